@@ -783,7 +783,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // Each call runs every provide() below in the order written, before dagger.internal.LazyClassKeyMap.of receives the
         // finished map.
-        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(116)
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(117)
                 .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule.provide())
                 .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule.provide())
                 .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule.provide())
@@ -898,6 +898,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
                 .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", com.dradalia.talsaro.presentation.teacher.TeacherCheersModule.provide())
                 .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel", com.dradalia.talsaro.presentation.core.compose.ui.appbar.AppBarProvider.provide())
                 .put("com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel", com.dradalia.talsaro.presentation.miscsub.AppVersionCheckModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel", true)
                 .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", com.dradalia.talsaro.urgentnotice.UrgentNoticeModule.provide())
                 .put("com.dradalia.talsaro.presentation.join.VerificationViewModel", com.dradalia.talsaro.presentation.join.JoinRepositoryModule.provide()).build());
     }

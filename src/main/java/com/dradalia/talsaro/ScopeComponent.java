@@ -272,6 +272,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider teacherCheersViewModelProvider;
   public final SwitchingProvider topAppBarViewModelProvider;
   public final SwitchingProvider translationSettingViewModelProvider;
+  public final SwitchingProvider translateOptionViewModelProvider;
   public final dagger.internal.Provider urgentNoticeRepositoryProvider;
   public final SwitchingProvider urgentNoticeViewModelProvider;
   public final SwitchingProvider joinVerificationViewModelProvider;
@@ -482,6 +483,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     teacherCheersViewModelProvider = new SwitchingProvider(singletonComponent, this, 171);
     topAppBarViewModelProvider = new SwitchingProvider(singletonComponent, this, 172);
     translationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 173);
+    translateOptionViewModelProvider = new SwitchingProvider(singletonComponent, this, 177);
     urgentNoticeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 175));
     urgentNoticeViewModelProvider = new SwitchingProvider(singletonComponent, this, 174);
     joinVerificationViewModelProvider = new SwitchingProvider(singletonComponent, this, 176);
@@ -796,14 +798,14 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   // Keys are fully qualified class names, matched lazily against the view-model classes.
   @Override
   public Map getHiltViewModelMap() {
-    // The expected size, 116, equals both the number of put calls and the number of
+    // The expected size, 117, equals both the number of put calls and the number of
     // SwitchingProvider fields. Guava treats it only as a capacity hint, so a mismatch does not
     // fail, but keep it equal when adding or removing entries. build() throws
     // IllegalArgumentException on a duplicate key. The two TeacherCheersViewModel entries and the
     // two MediaSelectViewModel entries are still distinct because their package prefixes differ. A
     // key must match its class name exactly, including short names such as "Zb.n". A class that is
     // moved without its key being edited will find no provider.
-    return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(116)
+    return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(117)
         .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", adminClassListViewModelProvider)
         .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", adminMenuViewModelProvider)
@@ -914,6 +916,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
         .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", teacherCheersViewModelProvider)
         .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel", topAppBarViewModelProvider)
         .put("com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel", translationSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel", translateOptionViewModelProvider)
         .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", urgentNoticeViewModelProvider)
         .put("com.dradalia.talsaro.presentation.join.VerificationViewModel", joinVerificationViewModelProvider).build());
   }

@@ -969,6 +969,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      // The translation screen's view model (TranslateSettingFragment), beside the image settings' MiscSettingViewModel of 173.
+      case 177: {
+        com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel viewModel = new com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel((board.cache.AppPreference) sc.appPreference.get(),
+            (com.talsaro.data.repository.TranslateApi) scope.translateRepositoryProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       // Not built yet (see README, left-out notes): 22, 23, 28, 31, 32, 33, 34, 35, 36, 38, 39, 53, 54, 57, 67, 69, 73, 74, 76, 79, 86, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 104, 105, 111, 123, 124, 125, 126, 127, 128, 129, 130, 133, 137, 138, 145, 147, 150, 153, 159, 160, 170, 171.
       default: throw new AssertionError(id);
     }

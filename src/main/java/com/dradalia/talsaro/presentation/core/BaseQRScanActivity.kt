@@ -10,13 +10,13 @@ import android.view.SurfaceHolder
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.vision.CameraSource
-import camera.CameraSourceBuilder
+import com.google.android.gms.vision.CameraSource.Builder as CameraSourceBuilder
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.talsaro.common.ext.delayOnLifecycle
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityBaseDaggerQrScanBinding
+import app.databinding.ActivityQrScanReaderBinding
 import com.dradalia.talsaro.presentation.LogMessageSupplier
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.button.FlashButton
@@ -28,9 +28,9 @@ import util.ScreenUtils
 /**
  * QR 스캔 화면의 기본 액티비티
  */
-abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBinding, BaseViewModel>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityBaseDaggerQrScanBinding
-        get() = ActivityBaseDaggerQrScanBinding::inflate
+abstract class BaseQRScanActivity : BaseActivity3<ActivityQrScanReaderBinding, BaseViewModel>(), View.OnClickListener {
+    override val bindingInflater: (LayoutInflater) -> ActivityQrScanReaderBinding
+        get() = ActivityQrScanReaderBinding::inflate
 
     override fun onClick(v: View?) {
         if (!isFinishing && v != null) {
@@ -78,8 +78,8 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBindin
         // which is built with flash off.
         binding.btnFlash.apply {
             statuses = arrayOf(FlashButton.Status.ON, FlashButton.Status.OFF)
-            onChangeListener = ScanActivityCallback(this@BaseQRScanActivity)
-            status = FlashButton.Status.OFF
+            setOnChangeListener(ScanActivityCallback(this@BaseQRScanActivity))
+            setStatus(FlashButton.Status.OFF)
         }
 
         binding.btnFlip.setOnClickListener(ViewClickListener(this, 3))
@@ -89,7 +89,7 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBindin
         binding.layoutBottomSheet.apply {
             setBodyLayout(createBodyLayout())
             onExpendedListener = ScanActivityCallback(this@BaseQRScanActivity)
-            backgroundShadow = binding.viewShadow
+            setBackgroundShadow(binding.viewShadow)
         }
     }
 
@@ -150,11 +150,11 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBindin
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
                 context = this@BaseQRScanActivity,
-                permissions = *arrayOf(Manifest.permission.CAMERA),
-                principle = getString(StringResourceIds.require_permission_camera),
-                explainRationale = getString(StringResourceIds.need_permission_camera),
-                explainDenied = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
-                action = {
+                permissions = arrayOf(Manifest.permission.CAMERA),
+                rationaleMessage = getString(StringResourceIds.require_permission_camera),
+                deniedMessage = getString(StringResourceIds.need_permission_camera),
+                deniedSetting = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+                onGranted = {
                     cameraInit(isFrontCamera, false)
                     // 이미 권한이 있었다면 표면 콜백에서 카메라가 시작된다
                     if (!alreadyPermitted) {
@@ -167,7 +167,7 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBindin
                         }
                     }
                 },
-                onFinish = this@BaseQRScanActivity::finish)
+                onDenied = this@BaseQRScanActivity::finish)
         }
     }
 

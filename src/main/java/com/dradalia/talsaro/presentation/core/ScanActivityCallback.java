@@ -3,12 +3,12 @@ package com.dradalia.talsaro.presentation.core;
 import com.dradalia.talsaro.widget.button.FlashButton;
 import com.dradalia.talsaro.widget.button.FlashStatusListener;
 
-import listener.StatusChangedListener;
+import mainview.OnExpendedListener;
 
 /**
  * Routes flash-button and scan-status callbacks back to the owning activity.
  */
-public final class ScanActivityCallback implements FlashStatusListener, StatusChangedListener {
+public final class ScanActivityCallback implements FlashStatusListener, OnExpendedListener {
     public final BaseQRScanActivity activity;
 
     public ScanActivityCallback(final BaseQRScanActivity activity) {

@@ -25,13 +25,11 @@ internal class TemplateAppCompatActivityOnResumeClosure3(
 
         // Offer a forced or optional update depending on the fetched version limits
         withContext(Dispatchers.Main) {
-            VersionManager.INSTANCE.apply {
-                // The minimum-version check comes first, so a forced update wins; the optional
-                // prompt shows only once the recommended version has not already been checked.
-                when {
-                    !isOverMinimumVersion() -> activity.showAppUpdateDialog(true)
-                    !checkedRecommendedVersion && !isRecommendedVersion() -> activity.showAppUpdateDialog(false)
-                }
+            // The minimum-version check comes first, so a forced update wins; the optional
+            // prompt shows only once the recommended version has not already been checked.
+            when {
+                !VersionManager.isOverMinimumVersion() -> activity.showAppUpdateDialog(true)
+                !VersionManager.checkedRecommendedVersion && !VersionManager.isRecommendedVersion() -> activity.showAppUpdateDialog(false)
             }
         }
     }

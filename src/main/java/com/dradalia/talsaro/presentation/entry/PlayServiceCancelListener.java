@@ -31,14 +31,14 @@ public final class PlayServiceCancelListener implements DialogInterface.OnCancel
         // null userId or device id is printed as "null".
         String errorMessage = "error_code:" + errorCode + "|user_id:" + userId + "|device_id:" + deviceId;
         activity.reportGaEvent(label, action, errorMessage, 0L);
-        // Cancel passes code 4 and confirm passes code 5 to ActivityResultDialog, so the activity
+        // Cancel passes code 4 and confirm passes code 5 to EntryConfirmListener, so the activity
         // can tell the two choices apart.
-        new ConfirmDialogBuilder(null, null, null, null, null, null, false, false, null, null, null, null, false, null, null, null, null, 0x1FFFF, null)
+        new ConfirmDialogBuilder()
                 .with(activity)
                 .title(StringResourceIds.update)
                 .content(StringResourceIds.check_playservice_message)
-                .cancel(StringResourceIds.cancel, new ActivityResultDialog(activity, 4))
-                .confirm(StringResourceIds.confirm, new ActivityResultDialog(activity, 5))
+                .cancel(StringResourceIds.cancel, new EntryConfirmListener(activity, 4))
+                .confirm(StringResourceIds.confirm, new EntryConfirmListener(activity, 5))
                 .build()
                 .show();
     }

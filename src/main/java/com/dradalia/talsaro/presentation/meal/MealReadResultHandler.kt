@@ -75,7 +75,7 @@ class MealReadResultHandler(private val viewModel: MealReadViewModel, private va
                     if (hasBeenDeleted) {
                         showConfirmDialog(titleResId = 0,
                             contentResId = StringResourceIds.deleted_notice_item,
-                            confirm = ConfirmAction(buttonResId = StringResourceIds.confirm,
+                            confirm = ConfirmAction(resText = StringResourceIds.confirm,
                                 listener = MealReadResultHandler(this, 5)),
                             null, null, Cancelable(false, false))
 

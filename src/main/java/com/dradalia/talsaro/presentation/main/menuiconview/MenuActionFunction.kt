@@ -3,16 +3,14 @@ package com.dradalia.talsaro.presentation.main.menuiconview
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.n1_2
+import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHub
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.main.adapter.MainMenuAdapter
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
 import com.dradalia.talsaro.presentation.mediaselect.ShowWifiDialogIfNecessary
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
-import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnMessageActionListener
-import com.dordavel.channel.plugin.android.activity.chat.viewholder.HostMessageHolder
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import java.io.File
 import java.util.zip.ZipEntry
 
@@ -58,8 +56,7 @@ class MenuActionFunction(
                 }
             }
             // Selectors 7, 9 and the fallback only build log text and have no side effects.
-            7 -> "onLayoutChildren(${target as n1_2}), Exception:${(argument as Exception).message}"
-            8 -> HostMessageHolder.f(target as HostMessageHolder, argument as OnMessageActionListener)
+            7 -> "onLayoutChildren(${target as RecyclerView.State}), Exception:${(argument as Exception).message}"
             9 -> "${target as String}, logMessages.length:${(argument as Array<String>).size}"
             // The callback in argument runs after BuzzBenefitHub.show returns.
             10 -> {

@@ -28,18 +28,18 @@ internal class MainViewModelUpdateForChangedRoleClosure(
                     // failure keeps the cached center instead of wiping it.
                     if (NetworkChecker.isNetworkAvailable(context)) {
                         centerInfoRepository.clear()
-                        fireEvent(AlbumReadState)
+                        fireEvent(MainRefreshEvent.INSTANCE)
                     }
                     return@getCenterModel
                 } else if (newCenterModel.id == null || preCenterId != newCenterModel.id) {
-                    fireEvent(ResetTouchRunnable)
+                    fireEvent(MainRefreshEvent.INSTANCE)
                     loginUseCase.getPartnerList(MainViewModelUpdateForChangedRoleClosure1x1x1x1(mainViewModel))
                 } else {
-                    fireEvent(AlbumReadState)
+                    fireEvent(MainRefreshEvent.INSTANCE)
                 }
-                fireEvent(ActivityResultHandler)
+                fireEvent(UpdateUiEvent.INSTANCE)
                 loadingCompleted(true  /** isSuccess */)
-                fireEvent(RefreshSideMenuEvent)
+                fireEvent(MainNoticeEvent.INSTANCE)
                 // 국가 코드가 바뀌었으면 후속 작업을 비동기로 실행한다.
                 if (!oldCountryCode.equals(centerInfoRepository.myNurseryCountry, ignoreCase = true)) {
                     // The follow-up launched on apiCoroutineScope is expected to end this loading

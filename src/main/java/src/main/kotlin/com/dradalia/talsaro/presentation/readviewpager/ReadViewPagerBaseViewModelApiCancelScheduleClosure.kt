@@ -20,7 +20,7 @@ private fun ReadViewPagerBaseViewModel.handleCancelScheduleError(c: ApiFailure):
             showConfirmDialog(
                 0,
                 StringResourceIds.timed_out_scheduled_article_descriptions,
-                ConfirmAction(id = StringResourceIds.confirm, action = { fireEvent(FinishWithResult(310)) }),
+                ConfirmAction(resText = StringResourceIds.confirm, listener = { fireEvent(FinishResultCode(310)) }),
                 null,
                 null,
                 Cancelable(false, false),
@@ -35,7 +35,7 @@ private fun ReadViewPagerBaseViewModel.onCancelScheduleSuccess() {
     showToast(StringResourceIds.scheduled_canceled)
     // Result 307 is the same code the move-to-draft path sends, so the caller sees both outcomes
     // alike.
-    fireEvent(FinishWithResult(307))
+    fireEvent(FinishResultCode(307))
 }
 
 internal class ReadViewPagerBaseViewModelApiCancelScheduleClosure(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private fun ReadViewPagerBaseViewModel.onDeleteScheduleSuccess() {
     // 예약 삭제입니다. 예약글 삭제를 성공 했습니다.
-    fireEvent(FinishWithResult(308))
+    fireEvent(FinishResultCode(308))
 }
 
 /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private fun ReadViewPagerBaseViewModel.onMoveToDraftSuccess() {
     showToast(StringResourceIds.schedule_has_been_moved_to_draft)
-    fireEvent(FinishWithResult(307))
+    fireEvent(FinishResultCode(307))
 }
 
 /**

@@ -13,7 +13,7 @@ internal class MainViewModelApiUserChangePasswordNextClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (model.userRepository as UserRepositoryImpl).updateUserChangePasswordNext().onSuccess {
-            (model.memberInfoRepository as MemberInfoRepositoryImpl).get().clearShowChangePassword()
+            (model.memberInfoRepository as MemberInfoRepositoryImpl).get().show_change_password = false
         }
     }
 }

@@ -11,10 +11,10 @@ internal class MainViewModelChangeRoleClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Forces a role reload while leaving the cached child list untouched.
         model.loginUseCase.getAllInfo(
-            isForceUpdateRole = true,
-            isForceUpdateChildList = false,
-            isByChild = false,
-            callback = MainViewModelChangeRoleCallback()
+            isNewLogin = true,
+            useQueue = false,
+            withProgress = false,
+            completed = MainViewModelChangeRoleCallback()
         )
     }
 }

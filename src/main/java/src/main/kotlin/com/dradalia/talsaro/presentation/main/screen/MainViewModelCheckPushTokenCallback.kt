@@ -13,7 +13,7 @@ internal class MainViewModelCheckPushTokenCallback(
 ) : suspend (String?) -> Unit {
     override suspend fun invoke(token: String?) {
         // The token is passed through the logging formatter rather than logged raw.
-        this.messages.add("call fetchToken:" + with(StringHelper) { token.toLoggingPushToken() })
+        this.messages.add("call fetchToken:" + StringHelper.toLoggingPushToken(token))
         // Validity is checked again after the fetch, since fetching may still leave no usable
         // token.
         if (!PushTokenHelper.isValidToken()) {
@@ -25,8 +25,8 @@ internal class MainViewModelCheckPushTokenCallback(
             LazyLogFacade.i(logTag) { messages.joinToString() }
             // Device info is pushed with true here, unlike the false used when the token was
             // already valid.
-            this.model.deviceRepository.updateDeviceInfo(true)
-            this.model.sendBirdInitializeUseCase.getSendBirdToken((this.model.memberInfoRepository as MemberInfoRepositoryImpl).getMyId())
+            this.model.deviceRepository.updateDeviceInfo(true, null)
+            this.model.sendBirdInitializeUseCase.getSendBirdToken((this.model.memberInfoRepository as MemberInfoRepositoryImpl).getMyId()) {}
         }
         // The Slack report is sent on both branches, joining the collected lines with newlines.
         val jsonPayload = arrayOf<String>(this.messages.joinToString("\n"))

@@ -22,7 +22,7 @@ internal class MainViewModelCheckPushTokenClosure(
         } else {
             LazyLogFacade.i(this.model.TAG) { messages.joinToString() + " isValidToken" }
             (this.model.deviceRepository as DeviceRepositoryImpl).updateDeviceInfo(false) {
-                model.sendBirdInitializeUseCase.getSendBirdToken((model.memberInfoRepository as MemberInfoRepositoryImpl).getMyId())
+                model.sendBirdInitializeUseCase.getSendBirdToken((model.memberInfoRepository as MemberInfoRepositoryImpl).getMyId()) {}
             }
         }
     }
