@@ -287,7 +287,7 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
             mode == 8 ||
             mode == 9
         ) {
-            this.setIgnoreLoginCheck(true)
+            this.ignoreLoginCheck = true
         }
 
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.data.model.attendance.electronic.Reader
 import com.talsaro.data.usecase.ContactInfoProvider
-import com.talsaro.data.usecase.ContactInfoProviderImpl
+import com.talsaro.data.usecase.ContactUseCaseImpl as ContactInfoProviderImpl
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds

@@ -25,6 +25,7 @@ import com.talsaro.data.usecase.AttdSettingUseCase
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
+import com.dradalia.talsaro.autoattd.AttdSettingIntents
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
@@ -158,7 +159,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
                 return
             }
             if (isAutoAttdAvailable) {
-                startActivity(AttdSettingActivity.newIntent(this, true))
+                startActivity(AttdSettingIntents().newIntent(this, true))
                 pref.isHideBadgeAdminAutoAttd = true
             } else
                 showAlertToast(R.string.coming_soon_message)

@@ -99,7 +99,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             map["page"] = pageTokens[0]
         }
         teacherRepository.getTeacherListInCenter(roleInfoRepository.getCenterNo(), map)
-            .onSuccess(AdminTeacherActions(this, 6))
+            .onSuccess(TeacherListResultHandler(this, 6))
             .onFailure(NavigationLambda(18))
     }
 
@@ -111,7 +111,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
         }
         map["page_size"] = "20"
         teacherRepository.getTeacherListInCenter(roleInfoRepository.getCenterNo(), map)
-            .onSuccess(AdminTeacherActions(this, 4))
+            .onSuccess(TeacherListResultHandler(this, 4))
             .onFailure(NavigationLambda(16))
     }
 
@@ -123,7 +123,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             map["page"] = pageTokens[2].toString()
         }
         centerRepository.getCenterInvitations(roleInfoRepository.getCenterNo(), map)
-            .onSuccess(AdminTeacherActions(this, 3))
+            .onSuccess(TeacherListResultHandler(this, 3))
             .onFailure(NavigationLambda(17))
     }
 
@@ -143,7 +143,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
                     .title(StringResourceIds.notification)
                     .content(StringResourceIds.register_class_for_inviting_teachers)
                     .cancel(StringResourceIds.cancel)
-                    .confirm(StringResourceIds.confirm_yes, AdminTeacherActions(this, 5))
+                    .confirm(StringResourceIds.confirm_yes, TeacherListResultHandler(this, 5))
                     .cancelOnTouchOutside(false).build().show()
             }
             else {
@@ -312,11 +312,11 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             builder.setSingleChoiceItems(classNames as Array<CharSequence>, preSelCls, null)
             builder.setPositiveButton(
                 StringResourceIds.confirm,
-                MoveDialogClickListener(
+                ClassMoveDialogClickListener(
                     employment,
                     this,
                     classIds,
-                    classNames,
+                    classNames as Array<String>,
                     1
                 )
             )
@@ -357,27 +357,18 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     }
     /**
      * The launchers are registered as property initializers so they exist before the activity is
-     * started. Registering later would throw.
+     * started. Registering later would throw. The invite screen's result reloads the lists; the
+     * teacher detail's result is passed up on 201 and otherwise clears and reloads them.
      */
-    val inviteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-            result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            teacherRepository.resetTeacherList()
-            teacherRepository.resetTeacherWaitList()
+    val inviteLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        AdminTeacherResultHandler(this, 0)
+    )
 
-        }
-
-    }
-
-
-    val refreshLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-            result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            teacherRepository.resetTeacherList()
-            teacherRepository.resetTeacherWaitList()
-
-        }
-    }
+    val refreshLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        AdminTeacherResultHandler(this, 1)
+    )
 
 
     companion object {

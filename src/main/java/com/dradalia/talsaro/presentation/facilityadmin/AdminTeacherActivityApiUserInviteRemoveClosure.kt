@@ -33,9 +33,9 @@ class AdminTeacherActivityApiUserInviteRemoveClosure(
  */
 private fun AdminTeacherActivity.onInviteRemoveSuccess(response: ApiSuccess<*>, model: InviteModel) {
 
-    mAdapterInviting.removeItem(model)
+    invitingAdapter.value.removeItem(model)
     invitingPage -= 1
-    mPageAdapter.notifyDataSetChanged()
+    pageAdapter.notifyDataSetChanged()
 
     closeProgress()
 
@@ -52,9 +52,9 @@ private fun AdminTeacherActivity.onInviteRemoveFailure(failure: ApiFailure, mode
     return when {
         // An invite the server no longer has is treated as removed.
         failure.code == 404 -> {
-            mAdapterInviting.removeItem(model)
+            invitingAdapter.value.removeItem(model)
             invitingPage -= 1
-            mPageAdapter.notifyDataSetChanged()
+            pageAdapter.notifyDataSetChanged()
 
             refreshPages()
 

@@ -13,7 +13,7 @@ class AdminTeacherActivityViewPagerAdapterInstantiateItemClosure(private val act
             val lastVisiblePosition = view.lastVisiblePosition
             // True when the last row shown is the adapter's last item; with 20 items, last visible
             // position 19 gives 19 + 1 >= 20.
-            if (lastVisiblePosition + 1 >= activity.mAdapterMember.count) {
+            if (lastVisiblePosition + 1 >= activity.memberAdapter.value.count) {
                 // 다음 페이지 토큰이 이전 요청과 다를 때만 다음 페이지를 요청한다.
                 if (activity.pageTokens[0] == activity.pageTokensAlt[0]) return
                 // Storing the token before the request starts means further idle events see equal

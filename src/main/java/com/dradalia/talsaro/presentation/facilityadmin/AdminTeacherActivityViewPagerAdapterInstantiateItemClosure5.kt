@@ -20,7 +20,7 @@ class AdminTeacherActivityViewPagerAdapterInstantiateItemClosure5(
             // Unlike the other two lists, a missing next-page token stops paging here, so the
             // inviting list ends without another request; slot 2 of both token arrays belongs to
             // this list.
-            if (lastVisiblePosition + 1 >= activity.mAdapterInviting.count &&
+            if (lastVisiblePosition + 1 >= activity.invitingAdapter.value.count &&
                 StringHelper.isNotNull(activity.pageTokensAlt[2]) &&
                 activity.pageTokens[2] != activity.pageTokensAlt[2]
             ) {

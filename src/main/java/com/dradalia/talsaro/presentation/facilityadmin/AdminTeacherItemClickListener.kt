@@ -19,10 +19,10 @@ class AdminTeacherItemClickListener(val activity: AdminTeacherActivity, val type
         when (type) {
             0 //member
             -> {
-                if (a.mAdapterMember.count>= position) {
+                if (a.memberAdapter.value.count>= position) {
                     // A null member item is ignored. The waiting branch casts to non-null
                     // TeacherModel and throws on null.
-                    val item = a.mAdapterMember.getItem(position) as TeacherModel?
+                    val item = a.memberAdapter.value.getItem(position) as TeacherModel?
 
                     if (item != null) {
                         val i = Intent(a, AdminTeacherDetailActivity::class.java)
@@ -35,8 +35,8 @@ class AdminTeacherItemClickListener(val activity: AdminTeacherActivity, val type
             }
             1 //waiting
             -> {
-                if (a.waitingAdapter.count>= position) {
-                    val item = a.waitingAdapter.getItem(position) as TeacherModel
+                if (a.waitingAdapter.value.count>= position) {
+                    val item = a.waitingAdapter.value.getItem(position) as TeacherModel
 
                     val i = Intent(a, AdminTeacherDetailActivity::class.java)
                     i.putExtra("teacher",item.toJson())

@@ -65,20 +65,20 @@ class AdminTeacherPagerAdapter(val activity: AdminTeacherActivity, mContext: Con
         when (position) {
             0 -> {
                 //member
-                listView.adapter = activity.mAdapterMember
-                listView.setOnScrollListener(ViewPagerScrollListener1(activity))
+                listView.adapter = activity.memberAdapter.value
+                listView.setOnScrollListener(AdminTeacherActivityViewPagerAdapterInstantiateItemClosure(activity))
                 listView.onItemClickListener = AdminTeacherItemClickListener(activity, 0)
             }
             1 -> {
                 //waiting
-                listView.adapter = activity.waitingAdapter
-                listView.setOnScrollListener(ViewPagerScrollListener3(activity))
+                listView.adapter = activity.waitingAdapter.value
+                listView.setOnScrollListener(AdminTeacherActivityViewPagerAdapterInstantiateItemClosure3(activity))
                 listView.onItemClickListener = AdminTeacherItemClickListener(activity, 1)
             }
             2 -> {
                 //invited
-                listView.adapter = activity.mAdapterInviting
-                listView.setOnScrollListener(ViewPagerScrollListener5(activity))
+                listView.adapter = activity.invitingAdapter.value
+                listView.setOnScrollListener(AdminTeacherActivityViewPagerAdapterInstantiateItemClosure5(activity))
                 listView.onItemClickListener = AdminTeacherItemClickListener(activity, 2)
             }
         }
@@ -107,9 +107,9 @@ class AdminTeacherPagerAdapter(val activity: AdminTeacherActivity, mContext: Con
 
         val v = pageViews.get(position)
         when (position) {
-            0 -> activity.mAdapterMember.notifyDataSetChanged()
-            1 -> activity.waitingAdapter.notifyDataSetChanged()
-            2 -> activity.mAdapterInviting.notifyDataSetChanged()
+            0 -> activity.memberAdapter.value.notifyDataSetChanged()
+            1 -> activity.waitingAdapter.value.notifyDataSetChanged()
+            2 -> activity.invitingAdapter.value.notifyDataSetChanged()
         }
 
         updatePagerUI(v, position)

@@ -36,7 +36,7 @@ class AdminTeacherResultHandler(
                         activity.pageTokens[idx] = ""
                         activity.pageTokensAlt[idx] = ""
                     }
-                    activity.waitingAdapter.clearItems()
+                    activity.waitingAdapter.value.clearItems()
                     (activity.memberAdapter.value as TeacherListAdapter).clearItems()
                     activity.queryPopup()
                     activity.apiCoroutineScope.launch(
@@ -52,7 +52,7 @@ class AdminTeacherResultHandler(
         // otherwise the pager keeps its tab.
         if (!activity.hasLoaded) {
             activity.hasLoaded = true
-            if (activity.waitingAdapter.count != 0) {
+            if (activity.waitingAdapter.value.count != 0) {
                 (activity.binding as ActivityAdminTeacherBinding).let { it.includedActivityFragmentLayout.pager.currentItem = 1 }
             } else if ((activity.invitingAdapter.value as AdminTeacherInviteAdapter).count != 0) {
                 (activity.binding as ActivityAdminTeacherBinding).let { it.includedActivityFragmentLayout.pager.currentItem = 2 }

@@ -31,14 +31,14 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
                     // A previous below 1 means this is the first page, so earlier rows are dropped
                     // before the new ones are appended.
                     if (body.previous < 1) {
-                        activity.invitingAdapter.clearItems()
+                        activity.invitingAdapter.value.clearItems()
                     }
 
                     for (info in body.results) {
-                        activity.invitingAdapter.addItem(info)
+                        activity.invitingAdapter.value.addItem(info)
                     }
 
-                    activity.mPageAdapter.notifyDataSetChanged()
+                    activity.pageAdapter.notifyDataSetChanged()
                 }
                 // Marked done even when the body is null, so the request status never stays
                 // pending on an empty response.
@@ -59,14 +59,14 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
                     // A null previous marks the first page; later pages append to the rows already
                     // in the adapter.
                     if (body.previous == null) {
-                        activity.waitingAdapter.clearItems()
+                        activity.waitingAdapter.value.clearItems()
                     }
 
                     if (body.results != null) {
-                        activity.waitingAdapter.addItems(body.results)
+                        activity.waitingAdapter.value.addItems(body.results)
                     }
 
-                    activity.mPageAdapter.notifyDataSetChanged()
+                    activity.pageAdapter.notifyDataSetChanged()
                 }
                 activity.mRequestStatus?.setDone(307)
             }
@@ -90,14 +90,14 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
                     }
 
                     if (body.previous == null) {
-                        activity.memberAdapter.clearItems()
+                        activity.memberAdapter.value.clearItems()
                     }
 
                     if (body.results != null) {
-                        activity.memberAdapter.addItems(body.results)
+                        activity.memberAdapter.value.addItems(body.results)
                     }
 
-                    activity.mPageAdapter.notifyDataSetChanged()
+                    activity.pageAdapter.notifyDataSetChanged()
                     // Unlike the other list branches, done is only signalled when a body is
                     // present, so a null member response leaves the request status unfinished.
                     activity.mRequestStatus?.setDone(306)

@@ -36,6 +36,9 @@ class InviteUserActivity : InviteUserActivityBase() {
         const val MODE_INVITE_TEACHER = 0
         const val MODE_INVITE_PARENT = 1
         const val MODE_INVITE_INSTRUCTOR = 2
+
+        /** The result this screen answers once an invite is created (RESULT_OK): the admin screen recounts. */
+        const val BACK_RESULT_EVENT_REFRESH_ADMIN_INFO = android.app.Activity.RESULT_OK
     }
 
     // 선생님  추가,부모 추가 , 교사 추가

@@ -11,11 +11,11 @@ class ClassNameTextWatcher(private val fragment: JoinRegisterClassNewFragment, p
         // A duplicate name disables completion and shows an error, whatever the text length.
         val duplicated = fragment.viewModel.checkEqualsClass(text)
         if (duplicated) {
-            ViewUtils.enableView(binding.tvComplete, false)
+            with(ViewUtils) { binding.tvComplete.enableView(false) }
             binding.customEdittext.setErrorBackground(fragment.getString(StringResourceIds.class_name_duplicated))
         } else {
             // For a unique name, completion is enabled only when the text is non-empty.
-            ViewUtils.enableView(binding.tvComplete, text.isNotEmpty())
+            with(ViewUtils) { binding.tvComplete.enableView(text.isNotEmpty()) }
             binding.customEdittext.setFocus(true)
         }
     }

@@ -19,7 +19,7 @@ class JoinActivity : JoinBaseActivity<ActivityJoinBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place when the base class's creation
         // code runs.
-        setIgnoreLoginCheck(true)
+        ignoreLoginCheck = true
         super.onCreate(savedInstanceState)
 
         setStatusBarColor(ResourceIds2.white)

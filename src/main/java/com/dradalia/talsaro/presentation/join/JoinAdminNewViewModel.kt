@@ -124,9 +124,9 @@ class JoinAdminNewViewModel(
                     adPopupUseCase.clearMain()
                     adPopupUseCase.clearEnding()
                     sendBirdInitializeUseCase.deAuthSendBird()
-                    // OpenBoardAction is fired last, after channel talk, ad popups and SendBird
-                    // have been torn down, so the next screen never sees stale session state.
-                    fireEvent(OpenBoardAction)
+                    // UnauthorizedEvent is fired last, after channel talk, ad popups and SendBird
+                    // have been torn down: the screen's collector answers 401 and closes.
+                    fireEvent(UnauthorizedEvent.INSTANCE)
                 }
             }
         }

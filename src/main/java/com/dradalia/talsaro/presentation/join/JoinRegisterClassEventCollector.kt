@@ -22,7 +22,7 @@ class JoinRegisterClassEventCollector(private val fragment: JoinRegisterClassNew
             is JoinIdleEvent -> fragment.processingTargetActivity()
 
             is JoinDefaultEvent -> fragment.delayOnLifecycle(500L) {
-                JoinRegisterClassAction(fragment, 2).invoke()
+                JoinRegisterClassNewFragmentAction(fragment, 2).invoke()
             }
 
             is ReportSendMenuResult -> fragment.reportSendResult(value.isSuccess)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
-import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener
+import keyboard.OnKeyboardVisibilityListener as KeyboardVisibilityListener
 import com.talsaro.common.ext.hideSoftInput
 
 class JoinRegisterClassKeyboardListener(private val fragment: JoinRegisterClassNewFragment) : KeyboardVisibilityListener {

@@ -13,7 +13,7 @@ import com.talsaro.data.model.error.ErrorModel
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.data.usecase.ContactInfoProvider
-import com.talsaro.data.usecase.ContactInfoProviderImpl
+import com.talsaro.data.usecase.ContactUseCaseImpl as ContactInfoProviderImpl
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.ResourceIds2
@@ -57,7 +57,7 @@ class JoinRegisterClassNewFragment :
                 requireActivity(),
                 model.extras,
                 null,
-                JoinRegisterClassFragmentAction(this, 0)
+                JoinRegisterClassNewFragmentAction(this, 0)
         )
     }
 

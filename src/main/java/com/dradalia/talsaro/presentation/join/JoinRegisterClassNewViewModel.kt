@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.join
 
 import androidx.lifecycle.SavedStateHandle
 import app.talsaro.facade.SettingsRepository
-import facade.getAllInfo
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.classes.ClassModel
@@ -92,7 +91,7 @@ class JoinRegisterClassNewViewModel(
     }
 
     suspend fun apiGetInfo(){
-        getAllInfo(loginUseCase, isUser = false, isKid = true, all = false) {
+        loginUseCase.getAllInfo(false, true, false) {
             if (it == 200) {
                 loadingCompleted(true)
                 fireEvent(JoinIdleEvent.INSTANCE)
@@ -115,7 +114,7 @@ class JoinRegisterClassNewViewModel(
         }
         val tempClassList: ArrayList<ClassModel> = ArrayList()
         for (tempClass in mClassList) {
-            tempClassList.add(tempClass.data)
+            tempClass.data?.let { tempClassList.add(it) }
         }
         // This assignment is skipped when centerModel is null, and the empty check below then also
         // stops the call.
