@@ -271,7 +271,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
 
         } else {
             val outerVisible = "y".equals(outer, ignoreCase = true)
-            if (outerVisible && VersionManager.isCheckableWhiteListDomain) {
+            if (outerVisible && VersionManager.isCheckableWhiteListDomain()) {
                 val tokenRequired = params.containsKey(TARGET_PARAM_TOKEN)
                 val isWhiteListed = cdnGlobalUseCase.checkWhiteDomain(url) {
                     showToast(R.string.bad_access, 3)
@@ -279,7 +279,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
                 loadUrlWithParams(false, url, params, tokenRequired, isWhiteListed)
                 finish()
             } else {
-                val passToLocal = isLocalUrl || !VersionManager.isCheckableWhiteListDomain ||
+                val passToLocal = isLocalUrl || !VersionManager.isCheckableWhiteListDomain() ||
                         cdnGlobalUseCase.checkWhiteDomain(url) {}
                 apiCoroutineScope.launch {
                     initWebData(url, outerVisible, loader, params, passToLocal)

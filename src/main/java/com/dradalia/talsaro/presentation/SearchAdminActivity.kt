@@ -41,7 +41,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
     val textWatcher = SearchTextWatcher(this)
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 6)
+        ResultDispatcher(this, 6)
     )
     lateinit var contactUseCase: ContactInfoProvider
     lateinit var centerRepository: CenterApi
@@ -365,7 +365,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
 
     internal suspend fun getSearchAllZone()
     {
-        joinRepository.getAddressList().onSuccess(SearchResponseHandler(this, 1))
+        joinRepository.getAddressList().onSuccess(SearchResultHandler(this, 1))
     }
 
     internal suspend fun getSearchRegisteredCenters()
@@ -384,7 +384,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
         {
             params["q"] = keyword
         }
-        centerRepository.getCenterSearch(params).onSuccess(SearchResponseHandler(this, 2))
+        centerRepository.getCenterSearch(params).onSuccess(SearchResultHandler(this, 2))
     }
 
     // Same parameters as the registered-center search but sent to a different endpoint. The result
@@ -403,7 +403,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
         {
             params["q"] = keyword
         }
-        joinRepository.getSearchList(params).onSuccess(SearchResponseHandler(this, 0))
+        joinRepository.getSearchList(params).onSuccess(SearchResultHandler(this, 0))
     }
 
     fun updateNotFoundView(totalCount: Int)

@@ -320,6 +320,6 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
      */
     val babyRegisterLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-                    ActivityResultHandler(this, 7))
+                    ResultDispatcher(this, 7))
 
 }

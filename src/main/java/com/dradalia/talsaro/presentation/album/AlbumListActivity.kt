@@ -147,7 +147,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
                     .cancel(StringResourceIds.cancel)
                     .confirm(
                         StringResourceIds.confirm
-                    ) { _, _ -> MainActivity.nextmove = 4 }
+                    ) { MainActivity.nextmove = 4 }
                     .build().show()
             } else if (!roleInfoRepository.amIParent() && (allInfoUseCase as SessionInfoUseCaseImpl).myBabyCount == 0) {
                 ConfirmDialogBuilder().with(this)
@@ -155,7 +155,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
                     .cancel(StringResourceIds.cancel)
                     .confirm(
                         StringResourceIds.confirm
-                    ) { _, _ -> MainActivity.nextmove = 5 }
+                    ) { MainActivity.nextmove = 5 }
                     .build().show()
             } else if (roleInfoRepository.amIParent() && !roleInfoRepository.isSelectedBabyConfirmed()) {
                 val centerName = centerInfoRepository.centerName
@@ -512,7 +512,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
             .content(getString(StringResourceIds.confirm_move_memory_album) + "\n" + getString(StringResourceIds.confirm_move_now))
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm)
-            { _, _ ->
+            {
                 MainActivity.nextmove = 7
             }
             .build().show()

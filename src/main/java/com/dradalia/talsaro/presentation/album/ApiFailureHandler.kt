@@ -17,7 +17,7 @@ class ApiFailureHandler(
                 if (failure.code == 404) { // 삭제된 게시물
                     viewModel.showNotFoundDialog(StringResourceIds.confirm_ok, 303)
                     // Marks the failure as handled so other handling does not also report it.
-                    failure.errorHandle = true
+                    failure.isErrorHandle = true
                 }
                 // Both branches return true for every failure code, not only 404.
                 true
@@ -25,7 +25,7 @@ class ApiFailureHandler(
             else -> {
                 if (failure.code == 404) { // 삭제된 게시물
                     viewModel.showAlreadyDeletedArticleDialog()
-                    failure.errorHandle = true
+                    failure.isErrorHandle = true
                 }
                 true
             }

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.usecase.UploadDataUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.upload.UploadFailedListDialog
@@ -126,7 +126,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
             if (!model.attached_images.isNullOrEmpty()) {
                 model.attached_images?.let {
                     startActivity(
-                        PhotoDetailActivity.newIntent(
+                        PhotoDetailIntentBuilder().newIntent(
                             this,
                             it,
                             0,

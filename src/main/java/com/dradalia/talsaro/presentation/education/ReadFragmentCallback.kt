@@ -25,7 +25,7 @@ class ReadFragmentCallback(val receiver: Any?, val arity: Int) : (Any?) -> Any? 
                     val b = receiver as EducationTopicReadViewModel
 
                     b.showAlreadyDeletedArticleDialog()
-                    c.errorHandle = true
+                    c.isErrorHandle = true
                 }
                 true
             }

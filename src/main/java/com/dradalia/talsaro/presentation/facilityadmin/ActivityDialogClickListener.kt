@@ -43,8 +43,8 @@ class ActivityDialogClickListener(
                     activity.initialPages[i1] = 1
                 }
                 activity.memberAdapter.clearItems()
-                activity.approvalAdapter.clearItems()
-                activity.invitingAdapter.clearItems()
+                activity.mAdapterApproval.clearItems()
+                activity.mAdapterInviting.clearItems()
                 activity.queryPopup()
                 activity.apiCoroutineScope.launch(block = AdminBabyActivityOnClickClosure2x1(activity))
             }
@@ -53,7 +53,7 @@ class ActivityDialogClickListener(
                 // Multi-choice branch: selection is the checked-state array and items holds the
                 // ids at the same indices. The pending list is rebuilt from scratch, and when
                 // nothing is checked no request is sent.
-                activity.pendingEnrollments.clear()
+                activity.spareEnrollments.clear()
                 for (i1 in (c as BooleanArray).indices) {
                     if (c[i1]) {
                         val model = EnrollmentModel()
@@ -62,12 +62,12 @@ class ActivityDialogClickListener(
                         // A selected child without an id is sent as -1.
                         model.child = activity.mSelectedChild.id ?: -1L
 
-                        activity.pendingEnrollments.add(model)
+                        activity.spareEnrollments.add(model)
                     }
                 }
-                if (activity.pendingEnrollments.isNotEmpty()) {
+                if (activity.spareEnrollments.isNotEmpty()) {
                     activity.queryPopup()
-                    activity.apiCoroutineScope.launch(block = AdminBabyDetailActivityApiEnrollCreateClosure(activity))
+                    activity.apiEnrollCreate()
                 }
             }
             2 -> {
@@ -77,8 +77,8 @@ class ActivityDialogClickListener(
                     if (c[i1]) {
                         val model = ContractModel()
                         model.requestInit()
-                        model.setActivity(((d as ArrayList<*>)[i1]).let { (it as Number).toLong() })
-                        model.setInstructor(activity.mSelectedInstructor.id)
+                        model.activity = ((d as ArrayList<*>)[i1]).let { (it as Number).toLong() }
+                        model.instructor = activity.selectedInstructor.id
                         activity.pendingContracts.add(model)
                     }
                 }
@@ -95,7 +95,7 @@ class ActivityDialogClickListener(
                         val model = EmploymentModel()
                         model.requestInit()
                         model.setClassInCharge((d as ArrayList<*>)[i1].let { (it as Number).toLong() })
-                        model.setTeacher(activity.mSelectedTeacher.id)
+                        model.teacher = activity.mSelectedTeacher.id ?: -1L
                         activity.otherEmployments.add(model)
                     }
                 }

@@ -25,10 +25,10 @@ import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialog
+import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialogLauncher
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.AdminManagementDetailBinding
 import app.databinding.ParallaxHeaderBinding
@@ -98,7 +98,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
 
     fun showDeleteDialog(enrollment: EnrollmentModel)
     {
-        // Confirming hands the chosen enrollment to TransferConfirmAction; cancelling leaves it
+        // Confirming hands the chosen enrollment to AdminActionCallback; cancelling leaves it
         // unchanged.
         ConfirmDialogBuilder()
             .with(this@AdminBabyDetailActivity)
@@ -106,7 +106,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
             .content(StringResourceIds.out_class_to_child)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm_yes)
-            .onConfirmed(TransferConfirmAction(0, this, enrollment))
+            .onConfirmed(AdminActionCallback(0, this, enrollment))
             .build()
             .show()
     }
@@ -116,7 +116,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         parallaxHeaderBinding = ParallaxHeaderBinding.inflate(layoutInflater);
         parallaxHeaderBinding.imgClose.setOnClickListener(this)
         parallaxHeaderBinding.imgKidPhoto.setOnClickListener(this)
-        parallaxHeaderBinding.lblDismissal.setOnClickListener(AddClassClickListener(this, 0))
+        parallaxHeaderBinding.lblDismissal.setOnClickListener(AdminBabyDetailClickListener(this, 0))
         parallaxHeaderBinding.lblQuestion.setOnClickListener(this)
 
         binding.listView.addParallaxedHeaderView(parallaxHeaderBinding.root)
@@ -138,7 +138,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                     .content(StringResourceIds.message_confirm_reject_children)
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.confirm_yes)
-                    .onConfirmed(ActionSheetBinder(this, v, 0))
+                    .onConfirmed(AdminBabyAcceptCallback(this, v, 0))
                     .build()
                     .show()
             }
@@ -150,7 +150,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                     .content(StringResourceIds.message_confirm_approve_children)
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.confirm_yes)
-                    .onConfirmed(ActionSheetBinder(this, v, 1))
+                    .onConfirmed(AdminBabyAcceptCallback(this, v, 1))
                     .build()
                     .show()
             }
@@ -165,7 +165,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                 val imageList = ArrayList<ImageInfo?>()
                 imageList.add(mSelectedChild.picture!!)
 
-                startActivity(PhotoDetailActivity.newIntent(
+                startActivity(PhotoDetailIntentBuilder().newIntent(
                     this,
                     imageList,
                     null,
@@ -184,7 +184,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                 )
                 // The click event is tracked before the guide popup opens and the popup view event
                 // after it, so both are sent on every tap.
-                SimpleConfirmDialog.show(this, LeaveCenterConfirmListener())
+                SimpleConfirmDialogLauncher.show(this, LeaveCenterConfirmListener())
                 GoogleAnalyticsTracker.trackEvent(
                     "popup",
                     "view",
@@ -226,7 +226,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
 
         // The removals below work on this clone, so the shared class list is never changed while
         // it is being iterated.
-        val tempClazzes = (classListRepository as ClassListStore).clone()
+        val tempClazzes = (classListRepository as ClassListStore).cloneList()
         val titlesClazzes  = arrayListOf<String?>()
         val idsClazzes     = arrayListOf<Long?>()
 
@@ -453,7 +453,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         return true
     }
 
-    private fun apiEnrollCreate() {
+    fun apiEnrollCreate() {
         lifecycleScope.launch {
             var successAcceptAll = true
             // Every spare enrollment is attempted even after one fails, so each failure can show

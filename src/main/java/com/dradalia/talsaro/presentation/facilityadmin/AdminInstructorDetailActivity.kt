@@ -19,7 +19,7 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ContractsUseCase
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -95,7 +95,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
 				val imageList = ArrayList<ImageInfo>()
 				imageList.add((selectedInstructor.picture))
-				startActivity(PhotoDetailActivity.newIntent(this, imageList, null, true, null, null))
+				startActivity(PhotoDetailIntentBuilder().newIntent(this, imageList, null, true, null, null))
 			}
 			parallaxHeaderBinding.imgClose -> {
                 finish()

@@ -27,7 +27,7 @@ internal class AdminInstructorDetailActivityApiContractListClosure(
         }
 
         (activity.getContractsGroupByUseCase as GetContractsGroupByUseCaseImpl)
-            .getContractsGroupBy(activity.mSelectedInstructor.id, args) { success, data ->
+            .getContractsGroupBy(activity.selectedInstructor.id, args) { success, data ->
                 activity.closeProgress()
                 // On failure the old lists stay untouched and the screen is not refreshed.
                 if (success) {

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.view.View
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+import kotlinx.coroutines.launch
 
 // AdminTeacherDetailActivity 의 클릭 리스너; kind 0 은 퇴직 확인 팝업, 그 외는 반 추가 대화상자
 class AdminTeacherClickListener(
@@ -20,7 +21,15 @@ class AdminTeacherClickListener(
                 .content(StringResourceIds.re_authorization_if_you_resign_msg_for_teacher)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes)
-                .onConfirmed { ActivityResultCallback(activity, 0).invoke(it) }
+                .onConfirmed {
+                    // With no active employments the confirm does nothing, so no progress popup
+                    // is shown.
+                    if (activity.activeEmployments.isNotEmpty()) {
+                        activity.selectedEmployment = activity.activeEmployments[0]
+                        activity.queryPopup()
+                        activity.apiCoroutineScope.launch(block = AdminTeacherDetailActivityApiOutAllClosure(activity))
+                    }
+                }
                 .build()
                 .show()
             else -> activity.showAddClassDialog()

@@ -20,7 +20,7 @@ import com.talsaro.data.usecase.EmploymentsUseCase
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -62,7 +62,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
             .content(StringResourceIds.out_class_to_teacher)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm_yes)
-            .onConfirmed(ConfirmedHandler(4, this, model))
+            .onConfirmed(AdminActionCallback(4, this, model))
             .build()
             .show()
     }
@@ -107,7 +107,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
                 val pictures = ArrayList<ImageInfo>()
                 pictures.add(picture)
 
-                val intent = PhotoDetailActivity.newIntent(
+                val intent = PhotoDetailIntentBuilder().newIntent(
                     this,
                     pictures,
                     null,
@@ -169,7 +169,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
 
         classListRepository.size()
         // The removals below work on this copy, so the repository's own list is left whole.
-        val cloneList = classListRepository.clone()
+        val cloneList = classListRepository.cloneList()
         val classNames: ArrayList<String?> = ArrayList()
         val classIds: ArrayList<Long?> = ArrayList()
 

@@ -19,7 +19,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
 import app.databinding.ActivityChildGraduationBinding
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialog
+import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialogLauncher
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
 
@@ -145,7 +145,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
     override fun onClick(v: View) {
         if (v == binding.layoutMakeSure) {
             reportGaEvent("leaveCenter", "click", "guide", 0L)
-            SimpleConfirmDialog.show(this@ChildGraduationActivity, ChildGraduationPopupListener(this@ChildGraduationActivity))
+            SimpleConfirmDialogLauncher.show(this@ChildGraduationActivity, ChildGraduationPopupListener(this@ChildGraduationActivity))
             GoogleAnalyticsTracker.trackEvent("popup", "view", "leaveCenter|guide")
         }
     }

@@ -74,7 +74,7 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
                     holder!!.lblAddClass.visibility =
                         if (activity.enrollmentsInCenter.size == (activity.classListRepository as com.talsaro.data.repository.ClassListStore).size()) View.GONE else View.VISIBLE
                     holder.lblAddClass.setOnClickListener(
-                        AddClassClickListener(
+                        AdminBabyDetailClickListener(
                             activity,
                             1
                         )

@@ -8,7 +8,6 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import app.databinding.DialogGrammarDetailBinding
 import util.StringHelper
@@ -179,11 +178,17 @@ class GrammarPopupAction(
                     )
                 )
 
-                binding.lblApply.setOnClickListener(
-                    AlbumClickListener(
-                        1, fragment, grammar
-                    )
-                )
+                binding.lblApply.setOnClickListener {
+                    fragment.alertDialog?.dismiss()
+                    // Re-runs the suggestion on the original content with false, after the open
+                    // dialog has been dismissed.
+                    fragment.viewModel.suggestCorrectGrammars(fragment.viewModel.originContent, false)
+                    // The first event records "before" or "after" depending on whether the grammar
+                    // item is ignored. The second always records "done", so one click logs two
+                    // events.
+                    AnalyticsTracker.trackEvent("popup", (if (grammar.isIgnore) "before" else "after"), "spellCheckDetail")
+                    AnalyticsTracker.trackEvent("popup", "done", "spellCheckDetail")
+                }
 
                 // The click runs the input icon's listener, and with it whatever that listener
                 // changes for an ignored grammar, before the selected states below are fixed.

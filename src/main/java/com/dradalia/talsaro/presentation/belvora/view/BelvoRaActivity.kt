@@ -19,7 +19,6 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
 import app.databinding.BelvoRaBinding as ActivityBelvoRaBinding
-import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.core.BaseActivity2
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -73,8 +72,12 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
         belvoRaMenuAdapter = BelvoRaMenuAdapter(BelvoRaActionHandler(this))
         binding.selectMenuRecyclerView.adapter = belvoRaMenuAdapter
         binding.selectMenuRecyclerView.layoutManager = LinearLayoutManager(this@BelvoRaActivity, LinearLayoutManager.VERTICAL, false)
-        val clickListener: AlbumClickListener? = AlbumClickListener(this, viewModel.getCustomTitleText(baseContext))
-        binding.changeRoleButton.setOnClickListener(clickListener)
+        val customTitle = viewModel.getCustomTitleText(baseContext)
+        // The map is expected to hold "title" and "sub_title". Either key may be missing, which
+        // passes null into the dialog.
+        binding.changeRoleButton.setOnClickListener {
+            RoleSelectDialog(this, this, customTitle["title"], customTitle["sub_title"]).show()
+        }
 
         // Changing the account closes this screen, just like the back button.
         binding.changeAccountButton.setOnClickListener { finish() }

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
 import com.dradalia.talsaro.presentation.community.navigation.ContentsType
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import community.model.CommunityPictureModel
 
 /**
@@ -40,7 +40,7 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
             is PostDetailSideEffect.OnMovePhotoDetail -> {
                 // The three nulls and the flags open the photo viewer in community, read-only mode
                 // starting at effect.position.
-                PhotoDetailActivity.newIntent(
+                PhotoDetailIntentBuilder().newIntent(
                     context,
                     effect.imageList,
                     effect.position,
