@@ -21,12 +21,12 @@ abstract class SectionAdapter<T>(
     activity: Activity,
     onClickListener: View.OnClickListener?,
     onLongClickListener: View.OnLongClickListener?,
-    private val recyclerView: RecyclerView,
+    protected val recyclerView: RecyclerView,
     layoutManager: WrapLinearLayoutManager,
 ) : BaseRecyclerAdapter<T>(modelClass, activity, onClickListener, onLongClickListener, recyclerView), StickyHeaderCallback {
 
     /** The sections of the current rows, in list order; subclasses rebuild it in getMakeListItem. */
-    val sections = ArrayList<SectionItem>()
+    val sectionItems = ArrayList<SectionItem>()
 
     /** The pinned header, inflated once from [getHeaderLayout]. */
     val sectionView: View by lazy {

@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.notice.search
 
 import androidx.lifecycle.Observer
-import app.enrollment.check.ActionInvoker
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards changes to a function; two observers are equal when they wrap the same function
-class FunctionObserver(private val function: ActionInvoker) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import actions.ActivityAction
 import adapter.RecentSearchAdapter
 import com.dradalia.talsaro.SearchResultAdapter
 import app.callback.CallbackAdapter
@@ -144,7 +143,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
         with(viewModel) {
             listRecentSearch.observe(
                 this@SearchNoticeActivity,
-                FunctionObserver(ActivityAction(this@SearchNoticeActivity, 14))
+                FunctionObserver { adapterRecentSearch.notifyDataSetChanged() }
             )
             getRecentSearchList()
             // The saved on/off preference is applied after the recent list is requested, so

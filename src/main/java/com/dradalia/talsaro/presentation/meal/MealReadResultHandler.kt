@@ -75,8 +75,8 @@ class MealReadResultHandler(private val viewModel: MealReadViewModel, private va
                     if (hasBeenDeleted) {
                         showConfirmDialog(titleResId = 0,
                             contentResId = StringResourceIds.deleted_notice_item,
-                            confirm = ConfirmAction(buttonResId = StringResourceIds.confirm,
-                                listener = MealReadResultHandler(this, 5)),
+                            confirm = ConfirmAction(resText = StringResourceIds.confirm,
+                                listener = MealReadResultHandler(this, 5)::invoke),
                             null, null, Cancelable(false, false))
 
                         return@with true

@@ -105,7 +105,7 @@ class MedicationListAdapter(
         var section: SectionItem? = null
         // Sections are reset before the null check, so a null list also clears them and returns an
         // empty list.
-        sections.clear()
+        sectionItems.clear()
 
         if (list == null) return models
 
@@ -128,7 +128,7 @@ class MedicationListAdapter(
                     models.add(TypedItem(0, it.second))
                 } else {
                     section = SectionItem(it.first, 1).apply {
-                        sections.add(this)
+                        sectionItems.add(this)
                     }
 
                     models.addAll(

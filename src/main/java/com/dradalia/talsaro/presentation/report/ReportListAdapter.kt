@@ -31,7 +31,7 @@ class ReportListAdapter : SectionAdapter<ReportModel> {
     val reportListActivity: ReportListActivity
     val glideHelper: GlideHelper
 
-    constructor(reportListActivity: ReportListActivity,reportModelClass: Class<*>, activity: Activity, onClickListener: View.OnClickListener, itemLongClickListener: View.OnLongClickListener?, recyclerView: RecyclerView, linearLayoutManager: WrapLinearLayoutManager) : super(reportModelClass, activity, onClickListener, itemLongClickListener, recyclerView, linearLayoutManager) {
+    constructor(reportListActivity: ReportListActivity,reportModelClass: Class<ReportModel>, activity: Activity, onClickListener: View.OnClickListener, itemLongClickListener: View.OnLongClickListener?, recyclerView: RecyclerView, linearLayoutManager: WrapLinearLayoutManager) : super(reportModelClass, activity, onClickListener, itemLongClickListener, recyclerView, linearLayoutManager) {
         this.reportListActivity = reportListActivity
         this.glideHelper = GlideHelper.with(reportListActivity)
     }
@@ -55,12 +55,12 @@ class ReportListAdapter : SectionAdapter<ReportModel> {
         return reportListActivity.getTrackScreenName()
     }
 
-    override fun findExistAdBannerPos(items: MutableList<TypedItem>): Int {
+    override fun findExistAdBannerPos(items: List<TypedItem>): Int {
         var pos: Int = BaseRecyclerAdapter.indexOfType(13, items);
         return pos;
     }
 
-    override fun getBestAdsPosition(autoExposeList: MutableList<TypedItem>?): Int {
+    override fun getBestAdsPosition(autoExposeList: List<TypedItem>?): Int {
         var firstTopPosition = -1
         var maxCount: Int
 
@@ -150,7 +150,7 @@ class ReportListAdapter : SectionAdapter<ReportModel> {
     override fun onCreateSectionViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DateSectionBinding.inflate(reportListActivity.layoutInflater, parent, false)
         val vh = SectionHeaderViewHolder(binding)
-        vh.visibleDivider = false
+        vh.setVisibleDivider(false)
         return vh
     }
 
@@ -170,7 +170,7 @@ class ReportListAdapter : SectionAdapter<ReportModel> {
     }
 
 
-    override fun getMakeListItem(data: MutableList<out Any?>?): ArrayList<TypedItem> {
+    override fun getMakeListItem(data: List<*>?): ArrayList<TypedItem> {
         //화면에 표시되는 아이템 + 섹션 표시
         val _list = ArrayList<TypedItem>()
         var list = data

@@ -31,8 +31,7 @@ internal class ReturnHomeListAdapter(private val listActivity: ReturnHomeListAct
         items = arrayListOf(TypedItem(0, ReturnHomeModel(true)), TypedItem(0, ReturnHomeModel(true)), TypedItem(0, ReturnHomeModel(true)))
     }
 
-    override val headerLayout: Int
-        get() = LayoutResourceIds.item_date_section
+    override fun getHeaderLayout(): Int = LayoutResourceIds.item_date_section
 
     override fun getHeaderLayoutView(position: Int): View {
         return sectionView
