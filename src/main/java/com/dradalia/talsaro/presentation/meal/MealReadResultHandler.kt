@@ -76,7 +76,7 @@ class MealReadResultHandler(private val viewModel: MealReadViewModel, private va
                         showConfirmDialog(titleResId = 0,
                             contentResId = StringResourceIds.deleted_notice_item,
                             confirm = ConfirmAction(resText = StringResourceIds.confirm,
-                                listener = MealReadResultHandler(this, 5)),
+                                listener = MealReadResultHandler(this, 5)::invoke),
                             null, null, Cancelable(false, false))
 
                         return@with true
