@@ -47,8 +47,8 @@ class ClassChoiceDialog private constructor(val context: Context) {
         )
         // The click callback fires only when the adapter has a selection; without one it returns
         // silently.
-        dialog.setContentView(adapter) li@{
-            val selectedItem = adapter.selectedItem ?: return@li
+        dialog.setContentView(adapter) { _, _, _, _ ->
+            val selectedItem = adapter.selectedItem as ClassModel? ?: return@setContentView
             onClickItem(selectedItem)
         }
         // The hint is cleared every time data is set.

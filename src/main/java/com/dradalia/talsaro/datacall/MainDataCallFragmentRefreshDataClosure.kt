@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall
 
+import com.talsaro.data.model.datacall.ConsultationSettingInfo
 import app.device.DeviceInfo
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onSuccess
@@ -42,7 +43,7 @@ internal class MainDataCallFragmentRefreshDataClosure(
             }
         }
         consultation.onSuccess { response ->
-            val body = response.body
+            val body = response.body as ConsultationSettingInfo?
             if (body != null) {
                 fragment.updateConsultationInfo(body)
             }

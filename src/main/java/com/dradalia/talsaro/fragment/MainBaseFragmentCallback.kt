@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.talsaro.common.ext.safeStartActivity
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.WebviewActivity
+import com.dradalia.talsaro.presentation.WebviewIntentHelper
 import com.dradalia.talsaro.presentation.main.MainInfoView
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.layout.InfiniteRotationView
@@ -33,7 +33,7 @@ class MainBaseFragmentCallback(
             val isFullyVisible = isThresholdComplete as Boolean
             val percent = direction as Int
             val shouldPauseAutoScroll = !(isFullyVisible && percent == 100)
-            (group as InfiniteRotationView).setPauseAutoScroll(shouldPauseAutoScroll)
+            (group as InfiniteRotationView).pauseAutoScroll = shouldPauseAutoScroll
             LazyLogFacade.v(
                 (fragment as MainPhotoMallFragment).TAG,
                 FragmentLogMessage(isFullyVisible, percent, group)
@@ -50,7 +50,7 @@ class MainBaseFragmentCallback(
 
         when (itemId) {
             8 -> {
-                WebviewActivity.showGuide(
+                WebviewIntentHelper().showGuide(
                     group.context,
                     fragment.remoteConfig,
                     fragment.appService,
@@ -59,7 +59,7 @@ class MainBaseFragmentCallback(
             }
 
             9 -> {
-                WebviewActivity.showMenuFAQ(
+                WebviewIntentHelper().showMenuFAQ(
                     group.context,
                     fragment.remoteConfig,
                     fragment.appService
@@ -67,12 +67,12 @@ class MainBaseFragmentCallback(
             }
 
             3 -> {
-                val mainViewModel = fragment.getMainViewModel()
+                val mainViewModel = fragment.mainViewModel
                 mainViewModel.openMyInformation()
             }
 
             4 -> {
-                val mainViewModel = fragment.getMainViewModel()
+                val mainViewModel = fragment.mainViewModel
                 mainViewModel.openAppSetting()
             }
 
@@ -119,7 +119,7 @@ class MainBaseFragmentCallback(
                         else -> null
                     }
 
-                    WebviewActivity.makeIntent(group.context, title, title = mainActionBarTitle)?.let {
+                    WebviewIntentHelper().makeIntent(group.context, title, title = mainActionBarTitle)?.let {
                         group.context.startActivity(it)
                     }
                 }

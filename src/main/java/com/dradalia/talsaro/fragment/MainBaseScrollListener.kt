@@ -44,13 +44,10 @@ class MainBaseScrollListener(
                     // On every scroll, the top rotation view's visible percentage is checked, and
                     // the callback pauses or resumes its auto scroll.
                     checkVisiblePercent(
-                        view = this,
                         parent = parent,
-                        callback = MainBaseFragmentCallback(
-                            this,
-                            fragment as MainPhotoMallFragment,
-                            1
-                        )
+                        callback = { isShown, percent, rect ->
+                            MainBaseFragmentCallback(this, fragment as MainPhotoMallFragment, 1)(isShown, percent, rect)
+                        }
                     )
                 }
             }

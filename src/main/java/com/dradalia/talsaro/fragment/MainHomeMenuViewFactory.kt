@@ -3,7 +3,7 @@ package com.dradalia.talsaro.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.MainMenuItemBinding
+import app.databinding.BottomSheetItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -20,7 +20,7 @@ class MainHomeMenuViewFactory(private val fragment: MainHomeFragment) : ItemView
                ): View {
         val inflater = LayoutInflater.from(fragment.binding.root.context)
         // A new view is inflated on every call; convertView is never reused.
-        val binding = MainMenuItemBinding.inflate(inflater, fragment.binding.root, false)
+        val binding = BottomSheetItemBinding.inflate(inflater, fragment.binding.root, false)
         parent?.let {
             // An item with no label shows an empty name.
             binding.lblName.text = parent?.label ?: ""

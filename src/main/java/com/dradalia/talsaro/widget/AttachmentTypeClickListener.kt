@@ -22,7 +22,7 @@ class AttachmentTypeClickListener(
                     PhotoLimitLabelProvider(picker, 1),
                 )
                 (picker.activity as? TemplateAppCompatActivity)?.run {
-                    reportGaEvent(getTiaraPage(), "click", "addPhotoVideo|camera", 0L)
+                    reportGaEvent(tiaraPage, "click", "addPhotoVideo|camera", 0L)
                     GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), getTrackScreenName() + "_사진찍기")
                 }
             }
@@ -34,7 +34,7 @@ class AttachmentTypeClickListener(
                     PhotoLimitLabelProvider(picker, 0),
                 )
                 (picker.activity as? TemplateAppCompatActivity)?.run {
-                    reportGaEvent(getTiaraPage(), "click", "addPhotoVideo|selectMulti", 0L)
+                    reportGaEvent(tiaraPage, "click", "addPhotoVideo|selectMulti", 0L)
                     GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), getTrackScreenName() + "_사진앨범여러장올리기")
                 }
             }
@@ -46,7 +46,7 @@ class AttachmentTypeClickListener(
                     PhotoLimitLabelProvider(picker, 2),
                 )
                 (picker.activity as? TemplateAppCompatActivity)?.run {
-                    reportGaEvent(getTiaraPage(), "click", "addPhotoVideo|video", 0L)
+                    reportGaEvent(tiaraPage, "click", "addPhotoVideo|video", 0L)
                     GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), getTrackScreenName() + "_동영상선택")
                 }
             }

@@ -72,7 +72,7 @@ class AutoVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
             // If the context yields no lifecycle owner, the job is null and no status is reported.
-            reportingJob = lifecycleOwner(context)?.lifecycle?.coroutineScope?.launch(scope) {
+            reportingJob = context.lifecycleOwner()?.lifecycle?.coroutineScope?.launch(scope) {
                 // The listener hears about playback only after 3000 ms and gets isPlaying as it
                 // stands then, not as it was at the call.
                 delay(3000)

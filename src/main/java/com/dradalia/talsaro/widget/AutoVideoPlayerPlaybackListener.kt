@@ -2,9 +2,9 @@ package com.dradalia.talsaro.widget
 
 import android.view.View
 
-import playback.PlaybackListener
+import androidx.media3.common.Player
 
-class AutoVideoPlayerPlaybackListener(private val player: AutoVideoPlayer) : PlaybackListener {
+class AutoVideoPlayerPlaybackListener(private val player: AutoVideoPlayer) : Player.Listener {
 
 	override fun onPlaybackStateChanged(state: Int) {
 		super.onPlaybackStateChanged(state)

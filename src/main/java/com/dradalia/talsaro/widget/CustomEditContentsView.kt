@@ -71,7 +71,7 @@ class CustomEditContentsView : ConstraintLayout {
             }
 
             override fun afterTextChanged(s: Editable) {
-                contentsListener?.afterTextChanged(s)
+                contentsListener?.onAfterTextChanged(s.toString())
             }
         })
         binding.ivCancel.setOnClickListener {

@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
-import material.MaterialViewIds
 import util.DateHelper
 import util.DateTimeHelper
 import util.DisplayUtils
@@ -112,7 +111,7 @@ class DialogShowListener(
                 confirmButton?.setEnabled(false)
 
                 val designBottomSheet = (di as BottomSheetDialog)
-                    .findViewById<View>(MaterialViewIds.design_bottom_sheet) as FrameLayout
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
                 val parent = designBottomSheet.parent as CoordinatorLayout
                 val behavior = BottomSheetBehavior.from<FrameLayout>(designBottomSheet)
 

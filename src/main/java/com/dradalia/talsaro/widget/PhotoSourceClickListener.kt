@@ -31,7 +31,7 @@ class PhotoSourceClickListener(
                 // Only the camera path reports an analytics event, and only when hosted by
                 // PollWriteActivity.
                 val pollWrite = bottomSheet.activity as? PollWriteActivity
-                pollWrite?.reportGaEvent(pollWrite.getTiaraPage(), "click", "addSurveyPhoto|camera", 0L)
+                pollWrite?.reportGaEvent(pollWrite.tiaraPage, "click", "addSurveyPhoto|camera", 0L)
             }
             else -> {
                 val bottomSheet = sheet

@@ -21,7 +21,7 @@ class ScheduleSettingClickListener constructor(private val dialog: ScheduleSetti
 					// A time that is not available shows a toast and stops here, before any
 					// confirmation.
 					if (!isAvailable) {
-						val activity = ActivityUtil.getActivity(dialog.mContext)
+						val activity = with(ActivityUtil) { dialog.context.getActivity() }
 						if (activity != null) {
 							ToastPopup.show(
 									activity, R.string.cant_be_set_before_ten, 2
@@ -33,9 +33,7 @@ class ScheduleSettingClickListener constructor(private val dialog: ScheduleSetti
 					// confirm in a dialog. Otherwise the selection is applied at once.
 					if (dialog.hasCustomInput && dialog.isSpecialLayout) {
 						ConfirmDialogBuilder().with(
-								ActivityUtil.getActivity(
-										dialog.mContext
-								)
+								with(ActivityUtil) { dialog.context.getActivity() }
 						).content(R.string.send_schedule_now_ask_and_kakaotalk_alert).cancel(R.string.cancel).confirm(
 								R.string.send,
 								DialogActionCallback(dialog, 1)

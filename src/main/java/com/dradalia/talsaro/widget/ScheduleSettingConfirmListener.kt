@@ -9,6 +9,6 @@ class ScheduleSettingConfirmListener constructor(private val dialog: ScheduleSet
 	override fun onConfirm(cal: Calendar) {
 		// The tapped view is selected before the custom time is stored.
 		dialog.setTemporarySelectedItemByViewRes(view.id)
-		dialog.setCustomScheduledTime(cal)
+		dialog.customScheduledTime = cal
 	}
 }

@@ -120,7 +120,7 @@ open class ScheduleSettingDialog(
         // Dates other than today or tomorrow always get the monday_long label, regardless of the
         // actual weekday.
         return if (dateHelper.isToday(cal)) context.getString(StringResourceIds.today)
-        else if (dateHelper.isTomorrow(cal)) context.getString(StringResourceIds.tomorrow)
+        else if (dateHelper.isToday((cal.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) })) context.getString(StringResourceIds.tomorrow)
         else context.getString(StringResourceIds.monday_long)
     }
      

@@ -161,7 +161,7 @@ class SignDrawingPanel(context: Context, private val paint: Paint, private val l
     }
 
     fun loadFromFile(filePath: String?): Bitmap? {
-        if (filePath != null && !filePath.isEmpty()) return ImageUtil.decodeMaxWidth(filePath, ScreenUtils.getDeviceWidth(), true)
+        if (filePath != null && !filePath.isEmpty()) return ImageUtil.decodeMaxWidth(filePath, ScreenUtils.deviceWidth, true)
         else return null
     }
 

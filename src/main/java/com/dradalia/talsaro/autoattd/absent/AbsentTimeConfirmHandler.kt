@@ -25,8 +25,8 @@ internal class AbsentTimeConfirmHandler(
             )
             // The dialog only receives the action; the alarm is set on confirm and not when the
             // time is picked.
-            val absentTimeData = AbsentTimeData(viewModel.formatAbsentTime(p1))
-            viewModel.showConfirmDialog(message, LaunchCenterAlarmTimeAction(viewModel, absentTimeData))
+            val absentTimeData = AbsentTimeData(NotifyAbsenceToParentsViewModel.formatTime(p1))
+            viewModel.showClassAbsentTimeConfirm(message, LaunchCenterAlarmTimeAction(viewModel, absentTimeData))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent
 
+import kotlinx.coroutines.launch
 import com.talsaro.data.model.absence.AbsentTimeData
 
 internal class LaunchCenterAlarmTimeAction(
@@ -7,6 +8,6 @@ internal class LaunchCenterAlarmTimeAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // This sets the time for the whole center, unlike the per-child action.
-        viewModel.setAbsentAlarmTimeCenter(absentTimeData)
+        viewModel.apiCoroutineScope.launch { viewModel.saveAbsentAlarmTimeCenter(absentTimeData) }
     }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent
 
+import kotlinx.coroutines.launch
 import com.talsaro.data.model.absence.AbsentTimeData
 
 internal class LaunchChildAlarmTimeAction(
@@ -9,6 +10,6 @@ internal class LaunchChildAlarmTimeAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // This sets the time for one child, identified by childId, not the whole center.
-        viewModel.setAbsentAlarmTimeChild(absentTimeData, childId)
+        viewModel.apiCoroutineScope.launch { viewModel.saveAbsentAlarmTimeChild(absentTimeData, childId) }
     }
 }

@@ -39,10 +39,10 @@ internal class NotifyAbsenceMultiLambda(
                         DateHelper.getDateStringOnAbsentAlarmDialog(calendar),
                         childName
                     )
-                    val absentTimeData = AbsentTimeData(notifyAbsenceToParentsViewModel.formatAbsentTime(calendar))
+                    val absentTimeData = AbsentTimeData(NotifyAbsenceToParentsViewModel.formatTime(calendar))
                     // The child id is captured now, so confirming later still targets this child
                     // even if the list changes meanwhile.
-                    notifyAbsenceToParentsViewModel.showConfirmDialog(
+                    notifyAbsenceToParentsViewModel.showClassAbsentTimeConfirm(
                         message,
                         LaunchChildAlarmTimeAction(notifyAbsenceToParentsViewModel, absentTimeData, childId)
                     )

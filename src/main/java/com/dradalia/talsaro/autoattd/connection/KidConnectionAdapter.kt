@@ -14,7 +14,7 @@ class KidConnectionAdapter(val viewModel: KidConnectionManagementViewModel) : Re
    * dispatched against.
    */
   override fun getItemCount(): Int {
-    return viewModel.itemCount
+    return viewModel.getItemCount()
   }
 
   /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Callback taking a list position and a Partner item. Only the item is used: it is passed to the
  * view model's onChooseItem, and the index is unboxed but ignored.
  */
-public final class PartnerChooseHandler implements Function2 {
+public final class PartnerChooseHandler implements Function2<Integer, Partner, Unit> {
     public final AttdSettingPartnerActivity activity;
 
     public PartnerChooseHandler(AttdSettingPartnerActivity activity) {
@@ -17,9 +17,9 @@ public final class PartnerChooseHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object index, Object item) {
-        int intValue = ((Integer) index).intValue();
-        Partner partner = (Partner) item;
+    public final Unit invoke(Integer index, Partner item) {
+        int intValue = index.intValue();
+        Partner partner = item;
         PartnerDefaultsMarker partnerDefaultsMarker = AttdSettingPartnerActivity.Companion;
         ((AttdSettingPartnerViewModel) this.activity.viewModelLazy.getValue()).onChooseItem(partner);
         return Unit.INSTANCE;

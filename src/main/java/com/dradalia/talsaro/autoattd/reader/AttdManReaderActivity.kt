@@ -24,7 +24,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity
 import com.dradalia.talsaro.presentation.core.AppDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UncertifiedDialogBinding
+import app.databinding.RepositoryModule as UncertifiedDialogBinding
 import app.databinding.ViewDataBindingBase
 import javax.inject.Inject
 

@@ -146,7 +146,7 @@ class AttdManTagViewModel(
         usecase.getCenterTagChildren(currentClass?.id, null)
             ?.partition { it.isRegistered() }
             ?.also { pair ->
-                LazyLogFacade.d(tag) { pair.toString() }
+                LazyLogFacade.d(TAG) { pair.toString() }
                 // Both lists are emitted before updateUI runs, because updateUI reads the derived
                 // empty flags.
                 hasTagChildren.emit(pair.first)

@@ -57,7 +57,7 @@ class TalsaroChildrenViewModel constructor(
     fun load() {
         apiCoroutineScope.launch {
             // Set before the fetch so only children not yet linked come back.
-            repository.onlyFindDisconnected = true
+            repository.setOnlyFindDisconnected(true)
             repository.getChildListInCenter(
                 onSuccess = { response ->
                     // Loaded children go before the trailing release item

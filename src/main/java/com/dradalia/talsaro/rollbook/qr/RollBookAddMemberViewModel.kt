@@ -64,7 +64,7 @@ class RollBookAddMemberViewModel(
         attendanceRepository
             .attendance_book_create(attendanceCreateItem)
             .onSuccess(AddMemberResultHandler(this, 1))
-            .onFailure(RollBookFailureHandler(4))
+            .onFailure(RollBookResultHandler2(4))
     }
 
     internal suspend fun apiMemberDelete() {
@@ -75,7 +75,7 @@ class RollBookAddMemberViewModel(
         attendanceRepository
             .attendance_book_delete(cls_id, year, month)
             .onSuccess(AddMemberResultHandler(this, 0))
-            .onFailure(RollBookFailureHandler(3))
+            .onFailure(RollBookResultHandler2(3))
     }
 
     suspend fun apiMemberUpdate() {
@@ -85,7 +85,7 @@ class RollBookAddMemberViewModel(
         attendanceRepository
             .attendance_book_update(cls_id, year, month, attendanceCreateItem)
             .onSuccess(AddMemberResultHandler(this, 2))
-            .onFailure(RollBookFailureHandler(5))
+            .onFailure(RollBookResultHandler2(5))
     }
 
     internal fun isUseAdjustment(): Boolean = centerInfoRepository.isJapanCenter()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.talsaro.data.model.attendance.InOutTime
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ internal class RollbookSetDefaultTimeActivityApiAttendanceInOutTimeReadClosure(
         val repository = activity.repository
         val centerNo = activity.roleInfoRepository.centerNo
         repository.attendanceInOutTimeRead(centerNo).onSuccess { response ->
-            response.body?.let { activity.updateUI(it) }
+            (response.body as InOutTime?)?.let { activity.updateUI(it) }
         }
     }
 }

@@ -94,7 +94,7 @@ class RollbookStatsViewModel(
                 // A 2xx with an empty body emits nothing, so the list and count from the previous
                 // state stay on screen.
                 response.suspendOnSuccess {
-                    it.body?.let { doOnSuccess(it) }
+                    (it.body as AttendanceStatistics?)?.let { doOnSuccess(it) }
                 }.suspendOnFailure {
                     doOnFailure(it.code)
                 }
@@ -114,7 +114,7 @@ class RollbookStatsViewModel(
                     )
                 }
                 response.suspendOnSuccess {
-                    it.body?.let { doOnSuccess(it) }
+                    (it.body as AttendanceStatistics?)?.let { doOnSuccess(it) }
                 }.suspendOnFailure {
                     doOnFailure(it.code)
                 }

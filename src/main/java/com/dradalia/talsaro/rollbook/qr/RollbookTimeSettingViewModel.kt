@@ -23,7 +23,7 @@ class RollbookTimeSettingViewModel(
 
     fun apiUpdateAttendanceInterval(interval: Int) {
         if (roleInfoRepository.myRole != null) {
-            if (roleInfoRepository.myRole!!.getCenterNo() >= 0) {
+            if (roleInfoRepository.myRole!!.centerNo >= 0) {
                 val prevInterval = centerInfoRepository.centerOption.attendance_interval
 
                 // An unchanged interval skips the network call but still reports success, so the
@@ -47,10 +47,10 @@ class RollbookTimeSettingViewModel(
                         }
                     }
                     try {
-                        centerRepository.updateCenter(roleInfoRepository.myRole!!.getCenterNo(), perform)
+                        centerRepository.updateCenter(roleInfoRepository.myRole!!.centerNo, perform)
                             .onSuccess {
                                 loadingCompleted(true)
-                                val centerRes = it.body
+                                val centerRes = it.body as CenterModel?
                                 // With a null body, no event is fired after success, so the screen
                                 // stays open.
                                 if (centerRes != null) {

@@ -64,7 +64,7 @@ class SettingWidget @JvmOverloads constructor(
     fun setSubTitle(title: CharSequence?) {
         // The subtitle color is reset on every call, so a color set from outside is overwritten
         // here.
-        binding.tvSubTitle.setTextColor(ViewUtils.getCompatColor(this, R.color.n200))
+        binding.tvSubTitle.setTextColor(with(ViewUtils) { getCompatColor(R.color.n200) })
         if (title != null && StringHelper.isNotNull(title)) {
             binding.tvSubTitle.text = title
             binding.tvSubTitle.visibility = VISIBLE
@@ -74,7 +74,7 @@ class SettingWidget @JvmOverloads constructor(
     }
 
     fun setTitle(title: CharSequence?) {
-        binding.tvTitle.setTextColor(ViewUtils.getCompatColor(this, R.color.n700))
+        binding.tvTitle.setTextColor(with(ViewUtils) { getCompatColor(R.color.n700) })
         // A null or empty title hides the view. A later call with text sets the text but leaves
         // the visibility unchanged.
         if (title != null && StringHelper.isNotNull(title)) {

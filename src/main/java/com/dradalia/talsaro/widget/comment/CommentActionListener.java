@@ -4,7 +4,7 @@ import com.talsaro.data.model.common.FileInfo;
 import com.talsaro.data.model.common.ImageInfo;
 import com.talsaro.data.model.common.VideoInfo;
 
-import com.talsaro.data.model.emoticon.EmoticonListModel;
+import emoticon.EmoticonListDomainModel;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,9 @@ public interface CommentActionListener {
 
     void onClickEmoticonIcon();
 
-    void onClickEmoticonBadge(EmoticonListModel emoticonItem, int position);
-    void onClickEmoticonTab(EmoticonListModel emoticonItem);
-    void onClickEmoticonDetail(EmoticonListModel emoticonItem);
+    void onClickEmoticonBadge(EmoticonListDomainModel emoticonItem, int position);
+    void onClickEmoticonTab(EmoticonListDomainModel emoticonItem);
+    void onClickEmoticonDetail(EmoticonListDomainModel emoticonItem);
 
     void onClickWrite(CommentInputData inputData);
 

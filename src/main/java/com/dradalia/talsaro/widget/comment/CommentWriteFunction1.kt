@@ -15,8 +15,7 @@ class CommentWriteFunction1(private val layout: CommentWriteLayout, private val 
             1 -> layout.functionListener?.onClickVideo(p1 as VideoInfo)
             2 -> layout.functionListener?.onClickDocument(p1 as FileInfo)
             3 -> layout.updateVisibleAttachedList(0)
-            // Only this branch returns a real value; every other branch yields Unit.
-            4 -> return CommentWriteLayout.applyDraggable(layout, p1 as Boolean)
+            4 -> layout.setDraggable(p1 as Boolean)
             else -> layout.functionListener?.onClickEmoticonDetail(p1 as EmoticonListModel2)
         }
         return Unit

@@ -9,7 +9,7 @@ class CommentWriteKeyboardListener(private val layout: CommentWriteLayout): Keyb
         LazyLogFacade.v(layout.tag, CommentWriteTask(layout, 2))
         // In multi-window mode or with the emoticon panel open, hiding the keyboard keeps the
         // keyboard-shown layout so the panel stays in place.
-        if (layout.isMultiWindowMode || layout.isShowEmoticonLayout) {
+        if (layout.isMultiWindowMode() || layout.isShowEmoticonLayout()) {
             layout.uiUpdateShowKeyboard()
         } else {
             layout.uiUpdateHideKeyboard()

@@ -406,7 +406,7 @@ class CommentWriteLayout @JvmOverloads constructor(
     val isWriteMode: Boolean
         get() = inputMode == CommentInputMode.WRITE
 
-    private fun setDraggable(draggable: Boolean) {
+    internal fun setDraggable(draggable: Boolean) {
         bottomSheetBehavior?.isDraggable = draggable
     }
 
@@ -644,7 +644,7 @@ class CommentWriteLayout @JvmOverloads constructor(
     }
 
     fun showOpenBoardEtiquetteTime(useRenewalEtiquettePopup: Boolean) {
-        binding.layoutEtiquette.setShowingForOpenBoard(true)
+        binding.layoutEtiquette.isShowingForOpenBoard = true
         binding.layoutEtiquette.showIfEtiquetteTime(useRenewalEtiquettePopup)
     }
 

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InfiniteRotationBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.PodBannerAdapter
@@ -128,8 +129,8 @@ class InfiniteRotationView @JvmOverloads constructor(context: Context, attribute
             // itemCount is compared rather than items.size, and position 1 is the first position
             // shown.
             if (it.itemCount > 1) {
-                // The callback stops auto scrolling when a scroll reports an orientation change.
-                onScrollListener = IndicatorScrollListener(this, binding.indicator, binding.indicatorNumber, it.itemCount, it.items.size, layoutManager, { isOrientationChanged -> if (isOrientationChanged) stopAutoScroll() })
+                // The callback stops auto scrolling once the user starts dragging the list.
+                onScrollListener = IndicatorScrollListener(this, binding.indicator, binding.indicatorNumber, it.itemCount, it.items.size, layoutManager, { newState -> if (newState == RecyclerView.SCROLL_STATE_DRAGGING) stopAutoScroll() })
                 binding.rvInfiniteRotation.addOnScrollListener(onScrollListener)
                 binding.rvInfiniteRotation.scrollToPosition(1)
                 onScrollListener.updateIndicator(1)

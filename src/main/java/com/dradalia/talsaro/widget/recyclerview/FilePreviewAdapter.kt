@@ -52,7 +52,7 @@ class FilePreviewAdapter(
 
     fun getItem(position: Int): Any? {
         val item = items.getOrNull(index = position)
-        return item?.item
+        return item?.getObject()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -9,7 +9,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import util.ScreenUtils
 
-class FileThumbnailViewHolder(private val itemBinding: ItemThumbnailListGridBinding) :
+class FileThumbnailViewHolder(internal val itemBinding: ItemThumbnailListGridBinding) :
     CoroutineViewHolder(itemBinding.root) {
     init {
         itemBinding.lblMoreCount.visibility = View.GONE

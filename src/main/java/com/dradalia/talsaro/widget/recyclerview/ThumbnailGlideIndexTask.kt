@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 /**
  * Posts a thumbnail load for a list position onto the holder's main coroutine scope.
  */
-class ThumbnailGlideIndexTask(private val holder: ThumbnailTileViewHolder,
+class ThumbnailGlideIndexTask(private val holder: FileThumbnailViewHolder,
                               private val position: Int
 ): Runnable {
 

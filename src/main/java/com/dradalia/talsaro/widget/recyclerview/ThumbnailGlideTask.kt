@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 /**
  * Posts a thumbnail load for a URL onto the holder's main coroutine scope.
  */
-class ThumbnailGlideTask(private val holder: ThumbnailTileViewHolder,
-                         private val url: String
+class ThumbnailGlideTask(private val holder: FileThumbnailViewHolder,
+                         private val url: String?
 ): Runnable {
 
     override fun run() {

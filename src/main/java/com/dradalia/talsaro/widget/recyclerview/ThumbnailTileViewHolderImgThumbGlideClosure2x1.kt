@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * Same as the path loader, but loads a drawable resource into the first tile thumbnail.
  */
 internal class ThumbnailTileViewHolderImgThumbGlideClosure2x1(
-    private val holder: ThumbnailTileViewHolder,
+    private val holder: FileThumbnailViewHolder,
     private val drawableResId: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Glide.with(holder.binding.imgThumb0).load(drawableResId).into(holder.binding.imgThumb0)
+        Glide.with(holder.itemBinding.imgThumb0).load(drawableResId).into(holder.itemBinding.imgThumb0)
     }
 }

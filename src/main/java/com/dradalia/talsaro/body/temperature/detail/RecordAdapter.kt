@@ -14,7 +14,7 @@ internal class RecordAdapter(
     private val supportBleThermometer: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = viewModel.itemCount
+    override fun getItemCount() = viewModel.getItemCount()
 
     /**
      * The enum ordinal is the view type, so reordering ViewType changes the stored type ids.

@@ -15,7 +15,7 @@ class BodyTemperatureRecordAdapter(
     val viewModel: BodyTemperatureRecordViewModel,
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun getItemCount(): Int = viewModel.pageItemCount
+    override fun getItemCount(): Int = viewModel.getPageItemCount()
 
     /**
      * The enum ordinal is the view type; reordering ViewType changes these ints but stays

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.LayoutResourceIds
 
 class ChildListAdapter(val viewModel: BodyTemperatureRecordViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun getItemCount() = viewModel.childItemCount
+    override fun getItemCount() = viewModel.getChildItemCount()
 
     /**
      * The enum ordinal is the view type, so onCreateViewHolder indexes values() with it;

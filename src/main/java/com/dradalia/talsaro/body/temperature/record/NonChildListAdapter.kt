@@ -12,7 +12,7 @@ import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewMod
 class NonChildListAdapter(val viewModel: BodyTemperatureRecordViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
-        return viewModel.nonChildItemCount
+        return viewModel.getNonChildItemCount()
     }
 
     /**

@@ -89,10 +89,9 @@ class PagerViewHolder(
             )
             // The thermometer icon shows only while more input is possible.
             it.setCompoundDrawablesWithIntrinsicBounds(
-                if (isFullCount) null else ViewUtils.getCompatDrawable(
-                    it,
-                    DrawableResourceIds.vic_thermometer_14sp_white
-                ), null, null, null
+                if (isFullCount) null else with(ViewUtils) {
+                    it.getCompatDrawable(DrawableResourceIds.vic_thermometer_14sp_white)
+                }, null, null, null
             )
             it.setTextColor(
                 ViewUtils.getColor(

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.call.child
 
+import com.talsaro.data.model.datacall.OverCall
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -447,7 +448,7 @@ class CallListChildViewModel(
     private fun checkOverCall(device: DeviceModel?) {
         apiCoroutineScope.launch {
             (kinolinkRepository as KinolinkRepositoryImpl).getKinolinkCheckOverCall((roleInfoRepository as MyRoleRepositoryImpl).getCenterNo()).onSuccess { response ->
-                val overCall = response.body ?: return@onSuccess
+                val overCall = response.body as OverCall? ?: return@onSuccess
                 when {
                     // An over-call result goes to the UI instead of connecting.
                     overCall.isOverCall() -> {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
+import com.talsaro.data.model.datacall.OverCall
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -359,7 +360,7 @@ class CallListTeacherViewModel(
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkCheckOverCall(roleInfoRepository.getCenterNo())
                     .onSuccess {
-                        val overCall = it.body
+                        val overCall = it.body as OverCall?
                         // A null body does nothing and shows no toast.
                         if (overCall != null) {
                             if (overCall.isOverCall) {

@@ -24,7 +24,7 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
 
     override val viewModel by viewModels<QrAttdSettingViewModel>()
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         mainCoroutineScope.launch {
             // Collection runs on mainCoroutineScope, so the collector can touch views.
             viewModel.sfCenterToken.collect(QrAttdSettingTokenCollector(this@QrAttdSettingActivity))
@@ -40,6 +40,7 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
         }
 
         binding.viewModel = viewModel
+        observeViewModel()
     }
 
     override fun onDestroy() {

@@ -56,7 +56,7 @@ class QrAttdSettingViewModel(
             val centerNo = roleInfoRepository.centerNo
             centerTokenUseCase.getCenterToken(centerNo).let { centerTokenResponse ->
                 centerTokenResponse.suspendOnSuccess {
-                    it.body?.run {
+                    (it.body as AttendanceToken?)?.run {
                         sfCenterToken.emit(this)
                     }
                 }.suspendOnFailure {
@@ -92,7 +92,7 @@ class QrAttdSettingViewModel(
             val qrCodeString =
                 "${ServiceUrls.getServiceWeb(AppConfig.instance.scheme)}/qr-code-attendance/${centerToken.token}"
 
-            LazyLogFacade.d { qrCodeString }
+            LazyLogFacade.d(TAG) { qrCodeString }
 
             val qrCodeWriter = BarcodeQrEncoder()
             val bitmap =

@@ -1,12 +1,13 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.calendar
 
-import analytics.ListLogMessage
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.get
+import attendance.calendar.CalendarDayView
+import attendance.calendar.DateClickListener
 import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.dradalia.talsaro.AttrIds
 import logging.LazyLogFacade
@@ -30,45 +31,34 @@ class CalendarContainer @JvmOverloads constructor(
 
     private var dateClickListener: ((Long, SimpleAttendance?) -> Unit)? = null
 
-    var isSelectedView: DayItemView? = null
+    internal var isSelectedView: CalendarDayView? = null
     private var monthList: List<Long>? = null
 
     fun initCalendar(millis: Long) {
         this.millis = millis
         removeAllViews()
 
-        LazyLogFacade.debug(
-            tag = "CalendarContainer",
-            logMessage = ListLogMessage(
-                millis,
-                this,
-            ),
-        )
+        LazyLogFacade.debug("CalendarContainer") { "initCalendar $millis" }
         // A null month list leaves the container empty, because the views were already removed
         // above.
-        monthList = DateHelper.getMonthList(millis)
+        monthList = DateHelper.getMonthList(millis).map { it.timeInMillis }
         if (monthList != null) {
             for (date in monthList!!) {
-                val dateText = DayItemView(
+                val dateText = CalendarDayView(
                     context = context,
-                    dateText = Calendar.getInstance().apply {
+                    date = Calendar.getInstance().apply {
                         timeInMillis = date
                     },
-                    currrentMonth = Calendar.getInstance().apply {
+                    selectedMonth = Calendar.getInstance().apply {
                         timeInMillis = millis
                     },
-                    isSelectedDate = selectedDate == date,
+                    selected = selectedDate == date,
+                    attendance = null,
                 )
 
                 // Only days up to now can be clicked
                 if (date <= System.currentTimeMillis()) {
-                    dateText.setOnClickListener(
-                        DateClickListener(
-                            view = dateText,
-                            millis = date,
-                            callback = this,
-                        ),
-                    )
+                    dateText.setOnClickListener(DateClickListener(this, date, dateText))
                 }
                 addView(dateText)
             }
@@ -105,7 +95,7 @@ class CalendarContainer @JvmOverloads constructor(
         // Each child is matched to an attendance by date text. Cells with no match keep whatever
         // data they already had.
         for (dateCell in children) {
-            dateCell as DayItemView
+            dateCell as CalendarDayView
             val attendance =
                 attendances.find { it.date_attended == dateCell.getDateText() }
             if (attendance != null) {
@@ -119,12 +109,17 @@ class CalendarContainer @JvmOverloads constructor(
         dateClickListener = onDateClick
     }
 
+    /** Hands a tapped day and its attendance to the listener set above, if any. */
+    fun onDateClickListener(millis: Long, attendance: SimpleAttendance?) {
+        dateClickListener?.invoke(millis, attendance)
+    }
+
     fun setSelectedDate(updatedDate: Long): View? {
         val millis = Calendar.getInstance().apply {
             timeInMillis = updatedDate
         }
         val newDate = DateTimeHelper.format(millis, "yyyy-MM-dd")
-        var newSelectedView: DayItemView? = null
+        var newSelectedView: CalendarDayView? = null
 
         monthList?.let { list ->
             run loop@{
@@ -139,7 +134,7 @@ class CalendarContainer @JvmOverloads constructor(
                     if (newDate == tmpStringDate) {
                         newSelectedView = get(
                             index,
-                        ) as DayItemView
+                        ) as CalendarDayView
                         return@loop
                     }
                 }

@@ -66,7 +66,7 @@ class SimpleAttdClassDetailViewModel(
                 refreshState.value = false
                 // A null body keeps the previous list, so a refresh that returns no payload does
                 // not blank the screen.
-                childListState.value = it.body ?: childListState.value
+                childListState.value = it.body as List<SimpleAttendanceStatus>? ?: childListState.value
             }.onFailure {
                 refreshState.value = false
                 false

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.classList
 
+import com.talsaro.data.model.simpleAttendance.SimpleAttendanceClassInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class SimpleAttdClassListFragment : SimpleAttdClassListBaseFragment<FragmentSimp
      */
     internal val classAdapter by lazy {
         ClassListAdapter({ classInfo ->
-            findNavController().safeNavigate(SimpleAttdClassListFragmentDirections.actionToClassDetail(classInfo))
+            findNavController().safeNavigate(ClassDetailNavArgs(classInfo))
         })
     }
 
@@ -48,7 +49,7 @@ class SimpleAttdClassListFragment : SimpleAttdClassListBaseFragment<FragmentSimp
         super.initializeListener()
         mainCoroutineScope.launch {
             viewModel.classList.collect { classList ->
-                classAdapter.submitList(classList)
+                classAdapter.submitList(classList.filterIsInstance<SimpleAttendanceClassInfo>())
             }
         }
     }
@@ -61,7 +62,7 @@ class SimpleAttdClassListFragment : SimpleAttdClassListBaseFragment<FragmentSimp
             // every screen density.
             addItemDecoration(
                 ColorDividerDecoration(
-                    DisplayUtils.dp2px(1),
+                    DisplayUtils.dp2px(1).toFloat(),
                     color = context.getColor(ResourceIds2.n20)
                 )
             )

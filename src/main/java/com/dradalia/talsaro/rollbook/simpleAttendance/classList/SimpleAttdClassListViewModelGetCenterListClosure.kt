@@ -17,15 +17,15 @@ internal class SimpleAttdClassListViewModelGetCenterListClosure(
      * format.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.getSimpleAttdUseCase().getSimpleAttendanceCenterClassHeadCount(
+        viewModel.simpleAttdUseCase.getSimpleAttendanceCenterClassHeadCount(
             centerId = viewModel.roleInfoRepository.getCenterNo(),
             HashMap<String, String>().apply {
                 put("month_attended", DateHelper.format(Date(), ViewUtils.getString(StringResourceIds.dateformat_iso_8601_yyyyMM)))
             },
         )
             .onSuccess { result ->
-                result.body?.let {
-                    viewModel.classList.value = it
+                (result.body as List<*>?)?.let {
+                    viewModel.classList.value = it.filterNotNull()
                 }
             }
     }

@@ -39,7 +39,7 @@ class SimpleAttdNotificationSettingViewModel(
         apiCoroutineScope.launch {
             val centerNo = roleInfoRepository.getCenterNo()
             simpleAttdUseCase.getSimpleAttendanceNotificationSetting(centerNo, classId).onSuccess { response ->
-                response.body.run {
+                (response.body as SimpleAttendancePushNotification?).run {
                     // A successful call with no body leaves all switches and the stored object
                     // untouched.
                     if (this == null) return@onSuccess

@@ -61,7 +61,7 @@ class SimpleAttdParentViewModel(val simpleAttdUseCase: SimpleAttendanceUseCase):
             // A failed call or an empty body leaves the previous month's rollbook in
             // sfAttendances.
             response.onSuccess {
-                it.body?.let { rollbook->
+                (it.body as SimpleAttendanceStatus?)?.let { rollbook->
                     sfAttendances.value = rollbook
                 }
             }

@@ -93,7 +93,7 @@ class SimpleAttdRollbookManageViewModel(
             // Calendar.MONTH is zero-based, so one is added; a selected date in March gives month
             // 3, not 2.
             simpleAttdUseCase.getSimpleAttendanceBook(roleInfoRepository.centerNo, classId, currentDate[Calendar.YEAR], currentDate[Calendar.MONTH] + 1).onSuccess { response ->
-                response.body?.let {
+                (response.body as SimpleAttendanceMember?)?.let {
                     // A success with an empty body leaves the previous rollbook in place.
                     sfChildList.value = it
                 }

@@ -67,7 +67,7 @@ class SimpleAttdStatisticsViewModel(
             ).onSuccess {
                 // A success with no body leaves the previous statistics on screen instead of
                 // clearing them.
-                it.body?.let { v ->
+                (it.body as SimpleAttendanceStatistics?)?.let { v ->
                     sfStatisticsList.value = v
                 }
             }
