@@ -671,7 +671,7 @@ abstract class BaseRecyclerAdapter<T>(
     fun setUseUpdateAdsVisibleStart(useUpdateAdsVisibleStart: Boolean) {
     }
 
-    open fun swap(models: List<Any>) {
+    open fun swap(models: List<*>) {
         val newItems: ArrayList<TypedItem> = getMakeListItem(models)
 
         // The diff is computed against the old contents before they are replaced. It must be

@@ -116,7 +116,7 @@ class CalendarDialogClickListener(private val target: Any,
                             }
                             activity.getString(
                                 StringResourceIds.comment_modify) -> { //CommentModel
-                                (activity.getViewModel() as? ReadViewPagerBaseViewModel)?.run {
+                                (activity.viewModel as? ReadViewPagerBaseViewModel)?.run {
                                     val content = (context as CommentModel)
                                     // A null comment body is passed as an empty string.
                                     onClickEditComment(content.content ?: "", content)
@@ -124,13 +124,13 @@ class CalendarDialogClickListener(private val target: Any,
                             }
                             activity.getString(
                                 StringResourceIds.comment_delete) -> { //CommentModel
-                                (activity.getViewModel() as? ReadViewPagerBaseViewModel)?.run {
+                                (activity.viewModel as? ReadViewPagerBaseViewModel)?.run {
                                     onClickDeleteComment(context as CommentModel)
                                 }
                             }
                             activity.getString(
                                 StringResourceIds.comment_translate) -> {
-                                (activity.getViewModel() as? ReadViewPagerBaseViewModel)?.run {
+                                (activity.viewModel as? ReadViewPagerBaseViewModel)?.run {
                                     onClickTranslateComment(
                                         (context as CommentModel).content ?: "")
                                 }

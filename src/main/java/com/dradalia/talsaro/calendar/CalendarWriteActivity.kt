@@ -363,7 +363,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
                 if (classNum == mSelectedClass!!.size)
                     selectedClasses[0] = true
 
-                dlg.setMultiChoiceItems(classNames, selectedClasses, CalendarClassMultiChoiceListener(selectedClasses))
+                dlg.setMultiChoiceItems(classNames as Array<CharSequence>, selectedClasses, CalendarClassMultiChoiceListener(selectedClasses))
                 dlg.setPositiveButton(StringResourceIds.confirm, CalendarDialogClickListener(this, selectedClasses, 0, classIds))
                 dlg.setNegativeButton(StringResourceIds.cancel, CalendarWriteNoOpClickListener())
             } else {
@@ -382,7 +382,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
                 var defaultIndex = 0
                 if (!mSelectedClass!!.isEmpty())
                     defaultIndex = 1
-                dlg.setSingleChoiceItems(classNames, defaultIndex, CalendarSingleChoiceListener(this, classIds))
+                dlg.setSingleChoiceItems(classNames as Array<CharSequence>, defaultIndex, CalendarSingleChoiceListener(this, classIds))
             }
             dlg.show()
         } else if (v == binding.layoutPickMap) {

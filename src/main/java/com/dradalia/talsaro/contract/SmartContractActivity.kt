@@ -71,10 +71,10 @@ class SmartContractActivity: SmartContractBaseActivity() {
             roleUseCase.findRoleByCenterNo(id)?.let { role ->
               roleUseCase.setSelectRole(role)
               memberInfoRepository.clearUserNicknameKey()
-              // Refreshes info in the background without updating role or member, so the newly
-              // selected role is kept.
+              // Refreshes info in the background, with no queue and no progress, as the other
+              // role changes do.
               apiCoroutineScope.launch {
-                loginUseCase.getAllInfo(true, updateRole = false, updateMember = false) {}
+                loginUseCase.getAllInfo(true, false, false) {}
               }
             }
           }

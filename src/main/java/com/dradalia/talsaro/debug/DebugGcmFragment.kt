@@ -120,7 +120,7 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
                         // The message shows how many entries unzip returned.
                         ToastPopup.show(
                             requireContext(),
-                            message = "로그파일 (${files.size}) 해제 완료",
+                            msg = "로그파일 (${files.size}) 해제 완료",
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
                 withContext(Dispatchers.Main) {
                     ToastPopup.show(
                         requireContext(),
-                        message = "로그 파일 복호화에 실패했습니다. 입력한 사용자 ID를 확인해 주세요.",
+                        msg = "로그 파일 복호화에 실패했습니다. 입력한 사용자 ID를 확인해 주세요.",
                     )
                 }
             }

@@ -137,7 +137,7 @@ class DropListener(
             uri,
             activity,
             null,
-            onIndeterminateGetPathListener = {}
+            onFailure = {}
         )
         videoInfo?.let {
             videoInfos.add(it)

@@ -31,8 +31,7 @@ class LorsaLioAdapter(private val lorsaLioFragment: LorsaLioFragment, lorsaLioMo
         items.add(TypedItem(0, LorsaLioModel(true)))
     }
 
-    override val trackScreenName: String
-        get() { return "내소식_모아보기" }
+    override fun getTrackScreenName(): String { return "내소식_모아보기" }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {

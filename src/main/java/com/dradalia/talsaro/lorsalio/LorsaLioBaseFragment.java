@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the alarm fragment: owns the component manager, wraps the context and runs
  * injection once on first attach.
  */
-public abstract class LorsaLioBaseFragment<VB extends N2.a_2> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
+public abstract class LorsaLioBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
      * across threads.

@@ -35,9 +35,9 @@ public final class MyInfoResetPasswordEventCollector implements FlowCollector {
             MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setErrorAppearance(((NewPasswordConfirmErrorMessage) stableConstants2).getErrorMessage());
         } else if (stableConstants2 instanceof MoveResetPasswordWebview) {
             MoveResetPasswordWebview it = (MoveResetPasswordWebview) stableConstants2;
-            MyInfoResetPasswordFragment._access$moveResetPasswordWebview(this$0, it.getUrl(), it.getLabel());
+            this$0.moveResetPasswordWebview(it.getUrl(), it.getLabel());
         } else if (stableConstants2 instanceof NavigateToMyInfo) {
-            MyInfoResetPasswordFragment._access$moveMyInfoFragment(this$0);
+            this$0.moveMyInfoFragment();
         } else if (stableConstants2 instanceof CheckChangePassword) {
             // The view model receives the current validity of all three fields at the moment the
             // event is handled.

@@ -18,7 +18,7 @@ class MyInfoResetPasswordViewModelOnClickConfirmClosure1x1(
             R.string.password_change_confirm_dialog_title,
             R.string.password_change_confirm_dialog_message,
             ConfirmAction(
-                onClick = MyInfoCallback(viewModel, passwordModel, 1)
+                listener = { confirmPasswordChange(viewModel, passwordModel, it) }
             ),
             CancelAction(R.string.cancel)
         )

@@ -52,7 +52,7 @@ class MyInfoViewModel(
 	/**
 	 ** Basic Functions
 	 **/
-	override fun init() {
+	fun init() {
 		// 1: name, 2: email, 3: phone, 4: reset password
 		when (savedStateHandle.remove<Int>("type") ?: -1) {
 			1 -> {

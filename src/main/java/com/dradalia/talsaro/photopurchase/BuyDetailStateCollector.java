@@ -24,21 +24,21 @@ public final class BuyDetailStateCollector implements FlowCollector {
         if (stableConstants instanceof FinishEvent3) {
             this.activity.finish();
         } else if (stableConstants instanceof GoPricePolicyEvent) {
-            PhotoPurchaseBuyDetailActivity._access$goPricePolicy(this.activity);
+            this.activity.goPricePolicy();
         } else if (stableConstants instanceof MoveScrollTopEvent) {
-            PhotoPurchaseBuyDetailActivity._access$moveScrollTop(this.activity);
+            this.activity.moveScrollTop();
         } else if (stableConstants instanceof GoSendLinkEvent2) {
-            PhotoPurchaseBuyDetailActivity._access$goSendLink(this.activity, ((GoSendLinkEvent2) stableConstants).getOrderId());
-        } else if (stableConstants instanceof ActionClickHandler) {
-            ActionClickHandler actionClickHandler = (ActionClickHandler) stableConstants;
+            this.activity.goSendLink(((GoSendLinkEvent2) stableConstants).getOrderId());
+        } else if (stableConstants instanceof LaunchBillingFlow) {
+            LaunchBillingFlow launchBillingFlow = (LaunchBillingFlow) stableConstants;
             // The billing module, product details and payload all come from the event.
-            PhotoPurchaseBuyDetailActivity._access$launchBillingFlow(this.activity, actionClickHandler.getBillingModule(), actionClickHandler.getProductDetails(), actionClickHandler.getPayload());
-        } else if (stableConstants instanceof ErrorHandlerContext) {
+            this.activity.launchBillingFlow(launchBillingFlow.getBillingModule(), launchBillingFlow.getProductDetails(), launchBillingFlow.getPayload());
+        } else if (stableConstants instanceof ShowInAppErrorDialog) {
             // The event's error code is handed to the in-app error dialog.
-            this.activity.showInAppErrorDialog(((ErrorHandlerContext) stableConstants).getErrorCode());
+            this.activity.showInAppErrorDialog(((ShowInAppErrorDialog) stableConstants).getErrorCode());
         } else if (stableConstants instanceof CheckedItemsUpdateUi) {
             CheckedItemsUpdateUi checkedItemsUpdateUi = (CheckedItemsUpdateUi) stableConstants;
-            PhotoPurchaseBuyDetailActivity._access$updateUI(this.activity, checkedItemsUpdateUi.getCheckedItemList(), checkedItemsUpdateUi.getThumbnailUrl());
+            this.activity.updateUI(checkedItemsUpdateUi.getCheckedItemList(), checkedItemsUpdateUi.getThumbnailUrl());
         }
         return Unit.INSTANCE;
     }

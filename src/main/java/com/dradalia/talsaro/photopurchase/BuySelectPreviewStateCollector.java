@@ -23,15 +23,15 @@ public final class BuySelectPreviewStateCollector implements FlowCollector {
 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         if (stableConstants instanceof PhotoPurchaseCloseEvent) {
-            PhotoPurchaseBuySelectPreviewActivity._access$close(this.activity, ((PhotoPurchaseCloseEvent) stableConstants).getBuyItemModel());
+            this.activity.close(((PhotoPurchaseCloseEvent) stableConstants).getBuyItemModel());
         } else if (stableConstants instanceof GoPhotoPurchaseBuyDetailEvent) {
-            PhotoPurchaseBuySelectPreviewActivity._access$goPhotoPurchaseBuyDetail(this.activity, ((GoPhotoPurchaseBuyDetailEvent) stableConstants).getBuyItemModel());
+            this.activity.goPhotoPurchaseBuyDetail(((GoPhotoPurchaseBuyDetailEvent) stableConstants).getBuyItemModel());
         } else if (stableConstants instanceof PhotoPurchaseUpdateListEvent) {
-            PhotoPurchaseBuySelectPreviewActivity._access$updateListAdapter(this.activity, ((PhotoPurchaseUpdateListEvent) stableConstants).getList());
+            this.activity.updateListAdapter(((PhotoPurchaseUpdateListEvent) stableConstants).getList());
         } else if (stableConstants instanceof PhotoPurchaseUpdatePriceEvent) {
             PhotoPurchaseUpdatePriceEvent photoPurchaseUpdatePriceEvent = (PhotoPurchaseUpdatePriceEvent) stableConstants;
             // Month count and billing price are passed in that order to updatePrice.
-            PhotoPurchaseBuySelectPreviewActivity._access$updatePrice(this.activity, photoPurchaseUpdatePriceEvent.getSelectedMonthCount(), photoPurchaseUpdatePriceEvent.getBillingPrice());
+            this.activity.updatePrice(photoPurchaseUpdatePriceEvent.getSelectedMonthCount(), photoPurchaseUpdatePriceEvent.getBillingPrice());
         }
         return Unit.INSTANCE;
     }

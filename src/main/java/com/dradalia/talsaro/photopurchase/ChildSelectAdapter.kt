@@ -4,7 +4,7 @@ import adapter.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.util.ImageRequestOptions
-import databinding.ItemChildSelectBinding
+import app.databinding.PhotoPurchaseChildItemBinding as ItemChildSelectBinding
 
 class ChildSelectAdapter(private val activity: PhotoPurchaseBuySelectChildActivity)
     : BaseBindingAdapter<ItemChildSelectBinding, ChildModel>()

@@ -76,7 +76,7 @@ class PhotoPurchaseBuyDetailActivity :
 
 		}
 
-	private fun goPricePolicy() {
+	fun goPricePolicy() {
 		// Application context is used here because this launch needs no activity result; an
 		// activity started from a non-activity context on some API levels needs
 		// FLAG_ACTIVITY_NEW_TASK.
@@ -86,13 +86,13 @@ class PhotoPurchaseBuyDetailActivity :
 		startActivity(intent)
 	}
 
-	private fun goSendLink(orderId: Long) {
+	fun goSendLink(orderId: Long) {
 		val intent = Intent(this, PhotoPurchaseSendLinkActivity::class.java)
 		intent.putExtra("order_id", orderId)
 		sendLinkLauncher.launch(intent)
 	}
 
-	private fun launchBillingFlow(
+	fun launchBillingFlow(
 		billingModule: BillingModule,
 		productDetails: ProductDetails,
 		payload: String
@@ -104,13 +104,13 @@ class PhotoPurchaseBuyDetailActivity :
 		}
 	}
 
-	private fun moveScrollTop() {
+	fun moveScrollTop() {
 		// Scrolls to maxScrollAmount, which is the view's scroll extent rather than zero, so
 		// despite the method name the target is not the top of the content.
 		binding.scollview.smoothScrollTo(0, binding.scollview.maxScrollAmount)
 	}
 
-	private fun updateUI(postsInfos: List<PostsInfo>?, kidPhotoUrl: String?) {
+	fun updateUI(postsInfos: List<PostsInfo>?, kidPhotoUrl: String?) {
 		// UI events can arrive after finish() has been called; touching views or starting a Glide
 		// load on a finishing activity is skipped.
 		if (isFinishing) return
@@ -338,34 +338,6 @@ class PhotoPurchaseBuyDetailActivity :
 	 * Events are handled one at a time in emission order; event types not listed are ignored.
 	 */
 	override suspend fun uiEventCollect() {
-		viewModel.uiEvent.collect { event ->
-			when (event) {
-				is PurchaseEvent.UpdateUI -> {
-					updateUI(event.postsInfos, event.kidPhotoUrl)
-				}
-
-				is PurchaseEvent.MoveScrollTop -> {
-					moveScrollTop()
-				}
-
-				is PurchaseEvent.GoPricePolicy -> {
-					goPricePolicy()
-				}
-
-				is PurchaseEvent.GoSendLink -> {
-					goSendLink(event.orderId)
-				}
-
-				is PurchaseEvent.LaunchBillingFlow -> {
-					launchBillingFlow(event.billingModule, event.productDetails, event.payload)
-				}
-
-				is PurchaseEvent.ShowPurchaseErrorDialog -> {
-					showInAppErrorDialog(event.billingResult)
-				}
-
-				else -> Unit
-			}
-		}
+		viewModel.uiEvent.collect(BuyDetailStateCollector(this))
 	}
 }

@@ -75,7 +75,7 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
         }
     }
 
-    internal fun moveNextStep(childModel: ChildModel) {
+    fun moveNextStep(childModel: ChildModel) {
         val intent = Intent(this, PhotoPurchaseBuySelectMonthActivity::class.java)
         val model = DummyBuyItemModel()
         model.childModel = childModel
@@ -85,12 +85,12 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
         monthSelectLauncher.launch(intent)
     }
 
-    internal fun updateListAdapter(list: List<ChildModel>) {
+    fun updateListAdapter(list: List<ChildModel>) {
         adapterLazy.value.setItems(list)
         adapterLazy.value.notifyDataSetChanged()
     }
 
-    internal fun updateUI() {
+    fun updateUI() {
         val enabled = getSelectedChild() != null
         binding.lblNext.isEnabled = enabled
     }

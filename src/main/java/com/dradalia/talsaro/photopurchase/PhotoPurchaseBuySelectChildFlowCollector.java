@@ -16,14 +16,14 @@ public final class PhotoPurchaseBuySelectChildFlowCollector implements FlowColle
         boolean z = stableConstants instanceof ChildListState;
         PhotoPurchaseBuySelectChildActivity photoPurchaseBuySelectChildActivity = this.activity;
         if (z) {
-            PhotoPurchaseBuySelectChildActivity._access$updateListAdapter(photoPurchaseBuySelectChildActivity, ((ChildListState) stableConstants).getList());
+            photoPurchaseBuySelectChildActivity.updateListAdapter(((ChildListState) stableConstants).getList());
             return Unit.INSTANCE;
         } else if (stableConstants instanceof PhotoPurchaseBuySelectNoneEvent) {
-            PhotoPurchaseBuySelectChildActivity._access$updateUI(photoPurchaseBuySelectChildActivity);
+            photoPurchaseBuySelectChildActivity.updateUI();
             return Unit.INSTANCE;
         } else if (stableConstants instanceof MoveNextStep) {
             // The child model from MoveNextStep is passed to the activity unchanged.
-            PhotoPurchaseBuySelectChildActivity._access$moveNextStep(photoPurchaseBuySelectChildActivity, ((MoveNextStep) stableConstants).getChildModel());
+            photoPurchaseBuySelectChildActivity.moveNextStep(((MoveNextStep) stableConstants).getChildModel());
             return Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;

@@ -76,7 +76,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
     /**
      * 선택된 상품이 있으면 결과로 넘기고 종료한다
      */
-    private fun close(dummyBuyItemModel: DummyBuyItemModel?) {
+    fun close(dummyBuyItemModel: DummyBuyItemModel?) {
         // With no selected item the result is left unset, so the caller gets whatever result was
         // set earlier, or none.
         if (dummyBuyItemModel != null) {
@@ -92,7 +92,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
         super.onBackPressed()
     }
 
-    private fun goPhotoPurchaseBuyDetail(dummyBuyItemModel: DummyBuyItemModel?) {
+    fun goPhotoPurchaseBuyDetail(dummyBuyItemModel: DummyBuyItemModel?) {
         val intent = Intent(this, PhotoPurchaseBuyDetailActivity::class.java).apply {
             // A null item still launches the detail screen, with a null extra.
             putExtra("jsonDummyBuyItemModel", dummyBuyItemModel?.toJson())
@@ -100,7 +100,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
         detailLauncher.launch(intent)
     }
 
-    private fun updateListAdapter(items: List<PostsInfo>?) {
+    fun updateListAdapter(items: List<PostsInfo>?) {
         // Updates that arrive while finishing are dropped, and a null list keeps the current rows.
         if (!isFinishing && items != null) {
             listAdapter.init(items)
@@ -108,7 +108,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
         }
     }
 
-    private fun updatePrice(monthCount: Int, price: String) {
+    fun updatePrice(monthCount: Int, price: String) {
         binding.includedMonthLayout.lblSelectedMonthCount.text = monthCount.toString()
         binding.includedMonthLayout.lblPaymentPrice.text =
             getString(R.string.purchase_buy_select_month_price, price)

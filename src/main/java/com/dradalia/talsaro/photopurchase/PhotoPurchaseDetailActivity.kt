@@ -80,7 +80,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
     }
 
     // Hands the purchase id back to the calling screen with result code 303
-    internal fun finish(wrId: Long) {
+    fun finish(wrId: Long) {
         val intent = Intent()
         intent.putExtra("wr_id", wrId)
         // Result code 303 with the "wr_id" extra is what the caller's result callback receives.
@@ -88,7 +88,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
         finish()
     }
 
-    internal fun goSendLink(orderId: Long) {
+    fun goSendLink(orderId: Long) {
         val intent = Intent(this, PhotoPurchaseSendLinkActivity::class.java)
         intent.putExtra("order_id", orderId)
         startActivity(intent)
@@ -100,7 +100,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
      * Draws the purchase detail. A null model, or a model arriving while the activity is
      * finishing, hides the whole swipe-refresh content instead of showing partial data.
      */
-    internal fun updateUI(model: FileExportModel?) {
+    fun updateUI(model: FileExportModel?) {
         val binding = binding as PhotoPurchaseDetailBinding
         if (!isFinishing && model != null) {
             Glide.with(this).load(model.profileUrl)

@@ -19,13 +19,13 @@ public final class PhotoPurchaseDetailFlowCollector implements FlowCollector<Sta
         // Checks run in order, so an event matching more than one type only triggers the first
         // branch.
         if (z) {
-            PhotoPurchaseDetailActivity._access$updateUI(photoPurchaseDetailActivity, ((DataUpdateEvent) stableConstants).getData());
+            photoPurchaseDetailActivity.updateUI(((DataUpdateEvent) stableConstants).getData());
             return Unit.INSTANCE;
         } else if (stableConstants instanceof GoSendLinkEvent) {
-            PhotoPurchaseDetailActivity._access$goSendLink(photoPurchaseDetailActivity, ((GoSendLinkEvent) stableConstants).getItemId());
+            photoPurchaseDetailActivity.goSendLink(((GoSendLinkEvent) stableConstants).getItemId());
             return Unit.INSTANCE;
         } else if (stableConstants instanceof FinishEvent) {
-            PhotoPurchaseDetailActivity._access$finish(photoPurchaseDetailActivity, ((FinishEvent) stableConstants).getItemId());
+            photoPurchaseDetailActivity.finish(((FinishEvent) stableConstants).getItemId());
             return Unit.INSTANCE;
         } else {
             // Unknown event types are ignored with no error.

@@ -45,7 +45,7 @@ class PhotoPurchaseSendLinkActivity : PhotoPurchaseSendLinkActivityBase(), Prese
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = sendLinkViewModel
-        binding.includedToolbar.toolbar.let {
+        binding.includedToolbar?.toolbar?.let {
             updateUIToolbar(
                 it,
                 toCapWords(StringResourceIds.purchase_send),
@@ -78,13 +78,13 @@ class PhotoPurchaseSendLinkActivity : PhotoPurchaseSendLinkActivityBase(), Prese
      * Result code 2 is the value that PhotoPurchaseMainResultListener kind 0 treats as a request
      * to reload purchase info.
      */
-    internal fun finishActivity() {
+    fun finishActivity() {
         setResult(2)
         finish()
     }
 
     // 안내 문구의 자녀 표현을 회원 표현으로 바꾼다.
-    internal fun updateUI() {
+    fun updateUI() {
         binding.lblSendDetail.text = ChildTermManager.changeTextChildToMember(binding.lblSendDetail.text)
     }
 

@@ -42,7 +42,7 @@ class PhotoPurchaseSendLinkViewModel(
     }
 
     fun onClickConfirm() {
-        fireEvent(SendLinkCloseEvent)
+        fireEvent(FinishActivityEvent.INSTANCE)
     }
 
     fun onClickSendLink() {

@@ -22,9 +22,9 @@ public final class SendLinkStateCollector implements FlowCollector {
 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         if (stableConstants instanceof UpdateUiEvent) {
-            PhotoPurchaseSendLinkActivity._access$updateUI(this.activity);
+            this.activity.updateUI();
         } else if (stableConstants instanceof FinishActivityEvent) {
-            PhotoPurchaseSendLinkActivity._access$finishActivity(this.activity);
+            this.activity.finishActivity();
         }
         // Always completes immediately; no suspension happens in either branch.
         return Unit.INSTANCE;

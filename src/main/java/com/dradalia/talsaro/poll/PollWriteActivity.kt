@@ -323,7 +323,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     internal fun isShowImportPollMsg(): Boolean =
             isNewPost && !appPreference.hasShownImportPollMsg() && isImportPollPending && !isGuidePopupShown
 
-    internal fun onClickDateContent(position: Int, year: Int, month: Int, day: Int) {
+    fun onClickDateContent(position: Int, year: Int, month: Int, day: Int) {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, day)
         pollAdapter.replace(position, PollItem(calendar.time, 1))
@@ -334,7 +334,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         photoBottomSheet?.show(supportFragmentManager, "FRAGMENT_TAG_ADD_ONLY_PICTURE_BOTTOM_SHEET_DIALOG")
     }
 
-    internal fun showSendingTypeToolTip() {
+    fun showSendingTypeToolTip() {
         if (isNewPost && !hasDraft() && !memberInfoRepository.isTrial && !isEditMode) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }
@@ -998,7 +998,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         }
     }
 
-    private fun hasDraft(): Boolean {
+    internal fun hasDraft(): Boolean {
         return draftModel?.is_normal != null
     }
 

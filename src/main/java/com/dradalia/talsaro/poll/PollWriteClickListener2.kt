@@ -221,7 +221,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                     i++
                 }
                 DialogBuilder(poll).setTitle(StringRes.way_to_show_result).setSingleChoiceItems(
-                        poll.resultLabels as Array<CharSequence?>, checkedItem, ShowResultClickListener(poll)
+                        poll.resultLabels as Array<CharSequence>, checkedItem, ShowResultClickListener(poll)
                     ).show()
             }
             13 -> {

@@ -16,6 +16,6 @@ public final class PollWriteDateSetListener implements DatePickerDialog.OnDateSe
     public final void onDateSet(DatePicker datePicker, int newYear, int newMonth, int newDay) {
         // The position is read when the date is set, not when the dialog opened, so the row's
         // current position is used.
-        PollWriteActivity._access$onClickDateContent(this.activity, this.holder.getLayoutPosition(), newYear, newMonth, newDay);
+        this.activity.onClickDateContent(this.holder.getLayoutPosition(), newYear, newMonth, newDay);
     }
 }

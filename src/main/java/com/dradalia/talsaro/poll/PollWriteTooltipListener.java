@@ -12,6 +12,6 @@ public final class PollWriteTooltipListener implements CompletionNotifier {
     @Override
     public void onCompleted() {
         // Once the earlier popup completes, shows the sending-type tooltip.
-        PollWriteActivity._access$showSendingTypeToolTip(activity);
+        activity.showSendingTypeToolTip();
     }
 }

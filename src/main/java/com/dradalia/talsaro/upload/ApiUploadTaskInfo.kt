@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Describes a queued API upload. It is written into the service Intent and runs as KApiUploadTask.
  */
-class ApiUploadTaskInfo(apiPath: String, taskId: Int, postId: Long) : FileUploadTask(apiPath) {
+class ApiUploadTaskInfo(uuid: String?, taskId: Int, postId: Long) : FileUploadTask(uuid) {
     val params = ApiUploadParameters()
 
     override fun writeToIntent(intent: Intent) {

@@ -141,7 +141,7 @@ abstract class UploadTask2(uuid: String?) {
         return parameters.uuid
     }
 
-    protected fun validateUploadParameters(): Boolean {
+    fun validateUploadParameters(): Boolean {
         // A taskId of -1 or a null uuid counts as invalid.
         return if (parameters.taskId == -1 || StringHelper.isNull(parameters.uuid)) {
             LazyLogFacade.e(TAG) { "UploadTask2 >> invalid upload parameters" }

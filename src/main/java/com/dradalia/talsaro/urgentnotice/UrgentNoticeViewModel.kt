@@ -164,7 +164,7 @@ class UrgentNoticeViewModel(
     fun apiUrgentNoticeWrite(urgentNotice: UrgentNotice) {
         apiCoroutineScope.launch {
             loadingStart(-1)
-            urgentNoticeRepository.write(urgentNotice).onSuccess {
+            urgentNoticeRepository.write(roleInfoRepository.centerNo, urgentNotice).onSuccess {
                 loadingCompleted(true)
                 fireEvent(UrgentNoticeEvents.SubmitCompleted)
             }.onFailure {
@@ -181,7 +181,7 @@ class UrgentNoticeViewModel(
         apiCoroutineScope.launch {
             urgentNoticeRepository.read(id).onSuccess {
                 // Only success updates currentNotice; a failed read keeps whatever was set before.
-                currentNotice = it.body
+                currentNotice = it.body as? UrgentNotice
             }
         }
     }
@@ -197,7 +197,7 @@ class UrgentNoticeViewModel(
         }
     }
 
-    private fun handleDeleteSuccess(response: ApiSuccess<Unit>) {
+    private fun handleDeleteSuccess(response: ApiSuccess<*>) {
         loadingCompleted(true)
         fireEvent(UrgentNoticeEvents.DeleteCompleted)
         // Cleared after the event, so delete() afterwards fires a confirmation with a null id.
@@ -222,7 +222,7 @@ class UrgentNoticeViewModel(
         }
     }
 
-    private fun handleModifySuccess(response: ApiSuccess<Unit>) {
+    private fun handleModifySuccess(response: ApiSuccess<*>) {
         loadingCompleted(false)
         fireEvent(UrgentNoticeEvents.SubmitCompleted)
     }

@@ -110,7 +110,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
         }
     }
 
-    internal fun showApiNotFoundDialog() {
+    fun showApiNotFoundDialog() {
         // Neither back nor an outside touch closes this dialog; the confirm listener is its only
         // way out.
         ConfirmDialogBuilder()
@@ -126,7 +126,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
     }
 
     // asks whether to overwrite the already saved draft or create a new one
-    internal fun showApiPreconditionFailDialog(savedText: String, draftId: Int, notice: UrgentNotice) {
+    fun showApiPreconditionFailDialog(savedText: String, draftId: Int, notice: UrgentNotice) {
         // Confirm is given the draft id and cancel is given the notice being written.
         ConfirmDialogBuilder()
             .with(requireActivity())
@@ -143,7 +143,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
         GoogleAnalyticsTracker.trackEvent("popup", "view", "emergency|saveFail")
     }
 
-    internal fun showHttpNotAcceptableDialog() {
+    fun showHttpNotAcceptableDialog() {
         // trimIndent strips the shared indent, leaving the two messages on separate lines.
         val message = """
             ${getString(StringResourceIds.saving_not_allow_maximum_number)}
@@ -160,7 +160,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
     /**
      * Replaces whatever the user has already typed in both fields.
      */
-    internal fun updateUI(notice: UrgentNotice) {
+    fun updateUI(notice: UrgentNotice) {
         binding.edtSubject.setText(notice.title)
         binding.edtContent.setText(notice.content)
     }

@@ -27,19 +27,19 @@ public final class UrgentNoticeWriteStateCollector implements FlowCollector {
         UrgentNoticeWriteFragment fragment = this.fragment;
         // Any state type not listed is ignored without error.
         if (state instanceof UrgentNoticeLoaded) {
-            UrgentNoticeWriteFragment._access$updateUI(fragment, ((UrgentNoticeLoaded) state).getUrgentNotice());
+            fragment.updateUI(((UrgentNoticeLoaded) state).getUrgentNotice());
         } else if (state instanceof CloseScreen) {
             fragment.handleOnBackPressed();
         } else if (state instanceof ApiNotFound) {
-            UrgentNoticeWriteFragment._access$showApiNotFoundDialog(fragment);
+            fragment.showApiNotFoundDialog();
         } else if (state instanceof ApiPreconditionFailed) {
             ApiPreconditionFailed failure = (ApiPreconditionFailed) state;
             // The dialog gets the modification flag, the alert id and the notice from the failed
             // precondition.
-            UrgentNoticeWriteFragment._access$showApiPreconditionFailDialog(fragment, failure.getModified(), failure.getAlert_id(),
+            fragment.showApiPreconditionFailDialog(failure.getModified(), failure.getAlert_id(),
                     failure.getUrgentNotice());
         } else if (state instanceof HttpNotAcceptable) {
-            UrgentNoticeWriteFragment._access$showHttpNotAcceptableDialog(fragment);
+            fragment.showHttpNotAcceptableDialog();
         }
         // Always returns Unit, so the collector never suspends.
         return Unit.INSTANCE;

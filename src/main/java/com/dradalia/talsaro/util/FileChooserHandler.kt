@@ -86,7 +86,7 @@ class FileChooserHandler(val activity: Activity, val fileResultListener: Attache
             chooser.setFileChooserListener(this)
             fileChooser = chooser
         } catch (e: Exception) {
-            LazyLogFacade.error(TAG, e, ExceptionMessage(e, 0))
+            LazyLogFacade.error(TAG, e) { "pickAttachedFile, Exception:${e.message}" }
         }
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-import com.dradalia.talsaro.upload.UploadFile;
+import filechooser.ChosenFile;
 
 /**
  * Lazy log text whose source type depends on kind, so a source of the wrong type throws
@@ -27,8 +27,8 @@ public final class FileErrorMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Kind 0 expects an UploadFile.
-                return "onFileChosen, [UPLOAD_FILE_CREATED] " + ((UploadFile) this.source).getFilePath();
+                // Kind 0 expects the file chooser's ChosenFile.
+                return "onFileChosen, [UPLOAD_FILE_CREATED] " + ((ChosenFile) this.source).getFilePath();
             case 1:
                 // Kind 1 expects an IOException and kind 2 a File.
                 return "bitmapFileSave(), error:" + ((IOException) this.source).getMessage();

@@ -14,6 +14,7 @@ import app.permission.PermissionBuilder
 import app.permission.PermissionResult
 import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.StringResourceIds
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -122,7 +123,7 @@ object PermissionUtil {
             // From Android 11 (above Q) this permission always counts as granted here, and the
             // runtime check only runs on Q and below.
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ||
-                u0.r_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     context,
                     permission
                 ) == PackageManager.PERMISSION_GRANTED
@@ -132,7 +133,7 @@ object PermissionUtil {
             Manifest.permission.USE_FULL_SCREEN_INTENT -> NotificationManagerCompat.from(context).canUseFullScreenIntent()
 
             else -> {
-                u0.r_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     context,
                     permission
                 ) == PackageManager.PERMISSION_GRANTED

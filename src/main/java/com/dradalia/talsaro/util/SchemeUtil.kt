@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.SettingRepository
+import com.talsaro.data.repository.AppConfigRepository as SettingRepository
 import com.talsaro.data.repository.SettingRepositoryImpl
 import com.talsaro.data.role.Role
 import com.dradalia.talsaro.R
@@ -64,7 +64,7 @@ object SchemeUtil {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         ActivityTracker.getLatestActivity()?.lifecycleOwner()?.lifecycleScope
             ?.launch(Dispatchers.IO + exceptionHandler) {
-                loginUseCase.setSelectedRoll()
+                loginUseCase.getAllInfo(true, false, false) {}
             }
     }
 
@@ -216,8 +216,10 @@ object SchemeUtil {
             return launchIntent
         }
 
-        val pointMenuActive: Lazy<SettingRepository> = lazy { SettingRepositoryImpl(context) }
-        val postRole: Lazy<MyRoleRepository> = lazy { MyRoleRepositoryImpl(context) }
+        val pointMenuActive: Lazy<SettingRepository> =
+            lazy { ServiceLocator.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
+        val postRole: Lazy<MyRoleRepository> =
+            lazy { ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }
 
         val host = uri.host
         val subScheme = uri.path
@@ -256,7 +258,7 @@ object SchemeUtil {
                 val browserUrl = uri.getQueryParameter("url")
                 if (browserUrl != null && with(UrlBuilder) { browserUrl.isHttpProtocol() }) {
                     try {
-                        if (isPossibleToOpenInChrome(context, browserUrl)) {
+                        if (context.isPossibleToOpenInChrome(browserUrl)) {
                             val customTabsIntent = CustomTabsIntent.Builder()
                                 .setShowTitle(true)
                                 .setInstantAppsEnabled(false)

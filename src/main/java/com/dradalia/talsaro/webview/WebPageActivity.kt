@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.talsaro.common.ext.ActivityResultExtensions
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
@@ -28,7 +29,7 @@ import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.config.AppConfig
 import app.webview.CookieManager
 import app.databinding.KwebviewBinding
-import logging.LogFacade
+import logging.LazyLogFacade as LogFacade
 import app.url.UrlBuilder as UriUtils
 import util.StringHelper
 
@@ -385,20 +386,14 @@ abstract class WebPageActivity
     }
 
     val uploadImageIntentRegisterForActivityResult: ActivityResultLauncher<Intent> =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { result: ActivityResult ->
-            chromeClient.onActivityResult(
-                RESULT_OK == result.resultCode,
-                result.data
-            )
+        registerForResult(StartActivityForResult()) { result: ActivityResult ->
+            chromeClient.onResultLauncherCamera(result)
         }
 
     // Input Type File
     val uploadImageIntentRegisterForActivityResultEx: ActivityResultLauncher<Intent> =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { result: ActivityResult ->
-            chromeClient.onActivityResult(
-                RESULT_OK == result.resultCode,
-                result.data
-            )
+        registerForResult(StartActivityForResult()) { result: ActivityResult ->
+            chromeClient.onResultLauncherFileChooser(result)
         }
 
     fun showSchoolBusExitDialog() {

@@ -26,10 +26,10 @@ public final class BillingListener implements BillingModuleCallback {
         // Error code 1 is reported to the page as 'paymentcancelled'; every other code as
         // 'completed'.
         if (errorCode == 1) {
-            WebViewBridgeActivity._access$getKWebViewBridge(activity)
+            activity.getKWebViewBridge()
                     .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'paymentcancelled'", null, 4, null));
         } else {
-            WebViewBridgeActivity._access$getKWebViewBridge(activity)
+            activity.getKWebViewBridge()
                     .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
         }
         activity.getInAppPaymentModule().showErrorToast(activity, errorCode);

@@ -37,7 +37,7 @@ public final class BillingResultConsumer implements Consumer<Integer> {
                 break;
         }
         // The page is told 'completed' even on error, so the web side is never left waiting.
-        WebViewBridgeActivity._access$getKWebViewBridge(activity)
+        activity.getKWebViewBridge()
                 .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
         activity.isBillingInProgress = false;
     }

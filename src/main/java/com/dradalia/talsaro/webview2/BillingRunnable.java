@@ -34,7 +34,7 @@ public final class BillingRunnable implements Runnable {
         // mode value.
         ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(null, null, null, null, null, null, false, false, null, null, null, null, false, null, null, null, null, 131071, null);
         dialogBuilder.with(activity).title(StringResourceIds.thankyou).content(StringResourceIds.billing_result_ok).confirm(StringResourceIds.confirm, new IgnoreStringCallback()).cancelable(false).cancelOnTouchOutside(false).build().show();
-        WebViewBridgeActivity._access$getKWebViewBridge(activity)
+        activity.getKWebViewBridge()
                 .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
         // Clearing the flag lets TouchBlockListener pass touches through again.
         activity.isBillingInProgress = false;

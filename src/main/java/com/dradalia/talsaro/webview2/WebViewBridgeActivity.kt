@@ -263,7 +263,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
     /**
      * The bridge is built lazily because binding is only usable after onCreate has inflated it.
      */
-    private val kWebViewBridge: InnerWebViewBridge by lazy {
+    val kWebViewBridge: InnerWebViewBridge by lazy {
         InnerWebViewBridge(
             this,
             NewERPHomeActivity::class.java,

@@ -390,13 +390,11 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
 
     fun dispatchUpdate(slot: AdSlot2?) {
         if(canDispatchUpdate()) {
-            dispatchUpdateAdContainer(slot, this).also { block ->
-                lifeCycleScope?.let { lifecycleCoroutineScope ->
-                    lifecycleCoroutineScope.launch(errorHandler.handler + Dispatchers.IO, block = getApiCoroutineScope(block))
-                        .also { job ->
-                            jobs.add(job)
-                        }
-                }
+            lifeCycleScope?.let { lifecycleCoroutineScope ->
+                lifecycleCoroutineScope.launch(errorHandler.handler + Dispatchers.IO) { dispatchUpdateAdContainer(slot) }
+                    .also { job ->
+                        jobs.add(job)
+                    }
             }
         }
     }
@@ -425,7 +423,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
     fun runWhenAttached(block: suspend () -> Unit) {
         // The job runs in its own scope rather than the lifecycle scope. It is tracked in jobs, so
         // ON_PAUSE cancels it.
-        CoroutineScope(errorHandler.handler + Dispatchers.IO).launch(block = initWaitAttached(this, block))
+        CoroutineScope(errorHandler.handler + Dispatchers.IO).launch { initWaitAttached(block) }
             .also { job ->
                 jobs.add(job)
             }
@@ -498,7 +496,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
     override fun onAdImpression(adModel: BaseAdModel) {
         // This launch is not added to jobs, so ON_PAUSE does not cancel the impression count
         // update.
-        CoroutineScope(Dispatchers.IO + errorHandler.handler ).launch(block = deductConfigSessionImpCount(this))
+        CoroutineScope(Dispatchers.IO + errorHandler.handler ).launch { deductConfigSessionImpCount() }
     }
 
     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {

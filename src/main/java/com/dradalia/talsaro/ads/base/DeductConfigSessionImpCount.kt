@@ -9,7 +9,7 @@ internal suspend fun BaseAdContainer.deductConfigSessionImpCount() {
 
     // Without a slot nothing is deducted and no error is shown.
     adSlot?.let {
-        val adSlotService = AdSlotServiceFactory(context = context, slotId = it, data = data).createAdSlotService()
+        val adSlotService = AdSlotServiceFactory(context = context, adSlot = it, data = data).createAdSlotService()
         if (adSlotService != null) {
             adSlotService.deductImpression()
         } else {

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.ads.base
 
-import com.talsaro.ad.slot.AdSlot
+import app.ad.code.AdSlot2
 import com.dradalia.talsaro.ads.api.AdSlotServiceFactory
 
-internal suspend fun BaseAdContainer.dispatchUpdateAdContainer(slot: AdSlot? = adSlot) {
+internal suspend fun BaseAdContainer.dispatchUpdateAdContainer(slot: AdSlot2? = adSlot) {
     // slot이 없으면 컨테이너의 adSlot 사용
     val targetSlot = slot ?: adSlot
     // If both the argument and adSlot are null, nothing is requested and no error is shown.
     if (targetSlot != null) {
 
-        val adSlotService = AdSlotServiceFactory(context = context, slotId = targetSlot, data = data).createAdSlotService()
+        val adSlotService = AdSlotServiceFactory(context = context, adSlot = targetSlot, data = data).createAdSlotService()
         if (adSlotService != null) {
             adSlotService.requestAdModel(
                 { _adSlot, adModel ->

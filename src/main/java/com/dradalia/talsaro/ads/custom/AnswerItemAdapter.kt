@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AnswerMultipleItemBinding
+import app.databinding.AbstractAnswerItemBinding as AnswerMultipleItemBinding
 import app.databinding.AnswerOxItemBinding
 import com.zenvitec.booster.internal.feature.component.f_2
 import com.talsaro.common.ext.makeValueAnimatorWithPercentage

@@ -16,7 +16,7 @@ import app.databinding.BenefitQuestionBinding
 import com.talsaro.common.glide.GlideCallbackFlow
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.StringResourceIds
-import logging.LogFacade
+import logging.LazyLogFacade as LogFacade
 import util.DisplayUtils
 import java.text.NumberFormat
 import java.util.Locale
@@ -72,7 +72,7 @@ class BenefitQuestionLayout @JvmOverloads constructor(
         val globalLayoutListener = ActionClickHandler(this)
         val layoutChangeListener = ErrorHandlerContext(this)
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onItemClick?.invoke()
         }
 
@@ -168,7 +168,8 @@ class BenefitQuestionLayout @JvmOverloads constructor(
         constraintSet.applyTo(binding.layoutPopup)
     }
 
-    fun getUserSelectAnswer() = adapter.getSelectedAnswer()
+    val userSelectAnswer: QuizAnswerItem?
+        get() = adapter.selectedAnswer
 
     fun initItems(items: List<QuizAnswerItem>) {
         adapter.addItems(items)

@@ -139,7 +139,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         }
     }
 
-    internal fun startAnimation(uiModel: BenefitQuizVictoryUiModel) {
+    fun startAnimation(uiModel: BenefitQuizVictoryUiModel) {
         // The progress-then-move sequence needs at least two items; with fewer, no animation runs.
         if (adapterVictory.dataList.size < 2) return
         binding.rvVictory.scrollToPosition(0)

@@ -30,8 +30,7 @@ public final class VictoryLayoutListener implements ViewTreeObserver.OnGlobalLay
                 );
             }
         } else {
-            BenefitQuestionVictoryTrackerLayout._access$startAnimation(
-                    benefitQuestionVictoryTrackerLayout, victoryProgress);
+            benefitQuestionVictoryTrackerLayout.startAnimation(victoryProgress);
         }
         // Removed after the first layout pass so the animation starts once, not on every later
         // layout of the list.

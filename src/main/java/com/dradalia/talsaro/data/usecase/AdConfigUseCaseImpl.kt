@@ -86,7 +86,7 @@ internal class AdConfigUseCaseImpl(
     /**
      * 세션 시작 후 제한 시간이 지났으면 광고 설정을 다시 받도록 하고 true 반환
      */
-    internal fun checkAdConfigSession(currentTimeMillis: Long): Boolean {
+    fun checkAdConfigSession(currentTimeMillis: Long): Boolean {
         // Zero means no session is running, so no expiry is checked.
         sessionStartTime.takeIf { it != 0L }?.let { startTime ->
             if (TimeUnit.MILLISECONDS.toMinutes(currentTimeMillis - startTime) >= sessionTimeoutMinutes) {

@@ -25,7 +25,7 @@ public final class AppLifecycleHandler implements AppLifecycleListener {
     public void onAppResume(long j) {
         AdConfigUseCaseImpl adConfigUseCaseImpl = this.useCase;
         // The listener runs only when the session check passes, and only if a listener is set.
-        if (AdConfigUseCaseImpl._access$checkAdConfigSession(adConfigUseCaseImpl, j)) {
+        if (adConfigUseCaseImpl.checkAdConfigSession(j)) {
             Function0 function0 = adConfigUseCaseImpl.sessionExpiredListener;
             if (function0 != null) {
                 function0.invoke();

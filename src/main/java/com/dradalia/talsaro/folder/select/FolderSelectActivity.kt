@@ -36,11 +36,11 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
         }
     }
 
-    private fun dispatchUpdates(event: DispatchUpdates) {
+    fun dispatchUpdates(event: DispatchUpdates) {
         binding.recyclerView.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }
     }
 
-    private fun folderSelectedFailedEvent(event: FolderSelectedFailedEvent) {
+    fun folderSelectedFailedEvent(event: FolderSelectedFailedEvent) {
         if (event.flag == "404") {
             ConfirmDialogBuilder().with(this)
                 .content(StringResourceIds.already_write_and_deleted_article)
@@ -53,7 +53,7 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
         }
     }
 
-    private fun folderSelectedSuccessEvent() {
+    fun folderSelectedSuccessEvent() {
         showToast(StringResourceIds.toast_success_select_folder, 1)
     }
 

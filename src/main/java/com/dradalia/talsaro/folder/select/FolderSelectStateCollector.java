@@ -28,14 +28,14 @@ public final class FolderSelectStateCollector implements FlowCollector {
         // Other subtypes fall through silently and still return Unit, so a new event type needs
         // its own branch here.
         if (stableConstants instanceof DispatchUpdates) {
-            FolderSelectActivity._access$dispatchUpdates(this.activity, (DispatchUpdates) stableConstants);
+            this.activity.dispatchUpdates((DispatchUpdates) stableConstants);
             // The refresh spinner is stopped only after the list update is dispatched, so a pull
             // to refresh ends once data is shown.
             FolderSelectActivity.access$getBinding(this.activity).SwipeRefresh.setRefreshing(false);
         } else if (stableConstants instanceof FolderSelectSuccessEvent) {
-            FolderSelectActivity._access$folderSelectedSuccessEvent(this.activity);
+            this.activity.folderSelectedSuccessEvent();
         } else if (stableConstants instanceof FolderSelectedFailedEvent) {
-            FolderSelectActivity._access$folderSelectedFailedEvent(this.activity, (FolderSelectedFailedEvent) stableConstants);
+            this.activity.folderSelectedFailedEvent((FolderSelectedFailedEvent) stableConstants);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
 
     lateinit var mItemTouchHelper: ItemTouchHelper
-    lateinit var mAdapter: FolderSettingAdapter
+    internal lateinit var mAdapter: FolderSettingAdapter
 
     override val viewModel: FolderSettingViewModel by viewModels()
 

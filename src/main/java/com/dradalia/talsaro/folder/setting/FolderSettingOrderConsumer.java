@@ -18,6 +18,6 @@ public final class FolderSettingOrderConsumer implements xg.g_2 {
     }
 
     public final void accept(Unit unit) {
-        FolderSettingViewModel._access$apiOrderFolder(this.viewModel);
+        this.viewModel.apiOrderFolder();
     }
 }

@@ -141,10 +141,10 @@ class FolderSettingViewModel(
             // The selection is read when the coroutine runs, not when edit was tapped.
             val folderId = getItemId(getSelectedPosition())
 
-            noticeFolderRepository.updateFolder(roleInfoRepository.centerNo, FolderModel(
+            noticeFolderRepository.updateFolder(roleInfoRepository.centerNo, folderId, FolderModel(
                     title = txtFolderName.value.toString().trim(),
                     is_hidden = folderOption.value == PRIVATE_FOLDER
-            ), folderId)
+            ))
                     .onSuccess {
                         // Reloads and keeps the same row selected after the update.
                         refreshSelectPosition(getSelectedPosition())
@@ -183,7 +183,7 @@ class FolderSettingViewModel(
         }
     }
 
-    private fun apiOrderFolder() {
+    fun apiOrderFolder() {
         apiCoroutineScope.launch {
             // Orders are 1-based and follow the current list order. For three items the IDs are
             // sent with orders 1, 2 and 3.

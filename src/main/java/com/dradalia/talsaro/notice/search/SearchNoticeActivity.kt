@@ -96,13 +96,11 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
                     etSearch.clearFocus()
                     // Hiding the recent-search panel also clears focus and hides the keyboard.
                     setSearchVisible(false)
-                    // Order matters: the keyword is stored before initSearch resets paging state,
-                    // and the result request is made last.
+                    // The keyword is stored first; onSearch resets paging, checks it and requests
+                    // the results.
                     this@SearchNoticeActivity.viewModel.apply {
-                        setKeyword(etSearch.text.toString())
-                        initSearch()
-                        firstClick()
-                        getSearchResultList()
+                        searchContents.value = etSearch.text.toString()
+                        onSearch()
                     }
                 }
                 false

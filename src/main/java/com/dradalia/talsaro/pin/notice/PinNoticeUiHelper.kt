@@ -66,7 +66,7 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
                 this,
                 DrawableRes.vic_max_pin_notice_warning,
                 StringRes.pin_notice_max_out_title,
-                contentView = alertLayoutBinding.root,
+                view = alertLayoutBinding.root,
                 cancelable = false
             ).show()
         }

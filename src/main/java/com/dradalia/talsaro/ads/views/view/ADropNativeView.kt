@@ -72,8 +72,8 @@ constructor(
         adViewAddViewVisiblePercent(binding)
     }
 
-    override fun onApiReportAdClick(adModel: BaseAdModel) {
-        super.onApiReportAdClick(adModel)
+    override fun reportAdClick(adModel: BaseAdModel) {
+        super.reportAdClick(adModel)
         adModel.adClick?.let { click ->
             CoroutineScope(Dispatchers.IO + errorHandler.handler).launch(
                 block = ADropNativeViewOnApiReportAdClickClosure1x1(this, click),

@@ -52,7 +52,7 @@ class AdFitBannerAdView(context: Context) : BaseAdView(context) {
                 !it.isEmpty() && it.creative?.image?.xxhdpi?.count()?.let { it > 0 } == true
             }?.let { model ->
                 with(binding) {
-                    layoutBanner.setOnClickListener(AdClickListener(2, this@AdFitBannerAdView, model))
+                    layoutBanner.setOnClickListener { onAdClicked(model) }
                     val color = ColorParser.parseColor(model.creative?.background, ViewUtils.getColor(ResourceIds.banner_kakao_adfit_bg))
                     creativeImgBannerView.setCardBackgroundColor(color)
                     // A null device image skips loading silently, so neither the loaded nor the

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
 import com.dradalia.talsaro.ads.extension.adViewAddViewVisiblePercent
 import com.dradalia.talsaro.ads.extension.adViewUpdateImp
 import com.dradalia.talsaro.ads.extension.adViewUpdateVisiblePercent
-import com.dradalia.talsaro.ads.extension.deviceHeight
+import com.dradalia.talsaro.ads.extension.getDeviceHeight
 import com.dradalia.talsaro.ads.extension.isSameDeviceLanguage
 import util.DisplayUtils
 import kotlinx.coroutines.Job
@@ -53,8 +53,10 @@ class AdPopupVideoView : PlayerAdView {
     private val durationLeftLazy =
         lazy { binding.adsVideoView.findViewById<AppCompatTextView>(R.id.exo_duration_left) }
 
-    override fun getPlayButton() = playButtonLazy.value
-    override fun getPauseButton() = pauseButtonLazy.value
+    override val playButton: AppCompatImageButton?
+        get() = playButtonLazy.value
+    override val pauseButton: AppCompatImageButton?
+        get() = pauseButtonLazy.value
     private fun getExoSoundOnButton() = soundOnButtonLazy.value
     private fun getExoSoundOffButton() = soundOffButtonLazy.value
     fun getTextViewDurationLeft() = durationLeftLazy.value
@@ -70,7 +72,7 @@ class AdPopupVideoView : PlayerAdView {
         // The nickname use case result is asserted non-null, so binding before user info is
         // available throws.
         binding.textViewName.text =
-            "${getAllInfoUseCase()!!.userNickname7}${context.getString(StringResourceIds.ad_fullpage_navi_user_name_suffix)}"
+            "${allInfoUseCase.userNickname7}${context.getString(StringResourceIds.ad_fullpage_navi_user_name_suffix)}"
 
         // imageViewAds 를 위한 모서리의 설정
         binding.imageViewAds.clipToOutline = true
@@ -233,10 +235,10 @@ class AdPopupVideoView : PlayerAdView {
         getExoSoundOffButton().setOnClickListener {
             disableSound()
         }
-        getPlayButton().setOnClickListener {
+        playButton?.setOnClickListener {
             resumePlayback()
         }
-        getPauseButton().setOnClickListener {
+        pauseButton?.setOnClickListener {
             pausePlayback()
         }
         // Tapping the video surface pauses playback, the same as the pause button.
@@ -290,7 +292,7 @@ class AdPopupVideoView : PlayerAdView {
             val baseAdModel = this.baseAdModel
             if (baseAdModel?.displayType == "video") {
                 binding.layoutButton.run {
-                    y = deviceHeight
+                    y = getDeviceHeight().toFloat()
                     animate()
                         .setStartDelay(300L)
                         .translationY(0f)

@@ -23,7 +23,7 @@ class BannerVideoPlayerListener(val videoView: BannerVideoView) : Player.Listene
                     videoView.onVideoReady()
                     expandCustomExoPlayerView.visibility = View.VISIBLE
                     videoView.onAdLoadedEx(videoView.videoBannerModel, "view_expand_video")
-                    videoView.reportVideoEvent("view", "", videoView.videoBannerModel)
+                    videoView.sendGaEvent("view", "", videoView.videoBannerModel)
 
                     //광고 인식 가능한 시점부터 체크
                     videoView.startAdViewReportingCheck()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
-import player.PlayerListener
+import androidx.media3.common.Player.Listener as PlayerListener
 import util.DateHelper
 
 class BannerVideoPlayerListener2(private val bannerView: BannerVideoView) : PlayerListener {

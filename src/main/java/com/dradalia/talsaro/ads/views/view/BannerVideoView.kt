@@ -43,7 +43,7 @@ import app.databinding.BannerVideoBinding
 import kotlinx.coroutines.Job
 import logging.LazyLogFacade
 import util.DateHelper
-import util.DeviceUtil
+import session.UserSession as DeviceUtil
 import kotlin.math.max
 import kotlin.math.min
 
@@ -104,8 +104,8 @@ class BannerVideoView(context: Context) : BaseAdView(context),
         binding.expandCustomExoPlayerView.findViewById(ViewIds.exo_ad_link_button)
     }
 
-    private val playerListener = ExpandPlayerListener(this)
-    private val previewPlayerListener = PreviewPlayerListener(this)
+    private val playerListener = BannerVideoPlayerListener(this)
+    private val previewPlayerListener = BannerVideoPlayerListener2(this)
     internal val contextCallback = BannerVideoContextCallback(this, context)
     internal val viewCallback = BannerVideoViewCallback(this)
 
@@ -204,7 +204,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
         }
     }
 
-    private fun sendGaEvent(action: String, viewType: String, adModel: BannerModel) {
+    internal fun sendGaEvent(action: String, viewType: String, adModel: BannerModel) {
         val adKind = adModel.adKind
         val adID = adModel.id
         val bundle = Bundle()
@@ -269,7 +269,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
         binding.expandCustomExoPlayerView.layoutParams.height = expandHeight
         binding.expandCustomExoPlayerView.layoutParams.width = expandWidth
         if (debugMode) {
-            binding.adViewClearImp()
+            adViewClearImp(binding)
         }
 
         // A missing expand video URL falls back to an empty URI instead of a null, so the player
@@ -375,7 +375,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
 
     private fun fadeOut(target: View) {
         val alphaAnimator = ValueAnimator.ofFloat(1f, 0f).setDuration(EXPAND_COLLAPSE_ANIMATION_DURATION)
-        alphaAnimator.addUpdateListener(FadeAnimatorUpdateListener(target))
+        alphaAnimator.addUpdateListener { target.alpha = it.animatedValue as Float }
         AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
             play(alphaAnimator)
@@ -595,7 +595,12 @@ class BannerVideoView(context: Context) : BaseAdView(context),
         listener: Animator.AnimatorListener?
     ): AnimatorSet {
         val valueAnimator = ValueAnimator.ofInt(startValue, endValue).setDuration(EXPAND_COLLAPSE_ANIMATION_DURATION)
-        valueAnimator.addUpdateListener(ExpandAnimationUpdateListener(this, isExpand))
+        // Nothing sets a scroll listener on this view or reads a default-height flag, so each frame
+        // only applies the animated height (in pixels).
+        valueAnimator.addUpdateListener {
+            layoutParams.height = it.animatedValue as Int
+            requestLayout()
+        }
         return AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
             listener?.let { addListener(it) }

@@ -7,7 +7,7 @@ internal class BannerVideoViewBindViewsThrottleExpandVideoCloseButtonClosure1x1(
     private val view: BannerVideoView
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        view.sendTrackingEvent("click", "close", view.videoBannerModel)
-        view.collapseVideo()
+        view.sendGaEvent("click", "close", view.videoBannerModel)
+        view.collapseExpandVideo()
     }
 }

@@ -16,7 +16,7 @@ internal class BasePopupContentsViewPlayerListenerClosure(
 
         // Stopping playback cancels the pending wifi check job.
         if (!isPlaying) {
-            popup.cancelJob(popup.wifiCheckJob)
+            popup.cancelJob(popup.uiJob)
         }
 
         popup.onMuteChanged(isPlaying)

@@ -9,10 +9,10 @@ internal class BasePopupContentsViewStartCheckWifiStateClosure(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Polls each second until position reaches checkWifiStateTime; wifi being available
-        // cancels wifiCheckJob, otherwise playback pauses.
+        // cancels the check job (uiJob), otherwise playback pauses.
         while (popup.player.currentPosition < checkWifiStateTime) {
             if (NetworkChecker.isWifiAvailable(popup.context)) {
-                popup.wifiCheckJob?.cancel()
+                popup.uiJob?.cancel()
             }
             delay(1000)
         }

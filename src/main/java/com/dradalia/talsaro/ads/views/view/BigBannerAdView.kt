@@ -67,10 +67,10 @@ class BigBannerAdView(context: Context) : BaseAdView(context) {
 			return
 		}
 
-		val bannerImageRequestListener = BannerImageRequestListener(this.binding, this, baseAdModel)
+		val bannerImageRequestListener = BannerImageRequestListener2(this.binding, this, baseAdModel)
 		with(binding) {
 			bannerView.setCardBackgroundColor(ColorParser.parseColor(baseAdModel.creative?.background, ViewUtils.getColor(android.R.color.white)))
-			layoutBanner.setOnClickListener(AdClickListener(1, this@BigBannerAdView, baseAdModel))
+			layoutBanner.setOnClickListener { onAdClicked(baseAdModel) }
 
 			// Visibility and the loaded callback are left to the request listener once the image
 			// arrives.

@@ -60,8 +60,6 @@ open class PlayerAdView @JvmOverloads constructor(
 
     protected var wasPlayingBeforePause = false
 
-    override var onTranslateEnd: (() -> Unit)? = null
-
     val player: ExoPlayer = ExoPlayer.Builder(context).build()
 
     private val playerListener = BasePopupContentsViewPlayerListenerClosure(this)
@@ -76,6 +74,8 @@ open class PlayerAdView @JvmOverloads constructor(
     open fun onAdHidden() {}
     open fun onMuteChanged(isMuted: Boolean) {}
     open fun onContentsReady() {}
+    /** Called when the player renders its first frame; subclasses restore their layout. */
+    open fun onAdClosed() {}
 
     internal fun showPlayerErrorDialog() {
         val dialog = CommonDialog(context)

@@ -66,7 +66,7 @@ class PopupAdView(
             val leadformUrl = if(model.displayType == "leadform"){
                 model.creative?.leadformUrl
             }else{
-                onAdLoadFailed(AdError.ERROR_NOT_SUPPORTED_DISPLAY_TYPE.code)
+                onAdFailed(AdError.ERROR_NOT_SUPPORTED_DISPLAY_TYPE.code, baseAdModel)
                 return
             }
             // A missing leadform URL is reported as an empty model.
@@ -109,10 +109,10 @@ class PopupAdView(
                     loadUrl(url)
                 }
             } ?: run {
-                onAdLoadFailed(AdError.ERROR_EMPTY_MODEL.code)
+                onAdFailed(AdError.ERROR_EMPTY_MODEL.code, baseAdModel)
             }
         } ?: run {
-            onAdLoadFailed(AdError.ERROR_API.code)
+            onAdFailed(AdError.ERROR_API.code, baseAdModel)
         }
     }
 
@@ -130,7 +130,7 @@ class PopupAdView(
 
     override fun onAdErrorHandled(visiblePercent: Int) {
         with(binding) {
-            adViewUpdateVisiblePercent(visiblePercent)
+            adViewUpdateVisiblePercent(binding, visiblePercent)
         }
     }
 

@@ -104,9 +104,9 @@ class PopupAdView2 @JvmOverloads constructor(
 		val creative = model.creative
 		binding.buttonMoreInfo.apply {
 			// Color.parseColor throws IllegalArgumentException on a malformed color string.
-			buttonBackgroundColor = creative?.buttonColor?.let(Color::parseColor)
-			buttonTextColor = creative?.buttonTextColor?.let(Color::parseColor)
-			buttonText = creative?.buttonTxt ?: this@PopupAdView2.context.getString(StringResourceIds.link_mov_button_text)
+			setButtonBackgroundColor(creative?.buttonColor?.let(Color::parseColor))
+			setButtonTextColor(creative?.buttonTextColor?.let(Color::parseColor))
+			setButtonText(creative?.buttonTxt ?: this@PopupAdView2.context.getString(StringResourceIds.link_mov_button_text))
 		}
 
 		if (model.displayType == "video") {

@@ -101,7 +101,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                     val imageUrl = model.benefitDetail?.landingPopupBackgroundImage ?: ""
                     loadImage(imageUrl, binding.imageViewAds, AdViewSupplier(binding, 2))
 
-                    getLifeCycleScope()?.let { scope ->
+                    lifeCycleScope?.let { scope ->
                         binding.imageViewAds.setOnTouchListenerWithoutDrag().throttleFirst(2000L)
                             .onEach(AdClickCoroutine(this, model))
                             .flowOn(Dispatchers.Main)
@@ -187,7 +187,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                     }
                 }
 
-                binding.buttonMoreInfo.buttonText = buttonText
+                binding.buttonMoreInfo.setButtonText(buttonText)
             }
 
             else -> {
@@ -206,7 +206,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                     }
                 }
 
-                binding.buttonMoreInfo.buttonText = buttonText
+                binding.buttonMoreInfo.setButtonText(buttonText)
             }
         }
     }
@@ -314,7 +314,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         // Remaining whole seconds, each side truncated separately: duration 30500 ms and position
         // 12800 ms give 30 - 12 = 18.
         val totalDuration =
-            ((getPlayer() as ExoPlayer).duration / DateUtils.SECOND_IN_MILLIS) - ((getPlayer() as ExoPlayer).currentPosition / DateUtils.SECOND_IN_MILLIS)
+            (player.duration / DateUtils.SECOND_IN_MILLIS) - (player.currentPosition / DateUtils.SECOND_IN_MILLIS)
         // The "00:" prefix assumes under a minute is left; 75 remaining seconds would read
         // "00:75".
         binding.popupPlayerLayout.textViewDurationLeft.text = "00:$totalDuration"
@@ -398,17 +398,15 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         getBenefitMissionState()
     }
 
-    override fun getPlayButton(): AppCompatImageButton {
-        return binding.popupPlayerLayout.exoPlayButton
-    }
+    override val playButton: AppCompatImageButton
+        get() = binding.popupPlayerLayout.exoPlayButton
 
-    override fun getPauseButton(): AppCompatImageButton {
-        return binding.popupPlayerLayout.exoPauseButton
-    }
+    override val pauseButton: AppCompatImageButton
+        get() = binding.popupPlayerLayout.exoPauseButton
 
     override fun onBackPressed() {
         baseAdModel?.let { baseModel ->
-            getGaEventListener().reportGaEvent(createCloseBundle(baseModel))
+            gaEventListener.reportGaEvent(createCloseBundle(baseModel))
         }
     }
 
@@ -432,7 +430,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     }
 
     fun bindCtaClick(model: BenefitModel, view: GradientAnimateView) {
-        getLifeCycleScope()?.let { scope ->
+        lifeCycleScope?.let { scope ->
             view.flowClick().throttleFirst(2000L).onEach(CtaClickCoroutine(this@PopupBenefitView, model)).flowOn(Dispatchers.Main)
                 .launchIn(scope)
         }
@@ -464,7 +462,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         }
     }
 
-    override fun updateDurationJob(mute: Boolean) {
+    fun updateDurationJob(mute: Boolean) {
         // The duration text job runs only while muted; unmuting cancels it without starting a new
         // one.
         if (mute) {

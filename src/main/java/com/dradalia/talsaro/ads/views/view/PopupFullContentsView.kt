@@ -225,7 +225,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
      * Any existing countdown job is always cancelled first, so at most one update job runs at a
      * time.
      */
-    override fun startUpdateDurationTextView(start: Boolean) {
+    fun startUpdateDurationTextView(start: Boolean) {
         if (start) {
             cancelJob(durationUpdateJob)
             durationUpdateJob = createPlayerUiJob(block = PopupFullContentsViewStartUpdateDurationTextViewClosure(this))

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.ads.extension.adViewUpdateVisiblePercent
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
-import com.dradalia.talsaro.presentation.popup.PopupToast
+import com.dradalia.talsaro.presentation.popup.ToastPopup as PopupToast
 import app.databinding.PopupRecoBinding
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -53,7 +53,9 @@ import board.cache.AppPreference
 import util.DateHelper
 import util.DateTimeHelper
 import util.ScreenInfo
-import util.dp2px
+import util.DisplayUtils.dp2px
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 
 internal class PopupQuestionView(context:Context):PlayerAdView(context) {
 
@@ -65,9 +67,9 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         DrawableResourceIds.ic_question_answer_number_4
     )
 
-    internal val adBenefitUseCase: AdBenefitUseCase by context.injectCompanion()
-    private val appPreference: AppPreference by context.injectCompanion()
-    internal val benefitAlarmUseCase: BenefitAlarmUseCase by context.injectCompanion()
+    internal val adBenefitUseCase: AdBenefitUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).adBenefitUseCase }
+    private val appPreference: AppPreference by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).appPreference }
+    internal val benefitAlarmUseCase: BenefitAlarmUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).benefitAlarmUseCase }
 
     internal val ctaInitialized = MutableStateFlow(false)
     internal val victoryTrackerReady = MutableStateFlow(false)
@@ -154,15 +156,15 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
             // show the tracker for the submitted answer
             initVictoryTracker(
                 BenefitQuizVictoryUiModel(
-                    refreshedAt = response.remainingCount?.toInt() ?: 0,
-                    secondsUntilNextReward = response.bonusInterval?.getOrNull(0)?.value,
-                    earnedAmount = response.rewardPoints ?: 0,
-                    rewardStages = response.bonusInterval ?: emptyList(),
-                    isCorrect = response.correctAnswer == selectedAnswer,
-                    rewardDescription = answerExplanation,
-                    hideCountdown = isUserSetAlarm,
+                    remainingCount = response.remainingCount?.toInt() ?: 0,
+                    nextBonusInterval = response.bonusInterval?.getOrNull(0)?.value,
+                    rewardPoints = response.rewardPoints ?: 0,
+                    bonusInterval = response.bonusInterval ?: emptyList(),
+                    isCorrectAnswer = response.correctAnswer == selectedAnswer,
+                    quizReviewContents = answerExplanation,
+                    isUserSetAlarm = isUserSetAlarm,
                     alarmNoticeLink = alarmNoticeLink,
-                    hasAlarmSuccess = shouldShowAlarmBottomSheet(),
+                    isAutoDisplayAlarmBottomSheet = shouldShowAlarmBottomSheet(),
                 )
             )
         }
@@ -464,15 +466,15 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
                 val alarmNoticeLink =
                     model.benefitDetail?.alarmNoticeLink ?: ""
                 val uiModel = BenefitQuizVictoryUiModel(
-                    refreshedAt = refreshedAt,
-                    secondsUntilNextReward = nextSequence,
-                    earnedAmount = earnedAmount,
-                    rewardStages = rewardStages,
-                    isCorrect = isCorrect,
-                    rewardDescription = rewardDescription,
-                    hideCountdown = hideCountdown,
+                    remainingCount = refreshedAt,
+                    nextBonusInterval = nextSequence,
+                    rewardPoints = earnedAmount,
+                    bonusInterval = rewardStages,
+                    isCorrectAnswer = isCorrect,
+                    quizReviewContents = rewardDescription,
+                    isUserSetAlarm = hideCountdown,
                     alarmNoticeLink = alarmNoticeLink,
-                    hasAlarmSuccess = shouldShowAlarmBottomSheet(),
+                    isAutoDisplayAlarmBottomSheet = shouldShowAlarmBottomSheet(),
                 )
                 initVictoryTracker(
                     uiModel,

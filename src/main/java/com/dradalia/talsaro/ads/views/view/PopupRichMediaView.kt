@@ -245,7 +245,7 @@ internal class PopupRichMediaView(context: Context) :
 
     override fun onBackPressed() {
         baseAdModel?.let {
-            super.getGaEventListener().reportGaEvent(it.createCloseBundle())
+            super.gaEventListener.reportGaEvent(it.createCloseBundle())
         }
     }
 

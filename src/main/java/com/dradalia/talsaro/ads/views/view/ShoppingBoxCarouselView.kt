@@ -46,8 +46,8 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
      * Runs the base click report first, then sends the model's own click report on the IO
      * dispatcher, only when adClick is present.
      */
-    override fun onApiReportAdClick(adModel: BaseAdModel) {
-        super.onApiReportAdClick(adModel)
+    override fun reportAdClick(adModel: BaseAdModel) {
+        super.reportAdClick(adModel)
         adModel.adClick?.let { adClick ->
             // 신고
             CoroutineScope(Dispatchers.IO + errorHandler.handler).launch {

@@ -23,7 +23,7 @@ public final class LorsaLioEventCollector2 implements FlowCollector<StableConsta
             // Also removes the task from the recent-tasks list, not just this activity.
             activity.finishAndRemoveTask();
         } else if (event instanceof LoadingProgressEvent) {
-            LorsaLioNewActivity._access$loadingProgress(activity, (LoadingProgressEvent) event);
+            activity.loadingProgress((LoadingProgressEvent) event);
         }
 
         // Never suspends. Each event is fully handled before returning.

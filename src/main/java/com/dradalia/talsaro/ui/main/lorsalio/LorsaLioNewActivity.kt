@@ -25,7 +25,7 @@ class LorsaLioNewActivity : LorsaLioNewActivityBase() {
     /**
      * Shows the progress popup when state.isShow is true and closes it otherwise.
      */
-    internal fun loadingProgress(state: LoadingProgressState) {
+    fun loadingProgress(state: LoadingProgressState) {
         if (state.isShow) {
             queryPopup(3100)
         } else {

@@ -63,7 +63,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
         LorsaLioNewFragmentSpecialInlinedActivityViewModelsDefaultClosure2(null, this),
         LorsaLioNewFragmentSpecialInlinedActivityViewModelsDefaultClosure3(this)
     )
-    internal val adapterAlarm by lazy { LorsaLioAdapterProvider(this, 0)() as LorsaLioAdapter }
+    val adapterAlarm by lazy { LorsaLioAdapterProvider(this, 0)() as LorsaLioAdapter }
 
     @Inject
     lateinit var appPreference: AppPreference

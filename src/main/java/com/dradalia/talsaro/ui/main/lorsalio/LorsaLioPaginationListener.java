@@ -28,9 +28,9 @@ public final class LorsaLioPaginationListener extends PaginationScrollListener {
         LorsaLioNewViewModel viewModel = this.fragment.getViewModel();
         viewModel.addPage();
         viewModel.setLoading(true);
-        LorsaLioNewFragment._access$getAdapterAlarm(this.fragment).addLoadingFooter();
+        this.fragment.getAdapterAlarm().addLoadingFooter();
         // Redraws the whole list, not just the new footer.
-        LorsaLioNewFragment._access$getAdapterAlarm(this.fragment).notifyDataSetChanged();
+        this.fragment.getAdapterAlarm().notifyDataSetChanged();
         viewModel.apiLorsaLioList();
     }
 
