@@ -2,7 +2,7 @@ package com.dradalia.talsaro.calendar
 
 import android.view.View
 import com.talsaro.data.model.common.ImageInfo
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import util.StringHelper
 
 /**
@@ -17,7 +17,7 @@ class BirthPhotoClickListener(private val image: ImageInfo, private val activity
 
             // The screen name is GA_MENU_NAME plus "_profile_"; the last argument is a fixed
             // tracking label.
-            activity.startActivity(PhotoDetailActivity.newIntent(activity, list, null, true, activity.GA_MENU_NAME + "_profile_", "일정표_프로필상세보기"))
+            activity.startActivity(PhotoDetailIntentBuilder().newIntent(activity, list, null, true, activity.GA_MENU_NAME + "_profile_", "일정표_프로필상세보기"))
         }
     }
 }

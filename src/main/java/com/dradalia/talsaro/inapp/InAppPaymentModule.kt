@@ -112,7 +112,7 @@ class InAppPaymentModule(
             // go to exceptionHandler rather than crashing the caller.
             CoroutineScope(exceptionHandler + Dispatchers.IO).launch {
                 (sbRepository as SilverBulletRepositoryImpl).getCheckReceipt(
-                    silverBulletProductId = orderProductId,
+                    orderProductId = orderProductId,
                     orderReceipt = OrderReceipt(purchase.packageName, purchase.products[0], purchase.purchaseToken, isConsumed)
                 )
                     .onSuccess {

@@ -62,11 +62,11 @@ class PhotoPurchaseBuySelectPreviewViewModel constructor(
                 0,
                 contentResId = StringResourceIds.purchase_buy_select_month_confirm_paid_item,
                 confirm = ConfirmAction(
-                    actionStringId = StringResourceIds.purchase_buy_detail_proceed,
+                    resText = StringResourceIds.purchase_buy_detail_proceed,
                     listener = { buySelectMonth() },
                 ),
                 cancel = CancelAction(
-                    actionStringId = StringResourceIds.cancel,
+                    resText = StringResourceIds.cancel,
                     listener = { },
                 ),
             )

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
+import app.databinding.UrgentNoticeBinding;
 
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
@@ -16,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the urgent notice activity that owns its DI component manager and the saved-state
  * holder.
  */
-public abstract class UrgentNoticeActivityBase extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class UrgentNoticeActivityBase extends BaseActivity3<UrgentNoticeBinding, BaseViewModel> implements ComponentManagerOwner {
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

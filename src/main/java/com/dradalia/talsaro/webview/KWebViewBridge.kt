@@ -83,7 +83,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.domain.usecase.AdLeadFormUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -389,7 +389,7 @@ open class KWebViewBridge(
     }
 
     open fun alertView(json: JSONObject) {
-        PopupBuilder().with(activity)
+        ConfirmDialogBuilder().with(activity)
                 .title(json.getTitle())
                 .content(json.getContent())
                 .cancel(json.getCancel()) {
@@ -413,7 +413,7 @@ open class KWebViewBridge(
             val okColor = json.getOkColor() ?: ""
             val cancelable = json.getCancelable() ?: false
 
-            ConfirmDialogBuilder().with(activity)
+            PopupBuilder().with(activity)
                     .title(title)
                     .titleAlignment(titleAlignment)
                     .setCenterTitleGravity(true)
@@ -567,7 +567,7 @@ open class KWebViewBridge(
 
     private fun innerRefreshToken(applicationKey: String?, json: JSONObject) {
         getApiCoroutineScope()?.launch {
-            val accessToken = thirdPartyTokenUseCase.getThirdPartyToken(applicationKey)
+            val accessToken = thirdPartyTokenUseCase.refreshToken(applicationKey, true)
             CookieUtil.setCookie(COOKIE_KEY_ACCESS_TOKEN, accessToken)
             withContext(Dispatchers.Main) {
                 runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
@@ -623,7 +623,7 @@ open class KWebViewBridge(
 
         dialog.setContentView(
                 adapter,
-                { which: Int ->
+                { _, _, which: Int, _ ->
                     runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                             which.toString()))
                 },
@@ -672,7 +672,7 @@ open class KWebViewBridge(
             ""
         }
 
-        activity.startActivity(PhotoDetailActivity.newIntent(
+        activity.startActivity(PhotoDetailIntentBuilder().newIntent(
                 hostActivity(), imageArray, position, null, null,
                 gaFunction,
                 false,
@@ -916,13 +916,13 @@ open class KWebViewBridge(
         }
         KEY_GET_INFO_FOR_SYSTEM_ALARM
         -> {
-            val isNotification = AppNotificationHelper.isNotificationEnabled(activity.baseContext)
+            val isNotification = with(AppNotificationHelper) { activity.baseContext.isNotificationEnabled() }
             Pair(if (isNotification) "true" else "false", null)
         }
         KEY_GET_INFO_FOR_CR_ID -> Pair(adLeadFormUseCase.getCrId(), null)
 
         KEY_GET_INFO_FOR_STATUS_BAR ->
-            Pair(ScreenUtils.getStatusBarHeight().takeIf { it > 0 }?.let {
+            Pair(ScreenUtils.statusBarHeight.takeIf { it > 0 }?.let {
                 DisplayUtils.px2dp(it).toString()} ?: "0", null)
 
         else

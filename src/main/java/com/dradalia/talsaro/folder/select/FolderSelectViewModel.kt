@@ -66,10 +66,10 @@ class FolderSelectViewModel(
                 roleInfoRepository.centerNo,
                 readIdData
             )
-            apiResponse.onSuccess {
+            apiResponse.onSuccess { response ->
                 // An empty body becomes a single EMPTY_LIST row so the adapter still has one item
                 // to show.
-                getBody()?.let { innerItems ->
+                (response.body as? List<*>)?.filterIsInstance<FolderModel>()?.let { innerItems ->
                     folderItems =
                         innerItems.takeIf { it.isNotEmpty() }?.map {
                             FolderSelectAdapterItem(FolderSelectAdapterItem.ViewType.FOLDER_LIST, it)
@@ -133,7 +133,7 @@ class FolderSelectViewModel(
     fun updateSelectedFolder() {
         apiCoroutineScope.launch {
             val folderModel = FolderModel(
-                folder_ids = items.filter { it.`object`?.is_notice == true }.map { item ->
+                folders = items.filter { it.`object`?.is_notice == true }.map { item ->
                     item.`object`?.id!!
                 }
             )

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.views.view
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.databinding.ExpandedLayoutBinding
+import app.databinding.ItemAttdManReaderBinding as ExpandedLayoutBinding
 import com.dradalia.talsaro.fragment.MainHomeBannerScrollListener
 
 internal class ExpandAnimationUpdateListener(
