@@ -7,8 +7,8 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade as Logger
-import util.DateUtil
-import util.ServerTimeManager
+import util.DateHelper
+import util.CalendarHolder
 import java.util.Calendar
 
 internal class UploadFailedListViewModelRetryClosure(
@@ -27,7 +27,7 @@ internal class UploadFailedListViewModelRetryClosure(
         model.uploadIdManager.addUploadId(
             UploadIdInfo(model.type.taskId, uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId)
         )
-        val uploadData = model.uploadDataUseCase.getUploadData(
+        val uploadData = model.uploadDataUseCase.getUploadData<ApiUploadTaskInfo>(
             uploadInfo.uploadId,
             uploadInfo.centerId,
             uploadInfo.classId,
@@ -43,12 +43,13 @@ internal class UploadFailedListViewModelRetryClosure(
                 if (survey != null && survey.expired_datetime != null) {
                     val expiredCalendar = Calendar.getInstance()
                     expiredCalendar.time = noticeModel.survey.expired_datetime
-                    val latestCalendar = ServerTimeManager.getInstance().latestCalendar
+                    val latestCalendar = CalendarHolder.getInstance().latestCalendar
                     // Compared with the last known server time rather than the device clock.
-                    val dayDiff = DateUtil.getDayDiff(latestCalendar, expiredCalendar)
-                    // A poll that closes within the hour or 30+ days out cannot be uploaded.
-                    if (DateUtil.getHourDiffNonAbs(latestCalendar.timeInMillis, expiredCalendar.timeInMillis) < 1L
-                        || dayDiff >= 30L
+                    val dayDiff = DateHelper.getDayDiff(latestCalendar, expiredCalendar)
+                    // A poll that closes within the hour (under 60 whole minutes ahead) or 30+ days
+                    // out cannot be uploaded.
+                    if (DateHelper.getMinuteDiffNonAbs(latestCalendar.timeInMillis, expiredCalendar.timeInMillis) < 60L
+                        || dayDiff >= 30
                     ) {
                         model.showDialogErrorPollUpload(model.activity, RetryPollErrorCallback(model, uploadInfo))
                         return
@@ -81,7 +82,7 @@ internal class UploadFailedListViewModelRetryClosure(
             // Prepares with the current role id before saving the upload info, so the stored
             // record matches what the service sends.
             uploadData.prepareUpload(id)
-            model.uploadDataUseCase.updateUploadData(null, uploadData.uploadInfo, id, roleNo)
+            model.uploadDataUseCase.updateUploadData(null, uploadData.getUploadInfo(), id, roleNo)
             uploadData.startUploadService(model.activity)
         }
         uploadInfo.setProgressAnimation(true)

@@ -301,11 +301,11 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                     json.getOrderHash()?.let { orderHash ->
                         purchaseInProgress = true
 
-                        inAppPaymentModule.setMInAppProductId(productId)
-                        inAppPaymentModule.setMOrderProductId(orderProductId)
+                        inAppPaymentModule.mInAppProductId = productId
+                        inAppPaymentModule.mOrderProductId = orderProductId
 
-                        inAppPaymentModule.setMOrderHash(orderHash)
-                        inAppPaymentModule.setMReturnFunction("${json.getFunction()}")
+                        inAppPaymentModule.mOrderHash = orderHash
+                        inAppPaymentModule.mReturnFunction = "${json.getFunction()}"
 
                         // The first callback rechecks unconsumed purchases. The second reports the
                         // card result to the page function and clears purchaseInProgress.
@@ -319,16 +319,15 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                                     // the quotes are part of the value.
                                     kWebViewBridge.runJavascriptCallback(
                                         JavascriptCallback(
-                                            function = returnFunction,
-                                            param = "\"success\""
+                                            name = returnFunction,
+                                            data = "\"success\""
                                         )
                                     )
                                 } else {
                                     kWebViewBridge.runJavascriptCallback(
                                         JavascriptCallback(
-                                            function = returnFunction,
-                                            param = "'cancel'",
-                                            param2 = null
+                                            name = returnFunction,
+                                            data = "'cancel'"
                                         )
                                     )
                                 }
@@ -357,8 +356,8 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                     onDenied = {
                         runJavascriptCallback(
                             JavascriptCallback(
-                                function = json.getFunction(),
-                                param = "'fail'"
+                                name = json.getFunction(),
+                                data = "'fail'"
                             )
                         )
                     }
