@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.records.PostsInfo
@@ -19,7 +20,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.presentation.WebviewPopupActivity
-import com.dradalia.talsaro.presentation.core.CommonDialog
+import com.dradalia.talsaro.presentation.core.LifecycleDialog as CommonDialog
 import com.dradalia.talsaro.util.ImageRequestOptions
 import util.DateTimeHelper
 import util.StringHelper
@@ -201,7 +202,7 @@ class PhotoPurchaseBuyDetailActivity :
 			// codes fall back to the generic error type.
 			lblAskKaKao.setOnClickListener {
 				when (errorCode) {
-					BILLING_RESPONSE_RESULT_FEATURE_NOT_SUPPORTED -> {
+					BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -212,7 +213,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_SERVICE_DISCONNECTED -> {
+					BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -223,7 +224,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_USER_CANCELED -> {
+					BillingClient.BillingResponseCode.USER_CANCELED -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -234,7 +235,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_SERVICE_UNAVAILABLE -> {
+					BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -245,7 +246,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE -> {
+					BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -256,7 +257,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE -> {
+					BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -267,7 +268,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_DEVELOPER_ERROR -> {
+					BillingClient.BillingResponseCode.DEVELOPER_ERROR -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -278,7 +279,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_ERROR -> {
+					BillingClient.BillingResponseCode.ERROR -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -289,7 +290,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED -> {
+					BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java
@@ -300,7 +301,7 @@ class PhotoPurchaseBuyDetailActivity :
 						sendLinkLauncher.launch(intent)
 					}
 
-					BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED -> {
+					BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
 						val intent = Intent(
 							this@PhotoPurchaseBuyDetailActivity,
 							ConnectLinkActivity::class.java

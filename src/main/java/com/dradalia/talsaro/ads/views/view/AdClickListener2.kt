@@ -126,7 +126,7 @@ class AdClickListener2(
                         }
                         onAdClicked(cloned)
 
-                        val eventBundle = makeGaEventBundle(model).also { bundle ->
+                        val eventBundle = createClickBundle(model).also { bundle ->
                             bundle.putString("slot_id", model.slotId)
                             bundle.putString("template_kind", model.templateKind)
                         }

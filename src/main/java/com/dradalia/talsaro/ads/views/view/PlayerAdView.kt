@@ -22,7 +22,7 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
-import com.dradalia.talsaro.presentation.popup.CommonDialog
+import com.dradalia.talsaro.presentation.popup.DialogBuilder as CommonDialog
 import kotlinx.coroutines.Job
 import logging.LazyLogFacade
 import util.NetworkChecker
@@ -316,7 +316,7 @@ open class PlayerAdView @JvmOverloads constructor(
         adModel: BaseAdModel,
         tag: String,
     ) {
-        gaEventListener.reportGaEvent(adModel.createCloseBundle())
+        gaEventListener.reportGaEvent(createCloseBundle(adModel))
     }
 
     override fun onAdLoadedEx(

@@ -245,7 +245,7 @@ internal class PopupRichMediaView(context: Context) :
 
     override fun onBackPressed() {
         baseAdModel?.let {
-            super.gaEventListener.reportGaEvent(it.createCloseBundle())
+            super.gaEventListener.reportGaEvent(createCloseBundle(it))
         }
     }
 
