@@ -23,7 +23,7 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
         viewModels<ChildSelectViewModel>()
 
     private val adapterLazy = lazy {
-        ChildSelectAdapter()
+        ChildSelectAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            R.string.purchase_buy_select_child.toCapWords(),
+            toCapWords(R.string.purchase_buy_select_child),
             R.color.tool_bar_font_common,
             R.color.tool_bar_background1,
             R.drawable.btn_title_back_xml
