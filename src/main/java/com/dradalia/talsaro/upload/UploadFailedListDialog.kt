@@ -2,6 +2,7 @@ package com.dradalia.talsaro.upload
 
 import android.content.ContentResolver
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialogView
 import app.databinding.UploadFailListBinding
 import logging.LazyLogFacade
 import androidx.activity.result.ActivityResultLauncher
-import util.DeviceUtils
+import util.ScreenUtils
 import java.io.File
 
 /**
@@ -27,7 +28,7 @@ import java.io.File
  */
 class UploadFailedListDialog(
     internal val activity: FragmentActivity
-  , internal val activityLauncher: ActivityResultLauncher?
+  , internal val activityLauncher: ActivityResultLauncher<Intent>?
   , private val uploadType: UploadFailType
   , private val taskId: Int
   , val cancelListener: DialogInterface.OnCancelListener? = null
@@ -41,7 +42,7 @@ class UploadFailedListDialog(
         ViewModelProvider(activity, UploadViewModelFactory(this))
             .get(UploadFailedListViewModel::class.java)
             .apply {
-                setActivityLauncher(activityLauncher)
+                activityLauncher = this@UploadFailedListDialog.activityLauncher
             }
     }
     fun getActivity() = activity
@@ -65,7 +66,7 @@ class UploadFailedListDialog(
         }
     }
 
-    private lateinit var binding: UploadFailListBinding
+    private lateinit var failListBinding: UploadFailListBinding
     private lateinit var adapter: UploadAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,8 +77,8 @@ class UploadFailedListDialog(
         // Must run before the adapter and observers below, which read view model state.
         viewModel.init(this, uploadType, taskId)
 
-        binding = UploadFailListBinding.inflate(layoutInflater)
-        setLayoutContentView(binding.root)
+        failListBinding = UploadFailListBinding.inflate(layoutInflater)
+        setLayoutContentView(failListBinding.root)
         setTitle(uploadType.title)
         setTitleSub(context.getString(StringResourceIds.upload_fail_list_delete_all), true) {
             tooltip.dismissWithDelay(0L)
@@ -95,7 +96,7 @@ class UploadFailedListDialog(
             when {
                 uploadInfo.canRetry() -> {
                     viewModel.retry(uploadInfo)
-                    viewModel.dialog.dismiss()
+                    viewModel.dialog?.dismiss()
                 }
                 // A zero post id means there is no post to edit.
                 postId != 0L -> {
@@ -132,9 +133,9 @@ class UploadFailedListDialog(
             // Clears the flag so rows can be retried again.
             viewModel.retryingUpload = false
         })
-        binding.recyclerView.adapter = adapter
+        failListBinding.recyclerView.adapter = adapter
         // Item animator is off, so list updates appear without animation.
-        binding.recyclerView.itemAnimator = null
+        failListBinding.recyclerView.itemAnimator = null
 
         // Observers use the activity as lifecycle owner, so they live as long as the activity, not
         // the dialog.
@@ -143,7 +144,7 @@ class UploadFailedListDialog(
         }
 
         viewModel.failedReasonRes.observe(activity) {
-            binding.textViewFailedReason.text = context.getString(it)
+            failListBinding.textViewFailedReason.text = context.getString(it)
         }
 
         viewModel.deleteData.observe(activity) {
@@ -158,7 +159,7 @@ class UploadFailedListDialog(
         }
 
         // List height capped at three fifths of the screen, e.g. 1200 px on a 2000 px device.
-        setContentLayoutMaxHeight(DeviceUtils.getDeviceHeight() * 3 / 5)
+        setContentLayoutMaxHeight(ScreenUtils.deviceHeight * 3 / 5)
     }
 
     companion object
