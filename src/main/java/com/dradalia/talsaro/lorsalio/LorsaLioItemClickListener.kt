@@ -198,7 +198,7 @@ class LorsaLioItemClickListener(
                     // blocking navigation.
                     val changedRole = fragment.roleUseCase.getChangeRoleForSleepingBus(centerId, childId)
                     if (changedRole != null) {
-                        fragment.roleUseCase.selectRole = changedRole
+                        fragment.roleUseCase.setSelectRole(changedRole)
                         fragment.memberInfoRepository.clearUserNicknameKey()
                         // The context of viewHolder is added to the launch, so the sync is tied to
                         // both the fragment lifecycle and the holder's scope.
