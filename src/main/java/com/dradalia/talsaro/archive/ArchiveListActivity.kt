@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.upload.ServerResponse
 import com.dradalia.talsaro.upload.UploadInfo
 import com.dradalia.talsaro.upload.UploadManager
-import com.dradalia.talsaro.upload.UploadRequest
+import com.dradalia.talsaro.upload.ApiUploadTaskInfo as UploadRequest
 import com.dradalia.talsaro.upload.UploadStatusListener
 import com.dradalia.talsaro.upload.UploadTask2
 import javax.inject.Inject
@@ -427,7 +427,7 @@ abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), Uplo
 
     internal fun showOverWritingDialog(uuid: String?, uploadRequest: UploadRequest, uploadInfo: UploadInfo) {
         mainCoroutineScope.launch(
-            block = ArchiveListActivityShowOverWritingDialogClosure(this, uuid, uploadRequest, uploadInfo)
+            block = ArchiveListActivityShowOverWritingDialogClosure(this, uuid ?: "", uploadRequest, uploadInfo)
         )
     }
 

@@ -34,7 +34,7 @@ internal class ArchiveListActivityOnErrorClosure(
                 }
                 412 -> {
                     // Load the locally stored upload data for this task.
-                    val response412Body = noNullOfServerResponse.errorDetail
+                    val response412Body = noNullOfServerResponse.errorMessage
                     // A missing local record ends 412 handling silently, with no dialog shown.
                     val localData: ApiUploadTaskInfo? =
                         (ServiceLocator.get(
@@ -42,9 +42,9 @@ internal class ArchiveListActivityOnErrorClosure(
                             AppComponent::class.java
                         ) as TalsaroComponent)
                             .getUploadDataUseCase().getUploadData(
-                                uploadId = uploadInfo.uploadId,
-                                centerId = uploadInfo.centerId,
-                                classId = uploadInfo.classId
+                                uploadInfo.uploadId,
+                                uploadInfo.centerId,
+                                uploadInfo.classId
                             )
 
                     if (localData != null) {
