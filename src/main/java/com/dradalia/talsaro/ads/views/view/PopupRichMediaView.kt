@@ -130,7 +130,7 @@ internal class PopupRichMediaView(context: Context) :
             }
         }
 
-        binding.buttonMoreInfo.setButtonText(ctaText)
+        binding.buttonMoreInfo.setButtonText(ctaText.orEmpty())
     }
 
     fun updateTitle(adBenefitMissionState: AdBenefitMissionState?) {
@@ -189,7 +189,7 @@ internal class PopupRichMediaView(context: Context) :
                 else -> {
                     if ((this@PopupRichMediaView.benefitModel?.id ?: 0L) > 0L) {
                         (adBenefitUseCase as AdBenefitUseCaseImpl).getBenefitState(this@PopupRichMediaView.benefitModel?.id ?: 0L,
-                            { state -> updateUiByState(state) },
+                            { state -> updateUiByState(AdBenefitMissionState.toEnum(state)) },
                             { }
                         )
                     }
