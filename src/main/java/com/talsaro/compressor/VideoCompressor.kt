@@ -5,8 +5,8 @@ import android.net.Uri
 import com.talsaro.compressor.jobqueue.FixedCountJobQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import listener.CompressionListener
-import media.MediaInfoReader
+import compression.CompressionListener
+import app.video.MediaInfoReader
 import media.spec.AudioSpec
 import media.spec.VideoConfiguration
 import media.spec.VideoSpec
@@ -24,7 +24,7 @@ class VideoCompressor (scope: CoroutineScope, threadCount: Int) {
         VideoConfiguration(
             highVideoSpec = VideoSpec(resolution = 1088, framerate = 60, bitrate = 5033164.8, codec = "video/avc"),
             lowVideoSpec = VideoSpec(resolution = 720, framerate = 30, bitrate = 2936012.8, codec = "video/avc"),
-            audioSpec = AudioSpec(sampleRate = 44100, bitrate = 96, channelCount = 2, codec = "audio/mp4a-latm"))
+            audioSpec = AudioSpec(samplerate = 44100, bps = 96, channel = 2, codec = "audio/mp4a-latm"))
 
     /**
      * Returns true when no tracked job is active. This includes the case where no job is tracked.
@@ -58,7 +58,7 @@ class VideoCompressor (scope: CoroutineScope, threadCount: Int) {
             VideoConfiguration(
                 highVideoSpec = VideoSpec(resolution = 1088, framerate = 60, bitrate = 5033164.8, codec = codec),
                 lowVideoSpec = VideoSpec(resolution = 720, framerate = 30, bitrate = 2936012.8, codec = codec),
-                audioSpec = AudioSpec(sampleRate = 44100, bitrate = 96, channelCount = 2, codec = "audio/mp4a-latm"))
+                audioSpec = AudioSpec(samplerate = 44100, bps = 96, channel = 2, codec = "audio/mp4a-latm"))
     }
 
     fun doVideoCompression(
@@ -112,8 +112,11 @@ class VideoCompressor (scope: CoroutineScope, threadCount: Int) {
             return
         }
 
-        val actionDispatcher = ActionDispatcher(this,key, 0, listener)
-        jobQueue.submit(actionDispatcher) {
+        // The job is tracked under its key before onWait, so the listener already sees it pending.
+        jobQueue.submit({ job ->
+            jobs[key] = job
+            listener.onWait(key)
+        }) {
             val newFileName = MediaInfoReader.makeFileName(File(uri.toString()))
             val startTime = System.currentTimeMillis()
             val destUri = MediaInfoReader.saveVideoFile(context, uri.getPath(), newFileName, false)

@@ -12,10 +12,10 @@ import java.io.File
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import media.VideoResizer
+import app.video.VideoResizer
 import media.spec.VideoSpec
-import frame.FrameDropperImpl
-import listener.CompressionListener
+import framedrop.FrameDropperImpl
+import compression.CompressionListener
 import gl.InputSurface
 import gl.OutputSurface
 

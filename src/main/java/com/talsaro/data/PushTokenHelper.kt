@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import logging.LazyLogFacade
 import org.json.JSONObject
+import text.StringFormatter
 import util.StringHelper
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
@@ -150,15 +151,15 @@ object PushTokenHelper {
             receiver
         }
         // Android 특화 설정
-        val androidOption = HashMap<String, String?>()
+        val androidOption = HashMap<String, String>()
         androidOption.put("collapse_key", "push_test")
         androidOption.put("priority", priority)
         // 메세지 데이터 설정
-        val messageData = HashMap<String, String?>()
+        val messageData = HashMap<String, String>()
         messageData.put("title", "알림 테스트")
         messageData.put("body", "알림이 전송되었습니다")
         // 전송 페이로드 완성
-        val payload = HashMap<String, String?>()
+        val payload = HashMap<String, String>()
         payload.put("message", "test")
         if (null != values){
             // Entries from values with the key "message" replace the default entry.
@@ -177,7 +178,7 @@ object PushTokenHelper {
         // with this placeholder.
         var projectId = "INVALID"
         try {
-            val mFcmAccountKeyJson = FirebaseRemoteConfigHelper.fcmV1ServiceAccount
+            val mFcmAccountKeyJson = FirebaseRemoteConfigHelper.getFcmV1ServiceAccount()
             projectId = JSONObject(mFcmAccountKeyJson).getString("project_id")
         } catch (e: Exception) {
             // ignore
@@ -186,7 +187,7 @@ object PushTokenHelper {
         var bearer: String? = null
         try {
             // service account 정보를 이용한 accessToken 만들기. Json임
-            val serviceAccount = FirebaseRemoteConfigHelper.fcmV1ServiceAccount.toByteArray(Charsets.UTF_8)
+            val serviceAccount = FirebaseRemoteConfigHelper.getFcmV1ServiceAccount().toByteArray(Charsets.UTF_8)
             val googleCredentials = GoogleCredentials
                 .fromStream(ByteArrayInputStream(serviceAccount))
                 .createScoped(FCM_SCOPE)
@@ -198,7 +199,7 @@ object PushTokenHelper {
             LazyLogFacade.w(TAG) { "error: $e" }
         }
         // bearer stays null when credential loading or refresh fails.
-        val bearerToken = Util.StringFormatter.format("Bearer ", bearer)
+        val bearerToken = StringFormatter.format("Bearer ", bearer)
         fcmResponse = sendUrlConnection(url, data, bearerToken)
         LazyLogFacade.d(TAG) { formatFcmResponse(fcmResponse) }
         doWork(fcmResponse)

@@ -2,13 +2,14 @@ package com.talsaro.common.glide
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import pl.droidsonroids.gif.GifImageView
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 /**
  * Each function starts one Glide load into targetView per collection and reports its outcome
@@ -25,10 +26,10 @@ object GlideCallbackFlow {
         imageUrl: String,
         requestOptions: GlideRequestOptions,
         placeholder: Drawable? = null
-    ) = callbackFlow {
+    ) = callbackFlow<String> {
         // The listener gets the producer scope, so Glide callbacks can send into the flow from
         // outside the coroutine.
-        val listener = DrawableChannelListener(this)
+        val listener = DrawableChannelListener<Drawable>(this)
         Glide.with(context)
             .load(imageUrl)
             .apply(requestOptions)
@@ -47,8 +48,8 @@ object GlideCallbackFlow {
         imageRes: Int,
         requestOptions: GlideRequestOptions,
         placeholder: Drawable? = null
-    ) = callbackFlow {
-        val listener = DrawableResChannelListener(this)
+    ) = callbackFlow<String> {
+        val listener = DrawableChannelListener<Drawable>(this)
         Glide.with(context)
             .load(imageRes)
             .apply(requestOptions)
@@ -64,8 +65,8 @@ object GlideCallbackFlow {
         gifImageUrl: String,
         requestOptions: GlideRequestOptions,
         placeholder: Drawable? = null
-    ) = callbackFlow {
-        val listener = GifChannelListener(this)
+    ) = callbackFlow<String> {
+        val listener = DrawableChannelListener<GifDrawable>(this)
         Glide.with(context)
             .asGif()
             .load(gifImageUrl)
@@ -82,8 +83,8 @@ object GlideCallbackFlow {
         imageUrl: String?,
         imageResource: Int?,
         requestOptions: GlideRequestOptions
-    ) = callbackFlow {
-        val listener = NullFailDrawableListener(this)
+    ) = callbackFlow<String> {
+        val listener = DrawableChannelListener<Drawable>(this)
         // Falls back to the resource id when no URL is given
         (imageUrl?.let {
             Glide.with(context)
@@ -102,8 +103,8 @@ object GlideCallbackFlow {
         imageUrl: String,
         requestOptions: GlideRequestOptions,
         placeholder: Drawable? = null
-    ) = callbackFlow {
-        val listener = DrawableStatusListener(this)
+    ) = callbackFlow<Drawable?> {
+        val listener = ResourceChannelListener<Drawable>(this)
         Glide.with(context)
             .load(imageUrl)
             .apply(requestOptions)
@@ -119,8 +120,8 @@ object GlideCallbackFlow {
         gifImageUrl: String,
         requestOptions: GlideRequestOptions,
         placeholder: Drawable? = null
-    ) = callbackFlow {
-        val listener = GifChannelListener(this)
+    ) = callbackFlow<GifDrawable?> {
+        val listener = ResourceChannelListener<GifDrawable>(this)
         Glide.with(context)
             .asGif()
             .load(gifImageUrl)
@@ -138,8 +139,8 @@ object GlideCallbackFlow {
         imageRes: Int,
         requestOptions: GlideRequestOptions,
         placeholder: Drawable? = null
-    ) = callbackFlow {
-        val listener = GifResourceListener(this)
+    ) = callbackFlow<Drawable?> {
+        val listener = ResourceChannelListener<Drawable>(this)
         // Unlike the URL GIF loads, this has no asGif, so the resource is loaded as a plain
         // drawable into the GifImageView.
         Glide.with(context)
@@ -156,8 +157,8 @@ object GlideCallbackFlow {
         targetView: GifImageView,
         gifImageUrl: String,
         requestOptions: GlideRequestOptions,
-    ) = callbackFlow {
-        val listener = GifResourceListener(this)
+    ) = callbackFlow<GifDrawable?> {
+        val listener = ResourceChannelListener<GifDrawable>(this)
         Glide.with(context)
             .asGif()
             .onlyRetrieveFromCache(true)

@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AttendanceAdjustFormRepositoryFactory implements Jd.b_2 {
-  public final Kg.a_2 apiServiceProvider;
+public final class AttendanceAdjustFormRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider apiServiceProvider;
 
-  public final Kg.a_2 roleChangeProvider;
+  public final javax.inject.Provider roleChangeProvider;
 
-  public final Kg.a_2 ioDispatcherProvider;
+  public final javax.inject.Provider ioDispatcherProvider;
 
-  public AttendanceAdjustFormRepositoryFactory(Kg.a_2 apiServiceProvider,
-      Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+  public AttendanceAdjustFormRepositoryFactory(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -34,8 +34,8 @@ public final class AttendanceAdjustFormRepositoryFactory implements Jd.b_2 {
   }
 
   public static AttendanceAdjustFormRepositoryFactory create(
-      Kg.a_2 apiServiceProvider, Kg.a_2 roleChangeProvider,
-      Kg.a_2 ioDispatcherProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider roleChangeProvider,
+      javax.inject.Provider ioDispatcherProvider) {
     return new AttendanceAdjustFormRepositoryFactory(apiServiceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 

@@ -17,30 +17,30 @@ import board.cache.AppPreference;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DeviceRepositoryFactory implements Jd.b_2 {
-  public final Kg.a_2 contextProvider;
+public final class DeviceRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider contextProvider;
 
-  public final Kg.a_2 appPreferenceProvider;
+  public final javax.inject.Provider appPreferenceProvider;
 
-  public final Kg.a_2 loginDataStoreProvider;
+  public final javax.inject.Provider loginDataStoreProvider;
 
   // Despite its name, this provider's value is cast to TokenStorage in get().
-  public final Kg.a_2 deviceIdProvider;
+  public final javax.inject.Provider deviceIdProvider;
 
   // Despite its name, this provider's value is cast to UserSession in get().
-  public final Kg.a_2 settingsProvider;
+  public final javax.inject.Provider settingsProvider;
 
-  public final Kg.a_2 apiServiceProvider;
+  public final javax.inject.Provider apiServiceProvider;
 
-  public final Kg.a_2 roleChangeProvider;
+  public final javax.inject.Provider roleChangeProvider;
 
-  public final Kg.a_2 ioDispatcherProvider;
+  public final javax.inject.Provider ioDispatcherProvider;
 
-  public DeviceRepositoryFactory(Kg.a_2 contextProvider,
-      Kg.a_2 appPreferenceProvider, Kg.a_2 loginDataStoreProvider,
-      Kg.a_2 deviceIdProvider, Kg.a_2 settingsProvider,
-      Kg.a_2 apiServiceProvider, Kg.a_2 roleChangeProvider,
-      Kg.a_2 ioDispatcherProvider) {
+  public DeviceRepositoryFactory(javax.inject.Provider contextProvider,
+      javax.inject.Provider appPreferenceProvider, javax.inject.Provider loginDataStoreProvider,
+      javax.inject.Provider deviceIdProvider, javax.inject.Provider settingsProvider,
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider roleChangeProvider,
+      javax.inject.Provider ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.appPreferenceProvider = appPreferenceProvider;
     this.loginDataStoreProvider = loginDataStoreProvider;
@@ -61,11 +61,11 @@ public final class DeviceRepositoryFactory implements Jd.b_2 {
     return instance;
   }
 
-  public static DeviceRepositoryFactory create(Kg.a_2 contextProvider,
-      Kg.a_2 appPreferenceProvider, Kg.a_2 loginDataStoreProvider,
-      Kg.a_2 deviceIdProvider, Kg.a_2 settingsProvider,
-      Kg.a_2 apiServiceProvider, Kg.a_2 roleChangeProvider,
-      Kg.a_2 ioDispatcherProvider) {
+  public static DeviceRepositoryFactory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider appPreferenceProvider, javax.inject.Provider loginDataStoreProvider,
+      javax.inject.Provider deviceIdProvider, javax.inject.Provider settingsProvider,
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider roleChangeProvider,
+      javax.inject.Provider ioDispatcherProvider) {
     return new DeviceRepositoryFactory(contextProvider, appPreferenceProvider, loginDataStoreProvider, deviceIdProvider, settingsProvider, apiServiceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 

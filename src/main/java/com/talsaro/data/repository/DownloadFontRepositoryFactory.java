@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DownloadFontRepositoryFactory implements Jd.b_2 {
-  public final Kg.a_2 apiServiceProvider;
+public final class DownloadFontRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider apiServiceProvider;
 
-  public final Kg.a_2 roleChangeProvider;
+  public final javax.inject.Provider roleChangeProvider;
 
-  public final Kg.a_2 ioDispatcherProvider;
+  public final javax.inject.Provider ioDispatcherProvider;
 
-  public DownloadFontRepositoryFactory(Kg.a_2 apiServiceProvider,
-      Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+  public DownloadFontRepositoryFactory(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -34,8 +34,8 @@ public final class DownloadFontRepositoryFactory implements Jd.b_2 {
   }
 
   public static DownloadFontRepositoryFactory create(
-      Kg.a_2 apiServiceProvider, Kg.a_2 roleChangeProvider,
-      Kg.a_2 ioDispatcherProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider roleChangeProvider,
+      javax.inject.Provider ioDispatcherProvider) {
     return new DownloadFontRepositoryFactory(apiServiceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 

@@ -17,6 +17,6 @@ class GlobalRepositoryImpl(
             params["center"] = it
         }
 
-        return apiHandler { kApiService.setting_globals(appService.getApiPostfix(), params) }
+        return apiHandler { kApiService.setting_globals(appService.apiPostfix, params) }
     }
 }

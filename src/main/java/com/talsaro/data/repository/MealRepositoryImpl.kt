@@ -21,7 +21,8 @@ class MealRepositoryImpl(val kApiService: TalsaroApiService) : BaseRepository(),
     override suspend fun menuList(id: Long, params: HashMap<String, Any?>): ApiResponse2 {
         // The type argument is given here because menu_list alone does not fix the body type as
         // MealList.
-        return apiHandler<MealList> { kApiService.menu_list(id, params) }
+        @Suppress("UNCHECKED_CAST")
+        return apiHandler<MealList> { kApiService.menu_list(id, params as HashMap<String, Any>) }
     }
 
     override suspend fun readMenu(id: Long): ApiResponse2 {

@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
     "KotlinInternalInJava",
     "cast"
 })
-public final class MemoryRepositoryFactory implements Jd.b_2 {
-  public final Kg.a_2 apiServiceProvider;
+public final class MemoryRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider apiServiceProvider;
 
-  public final Kg.a_2 roleChangeProvider;
+  public final javax.inject.Provider roleChangeProvider;
 
-  public final Kg.a_2 ioDispatcherProvider;
+  public final javax.inject.Provider ioDispatcherProvider;
 
-  public MemoryRepositoryFactory(Kg.a_2 apiServiceProvider,
-      Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+  public MemoryRepositoryFactory(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -33,8 +33,8 @@ public final class MemoryRepositoryFactory implements Jd.b_2 {
     return instance;
   }
 
-  public static MemoryRepositoryFactory create(Kg.a_2 apiServiceProvider,
-      Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+  public static MemoryRepositoryFactory create(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
     return new MemoryRepositoryFactory(apiServiceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 

@@ -54,7 +54,8 @@ internal class OAuthRepositoryImpl(
      */
     override fun refreshToken(grantType: String, refreshToken: String): Call<OAuthModel> {
         // The third argument is always passed as null here.
-        return oAuthService.refreshToken(grantType, refreshToken, null)
+        @Suppress("UNCHECKED_CAST")
+        return oAuthService.refreshToken(grantType, refreshToken, null) as Call<OAuthModel>
     }
 
     /** 토큰 만료 시간 (지정하지 않음) */

@@ -6,10 +6,10 @@ import retrofit2.Response
 // Requests a token for the given scope.
 internal class OAuthRepositoryImplGetTokenClosure4(
     private val repository: OAuthRepositoryImpl,
-    private val grantType: String?,
-    private val userName: String?,
-    private val password: String?,
-    private val scope: String?
+    private val grantType: String,
+    private val userName: String,
+    private val password: String,
+    private val scope: String
 ) : suspend () -> Response<OAuthModel> {
     /**
      * The scope goes in the fourth argument slot, the same slot the expiry uses in the other token

@@ -5,12 +5,12 @@ import retrofit2.Response
 
 internal class OAuthRepositoryImplRevokeTokenClosure2(
     private val repository: OAuthRepositoryImpl,
-    private val token: String?
-) : suspend () -> Response<ResponseBody> {
+    private val token: String
+) : suspend () -> Response<ResponseBody?> {
     /**
-     * A null token is passed through unchanged, and the response body stays raw.
+     * The token is passed through unchanged, and the response body stays raw.
      */
-    override suspend fun invoke(): Response<ResponseBody> {
-        return repository.oAuthService.revokeToken(token)
+    override suspend fun invoke(): Response<ResponseBody?> {
+        return repository.oAuthService.revokeToken(token)!!
     }
 }

@@ -3,6 +3,7 @@ package com.talsaro.data.repository
 import android.content.Context
 import com.talsaro.data.model.album.AlbumModel
 import com.talsaro.data.model.calendar.CalendarModel
+import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.child.IChangeRole
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.model.medication.MedicationModel
@@ -421,8 +422,8 @@ class RoleChange(
     }
 
     /**
-     * Reloads center info through the API handler. Member info is only replaced on success, using
-     * the stored mnNo, which must be non-null or this throws.
+     * Reloads center info through the API handler. The held center is only replaced on success,
+     * and only with a non-null body.
      */
     private suspend fun getCenterInfo() {
         LazyLogFacade.d(TAG) { "getCenterInfo" }
@@ -432,12 +433,11 @@ class RoleChange(
         )
         apiResponseHandler.apiHandler(
             RoleChangeGetCenterInfoClosure3(appComponent, this)
-        ).onSuccess<CenterModel> {
-            memberInfoRepository.setMemberInfo(
-                Member(
-                    EntryPointAccessors.fromApplication(context, AppComponent::class.java).prefManager.mnNo!!, this
-                )
-            )
+        ).onSuccess { success ->
+            val result = success.body as CenterModel?
+            if (result != null) {
+                centerInfoRepository.set(result)
+            }
         }
     }
 

@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
     "KotlinInternalInJava",
     "cast"
 })
-public final class UserRepositoryFactory implements Jd.b_2 {
-  public final Kg.a_2 apiServiceProvider;
+public final class UserRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider apiServiceProvider;
 
-  public final Kg.a_2 roleChangeProvider;
+  public final javax.inject.Provider roleChangeProvider;
 
-  public final Kg.a_2 ioDispatcherProvider;
+  public final javax.inject.Provider ioDispatcherProvider;
 
-  public UserRepositoryFactory(Kg.a_2 apiServiceProvider,
-      Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+  public UserRepositoryFactory(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -33,8 +33,8 @@ public final class UserRepositoryFactory implements Jd.b_2 {
     return instance;
   }
 
-  public static UserRepositoryFactory create(Kg.a_2 apiServiceProvider,
-      Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+  public static UserRepositoryFactory create(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
     return new UserRepositoryFactory(apiServiceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 

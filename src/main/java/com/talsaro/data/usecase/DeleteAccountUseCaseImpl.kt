@@ -56,7 +56,7 @@ class DeleteAccountUseCaseImpl(
                 return@flow
             }
 
-            val response = userRepository.deleteUserAccount(password = password, reason = reason)
+            val response = userRepository.deleteUserAccount(password, reason.orEmpty())
 
             // On success a single SessionExpired is emitted, so collectors treat a completed
             // withdrawal as the end of the session.
@@ -153,12 +153,7 @@ class DeleteAccountUseCaseImpl(
             val userName = memberInfoRepository.myUserName
 
             val response =
-                oAuthRepository.getToken(
-                    grantType = grantType,
-                    username = userName,
-                    password = password,
-                    scope = scope
-                )
+                oAuthRepository.getToken(grantType, userName, password, scope)
 
             // The success, error and exception handling is carried by separate handler objects
             // that receive this flow collector, the use case and, for success, the username.

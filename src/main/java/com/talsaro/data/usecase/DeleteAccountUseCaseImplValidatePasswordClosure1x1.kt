@@ -17,10 +17,10 @@ internal class DeleteAccountUseCaseImplValidatePasswordClosure1x1(
     private val collector: FlowCollector<LoginFailure>,
     private val impl: DeleteAccountUseCaseImpl,
     private val userName: String,
-) : suspend (ApiSuccess<OAuthModel>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(apiSuccess: ApiSuccess<OAuthModel>) {
-        val body = apiSuccess.body
+    override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
+        val body = apiSuccess.body as OAuthModel?
         val currentTag = "_KIDS"
         LazyLogFacade.i(currentTag) { "[Success] Success GetTokenResponse" }
         LazyLogFacade.v(DeleteAccountUseCaseImpl.TAG) { "login Success = ${body?.toJson()}" }
@@ -29,7 +29,7 @@ internal class DeleteAccountUseCaseImplValidatePasswordClosure1x1(
         // SessionExpired is still emitted.
         if (body != null) {
             (impl.memberInfoRepository as MemberInfoRepositoryImpl).userId = userName
-            (impl.oAuthTokenRepository as OAuthTokenRepositoryImpl).oAuthModel = body
+            (impl.oAuthTokenRepository as OAuthTokenRepositoryImpl).setOAuthModel(body)
         }
 
         collector.emit(SessionExpired)

@@ -17,19 +17,21 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure2(
 
     override suspend fun invoke(p1: ApiSuccess<*>) {
         val detailinfo = targetVideoInfo.detailinfo
-        // The last two arguments keep their defaults
+        // No title or HLS url is recorded here
         manager.uploadVideoOnKageUseCase.updateUploadedVideoOnKage(
             accessKey,
             detailinfo?.title,
             targetVideoInfo.file_size,
             detailinfo?.duration,
+            null,
+            null,
         )
         LazyLogFacade.i(manager.tag) { "finalizeUp [SUCCESS] $accessKey" }
         // A null kageError together with the non-null accessKey marks this slot as succeeded.
         manager.reportResult(
             index = index,
-            targetVideoInfo = targetVideoInfo,
-            kageError = null,
+            info = targetVideoInfo,
+            error = null,
             accessKey = accessKey,
         )
     }

@@ -23,8 +23,8 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure3(
         // known here.
         manager.reportResult(
             index = index,
-            targetVideoInfo = targetVideoInfo,
-            kageError = kageError,
+            info = targetVideoInfo,
+            error = kageError,
             accessKey = null,
         )
         // Returning true tells the caller this failure has been handled.

@@ -24,8 +24,8 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure4(
         // then returns true to mark the failure handled.
         manager.reportResult(
             index = index,
-            targetVideoInfo = targetVideoInfo,
-            kageError = kageError,
+            info = targetVideoInfo,
+            error = kageError,
             accessKey = null,
         )
         return true

@@ -16,15 +16,16 @@ class LoginDataUseCaseImpl(
     override suspend fun deleteLoginData(userIdKey: String?) {
         // Trial sessions keep no local login rows, so deletion is skipped.
         if (memberInfoRepository.isTrial()) return
-        localDataBaseRepository.deleteLoginDataById(userIdKey)
+        // A null id names no row, so there is nothing to delete.
+        localDataBaseRepository.deleteLoginDataById(userIdKey ?: return)
     }
 
     override suspend fun getCurrentLogin(userIdKey: String?): LoginData? {
-        return localDataBaseRepository.getLoginDataByUserId(userIdKey)
+        return localDataBaseRepository.getLoginDataByUserId(userIdKey ?: return null)
     }
 
     override suspend fun getLoginDataList(): MutableList<LoginData> {
-        return localDataBaseRepository.getLoginDataList()
+        return localDataBaseRepository.getLoginDataList().toMutableList()
     }
 
     override suspend fun getNicknameLoginData(isTrial: Boolean, userIdKey: String?): String {
@@ -34,7 +35,7 @@ class LoginDataUseCaseImpl(
         if(isTrial || StringHelper.isNull(userIdKey)) {
             return result
         }
-        val nowMemberData = localDataBaseRepository.getLoginDataByUserId(userIdKey)
+        val nowMemberData = localDataBaseRepository.getLoginDataByUserId(userIdKey!!)
         nowMemberData?.let {
             val initialNickName = it.nickname
             initialNickName?.let { nickname ->
@@ -56,11 +57,11 @@ class LoginDataUseCaseImpl(
     }
 
     override suspend fun getTotalLoginCount(): Int {
-        return localDataBaseRepository.getTotalLoginCount()
+        return localDataBaseRepository.getTotalLoginCount() ?: 0
     }
 
     override suspend fun isNotSaveToken(userIdKey: String?): Boolean {
-        val nowUserLoginData = localDataBaseRepository.getLoginDataByUserId(userIdKey)
+        val nowUserLoginData = userIdKey?.let { localDataBaseRepository.getLoginDataByUserId(it) }
         return if (nowUserLoginData == null) {
             // 로그인 데이터가 없으면 false
             false
@@ -86,7 +87,7 @@ class LoginDataUseCaseImpl(
 
         val currentTime = System.currentTimeMillis()
 
-        var loginData = localDataBaseRepository.getLoginDataByUserId(userId)
+        var loginData = localDataBaseRepository.getLoginDataByUserId(userId!!)
         // Both branches run only after the userId check above, so the repository never sees a
         // null-or-empty id here.
         loginData?.let {
@@ -130,7 +131,7 @@ class LoginDataUseCaseImpl(
 
         val currentUserId = memberInfoRepository.getUserId()
         // The row is looked up by the session's current user id, not by a passed id.
-        localDataBaseRepository.updateNicknameByUserId(currentUserId, nickname)
+        localDataBaseRepository.updateNicknameByUserId(currentUserId, nickname.orEmpty())
 
         memberInfoRepository.setUserNickname(nickname)
     }
@@ -147,7 +148,7 @@ class LoginDataUseCaseImpl(
             return
         }
 
-        localDataBaseRepository.updateTokenByUserId(userId, aToken, rToken)
+        localDataBaseRepository.updateTokenByUserId(userId!!, aToken!!, rToken!!)
     }
 
     companion object {

@@ -9,7 +9,6 @@ import com.talsaro.data.repository.UserSession
 import app.config.AppConfig
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.TokenProvider
-import app.interceptor.ErrorLogTask
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import logging.LazyLogFacade
@@ -59,7 +58,7 @@ class TokenAuthenticateUseCaseImpl(
                 val errorBody = response.errorBody()
                 val responseCode = response.code()
                 val errorMessage = errorBody?.string().orEmpty()
-                LazyLogFacade.i("OAuthClient", ErrorLogTask(errorMessage, responseCode, 1))
+                LazyLogFacade.i("OAuthClient") { "getAccessKeyByRefreshToken Error = $errorMessage, ($responseCode)" }
                 when (responseCode) {
                     // On 503 the current stored token is kept and returned unchanged.
                     503 -> {

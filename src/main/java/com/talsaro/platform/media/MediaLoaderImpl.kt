@@ -1,7 +1,6 @@
 package com.talsaro.platform.media
 
 import analytics.LogMessageSupplier
-import app.bluetooth.TwoValueMessage
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
@@ -234,10 +233,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                                     // add sends indexes 50..99 as page 1.
                                     val startPageIndex = resultPageNumber * chunkSize
                                     val endPageIndex = (resultPageNumber + 1) * chunkSize
-                                    LazyLogFacade.d(
-                                        "MediaLoader",
-                                        TwoValueMessage(startPageIndex, endPageIndex, 6)
-                                    )
+                                    LazyLogFacade.d("MediaLoader") {
+                                        "emit from:$startPageIndex, to:$endPageIndex"
+                                    }
                                     // isEndOfData is true here only when the coroutine has already
                                     // been cancelled. Otherwise the last page is the one sent
                                     // after the loop.
@@ -260,10 +258,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                             if (mediaList.size % chunkSize == 0) {
                                 val startPageIndex = resultPageNumber * chunkSize
                                 val endPageIndex = (resultPageNumber + 1) * chunkSize
-                                LazyLogFacade.d(
-                                    "MediaLoader",
-                                    TwoValueMessage(startPageIndex, endPageIndex, 7)
-                                )
+                                LazyLogFacade.d("MediaLoader") {
+                                    "emit from:$startPageIndex, to:$endPageIndex"
+                                }
                                 doIt(
                                     mediaList.slice(startPageIndex..<endPageIndex),
                                     !currentCoroutineContext().isActive
@@ -290,10 +287,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     val lastIndex = mediaList.size % chunkSize
                     if (mediaList.size > 0) {
                         val startPageIndex = resultPageNumber * chunkSize
-                        LazyLogFacade.d(
-                            "MediaLoader",
-                            TwoValueMessage(startPageIndex, lastIndex, 8)
-                        )
+                        LazyLogFacade.d("MediaLoader") {
+                            "emit from:$startPageIndex, remain:${lastIndex + startPageIndex}"
+                        }
                         doIt(
                             mediaList.slice(startPageIndex..<startPageIndex + lastIndex),
                             !currentCoroutineContext().isActive

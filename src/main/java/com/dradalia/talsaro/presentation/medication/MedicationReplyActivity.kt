@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import com.talsaro.data.datasource.emoticon.ResponseHandler
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.medication.MedicationReport
 import com.talsaro.data.network.retrofit.onFailure
@@ -57,7 +56,7 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
             .with(this)
             .title(StringResourceIds.notification)
             .content(StringResourceIds.already_write_and_deleted_article)
-            .confirm(StringResourceIds.confirm) { ResponseHandler(code, this, 4).invoke(it) }
+            .confirm(StringResourceIds.confirm) { if (code == 404) setResult(404); finish() }
             .cancelable(false)
             .cancelOnTouchOutside(false)
             .build()

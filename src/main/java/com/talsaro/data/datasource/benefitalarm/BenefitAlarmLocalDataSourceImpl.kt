@@ -1,6 +1,5 @@
 package com.talsaro.data.datasource.benefitalarm
 
-import app.mapper.asBenefitAlarmEntity
 import app.model.BenefitAlarm
 import com.talsaro.data.db.BenefitAlarmDao
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,17 +26,14 @@ class BenefitAlarmLocalDataSourceImpl(
 
     override suspend fun getBenefitAlarmsByUserID(userId: String): List<BenefitAlarm> {
         return withContext(ioCoroutine) {
-            benefitAlarmDao.getBenefitAlarmsByUserID(userId).map {
-                it.asDomainModel()
-            }
+            // The DAO's rows are already the domain model (the generated queries build it).
+            benefitAlarmDao.getBenefitAlarmsByUserID(userId)
         }
     }
 
     override suspend fun getActiveBenefitAlarmsByUserID(userId: String): List<BenefitAlarm> {
         return withContext(ioCoroutine) {
-            benefitAlarmDao.getActiveBenefitAlarmsByUserID(userId).map {
-                it.asDomainModel()
-            }
+            benefitAlarmDao.getActiveBenefitAlarmsByUserID(userId)
         }
     }
 
@@ -46,7 +42,7 @@ class BenefitAlarmLocalDataSourceImpl(
      */
     override suspend fun getActiveSpecificKeyByUserID(userId: String, alarmKey: String): BenefitAlarm? {
         return withContext(ioCoroutine) {
-            benefitAlarmDao.getActiveSpecificKeyByUserID(userId, alarmKey)?.asDomainModel()
+            benefitAlarmDao.getActiveSpecificKeyByUserID(userId, alarmKey)
         }
     }
 
@@ -100,7 +96,7 @@ class BenefitAlarmLocalDataSourceImpl(
 
     override suspend fun insertUserAndBenefitAlarm(benefitAlarm: BenefitAlarm): Boolean {
         return withContext(ioCoroutine) {
-            benefitAlarmDao.insertUserAndBenefitAlarm(benefitAlarm.asBenefitAlarmEntity())
+            benefitAlarmDao.insertUserAndBenefitAlarm(benefitAlarm)
         }
     }
 

@@ -2,6 +2,7 @@ package com.talsaro.data.datasource.emoticon
 
 import api.ApiService as KApiService
 import app.mapper.asDomainModel
+import com.talsaro.data.model.emoticon.EmoticonDetailWithImageModel
 import com.talsaro.data.model.emoticon.EmoticonListModel
 import com.talsaro.data.datasource.community.CommunityResultHandler
 import com.talsaro.data.network.retrofit.onError
@@ -20,7 +21,15 @@ class EmoticonRemoteDataSourceImpl(
         // The handler writes into result as a side effect; the chain's return value is discarded,
         // so result is filled before it is returned.
         apiHandler { kApiService.getEmoticonDetail(emoticonId) }
-            .onSuccess(ResponseHandler(emoticonId, result, 0))
+            .onSuccess { resp ->
+                // A null body leaves result untouched, so the caller gets the DataResult it
+                // created.
+                resp.body?.let {
+                    val domainModel = (it as EmoticonDetailWithImageModel).asDomainModel(emoticonId)
+                    result.resultKey = RemoteSuccess
+                    result.value = domainModel
+                }
+            }
             .onFailure(CommunityResultHandler(result, 10))
             .onError(CommunityResultHandler(result, 11))
         // If none of the three handlers fires, or the success body is null, result comes back as

@@ -128,12 +128,12 @@ class SimpleAttdRepositoryImpl(private val kApiService: KApiService) : BaseRepos
         childId: Long,
         childList: ArrayList<HashMap<String, Any>>?
     ): ApiResponse2 = apiHandler {
-        // childList may be null and is passed on as is; this method does not check it or turn null
-        // into an empty list.
+        // childList is not turned into an empty list: a null list fails inside apiHandler, which
+        // returns it as an ExceptionFailure, as the request would for a null body.
         kApiService.deleteSimpleAttendanceClassRollbook(
             centerId,
             childId,
-            childList
+            childList!!
         )
     }
 
