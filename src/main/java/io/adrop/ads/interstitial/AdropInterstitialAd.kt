@@ -47,7 +47,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
             contextRef.clear()
             parentRef.clear()
             ad?.id?.let {
-                AdCache.invalidate(it)
+                AdCache.remove(it)
             }
         }
         adImpl = null

@@ -128,7 +128,7 @@ public class PopupAdController(private val contextRef: WeakReference<Context>, p
             impl.contextRef.clear()
             impl.popupAdRef.clear()
             impl.popupAds.forEach {
-                AdCache.clear(it.id)
+                AdCache.remove(it.id)
             }
             finishActivity()
         }

@@ -157,7 +157,7 @@ class AdropRewardedAdImpl(
          */
         fun isContextAlive(ad: AdropRewardedAdImpl, data: RequestAd?): Boolean {
             if (ad.contextRef.get() == null) {
-                AdCache.evict(data?.id ?: "")
+                AdCache.remove(data?.id ?: "")
                 return false
             }
             return true

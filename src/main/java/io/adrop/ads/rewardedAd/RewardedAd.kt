@@ -67,7 +67,7 @@ class RewardedAd(
             it.rewardedAdRef.clear()
             it.rewardListener = null
             it.ad?.id?.let { adId ->
-                AdCache.clear(adId)
+                AdCache.remove(adId)
                 PlayerViewRegistry.releaseAsync(adId)
             }
         }

@@ -174,7 +174,7 @@ class NativeOverlayService private constructor(
      * 네이티브 바로 진입 광고를 가져옵니다.
      * 최초 요청 이후로는 [NativeOverlayContent] 캐시 값을 반환합니다.
      */
-    suspend fun getNativeOverlayContent(
+    internal suspend fun getNativeOverlayContent(
         cacheOnly: Boolean = false,
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     ): NativeOverlayContent? {
@@ -317,7 +317,7 @@ class NativeOverlayService private constructor(
     /**
      * The click event is stored and sent with the next content request as its last click event.
      */
-    fun onOverlayClicked(nativeOverlayContent: NativeOverlayContent?) {
+    internal fun onOverlayClicked(nativeOverlayContent: NativeOverlayContent?) {
         // 클릭 시 - ClickEvent 저장
         nativeOverlayRepository.saveLastClickEvent(PriorityContentClickEvent.NATIVE_OVERLAY_CLICK)
 
@@ -325,7 +325,7 @@ class NativeOverlayService private constructor(
         trackOverlayEvent(NativeEventTracker.EventType.NATIVE_TO_FEED_OVERLAY_CLICK, nativeType, nativeOverlayContent)
     }
 
-    fun onOverlayClosed(closedTimeStamp: Long, lastClickEvent: PriorityContentClickEvent) {
+    internal fun onOverlayClosed(closedTimeStamp: Long, lastClickEvent: PriorityContentClickEvent) {
         // 오버레이 다시 안보기 timestamp 저장
         nativeOverlayRepository.saveLastClosedTimestamp(closedTimeStamp)
 
@@ -336,7 +336,7 @@ class NativeOverlayService private constructor(
         GlobalScope.launch(block = ClearContentCacheCoroutine(this))
     }
 
-    fun onOverlayShown(nativeOverlayContent: NativeOverlayContent?) {
+    internal fun onOverlayShown(nativeOverlayContent: NativeOverlayContent?) {
         // Overlay show Track
         trackOverlayEvent(NativeEventTracker.EventType.NATIVE_TO_FEED_OVERLAY_SHOW, nativeType, nativeOverlayContent)
     }
