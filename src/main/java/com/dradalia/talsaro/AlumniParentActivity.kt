@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import databinding.AlumniParentBinding
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 import util.DateHelper as DateUtils

@@ -50,7 +50,7 @@ import qf.HideKeyboardRunnable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import u2.ImageLoader
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import scheme.AppSchemaRouter
 import session.UserSession
 import util.DateHelper as DateUtils

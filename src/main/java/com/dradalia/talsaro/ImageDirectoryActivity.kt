@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.classnote.android.release.R
 import databinding.ActivityImageDirectoryBinding
 import databinding.ItemDirectoryBinding
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import session.UserSession
 import androidx.databinding.BindingAdapter
 import views.ViewUtil
@@ -153,7 +153,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackScreenView(localClassName)
+        Analytics.reportScreen(localClassName)
     }
 
     public override fun onDestroy() {

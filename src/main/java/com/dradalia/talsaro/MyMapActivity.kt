@@ -52,7 +52,7 @@ import com.dradalia.talsaro.role.Role
 import bj.PermissionChecker
 import ads.request.RemoteConfig
 import session.UserSession
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError

@@ -79,7 +79,7 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
                 val activity : JoinAdminDetailActivity = (receiver as JoinAdminDetailActivity)
                 // The URL is fixed, so it does not follow the configured scheme the way the other
                 // web links do.
-                activity.startActivity(KBrowserActivity.makeIntent(activity, "https://magazine.kakao.com/talsaro/5a56c2136a8e51000156683b"))
+                KBrowserIntents().makeIntent(activity, "https://magazine.kakao.com/talsaro/5a56c2136a8e51000156683b")?.let { activity.startActivity(it) }
             }
             else -> {
                 (receiver as LifecycleDialog2).dismiss()

@@ -390,7 +390,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
     fun openBrowser(url: String?) {
         // Null or empty urls are ignored; nothing opens unless makeIntent returns an intent.
         if (!url.isNullOrEmpty()) {
-            val intent = KBrowserActivity.makeIntent(this, url, null, false, null, true)
+            val intent = KBrowserIntents().makeIntent(this, url, null, false, null, true)
             if (intent != null) {
                 browserLauncher.launch(intent)
             }

@@ -56,7 +56,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
     private var directoriesJob: Job? = null
     private var activityToReturn: Intent? = null
 
-    private val folderListAdapter by lazy { PickerDirListAdapter(::onItemClick) }
+    private val folderListAdapter by lazy { GalleryDirectoryAdapter(this) }
     private val mediaSelectLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode != RESULT_CANCELED) {
             setResult(it.resultCode, it.data)
@@ -126,7 +126,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
         binding.rvFolderList.adapter = folderListAdapter
         val layoutManager = WrapLinearLayoutManager(this)
         binding.rvFolderList.layoutManager = layoutManager
-        folderListAdapter.setOnItemClick(this@GalleryDirectoryActivity::onItemClick)
+        folderListAdapter.onItemClick = this@GalleryDirectoryActivity::onItemClick
         hideSoftInput()
         lifecycleScope.launch {
             reportReadSomethingPermission()
@@ -285,7 +285,10 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
         directoriesJob = apiCoroutineScope.launch {
             val directories = mediaLoader.getDirectories(contentQuery)
             withContext(Dispatchers.Main) {
-                folderListAdapter.setItems(directories)
+                val oldItems = folderListAdapter.getItemList()
+                folderListAdapter.clearItems()
+                folderListAdapter.addItems(directories)
+                folderListAdapter.updateTo(oldItems)
                 if (directories.isEmpty()) {
                     reportReadSomethingPermission()
                 }

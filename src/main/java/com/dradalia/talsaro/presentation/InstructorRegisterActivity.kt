@@ -67,9 +67,9 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     var role: Role? = null
     var profileImage: ImageInfo? = null
 
-    val imagePickLauncher = registerForActivityResult(StartActivityForResult(), InstructorRegisterResultCallback(this, 0))
+    val imagePickLauncher = registerForActivityResult(StartActivityForResult(), InstructorActivityResultHandler(this, 0))
 
-    val imageCropLauncher = registerForActivityResult(StartActivityForResult(), InstructorRegisterResultCallback(this, 1))
+    val imageCropLauncher = registerForActivityResult(StartActivityForResult(), InstructorActivityResultHandler(this, 1))
 
     internal suspend fun apiGetinfo() {
         val contract = mContract
@@ -196,8 +196,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
                 arrays[index] = activityModel.name
                 index++
             }
-            val builder = DialogBuilder
-                (this)
+            val builder = DialogBuilder(this)
             builder.setTitle(StringResourceIds.select_class)
             builder.setItems(arrays, InstructorRegisterDialogListener(this, 1))
             builder.show()
@@ -329,7 +328,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
         if (null == imageUrl) {
             imageUrl = this.profileImage?.thumbnailUrl
         }
-        LazyLogFacade.d(TAG, LogMessageSupplier(imageUrl, 8))
+        LazyLogFacade.d(TAG, LogMessageSupplier2(imageUrl, 8))
         val url = imageUrl
 
         Glide.with(this.binding.imgThumb.context)

@@ -20,7 +20,7 @@ class PartnersActivity : PartnersActivityBase() {
      * Filled once in onCreate and shared by reference with the adapter and the swipe menu code, so
      * changing it later affects both.
      */
-    val partnerItems = ArrayList<PartnerItem>()
+    val partnerItems = ArrayList<Partner>()
 
     companion object {
         const val VIEW_TYPE_PARTNER = 1
@@ -44,7 +44,7 @@ class PartnersActivity : PartnersActivityBase() {
      * Nothing is reported for a null item. The label uses a 1-based position, so tag "hansol" at
      * position 1 sends "hansol_2".
      */
-    fun reportGaEvent(item: PartnerItem?, position: Int) {
+    fun reportGaEvent(item: Partner?, position: Int) {
         if (item != null) {
             reportGaEventCustom("partnerList", "click", "${item.tag}_${position + 1}", 0L)
         }
@@ -60,7 +60,7 @@ class PartnersActivity : PartnersActivityBase() {
 
         // partners, each with the sub items of its swipe menu
         partnerItems.add(
-            PartnerItem("childcare", VIEW_TYPE_CHILDCARE,
+            Partner("childcare", VIEW_TYPE_CHILDCARE,
                 getCompatDrawable(DrawableResourceIds.img_partner_kcpi), "(재)한국보육진흥원", "아이들을 위한 따뜻한 세상",
             arrayListOf(
                 PartnerSub("e-통신원", "e-평가인증 통신원", "https://m.blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=53",
@@ -71,7 +71,7 @@ class PartnersActivity : PartnersActivityBase() {
                     DrawableResourceIds.img_partner_news, getCompatColor(SWIPE_COLOR_YELLOW))
                 )))
         partnerItems.add(
-            PartnerItem("hansol",
+            Partner("hansol",
                 VIEW_TYPE_PARTNER, getCompatDrawable(DrawableResourceIds.img_partner_hansol), "한솔어린이보육재단", "별을 닮은 행복한 어린이",
             arrayListOf(
                 PartnerSub("소식", "소식", "https://m.blog.naver.com/PostList.nhn?blogId=hansolhope&from=postList&categoryNo=7&parentCategoryNo=7",
@@ -80,14 +80,14 @@ class PartnersActivity : PartnersActivityBase() {
                     DrawableResourceIds.icon_partner_play, getCompatColor(SWIPE_COLOR_ORANGE))
             )))
         partnerItems.add(
-            PartnerItem("babynews",
+            Partner("babynews",
                 VIEW_TYPE_PARTNER, getCompatDrawable(DrawableResourceIds.img_partner_babynews), "베이비뉴스", "대한민국 최초 육아신문",
             arrayListOf(
                 PartnerSub("베이비뉴스", "베이비뉴스", "http://m.ibabynews.com",
                     DrawableResourceIds.img_partner_news, getCompatColor(SWIPE_COLOR_ORANGE))
             )))
         partnerItems.add(
-            PartnerItem("goodtree",
+            Partner("goodtree",
                 VIEW_TYPE_PARTNER, getCompatDrawable(DrawableResourceIds.img_partner_namu), "좋은나무성품학교", "특허 받은 No.1 성품교육",
                 arrayListOf(
                     PartnerSub("홈페이지", "홈페이지", "http://www.goodtree.or.kr",
@@ -136,16 +136,16 @@ class PartnersActivity : PartnersActivityBase() {
         // row.
         for (item in subItems) {
             val swipeMenuItem1 = SwipeMenuItem(this)
-            swipeMenuItem1.setBackground(ColorDrawable(item.iconBgColor))
+            swipeMenuItem1.background = ColorDrawable(item.iconBgColor)
             // Width and height both use SWIPE_ITEM_WIDTH_DP, so each item is a 90dp square
             // converted to pixels for the screen density.
-            swipeMenuItem1.setWidth(dp2px(SWIPE_ITEM_WIDTH_DP))
-            swipeMenuItem1.setHeight(dp2px(SWIPE_ITEM_WIDTH_DP))
+            swipeMenuItem1.width = dp2px(SWIPE_ITEM_WIDTH_DP)
+            swipeMenuItem1.height = dp2px(SWIPE_ITEM_WIDTH_DP)
             swipeMenuItem1.setIcon(item.iconResId)
-            swipeMenuItem1.setTitleColor(Color.WHITE)
+            swipeMenuItem1.titleColor = Color.WHITE
             swipeMenuItem1.setTitle(item.menuName)
             // Titles are kept to a single line.
-            swipeMenuItem1.setTitleLines(1)
+            swipeMenuItem1.titleLines = 1
             menu.addMenuItem(swipeMenuItem1)
         }
     }

@@ -11,7 +11,7 @@ import util.DisplayUtils
 
 internal class PartnersAdapter(
     val context: Context,
-    val item: List<PartnerItem> = emptyList(),
+    val item: List<Partner> = emptyList(),
 ) : BaseAdapter() {
 
     override fun getCount(): Int {
@@ -34,7 +34,7 @@ internal class PartnersAdapter(
         // A fresh binding is inflated on every call and convertView is ignored, so each row's
         // visibility and colours are set in full below rather than reset from a recycled view.
         var binding: ItemSwipeMenuBinding = ItemSwipeMenuBinding.inflate(LayoutInflater.from(context))
-        val item = getItem(pos) as PartnerItem
+        val item = getItem(pos) as Partner
         // Blank entries act as spacers: a transparent row held open by a minimum height of
         // MENU_MARGIN_DP, with every child hidden.
         if (item.menuType == PartnersActivity.MENU_BLANK) {

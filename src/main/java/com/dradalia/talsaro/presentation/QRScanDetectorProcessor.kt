@@ -18,9 +18,9 @@ class QRScanDetectorProcessor(val activity: QRScanActivity) : Detector.Processor
             val data = barcodes.valueAt(0).displayValue
                 // Detections keep arriving until finish takes effect; the requesting flag makes
                 // sure only one result is returned.
-                if(!activity.isRequestingApi()){
+                if(!activity.isRequestingApi){
                     LazyLogFacade.debug(activity.TAG, LogMessageSupplier2(data, 11))
-                    activity.setRequestingApi(true)
+                    activity.isRequestingApi = true
                     val returnIntent = Intent()
                     returnIntent.putExtra("data", data)
                     activity.setResult(Activity.RESULT_OK, returnIntent)
@@ -30,6 +30,6 @@ class QRScanDetectorProcessor(val activity: QRScanActivity) : Detector.Processor
     }
 
     override fun release() {
-        LazyLogFacade.info(activity.TAG, StaticLogMessage(16))
+        LazyLogFacade.info(activity.TAG, LogMessageSupplier(16))
     }
 }

@@ -52,7 +52,7 @@ import com.dradalia.talsaro.service.UploadFailedDialog
 import com.dradalia.talsaro.service.UploadInfo
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import fh.AdEvents
 import fh.ApiManager
 import common.ChildMemberTextHelper

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import kotlinx.coroutines.launch
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import java.util.Calendar
 import com.dradalia.talsaro.ColorResourceIds
 
@@ -111,7 +111,7 @@ class AlbumReadViewModel(
         request.authorName = allInfoUseCase.getUserNickname2()
         request.attachedVideo = attachedVideo
         request.attachedImages = attachedImages
-        request.emoticonContent = emoticonDTO?.let { EmoticonMapper.asModel(it) }
+        request.emoticonContent = emoticonDTO?.let { it.asModel() }
 
         return albumRepository.createAlbumComment(wrId, request)
     }
@@ -174,7 +174,7 @@ class AlbumReadViewModel(
         param.content = contentText
         param.post_id = wrId
         param.authorName = allInfoUseCase.getUserNicknameWithTitle()
-        param.emoticonContent = emoticonDTO?.let { EmoticonMapper.asModel(it) }
+        param.emoticonContent = emoticonDTO?.let { it.asModel() }
 
         val model = ArchiveModel()
         // The stored comment is rebuilt from this type tag and the JSON content.

@@ -70,8 +70,8 @@ class EducationListActivity :
     var pageIndex = 0
     var selectedActivity: ActivityModel? = null
 
-    val adapter: AlbumReadAdapter by lazy {
-        AlbumReadAdapter(this@EducationListActivity)
+    val adapter: EducationListAdapter by lazy {
+        EducationListAdapter(this@EducationListActivity)
     }
 
     /**
@@ -227,9 +227,9 @@ class EducationListActivity :
             binder.SwipeRefresh.setOnRefreshListener { reloadList() }
             binder.listView.also { list ->
                 list.setAdapter(adapter)
-                list.setOnScrollListener(ActivityListScrollListener(this))
+                list.setOnScrollListener(EducationListScrollListener(this))
                 // swipe menu
-                list.setOnSwipeListener(ActivityListSwipeListener(this))
+                list.setOnSwipeListener(EducationListSwipeListener(this))
                 list.setOnItemClickListener(this)
                 list.setMenuCreator(this)
                 list.setOnMenuItemClickListener(this)

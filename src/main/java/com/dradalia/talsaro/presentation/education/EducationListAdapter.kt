@@ -8,7 +8,7 @@ import com.talsaro.data.model.afterschool.ActivityModel
 import app.databinding.MaterialThumbBinding
 import kotlin.jvm.internal.Ref
 
-internal class EducationListAdapter(
+class EducationListAdapter(
     val activity: EducationListActivity
 ) : BaseBindingAdapter<ViewBinding, Any>() {
     private val glideHelper =

@@ -51,8 +51,8 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     private var nextPage: Int = 1
     private val selectedEnrollments = ArrayList<EnrollmentModel>()
     private val moveRequest = EnrollMentMove()
-    private val adapter: MoveClassesAdapter by lazy {
-        MoveClassesAdapter(this)
+    private val adapter: ChildEnrollmentAdapter by lazy {
+        ChildEnrollmentAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

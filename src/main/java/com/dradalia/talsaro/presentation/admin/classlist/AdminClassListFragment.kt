@@ -13,7 +13,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.core.UIEvent
+import com.dradalia.talsaro.presentation.core.StableConstants
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -96,7 +96,7 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
 
     //region uiEvent
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect { event: UIEvent? ->
+        viewModel.uiEvent.collect { event: StableConstants? ->
             when(event) {
                 is AdminClassListDefaultObject -> {
                     //-----------------------------------------------------------------------------------------------
@@ -116,7 +116,7 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
                     binding.layoutBottomSheet.doExpend()
                 }
 
-                is UpdateClassList -> {
+                is UpdateUIClassList -> {
                     val classes = event.listClass
 
                     // An empty result leaves the rows already shown in place, yet the item count

@@ -175,7 +175,7 @@ class AdminClassListViewModel(
      * [doClickAddClass] method is used to add Class!
      */
     fun doClickAddClass() {
-        fireEvent(AdminClassListViewEvent.AdminClassListDefaultObject)
+        fireEvent(AdminClassListDefaultObject.INSTANCE)
     }
 
     //Item Count/ Setter or Getter
@@ -235,7 +235,7 @@ class AdminClassListViewModel(
             }
         }
 
-        fireEvent(AdminClassListViewEvent.UpdateClassList(superClassList))
+        fireEvent(UpdateUIClassList(superClassList))
 
     }
 

@@ -20,7 +20,7 @@ internal class CommunityHomeViewModelGetCategoryListClosure(private val viewMode
                             selectedCategoryId = category.id
                         } ?: run {
                             viewModel.setCategoryLoadState(3)
-                            viewModel.setEffect { CommunityHomeEvent.CategoryNotFoundState }
+                            viewModel.setEffect { CategoryNotFoundState }
                             selectedCategoryId = viewModel.filter.categoryId
                         }
                     }
@@ -31,8 +31,8 @@ internal class CommunityHomeViewModelGetCategoryListClosure(private val viewMode
                     if (it.isNotEmpty()) {
                         // Writing is enabled when at least one category grants write permission.
                         viewModel.viewState.writeEnabled.value = it.filter { it.permission.canWrite }.isNotEmpty()
-                        viewModel.setEffect { CommunityHomeEvent.ReportTiaraEvent(it[0].title, "view") }
-                        viewModel.setEffect { CommunityHomeEvent.SaveCategoryList(it) }
+                        viewModel.setEffect { ReportTiaraEvent(it[0].title, "view") }
+                        viewModel.setEffect { SaveCategoryList(it) }
                     }
                     CategoryListState.SuccessState(viewModel.filter, it)
                 } ?: CategoryListState.FailureState

@@ -11,10 +11,10 @@ internal class CommunityHomeViewModelGetCommunityProfileClosure1x1(private val v
         viewModel.viewState.userProfile.value = (result.value as CommunityProfileModel?)?.let {
             viewModel.communityProfile = it
             viewModel.initCommunityList()
-            viewModel.setEffect { CommunityHomeEvent.SaveUserProfile(it) }
+            viewModel.setEffect { SaveUserProfile(it) }
             Success(it)
         } ?: run {
-            viewModel.setEffect { CommunityHomeEvent.NavigateTutorialEvent }
+            viewModel.setEffect { NavigateTutorial }
             NotFoundProfile
         }
     }

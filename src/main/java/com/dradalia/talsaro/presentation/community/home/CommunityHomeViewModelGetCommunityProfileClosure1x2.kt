@@ -10,7 +10,7 @@ internal class CommunityHomeViewModelGetCommunityProfileClosure1x2(private val v
     override suspend operator fun invoke(result: DataResult): Boolean {
         viewModel.viewState.userProfile.value =
             if ((result.resultKey as RemoteFailure).code == 404) {
-                viewModel.setEffect { CommunityHomeEvent.NavigateTutorialEvent }
+                viewModel.setEffect { NavigateTutorial }
                 NotFoundProfile
             } else {
                 Failure

@@ -11,13 +11,13 @@ internal class CommunityHomeViewModelHandleEventsClosure(
         with(viewModel) {
             // The cast throws ClassCastException for any event other than LikePost, so only
             // LikePost events may reach this handler.
-            val postId = (event as CommunityHomeEvent.LikePost).updatePostUiModel.postId
+            val postId = (event as LikePost).updatePostUiModel.postId
             postUseCase.likePost(postId).let {
                 if (it.resultKey != RemoteSuccess) {
                     // Any result other than RemoteSuccess counts as a failure, so the user sees
                     // the common failure toast.
                     setEffect {
-                        HomeEffect.Toast.CommonFailureToast
+                        CommonFailureToast
                     }
                     // 예상 실패 시 변경했던 부분 초기화 요청
                     updatePostItem(event.updatePostUiModel)

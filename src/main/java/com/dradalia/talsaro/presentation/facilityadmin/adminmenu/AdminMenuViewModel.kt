@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
 import com.talsaro.data.model.center.CenterScheduledCount
-import appinfo.AppEnvironment
+import app.config.AppConfig
 import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.VersionManager
 import com.talsaro.data.model.center.CenterMealOption
@@ -15,7 +15,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.manager.WordingManager
+import com.dradalia.talsaro.manager.AcademyTextUtil as WordingManager
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ class AdminMenuViewModel(
         val isKorea = "kr" == centerInfoRepository.myNurseryCountry
         // Data call is shown only when appType is 1, the center is Korean, and the attribute is
         // enabled.
-        if (AppEnvironment.getInstance().appType == 1 && isKorea &&
+        if (AppConfig.instance.appType == 1 && isKorea &&
             centerInfoRepository.attributesCenter.dataCallMenu
         ) {
             menuItems.add(CenterMenuItem().apply {
