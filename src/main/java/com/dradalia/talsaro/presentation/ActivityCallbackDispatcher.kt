@@ -94,7 +94,7 @@ class ActivityCallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -
                 return true
             }
             11 -> {
-                val activity = (target as SendingTypeWritingController).activity
+                val activity = (target as SendingTypeWritingController).mActivity
                 activity.setResult(307)
                 activity.finish()
                 return Unit

@@ -131,10 +131,10 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     private val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
 
     private val updatePickLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 0))
 
     private val multiPickLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 1))
 
     private fun getGenderButtons(): Array<ToggleButton> = genderButtonsLazy
 
@@ -259,7 +259,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     R.menu.profile,
                     popup.menu
                 )
-                popup.setOnMenuItemClickListener(ProfileMenuClickListener(this, 0))
+                popup.setOnMenuItemClickListener(ProfileMenuItemClickListener(this, 0))
                 popup.show()
             }
 
@@ -659,10 +659,10 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     val button = getGenderButtons()[0]
                     // Checking is posted to the button's queue so it runs after the current layout
                     // pass, not synchronously here.
-                    button.post(GenderCheckRunnable(button, this@BabyRegisterActivity, 0))
+                    button.post(BabyRegisterToggleRunnable(button, this@BabyRegisterActivity, 0))
                 } else {
                     val button = getGenderButtons()[1]
-                    button.post(GenderCheckRunnable(button, this@BabyRegisterActivity, 1))
+                    button.post(BabyRegisterToggleRunnable(button, this@BabyRegisterActivity, 1))
                 }
                 pictureInfo = inviteModel.picture
                 val isPictureNull = pictureInfo == null
@@ -807,7 +807,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         LogFacade.d(TAG, "apiEnrollCreate")
         enrollmentRepository.createEnrollment(enrollmentModel, childId)
             .suspendOnSuccess(BabyRegisterActivityApiEnrollCreateClosure3(this))
-            .onFailure(ActivityFailureCallback(this, 1))
+            .onFailure(BabyRegisterLambda(this, 1))
     }
 
     internal fun apiGetInfo() {

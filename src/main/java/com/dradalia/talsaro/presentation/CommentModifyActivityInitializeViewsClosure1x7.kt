@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation
 
-import app.databinding.ActivityCommentModifyBinding
+import app.databinding.CommentModifyBinding
 import kotlinx.coroutines.CoroutineScope
 
 internal class CommentModifyActivityInitializeViewsClosure1x7(
-    private val viewBinding: ActivityCommentModifyBinding,
+    private val viewBinding: CommentModifyBinding,
     private val activity: CommentModifyActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -24,11 +24,11 @@ class CommentModifyResultHandler(val activity: CommentModifyActivity, val type: 
             }
             2 -> {
                 val result = value as ActivityResult
-                activity.handleActivityResult(result)
+                activity.setActivityResultByPhotoChooser(result)
             }
             else -> {
                 val result = value as ActivityResult
-                activity.handleActivityResult(result)
+                activity.setActivityResultByPhotoChooser(result)
             }
         }
 

@@ -168,7 +168,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
             )
             val menuInflater = popup.menuInflater
             menuInflater.inflate(MenuIds.profile, popup.menu)
-            popup.setOnMenuItemClickListener(ProfileMenuClickListener(this, 1))
+            popup.setOnMenuItemClickListener(ProfileMenuItemClickListener(this, 1))
             popup.show()
         } else if (v == binding.layoutSelectClass) {
             // The first tap only loads the class list; the picker needs another tap once it is

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.popup.CountryCodeDialog2
+import com.dradalia.talsaro.presentation.popup.CountryCodePopupLauncher
 import kotlinx.coroutines.launch
 import util.StringHelper
 import java.io.IOException
@@ -130,7 +130,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
             if (v != (binding as JoinAbroadAdminBinding).includedLayoutJoinTitlebar.btnNext) {
                 if (v != (binding as JoinAbroadAdminBinding).includedLayoutJoinTitlebar.lblNext) {
                     if (v == (binding as JoinAbroadAdminBinding).lblCountryCode || v == (binding as JoinAbroadAdminBinding).btnCountryCode) {
-                        CountryCodeDialog2.Companion.show(this, StringResourceIds.select_country, this.dialcodeList, JoinAbroadAdminCountryCodeCallback(this))
+                        CountryCodePopupLauncher.show(this, StringResourceIds.select_country, this.dialcodeList, JoinAbroadAdminCountryCodeCallback(this))
                         return
                     }
                     return
@@ -176,7 +176,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         // The tag is cast to String without a null check, so a null country tag throws here. The
         // tag first comes from the member's country code and is later replaced by the matched dial
         // code entry's code.
-        centerAddress.country = tag as String
+        centerAddress.country_code = tag as String
         centerAddress.line_1 = (binding as JoinAbroadAdminBinding).edtDetailAddress.getText().toString()
             .trim { it <= ' ' }.toString()
         this.centerModel.address = centerAddress

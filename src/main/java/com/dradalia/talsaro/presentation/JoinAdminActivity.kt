@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation
 
+import androidx.core.net.toUri
+import com.talsaro.common.ext.safeStartActivity
+import kotlinx.coroutines.launch
 import com.dradalia.talsaro.presentation.ResultDispatcher as ActivityResultDispatcher
 import android.app.AlertDialog
 import android.content.Context
@@ -208,8 +211,27 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
                 val finalIntent = Intent(intent)
                 this.showInduceClassNotePopup(
                     this@JoinAdminActivity,
-                    ActivityActionCallback(this, 2),
-                    IntentActionCallback(4, this, finalIntent)
+                    {
+                        // Yes: sign out here, then open the classnote app, or its store page when
+                        // it is not installed.
+                        reportGaEvent("popup", "click", "classnote", 0L)
+                        val packageName = "com.classnote.android.release"
+                        val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+                        apiCoroutineScope.launch(block = JoinAdminActivityLocalLogoutClosure(this))
+                        try {
+                            startActivity(launchIntent)
+                        } catch (e: Exception) {
+                            safeStartActivity(
+                                Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri()),
+                                onError = { showToast(StringResourceIds.playstore_not_installed_or_error, 2) }
+                            )
+                        }
+                    },
+                    {
+                        // No: register as an academy with the copied intent.
+                        reportGaEvent("popup", "click", "brightnest", 0L)
+                        launchRegisterWithKind(finalIntent, getString(StringResourceIds.register_academy), "academy")
+                    }
                 )
             } else {
                 // 학원
@@ -332,7 +354,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
         // back.
         val spannedNo = StringHelper.makeSpannableString(
             context,
-            makeLinks3[0],
+            makeLinks3[0]!!,
             ResourceIds2.b600,
             ResourceIds2.transparent,
             *makeLinks3

@@ -28,6 +28,8 @@ import com.dradalia.talsaro.upload.UploadFile
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import org.koin.java.KoinJavaComponent
+import app.di.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import util.DateHelper
 import java.util.Calendar
 import java.util.UUID
@@ -44,15 +46,19 @@ class SendingTypeWritingController(
     private var etiquettePopupShown: Boolean = false // 매너 다시예약 팝업을 보여준적이 있는지
     var completeMessage = StringResourceIds.upload_complete
 
+    // The graph's accessors, for this helper that is built by hand rather than injected.
+    private val appComponent: AppComponent by lazy { ServiceLocator.get(mActivity.applicationContext, AppComponent::class.java) }
     private val draftBoxRepository: DraftBoxRepository by lazy { KoinJavaComponent.get(DraftBoxRepository::class.java) }
     private val scheduledRepository: ScheduledService by lazy { KoinJavaComponent.get(ScheduledService::class.java) }
-    private val userPreference: UserPreference by lazy { KoinJavaComponent.get(UserPreference::class.java) }
-    private val centerRepository: CenterInfoRepositoryImpl by lazy { KoinJavaComponent.get(CenterInfoRepositoryImpl::class.java) }
-    private val roleRepository: MyRoleRepositoryImpl by lazy { KoinJavaComponent.get(MyRoleRepositoryImpl::class.java) }
-    private val friendRepository: MemberInfoRepositoryImpl by lazy { KoinJavaComponent.get(MemberInfoRepositoryImpl::class.java) }
-    private val settingRepository: SettingRepositoryImpl by lazy { KoinJavaComponent.get(SettingRepositoryImpl::class.java) }
-    private val userRepository: UserApi by lazy { KoinJavaComponent.get(UserApi::class.java) }
-    private val uploadDataUseCase: UploadDataUseCase by lazy { KoinJavaComponent.get(UploadDataUseCase::class.java) }
+    private val userPreference: UserPreference by lazy { appComponent.getUserPreference() }
+    private val centerRepository: CenterInfoRepositoryImpl by lazy { appComponent.getCenterInfoRepository() as CenterInfoRepositoryImpl }
+    private val roleRepository: MyRoleRepositoryImpl by lazy { appComponent.getRoleInfoRepository() as MyRoleRepositoryImpl }
+    private val friendRepository: MemberInfoRepositoryImpl by lazy { appComponent.getMemberInfoRepository() as MemberInfoRepositoryImpl }
+    private val settingRepository: SettingRepositoryImpl by lazy { appComponent.getGlobalSettingRepository() as SettingRepositoryImpl }
+    private val userRepository: UserApi by lazy { appComponent.getUserRepository() }
+    private val uploadDataUseCase: UploadDataUseCase by lazy {
+        ServiceLocator.get(mActivity.applicationContext, app.di2.AppComponent::class.java).uploadDataUseCase
+    }
 
     fun finishWithResult(resultCode: Int, data: Intent, isPreviewMode: Boolean) {
         LazyLogFacade.d(TAG) {

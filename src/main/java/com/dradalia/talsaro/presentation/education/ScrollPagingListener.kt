@@ -18,10 +18,10 @@ class ScrollPagingListener(private val activity: EducationManageActivity, privat
                     // next key must exist and differ from the last one requested, so each key is
                     // fetched at most once.
                     val lastItem = absListView.lastVisiblePosition + 1
-                    if (lastItem >= activity.imageAdapter.count && activity.nextKey != null && activity.nextKey != activity.lastRequestedKey) {
+                    if (lastItem >= activity.adapter.count && activity.nextCursor != null && activity.nextCursor != activity.lastCursor) {
                         // Recorded before the request so repeated idle events can't fetch the same
                         // page twice.
-                        activity.lastRequestedKey = activity.nextKey
+                        activity.lastCursor = activity.nextCursor
                         activity.pageNumber += 1
                         activity.apiActivityTemplateImageList()
                     }
