@@ -66,7 +66,7 @@ class SearchResultHandler(
                         // cached under that name; a repeated name is listed twice and its later
                         // cities overwrite the earlier ones.
                         activity.zone1Items.add(model.state.name)
-                        activity.cache[model.state.name] = model.state.cities
+                        activity.zoneMap[model.state.name] = model.state.cities
                     }
                 }
             }

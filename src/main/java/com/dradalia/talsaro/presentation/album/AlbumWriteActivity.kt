@@ -273,7 +273,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         }
 
         val hasContent = binding.edtContent.text.length > 1
-        val isNewPostItem = albumItem?.isNewPost() == true
+        val isNewPostItem = albumItem?.isNewPost == true
         // The grammar popup appears at most once per screen: content longer than one character, a
         // new post, grammar never entered, and the remote flag on.
         if (hasContent && isNewPostItem && !appPreference.hasEnteredGrammarFunction() &&
@@ -472,7 +472,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         } else {
             val title = binding.includedToolbar.toolbar.title.toString()
             val content = getString(
-                if (albumItem != null && !albumItem!!.isNewPost()) R.string.cancel_editing_confirm_msg_edit else R.string.cancel_editing_confirm_msg
+                if (albumItem != null && !albumItem!!.isNewPost) R.string.cancel_editing_confirm_msg_edit else R.string.cancel_editing_confirm_msg
             )
             ConfirmDialogBuilder()
                 .with(this)
@@ -852,7 +852,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            if (albumItem?.isNewPost() == true) {
+            if (albumItem?.isNewPost == true) {
                 R.string.album_new
             } else {
                 R.string.album_edit
@@ -862,7 +862,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
         //!included_layout_send_type
         binding.layoutSendingTypeRoot.isVisible =
-            albumItem?.isNewPost() == true
+            albumItem?.isNewPost == true
         //!included_layout_send_type: END
 
         //!included_layout_selected_kid:START
@@ -923,7 +923,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             // New posts start with all switches off unless they come from a draft; edits restore
             // homepage and blur but hide the push option.
             if (albumItem == null ||
-                albumItem!!.isNewPost()
+                albumItem!!.isNewPost
             ) {
                 if (isDraft()) {
                     binding.includedLayoutHomepage.switchHomepage.isChecked =
@@ -1284,7 +1284,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
     private fun isNewPost(): Boolean {
         // With no album item the screen is treated as a new post.
-        return if (albumItem != null) albumItem!!.isNewPost() else true
+        return if (albumItem != null) albumItem!!.isNewPost else true
     }
 
     override fun getModifyTargetApi(): Int {

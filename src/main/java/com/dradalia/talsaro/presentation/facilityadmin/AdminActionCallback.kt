@@ -72,7 +72,7 @@ class AdminActionCallback(
                 // Any kind other than 0 to 5 is treated as a work-time remove success; extra is
                 // the class id and may be null.
                 val classId = extra as Long?
-                return onRemoveSuccess(owner as AdminWorkTimeActivity, classId, value as ApiSuccess)
+                return onRemoveSuccess(owner as AdminWorkTimeActivity, classId, value as ApiSuccess<*>)
             }
         }
         // Accept branches return Unit; only the failure and remove branches pass on a handler

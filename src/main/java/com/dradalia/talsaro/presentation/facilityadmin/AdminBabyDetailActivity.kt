@@ -84,15 +84,20 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         // Both lists are cleared and refilled inside the coroutine, so a repeated call replaces
         // the earlier result instead of appending to it.
         apiCoroutineScope.launch {
-            val (inCenter, outOfCenter) = getEnrollmentsGroupByUseCase(mSelectedChild)
-            enrollmentsInCenter.clear()
-            enrollmentsInCenter.addAll(inCenter)
-            enrollmentsOutOfCenter.clear()
-            enrollmentsOutOfCenter.addAll(outOfCenter)
-            // The lists are sorted and handed to the adapter before updateUI, which decides label
-            // visibility from whether enrollmentsInCenter is empty.
-            updateUIList()
-            updateUI()
+            // The use case pages through the child's enrollments and hands over the center's
+            // members first and the waiting ones second.
+            getEnrollmentsGroupByUseCase.getEnrollmentsGroupBy(mSelectedChild.id, HashMap()) { _, groups ->
+                val inCenter = groups?.getOrNull(0) ?: arrayListOf()
+                val outOfCenter = groups?.getOrNull(1) ?: arrayListOf()
+                enrollmentsInCenter.clear()
+                enrollmentsInCenter.addAll(inCenter)
+                enrollmentsOutOfCenter.clear()
+                enrollmentsOutOfCenter.addAll(outOfCenter)
+                // The lists are sorted and handed to the adapter before updateUI, which decides
+                // label visibility from whether enrollmentsInCenter is empty.
+                updateUIList()
+                updateUI()
+            }
         }
     }
 
@@ -362,7 +367,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
 
     }
 
-    private fun apiAccept(acceptList: ArrayList<AcceptModel>) {
+    fun apiAccept(acceptList: ArrayList<AcceptModel>) {
         lifecycleScope.launch {
             enrollmentRepository.updateEnrollmentAccept(
                 acceptList
@@ -403,7 +408,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun apiAcceptReject() {
+    fun apiAcceptReject() {
         lifecycleScope.launch {
             enrollmentRepository
                 .updateEnrollmentReject(selectedEnrollment?.id ?: -1L).onSuccess { acceptRejectSuccess(it) }

@@ -15,10 +15,10 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> return handleFailure(activity, value as ApiFailure)
-            1 -> return handleInviteCreateSuccess(activity, value as ApiSuccess)
+            1 -> return handleInviteCreateSuccess(activity, value as ApiSuccess<*>)
             2 -> return handleInviteCreateFailure(activity, value as ApiFailure)
             3 -> {
-                val body = (value as ApiSuccess).body as InviteList?
+                val body = (value as ApiSuccess<*>).body as InviteList?
                 if (body != null) {
                     activity.invitingPage = body.count
 
@@ -46,7 +46,7 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
             }
             4 -> {
                 val activity = this.activity
-                val body = (value as ApiSuccess).body as TeacherList?
+                val body = (value as ApiSuccess<*>).body as TeacherList?
                 if (body != null) {
                     activity.approvalPage = body.count
 
@@ -81,7 +81,7 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
             }
             else -> {
                 val activity = this.activity
-                val body = (value as ApiSuccess).body as TeacherList?
+                val body = (value as ApiSuccess<*>).body as TeacherList?
                 if (body != null) {
                     activity.memberPage = body.count
 

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.join
 
-import app.databinding.JoinRegisterClassNewBinding
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.StringResourceIds
 
@@ -18,20 +17,20 @@ class JoinRegisterClassEditHandler(
                 val item = params as ClassModel
                 // Ignores taps while finishing or while a progress indicator is up, so the edit
                 // sheet cannot open mid-request.
-                if (!fragment.isFinishing && !fragment.isProgressShowing) {
+                if (!fragment.isFinishing() && !fragment.isProgressShowing()) {
                     // The mode and current class are set before the sheet opens so a later save
                     // edits this class instead of adding one.
-                    fragment.viewModel.mode = JoinRegisterClassNewViewModel.ModeType.MODE_EDIT_CLASS
+                    fragment.viewModel.modeType = JoinRegisterClassNewViewModel.ModeType.MODE_EDIT_CLASS
                     fragment.viewModel.currentClassInfo = item
-                    (fragment.requireViewBinding() as JoinRegisterClassNewBinding).includeEdit.tvTitle.setText(
+                    fragment.binding.includeEdit.tvTitle.setText(
                         fragment.getString(
                             StringResourceIds.adminclass_list_edit_class
                         )
                     )
-                    (fragment.requireViewBinding() as JoinRegisterClassNewBinding).includeEdit.customEdittext.setContents(
+                    fragment.binding.includeEdit.customEdittext.setContents(
                         item.name
                     )
-                    (fragment.requireViewBinding() as JoinRegisterClassNewBinding).layoutBottomSheet.doExpend()
+                    fragment.binding.layoutBottomSheet.doExpend()
                 }
             }
 

@@ -67,7 +67,7 @@ class JoinRegisterClassNewFragment :
         if (!isFinishing() && !isProgressShowing()) {
             // Clearing currentClassInfo marks the sheet as adding a new class rather than editing
             // one, and the text field is emptied before the sheet expands.
-            viewModel.mode = JoinRegisterClassNewViewModel.ModeType.MODE_ADD_CLASS
+            viewModel.modeType = JoinRegisterClassNewViewModel.ModeType.MODE_ADD_CLASS
             viewModel.currentClassInfo = null
             binding.includeEdit.tvTitle.text = getString(StringResourceIds.add_class)
             binding.includeEdit.customEdittext.setContents("")
@@ -167,8 +167,8 @@ class JoinRegisterClassNewFragment :
 
         binding.includeEdit.tvComplete.setOnClickListener {
             // The text is passed as typed; any check on empty or too long names is left to
-            // addClassname and the max length set above.
-            viewModel.addClassname(binding.includeEdit.customEdittext.getText())
+            // onClickComplete and the max length set above.
+            viewModel.onClickComplete(binding.includeEdit.customEdittext.getText())
             layoutBottom.controlSoftKeyboard(false)
             layoutBottom.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
         }
