@@ -143,7 +143,7 @@ class PartnersActivity : PartnersActivityBase() {
             swipeMenuItem1.height = dp2px(SWIPE_ITEM_WIDTH_DP)
             swipeMenuItem1.setIcon(item.iconResId)
             swipeMenuItem1.titleColor = Color.WHITE
-            swipeMenuItem1.setTitle(item.menuName)
+            swipeMenuItem1.title = item.menuName
             // Titles are kept to a single line.
             swipeMenuItem1.titleLines = 1
             menu.addMenuItem(swipeMenuItem1)

@@ -30,9 +30,9 @@ class AdminActionCallback(
                 val activity = owner as AdminBabyDetailActivity
                 activity.selectedEnrollment = extra as EnrollmentModel?
                 activity.queryPopup()
-                // The selected enrollment must be set before launching, since the launched closure
-                // receives only the activity and reads the selection from it.
-                activity.apiCoroutineScope.launch(block = AdminBabyDetailActivityApiAcceptOutClosure(activity))
+                // The selected enrollment must be set first: apiAcceptOut reads it from the
+                // activity.
+                activity.apiAcceptOut()
             }
             1 -> {
                 val activity = owner as AdminBabyDetailActivity

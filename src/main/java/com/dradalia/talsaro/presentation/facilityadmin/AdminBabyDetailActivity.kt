@@ -167,7 +167,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                 // this check.
                 if (mSelectedChild.picture == null) return
 
-                val imageList = ArrayList<ImageInfo?>()
+                val imageList = ArrayList<ImageInfo>()
                 imageList.add(mSelectedChild.picture!!)
 
                 startActivity(PhotoDetailIntentBuilder().newIntent(
@@ -388,7 +388,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         closeProgress()
     }
 
-    private fun apiAcceptOut() {
+    fun apiAcceptOut() {
         lifecycleScope.launch {
             enrollmentRepository
                 .updateEnrollmentOut(selectedEnrollment?.id ?: -1L).onSuccess { acceptOutSuccess(it) }

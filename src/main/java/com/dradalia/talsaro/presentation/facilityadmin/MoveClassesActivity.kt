@@ -98,7 +98,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val menuMove = menu.findItem(R.id.menu_move)
         if (menuMove != null)
-            if (adapter.count() != 0) {
+            if (adapter.count != 0) {
                 menuMove.setEnabled(true)
                 // With no source class the empty-selection title is "moving", because "move all"
                 // needs a source class to move from.
@@ -320,7 +320,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     }
 
     fun refreshList() {
-        if (adapter.count() != 0) {
+        if (adapter.count != 0) {
             binding.layoutGuide.setVisibility(View.GONE)
         } else {
             binding.layoutGuide.setVisibility(View.VISIBLE)

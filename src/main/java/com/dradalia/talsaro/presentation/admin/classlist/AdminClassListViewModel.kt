@@ -91,7 +91,7 @@ class AdminClassListViewModel(
                     loadingCompleted(true)
 
                     it.response.body()?.let {
-                        fireEvent(ClassCreateEvent(it))
+                        fireEvent(ClassCreateEvent(it as ClassModel))
                     }
 
                     showToast(StringResourceIds.adminclass_list_class_add_toast, 1)
