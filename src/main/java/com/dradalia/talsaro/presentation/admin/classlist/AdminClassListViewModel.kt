@@ -91,7 +91,7 @@ class AdminClassListViewModel(
                     loadingCompleted(true)
 
                     it.response.body()?.let {
-                        fireEvent(ClassCreateEvent(it))
+                        fireEvent(ClassCreateEvent(it as ClassModel))
                     }
 
                     showToast(StringResourceIds.adminclass_list_class_add_toast, 1)
@@ -175,7 +175,7 @@ class AdminClassListViewModel(
      * [doClickAddClass] method is used to add Class!
      */
     fun doClickAddClass() {
-        fireEvent(AdminClassListViewEvent.AdminClassListDefaultObject)
+        fireEvent(AdminClassListDefaultObject.INSTANCE)
     }
 
     //Item Count/ Setter or Getter
@@ -235,7 +235,7 @@ class AdminClassListViewModel(
             }
         }
 
-        fireEvent(AdminClassListViewEvent.UpdateClassList(superClassList))
+        fireEvent(UpdateUIClassList(superClassList))
 
     }
 
