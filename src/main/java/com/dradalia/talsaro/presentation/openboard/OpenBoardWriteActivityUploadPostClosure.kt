@@ -6,6 +6,7 @@ import com.dradalia.talsaro.domain.usecase.UploadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Calendar
 
 /**
  * Checks the upload condition, starts the upload service and cleans up the archive afterwards.
@@ -25,7 +26,7 @@ internal class OpenBoardWriteActivityUploadPostClosure(
             activity.targetId,
             activity.openBoardModel!!,
             activity.archiveModel,
-            activity.binding.layoutSendingTypeRoot.scheduledTime,
+            activity.binding.layoutSendingTypeRoot.scheduledTime ?: Calendar.getInstance(),
             14,
             activity.javaClass.simpleName,
             activity::getModel,
@@ -73,8 +74,8 @@ internal class OpenBoardWriteActivityUploadPostClosure(
         // Archive cleanup runs only after the upload service has been started, so a failed
         // deletion cannot block the upload.
         val uploadResult = activity.postUploadUseCase.afterStartUpload(
-            result = checkResult,
-            archiveModel = activity.archiveModel,
+            uploadPostData = checkResult,
+            model = activity.archiveModel,
         )
 
         when (uploadResult) {
@@ -83,11 +84,7 @@ internal class OpenBoardWriteActivityUploadPostClosure(
                 val postId = checkResult.model?.id ?: -1L
                 // Saved unsent data is cleared only when the archive was deleted; the
                 // failed-deletion branch keeps it.
-                activity.userPreference.setBoardSavedUnsentData(
-                    unsentDataKey = "open_board",
-                    writeBoardModel = null,
-                    filePaths = null,
-                )
+                activity.userPreference.setBoardSavedUnsentData("open_board", null, null)
                 activity.skipSaveUnsentData()
                 activity.onUploadResult(
                     apiId = checkResult.apiId,

@@ -20,25 +20,21 @@ public final class OpenBoardWriteClickListener implements View.OnClickListener {
       switch (this.action) {
          // Action 0 copies the content field's current text to the clipboard.
          case 0: {
-            OpenBoardWriteActivityCompanion companion = OpenBoardWriteActivity.Companion;
             ActivityUtil.INSTANCE.copyToClipboard(activity,
                   ((ActivityOpenBoardWriteBinding) activity.getBinding()).edtContent.getText().toString());
             break;
          }
          case 1: {
-            OpenBoardWriteActivityCompanion companion = OpenBoardWriteActivity.Companion;
             activity.onActionClick();
             break;
          }
          // Action 2 opens the send options with false, and every other code, 3 included, passes
          // true.
          case 2: {
-            OpenBoardWriteActivityCompanion companion = OpenBoardWriteActivity.Companion;
             activity.onSendOptionClick(false);
             break;
          }
          default: {
-            OpenBoardWriteActivityCompanion companion = OpenBoardWriteActivity.Companion;
             activity.onSendOptionClick(true);
          }
       }

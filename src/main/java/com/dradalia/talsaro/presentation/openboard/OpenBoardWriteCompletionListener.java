@@ -17,7 +17,7 @@ public final class OpenBoardWriteCompletionListener implements CompletionNotifie
    @Override
    public void onCompleted() {
       if (this.showToolTip) {
-         OpenBoardWriteActivity._access$showSendingTypeToolTip(this.activity);
+         this.activity.showSendingTypeToolTip();
       }
    }
 }

@@ -21,7 +21,7 @@ import board.cache.UserPreference;
  * Dagger members injector that fills the injectable fields of an OpenBoardWriteActivity from
  * twelve providers; each provider is read once per injectMembers call.
  */
-public final class EnrollmentSorter implements MembersInjector<OpenBoardWriteActivity> {
+public final class OpenBoardWriteMembersInjector implements MembersInjector<OpenBoardWriteActivity> {
   public final Provider<UserPreference> userPreferenceProvider;
 
   public final Provider<ClassService> classRepositoryProvider;
@@ -50,7 +50,7 @@ public final class EnrollmentSorter implements MembersInjector<OpenBoardWriteAct
    * Providers are kept, not their values, so every injection asks each provider afresh and scoping
    * is left to the provider.
    */
-  public EnrollmentSorter(Provider<UserPreference> userPreferenceProvider,
+  public OpenBoardWriteMembersInjector(Provider<UserPreference> userPreferenceProvider,
       Provider<ClassService> classRepositoryProvider,
       Provider<RequestCallbackUseCase> requestClassChildUseCaseProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider,
@@ -91,7 +91,7 @@ public final class EnrollmentSorter implements MembersInjector<OpenBoardWriteAct
       Provider<UserRoleState> roleInfoRepositoryProvider,
       Provider<AppConfigRepository> globalSettingRepositoryProvider,
       Provider<PostUploadUseCase> postUploadUseCaseProvider) {
-    return new EnrollmentSorter(userPreferenceProvider, classRepositoryProvider, requestClassChildUseCaseProvider, appPreferenceProvider, remoteConfigProvider, memberInfoRepositoryProvider, classListRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, globalSettingRepositoryProvider, postUploadUseCaseProvider);
+    return new OpenBoardWriteMembersInjector(userPreferenceProvider, classRepositoryProvider, requestClassChildUseCaseProvider, appPreferenceProvider, remoteConfigProvider, memberInfoRepositoryProvider, classListRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, globalSettingRepositoryProvider, postUploadUseCaseProvider);
   }
 
   @Override
