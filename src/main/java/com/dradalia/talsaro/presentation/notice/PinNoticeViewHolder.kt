@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PinNoticeItemBinding
+import app.databinding.NoticeItemBindingBase as PinNoticeItemBinding
 import com.talsaro.data.model.notice.pin.PinNoticeModel
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.ColorResourceIds
@@ -61,7 +61,7 @@ class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : Recyc
             }
         }
 
-        item.comments.let {
+        item.getComments().let {
             binding.lblCommentCount.visibility = View.GONE
             binding.imgComment.visibility = View.GONE
             if (it > 0) {

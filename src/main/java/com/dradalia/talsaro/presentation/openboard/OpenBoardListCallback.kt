@@ -18,7 +18,7 @@ class OpenBoardListCallback(val activity: OpenBoardWriteActivity, val type: Int)
                 intent.putExtra("images", CommonClass.toArrayJson(imageList))
                 intent.putExtra("videos", CommonClass.toArrayJson(videoList))
                 // The screen name gets a fixed suffix for analytics on the full-view preview.
-                intent.putExtra("GA_SCREEN_NAME", activity.trackScreenName + "_\uc804\uccb4\ubcf4\uae30")
+                intent.putExtra("GA_SCREEN_NAME", activity.getTrackScreenName() + "_\uc804\uccb4\ubcf4\uae30")
                 activity.mEditablePreviewLauncher.launch(intent)
             }
 

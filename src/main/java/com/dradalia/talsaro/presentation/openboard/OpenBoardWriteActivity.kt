@@ -143,10 +143,10 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         get() = openBoardModel?.title ?: ""
 
     val images: ArrayList<ImageInfo>
-        get() = ArrayList(attachedMediaList.getImages())
+        get() = ArrayList(attachedMediaList.images)
 
     val videos: ArrayList<VideoInfo>
-        get() = ArrayList(attachedMediaList.getVideos())
+        get() = ArrayList(attachedMediaList.videos)
 
     val files: ArrayList<FileInfo>? = null
 

@@ -12,8 +12,8 @@ class OpenBoardWriteSupplier(val activity: OpenBoardWriteActivity, val type: Int
     override fun invoke(): Any {
         return when (type) {
             0 -> activity.binding.widgetAttachedMediaList
-            1 -> activity.attachedMediaList.getAllFileCount()
-            else -> activity.attachedMediaList.getVideos().size
+            1 -> activity.attachedMediaList.allFileCount
+            else -> activity.attachedMediaList.videos.size
         }
     }
 }

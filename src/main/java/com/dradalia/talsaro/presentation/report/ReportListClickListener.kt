@@ -26,8 +26,8 @@ class ReportListClickListener(
             0 -> {
                 if (!activity.isFinishing) {
                     GoogleAnalyticsTracker.reportEvent(
-                        listActivity.trackScreenName,
-                        "${listActivity.trackScreenName}_${trackSuffix}_\uB9AC\uBDF0\uB0A8\uAE30\uAE30"
+                        listActivity.getTrackScreenName(),
+                        "${listActivity.getTrackScreenName()}_${trackSuffix}_\uB9AC\uBDF0\uB0A8\uAE30\uAE30"
                     )
                     // The dialog is dismissed before launching the store so it does not linger
                     // behind it.
@@ -45,8 +45,8 @@ class ReportListClickListener(
             else -> {
                 if (!activity.isFinishing) {
                     GoogleAnalyticsTracker.reportEvent(
-                        listActivity.trackScreenName,
-                        "${listActivity.trackScreenName}_${trackSuffix}_\uB098\uC911\uC5D0"
+                        listActivity.getTrackScreenName(),
+                        "${listActivity.getTrackScreenName()}_${trackSuffix}_\uB098\uC911\uC5D0"
                     )
                     dialog.dismiss()
                 }

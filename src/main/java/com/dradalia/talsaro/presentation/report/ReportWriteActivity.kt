@@ -137,7 +137,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     var sendingType = 0
     var filemanager: SendingTypeWritingController? = null
     var weatherTooltipSkipped = false
-    private var scheduleSettingDialog: ScheduleSettingDialog? = null
+    var scheduleSettingDialog: ScheduleSettingDialog? = null
     var isRestoredUnsentData: Boolean = false
     private var countLimitedAttachedFileManager: CountLimitedAttachedFileManager? = null
     @Inject
@@ -179,7 +179,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     private var enrollment_ids = ArrayList<Long>()
     private val class_ids = ArrayList<Long>()
 
-    private var charLimit = -1
+    var charLimit = -1
     val detailManager = ReportDetailManager()
 
     private val isProgramSupported: Boolean by lazy { ReportWriteClickHandler(this, 2).invoke() as Boolean }

@@ -16,9 +16,9 @@ class ReportWriteAttachmentListener(
     override fun onFileAddButtonClick() {
         activity.attachmentPicker?.showFilePicker()
         if (activity.isNewPost()) {
-            GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "\uC54C\uB9BC\uC7A5_\uC791\uC131_\uCD94\uAC00\uD558\uAE30")
+            GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "\uC54C\uB9BC\uC7A5_\uC791\uC131_\uCD94\uAC00\uD558\uAE30")
         } else if (activity.isEditingExisting) {
-            GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "\uC54C\uB9BC\uC7A5_\uC218\uC815_\uCD94\uAC00\uD558\uAE30")
+            GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "\uC54C\uB9BC\uC7A5_\uC218\uC815_\uCD94\uAC00\uD558\uAE30")
         }
     }
 

@@ -82,7 +82,8 @@ class EditableMediaListView @JvmOverloads constructor(private val context: Conte
             }
         }
 
-    private val onClickDelete: EditableMediaListCallback
+    @JvmField
+    val onClickDelete: EditableMediaListCallback
 
     /**
      * Index 0 handles data changes, 1 scroll position and 2 delete clicks; the click listeners use
