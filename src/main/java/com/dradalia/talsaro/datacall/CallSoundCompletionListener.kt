@@ -19,7 +19,7 @@ class CallSoundCompletionListener(
                 release()
             }
         } catch (e: Exception) {
-            LazyLogFacade.error(RingtonePlayer.TAG, e, ExceptionMessageSupplier(e, 1))
+            LazyLogFacade.error(RingtonePlayer::class.java.simpleName, e, EndtoneErrorMessage(e, 1))
         }
         // Cleared afterwards so a later call cannot reuse a released player.
         controller.run {

@@ -84,7 +84,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
     private val extraDisposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     lateinit var binding: FragmentMainDataCallBinding
-    val debounceSubject = PublishSubject.create<Unit>()
+    val debounceSubject = PublishSubject.create<Intent>()
     private val recentHistoryItems = arrayListOf<KinolinkRecentHistoryInfo>()
     private val recentHistoryAdapter by lazy { DataCallRecentHistoryAdapter(this) }
     private val menuProvider = DataCallMenuProvider(this)

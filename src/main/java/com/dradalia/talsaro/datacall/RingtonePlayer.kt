@@ -5,6 +5,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import com.dradalia.talsaro.StringIds
 import logging.LazyLogFacade
@@ -118,7 +119,7 @@ class RingtonePlayer(val context: Context) {
             // silent segments.
             val pattern = longArrayOf(1000, 1000, 500, 500)
             val amplitude = intArrayOf(0, 50, 0, 150)
-            val effect = CompatUtil.createVibrationEffect(pattern, amplitude)
+            val effect = VibrationEffect.createWaveform(pattern, amplitude, 0)
             vibrator?.vibrate(effect)
         } else {
             val pattern = longArrayOf(500, 1000, 500, 1000)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class NotifyAbsenceToParentsViewModel constructor(
-    private val useCase: CenterSupportSystemUseCase,
+    internal val useCase: CenterSupportSystemUseCase,
     employmentListRepository: EmploymentListStore,
     classListRepository: ClassRepository,
     private val centerInfoRepository: CenterCache,

@@ -31,7 +31,6 @@ class AttendanceNotificationSettingActivity: BaseBindingActivity<AttendanceNotif
         get() = AttendanceNotificationSettingBinding::inflate
 
     private val viewModel: AttendanceNotificationSettingViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -43,13 +42,13 @@ class AttendanceNotificationSettingActivity: BaseBindingActivity<AttendanceNotif
             // updates.
             viewModel = this@AttendanceNotificationSettingActivity.viewModel
 
-            includedToolbar.apply {
+            includedToolbar?.apply {
                 updateUIToolbar(
-                    toolbar = this.toolbar,
-                    title = StringResourceIds.attendance_notification_setting_title,
-                    titleTextAppearance = ResourceIds2.tool_bar_font_common,
-                    titleTextBackground = ResourceIds2.tool_bar_background1,
-                    drawable = DrawableResourceIds.btn_title_back_xml
+                    this.toolbar,
+                    StringResourceIds.attendance_notification_setting_title,
+                    ResourceIds2.tool_bar_font_common,
+                    ResourceIds2.tool_bar_background1,
+                    DrawableResourceIds.btn_title_back_xml
                 )
             }
 

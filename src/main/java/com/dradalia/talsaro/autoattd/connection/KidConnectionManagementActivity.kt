@@ -46,7 +46,7 @@ class KidConnectionManagementActivity :
      */
     private val childrenActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ChildrenResultCallback(this)
+        KidConnectionActivityResultHandler(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class KidConnectionManagementActivity :
      */
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect(
-            BenefitAlarmUseCase(this)
+            KidConnectionEventCollector(this)
         )
     }
 

@@ -27,7 +27,7 @@ fun onRinging(context: Context?, call: DirectCall) {
         // than places the call.
         it.callState = SendBirdCallModel.STATE.STATE_ACCEPTING
         it.callId = call.callId
-        it.videoCall = call.isVideoCall
+        it.isVideoCall = call.isVideoCall
         it.calleeIdToDial = null
         it.doDial = false
         it.doAccept = true

@@ -22,7 +22,7 @@ class ClassItemAdapter(internal val activity: QrRollBookSelectClassActivity) :
             if (StringHelper.isNotNull(item.name)) {
                 binding.lblClassName.text = item.name
             }
-            (binding.imgClass).setImageResource(houseImgIds[indexOf(item) % houseImgIds.size])
+            (binding.imgClass).setImageResource(houseImgIds[items.indexOf(item) % houseImgIds.size])
         }
     }
 

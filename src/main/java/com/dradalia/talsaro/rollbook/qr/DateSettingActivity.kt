@@ -6,8 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.ActivityAttendanceTimeSettingBinding
-import datastore.UserPreferenceImpl
+import app.databinding.AttendanceTimeSettingBinding2
 import board.cache.UserPreference
 
 class DateSettingActivity : DateSettingActivityBase() {
@@ -15,8 +14,8 @@ class DateSettingActivity : DateSettingActivityBase() {
     lateinit var userPreference: UserPreference
     lateinit var mSelectedPosition: BooleanArray
     var fromScreen: String? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
-        get() = ActivityAttendanceTimeSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceTimeSettingBinding2
+        get() = AttendanceTimeSettingBinding2::inflate
 
     /**
      * Saves the selection as comma-separated true and false values, one per day; with 7 days,
@@ -32,9 +31,9 @@ class DateSettingActivity : DateSettingActivityBase() {
         // When the source screen is neither known value, nothing is saved, but the result is still
         // set.
         if (fromScreen == DateSettingActivity.ROLLBOOK) {
-            (userPreference as UserPreferenceImpl).rollbookAlarmDay = sb.toString()
+            userPreference.rollbookAlarmDay = sb.toString()
         } else if (fromScreen == DateSettingActivity.REMINDER) {
-            (userPreference as UserPreferenceImpl).reminderAlarmDay = sb.toString()
+            userPreference.reminderAlarmDay = sb.toString()
         }
         // Result code 304 is what the calling screen gets back after a normal exit with back.
         setResult(304)

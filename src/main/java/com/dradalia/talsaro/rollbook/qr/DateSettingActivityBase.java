@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import app.databinding.ActivityAttendanceTimeSettingBinding;
+import app.databinding.AttendanceTimeSettingBinding2;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for DateSettingActivity: owns the lazily built component manager and the saved-state
  * holder.
  */
-public abstract class DateSettingActivityBase extends BaseActivity2<ActivityAttendanceTimeSettingBinding>  implements GeneratedComponentManagerHolder {
+public abstract class DateSettingActivityBase extends BaseActivity2<AttendanceTimeSettingBinding2>  implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   /**

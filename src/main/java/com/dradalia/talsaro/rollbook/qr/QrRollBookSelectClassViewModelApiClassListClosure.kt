@@ -15,7 +15,7 @@ internal class QrRollBookSelectClassViewModelApiClassListClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingStart(-1)
 
-        val centerNo: Long = viewModel.myRoleRepository.centerNo
+        val centerNo: Long = viewModel.roleInfoRepository.centerNo
         val options = HashMap<String, Int>().apply {
             put("page", next)
             // Up to 500 classes are requested per page, so most centers need a single request.

@@ -84,7 +84,7 @@ class RollBookMenuClickListener(
                         "setting|attendanceAlarm"
                     )
                 } else if (itemKey == view.getString(StringResourceIds.admin_setting_auto_attd)) {
-                    view.startActivity(AttdSettingActivity.newIntent(view))
+                    view.startActivity(AttdSettingIntents().newIntent(view))
                 }
 
             }

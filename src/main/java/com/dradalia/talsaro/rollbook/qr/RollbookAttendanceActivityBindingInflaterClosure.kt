@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.view.LayoutInflater
-import app.databinding.ActivityRollbookAttendanceBinding
+import app.databinding.RollbookAttendanceBinding
 
 /**
  * Singleton function object that inflates the attendance screen's binding.
  */
-internal object RollbookAttendanceActivityBindingInflaterClosure : (LayoutInflater) -> ActivityRollbookAttendanceBinding {
-	override fun invoke(p0: LayoutInflater): ActivityRollbookAttendanceBinding = ActivityRollbookAttendanceBinding.inflate(p0);
+internal object RollbookAttendanceActivityBindingInflaterClosure : (LayoutInflater) -> RollbookAttendanceBinding {
+	override fun invoke(p0: LayoutInflater): RollbookAttendanceBinding = RollbookAttendanceBinding.inflate(p0);
 }

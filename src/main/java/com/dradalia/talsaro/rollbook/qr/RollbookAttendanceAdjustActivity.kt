@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talsaro.common.ext.IKeyboardShowingCallback
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.dradalia.talsaro.R
-import app.databinding.ActivityAttendanceAdjustFormBinding
+import app.databinding.AttendanceAdjustFormBinding
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
 import com.dradalia.talsaro.presentation.popup.SignaturePopup
 import java.util.Calendar
@@ -22,8 +22,8 @@ import java.util.Date
 class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(), View.OnClickListener {
     override val viewModel: RollbookAttendanceAdjustViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceAdjustFormBinding
-        get() = ActivityAttendanceAdjustFormBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceAdjustFormBinding
+        get() = AttendanceAdjustFormBinding::inflate
 
     override fun onClick(v: View) {
         if (!isFinishing) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import app.databinding.ActivityAttendanceAdjustFormBinding;
+import app.databinding.AttendanceAdjustFormBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for the attendance adjust screen that owns its component manager and saved-state holder.
  * Only RollbookAttendanceAdjustActivity may extend it, because of the constructor cast.
  */
-public abstract class RollbookAttendanceAdjustActivityBase extends BaseActivity3<ActivityAttendanceAdjustFormBinding, RollbookAttendanceAdjustViewModel> implements GeneratedComponentManagerHolder {
+public abstract class RollbookAttendanceAdjustActivityBase extends BaseActivity3<AttendanceAdjustFormBinding, RollbookAttendanceAdjustViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

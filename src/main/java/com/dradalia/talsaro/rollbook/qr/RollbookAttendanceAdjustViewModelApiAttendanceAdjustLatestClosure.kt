@@ -15,9 +15,9 @@ internal class RollbookAttendanceAdjustViewModelApiAttendanceAdjustLatestClosure
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val query = HashMap<String, Any>().apply {
-            put("child_id", model.myRoleRepository.selectedChildNo)
+            put("child_id", model.roleInfoRepository.selectedChildNo)
         }
-        model.attendanceAdjustFormUseCase.attendanceAdjustLatest(model.myRoleRepository.centerNo, query)
+        model.attendanceAdjustFormUseCase.attendanceAdjustLatest(model.roleInfoRepository.centerNo, query)
             .onSuccess { response ->
                 val body = response.body as AttendanceAdjustFormModel?
                 if (body != null) {

@@ -5,9 +5,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 class RollbookCalendarViewModelApiAttendanceCheckListClosure2(
     private val viewModel: RollbookCalendarViewModel
-) : suspend (ApiSuccess<AttendanceCheckMonthlyMap>) -> Unit {
-    override suspend fun invoke(success: ApiSuccess<AttendanceCheckMonthlyMap>) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(success: ApiSuccess<*>) {
         // A null body skips the update, so the previous check list stays in place.
-        success.body?.let(viewModel::doAfterApiCheckListOnSuccess)
+        (success.body as AttendanceCheckMonthlyMap?)?.let(viewModel::doAfterApiCheckListOnSuccess)
     }
 }

@@ -17,13 +17,14 @@ internal class RollbookCalendarViewModelApiRollbookListForParentClosure2(
     private val hasNotificationId: Boolean,
     private val currentMonth: Int,
     private val isCurrentMonth: Boolean
-) : suspend (ApiSuccess<ArrayList<Attendance>>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<ArrayList<Attendance>>) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // The checked-month state is cleared even when the body is empty, so an empty month shows
         // no checked days.
         viewModel.mCheckAttendanceMap?.clearCheckedMonth()
-        val records = response.body
+        @Suppress("UNCHECKED_CAST")
+        val records = response.body as ArrayList<Attendance>?
         if (records != null && records.isNotEmpty()) {
             // Both collections are reset only for a non-empty body; an empty or null body leaves
             // the previous month's entries in place.

@@ -38,8 +38,8 @@ internal class RollbookMainViewModelApiChildCareChildrenClosure(
                         }
                         if (model != null) {
                             viewModel.absenceNotificationEnabled = true
-                            viewModel.attendanceNotificationSettingUseCase.setSelectedChild(model.child)
-                            viewModel.attendanceNotificationSettingUseCase.setAbsenceNotificationSettingTime(model.absent_alarm_time)
+                            viewModel.attendanceNotificationSettingUseCase.selectedChild = model.child
+                            viewModel.attendanceNotificationSettingUseCase.absenceNotificationSettingTime = model.absent_alarm_time
                             viewModel.fireEvent(RollbookEmptyPanel.INSTANCE)
                         }
                     }

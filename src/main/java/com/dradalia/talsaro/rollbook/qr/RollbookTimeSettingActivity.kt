@@ -6,7 +6,7 @@ import analytics.GoogleAnalyticsTracker
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradalia.talsaro.R
-import app.databinding.ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding2
 import com.dradalia.talsaro.util.FailureResponseUIHandler
 import kotlinx.coroutines.launch
 
@@ -22,11 +22,11 @@ class RollbookTimeSettingActivity : RollbookTimeSettingBaseActivity() {
      * screen closes when the view model reports completion.
      */
     override fun onBackPressed() {
-        viewModelDelegate.apiUpdateAttendanceInterval(timeAdapter.selectedItem)
+        viewModelDelegate.apiUpdateAttendanceInterval(timeAdapter.getSelectedItem())
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
-        get() = ActivityAttendanceTimeSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceTimeSettingBinding2
+        get() = AttendanceTimeSettingBinding2::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import app.databinding.ActivityAttendanceTimeSettingBinding;
+import app.databinding.AttendanceTimeSettingBinding2;
 
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollbookTimeSettingBaseActivity extends BaseActivity3<ActivityAttendanceTimeSettingBinding, RollbookTimeSettingViewModel> implements GeneratedComponentManagerHolder {
+public abstract class RollbookTimeSettingBaseActivity extends BaseActivity3<AttendanceTimeSettingBinding2, RollbookTimeSettingViewModel> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object lock = new Object();

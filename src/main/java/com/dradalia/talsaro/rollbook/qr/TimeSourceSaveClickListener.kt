@@ -26,9 +26,9 @@ class TimeSourceSaveClickListener(
             )
             // isInTime picks which side of the attendance record gets the selected source.
             if (isInTime) {
-                activity.viewModel.setInTimeSource(timeSourceSpinner.selectedItem as Attendance.TimeSource)
+                activity.viewModel.inTimeSource = timeSourceSpinner.selectedItem as Attendance.TimeSource
             } else {
-                activity.viewModel.setOutTimeSource(timeSourceSpinner.selectedItem as Attendance.TimeSource)
+                activity.viewModel.outTimeSource = timeSourceSpinner.selectedItem as Attendance.TimeSource
             }
 
             // The popup is told of completion before the dialog is dismissed; the dismiss is

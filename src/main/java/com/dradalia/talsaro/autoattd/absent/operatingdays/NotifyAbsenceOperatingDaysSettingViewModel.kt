@@ -56,7 +56,7 @@ class NotifyAbsenceOperatingDaysSettingViewModel(
 
     private fun updateWorkDay(centerModel: CenterModel) {
         apiCoroutineScope.launch {
-            centerSupportSystemUseCase.updateCenter(centerModel)
+            centerSupportSystemUseCase.updateCenterInfo(centerModel)
                 .onSuccess { _: ApiSuccess<*> -> }
         }
     }

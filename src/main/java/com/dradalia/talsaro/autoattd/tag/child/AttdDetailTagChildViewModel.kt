@@ -32,7 +32,7 @@ class AttdDetailTagChildViewModel @Inject constructor(
     val uniqueKey = MutableStateFlow("")
     val enableConfirm = MutableStateFlow(false)
 
-    override fun init() {
+    fun init() {
         val childId = savedStateHandle.get<Long>("child_id") ?: -1L
         attdSettingUseCase.getTagChild(childId)?.let {
             tagChild = it
@@ -81,7 +81,7 @@ class AttdDetailTagChildViewModel @Inject constructor(
             childName.value = tagChild.name
             uniqueKey.value = StringHelper.getMaskedString(tagChild.uniqueKey, 6)
             fireEvent(
-                TagChildViewUpdate(
+                UpdateUI(
                     thumbnailUrl = tagChild.thumbnailUrl,
                     tags = tagChild.tags.toList()
                 )
@@ -102,7 +102,7 @@ class AttdDetailTagChildViewModel @Inject constructor(
     fun onClickAddTag() {
         GoogleAnalyticsTracker.trackEvent("childTag", "add", "childTagSetting")
         if (::tagChild.isInitialized) {
-            fireEvent(AddTagNavigation(tagChild.id.toLong()))
+            fireEvent(MoveRegChildTag(tagChild.id.toLong()))
         }
     }
 

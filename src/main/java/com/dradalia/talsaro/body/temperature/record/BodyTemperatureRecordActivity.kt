@@ -21,7 +21,7 @@ import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordA
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
-import app.databinding.ActivityBodyTemperatureRecordBinding
+import app.databinding.BodyTemperatureRecordBinding4
 import app.databinding.BindingInflater
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -36,7 +36,7 @@ import app.url.UrlBuilder
 import util.DateHelper
 import util.DateTimeHelper
 
-class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
+class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemperatureRecordBinding4, BodyTemperatureRecordViewModel>(),
     View.OnClickListener {
 
     companion object {
@@ -51,8 +51,8 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
     private var bluetoothScanTimer: Timer? = null
     private var scanTimeOutTask: TimerTask? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordBinding
-        get() = ActivityBodyTemperatureRecordBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> BodyTemperatureRecordBinding4
+        get() = BodyTemperatureRecordBinding4::inflate
 
     /**
      * The button names the other page: on page 0 it offers the graph, on any other page the list.

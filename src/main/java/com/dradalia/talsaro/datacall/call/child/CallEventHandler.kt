@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.datacall.call.child
 
 import analytics.GoogleAnalyticsTracker
-import app.ui.event.Action3
+import app.ui.event.DialogAction
 import app.ui.event.Dismiss
 import app.ui.event.OnCallNowDialog
 
-private class CallEventHandler(
+internal class CallEventHandler(
     private val activity: CallListChildActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -16,11 +16,12 @@ private class CallEventHandler(
     override fun invoke(event: Any?) {
         when (kind) {
             0 -> {
-                val state = event as Action3
+                val state = event as DialogAction
                 when (state) {
                     is Dismiss -> {
                         OnCallNowDialog.showOnCallNowDialog(activity)
                     }
+                    else -> {}
                 }
             }
             else -> {

@@ -83,8 +83,8 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
 
             // The same view model events drive the list; observing with the activity ties delivery
             // to its lifecycle.
-            this@CallListChildActivity.viewModel.callChildListEvent.observe(this@CallListChildActivity, AllInfoUseCase(ChildListActionHandler(this@CallListChildActivity, this@CallListChildActivity.viewModel)))
-            this@CallListChildActivity.viewModel.popupEvent.observe(this@CallListChildActivity, AlbumArchiveListCompanion(this@CallListChildActivity, 0))
+            this@CallListChildActivity.viewModel.callChildListEvent.observe(this@CallListChildActivity, FunctionObserver<Any> { ChildListActionHandler(this@CallListChildActivity, this@CallListChildActivity.viewModel)(it) })
+            this@CallListChildActivity.viewModel.popupEvent.observe(this@CallListChildActivity, FunctionObserver<Any> { CallEventHandler(this@CallListChildActivity, 0)(it) })
 
         }
 

@@ -448,10 +448,10 @@ class CallListChildViewModel(
     private fun checkOverCall(device: DeviceModel?) {
         apiCoroutineScope.launch {
             (kinolinkRepository as KinolinkRepositoryImpl).getKinolinkCheckOverCall((roleInfoRepository as MyRoleRepositoryImpl).getCenterNo()).onSuccess { response ->
-                val overCall = response.body as OverCall? ?: return@onSuccess
+                val overCall = response.body as OverCall? ?: return@onSuccess Unit
                 when {
                     // An over-call result goes to the UI instead of connecting.
-                    overCall.isOverCall() -> {
+                    overCall.isOverCall -> {
                         fireEvent(CheckOverCall(overCall))
                     }
                     else -> {

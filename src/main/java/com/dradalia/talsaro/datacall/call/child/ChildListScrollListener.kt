@@ -3,10 +3,10 @@ package com.dradalia.talsaro.datacall.call.child
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CallListChildBinding
+import app.databinding.CallListChildBinding3
 
 internal class ChildListScrollListener(
-    private val binding: CallListChildBinding,
+    private val binding: CallListChildBinding3,
     private val activity: CallListChildActivity
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.talsaro.data.model.datacall.call.SendBirdCallModel
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.FragmentCallReceiveBinding
+import app.databinding.CallReceiveBinding
 import com.dradalia.talsaro.datacall.service.CallWorkManager
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.PermissionUtil
@@ -27,7 +27,7 @@ import app.prefs.UserPrefStore
  * Receiving side of a call: shows the caller, hands the call off to a background worker and asks
  * once for full-screen intent permission.
  */
-class CallReceiveFragment : BaseCallReceiveFragment<FragmentCallReceiveBinding>() {
+class CallReceiveFragment : BaseCallReceiveFragment<CallReceiveBinding>() {
     @Inject
     lateinit var appPreference: AppPreference
     private val viewModel by activityViewModels<ConnectingViewModel>()
@@ -47,7 +47,7 @@ class CallReceiveFragment : BaseCallReceiveFragment<FragmentCallReceiveBinding>(
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCallReceiveBinding = FragmentCallReceiveBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CallReceiveBinding = CallReceiveBinding::inflate
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -78,7 +78,7 @@ class CallListTeacherViewModel(
             // Header and title rows are ignored. Only admin and teacher rows start a device
             // lookup.
             when (it) {
-                is ThrottleClickTeacher -> getItemAt(it.pos)?.let { item ->
+                is ThrottleClickTeacher -> getItemAt(it.position)?.let { item ->
                     when (item.viewType) {
                         CallListTeacherItem.ViewType.TYPE_ADMIN -> {
                             val adminModel = item.data as AdminModel

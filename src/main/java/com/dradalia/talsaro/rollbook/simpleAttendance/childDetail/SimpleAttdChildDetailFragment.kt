@@ -41,7 +41,7 @@ class SimpleAttdChildDetailFragment :
     }
 
     private val childModel by lazy {
-        navArgs.ChildModel
+        navArgs.childModel
     }
     val date by lazy {
         navArgs.date
@@ -51,7 +51,7 @@ class SimpleAttdChildDetailFragment :
     }
 
     // 툴바 메뉴를 제공하는 provider
-    private val menuProvider = ChildDetailMenuProvider(this)
+    private val childDetailMenuProvider = FragmentMenuProvider(this)
 
     // 하드웨어 백버튼 클릭시 현재 화면을 어떻게 처리할 것인지 결정
     override fun handleOnBackPressed() {
@@ -77,7 +77,7 @@ class SimpleAttdChildDetailFragment :
 
 
     // fragment가 동작시작될때 초기 설정을 하는 초기화 함수.
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Nav arguments are copied into the view model before setValues so the initial state is
         // built from them; setValues runs on every view creation.
         viewModel.childModel = childModel
@@ -188,7 +188,7 @@ class SimpleAttdChildDetailFragment :
         } else if (event is ChildDetailStateA) { // 메뉴를 추가한다
             // Tied to viewLifecycleOwner and RESUMED, so the menu is removed when the view is
             // destroyed and shown only while resumed.
-            requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner,
+            requireActivity().addMenuProvider(childDetailMenuProvider, viewLifecycleOwner,
                 Lifecycle.State.RESUMED)
 
         } else if (event is ChildDetailStateC) { // dialog를 보여준다

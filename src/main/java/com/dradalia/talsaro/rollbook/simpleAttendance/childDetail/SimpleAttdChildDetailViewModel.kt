@@ -149,14 +149,14 @@ class SimpleAttdChildDetailViewModel(
         apiCoroutineScope.launch {
             val ret = simpleAttdUseCase.deleteSimpleAttendanceClassRollbook(roleInfoRepository.getCenterNo(), classId, arrayListOf(hashMapOf("id" to attendance.id)))
             ret.onSuccess {
-                fireEvent(ChildDetailRollbookUpdated)
+                fireEvent(ChildDetailStateB.INSTANCE)
             }
         }
 
     }
 
     fun showBottomSheetDialog(){
-        fireEvent(ChildDetailShowBottomSheet)
+        fireEvent(ChildDetailStateD.INSTANCE)
     }
 
     fun verifyTimeSet(){
@@ -167,7 +167,7 @@ class SimpleAttdChildDetailViewModel(
         if(verified) {
             updateAttendance()
         }else{
-            fireEvent(ChildDetailInvalidTime)
+            fireEvent(ChildDetailStateC.INSTANCE)
         }
 
     }
@@ -186,7 +186,7 @@ class SimpleAttdChildDetailViewModel(
                 sfInTime.value = singleAttd.in_time
                 sfOutTime.value = singleAttd.out_time
                 sfDescription.value = singleAttd.description.orEmpty()
-                fireEvent(ChildDetailValuesSet)
+                fireEvent(ChildDetailStateA.INSTANCE)
             }
         }
 

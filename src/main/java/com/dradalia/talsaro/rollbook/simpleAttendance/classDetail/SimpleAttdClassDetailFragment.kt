@@ -14,13 +14,13 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceClassInfo
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus
 import com.dradalia.talsaro.R
-import app.databinding.FragmentSimpleAttdClassDetailBinding
+import app.databinding.SimpleAttdClassDetailBinding
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import kotlinx.coroutines.launch
 import util.DateHelper
 
- class SimpleAttdClassDetailFragment: HiltClassDetailFragmentBase<FragmentSimpleAttdClassDetailBinding, SimpleAttdClassDetailViewModel>() {
+ class SimpleAttdClassDetailFragment: HiltClassDetailFragmentBase<SimpleAttdClassDetailBinding, SimpleAttdClassDetailViewModel>() {
 
     override fun getScreenName(): String {
         // Indices follow the tab order from the tab title array, so both must stay in step.
@@ -45,8 +45,8 @@ import util.DateHelper
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassDetailBinding {
-        return  FragmentSimpleAttdClassDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SimpleAttdClassDetailBinding {
+        return  SimpleAttdClassDetailBinding::inflate
     }
 
      override fun initializeListener() {
@@ -160,7 +160,7 @@ import util.DateHelper
          requireActivity().addMenuProvider(menuProvider3, viewLifecycleOwner, Lifecycle.State.RESUMED)
      }
 
-     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Class info must be in the ViewModel before super.onCreateView inflates and binds views
         // and listeners start collecting.
         viewModel.setClassInfo(classInfo)

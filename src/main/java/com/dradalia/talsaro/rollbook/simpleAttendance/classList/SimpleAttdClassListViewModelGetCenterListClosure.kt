@@ -18,7 +18,7 @@ internal class SimpleAttdClassListViewModelGetCenterListClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.simpleAttdUseCase.getSimpleAttendanceCenterClassHeadCount(
-            centerId = viewModel.roleInfoRepository.getCenterNo(),
+            viewModel.roleInfoRepository.getCenterNo(),
             HashMap<String, String>().apply {
                 put("month_attended", DateHelper.format(Date(), ViewUtils.getString(StringResourceIds.dateformat_iso_8601_yyyyMM)))
             },

@@ -31,7 +31,7 @@ class SimpleAttdNotificationSettingFragment : HiltSimpleAttdNotificationSettingF
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // classId and class name must reach the view model before super.onCreateView inflates and
         // binds the layout, so anything reading them during binding sees this class rather than
         // defaults.

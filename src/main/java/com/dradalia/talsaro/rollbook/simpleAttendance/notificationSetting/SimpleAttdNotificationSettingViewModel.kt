@@ -42,7 +42,7 @@ class SimpleAttdNotificationSettingViewModel(
                 (response.body as SimpleAttendancePushNotification?).run {
                     // A successful call with no body leaves all switches and the stored object
                     // untouched.
-                    if (this == null) return@onSuccess
+                    if (this == null) return@onSuccess Unit
 
                     pushNotification.value = this
                     sfKeypadSettingNotification.value = keypad_push_mode

@@ -12,7 +12,7 @@ import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
-import app.databinding.FragmentSimpleAttdParentBinding
+import app.databinding.SimpleAttdParentBinding
 import util.ImageOptions as ImageOption
 import java.util.Calendar
 import java.util.Date
@@ -21,12 +21,12 @@ import util.DateHelper
 import util.DisplayUtils as DimensionHelper
 import util.ScreenUtils
 
-class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<FragmentSimpleAttdParentBinding, SimpleAttdParentViewModel>() {
+class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBinding, SimpleAttdParentViewModel>() {
     override fun getBindingInflater(): (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ) -> FragmentSimpleAttdParentBinding = FragmentSimpleAttdParentBinding::inflate
+    ) -> SimpleAttdParentBinding = SimpleAttdParentBinding::inflate
     override val viewModel: SimpleAttdParentViewModel by viewModels()
 
     lateinit var allInfoUseCase: AllInfoUseCase
@@ -120,7 +120,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<FragmentSimpleAttd
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         updateToolbar(getString(R.string.rollbook))
         return super.onCreateView(inflater, container, savedInstanceState)
     }

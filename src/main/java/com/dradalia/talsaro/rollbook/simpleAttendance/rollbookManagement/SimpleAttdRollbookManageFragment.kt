@@ -49,7 +49,7 @@ class SimpleAttdRollbookManageFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Filled before super.onCreateView so the view model holds the nav arguments before the
         // view is built.
         viewModel.apply {

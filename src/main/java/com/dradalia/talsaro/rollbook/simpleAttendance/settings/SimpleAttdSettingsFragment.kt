@@ -18,7 +18,7 @@ import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettin
 
 class SimpleAttdSettingsFragment : SimpleAttdSettingsFragmentBase<FragmentSimpleAttdSettingsBinding, SimpleAttdSettingsViewModel>() {
 
-    private val viewModel by viewModels<SimpleAttdSettingsViewModel>()
+    override val viewModel by viewModels<SimpleAttdSettingsViewModel>()
     private val navArgs by navArgs<SimpleAttdSettingsFragmentArgs>()
 
     /**
@@ -32,13 +32,12 @@ class SimpleAttdSettingsFragment : SimpleAttdSettingsFragmentBase<FragmentSimple
     override fun getBindingInflater(): (layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentSimpleAttdSettingsBinding =
         FragmentSimpleAttdSettingsBinding::inflate
 
-    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         // Set before super.onCreateView so the class name is in place when the base class inflates
         // and binds the layout.
