@@ -9,8 +9,8 @@ import com.bumptech.glide.request.target.Target
 import com.talsaro.data.model.ad.v2.BannerModel
 
 /**
- * One instance per image. The shared bannerView.imageViews list counts the successes, and
- * onAllLoaded fires once its size equals the size of loadedImages.
+ * One instance per image. The shared bannerView.motionViews list (the loaded views the motion
+ * animates) counts the successes, and onAllLoaded fires once its size equals the size of loadedImages.
  */
 class BannerImageLoadListener(
     val bannerView: BannerMotionImageView,
@@ -39,9 +39,9 @@ class BannerImageLoadListener(
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        bannerView.imageViews.add(imageView)
+        bannerView.motionViews.add(imageView)
         // The check uses ==, so onAllLoaded runs only once unless the list is added to again.
-        if (bannerView.imageViews.size == loadedImages.size) {
+        if (bannerView.motionViews.size == loadedImages.size) {
             onAllLoaded()
         }
         return false

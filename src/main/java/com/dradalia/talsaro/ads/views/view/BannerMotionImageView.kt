@@ -46,9 +46,9 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
      * Lazy so the five image slots are only collected from the binding when first used; any motion
      * image past the fifth is never loaded.
      */
-    private val imageViewsLazy = lazy { arrayListOf(binding.motionImg1, binding.motionImg2, binding.motionImg3, binding.motionImg4, binding.motionImg5) }
+    private val imageViewsLazy = lazy { arrayListOf<ImageView>(binding.motionImageview1, binding.motionImageview2, binding.motionImageview3, binding.motionImageview4, binding.motionImageview5) }
     internal val imageViews: ArrayList<ImageView> by imageViewsLazy
-    private val motionViews = arrayListOf<ImageView>()
+    internal val motionViews = arrayListOf<ImageView>()
 
     private var motionPlayer: BannerMotion? = null
     private val motionFactory = BannerMotionFactory()
@@ -113,7 +113,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
     internal fun setMarginStartMotionImages() {
         imageViews.forEach {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
-            params.marginStart = sizeSpec.startMarginPx
+            params.marginStart = sizeSpec.getStartMarginPx()
             it.layoutParams = params
         }
     }
@@ -136,8 +136,8 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
                                     bannerView = this,
                                     bannerModel = bannerModel,
                                     imageView = imageView,
-                                    motions = noneNullMotionImages,
-                                    onFail = onFail
+                                    loadedImages = noneNullMotionImages,
+                                    onAllLoaded = onFail
                                 )
                             ).into(imageView)
 
@@ -270,8 +270,8 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
                                 // TYPE_A is the only motion type handled; any other type logs a
                                 // message, starts no motion and still reports the ad as loaded.
                                 BannerMotionType.TYPE_A.type -> motionFactory.createBannerMotion(
-                                    bannerMotionType = BannerMotionType.TYPE_A,
-                                    motionViews = motionViews
+                                    type = BannerMotionType.TYPE_A,
+                                    targetImageViews = ArrayList<ImageView?>(motionViews)
                                 )
 
                                 else -> {

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.ads.views.view
 
 import util.DisplayUtils
 import logging.LazyLogFacade
-import messages.IntLogMessage
 import kotlin.math.roundToInt
 
 data class StandardLayoutSpec(
@@ -57,5 +56,5 @@ data class StandardLayoutSpec(
      */
     fun getStartMarginPx(): Int =
         (((DisplayUtils.dp2px(startMargin) * magnification) + (widthPx / 2)).roundToInt())
-            .also { LazyLogFacade.verbose("BannerMotionImageView", IntLogMessage(it, 16)) }
+            .also { LazyLogFacade.verbose("BannerMotionImageView") { "[motion_banner] startMarginPx : $it" } }
 }
