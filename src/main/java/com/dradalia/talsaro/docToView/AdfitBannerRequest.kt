@@ -25,7 +25,7 @@ private fun DocumentConvertViewActivity.reportBannerRequestEvent() {
     // The event name is trackScreenName with a fixed bottom-banner suffix, so each screen reports
     // separately.
     GoogleAnalyticsTracker.reportEventAdRequest(
-        trackScreenName,
-        ParamAdEvent("${trackScreenName}_하단배너")
+        getTrackScreenName(),
+        ParamAdEvent("${getTrackScreenName()}_하단배너")
     )
 }

@@ -23,9 +23,9 @@ class DocumentAdListener(private val activity: DocumentConvertViewActivity) : Ad
         if (0 < adModel.id) {
             (activity.adReportUseCase as AdReportUseCaseImpl).apiReportAdClick(adModel)
             GoogleAnalyticsTracker.reportEventAdClick(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
-                    "${activity.trackScreenName}_하단배너",
+                    "${activity.getTrackScreenName()}_하단배너",
                     adModel.adKind,
                     adModel.displayType,
                     "${adModel.id}",
@@ -61,9 +61,9 @@ class DocumentAdListener(private val activity: DocumentConvertViewActivity) : Ad
             (activity.adReportUseCase as AdReportUseCaseImpl).apiReportAdImp(adModel)
             activity.reportGAEventBannerDocumentConvert("view", adModel)
             GoogleAnalyticsTracker.reportEventAdImp(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
-                    "${activity.trackScreenName}_하단배너",
+                    "${activity.getTrackScreenName()}_하단배너",
                     adModel.adKind,
                     adModel.displayType,
                     "${adModel.id}",

@@ -182,7 +182,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                     val intent = Intent(pollWrite, EditablePreviewActivity::class.java)
                     intent.putExtra("images", CommonClass.toArrayJson(pollWrite.photoAdapter?.getImages()))
                     intent.putExtra("videos", CommonClass.toArrayJson(pollWrite.photoAdapter?.getVideos()))
-                    intent.putExtra("GA_SCREEN_NAME", pollWrite.trackScreenName + "_전체보기")
+                    intent.putExtra("GA_SCREEN_NAME", pollWrite.getTrackScreenName() + "_전체보기")
                     pollWrite.imageLauncher.launch(intent)
                 }
             }
