@@ -333,7 +333,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                 // checks at once.
                 cancelJob(missionCheckJob)
                 missionCheckJob = createPlayerUiJob(
-                    works = MissionCompleteCheckCoroutine(this)
+                    block = MissionCompleteCheckCoroutine(this)
                 )?.also { it.start() }
             }
         }
