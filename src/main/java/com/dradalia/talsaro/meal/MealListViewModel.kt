@@ -10,6 +10,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.MealRepository
+import com.talsaro.data.repository.MealRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.StringResourceIds
@@ -60,7 +61,7 @@ class MealListViewModel(
         btnWriteVisible.value =
             roleInfoRepository.amINursery() || roleInfoRepository.amITeacher()
         loadList(anchored = true)
-        mealRepository.enableRoleChange()
+        (mealRepository as MealRepositoryImpl).enableRoleChange()
     }
 
     private var loadJob: Job? = null

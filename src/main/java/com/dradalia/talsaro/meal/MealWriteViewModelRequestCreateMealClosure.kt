@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.meal
 
+import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class MealWriteViewModelRequestCreateMealClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val mealModel = viewModel.mMealItem
         viewModel.mealRepository.createMenu(mealModel).onSuccess { resp ->
-            resp.body?.let { respMealModel ->
+            (resp.body as? MealModel)?.let { respMealModel ->
                 with(viewModel) {
                     // Uploaded files are deleted before the response is turned into the success
                     // event.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.meal
 
+import com.talsaro.data.model.meal.MealList
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -23,12 +24,12 @@ internal class MealWriteViewModelRequestMealClosure(
             // A success that does not carry code 200 fires no event, though loading is already
             // completed.
             if (resp.code == 200) {
-                resp.body?.also {
+                (resp.body as? MealList)?.also {
                     if (it.results.isNotEmpty()) {
                         // With several results, only the first one is shown.
                         val firstItem: MealModel = it.results.first()!!
                         viewModel.fireEvent(RequestGetMealListSuccessShowDialog(firstItem, viewModel.initialData))
-                        return@onSuccess
+                        return@onSuccess Unit
                     }
                     // No result resets the id to -1 and starts a blank item dated to the selected
                     // day.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.meal
 
+import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class MealWriteViewModelRequestUpdateMealClosure(
         val mealId = viewModel.mMealItem.id
         val mealModel = viewModel.mMealItem
         viewModel.mealRepository.updateMenu(mealId, mealModel).onSuccess { resp ->
-            resp.body?.let { respMealModel ->
+            (resp.body as? MealModel)?.let { respMealModel ->
                 with(viewModel) {
                     // As in create, uploaded files are deleted before the success event is built.
                     deleteUploadedFiles()
