@@ -145,11 +145,11 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         binding.rvVictory.scrollToPosition(0)
         // Position 0 must already have a bound view holder; if it is not laid out, the cast yields
         // null and the sequence never starts.
-        val onProgressEnd = VictoryProgressEndAction(this, 0, uiModel)
+        val onProgressEnd = VictoryTrackerAction(this, 0, uiModel)
         // 첫 아이템의 프로그레스 애니메이션이 끝난 뒤 다음 단계 진행
         (binding.rvVictory.findViewHolderForAdapterPosition(0) as? VictoryViewHolder)
             ?.animateProgressBar()
-            ?.addListener(AnimationEndListener(onProgressEnd))
+            ?.addListener(EndActionListener(onProgressEnd))
     }
 
     private fun setBenefitQuizUi(uiModel: BenefitQuizVictoryUiModel) {
@@ -354,7 +354,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         lifecycle?.lifecycleScope?.launch {
             // throttleFirst lets only the first click in each 1000 ms window through, so rapid
             // taps open one sheet.
-            throttleFirst(binding.btnAlarm.flowClick(), 1000L).onEach(
+            binding.btnAlarm.flowClick().throttleFirst(1000L).onEach(
                 BenefitQuestionVictoryTrackerLayoutSetButtonAlarmClosure1x1(
                     this@BenefitQuestionVictoryTrackerLayout, alarmNoticeLink
                 )
@@ -371,7 +371,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Collection lasts as long as the lifecycle scope, so calling this more than once adds
             // another collector.
-            alarmButtonStateFlow.collect(AlarmButtonStateCollector(this@BenefitQuestionVictoryTrackerLayout))
+            alarmButtonStateFlow.collect(AlarmToggleCollector(this@BenefitQuestionVictoryTrackerLayout))
         }
     }
 
