@@ -36,7 +36,7 @@ import com.dradalia.talsaro.presentation.medication.MedicationDraftListFragment
 import com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity
 import com.dradalia.talsaro.presentation.notice.NoticeArchiveListFragment
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity
-import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListInjector
+import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity
@@ -549,7 +549,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
 
                 R.string.notice_draft_selected_child_error_title
             }
-            is OpenBoardArchiveListInjector -> {
+            is OpenBoardArchiveListFragment -> {
                 R.string.open_board_draft_error_title
             }
             else -> {

@@ -536,7 +536,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                     if ("test".equals(modMsg, ignoreCase = true)) {
                         LazyLogFacade.info(
                             "MyFirebaseMsgService",
-                            { "sendNotification(), 'TEST' push received! token:" + PushTokenHelper.getToken().toLoggingPushToken() }
+                            { "sendNotification(), 'TEST' push received! token:" + toLoggingPushToken(PushTokenHelper.token) }
                         )
                         val pushArrivedSafely = applicationContext.getString(StringResourceIds.push_arrived_safely)
 

@@ -120,10 +120,11 @@ object KDownloadManager {
                 // colliding in the same folder.
                 val subString = "_" + DateHelper.getCurrentDateString("yyyyMMddHHmmssSSS")
                 // keep the whole file name within 253 bytes
-                val fileNameWithoutExt = StringHelper.substringByte(
-                    newFileName,
-                    253 - (subString.toByteArray(Charsets.UTF_8).size + fileExt.toByteArray(Charsets.UTF_8).size)
-                )
+                val fileNameWithoutExt = with(StringHelper) {
+                    newFileName.substringByte(
+                        253 - (subString.toByteArray(Charsets.UTF_8).size + fileExt.toByteArray(Charsets.UTF_8).size)
+                    )
+                }
                 val fileName = fileNameWithoutExt + subString
 
                 downloadWithAbsoluteFile(activity, url, fileName, fileExt, talsaroSubDirName, action)

@@ -69,7 +69,7 @@ class VerificationCodeFragment : HiltVerificationCodeFragment<FragmentVerificati
                 InputFilter.LengthFilter(4)
             )
             tvResendCode.setOnClickListener {
-                this@VerificationCodeFragment.viewModel.resendVerificationCode()
+                this@VerificationCodeFragment.viewModel.onClickResendCode()
             }
         }
         // Opens the keyboard after a one-second delay rather than at once, presumably so the view

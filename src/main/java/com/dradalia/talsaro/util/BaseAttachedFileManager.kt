@@ -78,7 +78,7 @@ open class BaseAttachedFileManager(
                         listOf(Manifest.permission.READ_EXTERNAL_STORAGE).toTypedArray()
                     },
                     mActivity.getString(StringResourceIds.require_permisison_upload_image),
-                    callback = {
+                    onGranted = {
                         try {
                             // 사전 검증: 현재 첨부 가능한 상태인지 확인
                             if (isAttachable()) {
