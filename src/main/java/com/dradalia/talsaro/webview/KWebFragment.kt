@@ -37,7 +37,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
             webChromeClient = chromeClientLazy.value
             webViewClient = innerWebViewClient
             addJavascriptInterface(knjsi!!, "App")
-            setDownloadListener(ErrorHandlerInjector(this@KWebFragment, 1))
+            setDownloadListener(WebDownloadListener(this@KWebFragment, 1))
         }
 
         with(webView.settings) {

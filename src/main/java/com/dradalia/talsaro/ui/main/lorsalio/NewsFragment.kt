@@ -110,7 +110,7 @@ class NewsFragment : NewsFragmentBase() {
         webView.setWebViewClient(WebErrorViewClient(this, this, loadingView, loadingSpinner, errorPageView))
         // Page scripts reach the bridge under the name "App".
         webView.addJavascriptInterface(knjsi, "App")
-        webView.setDownloadListener(WebDownloadListener(this))
+        webView.setDownloadListener(WebDownloadListener(this, 0))
 
         val settings = webView.settings
         settings.setJavaScriptEnabled(true)
