@@ -313,8 +313,8 @@ open class KWebChromeClient : WebChromeClient
 
             PermissionUtil.requestPermission(
                 context = activity,
-                permissionStringList = requiredPermissions,
-                message = activity.getString(StringResourceIds.require_permisison_upload_image),
+                permissions = requiredPermissions,
+                rationaleMessage = activity.getString(StringResourceIds.require_permisison_upload_image),
                 onGranted = {
                     if (isCaptureEnabled)
                         showPickModeChooser(
@@ -478,7 +478,7 @@ open class KWebChromeClient : WebChromeClient
         val acceptTypes = fileChooserParams
             ?.acceptTypes
             ?.takeIf { it.isNotEmpty() }
-            ?.takeIf { false == StringHelper.isAllEmpty(it) }
+            ?.takeIf { false == with(StringHelper) { it.isAllEmpty() } }
             ?: arrayOf("*/*") // image 관련 타입만 필터링 필요 시 "image/*"
 
         intent.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes)
