@@ -15,6 +15,7 @@ import board.cache.AppPreference
 import com.bumptech.glide.Glide
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.ad.v2.BaseAdModel
+import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
@@ -93,7 +94,8 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
 
 
     val fileInfo by lazy {
-        intent.getParcelableExtra<FileInfo>(EXTRA_FILE)
+        // The starter puts the file as its JSON string (DocumentConvertViewCompanion.startActivity).
+        CommonClass.fromJSon(FileInfo::class.java, intent.getStringExtra(EXTRA_FILE))
     }
 
     val fileType by lazy {
