@@ -42,7 +42,7 @@ class BannerVideoPlayerListener(val videoView: BannerVideoView) : Player.Listene
         if(isPlaying) {
             videoView.startUpdateTimeBar()
         } else {
-            videoView.timeBarUpdateJob?.cancel()
+            videoView.updateTimeBarJob?.cancel()
         }
     }
 }

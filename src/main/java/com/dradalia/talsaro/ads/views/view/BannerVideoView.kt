@@ -58,7 +58,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
 
     private var setUiAfterClickedJob: Job? = null
 
-    private var updateTimeBarJob: Job? = null
+    internal var updateTimeBarJob: Job? = null
 
     private var adReportingJob: Job? = null
 
