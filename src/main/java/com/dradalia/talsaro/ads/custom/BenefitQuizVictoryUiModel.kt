@@ -6,7 +6,7 @@ import com.talsaro.data.model.ad.v2.benefit.BenefitQuizBonus
  * Holds what the quiz victory screen shows; every field is var, so copies made by copy() can still
  * be changed in place.
  */
-internal data class BenefitQuizVictoryUiModel(
+data class BenefitQuizVictoryUiModel(
   var remainingCount: Int = 0,
   var nextBonusInterval: Int?,
   var rewardPoints: Int = 0,

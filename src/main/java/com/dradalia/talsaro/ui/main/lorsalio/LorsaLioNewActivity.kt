@@ -25,7 +25,7 @@ class LorsaLioNewActivity : LorsaLioNewActivityBase() {
     /**
      * Shows the progress popup when state.isShow is true and closes it otherwise.
      */
-    fun loadingProgress(state: LoadingProgressState) {
+    fun loadingProgress(state: LoadingProgressEvent) {
         if (state.isShow) {
             queryPopup(3100)
         } else {
