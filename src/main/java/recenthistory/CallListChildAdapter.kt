@@ -8,7 +8,7 @@ import app.calllist.holder.ChildCallHolder
 import app.calllist.holder.ChildPhotoHolder
 import app.calllist.holder.EmptyCallHolder
 import app.calllist.holder.PositionBindingHolder
-import app.databinding.LoadingLayoutBinding
+import app.databinding.LoadingLayoutBinding2
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel
@@ -26,7 +26,7 @@ class CallListChildAdapter(
      */
     private val glide = Glide.with(activity)
 
-    override fun getItemCount() = viewModel.itemCount
+    override fun getItemCount() = viewModel.getItemCount()
     /**
      * The view type int is the enum ordinal, so reordering ViewType entries changes these ints;
      * both methods below map them back with values().
@@ -72,7 +72,7 @@ class CallListChildAdapter(
             )
             // Inflated without the parent, so the loading layout's root layout attributes are not
             // applied.
-            ViewType.TYPE_LOADING -> ProgressViewHolder(LoadingLayoutBinding.inflate(LayoutInflater.from(activity)))
+            ViewType.TYPE_LOADING -> ProgressViewHolder(LoadingLayoutBinding2.inflate(LayoutInflater.from(activity)))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem.ViewType
 import com.dradalia.talsaro.widget.recyclerview.ProgressViewHolder
-import app.databinding.LoadingLayoutBinding
+import app.databinding.LoadingLayoutBinding2
 import app.calllist.holder.BlankHolder
 import app.calllist.holder.RecentEmptyHolder
 import app.calllist.holder.RecentHistoryItemHolder
@@ -27,7 +27,7 @@ class RecentHistoryAdapter(val activity: Activity,
      */
     private val requestManager: RequestManager = Glide.with(activity)
 
-    override fun getItemCount() = viewModel.getItemCount()
+    override fun getItemCount() = viewModel.itemCount
 
     /**
      * The view type is the enum ordinal, and the creating and binding code turn it back with
@@ -80,7 +80,7 @@ class RecentHistoryAdapter(val activity: Activity,
             ViewType.TYPE_LOADING -> {
                 // Inflated without the parent, so the layout params come from the layout's root
                 // defaults rather than from the RecyclerView.
-                val binding = LoadingLayoutBinding.inflate(LayoutInflater.from(activity))
+                val binding = LoadingLayoutBinding2.inflate(LayoutInflater.from(activity))
                 ProgressViewHolder(binding)
             }
         }

@@ -3,7 +3,7 @@ package recenthistory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.databinding.ConsultTeacherSelectItemBinding
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.admin.AdminModel
@@ -45,6 +45,7 @@ object TeacherListItemFactory : ItemViewHelper<TeacherSelectItem> {
                 // The no-select label is data's toString().
                 binding.tvName.text = item.data.toString()
             }
+            null -> Unit
         }
         return binding.root
     }

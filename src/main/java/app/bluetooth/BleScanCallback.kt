@@ -22,8 +22,7 @@ class BleScanCallback(
         super.onScanFailed(errorCode)
         LazyLogFacade.warn(
             BluetoothLeService.TAG,
-            LorsaLioScrollListener(errorCode, 1)
-        )
+        ) { "ScanCallback.onScanFailed, errorCode is $errorCode" }
 
         when (errorCode) {
             // Error code 1 means a scan is already running, so the listener is not told; any other
@@ -34,7 +33,7 @@ class BleScanCallback(
                 }
             }
 
-            else -> service.scanListener?.onScanFailed()
+            else -> service.callback?.onScanFailed()
         }
     }
 
@@ -47,9 +46,8 @@ class BleScanCallback(
 
         // Passing a supplier defers building the message until the debug level is enabled.
         LazyLogFacade.debug(
-            BluetoothLeService.TAG,
-            LogMessage2(callbackType, device, result, 0)
-        )
+            BluetoothLeService.TAG
+        ) { "ScanCallback.onScanResult, callbackType is $callbackType, device name is ${device.name}, RSS is ${result.rssi}" }
 
         // デバイスを検出する
         if (result.rssi > -60) {

@@ -11,16 +11,16 @@ class BleServiceConnection(val owner: BluetoothConnection) : ServiceConnection {
 
     override fun onBindingDied(name: ComponentName?) {
         super.onBindingDied(name)
-        LazyLogFacade.verbose(TAG, AnalyticsAction.BLUETOOTH_SERVICE_CONNECTION_ON_BINDING_DIED)
+        LazyLogFacade.verbose(TAG, AnalyticsAction(20))
     }
 
     override fun onNullBinding(name: ComponentName?) {
         super.onNullBinding(name)
-        LazyLogFacade.verbose(TAG, AnalyticsAction.BLUETOOTH_SERVICE_CONNECTION_ON_NULL_BINDING)
+        LazyLogFacade.verbose(TAG, AnalyticsAction(19))
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        LazyLogFacade.verbose(TAG, AnalyticsAction.BLUETOOTH_SERVICE_CONNECTION_ON_SERVICE_CONNECTED)
+        LazyLogFacade.verbose(TAG, AnalyticsAction(18))
         // Only a LocalBinder exposes the service; any other binder, or null, is treated as a
         // failed scan.
         val localBinder = if (binder is LocalBinder) binder else null
@@ -46,7 +46,7 @@ class BleServiceConnection(val owner: BluetoothConnection) : ServiceConnection {
      * reported as a stop.
      */
     override fun onServiceDisconnected(name: ComponentName?) {
-        LazyLogFacade.verbose(TAG, AnalyticsAction.BLUETOOTH_SERVICE_CONNECTION_ON_SERVICE_DISCONNECTED)
+        LazyLogFacade.verbose(TAG, AnalyticsAction(21))
         val connection = owner
         connection.service = null
         connection.statusListener.onStopped()

@@ -6,9 +6,9 @@ import android.content.Intent
 import app.lazy.AnalyticsAction
 import app.thermo.devices.BodyThermometer
 import app.thermo.devices.DeviceProfile
-import app.thermo.devices.Sh1000Profile
-import app.thermo.devices.ThermofinderS3Profile
-import app.thermo.devices.ThermofinderS5Profile
+import app.thermo.devices.SH1000
+import app.thermo.devices.ThermofinderS3
+import app.thermo.devices.ThermofinderS5
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.domain.model.bodytemp.Bluetooth.Status
@@ -36,11 +36,11 @@ class BluetoothConnection(
     fun allAvailableDeviceList(): List<DeviceProfile> {
         return when {
             (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode(Locale.KOREA.country) -> {
-                listOf(ThermofinderS3Profile(), Sh1000Profile())
+                listOf(ThermofinderS3(), SH1000())
             }
 
             allInfoUseCase.isEqualCountryCode(Locale.JAPAN.country) -> {
-                listOf(ThermofinderS3Profile(), ThermofinderS5Profile())
+                listOf(ThermofinderS3(), ThermofinderS5())
             }
 
             else -> {
@@ -117,7 +117,7 @@ class BluetoothConnection(
      * previousStatus, deviceAddress and availableDevices are kept.
      */
     override fun clear() {
-        LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_CLEAR)
+        LazyLogFacade.debug(TAG, AnalyticsAction(11))
         status = null
         deviceName = null
         receivedData = null
@@ -131,16 +131,16 @@ class BluetoothConnection(
      * must be stored before bindService.
      */
     override fun connect(auto: Boolean, availableDevices: List<DeviceProfile>) {
-        LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_CONNECT)
+        LazyLogFacade.debug(TAG, AnalyticsAction(9))
         this.autoConnect = auto
         this.availableDevices = availableDevices
-        LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_BIND_SERVICE)
+        LazyLogFacade.debug(TAG, AnalyticsAction(12))
         val service = Intent(appContext, BluetoothLeService::class.java)
         appContext.bindService(service, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun disconnect() {
-        LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_DISCONNECT)
+        LazyLogFacade.debug(TAG, AnalyticsAction(10))
         service?.stopBluetoothGatt()
         // The binding is released and service cleared only when stopService returns true;
         // otherwise both remain.
@@ -158,7 +158,7 @@ class BluetoothConnection(
     override fun isAvailable(): Boolean? {
         return BluetoothAdapter.getDefaultAdapter().let {
             if (it == null || it.bluetoothLeScanner == null) null else it
-        }?.isEnabled ?: BodyThermometer.DOES_NOT_SUPPORT.also { LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_IS_AVAIL) }
+        }?.isEnabled ?: BodyThermometer.DOES_NOT_SUPPORT.also { LazyLogFacade.debug(TAG, AnalyticsAction(8)) }
     }
 
     override fun turnOnBluetooth() {
@@ -170,7 +170,7 @@ class BluetoothConnection(
      * service is bound or status is null.
      */
     override fun update(): Boolean {
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(this))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(this, 0))
         service ?: return false
 
         when (status) {

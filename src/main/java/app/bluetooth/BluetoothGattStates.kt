@@ -43,7 +43,7 @@ internal class BluetoothGattStates(service: BluetoothLeService) : BluetoothGattC
                         service.availableDevices
                             .firstOrNull { it.modelName == gatt.device.name }
                     val connectedDeviceName =
-                        deviceProfile?.displayName ?: gatt.device.name
+                        deviceProfile?.getDisplayName() ?: gatt.device.name
                     callback.onConnected(
                         connectedDeviceName,
                         gatt.device.address,

@@ -24,7 +24,7 @@ class BluetoothStateReceiver(
                     // back on.
                     BluetoothAdapter.STATE_ON -> {
                         service.scanner = BluetoothLeScannerCompat.getScanner()
-                        service.startScan()
+                        service.startScanning()
                         "STATE_ON"
                     }
 

@@ -24,7 +24,7 @@ class BluetoothStatusListener(
      */
     fun cancelTimers() {
         if (timer != null) {
-            LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_STATUS_MESSAGE_CANCEL_TIMER)
+            LazyLogFacade.debug(TAG, AnalyticsAction(15))
             timer!!.cancel()
         }
         timeoutTask?.cancel()
@@ -38,7 +38,7 @@ class BluetoothStatusListener(
         connection.status = Status.CONNECTED
         connection.deviceName = name
         connection.deviceAddress = deviceAddress
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, Status.CONNECTED))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, 2))
 
         connection.onConnectedCallback?.invoke(name, true)
 
@@ -53,18 +53,18 @@ class BluetoothStatusListener(
         // A disconnect right after STOPPED is a deliberate teardown, so it gets no callback and no
         // reconnect timeout.
         if (connection.previousStatus == Status.STOPPED) {
-            LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_STATUS_MESSAGE_DISCONNECT)
+            LazyLogFacade.debug(TAG, AnalyticsAction(13))
             return
         }
 
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, Status.DISCONNECTED))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, 4))
 
         connection.onDisconnectedCallback?.invoke(true)
 
         // Cancelling first keeps at most one timeout pending; if nothing reconnects within 30
         // seconds (30000 ms), ScanTimeoutTask calls onScanFailed.
         cancelTimers()
-        LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_STATUS_MESSAGE_TIMER_SCHEDULED)
+        LazyLogFacade.debug(TAG, AnalyticsAction(16))
         timer = Timer()
         timeoutTask = ScanTimeoutTask(this)
         timer!!.schedule(timeoutTask, TimeUnit.SECONDS.toMillis(30))
@@ -77,7 +77,7 @@ class BluetoothStatusListener(
         connection.receivedData = data
         connection.previousStatus = connection.status
         connection.status = Status.RECEIVED
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, Status.RECEIVED))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, 1))
 
         // Inform Callback
         connection.onReceivedCallback?.invoke(connection.deviceName, data, true, connection.deviceAddress)
@@ -87,7 +87,7 @@ class BluetoothStatusListener(
         val connection = owner
         connection.previousStatus = connection.status
         connection.status = Status.SCAN_FAILED
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, Status.SCAN_FAILED))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, 6))
 
         connection.onScanFailedCallback?.invoke(true)
 
@@ -99,7 +99,7 @@ class BluetoothStatusListener(
         val connection = owner
         connection.previousStatus = connection.status
         connection.status = Status.STARTED
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, Status.STARTED))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, 3))
 
         connection.onStartedCallback?.invoke()
 
@@ -110,7 +110,7 @@ class BluetoothStatusListener(
         val connection = owner
         connection.previousStatus = connection.status
         connection.status = Status.STOPPED
-        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, Status.STOPPED))
+        LazyLogFacade.debug(TAG, BluetoothStatusMessage(connection, 5))
 
         // previousStatus here is the status held just before STOPPED, e.g. SCAN_FAILED after a
         // timeout.
@@ -121,7 +121,7 @@ class BluetoothStatusListener(
         // onScanFailed already called disconnect(), so a stop that follows it does not call it
         // again.
         if (connection.previousStatus == Status.SCAN_FAILED) {
-            LazyLogFacade.debug(TAG, AnalyticsAction.BLUETOOTH_STATUS_MESSAGE_TIME_OUT_CALLBACK)
+            LazyLogFacade.debug(TAG, AnalyticsAction(14))
             return
         }
         connection.disconnect()

@@ -24,12 +24,12 @@ public final class BluetoothStatusMessage implements Function0<Object> {
             case 0:
                 // Case 0 only reports whether the owner's service reference is non-null; it never
                 // touches the status fields.
-                return kotlin.sequences.e_2.k("update, service is running? ", this.owner.service != null);
+                return "update, service is running? " + (this.owner.getService() != null);
             case 1:
                 StringBuilder sb = new StringBuilder();
                 sb.append("onReceived, oldStatus is ");
                 BluetoothConnection connection = this.owner;
-                sb.append(connection.oldStatus);
+                sb.append(connection.getPreviousStatus());
                 sb.append(", status is ");
                 sb.append(connection.getStatus());
                 return sb.toString();
@@ -37,7 +37,7 @@ public final class BluetoothStatusMessage implements Function0<Object> {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("[cb] onConnected, oldStatus is ");
                 BluetoothConnection connection2 = this.owner;
-                sb2.append(connection2.oldStatus);
+                sb2.append(connection2.getPreviousStatus());
                 sb2.append(", status is ");
                 sb2.append(connection2.getStatus());
                 return sb2.toString();
@@ -45,7 +45,7 @@ public final class BluetoothStatusMessage implements Function0<Object> {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("[cb] onStarted, oldStatus is ");
                 BluetoothConnection connection3 = this.owner;
-                sb3.append(connection3.oldStatus);
+                sb3.append(connection3.getPreviousStatus());
                 sb3.append(", status is ");
                 sb3.append(connection3.getStatus());
                 return sb3.toString();
@@ -53,7 +53,7 @@ public final class BluetoothStatusMessage implements Function0<Object> {
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("[cb] onDisconnected, oldStatus is ");
                 BluetoothConnection connection4 = this.owner;
-                sb4.append(connection4.oldStatus);
+                sb4.append(connection4.getPreviousStatus());
                 sb4.append(", status is ");
                 sb4.append(connection4.getStatus());
                 return sb4.toString();
@@ -61,7 +61,7 @@ public final class BluetoothStatusMessage implements Function0<Object> {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("[cb] onStopped, oldStatus is ");
                 BluetoothConnection connection5 = this.owner;
-                sb5.append(connection5.oldStatus);
+                sb5.append(connection5.getPreviousStatus());
                 sb5.append(", status is ");
                 sb5.append(connection5.getStatus());
                 return sb5.toString();
@@ -71,7 +71,7 @@ public final class BluetoothStatusMessage implements Function0<Object> {
                 StringBuilder sb6 = new StringBuilder();
                 sb6.append("[cb] onScanFailed, oldStatus is ");
                 BluetoothConnection connection6 = this.owner;
-                sb6.append(connection6.oldStatus);
+                sb6.append(connection6.getPreviousStatus());
                 sb6.append(", status is ");
                 sb6.append(connection6.getStatus());
                 return sb6.toString();

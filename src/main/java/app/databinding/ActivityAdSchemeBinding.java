@@ -66,6 +66,6 @@ public abstract class ActivityAdSchemeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityAdSchemeBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from activity_ad_scheme.
-        return ViewDataBinding.<ActivityAdSchemeBinding>bind(component, view, LayoutResourceIds.activity_ad_scheme);
+        return (ActivityAdSchemeBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.activity_ad_scheme);
     }
 }

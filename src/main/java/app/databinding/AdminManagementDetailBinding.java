@@ -65,7 +65,7 @@ public abstract class AdminManagementDetailBinding extends ViewDataBinding {
     public static AdminManagementDetailBinding bind(View layoutView, Object bindingComponent) {
         // Binds an already inflated view. The view must come from
         // activity_admin_management_detail.
-        return ViewDataBinding.<AdminManagementDetailBinding>bind(bindingComponent, layoutView, LayoutResourceIds.activity_admin_management_detail);
+        return (AdminManagementDetailBinding) ViewDataBinding.bind(bindingComponent, layoutView, LayoutResourceIds.activity_admin_management_detail);
     }
     // endregion
 

@@ -72,7 +72,7 @@ public abstract class AttendanceAlarmSettingBinding extends ViewDataBinding {
   @Deprecated
   public static AttendanceAlarmSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed must come from the alarm settings layout.
-    return bind(component, view, com.dradalia.talsaro.LayoutResourceIds.activity_attendance_alarm_setting);
+    return (AttendanceAlarmSettingBinding) bind(component, view, com.dradalia.talsaro.LayoutResourceIds.activity_attendance_alarm_setting);
   }
 
   public static AttendanceAlarmSettingBinding inflate(@NonNull LayoutInflater inflater) {

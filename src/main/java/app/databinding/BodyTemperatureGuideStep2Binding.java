@@ -71,7 +71,7 @@ public abstract class BodyTemperatureGuideStep2Binding extends ViewDataBinding {
   public static BodyTemperatureGuideStep2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must carry the tag of the step two guide layout, or binding fails.
-    return bind(component, view, com.dradalia.talsaro.LayoutResourceIds.view_body_temperature_record_user_guide_step2);
+    return (BodyTemperatureGuideStep2Binding) bind(component, view, com.dradalia.talsaro.LayoutResourceIds.view_body_temperature_record_user_guide_step2);
   }
 
   public static BodyTemperatureGuideStep2Binding inflate(@NonNull LayoutInflater inflater) {

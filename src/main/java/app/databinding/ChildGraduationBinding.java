@@ -85,6 +85,6 @@ public abstract class ChildGraduationBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ChildGraduationBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ChildGraduationBinding>bind(component, view, LayoutResourceIds.activity_child_graduation);
+    return (ChildGraduationBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.activity_child_graduation);
   }
 }

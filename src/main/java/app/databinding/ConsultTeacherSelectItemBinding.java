@@ -54,14 +54,14 @@ public abstract class ConsultTeacherSelectItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ConsultTeacherSelectItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static ConsultTeacherSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This attaches to root only when attachToRoot is true.
         return ConsultTeacherSelectItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ConsultTeacherSelectItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot,
+    public static ConsultTeacherSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
         return (ConsultTeacherSelectItemBinding) ViewDataBinding.inflateInternal(inflater,
             LayoutResourceIds.item_datacall_consult_teacher_select, root, attachToRoot, _bindingComponent);

@@ -37,7 +37,7 @@ public abstract class FragmentMainDataCallBinding extends ViewDataBinding {
      * Binding of an included layout rather than a plain view, so its own views are reached through
      * this object's fields.
      */
-    public final IncludedMainTopToolbarBinding includedMainTopToolbar;
+    public final MainTopToolbarBinding includedMainTopToolbar;
 
     public final ImageView ivConsultArrow;
 
@@ -114,7 +114,7 @@ public abstract class FragmentMainDataCallBinding extends ViewDataBinding {
     public final View vSetting;
 
     public FragmentMainDataCallBinding(DataBindingComponent _bindingComponent, View _root,
-            Group groupSetting, ImageView imgKidPhoto, IncludedMainTopToolbarBinding includedMainTopToolbar,
+            Group groupSetting, ImageView imgKidPhoto, MainTopToolbarBinding includedMainTopToolbar,
             ImageView ivConsultArrow, AppCompatImageView ivExperienceClose, ImageView ivInfoConnecting,
             ImageView ivSetting, ConstraintLayout layoutBanner, ConstraintLayout layoutCallParent,
             LinearLayout layoutCallParentCallBg, ImageView layoutCallParentCallIcon,
@@ -217,7 +217,7 @@ public abstract class FragmentMainDataCallBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMainDataCallBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMainDataCallBinding>bind(component, view, LayoutResourceIds.fragment_main_data_call);
+        return (FragmentMainDataCallBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.fragment_main_data_call);
     }
 
 }

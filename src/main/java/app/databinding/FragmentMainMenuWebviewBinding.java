@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 public final class FragmentMainMenuWebviewBinding implements ViewBinding {
   public final WebviewErrorPageBinding includedLayoutWebviewErrorPage;
 
-  public final IncludedMainTopToolbarBinding includedMainTopToolbar;
+  public final MainTopToolbarBinding includedMainTopToolbar;
 
   public final LinearLayout layoutGuide;
 
@@ -46,7 +46,7 @@ public final class FragmentMainMenuWebviewBinding implements ViewBinding {
 
   public FragmentMainMenuWebviewBinding(LinearLayout root,
       WebviewErrorPageBinding includedLayoutWebviewErrorPage,
-      IncludedMainTopToolbarBinding includedMainTopToolbar,
+      MainTopToolbarBinding includedMainTopToolbar,
       LinearLayout layoutGuide, TextView lblEmptyMessage,
       ProgressBar loadingSpinner, ProgressBar loadingView,
       MainTopToolbar mainTopToolbar, CustomSwipeRefreshLayout swipeRefresh,
@@ -110,7 +110,7 @@ public final class FragmentMainMenuWebviewBinding implements ViewBinding {
         break missingId;
       }
       // Same as above for the included top toolbar. Its own bind reports its own missing children.
-      IncludedMainTopToolbarBinding binding_includedMainTopToolbar = IncludedMainTopToolbarBinding.bind(includedMainTopToolbar);
+      MainTopToolbarBinding binding_includedMainTopToolbar = MainTopToolbarBinding.bind(includedMainTopToolbar);
 
       id = ViewIds.layoutGuide;
       LinearLayout layoutGuide = ViewBindings.findChildViewById(rootView, id);

@@ -117,6 +117,6 @@ public abstract class FragmentSimpleAttdStatisticsBinding extends ViewDataBindin
     @Deprecated
     public static FragmentSimpleAttdStatisticsBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentSimpleAttdStatisticsBinding>bind(component, view, LayoutResourceIds.fragment_simple_attd_statistics);
+        return (FragmentSimpleAttdStatisticsBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.fragment_simple_attd_statistics);
     }
 }

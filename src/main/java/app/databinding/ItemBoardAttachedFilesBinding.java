@@ -85,6 +85,6 @@ public abstract class ItemBoardAttachedFilesBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBoardAttachedFilesBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemBoardAttachedFilesBinding>bind(component, view, LayoutResourceIds.item_board_attached_files);
+        return (ItemBoardAttachedFilesBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.item_board_attached_files);
     }
 }

@@ -132,6 +132,6 @@ public abstract class ItemBoardMedicationSignBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBoardMedicationSignBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, LayoutResourceIds.item_board_medication_sign);
+        return (ItemBoardMedicationSignBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.item_board_medication_sign);
     }
 }

@@ -77,6 +77,6 @@ public abstract class ItemChooseDialogList2Binding extends ViewDataBinding {
     @Deprecated
     public static ItemChooseDialogList2Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_choose_dialog_list2 for this binding type to be returned.
-        return ViewDataBinding.<ItemChooseDialogList2Binding>bind(component, view, LayoutResourceIds.item_choose_dialog_list2);
+        return (ItemChooseDialogList2Binding) ViewDataBinding.bind(component, view, LayoutResourceIds.item_choose_dialog_list2);
     }
 }

@@ -72,6 +72,6 @@ public abstract class ItemDatacallParentSelectBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDatacallParentSelectBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, LayoutResourceIds.item_datacall_parent_select);
+        return (ItemDatacallParentSelectBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.item_datacall_parent_select);
     }
 }

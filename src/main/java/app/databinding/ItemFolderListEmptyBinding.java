@@ -62,7 +62,7 @@ public abstract class ItemFolderListEmptyBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemFolderListEmptyBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemFolderListEmptyBinding>bind(component, view, LayoutResourceIds.item_folder_list_empty);
+        return (ItemFolderListEmptyBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.item_folder_list_empty);
     }
 
     @NonNull

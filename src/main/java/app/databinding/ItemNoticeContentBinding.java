@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dradalia.talsaro.BR;
+import androidx.databinding.library.baseAdapters.BR;
 import com.dradalia.talsaro.R;
 
 public final class ItemNoticeContentBinding extends ItemAsActivityReportListBinding  {

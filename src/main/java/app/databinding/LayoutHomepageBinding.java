@@ -77,6 +77,6 @@ public abstract class LayoutHomepageBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutHomepageBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, LayoutResourceIds.layout_homepage);
+        return (LayoutHomepageBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.layout_homepage);
     }
 }

@@ -62,7 +62,7 @@ public abstract class MedicationRequestSignBinding extends ViewDataBinding {
   public static MedicationRequestSignBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from the medication sign layout, since the layout id
     // checks the view's tag.
-    return bind(component, view, com.dradalia.talsaro.LayoutResourceIds.layout_medication_request_sign);
+    return (MedicationRequestSignBinding) bind(component, view, com.dradalia.talsaro.LayoutResourceIds.layout_medication_request_sign);
   }
 
   public static MedicationRequestSignBinding inflate(@NonNull LayoutInflater inflater) {

@@ -70,6 +70,6 @@ public abstract class PagerLoadingBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Fails if the view was not inflated from this layout, because the mapper checks the layout
     // tag before it creates the binding.
-    return ViewDataBinding.<PagerLoadingBinding>bind(bindingComponent, view, LayoutResourceIds.pager_loading_after_post);
+    return (PagerLoadingBinding) ViewDataBinding.bind(bindingComponent, view, LayoutResourceIds.pager_loading_after_post);
   }
 }

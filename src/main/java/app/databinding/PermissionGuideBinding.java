@@ -83,10 +83,10 @@ public final class PermissionGuideBinding extends CallUserGuidePermissionBinding
         if ((dirtyFlagsLocal & 0x1L) != 0) {
             // The start button gets a rounded fill with radius 16.0; the three circles share one
             // fill colour resource.
-            BindingAdaptersKt.drawRoundWithColorInt(this.tvStart, getColorFromResource(tvStart, com.dradalia.talsaro.ColorIds.b600), 16.0F);
-            BindingAdaptersKt.drawCircleWithColorInt(this.vBluetooth, getColorFromResource(vBluetooth, com.dradalia.talsaro.ColorIds.n20));
-            BindingAdaptersKt.drawCircleWithColorInt(this.vMike, getColorFromResource(vMike, com.dradalia.talsaro.ColorIds.n20));
-            BindingAdaptersKt.drawCircleWithColorInt(this.vPhone, getColorFromResource(vPhone, com.dradalia.talsaro.ColorIds.n20));
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvStart, getColorFromResource(tvStart, com.dradalia.talsaro.ResourceIds2.b600), 16.0F);
+            BindingAdaptersKt.drawCircleWithColorInt(this.vBluetooth, getColorFromResource(vBluetooth, com.dradalia.talsaro.ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vMike, getColorFromResource(vMike, com.dradalia.talsaro.ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vPhone, getColorFromResource(vPhone, com.dradalia.talsaro.ResourceIds2.n20));
         }
     }
 

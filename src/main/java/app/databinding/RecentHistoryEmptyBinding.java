@@ -97,6 +97,6 @@ public abstract class RecentHistoryEmptyBinding extends ViewDataBinding {
    */
   @Deprecated
   public static RecentHistoryEmptyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RecentHistoryEmptyBinding>bind(component, view, LayoutResourceIds.view_recent_history_empty);
+    return (RecentHistoryEmptyBinding) ViewDataBinding.bind(component, view, LayoutResourceIds.view_recent_history_empty);
   }
 }

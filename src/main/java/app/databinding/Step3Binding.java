@@ -71,7 +71,7 @@ public abstract class Step3Binding extends ViewDataBinding {
   public static Step3Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must carry the tag of the step three guide layout, or binding fails.
-    return bind(component, view, com.dradalia.talsaro.LayoutResourceIds.view_body_temperature_record_user_guide_step3);
+    return (Step3Binding) bind(component, view, com.dradalia.talsaro.LayoutResourceIds.view_body_temperature_record_user_guide_step3);
   }
 
   public static Step3Binding inflate(@NonNull LayoutInflater inflater) {

@@ -99,9 +99,9 @@ public final class ViewDataCallUserGuideDefaultBindingImpl extends ViewDataCallU
         if ((dirtyFlags & 0x1L) != 0) {
             // The colours are resolved from resources against each view on every pass. Two views
             // use b600 and tvPrevTwo uses n20, all with the same 16.0f radius.
-            BindingAdaptersKt.drawRoundWithColorInt(this.tvNextOne, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvNextOne, com.dradalia.talsaro.ColorIds.b600), 16.0f);
-            BindingAdaptersKt.drawRoundWithColorInt(this.tvNextTwo, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvNextTwo, com.dradalia.talsaro.ColorIds.b600), 16.0f);
-            BindingAdaptersKt.drawRoundWithColorInt(this.tvPrevTwo, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvPrevTwo, com.dradalia.talsaro.ColorIds.n20), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvNextOne, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvNextOne, com.dradalia.talsaro.ResourceIds2.b600), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvNextTwo, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvNextTwo, com.dradalia.talsaro.ResourceIds2.b600), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvPrevTwo, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvPrevTwo, com.dradalia.talsaro.ResourceIds2.n20), 16.0f);
         }
     }
     // dirty flag

@@ -51,7 +51,7 @@ public abstract class ViewFilterIndicatorBinding extends ViewDataBinding {
   @Deprecated
   public static ViewFilterIndicatorBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding an unrelated view fails because the layout id is checked against the view's tag.
-    return bind(component, view, com.dradalia.talsaro.LayoutResourceIds.view_filter_indicator);
+    return (ViewFilterIndicatorBinding) bind(component, view, com.dradalia.talsaro.LayoutResourceIds.view_filter_indicator);
   }
 
   public static ViewFilterIndicatorBinding inflate(@NonNull LayoutInflater inflater) {

@@ -66,7 +66,7 @@ public final class ViewRepresentParentBindingImpl extends ViewRepresentParentBin
         if ((dirtyFlags & 0x1L) != 0) {
             // The b10 colour is resolved against the view on each pass and drawn with an 8.0f
             // radius.
-            BindingAdaptersKt.drawRoundWithColorInt(this.tvRepresentParent, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvRepresentParent, com.dradalia.talsaro.ColorIds.b10), 8.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvRepresentParent, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvRepresentParent, com.dradalia.talsaro.ResourceIds2.b10), 8.0f);
         }
     }
     // dirty flag

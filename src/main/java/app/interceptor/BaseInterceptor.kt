@@ -121,7 +121,7 @@ open class BaseInterceptor(val context: Context) {
                 // the logger below.
                 SlackHelper.sendSlackMessage(
                     CrashlyticsKey.INTERCEPTOR,
-                    arrayOf(
+                    *arrayOf(
                         "[$fromInterceptor] 997 api [${request.method}], url:${request.url}",
                         e.stackTraceToString()
                     )

@@ -35,7 +35,7 @@ open class HeaderInterceptor(
             val header =
                 request
                     .newBuilder()
-                    .header("User-Agent", DeviceInfo.userAgent + " " + appService.customAgentService)
+                    .header("User-Agent", DeviceInfo.getUserAgent() + " " + appService.customAgentService)
                     .header("Content-Type", "application/json")
                     .header(
                         "Authorization",

@@ -35,7 +35,7 @@ class TokenAuthenticator(private val tokenAuthenticateUseCase: TokenProvider) : 
                     "[${e.code}] ${e.errorMessage}",
                     "401 api : [${response.request.method}] ${response.request.url}",
                 )
-                SlackHelper.sendSlackMessage(CrashlyticsKey.REFRESH_AUTH_TOKEN, ss) {}
+                SlackHelper.sendSlackMessage(CrashlyticsKey.REFRESH_AUTH_TOKEN, *ss) {}
                 ""
             }
         // Only a null token stops the retry; whether an empty token counts depends on isNull,

@@ -103,7 +103,7 @@ inline fun <reified T> JSONArray.toList(c: Class<T>? = null) : List<T> {
     val gson = builder.create()
     // The collection deserializer is given the Gson built before this line, so it runs without
     // itself registered, which keeps it from calling back into its own adapter.
-    builder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer(gson))
+    builder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer<Any?, ArrayList<Any?>>(gson))
     val gsonBuilder = builder.create()
 
     for (i in 0 until this.length()) {
@@ -152,7 +152,7 @@ inline fun <reified T> JSONArray.forEach(c: Class<T>? = null, each: (T) -> Unit)
             .registerTypeAdapter(Date::class.java, DateSerializer())
 
     val gson = builder.create()
-    builder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer(gson))
+    builder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer<Any?, ArrayList<Any?>>(gson))
     val gsonBuilder = builder.create()
 
     for (i in 0 until this.length()) {

@@ -22,14 +22,14 @@ class PermissionBuilder(private val context: Context) {
      * Throws IllegalArgumentException if permissions were never set or the callback is null; an
      * empty permission list goes straight to onGranted.
      */
-    fun checkPermissions(callback: PermissionCheckCallback?): Unit = context.run {
+    fun checkPermissions(callback: PermissionResultCallback2?): Unit = context.run {
         val permissionList = permissions ?: throw IllegalArgumentException("PermissionBuilder, must setPermissions().")
         val checkCallback = callback ?: throw IllegalArgumentException("PermissionBuilder, bad parameter. PermissionCheckCallback(callback) is null.")
         // Stops at the first missing permission and passes the whole list, so the activity handles
         // every permission, granted ones included.
         for (permission in permissionList) {
             if (PermissionUtil.isGranted(this, permission)) continue
-            PermissionActivity.Companion.startActivity(this, Bundle().apply {
+            PermissionActivityLauncher().startActivity(this, Bundle().apply {
                 // The explicit label is needed because inside apply an unqualified packageName
                 // would resolve against the Context.
                 putString("packageName", this@PermissionBuilder.packageName)

@@ -1,6 +1,6 @@
 package app.resize;
 
-import gallery.PickerFile;
+import gallery.GallerySelectedFile;
 import sorting.IndexedComparator;
 import app.error.UploadCallback;
 
@@ -113,10 +113,10 @@ public final class ImageResizer extends StatusHandler {
   }
 
   public void startTask(Object gps, int task, Object obj) {
-    this.startTask((PickerFile) gps, task, (UploadCallback) obj);
+    this.startTask((GallerySelectedFile) gps, task, (UploadCallback) obj);
   }
 
-  public void startTask(PickerFile gps, int task, UploadCallback obj) {
+  public void startTask(GallerySelectedFile gps, int task, UploadCallback obj) {
     if (this.resizedImages == null) {
       this.resizedImages = new ArrayList();
     }

@@ -2,7 +2,7 @@ package app.resize;
 
 import com.talsaro.data.kage.KageBase;
 
-import gallery.PickerFile;
+import gallery.GallerySelectedFile;
 
 /**
  * Lets a resize task hold its thread, source file, resolution and result, and report its task and
@@ -14,9 +14,9 @@ public interface ResizingCallback extends ErrorHandlerInjector {
    */
   void setResizingThread(Thread thread);
 
-  void setTargetGallerySelectedFile(PickerFile file);
+  void setTargetGallerySelectedFile(GallerySelectedFile file);
 
-  PickerFile getTargetGallerySelectedFile();
+  GallerySelectedFile getTargetGallerySelectedFile();
 
   void setResolutionType(int resolutionType);
 

@@ -11,7 +11,7 @@ import app.bluetooth.BluetoothServiceMessage;
 import com.talsaro.common.ext.ViewUtils;
 import com.talsaro.data.kage.KageBase;
 import com.dradalia.talsaro.util.FileUtil;
-import gallery.PickerFile;
+import gallery.GallerySelectedFile;
 import logging.LazyLogFacade;
 import util.FileUtils;
 import util.ImageUtil;
@@ -35,7 +35,7 @@ public final class ResizingRunnable implements Runnable {
 
     public final ResizingTask task;
     public KageBase resizeImage;
-    public PickerFile targetFile;
+    public GallerySelectedFile targetFile;
 
     public ResizingRunnable(ResizingTask task) {
         this.task = task;

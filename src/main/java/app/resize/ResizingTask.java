@@ -1,7 +1,7 @@
 package app.resize;
 
 import com.talsaro.data.kage.KageBase;
-import gallery.PickerFile;
+import gallery.GallerySelectedFile;
 
 /**
  * Holds one resize job's input file, resolution type and result, and turns runnable states into
@@ -11,7 +11,7 @@ public final class ResizingTask extends ResizingBase implements ResizingCallback
 
     public final ResizingRunnable resizingRunnable;
     public int resolutionType;
-    public PickerFile selectedFile;
+    public GallerySelectedFile selectedFile;
     public KageBase resizeImage;
 
     public ResizingTask() {
@@ -42,7 +42,7 @@ public final class ResizingTask extends ResizingBase implements ResizingCallback
     }
 
     @Override
-    public PickerFile getTargetGallerySelectedFile() {
+    public GallerySelectedFile getTargetGallerySelectedFile() {
         return selectedFile;
     }
 
@@ -77,7 +77,7 @@ public final class ResizingTask extends ResizingBase implements ResizingCallback
     /**
      * The boolean parameter is ignored.
      */
-    public void initialize(StatusHandler statusHandler, PickerFile selectedFile, int i, boolean flag) {
+    public void initialize(StatusHandler statusHandler, GallerySelectedFile selectedFile, int i, boolean flag) {
         ResizingBase.statusHandler = statusHandler;
         setTargetGallerySelectedFile(selectedFile);
         setResolutionType(i);
@@ -99,7 +99,7 @@ public final class ResizingTask extends ResizingBase implements ResizingCallback
     }
 
     @Override
-    public void setTargetGallerySelectedFile(PickerFile pickerFile) {
+    public void setTargetGallerySelectedFile(GallerySelectedFile pickerFile) {
         this.selectedFile = pickerFile;
     }
 }

@@ -10,6 +10,7 @@ class FirebaseAnalytics private constructor() {
 
     private val events = ArrayList<Pair<String, Bundle?>>()
     private val userProperties = HashMap<String, String?>()
+    private var userId: String? = null
 
     fun logEvent(name: String, params: Bundle?) {
         synchronized(events) { events.add(name to params) }
@@ -19,10 +20,17 @@ class FirebaseAnalytics private constructor() {
         synchronized(userProperties) { userProperties[name] = value }
     }
 
+    fun setUserId(id: String?) {
+        synchronized(userProperties) { userId = id }
+    }
+
     /** Clears what was logged and set so far. */
     fun resetAnalyticsData() {
         synchronized(events) { events.clear() }
-        synchronized(userProperties) { userProperties.clear() }
+        synchronized(userProperties) {
+            userProperties.clear()
+            userId = null
+        }
     }
 
     object Event {

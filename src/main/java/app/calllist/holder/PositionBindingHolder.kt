@@ -2,14 +2,14 @@ package app.calllist.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PositionItemBinding
+import app.databinding.CallListChildEmptyBinding
 
 class PositionBindingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 	
 	/**
-	 * Binds to the item view passed in, which must inflate the position_item layout.
+	 * Binds to the item view passed in, which must inflate the view_call_list_child_empty layout.
 	 */
-	val binding : PositionItemBinding = PositionItemBinding.bind(itemView)
+	val binding : CallListChildEmptyBinding = CallListChildEmptyBinding.bind(itemView)
 	
 	init {
 		binding.position = bindingAdapterPosition

@@ -17,7 +17,7 @@ data class EmoticonDetailWithImageEntity(
 ) : DomainConvertible<EmoticonDetailWithImageDomainModel> {
 
     /**
-     * images is null when no image rows were loaded; that null passes through to value instead of
+     * images is null when no image rows were loaded; that null passes through to listImage instead of
      * becoming an empty list.
      */
     override fun asDomainModel() = EmoticonDetailWithImageDomainModel(
@@ -30,7 +30,7 @@ data class EmoticonDetailWithImageEntity(
         emoticonVersion = emoticonDetail.emoticonVersion,     // 복합키2
         tabThumbnail = emoticonDetail.tabThumbnail,
         mainThumbnail = emoticonDetail.mainThumbnail,
-        value = images?.map {  // null인 경우는 안온 경우로 discard.
+        listImage = images?.map {  // null인 경우는 안온 경우로 discard.
             it.asDomainModel()
         }
     )

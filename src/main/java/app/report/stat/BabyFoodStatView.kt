@@ -104,7 +104,7 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
             addBabyFoodItem(null, DateHelper.getCalendar(food.time_meal, "HH:mm"), food.name)
             // Marks the stat checked once per restored item; an empty list never calls the
             // listener.
-            setCheckItem(true)
+            isCheckItem = true
         }
     }
     fun addBabyFoodItem(_layout: AddDeleteLayout?, time: Calendar?, desc: String?) {
@@ -120,8 +120,8 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
             layout.setModifyListener(ItemActionListener(this, 0))
             (layout as AddDeleteLayout).setDeleteListener(f1, ItemActionListener(this, 1))
 
-            if(StringHelper.isNotNull(layout.getText().toString())){
-                layout.setText(layout.getText().toString().toLowerCase(Locale.getDefault()))
+            if(StringHelper.isNotNull(layout.text.toString())){
+                layout.setText(layout.text.toString().toLowerCase(Locale.getDefault()))
             }
 
             binding.layoutStatBabyFoodList.addView(f1)

@@ -72,7 +72,7 @@ class BowelStatView2 (context: Context): ToggleButtonGroupLayout(context) {
      * Rebuilds the list from saved entries in their given order, without re-sorting.
      */
     fun initialize(bowels: ArrayList<ReportBowel>, listener: (text: String, query: Boolean) -> Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         this.bowels = bowels
         binding.layoutStatShitList.removeAllViews()
         for (health in bowels) {

@@ -40,7 +40,7 @@ class FeedingStatView(context: Context): ToggleButtonGroupLayout(context) {
      * number.
      */
     fun initialize(feeding: ArrayList<ReportNursing>, listener: (text: String, query: Boolean) -> Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         feedings = feeding
         binding.layoutStatFeedingList.removeAllViews()
         for (health in feedings) {

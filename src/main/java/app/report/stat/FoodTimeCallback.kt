@@ -14,5 +14,5 @@ class FoodTimeCallback(private val owner: BabyFoodStatView,private val layout: A
 
       owner.addBabyFoodItem(layout, calendar, edit)
       // Saving any value marks the stat as filled.
-      owner.setCheckItem(true)
+      owner.isCheckItem = true
   } }

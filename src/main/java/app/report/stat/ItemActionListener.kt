@@ -22,7 +22,7 @@ class ItemActionListener(private val owner: BabyFoodStatView, private val kind :
                  // removal.
                  owner.binding.imgStatBabyFoodShadow.visibility = if (owner.binding.layoutStatBabyFoodList.childCount > 0) View.VISIBLE else View.GONE
 
-                 owner.setCheckItem(owner.binding.layoutStatBabyFoodList.childCount > 0)
+                 owner.isCheckItem = owner.binding.layoutStatBabyFoodList.childCount > 0
              }
          }
     }

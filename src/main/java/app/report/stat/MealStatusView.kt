@@ -61,7 +61,7 @@ class MealStatusView(context: Context) : ToggleButtonGroupLayout(context) {
      * 선택 리스너와 초기 선택값을 설정한다
      */
     fun initialize(meal: String?, listener: (String, Boolean) -> Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         selectedString = meal
 
         // Only one set of buttons is registered per call, so checkedList and valueList stay the

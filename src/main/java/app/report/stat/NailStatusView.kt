@@ -48,7 +48,7 @@ class NailStatusView(context: Context): ToggleButtonGroupLayout(context) {
      * 선택 리스너와 초기 선택값을 설정한다
      */
     fun initialize(nail: String?, listener: (String, Boolean) -> Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         selectedString = nail
 
         // Resets both buttons so a null or unmatched value shows no selection.

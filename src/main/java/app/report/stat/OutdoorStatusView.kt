@@ -59,7 +59,7 @@ class OutdoorStatusView(context: Context): ToggleButtonGroupLayout(context) {
      * 선택 리스너와 초기 선택값을 설정한다
      */
     fun initialize(outdoor: Boolean?, listener: (String, Boolean) -> Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         selectedString = outdoor?.toString()
 
         checkedList.forEach { it.isChecked = false }

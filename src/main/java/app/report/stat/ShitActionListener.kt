@@ -22,7 +22,7 @@ class ShitActionListener(private val owner: BowelStatView2, private val kind : I
                 owner.binding.imgStatShitShadow.visibility = if (owner.binding.layoutStatShitList.childCount > 0) View.VISIBLE else View.GONE
 
                 // The checked state turns off only when the last row is removed.
-                owner.setCheckItem(owner.binding.layoutStatShitList.childCount > 0)
+                owner.isCheckItem = owner.binding.layoutStatShitList.childCount > 0
             }
         }
 

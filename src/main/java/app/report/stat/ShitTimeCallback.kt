@@ -8,6 +8,6 @@ class ShitTimeCallback(private val owner: BowelStatView2, private val layout: Ad
       // The casts throw if the dialog returns other types; the last argument is passed as false
       // here.
       owner.addBowelRow(layout, o1 as Calendar, o2 as String, false)
-      owner.setCheckItem(true)
+      owner.isCheckItem = true
     }
 }

@@ -24,7 +24,7 @@ import java.util.Calendar
 @SuppressLint("Range")
 class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
 
-    private val binding = LayoutRwStatDetailSleepBinding.inflate(
+    val binding = LayoutRwStatDetailSleepBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -115,7 +115,7 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
         }
         bundle.putSerializable("time2", calendar2)
 
-        var timeDiff = DateHelper.getExactMinuteDiff(calendar1, calendar2)
+        var timeDiff = DateHelper.getExactMinuteDiff(calendar1!!, calendar2!!)
         // the range passes midnight
         if (timeDiff < 0) timeDiff += (24 * 60)
         val hrs = timeDiff / 60
@@ -135,11 +135,12 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
         // tail of out exactly.
         val startIndex = arrayOf(dateDiffInfo)
 
-        layout.text =
+        layout.setText(
             StringHelper.makeSpannableString(
                 context, out, ColorResourceIds.gray_5, ColorResourceIds.transparent,
-                startIndex
+                *startIndex
             )
+        )
     }
 
     fun showSleepingTimeDialog(button: AddDeleteLayout?) {
@@ -195,7 +196,7 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
                 calendar2 as Calendar?,
                 false
             )
-            createSleepRow.setCheckItem(true)
+            createSleepRow.isCheckItem = true
         }
     }
 
@@ -217,7 +218,7 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
                 DateHelper.getCalendar(base.time_end, "HH:mm"),
                 true
             )
-            setCheckItem(true)
+            isCheckItem = true
         }
 
         LazyLogFacade.v("RWDetailSleepView") { "initialize" }
@@ -274,7 +275,7 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
                     binding.layoutStatSleepList.removeView(view)
                     binding.imgStatSleepShadow.visibility =
                         if (binding.layoutStatSleepList.childCount > 0) View.VISIBLE else View.GONE
-                    createSleepRow.setCheckItem(binding.layoutStatSleepList.childCount > 0)
+                    createSleepRow.isCheckItem = binding.layoutStatSleepList.childCount > 0
                 }
             }
         }

@@ -83,7 +83,7 @@ class SleepStatusView(context: Context): ToggleButtonGroupLayout(context) {
     fun initialize(sleep: String?, shouldCallResponse: Boolean, listener: (String, Boolean) -> Unit) {
         // Three sets are possible: pet, parent when shouldCallResponse is true, otherwise admin;
         // only the chosen set is registered and shown.
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         selectedString = sleep
 
         // Pet centers ignore shouldCallResponse.

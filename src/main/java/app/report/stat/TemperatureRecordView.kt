@@ -65,7 +65,7 @@ class TemperatureRecordView(context: Context) : ToggleButtonGroupLayout(context)
 
             layout.tag = result
             layout.setStatusDelete(view.getTempString(result))
-            view.setCheckItem(view.hasTemperature())
+            view.isCheckItem = view.hasTemperature()
         }
     }
 
@@ -89,7 +89,7 @@ class TemperatureRecordView(context: Context) : ToggleButtonGroupLayout(context)
                     val layout = view as AddDeleteLayout
                     layout.tag = 0.0f
                     layout.setStatusAdd()
-                    owner.setCheckItem(owner.hasTemperature())
+                    owner.isCheckItem = owner.hasTemperature()
                 }
                 2 -> {
                     owner.showTemperaturePicker(view)
@@ -98,7 +98,7 @@ class TemperatureRecordView(context: Context) : ToggleButtonGroupLayout(context)
                     val layout = view as AddDeleteLayout
                     layout.tag = 0.0f
                     layout.setStatusAdd()
-                    owner.setCheckItem(owner.hasTemperature())
+                    owner.isCheckItem = owner.hasTemperature()
                 }
             }
         }
@@ -184,13 +184,13 @@ class TemperatureRecordView(context: Context) : ToggleButtonGroupLayout(context)
             binding.layoutStatTempAm.setStatusAdd()
         } else {
             binding.layoutStatTempAm.setStatusDelete(getTempString(tAM))
-            setCheckItem(true)
+            isCheckItem = true
         }
         if (tPM == 0.0f) {
             binding.layoutStatTempPm.setStatusAdd()
         } else {
             binding.layoutStatTempPm.setStatusDelete(getTempString(tPM))
-            setCheckItem(true)
+            isCheckItem = true
         }
 
         LazyLogFacade.v("RWDetailTempView") { "initialize" }

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.community.navigation
 
-import app.enrollment.check.ActionInvoker
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -99,7 +98,7 @@ class CommunityPostDetailDestination(
         var intentActionValue = composer.rememberedValue()
         if (viewModelChanged || intentActionValue === Composer.Empty) {
             intentActionValue =
-                ActionInvoker(viewModel, 18)
+                { event: PostDetailIntent -> viewModel.setEvent(event) }
             composer.updateRememberedValue(intentActionValue)
         }
         val intentAction = intentActionValue as Function1<PostDetailIntent, Unit>

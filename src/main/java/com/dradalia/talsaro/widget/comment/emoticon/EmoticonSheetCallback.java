@@ -2,7 +2,6 @@ package com.dradalia.talsaro.widget.comment.emoticon;
 
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel;
 import com.talsaro.data.model.emoticon.EmoticonListModel;
-import com.dradalia.talsaro.ads.custom.BenefitSupplierFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import logging.LazyLogFacade;
@@ -27,7 +26,7 @@ public final class EmoticonSheetCallback implements Function1 {
             case 0:
                 EmoticonListModel emoticonDetail = (EmoticonListModel) obj;
                 EmoticonBottomSheetCompanion companion = EmoticonBottomSheet.Companion;
-                LazyLogFacade.debug("EmoticonBottomSheet", new BenefitSupplierFunction(emoticonDetail, 21));
+                LazyLogFacade.debug("EmoticonBottomSheet", () -> "[EmoticonBottomSheet_onClickTab] " + emoticonDetail);
                 sheet.selectedEmoticonDetail = emoticonDetail;
                 // A null detail or one without emoticons refreshes the sheet in place. Only a
                 // detail that has emoticons goes to onClickEmoticonTab, and it is dropped if that
@@ -45,7 +44,7 @@ public final class EmoticonSheetCallback implements Function1 {
             default:
                 EmoticonDetailImageDomainModel detailImage = (EmoticonDetailImageDomainModel) obj;
                 EmoticonBottomSheetCompanion companion2 = EmoticonBottomSheet.Companion;
-                LazyLogFacade.debug("EmoticonBottomSheet", new BenefitSupplierFunction(detailImage, 22));
+                LazyLogFacade.debug("EmoticonBottomSheet", () -> "[EmoticonBottomSheet_onClickEmoticon] " + detailImage);
                 sheet.emitEmoticon(detailImage);
                 return Unit.INSTANCE;
         }
