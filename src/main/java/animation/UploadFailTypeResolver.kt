@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.presentation.album.AlbumArchiveFragment
 import com.dradalia.talsaro.presentation.medication.MedicationDraftListFragment
 import com.dradalia.talsaro.presentation.notice.NoticeArchiveListFragment
-import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListInjector
+import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment
 import com.dradalia.talsaro.presentation.report.ReportListFragment
 
 import logging.LazyLogFacade
@@ -29,7 +29,7 @@ object UploadFailTypeResolver {
             if ((fragmentType == "draft")) UploadFailType.NOTICE_ARCHIVE_DRAFT else UploadFailType.NOTICE_ARCHIVE_SCHEDULED
         } else if (className == AlbumArchiveFragment::class.java) {
             if (fragmentType == "draft") UploadFailType.ALBUM_ARCHIVE_DRAFT else UploadFailType.ALBUM_ARCHIVE_SCHEDULED
-        } else if (className == OpenBoardArchiveListInjector::class.java) {
+        } else if (className == OpenBoardArchiveListFragment::class.java) {
             if (fragmentType == "draft") UploadFailType.OPEN_BOARD_ARCHIVE_DRAFT else UploadFailType.OPEN_BOARD_ARCHIVE_SCHEDULED
 
         } else {
