@@ -23,7 +23,7 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
         viewModels<ChildSelectViewModel>()
 
     private val adapterLazy = lazy {
-        ChildSelectAdapter()
+        ChildSelectAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            R.string.purchase_buy_select_child.toCapWords(),
+            toCapWords(R.string.purchase_buy_select_child),
             R.color.tool_bar_font_common,
             R.color.tool_bar_background1,
             R.drawable.btn_title_back_xml
@@ -75,7 +75,7 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
         }
     }
 
-    internal fun moveNextStep(childModel: ChildModel) {
+    fun moveNextStep(childModel: ChildModel) {
         val intent = Intent(this, PhotoPurchaseBuySelectMonthActivity::class.java)
         val model = DummyBuyItemModel()
         model.childModel = childModel
@@ -85,12 +85,12 @@ class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityP
         monthSelectLauncher.launch(intent)
     }
 
-    internal fun updateListAdapter(list: List<ChildModel>) {
+    fun updateListAdapter(list: List<ChildModel>) {
         adapterLazy.value.setItems(list)
         adapterLazy.value.notifyDataSetChanged()
     }
 
-    internal fun updateUI() {
+    fun updateUI() {
         val enabled = getSelectedChild() != null
         binding.lblNext.isEnabled = enabled
     }
