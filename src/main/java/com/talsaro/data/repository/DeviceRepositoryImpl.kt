@@ -70,8 +70,8 @@ class DeviceRepositoryImpl(
             device_id = DeviceInfo.getDeviceId(context)
             device_model = android.os.Build.MODEL
             os = android.os.Build.VERSION.RELEASE
-            app_version = DeviceRepository.getVersionName()
-            language = ScreenUtils.getLocale().getLanguage()
+            app_version = AppVersionHolder.versionName
+            language = ScreenUtils.locale.language
             push_type = "gcm"
             display_name =
                 loginDataUseCase.getNicknameLoginData(
@@ -82,14 +82,14 @@ class DeviceRepositoryImpl(
         // Firebase Push token을 조회
         val lastRegisteredPushToken = oAuthTokenRepository.getReportedPushToken()
         val pushToken =
-            PushTokenHelper.getToken()
+            PushTokenHelper.token
 
-        val allow = AppNotificationHelper.isNotificationEnabled(context)
+        val allow = with(AppNotificationHelper) { context.isNotificationEnabled() }
         LazyLogFacade.v(tag) { "notification=$allow" }
         device.allowed_push = allow
         LazyLogFacade.v(tag) { "PushToken=$pushToken" }
         device.push_token = pushToken
-        device.adid = GmsManager.getGoogleAdId()
+        device.adid = GmsManager.googleAdId
 
         // 저장된 디바이스 정보는 마지막으로 보고된 토큰 기준으로 비교
         val deviceInfoFromPref =
@@ -144,14 +144,14 @@ class DeviceRepositoryImpl(
         createDevice(device).onSuccess {
             // The preference is written only on success, so a failed send is never stored as the
             // current device info.
-            LazyLogFacade.v(tag) { "registerPushToken: " + device.toJson<DeviceModel>() }
+            LazyLogFacade.v(tag) { "registerPushToken: " + device.toJson() }
             // 4. 전송이 성공하는 경우 현재 정보를 preference 에 설정
             pref.setDeviceInfo(device.toJson())
             // 5. Device 정보를 등록한 상황에서 사용자 알림 후속 작업을 위한 callback 실행
             callback?.invoke()
         }.onFailure {
             // 등록 실패일 경우 error 처리
-            LazyLogFacade.v(tag) { "device error. ${device.toJson<DeviceModel>()} " }
+            LazyLogFacade.v(tag) { "device error. ${device.toJson()} " }
         }
     }
 }

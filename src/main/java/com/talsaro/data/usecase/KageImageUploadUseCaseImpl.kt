@@ -10,6 +10,7 @@ import com.talsaro.data.network.retrofit.suspendOnException
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.FileUploadRepository
 import logging.LazyLogFacade
+import util.StringHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -103,7 +104,9 @@ class KageImageUploadUseCaseImpl (
             val completedCount = targetStatus.size
             LazyLogFacade.v("ImageSendTask") { "updateStatus.reqIndex=$reqIndex, targetStatus.size=$completedCount, totalCount=$totalCount" }
             onImageSent?.let { listener ->
-                LazyLogFacade.v("ImageSendTask", ImageUploadTask(1, it))
+                LazyLogFacade.v("ImageSendTask") {
+                    "updateStatus, " + if (StringHelper.isNotNull(it.access_key)) "SUCCESS : ${it.access_key}" else "FAIL"
+                }
                 listener.invoke(it)
             }
             // Each finished upload starts the next one until every index has reported, and only

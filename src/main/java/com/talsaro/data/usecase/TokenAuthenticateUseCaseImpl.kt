@@ -44,7 +44,7 @@ class TokenAuthenticateUseCaseImpl(
                 val response = call.execute()
                 if (response.isSuccessful) {
                     response.body()?.let {
-                        LazyLogFacade.i("OAuthClient", TokenLogSupplier(it, 3))
+                        LazyLogFacade.i("OAuthClient") { "getAccessKeyByRefreshToken Success, token=<redacted>" }
                         // This method is not suspending, so the save runs blocking while the lock
                         // is still held.
                         runBlocking {

@@ -395,10 +395,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                                 id
                             )
                             if (contentUri != newContentUri) {
-                                LazyLogFacade.d(
-                                    "MediaLoader",
-                                    PlaybackCheckFunction(1, contentUri, newContentUri)
-                                )
+                                LazyLogFacade.d("MediaLoader") {
+                                    "mismatch uri:$contentUri != contentUri:$newContentUri"
+                                }
                             }
                             val duration = if (durationColumn >= 0) {
                                 cr.getLong(durationColumn)
@@ -657,7 +656,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         completed: suspend () -> Unit
     ) {
         val startTime = System.currentTimeMillis()
-        LazyLogFacade.d("MediaLoader", LogMessageFunction(0))
+        LazyLogFacade.d("MediaLoader") { "getDirectoryList start" }
         var resultPageNumber = 0
 
         val totalDirectoryMap = LinkedHashMap<Long, PickerDir>()
