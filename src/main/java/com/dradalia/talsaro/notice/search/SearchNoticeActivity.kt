@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import actions.ActivityAction
 import adapter.RecentSearchAdapter
 import com.dradalia.talsaro.SearchResultAdapter
 import app.callback.CallbackAdapter
@@ -96,13 +95,11 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
                     etSearch.clearFocus()
                     // Hiding the recent-search panel also clears focus and hides the keyboard.
                     setSearchVisible(false)
-                    // Order matters: the keyword is stored before initSearch resets paging state,
-                    // and the result request is made last.
+                    // The keyword is stored first; onSearch resets paging, checks it and requests
+                    // the results.
                     this@SearchNoticeActivity.viewModel.apply {
-                        setKeyword(etSearch.text.toString())
-                        initSearch()
-                        firstClick()
-                        getSearchResultList()
+                        searchContents.value = etSearch.text.toString()
+                        onSearch()
                     }
                 }
                 false
@@ -144,7 +141,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
         with(viewModel) {
             listRecentSearch.observe(
                 this@SearchNoticeActivity,
-                FunctionObserver(ActivityAction(this@SearchNoticeActivity, 14))
+                FunctionObserver { adapterRecentSearch.notifyDataSetChanged() }
             )
             getRecentSearchList()
             // The saved on/off preference is applied after the recent list is requested, so

@@ -22,7 +22,7 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
-import com.dradalia.talsaro.presentation.popup.CommonDialog
+import com.dradalia.talsaro.presentation.popup.DialogBuilder as CommonDialog
 import kotlinx.coroutines.Job
 import logging.LazyLogFacade
 import util.NetworkChecker
@@ -60,8 +60,6 @@ open class PlayerAdView @JvmOverloads constructor(
 
     protected var wasPlayingBeforePause = false
 
-    override var onTranslateEnd: (() -> Unit)? = null
-
     val player: ExoPlayer = ExoPlayer.Builder(context).build()
 
     private val playerListener = BasePopupContentsViewPlayerListenerClosure(this)
@@ -76,6 +74,8 @@ open class PlayerAdView @JvmOverloads constructor(
     open fun onAdHidden() {}
     open fun onMuteChanged(isMuted: Boolean) {}
     open fun onContentsReady() {}
+    /** Called when the player renders its first frame; subclasses restore their layout. */
+    open fun onAdClosed() {}
 
     internal fun showPlayerErrorDialog() {
         val dialog = CommonDialog(context)
@@ -316,7 +316,7 @@ open class PlayerAdView @JvmOverloads constructor(
         adModel: BaseAdModel,
         tag: String,
     ) {
-        gaEventListener.reportGaEvent(adModel.createCloseBundle())
+        gaEventListener.reportGaEvent(createCloseBundle(adModel))
     }
 
     override fun onAdLoadedEx(
