@@ -167,14 +167,8 @@ import haptic.HapticService;
 import androidx.core.app.NotificationManagerCompat;
 import board.cache.UserPreference;
 
-import com.talsaro.data.repository.CenterRepository;
-import com.talsaro.data.repository.ChildListRepository;
-import com.talsaro.data.repository.GlobalSettingRepository;
 import com.talsaro.data.repository.RecommendationApi;
 import com.talsaro.data.repository.CenterService;
-import com.talsaro.data.usecase.AllInfoUseCase;
-import com.talsaro.data.usecase.CdnGlobalUseCase;
-import com.talsaro.platform.media.MediaLoader;
 import com.dradalia.talsaro.erp.ErpInterviewActivity;
 import com.dradalia.talsaro.erp.ErpPlusActivity;
 import com.dradalia.talsaro.meal.MealListActivity;
@@ -221,7 +215,6 @@ import com.dradalia.talsaro.presentation.JoinSelectRoleActivityMembersInjector;
 import com.dradalia.talsaro.presentation.FilterClassChildActivityMembersInjector;
 import com.dradalia.talsaro.presentation.GalleryDirectoryActivityMembersInjector;
 import app.meal.ui.MealListAdapter;
-import notification.NotificationHelper;
 import com.talsaro.data.repository.FolderApi;
 import com.talsaro.data.repository.NoticePinRepository;
 import com.talsaro.data.usecase.RequestCallbackUseCase;
@@ -268,7 +261,6 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteMembersInjector
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivityMembersInjector;
 import app.talsaro.facade.FamilyInviteHelper;
-import onboarding.OnboardingActivityMembersInjector;
 import ads.AdSdkInitializer;
 import com.talsaro.data.repository.AttendanceAdjustFormApi;
 import com.talsaro.data.repository.AttendanceApi;
@@ -288,7 +280,6 @@ import com.dradalia.talsaro.presentation.PreviewMovieActivityMembersInjector;
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity;
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivityMembersInjector;
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
-import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivityMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportListActivity;
@@ -317,10 +308,8 @@ import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivityMembersInjector;
-import settings.GlobalSettingMembersInjector;
 import app.talsaro.facade.LoginDataStore;
 import app.talsaro.facade.UploadRepository;
-import attendance.SimpleAttendanceInjector;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import com.talsaro.data.repository.AdmissionInfoApi;
 import com.talsaro.data.repository.AttendanceRepository;
@@ -1993,10 +1982,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
-    OnboardingActivityMembersInjector.injectUserPreference(onboardingActivity, appComponent.userPreference.get());
-    OnboardingActivityMembersInjector.injectFamilyInviteUseCase(onboardingActivity, (FamilyInviteHelper) familyInviteUseCaseProvider.get());
-    OnboardingActivityMembersInjector.injectCenterInfoRepository(onboardingActivity, appComponent.centerInfoRepository.get());
-    OnboardingActivityMembersInjector.injectRoleInfoRepository(onboardingActivity, appComponent.roleInfoRepository.get());
+    onboardingActivity.setUserPreference((UserPreference) appComponent.userPreference.get());
+    onboardingActivity.setFamilyInviteUseCase((FamilyInviteHelper) familyInviteUseCaseProvider.get());
+    onboardingActivity.setCenterInfoRepository((CenterCache) appComponent.centerInfoRepository.get());
+    onboardingActivity.setRoleInfoRepository((UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
@@ -2086,18 +2075,18 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The in-app payment module is set here alongside the bridge fields; leaving it out leaves
     // that field null.
     BridgeActivityMembersInjector.injectInAppPaymentModule(photoStoreDetailActivity, (InAppPaymentModule) appComponent.inAppPaymentModule.get());
-    GlobalSettingMembersInjector.injectGlobalSettingRepository(photoStoreDetailActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
+    photoStoreDetailActivity.setGlobalSettingRepository((AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   @Override
   public final void injectBelvoRaActivity(BelvoRaActivity belvoRaActivity) {
     // Five separate gets, one per field; two activities injected in turn each call get() again
     // rather than reusing a value from the other.
-    BelvoRaActivityMembersInjector.injectRoleUseCase(belvoRaActivity, (RoleUseCase) appComponent.roleUseCase.get());
-    BelvoRaActivityMembersInjector.injectMemberInfoRepository(belvoRaActivity, (UserSession) appComponent.memberInfoRepository.get());
-    BelvoRaActivityMembersInjector.injectCenterInfoRepository(belvoRaActivity, (CenterCache) appComponent.centerInfoRepository.get());
-    BelvoRaActivityMembersInjector.injectAllInfoUseCase(belvoRaActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
-    BelvoRaActivityMembersInjector.injectRoleInfoRepository(belvoRaActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+    belvoRaActivity.setRoleUseCase((RoleUseCase) appComponent.roleUseCase.get());
+    belvoRaActivity.setMemberInfoRepository((UserSession) appComponent.memberInfoRepository.get());
+    belvoRaActivity.setCenterInfoRepository((CenterCache) appComponent.centerInfoRepository.get());
+    belvoRaActivity.setAllInfoUseCase((ChildUseCase) appComponent.allInfoUseCase.get());
+    belvoRaActivity.setRoleInfoRepository((UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
@@ -2643,12 +2632,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     }
 
     /**
-     * Only the role info is set here, through the attendance package's injector rather than a
-     * presentation-layer one.
+     * Only the role info is set here, through the activity's own field.
      */
     private SimpleAttendanceActivity simpleAttendanceActivity(SimpleAttendanceActivity instance) {
-        SimpleAttendanceInjector.injectRoleInfoRepository(instance,
-                (UserRoleState) appComponent.roleInfoRepository.get());
+        instance.setRoleInfoRepository((UserRoleState) appComponent.roleInfoRepository.get());
         return instance;
     }
 

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import app.di.DatabaseModule;
 import app.di.CoroutineDispatchersModule;
-import firebase.FirebaseModule;
+import app.di.NetworkModule;
 
 /**
  * Builds the application component. Only the application context module is required; the other
@@ -17,7 +17,7 @@ public final class ApplicationComponentBuilder {
 
   public DatabaseModule dataBaseModule;
 
-  public FirebaseModule firebaseModule;
+  public NetworkModule firebaseModule;
 
   /**
    * Passing null throws at once instead of failing later inside build().
@@ -40,7 +40,7 @@ public final class ApplicationComponentBuilder {
       this.dataBaseModule = new DatabaseModule();
     }
     if (this.firebaseModule == null) {
-      this.firebaseModule = new FirebaseModule();
+      this.firebaseModule = NetworkModule.INSTANCE;
     }
     // Modules are passed in a fixed positional order that must match the component constructor.
     return new TalsaroComponent(this.applicationContextModule, this.coroutineDispatchersModule, this.dataBaseModule, this.firebaseModule);
@@ -57,7 +57,7 @@ public final class ApplicationComponentBuilder {
     return this;
   }
 
-  public ApplicationComponentBuilder firebaseModule(FirebaseModule firebaseModule) {
+  public ApplicationComponentBuilder firebaseModule(NetworkModule firebaseModule) {
     this.firebaseModule = Preconditions.checkNotNull(firebaseModule);
     return this;
   }

@@ -30,7 +30,7 @@ import app.databinding.BodyTemperatureInputBinding2;
 import app.databinding.ActivityBodyTemperatureRecordBinding;
 import app.databinding.UserGuideBinding2;
 import app.databinding.ActivityCalendarBinding;
-import app.databinding.NoticeWriteBinding3;
+import app.databinding.CalendarWriteBindingImpl;
 import app.databinding.ContainerBinding2;
 import app.databinding.CallListChildBinding;
 import app.databinding.CallListTeacherBinding2;
@@ -128,7 +128,7 @@ import app.databinding.CustomProgressBinding;
 import app.databinding.NoticeTalkGuideBinding2;
 import app.databinding.ChildListDialogBinding;
 import app.databinding.OpenBoardInfoDialogBinding;
-import app.databinding.AdminClassListBinding;
+import app.databinding.FragmentAdminClassListBindingImpl;
 import app.databinding.FragmentLorsaLioNewBinding;
 import app.databinding.LorsaLioBinding2;
 import app.databinding.FragmentAlbumReadBinding2;
@@ -148,7 +148,7 @@ import app.databinding.MiscSubBinding2;
 import app.databinding.FragmentJoinConditionAgreeBinding;
 import app.databinding.JoinIdPwdBinding;
 import app.databinding.FragmentJoinRegisterClassNewBinding;
-import app.databinding.EmailInputBinding;
+import app.databinding.EmailInputLayoutBindingImpl;
 import app.databinding.FragmentLoginBinding;
 import app.databinding.FragmentMainDataCallBinding2;
 import app.databinding.MedicationReadBinding;
@@ -197,7 +197,7 @@ import app.databinding.ItemBoardMedicationSignBinding2;
 import app.databinding.ItemBoardMedicationSymptomBinding2;
 import app.databinding.PollDetailInfoBindingImpl;
 import app.databinding.NoticeItemBindingImpl;
-import app.databinding.OpenBoardBodyBinding;
+import app.databinding.OpenBoardBinding;
 import app.databinding.ItemBoardOpenboardHeaderBinding;
 import app.databinding.BoardReportBodyBinding;
 import app.databinding.ItemBoardReportHeaderBinding2;
@@ -280,7 +280,7 @@ import app.databinding.BelvoRaDialogCustomTitleBinding;
 import app.databinding.PopupDefaultDialogBinding2;
 import app.databinding.EditContentsBindingImpl;
 import app.databinding.TitleTextBinding;
-import app.databinding.ViewBluetoothStatusBinding2;
+import app.databinding.ViewBluetoothStatusBindingImpl;
 import app.databinding.ViewBodyTemperatureDetailRecordBinding;
 import app.databinding.ViewBodyTemperatureInputBinding;
 import app.databinding.ViewBodyTemperatureInputDetailBinding;
@@ -302,7 +302,7 @@ import app.databinding.KidConnectionManagementBinding;
 import app.databinding.BodyTemperatureRecordBinding2;
 import app.databinding.ScheduledCommentBinding;
 import app.databinding.ViewConnectionReleaseBinding;
-import app.databinding.ViewDataCallUserGuideDefaultBinding2;
+import app.databinding.ViewDataCallUserGuideDefaultBindingImpl;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.DateHeaderBinding;
 import app.databinding.ViewDatePickerBinding;
@@ -323,7 +323,7 @@ import app.databinding.ChildProfileItemBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ViewRecentHistoryEmptyBinding;
 import app.databinding.ViewRecentHistoryHeaderBinding;
-import app.databinding.ViewRepresentParentBinding2;
+import app.databinding.ViewRepresentParentBindingImpl;
 import app.databinding.RoundTimerBinding;
 import app.databinding.SymptomItemBinding;
 import app.databinding.BodyTemperatureRecordBinding3;
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCALENDARWRITE: {
         if ("layout/activity_calendar_write_0".equals(tag)) {
-          return new NoticeWriteBinding3(bindingComponent, view);
+          return new CalendarWriteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_calendar_write is invalid. Received: " + tag);
       }
@@ -1812,7 +1812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADMINCLASSLIST: {
         if ("layout/fragment_admin_class_list_0".equals(tag)) {
-          return new AdminClassListBinding(bindingComponent, view);
+          return new FragmentAdminClassListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_admin_class_list is invalid. Received: " + tag);
       }
@@ -1932,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTJOINUSERINFO: {
         if ("layout/fragment_join_user_info_0".equals(tag)) {
-          return new EmailInputBinding(bindingComponent, view);
+          return new EmailInputLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_join_user_info is invalid. Received: " + tag);
       }
@@ -2236,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOARDOPENBOARDBODY: {
         if ("layout/item_board_openboard_body_0".equals(tag)) {
-          return new OpenBoardBodyBinding(bindingComponent, view);
+          return new OpenBoardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_board_openboard_body is invalid. Received: " + tag);
       }
@@ -2784,7 +2784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWBLUETOOTHSTATUS: {
               if ("layout/view_bluetooth_status_0".equals(tag)) {
-                return new ViewBluetoothStatusBinding2(component, view);
+                return new ViewBluetoothStatusBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for view_bluetooth_status is invalid. Received: " + tag);
             }
@@ -2921,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWDATACALLUSERGUIDEDEFAULT: {
               if ("layout/view_data_call_user_guide_default_0".equals(tag)) {
-                return new ViewDataCallUserGuideDefaultBinding2(component, view);
+                return new ViewDataCallUserGuideDefaultBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for view_data_call_user_guide_default is invalid. Received: " + tag);
             }
@@ -3047,7 +3047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWREPRESENTPARENT: {
               if ("layout/view_represent_parent_0".equals(tag)) {
-                return new ViewRepresentParentBinding2(component, view);
+                return new ViewRepresentParentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for view_represent_parent is invalid. Received: " + tag);
             }

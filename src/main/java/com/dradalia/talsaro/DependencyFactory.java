@@ -91,7 +91,7 @@ import app.talsaro.facade.MainIconBadgeUpdater;
 import app.talsaro.facade.SelectedRoleStore;
 import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.TokenProvider;
-import firebase.RemoteConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import app.interceptor.ServerTimeInterceptor;
@@ -99,7 +99,6 @@ import app.interceptor.TokenAuthenticator;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.core.app.NotificationManagerCompat;
 import app.di.NotificationsProvider;
-import platform.RemoteConfigModule;
 import board.cache.AppPreference;
 import board.cache.DebugPreference;
 import board.cache.UserPreference;
@@ -262,7 +261,6 @@ import com.dradalia.talsaro.data.usecase.AdBenefitUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.AdConfigUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.AdLeadFormUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.AdPopupUseCaseImpl;
-import com.dradalia.talsaro.data.usecase.AlarmUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.BenefitAlarmUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.MainIconUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.SendBirdInitializeUseCaseImpl;
@@ -480,8 +478,8 @@ public final class DependencyFactory implements Provider {
             case 57: return DefaultDispatcherModule.provideDefaultCoroutineDispatcher(c.dataModule);
             case 58: return new NotificationChannelManager((NotificationManagerCompat) c.notificationManagerCompat.get(), (AppPreference) c.appPreference.get());
             case 59: return NotificationsProvider.provideNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
-            case 60: return new RemoteConfigRepositoryImpl((CoroutineDispatcher) c.ioDispatcher.get(), (RemoteConfigSource) c.remoteConfigSource.get());
-            case 61: return RemoteConfigModule.provideFirebaseRemoteConfig(c.networkModule);
+            case 60: return new RemoteConfigRepositoryImpl((CoroutineDispatcher) c.ioDispatcher.get(), (FirebaseRemoteConfig) c.remoteConfigSource.get());
+            case 61: return FirebaseRemoteConfig.getInstance();
             // adParamsBuilder() is called per build here and in cases 78 and 89, so each of
             // those use cases gets its own result from that call.
             case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
@@ -525,7 +523,7 @@ public final class DependencyFactory implements Provider {
             case 84: return new BenefitAlarmLocalDataSourceImpl((CoroutineDispatcher) c.ioDispatcher.get(), (BenefitAlarmDao) c.benefitAlarmDao.get());
             case 85: return BenefitAlarmDaoFactory.provideBenefitAlarmDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
             case 86: return new BenefitAlarmRemoteDataSourceImpl((AdsApi) c.adsApi.get(), c.createApiResponseHandler());
-            case 87: return new AlarmUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
+            case 87: return new com.dradalia.talsaro.data.usecase.AlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 88: {
                 FileDownloadRepositoryImpl impl = FileDownloadRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());

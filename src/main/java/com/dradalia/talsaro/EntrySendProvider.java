@@ -1,9 +1,7 @@
 package com.dradalia.talsaro;
 
-import api.KApiService;
+import api.ApiService;
 import dagger.internal.Provider;
-import di.EntrySendRepositoryModule;
-import app.di.EntrySendUseCaseFactory;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.talsaro.data.datasource.entrysend.EntrySendLocalDataSource;
@@ -47,22 +45,22 @@ public final class EntrySendProvider implements Provider {
       case 0:
         // Index 0 gives the Kinolink call use case. ServiceComponentImpl stores it as
         // sendbirdCallUseCaseProvider, so the field name and the object type differ.
-        return new KinolinkCallUseCaseImpl((KinolinkRepository) componentImpl.kinolinkRepositoryProvider.get());
+        return new KinolinkCallUseCaseImpl((KinolinkRepository) componentImpl.kinolinkRepository.get());
       case 1:
         // Index 1 asks serviceCImpl for the repository, so that provider must be set in the
         // service component before this one is first called.
-        return EntrySendUseCaseFactory.provideEntrySendUseCase(new EntrySendUseCaseImpl((CoroutineDispatcher) serviceCImpl.componentImpl.ioDispatcherProvider.get(), (EntrySendRepository) serviceCImpl.entrySendRepositoryProvider.get()));
+        return new EntrySendUseCaseImpl((CoroutineDispatcher) serviceCImpl.componentImpl.ioDispatcher.get(), (EntrySendRepository) serviceCImpl.entrySendRepositoryProvider.get());
       case 2:
         // Index 2 combines the local and remote data sources, which are indices 3 and 4.
-        return EntrySendRepositoryModule.provideEntrySendRepository(new EntrySendRepositoryImpl((EntrySendLocalDataSource) serviceCImpl.entrySendLocalDataSourceProvider.get(), (EntrySendRemoteDataSource) serviceCImpl.entrySendRemoteDataSourceProvider.get()));
+        return new EntrySendRepositoryImpl((EntrySendLocalDataSource) serviceCImpl.entrySendLocalDataSourceProvider.get(), (EntrySendRemoteDataSource) serviceCImpl.entrySendRemoteDataSourceProvider.get());
       case 3:
-        return new EntrySendLocalDataSourceImpl((CoroutineDispatcher) componentImpl.ioDispatcherProvider.get(), (EntrySendDao) componentImpl.entrySendDaoProvider.get());
+        return new EntrySendLocalDataSourceImpl((CoroutineDispatcher) componentImpl.ioDispatcher.get(), (EntrySendDao) componentImpl.entrySendDao.get());
       case 4:
         // Index 4 needs role change and IO dispatcher injection before it is returned, just like
         // the memory repository in KinoLinkProvider.
-        EntrySendRemoteDataSourceImpl remoteDataSource = EntrySendRemoteDataSourceImpl_Factory.newInstance((KApiService) componentImpl.provideApiServiceProvider.get());
+        EntrySendRemoteDataSourceImpl remoteDataSource = EntrySendRemoteDataSourceImpl_Factory.newInstance((ApiService) componentImpl.kApiService.get());
         BaseRepositoryMembersInjector.injectRoleChange(remoteDataSource, serviceCImpl.componentImpl.createRoleChange());
-        BaseRepositoryMembersInjector.injectIoDispatcher(remoteDataSource, (CoroutineDispatcher) serviceCImpl.componentImpl.ioDispatcherProvider.get());
+        BaseRepositoryMembersInjector.injectIoDispatcher(remoteDataSource, (CoroutineDispatcher) serviceCImpl.componentImpl.ioDispatcher.get());
         return remoteDataSource;
       default:
         // Indices outside 0 to 4 are wiring errors.

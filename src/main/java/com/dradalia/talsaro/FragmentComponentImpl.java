@@ -101,7 +101,7 @@ import com.dradalia.talsaro.presentation.notice.participation.NonParticipationLi
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationListFragment;
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationListFragmentMembersInjector;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragmentMembersInjector;
-import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListInjector;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerFirstFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLastFragment;
@@ -158,7 +158,6 @@ import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.CenterInfoRepository;
 import com.talsaro.data.repository.ChildList;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.DeviceRepository;
@@ -169,7 +168,6 @@ import com.talsaro.data.repository.EnrollmentRepository;
 import com.talsaro.data.repository.FavoriteProgramList;
 import com.talsaro.data.repository.LorsaLioApi;
 import com.talsaro.data.repository.PartnersItemList;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.SendBirdCallRepository;
 import com.talsaro.data.repository.TokenStorage;
@@ -513,13 +511,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   }
 
   /**
-   * The parameter type here is OpenBoardArchiveListInjector, not a fragment class. The helper
-   * below injects it with the shared archive-list members plus a class list repository.
+   * The helper below injects the fragment with the shared archive-list members plus a class list
+   * repository.
    */
   @Override
   public void injectOpenBoardArchiveListFragment(
-      OpenBoardArchiveListInjector openBoardArchiveListInjector) {
-    injectOpenBoardArchiveListInjector(openBoardArchiveListInjector);
+      OpenBoardArchiveListFragment openBoardArchiveListFragment) {
+    injectOpenBoardArchiveListInjector(openBoardArchiveListFragment);
   }
 
   @Override
@@ -832,7 +830,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
       CallConnectingFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     CallConnectingFragment_MembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    CallConnectingFragment_MembersInjector.injectRoleInfoRepository(instance, (RoleInfoRepository) singletonComponent.roleInfoRepository.get());
+    CallConnectingFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
@@ -923,7 +921,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     FilterSelectChildFragmentMembersInjector.injectEnrollmentListRepository(instance, (EnrollmentListStore) singletonComponent.enrollmentListStore.get());
     FilterSelectChildFragmentMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
-    FilterSelectChildFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterInfoRepository) singletonComponent.centerInfoRepository.get());
+    FilterSelectChildFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
@@ -1116,7 +1114,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    */
   private MainStoreFragment injectMainStoreFragment2(MainStoreFragment instance) {
     MainStoreFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    MainStoreFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterInfoRepository) singletonComponent.centerInfoRepository.get());
+    MainStoreFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     MainStoreFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
@@ -1236,8 +1234,8 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     return instance;
   }
 
-  private OpenBoardArchiveListInjector injectOpenBoardArchiveListInjector(
-      OpenBoardArchiveListInjector instance) {
+  private OpenBoardArchiveListFragment injectOpenBoardArchiveListInjector(
+      OpenBoardArchiveListFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonComponent.enrollmentRepository.get());
     ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledService) singletonComponent.scheduledRepository.get());

@@ -117,7 +117,7 @@ import com.dradalia.talsaro.presentation.notice.participation.NonParticipationLi
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationListFragment;
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationListFragmentInjector;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragmentInjector;
-import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListInjector;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragmentInjector;
 import com.dradalia.talsaro.presentation.readviewpager.PagerListInjector;
@@ -136,9 +136,8 @@ import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountGuideFragmentIn
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment;
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragmentInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookFragment;
-import com.dradalia.talsaro.rollbook.qr.RollbookInjector;
+import com.dradalia.talsaro.rollbook.qr.RollbookFragmentComponent;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailFragment;
-import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailFragmentInjector;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.ClassDetailFragmentInjector;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classList.ClassListFragmentInjector;
@@ -234,8 +233,8 @@ abstract public class FragmentInjectorBase implements
         com.dradalia.talsaro.presentation.widget.DateSettingFragmentInjector,
         DeleteAccountGuideFragmentInjector,
         ReasonForDeleteAccountFragmentInjector,
-        RollbookInjector,
-        SimpleAttdChildDetailFragmentInjector,
+        RollbookFragmentComponent,
+        com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.FragmentInjector,
         ClassDetailFragmentInjector,
         ClassListFragmentInjector,
         SimpleAttdNotificationSettingFragmentInjector,
@@ -426,10 +425,10 @@ abstract public class FragmentInjectorBase implements
     @Override
     public abstract void injectNoticeReadFragment(NoticeReadFragment fragment);
 
-    // The parameter type here is OpenBoardArchiveListInjector. It must match the declaration in
+    // The parameter type must match the declaration in
     // OpenBoardArchiveListFragmentInjector exactly for @Override to hold.
     @Override
-    public abstract void injectOpenBoardArchiveListFragment(OpenBoardArchiveListInjector fragment);
+    public abstract void injectOpenBoardArchiveListFragment(OpenBoardArchiveListFragment fragment);
 
     @Override
     public abstract void injectOpenBoardReadFragment(OpenBoardReadFragment fragment);

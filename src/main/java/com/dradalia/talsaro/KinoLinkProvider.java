@@ -1,16 +1,13 @@
 package com.dradalia.talsaro;
 
-import api.KApiService;
-import config.ApiConfig;
+import api.ApiService;
+import app.config.AppConfig;
 import dagger.internal.Provider;
-import app.di.KinoLinkCheckUpdateUseCaseFactory;
-import di.MemoryRepositoryModule;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.talsaro.data.repository.BaseRepositoryMembersInjector;
 import com.talsaro.data.repository.KinolinkRepository;
 import com.talsaro.data.repository.MemoryRepositoryImpl;
-import com.talsaro.data.repository.MemoryRepositoryImpl_Factory;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl;
 
@@ -38,15 +35,15 @@ public final class KinoLinkProvider implements Provider {
       case 0:
         // Index 0 wires the check update use case from three singleton bindings: repository, role
         // state and API config.
-        return KinoLinkCheckUpdateUseCaseFactory.provideKinoLinkCheckUpdateUseCase(new KinoLinkCheckUpdateUseCaseImpl((KinolinkRepository) fragmentCImpl.singletonComponent.kinolinkRepositoryProvider.get(), (UserRoleState) fragmentCImpl.singletonComponent.provideRoleInfoRepositoryProvider.get(), (ApiConfig) fragmentCImpl.singletonComponent.provideApiConfigProvider.get()));
+        return new KinoLinkCheckUpdateUseCaseImpl((KinolinkRepository) fragmentCImpl.singletonComponent.kinolinkRepository.get(), (UserRoleState) fragmentCImpl.singletonComponent.roleInfoRepository.get(), (AppConfig) fragmentCImpl.singletonComponent.apiConfig.get());
       case 1:
         // Index 1 creates the memory repository, then sets its role change and IO dispatcher
         // through member injection. Both must happen before the module method returns it, or
         // callers get an object without those fields set.
-        MemoryRepositoryImpl memoryRepository = MemoryRepositoryImpl_Factory.newInstance((KApiService) fragmentCImpl.singletonComponent.provideApiServiceProvider.get());
+        MemoryRepositoryImpl memoryRepository = new MemoryRepositoryImpl((ApiService) fragmentCImpl.singletonComponent.kApiService.get());
         BaseRepositoryMembersInjector.injectRoleChange(memoryRepository, fragmentCImpl.singletonComponent.createRoleChange());
-        BaseRepositoryMembersInjector.injectIoDispatcher(memoryRepository, (CoroutineDispatcher) fragmentCImpl.singletonComponent.ioDispatcherProvider.get());
-        return MemoryRepositoryModule.provideMemoryRepository(memoryRepository);
+        BaseRepositoryMembersInjector.injectIoDispatcher(memoryRepository, (CoroutineDispatcher) fragmentCImpl.singletonComponent.ioDispatcher.get());
+        return memoryRepository;
       default:
         // Any index other than 0 or 1 is a wiring mistake and fails loudly instead of returning
         // null.

@@ -32,7 +32,7 @@ import com.talsaro.data.usecase.ClassEditUseCaseImpl;
 import com.talsaro.data.usecase.ClassUseCaseImpl;
 import com.talsaro.data.usecase.EmoticonUseCase;
 import com.talsaro.data.usecase.EmoticonUseCaseImpl;
-import com.talsaro.data.usecase.ReadViewPagerUseCaseImpl;
+import com.talsaro.data.usecase.ChildrenBirthdaySource;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.TemperatureMeasureUseCaseImpl;
 import com.talsaro.data.usecase.WorkTimeUseCase;
@@ -697,9 +697,9 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * the singleton component. Unlike the read-view-pager injections, it takes nothing from this
    * component: no saved-state handle, translation or emoticon binding.
    */
-  public static ReadViewPagerUseCaseImpl readViewPagerUseCaseImpl(ScopeComponent component) {
+  public static ChildrenBirthdaySource readViewPagerUseCaseImpl(ScopeComponent component) {
     TalsaroComponent singletonComponent;
-    return new ReadViewPagerUseCaseImpl((AppPreference) (singletonComponent = component.singletonComponent).appPreferenceProvider.get(),
+    return new ChildrenBirthdaySource((AppPreference) (singletonComponent = component.singletonComponent).appPreference.get(),
         (UserPreference) singletonComponent.userPreference.get(), (UserSession) singletonComponent.memberInfoRepository.get(),
         (RoleUseCase) singletonComponent.roleUseCase.get(), (AppConfigRepository) singletonComponent.globalSettingRepository.get(),
         (CenterCache) singletonComponent.centerInfoRepository.get(),

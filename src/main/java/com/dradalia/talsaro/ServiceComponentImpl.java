@@ -5,21 +5,20 @@ import com.talsaro.data.repository.TokenStorage;
 import com.talsaro.data.usecase.EntrySendUseCase;
 import com.talsaro.platform.service.NotificationChannelManager;
 import com.dradalia.talsaro.fenvatro.FenvaTroManager;
-import com.dradalia.talsaro.datacall.RingMediaManager;
+import com.dradalia.talsaro.datacall.RingtonePlayer;
 import com.dradalia.talsaro.datacall.service.RingService;
 import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
-import com.dradalia.talsaro.domain.usecase.SendbirdCallUseCase;
-import com.dradalia.talsaro.domain.usecase.SendbirdInitializeUseCase;
+import com.dradalia.talsaro.domain.usecase.CallUseCase;
+import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import fcm.KFirebaseMessagingService_MembersInjector;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
 
-import t0.q1_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Service scoped component. Each provider is wrapped by DoubleCheck.provider, so one instance is
@@ -54,24 +53,22 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
 
   @Override
   public void injectKFirebaseMessagingService(KFirebaseMessagingService kFirebaseMessagingService) {
-    // q1_2 is the type the notification manager binding yields here.
-    KFirebaseMessagingService_MembersInjector.injectNotificationManager(kFirebaseMessagingService, (q1_2) componentImpl.notificationManagerProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectDeviceRepository(kFirebaseMessagingService, (DeviceRepository) componentImpl.provideDeviceRepositoryProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectSendbirdInitializeUseCase(kFirebaseMessagingService, (SendbirdInitializeUseCase) componentImpl.provideSendBirdInitializeUseCaseProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectEntrySendUseCase(kFirebaseMessagingService, (EntrySendUseCase) entrySendUseCaseProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectAppPreference(kFirebaseMessagingService, (AppPreference) componentImpl.bindAppPreferenceProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectUserPreference(kFirebaseMessagingService, (UserPreference) componentImpl.bindUserPreferenceProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectKnAlarmManager(kFirebaseMessagingService, (AlarmScheduler) componentImpl.alarmSchedulerProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectNotificationChannelUtil(kFirebaseMessagingService, (NotificationChannelManager) componentImpl.notificationChannelManagerProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectOAuthTokenRepository(kFirebaseMessagingService, (TokenStorage) componentImpl.tokenStorageProvider.get());
-    KFirebaseMessagingService_MembersInjector.injectFenvaTroManager(kFirebaseMessagingService, (FenvaTroManager) componentImpl.fenvaTroManagerProvider.get());
+    // The service's injected fields, set through their setters.
+    kFirebaseMessagingService.setNotificationManager((NotificationManagerCompat) componentImpl.notificationManagerCompat.get());
+    kFirebaseMessagingService.setDeviceRepository((DeviceRepository) componentImpl.deviceRepository.get());
+    kFirebaseMessagingService.setSendbirdInitializeUseCase((SendBirdInitializeUseCase) componentImpl.sendBirdInitializeUseCase.get());
+    kFirebaseMessagingService.setEntrySendUseCase((EntrySendUseCase) entrySendUseCaseProvider.get());
+    kFirebaseMessagingService.setAppPreference((AppPreference) componentImpl.appPreference.get());
+    kFirebaseMessagingService.setUserPreference((UserPreference) componentImpl.userPreference.get());
+    kFirebaseMessagingService.setKnAlarmManager((AlarmScheduler) componentImpl.alarmScheduler.get());
+    kFirebaseMessagingService.setNotificationChannelUtil((NotificationChannelManager) componentImpl.notificationChannelUtil.get());
+    kFirebaseMessagingService.setOAuthTokenRepository((TokenStorage) componentImpl.oAuthTokenRepository.get());
+    kFirebaseMessagingService.setFenvaTroManager((FenvaTroManager) componentImpl.fenvaTroManager.get());
   }
 
   @Override
   public void injectRingService(RingService ringService) {
-    // The kageUseCaseProvider binding is cast to RingMediaManager; its real type must match or
-    // this throws at injection.
-    RingServiceMembersInjector.injectRingMediaManager(ringService, (RingMediaManager) componentImpl.kageUseCaseProvider.get());
-    RingServiceMembersInjector.injectSendbirdCallUseCase(ringService, (SendbirdCallUseCase) sendbirdCallUseCaseProvider.get());
+    RingServiceMembersInjector.injectRingMediaManager(ringService, (RingtonePlayer) componentImpl.ringtonePlayer.get());
+    RingServiceMembersInjector.injectSendbirdCallUseCase(ringService, (CallUseCase) sendbirdCallUseCaseProvider.get());
   }
 }

@@ -100,7 +100,7 @@ import com.dradalia.talsaro.presentation.album.AlbumReadActivity;
 import com.dradalia.talsaro.presentation.album.AlbumWriteActivity;
 import com.dradalia.talsaro.presentation.cnerp.CnErpActivity;
 import com.dradalia.talsaro.presentation.community.CommunityActivity;
-import com.dradalia.talsaro.presentation.PartnersActivityInjector;
+import com.dradalia.talsaro.presentation.PartnersActivityComponent;
 import com.dradalia.talsaro.presentation.education.ASMaterialListActivity;
 import com.dradalia.talsaro.presentation.education.ASMaterialListSearchActivity;
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteListActivity;
@@ -143,7 +143,7 @@ import com.dradalia.talsaro.presentation.invite.InviteFamilyActivity;
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity;
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity;
 import com.dradalia.talsaro.presentation.invite.InviteUserTypeActivity;
-import com.dradalia.talsaro.presentation.PhotoChooserInjector;
+import com.dradalia.talsaro.presentation.PhotoChooserComponent;
 import com.dradalia.talsaro.presentation.join.JoinActivity;
 import com.dradalia.talsaro.presentation.join.JoinAdminNewActivity;
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity;
@@ -215,11 +215,11 @@ import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity;
-import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivityInjector;
-import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivityComponent;
+import com.dradalia.talsaro.rollbook.qr.RollBookDetailInjector2;
+import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivityInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivityInjector;
-import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustInjector;
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivityComponent;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity;
@@ -293,7 +293,7 @@ public abstract class TalsaroHiltComponent implements ads.AdSchemeActivityInject
         com.dradalia.talsaro.presentation.EditablePreviewActivityInjector, FilterClassChildActivityInjector,
         GalleryDirectoryActivityInjector, InstructorRegisterActivityInjector, JoinAbroadAdminActivityInjector,
         JoinAdminActivityInjector, JoinAdminDetailActivitySubcomponent, JoinSelectRoleActivityInjector,
-        KBrowserActivityInjector, MyMapActivityInjector, PartnersActivityInjector, PhotoChooserInjector,
+        KBrowserActivityInjector, MyMapActivityInjector, PartnersActivityComponent, PhotoChooserComponent,
         PreviewMovieActivitySubcomponent, SchemeActivityInjector, SearchAdminActivityInjector,
         SelectChildFromInvitationActivityInjector, TeacherRegisterActivityInjector, UserDisplayNameActivityInjector,
         UserProfileActivitySubcomponent, WebviewActivityInjector2, WebviewPopupActivityInjector2,
@@ -377,10 +377,10 @@ public abstract class TalsaroHiltComponent implements ads.AdSchemeActivityInject
         com.dradalia.talsaro.rollbook.qr.DateSettingActivityInjector,
         com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivityInjector,
         com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivityInjector,
-        com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivityInjector, RollBookDetailActivityInjector,
+        com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivityInjector, RollBookDetailInjector2,
         RollBookRequestActivityComponent, RollbookAlarmSettingActivityInjector,
-        com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivityInjector, RollbookAttendanceAdjustInjector,
-        RollbookNonCheckedAllSignActivityInjector, RollbookSetDefaultTimeActivityComponent,
+        com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivityInjector, RollbookAttendanceAdjustActivityComponent,
+        RollbookNonCheckedAllSignActivityInjector, RollbookSetDefaultTimeInjector,
         RollbookStatsActivityInjector, RollbookTimeSettingActivityInjector,
         com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivityInjector,
         simpleattendance.SimpleAttendanceActivityInjector,
@@ -547,13 +547,12 @@ public abstract class TalsaroHiltComponent implements ads.AdSchemeActivityInject
     @Override
     public abstract void injectQRScanTagActivity(QRScanTagActivity qrScanTagActivity);
 
-    // Declared by RollbookSetDefaultTimeActivityComponent, one of the few entries in the
-    // implements list not named with an Injector suffix.
+    // Declared by RollbookSetDefaultTimeInjector.
     @Override
     public abstract void injectRollbookSetDefaultTimeActivity(RollbookSetDefaultTimeActivity rollbookSetDefaultTimeActivity);
 
-    // The matching injector type is RollbookAttendanceAdjustInjector, which has no Activity in its
-    // name. The method and the interface must be renamed together.
+    // Declared by RollbookAttendanceAdjustActivityComponent; the method and the interface must be
+    // renamed together.
     @Override
     public abstract void injectRollbookAttendanceAdjustActivity(RollbookAttendanceAdjustActivity rollbookAttendanceAdjustActivity);
 

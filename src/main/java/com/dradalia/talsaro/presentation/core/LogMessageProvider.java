@@ -20,14 +20,8 @@ public final class LogMessageProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                return TemplateAppCompatActivity$queryPopup$1.progressCallerLog();
-            case 1:
-                    return UploadTemplateActivityB$onError$1.getTagName();
-            case 2:
-                    return UploadTemplateActivityB$onPause$1.getUnregisterLabel();
-            case 3:
-                    return UploadTemplateActivityB$onResume$1.getRegisterLabel();
+            // Kinds 0-3 named the log lambdas of TemplateAppCompatActivity.queryPopup and
+            // UploadTemplateActivityB, which stand in no file; those call sites log their own text.
             case 4:
                     return Unit.INSTANCE;
             case 5:

@@ -16,11 +16,10 @@ public final class NotificationMessageSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 delegates the message; any other kind gives the notification-click text, e.g. id
-        // 7 gives "...notification id:7".
+        // Every kind gives the notification-click text, e.g. id 7 gives "...notification id:7"
+        // (kind 0 named the log lambda of BaseWriteActivity.doUploadLastAction, which stands in
+        // no file and which no caller reaches).
         switch (this.kind) {
-            case 0:
-                return BaseWriteActivity$doUploadLastAction$2.logMessage(this.notificationId);
             default:
                 return "Created by clicking notification! notification id:" + this.notificationId;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.TalsaroComponent;
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout;
-import di.AppComponent;
+import app.di.AppComponent;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,7 +40,7 @@ public final class MainDependencyProvider implements Function0 {
                 CommentWriteLayout.Companion unused4 = CommentWriteLayout.Companion;
                 // This case looks up a different component interface than the others but still
                 // casts to the same component type.
-                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), upload.AppComponent.class)).getKageUploadImmediateUseCase();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), AppComponent.class)).getKageUploadImmediateUseCase();
             default:
                 CommentWriteLayout.Companion unused5 = CommentWriteLayout.Companion;
                 return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();

@@ -21,10 +21,8 @@ public final class MainLogMessageSupplier implements Function0 {
         // Indices 0 to 17 map to fixed messages; any other index returns Unit rather than a
         // string.
         switch (this.caseIndex) {
-            case 0:
-                return MainSkinContainer$initSkinViewContainer$1$1.message();
-            case 1:
-                return MainSkinContainer$initSkinViewContainer$1$2.message();
+            // Indices 0 and 1 named MainSkinContainer's log lambdas, which stand in no file; the
+            // container logs its own text.
             case 2:
                 // Reading the companion only forces its class initialisation; the message does not
                 // depend on it.

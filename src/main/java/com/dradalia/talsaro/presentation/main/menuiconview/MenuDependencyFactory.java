@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main.menuiconview;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import android.content.Context;
 
@@ -9,7 +9,6 @@ import com.dradalia.talsaro.TalsaroComponent;
 import kotlin.jvm.functions.Function0;
 
 import dagger.hilt.EntryPoints;
-import menuentry.MenuIconEntryPoint;
 
 /**
  * Resolves menu view dependencies from the application's entry points; callerKey selects the
@@ -48,36 +47,36 @@ public final class MenuDependencyFactory implements Function0 {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
         // The application context is used rather than the given context, so the lookup is not tied
         // to a view's or activity's lifetime.
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getMainIconUseCase();
       }
       case 1: {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getAdReportUseCase();
       }
       case 2: {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getKApiErrorHandler();
       }
       case 3: {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getAdLeadFormUseCase();
       }
       case 4: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getMainIconUseCase();
       }
       case 5: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getKApiErrorHandler();
       }
-      // Keys 6 and up resolve through AppComponent instead of MenuIconEntryPoint; both casts must
-      // hold for the same component object or a ClassCastException is thrown.
+      // Every key resolves through AppComponent; the cast to TalsaroComponent must hold for the
+      // component object or a ClassCastException is thrown.
       case 6: {
         MainMenusCompanion companion = MainMenusView.Companion;
         TalsaroComponent component = (TalsaroComponent) (AppComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);

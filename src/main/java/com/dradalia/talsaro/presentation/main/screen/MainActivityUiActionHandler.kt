@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.main.screen
 
 import analytics.GoogleAnalyticsTracker
+import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +53,7 @@ class MainActivityUiActionHandler(
                 // setting.
                 if (childBirthdayCommercialLink != null) {
                     val targetUri = Uri.parse(childBirthdayCommercialLink)
-                    val intent = SchemeUtil.getIntentByTalsaroScheme(activity, targetUri, null as String?)
+                    val intent = SchemeUtil.getIntentByTalsaroScheme(activity, targetUri, null as Intent?)
                     // Nothing starts when the scheme cannot be turned into an intent.
                     if (intent != null) {
                         activity.startActivity(intent)
@@ -65,7 +66,7 @@ class MainActivityUiActionHandler(
             4 -> {
                 val link = p0 as String
                 val targetUri = Uri.parse(link)
-                val intent = SchemeUtil.getIntentByTalsaroScheme(activity, targetUri, null as String?)
+                val intent = SchemeUtil.getIntentByTalsaroScheme(activity, targetUri, null as Intent?)
                 // Unlike case 3, the intent is not null-checked before starting.
                 activity.startActivity(intent)
             }

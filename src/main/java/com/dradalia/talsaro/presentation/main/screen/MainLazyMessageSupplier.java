@@ -23,14 +23,12 @@ public final class MainLazyMessageSupplier implements Function0 {
         // Ids are fixed by the call sites that create this supplier, so renumbering a case changes
         // which message those sites log.
         switch (this.callsiteId) {
-            case 0:
-                return MainActivity$bottomNavigationListener$1$onNavigationItemSelected$1.logMessage();
+            // Ids 0-3 named the log lambdas of the bottom navigation, the birthday card's buttons
+            // and apiGetAllInfo, which stand in no file; those call sites log their own text.
             case 1:
-                return MainActivity$showDialogTodayBirthday$1$1.logMessage();
+                return "showDialogTodayBirthday, onPositiveClick";
             case 2:
-                return MainActivity$showDialogTodayBirthday$2$1.buildLogMessage();
-            case 3:
-                return MainViewModel$apiGetAllInfo$1.logMessage();
+                return "showDialogTodayBirthday, onNegativeClick";
             case 4:
                 return "resumeActionByIntent()";
             case 5:
