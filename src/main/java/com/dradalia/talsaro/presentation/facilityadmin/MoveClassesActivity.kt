@@ -51,8 +51,8 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     private var nextPage: Int = 1
     private val selectedEnrollments = ArrayList<EnrollmentModel>()
     private val moveRequest = EnrollMentMove()
-    private val adapter: MoveClassesAdapter by lazy {
-        MoveClassesAdapter(this)
+    private val adapter: ChildEnrollmentAdapter by lazy {
+        ChildEnrollmentAdapter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val menuMove = menu.findItem(R.id.menu_move)
         if (menuMove != null)
-            if (adapter.count() != 0) {
+            if (adapter.count != 0) {
                 menuMove.setEnabled(true)
                 // With no source class the empty-selection title is "moving", because "move all"
                 // needs a source class to move from.
@@ -320,7 +320,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     }
 
     fun refreshList() {
-        if (adapter.count() != 0) {
+        if (adapter.count != 0) {
             binding.layoutGuide.setVisibility(View.GONE)
         } else {
             binding.layoutGuide.setVisibility(View.VISIBLE)
