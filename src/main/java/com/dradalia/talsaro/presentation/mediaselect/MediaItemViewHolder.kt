@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
-import signature.DateModifiedSignature
+import com.bumptech.glide.signature.ObjectKey as DateModifiedSignature
 
 class MediaItemViewHolder(private val binding: ItemMediaBinding) :
     RecyclerView.ViewHolder(binding.root) {
