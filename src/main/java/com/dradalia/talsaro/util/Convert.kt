@@ -138,7 +138,7 @@ object Convert {
                     if (isNull(mDetailInfo.title)) {
                         mDetailInfo.title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
                     }
-                    if (isNullOrZero(mDetailInfo.duration)) {
+                    if (mDetailInfo.duration.isNullOrZero()) {
                         // Blank metadata becomes 0L rather than making toLong throw, which leaves
                         // the MediaPlayer fallback to run.
                         mDetailInfo.duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.run { if (trim().isBlank()) null else this }?.toLong() ?: 0L
@@ -157,7 +157,7 @@ object Convert {
                 }
 
                 // Duration
-                if (isNullOrZero(mDetailInfo.duration)) {
+                if (mDetailInfo.duration.isNullOrZero()) {
                     // MediaPlayer.create returns null when it cannot open the URI, so duration
                     // falls back to 0L and is never null after this line.
                     mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.duration?.toLong() ?: 0L
@@ -188,7 +188,7 @@ object Convert {
                     if (isNull(mDetailInfo.title)) {
                         mDetailInfo.title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
                     }
-                    if (isNullOrZero(mDetailInfo.duration)) {
+                    if (mDetailInfo.duration.isNullOrZero()) {
                         mDetailInfo.duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.run { if (trim().isBlank()) null else this }?.toLong() ?: 0L
                     }
                 } catch (e: Exception) {
@@ -201,7 +201,7 @@ object Convert {
                 }
 
                 // Duration
-                if (isNullOrZero(mDetailInfo.duration)) {
+                if (mDetailInfo.duration.isNullOrZero()) {
                     mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.duration?.toLong() ?: 0L
                 }
                 fo.detailinfo = mDetailInfo
