@@ -186,12 +186,12 @@ class PhotoPurchaseBuyDetailActivity :
 			// or the dialog throws.
 			requestWindowFeature(1)
 			setContentView(LayoutResourceIds.popup_inapp_error_dialog)
-			val lblAskKaKao = findViewById<TextView>(ViewIds.lblAskKaKao)
-			val lblErrorCode = findViewById<TextView>(ViewIds.lblErrorCode)
+			val lblAskKaKao = findViewById<TextView>(ViewIds.lblAskKaKao)!!
+			val lblErrorCode = findViewById<TextView>(ViewIds.lblErrorCode)!!
 			lblErrorCode.text =
 				getString(StringResourceIds.billing_error_code, errorCode)
 
-			val lblConfirm = findViewById<TextView>(ViewIds.lblConfirm)
+			val lblConfirm = findViewById<TextView>(ViewIds.lblConfirm)!!
 
 			// Dialog cannot be dismissed by back press or outside touch, so the user must choose
 			// the help link or confirm.

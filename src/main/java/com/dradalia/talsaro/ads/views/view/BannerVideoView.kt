@@ -72,9 +72,9 @@ class BannerVideoView(context: Context) : BaseAdView(context),
 
     var useRatioMeasure = true
 
-    private val prefs: SharedPreferences = context.getSharedPreferences("PREF_PREVIEW_VIDEO", Context.MODE_PRIVATE)
+    internal val prefs: SharedPreferences = context.getSharedPreferences("PREF_PREVIEW_VIDEO", Context.MODE_PRIVATE)
 
-    private lateinit var previewPlayer: ExoPlayer
+    internal lateinit var previewPlayer: ExoPlayer
     internal lateinit var player: ExoPlayer
 
     internal lateinit var videoBannerModel: BannerModel // 광고 요청 모델
