@@ -32,7 +32,7 @@ import util.RoundBackgroundDrawer
         method = "setOnEditTimeClickListener"
     )
 )
-internal class RoundCountIndicatorWithExtraView @JvmOverloads constructor(
+class RoundCountIndicatorWithExtraView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
