@@ -30,9 +30,9 @@ class AdminActionCallback(
                 val activity = owner as AdminBabyDetailActivity
                 activity.selectedEnrollment = extra as EnrollmentModel?
                 activity.queryPopup()
-                // The selected enrollment must be set before launching, since the launched closure
-                // receives only the activity and reads the selection from it.
-                activity.apiCoroutineScope.launch(block = AdminBabyDetailActivityApiAcceptOutClosure(activity))
+                // The selected enrollment must be set first: apiAcceptOut reads it from the
+                // activity.
+                activity.apiAcceptOut()
             }
             1 -> {
                 val activity = owner as AdminBabyDetailActivity
@@ -72,7 +72,7 @@ class AdminActionCallback(
                 // Any kind other than 0 to 5 is treated as a work-time remove success; extra is
                 // the class id and may be null.
                 val classId = extra as Long?
-                return onRemoveSuccess(owner as AdminWorkTimeActivity, classId, value as ApiSuccess)
+                return onRemoveSuccess(owner as AdminWorkTimeActivity, classId, value as ApiSuccess<*>)
             }
         }
         // Accept branches return Unit; only the failure and remove branches pass on a handler
