@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.db.SlackMessageDao
 import com.talsaro.platform.firebase.FirebaseRemoteConfigHelper
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,10 @@ object SlackHelper {
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + LoggingExceptionHandler(CoroutineExceptionHandler))
 
-    private val slackMessageDao by lazy(DependencyProvider(3))
+    // Looked up through the app context on first use.
+    private val slackMessageDao by lazy {
+        EntryPoints.get(appContext, SlackMessageDaoProvider::class.java).slackMessageDao
+    }
 
     @JvmStatic fun init(context: Context) {
         appContext = context.applicationContext

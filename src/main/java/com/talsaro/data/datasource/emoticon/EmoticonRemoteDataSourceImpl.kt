@@ -4,12 +4,13 @@ import api.ApiService as KApiService
 import app.mapper.asDomainModel
 import com.talsaro.data.model.emoticon.EmoticonDetailWithImageModel
 import com.talsaro.data.model.emoticon.EmoticonListModel
-import com.talsaro.data.datasource.community.CommunityResultHandler
 import com.talsaro.data.network.retrofit.onError
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.BaseRepository
 import com.talsaro.domain.datasource.DataResult
+import com.talsaro.domain.datasource.RemoteError
+import com.talsaro.domain.datasource.RemoteFailure
 import com.talsaro.domain.datasource.RemoteSuccess
 
 class EmoticonRemoteDataSourceImpl(
@@ -30,8 +31,14 @@ class EmoticonRemoteDataSourceImpl(
                     result.value = domainModel
                 }
             }
-            .onFailure(CommunityResultHandler(result, 10))
-            .onError(CommunityResultHandler(result, 11))
+            .onFailure { failure ->
+                result.resultKey = RemoteFailure(failure.code, failure.errorMessage)
+                false
+            }
+            .onError { error ->
+                result.resultKey = RemoteError(error.code, error.errorMessage)
+                false
+            }
         // If none of the three handlers fires, or the success body is null, result comes back as
         // freshly constructed.
         return result
@@ -52,8 +59,14 @@ class EmoticonRemoteDataSourceImpl(
                 }
                 Unit
             }
-            .onFailure(CommunityResultHandler(result, 8))
-            .onError(CommunityResultHandler(result, 9))
+            .onFailure { failure ->
+                result.resultKey = RemoteFailure(failure.code, failure.errorMessage)
+                true
+            }
+            .onError { error ->
+                result.resultKey = RemoteError(error.code, error.errorMessage)
+                true
+            }
         return result
     }
 
@@ -61,9 +74,23 @@ class EmoticonRemoteDataSourceImpl(
         val result = DataResult()
         // The request body is a single-entry map, keyed "product", holding productId.
         apiHandler { kApiService.postFreeEmoticon(hashMapOf("product" to productId))}
-            .onSuccess(CommunityResultHandler(result, 5))
-            .onFailure(CommunityResultHandler(result, 6))
-            .onError(CommunityResultHandler(result, 7))
+            .onSuccess { success ->
+                // Only a non-null body counts; the body itself is discarded and Unit is stored as
+                // the value.
+                if (success.body as okhttp3.ResponseBody? != null) {
+                    result.resultKey = RemoteSuccess
+                    result.value = Unit
+                }
+                Unit
+            }
+            .onFailure { failure ->
+                result.resultKey = RemoteFailure(failure.code, failure.errorMessage)
+                false
+            }
+            .onError { error ->
+                result.resultKey = RemoteError(error.code, error.errorMessage)
+                false
+            }
         return result
     }
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Dependency injection factory. Each get builds a new repository, taking a fresh value from every
  * provider.
  */
-public final class SimpleAttdRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 apiProvider;
-    public final Kg.a_2 ioDispatcherProvider;
-    public final Kg.a_2 roleChangeProvider;
+public final class SimpleAttdRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider apiProvider;
+    public final javax.inject.Provider ioDispatcherProvider;
+    public final javax.inject.Provider roleChangeProvider;
 
-    public SimpleAttdRepositoryFactory(Kg.a_2 apiProvider, Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+    public SimpleAttdRepositoryFactory(javax.inject.Provider apiProvider, javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
         this.apiProvider = apiProvider;
         this.roleChangeProvider = roleChangeProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -34,7 +34,7 @@ public final class SimpleAttdRepositoryFactory implements Jd.b_2 {
         return repository;
     }
 
-    public static SimpleAttdRepositoryFactory create(Kg.a_2 apiProvider, Kg.a_2 roleChangeProvider, Kg.a_2 ioDispatcherProvider) {
+    public static SimpleAttdRepositoryFactory create(javax.inject.Provider apiProvider, javax.inject.Provider roleChangeProvider, javax.inject.Provider ioDispatcherProvider) {
         return new SimpleAttdRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
     }
 
