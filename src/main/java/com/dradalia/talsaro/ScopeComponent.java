@@ -699,7 +699,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    */
   public static ChildrenBirthdaySource readViewPagerUseCaseImpl(ScopeComponent component) {
     TalsaroComponent singletonComponent;
-    return new ChildrenBirthdaySource((AppPreference) (singletonComponent = component.singletonComponent).appPreferenceProvider.get(),
+    return new ChildrenBirthdaySource((AppPreference) (singletonComponent = component.singletonComponent).appPreference.get(),
         (UserPreference) singletonComponent.userPreference.get(), (UserSession) singletonComponent.memberInfoRepository.get(),
         (RoleUseCase) singletonComponent.roleUseCase.get(), (AppConfigRepository) singletonComponent.globalSettingRepository.get(),
         (CenterCache) singletonComponent.centerInfoRepository.get(),
