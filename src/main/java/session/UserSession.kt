@@ -40,7 +40,9 @@ object UserSession {
     /** The app component, set once DI is up (MyApp.initializeByDI). */
     @JvmStatic lateinit var component: TalsaroComponent
 
-    private val member get() = component.getMemberInfoRepository()
+    // Read through app.di.AppComponent: TalsaroComponent also inherits WebViewBridgeEntryPoint's
+    // memberInfoRepository property, so Kotlin does not resolve the getter call on the component itself.
+    private val member get() = (component as app.di.AppComponent).getMemberInfoRepository()
     private val tokens get() = component.getOAuthTokenRepository()
     private val info get() = component.getAllInfoUseCase()
 
