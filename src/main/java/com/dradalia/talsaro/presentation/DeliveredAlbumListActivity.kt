@@ -47,11 +47,11 @@ class DeliveredAlbumListActivity : DeliveredAlbumListActivityBase(),
 
         val recyclerView = binding.recyclerView
         val adapter = DeliveredAlbumListAdapter(
-            context = this,
-            modelClass = ChildModel::class.java,
+            outer = this,
+            completedPeopleClass = ChildModel::class.java,
+            activity = this,
             onClickListener = this,
-            modelStateListener = this,
-            deleteRowManager = null,
+            onLongClickListener = null,
             recyclerView = recyclerView,
             glide = GlideHelper.with(this),
         )

@@ -12,10 +12,10 @@ import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.ChooseToNotifyItemBinding
 
-internal class DeliveredAlbumListAdapter(
+class DeliveredAlbumListAdapter(
     private val outer: DeliveredAlbumListActivity,
 
-    completedPeopleClass: Class<*>,
+    completedPeopleClass: Class<ChildModel>,
     activity: Activity,
     onClickListener: View.OnClickListener,
     onLongClickListener: View.OnLongClickListener?,

@@ -121,13 +121,13 @@ class AlbumReadViewModel(
     }
 
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
-        // The second argument of DeleteFailureCallback is 1 for comments and 0 for the post
-        // itself.
-        return albumRepository.deleteAlbumComment(wrId, commentId).onFailure(DeleteFailureCallback(this, 1))
+        // ApiFailureHandler's kind is 1 for comments (already-deleted dialog) and 0 for the post
+        // itself (not-found dialog).
+        return albumRepository.deleteAlbumComment(wrId, commentId).onFailure(ApiFailureHandler(this, 1))
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        return albumRepository.deleteAlbum(wrId).onFailure(DeleteFailureCallback(this, 0))
+        return albumRepository.deleteAlbum(wrId).onFailure(ApiFailureHandler(this, 0))
     }
 
     override fun isMyWritingPost(): Boolean {

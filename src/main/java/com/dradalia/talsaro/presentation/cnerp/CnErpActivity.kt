@@ -75,17 +75,11 @@ class CnErpActivity : CnErpBaseActivity() {
                         if (roleInfoRepository.getMyRole()?.centerNo != centerNo) {
                             val mainEntity: Role? = roleUseCase.findRoleByCenterNo(centerNo)
                             if (mainEntity != null) {
-                                roleUseCase.selectRole = mainEntity
+                                roleUseCase.setSelectRole(mainEntity)
                                 memberInfoRepository.clearUserNicknameKey()
                                 apiCoroutineScope.launch {
-                                    loginUseCase.getAllInfo(
-                                        enableWalletInfoCall = true,
-                                        enableVideoStatus = false,
-                                        downloadChildImage = false,
-                                        onCompletion = {
-
-                                        }
-                                    )
+                                    loginUseCase.getAllInfo(true, false, false) {
+                                    }
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.databinding.ActivityReportListBinding
@@ -65,7 +65,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     private var page = 0
     var isLoading = false
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListRefreshCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TopicListCallbacks(this))
 
     companion object
 
@@ -120,7 +120,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
             intent.putExtra("isAllowedDownload", (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo)
             intent.putExtra("GA_MENU_NAME", GA_MENU_NAME.replace("List", "Detail"))
             intent.putExtra("GA_SCREEN_NAME", "교육프로그램_동영상상세보기")
-            WifiAlertDialog.showIfNecessary(this, R.string.play, IntentLaunchCallback(this, intent, 0))
+            WifiAlertHelper.showIfNecessary(this, R.string.play) { EducationTopicLaunchLambda(this, intent, 0).invoke() }
         } else if (model != null) {
             // Items with neither a video nor images do nothing apart from the vibration above.
             if (!model.attached_images.isNullOrEmpty()) {
@@ -235,7 +235,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
             binding.fltWrite.visibility = View.VISIBLE
         }
 
-        binding.SwipeRefresh.setOnRefreshListener(ListRefreshCallback(this))
+        binding.SwipeRefresh.setOnRefreshListener(TopicListCallbacks(this))
         binding.fltWrite.setOnClickListener(this)
         binding.btnWriteNewReport.setOnClickListener(this)
         binding.layoutUploadFailedList.lblUploadFailedList.setOnClickListener(this)

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
 import logging.LazyLogFacade
 
@@ -49,7 +49,7 @@ class FileActionHandler(
                     if (file.detailinfo?.localUri != null) {
                         activity.startActivity(intent)
                     } else {
-                        WifiAlertDialog.showIfNecessary(activity, StringResourceIds.play, EducationTopicLaunchLambda(activity, intent, 1))
+                        WifiAlertHelper.showIfNecessary(activity, StringResourceIds.play) { EducationTopicLaunchLambda(activity, intent, 1).invoke() }
                     }
                 }
                 Unit

@@ -501,7 +501,7 @@ class BelvoRaViewModel @Inject constructor(
                 roleInfoRepository.getMyRole()?.assignNo != role.assignNo
 
             if (isControl) {
-                roleUseCase.selectRole = role
+                roleUseCase.setSelectRole(role)
                 // 닉네임 키 초기화
                 memberInfoRepository.clearUserNicknameKey()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 출석부 > 설정 > 키패드 출석
  */
 class SimpleAttdSettingActivity :
-    SimpleAttdSettingActivityBase<SimpleAttdSettingViewModel, ActivitySimpleAttdSettingBinding>()
+    SimpleAttdSettingActivityBase<ActivitySimpleAttdSettingBinding, SimpleAttdSettingViewModel>()
 {
     override val viewModel: SimpleAttdSettingViewModel by viewModels()
 

@@ -49,7 +49,7 @@ class SimpleAttdSettingViewModel(
             val centerNo = roleInfoRepository.getCenterNo()
             centerTokenUseCase.getCenterToken(centerNo)
                 .suspendOnSuccess {
-                    it.body?.let {
+                    (it.body as? AttendanceToken)?.let {
                         sfCenterToken.emit(it)
                     }
                 }
