@@ -5,6 +5,6 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 /**
  * Event to open the delivered album list for the given child ids.
  */
-data class GoDeliveredAlbumListActivity(
+data class GoDeliveredAlbumList(
     val children: ArrayList<Long>,
 ) : StableConstants()
