@@ -3,7 +3,7 @@ package io.adrop.ads.popupAd
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import handlers.CloseListener
 import handlers.PopupActivityHolder
 import handlers.PopupAdListener
@@ -128,7 +128,7 @@ public class PopupAdController(private val contextRef: WeakReference<Context>, p
             impl.contextRef.clear()
             impl.popupAdRef.clear()
             impl.popupAds.forEach {
-                AdCache.clear(it.id)
+                AdCache.remove(it.id)
             }
             finishActivity()
         }
