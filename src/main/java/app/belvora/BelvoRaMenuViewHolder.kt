@@ -15,13 +15,13 @@ class BelvoRaMenuViewHolder(
     fun bind(item: BelvoRaMenuItem) =
         with(binding) {
             belvoRaMenuItem = item
-            // The image and the name both pass the item's button URL to the adapter's listener, so
+            // The image and the name both pass the item's menu name to the adapter's listener, so
             // either tap acts the same.
             belvoRaImageView.setOnClickListener {
-                adapter.itemClickListener(item.buttonUrl)
+                adapter.itemClickListener(item.menuName)
             }
             belvoRaMenuName.setOnClickListener {
-                adapter.itemClickListener(item.buttonUrl)
+                adapter.itemClickListener(item.menuName)
             }
         }
 }

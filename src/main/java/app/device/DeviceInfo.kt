@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import com.talsaro.data.gms.GmsManager
-import com.dradalia.talsaro.TalsaroComponent
 import logging.LazyLogFacade
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
@@ -51,10 +50,10 @@ object DeviceInfo {
         }
 
         if (deviceId == null) {
-            val appPreference = (EntryPointAccessors.fromApplication(
+            val appPreference = EntryPointAccessors.fromApplication(
                 context.getApplicationContext(),
                 AppComponent::class.java
-            ) as TalsaroComponent).getAppPreference() as UserPrefStore
+            ).getAppPreference() as UserPrefStore
             val deviceModel: String = Build.MODEL
             // The fallback is stored per Build.MODEL, so a saved id is reused only while the model
             // string is unchanged.

@@ -14,15 +14,15 @@ class OnboardingCompletionAction(private val activity: OnboardingActivity, priva
         activity.run {
             when (mode) {
                 0 -> {
-                    GoogleAnalyticsTracker.reportEvent(trackScreenName, "회원가입_온보딩_공유유도팝업_가족에게공유할게요")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "회원가입_온보딩_공유유도팝업_가족에게공유할게요")
                     // Sharing does not finish onboarding here; the activity stays open.
                     shareFamilyInvite()
                 }
                 else -> {
-                    GoogleAnalyticsTracker.reportEvent(trackScreenName, "회원가입_온보딩_공유유도팝업_아니오바로시작할게요")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "회원가입_온보딩_공유유도팝업_아니오바로시작할게요")
                     // Same exit as the start button: clear the flag, open the main screen, close
                     // this one.
-                    userPreference.shownOnboarding = false
+                    userPreference.setShownOnboarding(false)
                     startActivity(Intent(activity, MainActivity::class.java))
                     finish()
                 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ProgressBar
+import app.url.ServiceUrls
 import com.dradalia.talsaro.erp.ErpPlusActivity
 import com.dradalia.talsaro.webview2.ProgressWebViewClient
 import logging.LazyLogFacade
@@ -45,8 +46,8 @@ class ErpPlusWebViewClient(
                 finish()
                 true
             } else {
-                // For example, path "/forms" becomes baseHostUrl + "/erp-plus/forms".
-                child = hostActivity.baseHostUrl + "/erp-plus/" + child
+                // For example, path "/forms" becomes the in-app service host + "/erp-plus/forms", as the activity builds its own address.
+                child = ServiceUrls.serviceInApp + "/erp-plus/" + child
                 super.processShouldOverrideUrlLoading(view, child, request)
             }
         } else if (host == "erp") {

@@ -1,7 +1,7 @@
 package app.image.transform
 
 import android.graphics.Bitmap
-import size.ImageSize
+import coil3.size.Size as ImageSize
 
 /** Transforms an input [Bitmap] to an output [Bitmap]. */
 abstract class ImageTransformation {
