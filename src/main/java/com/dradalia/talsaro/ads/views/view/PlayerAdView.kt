@@ -60,6 +60,8 @@ open class PlayerAdView @JvmOverloads constructor(
 
     protected var wasPlayingBeforePause = false
 
+    var onTranslateEnd: (() -> Unit)? = null
+
     val player: ExoPlayer = ExoPlayer.Builder(context).build()
 
     private val playerListener = BasePopupContentsViewPlayerListenerClosure(this)
