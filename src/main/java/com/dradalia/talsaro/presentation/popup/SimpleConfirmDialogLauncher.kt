@@ -9,7 +9,7 @@ object SimpleConfirmDialogLauncher {
     fun show(context: Context, callback: ConfirmCallback?) {
         SimpleConfirmDialog(context).apply {
             onConfirm = {
-                callback?.onConfirmClick()
+                callback?.onConfirmed("")
             }
             show()
         }
