@@ -3,8 +3,8 @@ package com.dradalia.talsaro.widget.layout;
 import mainview.BottomSheetStateCallback;
 import mainview.HeaderClickListener;
 import mainview.KeyboardShowingCallback;
-import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
 import mainview.OnExpendedListener;
+import keyboard.OnKeyboardVisibilityListener;
 import mainview.OnHeaderClickListener;
 import mainview.SheetStatusCallback;
 
@@ -50,7 +50,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     public TextView titleView;
     public LinearLayout rootLayout;
     public View titleBodyDivider;
-    public KeyboardVisibilityListener keyboardStateListener;
+    public OnKeyboardVisibilityListener keyboardStateListener;
     public OnExpendedListener onExpendedListener;
     public OnHeaderClickListener onHeaderClickListener;
     public boolean scrollLocked;
@@ -161,7 +161,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
         this.titleBodyDivider = this.rootLayout.findViewById(ViewIds.vDividerTitleBody);
     }
 
-    public void controlSoftKeyboardByState(Activity activity, KeyboardVisibilityListener keyboardVisibilityListener) {
+    public void controlSoftKeyboardByState(Activity activity, OnKeyboardVisibilityListener keyboardVisibilityListener) {
         this.activity = activity;
         SoftKeyboardKt.checkKeyboardShowing(activity, new KeyboardShowingCallback(this));
         this.keyboardStateListener = keyboardVisibilityListener;

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.miscsub.extraservice;
 
-import listener.StatusListener;
+import mainview.OnExpendedListener;
 
 /**
  * Reacts only to a true status; a false status does nothing.
  */
-public final class ExtraServiceStatusListener implements StatusListener {
+public final class ExtraServiceStatusListener implements OnExpendedListener {
   public final ExtraServiceSettingFragment fragment;
 
   @Override

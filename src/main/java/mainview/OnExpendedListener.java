@@ -1,0 +1,8 @@
+package mainview;
+
+/**
+ * Told when a bottom sheet opens (true) or closes (false); CommonBottomSheetLinearLayout holds one.
+ */
+public interface OnExpendedListener {
+    void onStatusChanged(boolean expended);
+}
