@@ -11,9 +11,11 @@ class KBrowserIntents {
     /**
      * Make Intent to KBrowser
      *
+     * @param applicationKey sent as the token type (ttype): the browser opens the page with a token for it
+     * @param useAuth false opens the page without a token even when a key is given
      * @return null if context is null
      */
-    fun makeIntent(context: Context?, url: String, slug: String? = null, outer: Boolean = true, ttype: String? = null, noToolbar: Boolean = false, shareBtn: Boolean = false): Intent? {
+    fun makeIntent(context: Context?, url: String, slug: String? = null, outer: Boolean = true, applicationKey: String? = null, noToolbar: Boolean = false, shareBtn: Boolean = false, useAuth: Boolean = true): Intent? {
         // A null context returns null before any URL is built.
         context ?: return null
         val kbrowserUrl = java.util.HashMap<String, String>().apply {
@@ -22,7 +24,7 @@ class KBrowserIntents {
             // is written as "y" only when it is false.
             if (!slug.isNullOrEmpty()) put("slug", slug)
             if (!outer) put("outer", "y")
-            if (!ttype.isNullOrEmpty()) put("ttype", ttype)
+            if (useAuth && !applicationKey.isNullOrEmpty()) put("ttype", applicationKey)
             if (noToolbar) put("no_toolbar", "true")
             if (shareBtn) put("share_btn", "true")
         }.let { params ->

@@ -273,7 +273,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         }
     }
 
-    internal fun imageResizing(mediaItems: ArrayList<MediaItem>) {
+    internal fun imageResizing(mediaItems: ArrayList<Bundle>) {
         // The popup is raised before resizing starts so it is visible during the work.
         queryPopup(10004)
         viewModel.resizeImage(mediaItems)
