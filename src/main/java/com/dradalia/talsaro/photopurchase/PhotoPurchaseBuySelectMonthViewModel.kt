@@ -10,6 +10,7 @@ import com.talsaro.data.repository.MemoryExportApi
 import com.talsaro.data.repository.MemoryRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.inapp.BillingModule
+import com.dradalia.talsaro.presentation.album.ApiFailureHandler
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CancelAction
 import com.dradalia.talsaro.presentation.core.ConfirmAction

@@ -1049,6 +1049,27 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         )
     }
 
+    /**
+     * 없는 게시물 팝업: the post is gone (a 404); the button finishes the screen with [action].
+     */
+    fun showNotFoundDialog(confirmString: Int, action: Int) {
+        showConfirmDialog(
+            titleResId = 0,
+            contentResId = StringResourceIds.non_existing_post,
+            confirm = ConfirmAction(
+                resText = confirmString,
+                listener = ViewModelEventAction(
+                    this,
+                    action,
+                    0
+                )
+            ),
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
+        )
+    }
+
     fun pageSelected(
         pos: Int,
         onWriterChange: ((resultContent: Boolean, writer: String) -> Unit)?
