@@ -13,7 +13,6 @@ import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import com.dradalia.talsaro.presentation.core.compose.ui.toast.SwitchingFunction3Adapter
 import com.dradalia.talsaro.presentation.widget.FileInfoHolder
 import com.dradalia.talsaro.presentation.widget.PhotoListHolder
 import com.dradalia.talsaro.presentation.widget.VideoInfoHolder
@@ -180,7 +179,14 @@ class CommentAdapter(
                         orientation,
                         imageInfos,
                         { position: Int, images: ArrayList<ImageInfo> -> onImageInfosChanged?.invoke(position, images) },
-                        SwitchingFunction3Adapter<ArrayList<ImageInfo>>(this, INDEX_IMAGE)
+                        { _: Int, images: ArrayList<ImageInfo>, info: ImageInfo ->
+                            // An empty list clears the image slot and refreshes every row.
+                            if (images.size == 0) {
+                                items[INDEX_IMAGE] = null
+                                notifyDataSetChanged()
+                            }
+                            onItemDeleted?.invoke(info)
+                        }
                     )
 
                 v
