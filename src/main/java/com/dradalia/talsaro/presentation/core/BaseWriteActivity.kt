@@ -133,6 +133,26 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
         }
     }
 
+    /**
+     * The upload's last step, on the main thread: the screen closes and hands its caller what was
+     * written (the API id, the content's id and address, and the open-board post when there is one).
+     */
+    private fun doUploadLastAction2(
+            activity: BaseWriteActivity<T>,
+            url: String?,
+            contentTargetId: Long,
+            targetApi: Int,
+            model: OpenBoardModel?,
+    ) {
+        val data = Intent()
+        data.putExtra("apiId", targetApi)
+        data.putExtra("id", contentTargetId)
+        data.putExtra("url", url)
+        model?.let { data.putExtra(BOARD_ITEM, it.toJson()) }
+        activity.setResult(RESULT_OK, data)
+        activity.finish()
+    }
+
     open fun saveUnsentData() {
         var unsentData: String? = null
         // Leaving for the entry screen or a skip flag clears the saved draft.

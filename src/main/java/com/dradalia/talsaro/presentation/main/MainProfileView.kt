@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.main
 
 import android.content.Context
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,20 @@ class MainProfileView @JvmOverloads constructor(
     private val TAG = MainProfileView::class.java.simpleName
     private val binding: MainProfileBinding
 
-    private val layoutChangeListener = ProfileLayoutChangeListener(this)
+    /** The profile card's place on screen, taken when it is laid out (see getArea). */
+    var area: RectF? = null
+        private set
+
+    private val layoutChangeListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+        val location = IntArray(2)
+        v.getLocationOnScreen(location)
+        area = RectF(
+            location[0].toFloat(),
+            location[1].toFloat(),
+            (location[0] + v.width).toFloat(),
+            (location[1] + v.height).toFloat()
+        )
+    }
 
     var appPreference: AppPreference? = null
     var onProfileClick: (() -> Unit)? = null
