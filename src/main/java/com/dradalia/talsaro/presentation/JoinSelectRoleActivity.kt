@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import com.talsaro.data.VersionManager
+import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.InviteService

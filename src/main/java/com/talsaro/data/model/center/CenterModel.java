@@ -41,6 +41,10 @@ public class CenterModel extends CommonClass {
     @Expose
     public Integer app_type;
 
+    // The role a join screen registers for (PUser: 1 teacher, 2 parent), carried with the center.
+    @Expose
+    public Integer type;
+
     @Expose
     public String name;
 
