@@ -40,6 +40,7 @@ abstract class BaseActivity2<VB : ViewBinding> : TemplateAppCompatActivity() {
         initializeData()
         initializeViews()
         initializeListener()
+        observeViewModel()
         // Restarts each time the activity reaches STARTED.
         repeatOnStarted(TemplateAppCompatActivityBOnCreateClosure(this))
     }
@@ -54,6 +55,8 @@ abstract class BaseActivity2<VB : ViewBinding> : TemplateAppCompatActivity() {
     open fun initializeViews() {}
 
     open fun initializeListener() {}
+
+    open fun observeViewModel() {}
 
     /**
      * Runs in repeatOnStarted, so it restarts each time the activity reaches STARTED.

@@ -46,13 +46,13 @@ class MenuActionFunction(
             3 -> (target as MedicationWriteActivity).setPhoto(argument as ImageInfo)
             4 -> (target as OpenBoardWriteActivity).startActivity(argument as Intent)
             5 -> {
-                (target as OpenBoardWriteActivity).imageInfos.add(argument as ImageInfo)
+                (target as OpenBoardWriteActivity).attachedMediaList.add(argument as ImageInfo)
                 Unit
             }
             // Copies every image from target into argument's list; an empty list adds nothing.
             6 -> {
                 for (imageInfo in target as ArrayList<ImageInfo>) {
-                    (argument as OpenBoardWriteActivity).imageInfos.add(imageInfo)
+                    (argument as OpenBoardWriteActivity).attachedMediaList.add(imageInfo)
                 }
             }
             // Selectors 7, 9 and the fallback only build log text and have no side effects.

@@ -4,7 +4,6 @@ import lorsalio.adapter.LorsaLioAdapter
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.dradalia.talsaro.datacall.MainDataCallLongClickListener
 import app.databinding.LorsaLioNewBinding
-import handlers.LorsaLioViewHolderFactory
 
 /**
  * Dispatches on kind: 0 builds the alarm list adapter from a fragment source, any other value
@@ -16,7 +15,7 @@ class LorsaLioAdapterProvider(val source: Any, val kind: Int) : () -> Any {
             0 -> (source as LorsaLioNewFragment).run {
                 LorsaLioAdapter(LorsaLioModel::class.java,
                     requireActivity(),
-                    LorsaLioViewHolderFactory(8),
+                    { },
                     MainDataCallLongClickListener(2),
                     (binding as LorsaLioNewBinding).recyclerView,
                     viewModel

@@ -94,11 +94,11 @@ class LorsaLioNewActivity : LorsaLioNewActivityBase() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.toastEvent.observe(this, LorsaLioRefreshListener(LorsaLioViewModelAction(this, 5)))
+        viewModel.toastEvent.observe(this) { LorsaLioViewModelAction(this, 5).invoke(it) }
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect(LorsaLioNewUiEventCollector(this))
+        viewModel.uiEvent.collect(LorsaLioEventCollector2(this))
     }
 
     // 요청된 방향과 관계없이 항상 세로 방향으로 고정하고, 이때 발생하는 IllegalStateException은 무시한다.

@@ -469,7 +469,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
                 setHasFixedSize(true)
                 this.layoutManager = layoutManager
 
-                addOnScrollListener(ListScrollListener(layoutManager, this@LorsaLioNewFragment))
+                addOnScrollListener(LorsaLioPaginationListener(layoutManager, this@LorsaLioNewFragment))
             }
         }
     }
@@ -479,7 +479,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
 
         // The last-read post id is set before reLoad so the first load can mark which items are
         // unread.
-        viewModel.setNonReadPostId(userPreference.lorsaLioLastest2)
+        viewModel.nonReadPostId = userPreference.lorsaLioLastest2
         viewModel.reLoad()
 
         // The guide is considered only for valid, non-trial users, and is skipped for parents
@@ -517,13 +517,13 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
         super.observeViewModel()
 
         viewModel.run {
-            listEvent.observe(viewLifecycleOwner, ListEventObserver(LorsaLioListEventHandler(this@LorsaLioNewFragment, this, 0)))
+            listEvent.observe(viewLifecycleOwner, LorsaLioFunctionObserver(LorsaLioStateHandler(this@LorsaLioNewFragment, this, 0)))
         }
     }
 
     override suspend fun uiEventCollect() {
         viewModel.run {
-            uiEvent.collect(LorsaLioUiEventCollector(this@LorsaLioNewFragment, this))
+            uiEvent.collect(LorsaLioEventCollector(this@LorsaLioNewFragment, this))
         }
     }
 }

@@ -106,4 +106,8 @@ class LorsaLioNewMainFragment : LorsaLioNewMainFragmentBase<LorsaLioNewMainBindi
         with(viewModel) {
         }
     }
+
+    companion object {
+        fun newInstance(): LorsaLioNewMainFragment = LorsaLioNewMainFragment()
+    }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.AppConfig
 import app.url.ServiceUrls
 import app.url.UrlBuilder
+import com.talsaro.data.model.lorsalio.LorsaLioList
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -117,13 +118,15 @@ class LorsaLioNewViewModel(
             isLoading = true
             // page and nextCursor are read when the request is built, so reLoad must reset both
             // before calling this or a stale cursor is sent with page 1.
-            lorsaLioRepository.getLorsaLioList(page, nextCursor).onSuccess { response ->
+            val queryParams = HashMap<String, String>()
+            queryParams["page"] = page.toString()
+            lorsaLioRepository.getLorsaLioList(queryParams).onSuccess { response ->
+                val data = response.body as LorsaLioList
                 if (page == 1) {
                     lorsaLioList.clear()
                 }
-                lorsaLioList.addAll(response.data.results)
-                nextPageUrl = response.data.next
-                nextCursor = response.data.cursor
+                lorsaLioList.addAll(data.results)
+                nextPageUrl = data.next
                 if (lorsaLioList.isNotEmpty()) {
                     // The first item of the accumulated list becomes the latest id, so after a
                     // reload it reflects the newest entry on page 1. An empty result keeps the
@@ -403,7 +406,7 @@ class LorsaLioNewViewModel(
     fun makeUrlString(uri: Uri?): String {
         uri?.let { uri ->
             uri.let {
-                var baseUrlString = UrlBuilder.getSimpleUrl(it)
+                var baseUrlString = with(UrlBuilder) { it.getSimpleUrl() }
                 val parameterMap = UrlBuilder.getQueryParams(uri)
                 parameterMap.remove("post_id")
                 val queryParameterMap = adUrlQuery.addQueryParams(parameterMap)

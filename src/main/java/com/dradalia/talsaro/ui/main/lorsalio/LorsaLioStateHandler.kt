@@ -5,6 +5,7 @@ import android.net.Uri
 import app.binding.setVisibleIf
 import com.talsaro.common.ext.safeStartActivity
 import app.databinding.LorsaLioNewBinding
+import com.talsaro.data.model.lorsalio.LorsaLioModel
 
 /**
  * Kind 0 renders list state into the fragment; any other kind opens a store page and reports
@@ -17,19 +18,18 @@ class LorsaLioStateHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> (value as ActionSheetBinder).let {
-                if (it is AlbumReadAdapter) {
-                    // Only a first request scrolls back to the top, so paging keeps the user's
-                    // position.
-                    if (it.hasFirstRequest)
-                        (fragment.binding as LorsaLioNewBinding).recyclerView.scrollToPosition(0)
-                    // Pages after the first had a loading footer added, which must go before the
-                    // new list is swapped in.
-                    if (viewModel.page > 1)
-                        fragment.adapterAlarm.removeLoadingFooter()
-                    fragment.adapterAlarm.swap(it.list)
-                    (fragment.binding as LorsaLioNewBinding).layoutGuide.setVisibleIf(fragment.adapterAlarm.isEmptyListItem)
-                }
+            // The view model posts its whole list after each page it loads.
+            0 -> (value as ArrayList<LorsaLioModel>).let {
+                // Only a first request scrolls back to the top, so paging keeps the user's
+                // position.
+                if (viewModel.page == 1)
+                    (fragment.binding as LorsaLioNewBinding).recyclerView.scrollToPosition(0)
+                // Pages after the first had a loading footer added, which must go before the
+                // new list is swapped in.
+                if (viewModel.page > 1)
+                    fragment.adapterAlarm.removeLoadingFooter()
+                fragment.adapterAlarm.swap(it)
+                (fragment.binding as LorsaLioNewBinding).layoutGuide.setVisibleIf(fragment.adapterAlarm.isEmptyListItem)
             }
 
             else -> {

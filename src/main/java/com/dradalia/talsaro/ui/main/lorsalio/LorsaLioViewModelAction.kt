@@ -1,7 +1,5 @@
 package com.dradalia.talsaro.ui.main.lorsalio
 
-import com.talsaro.data.network.retrofit.ApiFailure
-import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.ActivityStableBase
 import com.dradalia.talsaro.presentation.core.NormalMessage
@@ -14,11 +12,8 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 class LorsaLioViewModelAction(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            // Value must be the success or failure type named for that kind, or the cast throws.
-            0 -> ApiLorsaLioDeleteHandler.onSuccess(target as LorsaLioNewViewModel, value as ApiSuccess)
-            1 -> ApiLorsaLioDeleteHandler.onFailure(target as LorsaLioNewViewModel, value as ApiFailure)
-            2 -> ApiLorsaLioListHandler.onSuccess(target as LorsaLioNewViewModel, value as ApiSuccess)
-            3 -> ApiLorsaLioListHandler.onFailure(target as LorsaLioNewViewModel, value as ApiFailure)
+            // (Kinds 0 to 3 routed the list and delete results, which the view model now
+            // handles in its own lambdas.)
             4 -> {
                 (target as LorsaLioNewViewModel).showToast(StringResourceIds.playstore_not_installed_or_error, 2)
                 Unit

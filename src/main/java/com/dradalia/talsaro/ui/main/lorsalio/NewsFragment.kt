@@ -14,6 +14,7 @@ import com.talsaro.data.repository.AppConfigRepository
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.webview.InnerWebViewClient
 import com.dradalia.talsaro.webview.KNJavaScriptInterface
+import com.dradalia.talsaro.webview.SwitchFunction0
 import com.dradalia.talsaro.webview.TitleWebChromeClient
 import com.dradalia.talsaro.webview.WebDownloadListener
 import com.dradalia.talsaro.webview.WebErrorViewClient
@@ -22,7 +23,7 @@ import app.databinding.NewsFragmentBinding
 import javax.inject.Inject
 import logging.LazyLogFacade
 import util.StringHelper
-import webview.WebCookieHelper
+import app.webview.CookieManager as WebCookieHelper
 
 class NewsFragment : NewsFragmentBase() {
     /**
@@ -53,6 +54,9 @@ class NewsFragment : NewsFragmentBase() {
 
     private val errorPageView by lazy { binding.includedLayoutWebviewErrorPage.layoutErrorPage }
 
+    /** The page's script bridge, built from this fragment's web view (SwitchFunction0 case 3). */
+    private val innerWebViewClient: InnerWebViewClient by lazy { SwitchFunction0(this, 3).invoke() as InnerWebViewClient }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = binding.root
         return rootView
@@ -75,7 +79,7 @@ class NewsFragment : NewsFragmentBase() {
         binding.swipeRefresh.setOnRefreshListener(LorsaLioResultRefreshListener(binding))
 
         viewModel.newsWebView = binding.webView
-        viewModel.newsUrl = viewModel.baseUrl
+        viewModel.newsUrl = viewModel.getBaseUrl()
         initWebView()
 
         // When an off message exists, the guide is shown and the method returns early. Logging and
@@ -91,7 +95,7 @@ class NewsFragment : NewsFragmentBase() {
             }
         }
 
-        LazyLogFacade.d(TAG) { "name: " + viewModel.name + ", url: " + viewModel.baseUrl }
+        LazyLogFacade.d(TAG) { "name: " + viewModel.currentTab.name + ", url: " + viewModel.getBaseUrl() }
 
         loadUrl(viewModel.makeUrlString(Uri.parse(viewModel.newsUrl)))
     }
@@ -128,7 +132,7 @@ class NewsFragment : NewsFragmentBase() {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         WebCookieHelper.setAcceptCookie(webView)
 
-        val customAgentService = getAppService().customAgentService
+        val customAgentService = appService.customAgentService
         val userAgentString = settings.userAgentString
         if (StringHelper.isNotNull(userAgentString)) {
             // The contains check appends the custom token only once.
