@@ -66,11 +66,12 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     fun deleteUploadedFiles() {
         // Set first so the draft is cleared, not saved, when the screen stops after cleanup.
         skipSaveUnsentData()
-        var files: MutableList<FileBase>? = getAttachedFileBaseList()
+        var files: List<*>? = getAttachedFileBaseList()
 
         if (files == null || files.size < 1) return
 
-        for (fileBase in files) {
+        // The write screens list their attachments as images, files or both.
+        for (fileBase in files.filterIsInstance<FileBase>()) {
             val file: File = fileBase.file ?: continue
 
             try {
@@ -115,7 +116,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     /**
      * The default null means there is nothing to delete; subclasses with attachments override it.
      */
-    open fun getAttachedFileBaseList(): MutableList<FileBase>? {
+    open fun getAttachedFileBaseList(): List<*>? {
         return null
     }
 

@@ -178,7 +178,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         return ContextCompat.getDrawable(this, resId)
     }
 
-    open fun exceptionHandler(e: Throwable?) {}
+    open fun exceptionHandler(e: Throwable) {}
 
     open fun selectOptionsItem(item: MenuItem): Boolean {
         return false

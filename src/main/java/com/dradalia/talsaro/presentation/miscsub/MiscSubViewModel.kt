@@ -68,7 +68,7 @@ class MiscSubViewModel : BaseViewModel() {
      * These overrides are empty, so errors and role-change handling from BaseViewModel do nothing
      * for this screen.
      */
-    override fun exceptionHandler(throwable: Throwable?) {
+    override fun exceptionHandler(throwable: Throwable) {
     }
 
     override fun enableRoleChangeFlag() {

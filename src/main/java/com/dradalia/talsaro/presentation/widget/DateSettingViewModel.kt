@@ -6,7 +6,7 @@ class DateSettingViewModel : BaseViewModel() {
     /**
      * Throwables passed here are dropped without any handling.
      */
-    override fun exceptionHandler(throwable: Throwable?) {
+    override fun exceptionHandler(throwable: Throwable) {
     }
 
     override fun enableRoleChangeFlag() {
