@@ -66,12 +66,11 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     fun deleteUploadedFiles() {
         // Set first so the draft is cleared, not saved, when the screen stops after cleanup.
         skipSaveUnsentData()
-        var files: List<*>? = getAttachedFileBaseList()
+        var files: MutableList<FileBase>? = getAttachedFileBaseList()
 
         if (files == null || files.size < 1) return
 
-        // The write screens list their attachments as images, files or both.
-        for (fileBase in files.filterIsInstance<FileBase>()) {
+        for (fileBase in files) {
             val file: File = fileBase.file ?: continue
 
             try {
@@ -116,7 +115,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     /**
      * The default null means there is nothing to delete; subclasses with attachments override it.
      */
-    open fun getAttachedFileBaseList(): List<*>? {
+    open fun getAttachedFileBaseList(): MutableList<FileBase>? {
         return null
     }
 
