@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.core
 
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.dradalia.talsaro.R
@@ -36,7 +37,19 @@ abstract class BaseActivity3<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
 
     open suspend fun viewModelInitialize() {}
 
-    open fun updateToolbar(title: CharSequence, textColor: Int?, backgroundColor: Int?, indicator: Int?) {}
+    /** The screen's toolbar (setToolbar), which the view model's ToolbarData events restyle. */
+    private var screenToolbar: Toolbar? = null
+
+    fun setToolbar(toolbar: Toolbar) {
+        screenToolbar = toolbar
+        setSupportActionBar(toolbar)
+    }
+
+    /** Colors and the indicator are resource ids; a null color keeps the common toolbar's. */
+    open fun updateToolbar(title: CharSequence, textColor: Int?, backgroundColor: Int?, indicator: Int?) {
+        val toolbar = screenToolbar ?: return
+        updateUIToolbar(toolbar, title, textColor ?: R.color.tool_bar_font_common, backgroundColor ?: R.color.tool_bar_background1, indicator)
+    }
 
     suspend fun analyticsEventCollect() {
         viewModel.baseAnalyticsEvent.collect { event ->

@@ -26,7 +26,7 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
 {
     private var sharedMedia: SharedMedia? = null
 
-    private var unsentSaveSkipped = false
+    protected var unsentSaveSkipped = false
 
     lateinit var userPreference: UserPreference
 
