@@ -30,7 +30,7 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
 
     lateinit var userPreference: UserPreference
 
-    abstract fun getUnsentContent(): String
+    abstract fun getUnsentContent(): String?
 
     abstract fun getBoardKey(): String?
 

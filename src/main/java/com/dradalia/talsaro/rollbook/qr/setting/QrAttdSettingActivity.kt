@@ -24,7 +24,8 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
 
     override val viewModel by viewModels<QrAttdSettingViewModel>()
 
-    private fun observeViewModel() {
+    // BaseActivity2.onCreate calls it once the binding is set.
+    override fun observeViewModel() {
         mainCoroutineScope.launch {
             // Collection runs on mainCoroutineScope, so the collector can touch views.
             viewModel.sfCenterToken.collect(QrAttdSettingTokenCollector(this@QrAttdSettingActivity))
@@ -40,7 +41,6 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
         }
 
         binding.viewModel = viewModel
-        observeViewModel()
     }
 
     override fun onDestroy() {
