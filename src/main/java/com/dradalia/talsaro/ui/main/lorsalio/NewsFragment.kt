@@ -12,9 +12,9 @@ import androidx.fragment.app.activityViewModels
 import board.cache.DebugPreference
 import com.talsaro.data.repository.AppConfigRepository
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.webview.InnerWebViewClient
 import com.dradalia.talsaro.webview.KNJavaScriptInterface
-import com.dradalia.talsaro.webview.SwitchFunction0
 import com.dradalia.talsaro.webview.TitleWebChromeClient
 import com.dradalia.talsaro.webview.WebDownloadListener
 import com.dradalia.talsaro.webview.WebErrorViewClient
@@ -54,8 +54,10 @@ class NewsFragment : NewsFragmentBase() {
 
     private val errorPageView by lazy { binding.includedLayoutWebviewErrorPage.layoutErrorPage }
 
-    /** The page's script bridge, built from this fragment's web view (SwitchFunction0 case 3). */
-    private val innerWebViewClient: InnerWebViewClient by lazy { SwitchFunction0(this, 3).invoke() as InnerWebViewClient }
+    /** The page's script bridge over this fragment's web view (what SwitchFunction0's case 3 builds). */
+    private val innerWebViewClient: InnerWebViewClient by lazy {
+        InnerWebViewClient(this, this, KBrowserActivity::class.java, webView, swipeRefreshLayout, appService.applicationKey)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = binding.root
