@@ -132,8 +132,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
     /*
 	 * Override methods
 	 */
-    override val attachedFileCount: Int?
-        get() = 0
+    override fun getAttachedFileCount(): Int? = 0
 
     override fun processAfterPickAttachedFile() {
         binding.layoutCommentWrite.onShowKeyboard()

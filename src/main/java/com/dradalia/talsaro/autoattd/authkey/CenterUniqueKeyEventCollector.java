@@ -23,12 +23,12 @@ public final class CenterUniqueKeyEventCollector implements FlowCollector {
 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         // Unknown event types are ignored and still complete the emit.
-        if (stableConstants instanceof CenterUniqueKeyMessageEvent) {
-            CenterUniqueKeyActivity._access$setTextInputLayoutMsg(this.activity, ((CenterUniqueKeyMessageEvent) stableConstants).getResMsg());
+        if (stableConstants instanceof SetTextInputLayoutMsg) {
+            this.activity.setTextInputLayoutMsg(((SetTextInputLayoutMsg) stableConstants).getResMsg());
         } else if (stableConstants instanceof CenterUniqueKeyAddKeyStateEvent) {
-            CenterUniqueKeyActivity._access$updateAddKeyState(this.activity);
+            this.activity.updateAddKeyState();
         } else if (stableConstants instanceof CenterUniqueKeyFinishedEvent) {
-            CenterUniqueKeyActivity._access$finishActivity(this.activity);
+            this.activity.finishActivity();
         }
         return Unit.INSTANCE;
     }

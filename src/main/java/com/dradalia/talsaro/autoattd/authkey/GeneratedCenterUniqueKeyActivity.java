@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.CenterUniqueKeyBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for the center key activity: lazily built component manager and saved-state holder.
  */
-public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3<CenterUniqueKeyBinding, CenterUniqueKeyViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;

@@ -28,7 +28,7 @@ class ReturnHomeEditCallback(private val activity: ReturnHomeWriteActivity, priv
                     val image = ImageInfo()
                     if (StringHelper.isNotNull(activity.signFilePath)) {
                         image.file = File(activity.signFilePath)
-                        activity.kageUseCase.uploadImage(image, SignUploadCallback(activity), false)
+                        activity.kageUseCase.uploadImage(image, ReturnHomeImageUploadHandler(activity), false)
                     }
                 }
                 Unit

@@ -73,8 +73,7 @@ class ReturnHomeListCallbacks(private val activity: ReturnHomeListActivity) :
 
         activity.itemList?.addAll(arrList.filterNotNull())
         // The empty guide follows returnHomeItems, not the grouped list.
-        setVisibleIf(
-            activity.binding.itemGuideNoArticle.layoutGuide,
+        activity.binding.itemGuideNoArticle.layoutGuide.setVisibleIf(
             w.isEmpty()
         )
 

@@ -6,7 +6,7 @@ import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.popup.ServerUnavailableCompanionHolder
+import com.dradalia.talsaro.presentation.popup.ChildSelectPopup
 import util.StringHelper
 
 /**
@@ -19,8 +19,8 @@ class ReturnHomeListClickListener(private val activity: ReturnHomeListActivity, 
         when (mode) {
             0 -> {
                 // Taps are ignored while finishing or while a progress dialog is visible.
-                if (!activity.isFinishing && !activity.isProgressShowing) {
-                    ServerUnavailableCompanionHolder.show(
+                if (!activity.isFinishing && !activity.isProgressShowing()) {
+                    ChildSelectPopup.show(
                         activity,
                         activity.classNo,
                         activity.selectedChildNo,
@@ -31,7 +31,7 @@ class ReturnHomeListClickListener(private val activity: ReturnHomeListActivity, 
                 }
             }
             else -> {
-                if (!activity.isFinishing && !activity.isProgressShowing) {
+                if (!activity.isFinishing && !activity.isProgressShowing()) {
                     val isMine =
                         (activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent()
 

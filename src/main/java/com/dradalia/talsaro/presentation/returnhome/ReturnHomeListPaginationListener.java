@@ -23,7 +23,7 @@ public final class ReturnHomeListPaginationListener extends PaginationScrollList
         // Marked loading before the request so scroll events during the fetch do not start a
         // second load.
         returnHomeListActivity.isLoading = true;
-        ReturnHomeListActivity._access$getReturnList(returnHomeListActivity);
+        returnHomeListActivity.getReturnList();
     }
 
     @Override // com.dradalia.talsaro.presentation.PaginationScrollListener

@@ -53,8 +53,7 @@ class ReturnHomeListResponseHandler(private val activity: ReturnHomeListActivity
 
                 // The spinner stops and the empty guide updates even when the body is null.
                 activity.binding.swipeRefresh.isRefreshing = false
-                setVisibleIf(
-                    activity.binding.itemGuideNoArticle.layoutGuide,
+                activity.binding.itemGuideNoArticle.layoutGuide.setVisibleIf(
                     activity.returnHomeItems.isEmpty()
                 )
                 Unit

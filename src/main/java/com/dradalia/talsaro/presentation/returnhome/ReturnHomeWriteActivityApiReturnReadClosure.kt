@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.talsaro.data.model.returnhome.ReturnHomeModel
+import com.talsaro.data.network.retrofit.ApiFailure
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ReturnHomeRepositoryImpl
@@ -18,22 +21,26 @@ internal class ReturnHomeWriteActivityApiReturnReadClosure(
         val wrId = activity.intent.getLongExtra("wr_id", -1L)
 
         (activity.returnHomeRepository as ReturnHomeRepositoryImpl).getReturnHome(wrId)
-            .onSuccess {
-                // A null body leaves the current model in place, but the recent-data dialog is
-                // still shown.
-                it.body?.let { r ->
-                    activity.returnHomeModel = r
-                }
-
-                activity.showDialogRecentData()
-                activity.closeProgress()
-            }
-            .onFailure {
-                activity.closeProgress()
-                // Marks the load as failed; the failure handler answers true, unlike the write
-                // path.
-                activity.hasLoadError = true
-                true
-            }
+            .onSuccess { onReadSuccess(activity, it) }
+            .onFailure { onReadError(activity, it) }
     }
+}
+
+internal fun onReadSuccess(activity: ReturnHomeWriteActivity, response: ApiSuccess<*>) {
+    // A null body leaves the current model in place, but the recent-data dialog is
+    // still shown.
+    response.body?.let { r ->
+        activity.returnHomeModel = r as ReturnHomeModel
+    }
+
+    activity.showDialogRecentData()
+    activity.closeProgress()
+}
+
+internal fun onReadError(activity: ReturnHomeWriteActivity, failure: ApiFailure): Boolean {
+    activity.closeProgress()
+    // Marks the load as failed; the failure handler answers true, unlike the write
+    // path.
+    activity.hasLoadError = true
+    return true
 }

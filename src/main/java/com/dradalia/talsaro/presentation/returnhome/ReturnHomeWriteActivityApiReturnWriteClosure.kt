@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import android.content.Intent
+import com.talsaro.data.network.retrofit.ApiFailure
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ReturnHomeRepositoryImpl
@@ -23,17 +25,21 @@ internal class ReturnHomeWriteActivityApiReturnWriteClosure(
         }
 
         (activity.returnHomeRepository as ReturnHomeRepositoryImpl).createReturnHome(activity.returnHomeModel)
-            .onSuccess {
-                // Code 301 tells the list screen to refresh and check the work-time dialog.
-                activity.setResult(301, Intent())
-                activity.finish()
-                activity.closeProgress()
-            }
-            .onFailure {
-                activity.closeProgress()
-                // On failure the screen stays open with the model unchanged, so the user can send
-                // again.
-                false
-            }
+            .onSuccess { onWriteSuccess(activity, it) }
+            .onFailure { onWriteError(activity, it) }
     }
+}
+
+internal fun onWriteSuccess(activity: ReturnHomeWriteActivity, response: ApiSuccess<*>) {
+    // Code 301 tells the list screen to refresh and check the work-time dialog.
+    activity.setResult(301, Intent())
+    activity.finish()
+    activity.closeProgress()
+}
+
+internal fun onWriteError(activity: ReturnHomeWriteActivity, failure: ApiFailure): Boolean {
+    activity.closeProgress()
+    // On failure the screen stays open with the model unchanged, so the user can send
+    // again.
+    return false
 }

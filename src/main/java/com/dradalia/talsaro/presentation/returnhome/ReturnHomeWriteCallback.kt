@@ -22,9 +22,9 @@ class ReturnHomeWriteCallback(private val activity: ReturnHomeWriteActivity, pri
                 activity.delayOnLifecycle(100L, block = ReturnHomeWriteActivityShowDialogRecentDataClosure1x1(activity))
                 Unit
             }
-            1 -> onReadSuccess(activity, p1 as ApiSuccess)
+            1 -> onReadSuccess(activity, p1 as ApiSuccess<*>)
             2 -> onReadError(activity, p1 as ApiFailure)
-            3 -> onWriteSuccess(activity, p1 as ApiSuccess)
+            3 -> onWriteSuccess(activity, p1 as ApiSuccess<*>)
             4 -> onWriteError(activity, p1 as ApiFailure)
             // Kind 5 ignores the Boolean value, resets the model and then simulates a tap on the
             // today checkbox.

@@ -18,7 +18,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.dradalia.talsaro.presentation.returnhome.AttendanceAdjustFormRepository
+import com.talsaro.data.repository.AttendanceAdjustFormApi
 import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
@@ -56,7 +56,7 @@ class RollBookDetailViewModel(
     private val appPreference: AppPreference,
     private val userPreference: UserPreference,
     private val attendanceRepository: AttendanceRepository,
-    private val adjustFormRepository: AttendanceAdjustFormRepository,
+    private val adjustFormRepository: AttendanceAdjustFormApi,
     private val kageUseCase: KageUseCase,
     private val remoteConfig: RemoteConfigRepository,
     private val centerInfoRepository: CenterInfoRepository,

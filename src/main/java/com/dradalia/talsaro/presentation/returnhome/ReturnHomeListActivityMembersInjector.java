@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * Members injector for ReturnHomeListActivity: each field is filled from its own provider, so one
  * injection call fetches eight dependencies.
  */
-public final class AttendanceAdjustFormRepository implements MembersInjector<ReturnHomeListActivity> {
+public final class ReturnHomeListActivityMembersInjector implements MembersInjector<ReturnHomeListActivity> {
   public final Provider<RoleUseCase> roleUseCaseProvider;
 
   public final Provider<ChildService> childRepositoryProvider;
@@ -35,7 +35,7 @@ public final class AttendanceAdjustFormRepository implements MembersInjector<Ret
   /**
    * Providers are kept, not values; nothing is fetched until injectMembers runs.
    */
-  public AttendanceAdjustFormRepository(Provider<RoleUseCase> roleUseCaseProvider,
+  public ReturnHomeListActivityMembersInjector(Provider<RoleUseCase> roleUseCaseProvider,
       Provider<ChildService> childRepositoryProvider,
       Provider<EnrollmentRepository> enrollmentRepositoryProvider,
       Provider<ReturnHomeApi> returnHomeRepositoryProvider,
@@ -65,7 +65,7 @@ public final class AttendanceAdjustFormRepository implements MembersInjector<Ret
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider) {
-    return new AttendanceAdjustFormRepository(roleUseCaseProvider, childRepositoryProvider, enrollmentRepositoryProvider, returnHomeRepositoryProvider, enrollmentListRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
+    return new ReturnHomeListActivityMembersInjector(roleUseCaseProvider, childRepositoryProvider, enrollmentRepositoryProvider, returnHomeRepositoryProvider, enrollmentListRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
   }
 
   /**
