@@ -26,13 +26,13 @@ public final class MyInfoResetPasswordEventCollector implements FlowCollector {
         if (stableConstants2 instanceof RequestFocusPassword) {
             // Focus is taken first, then the text is cleared, then the error is shown, so the
             // message appears on an empty, focused field.
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.requestFocus();
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.setText("");
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.setErrorAppearance(((RequestFocusPassword) stableConstants2).getErrorMessage());
+            this$0.getBinding().edtCurrentPassword.requestFocus();
+            this$0.getBinding().edtCurrentPassword.setText("");
+            this$0.getBinding().edtCurrentPassword.setErrorAppearance(((RequestFocusPassword) stableConstants2).getErrorMessage());
         } else if (stableConstants2 instanceof NewPasswordErrorMessage) {
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setErrorAppearance(((NewPasswordErrorMessage) stableConstants2).getErrorMessage());
+            this$0.getBinding().edtNewPassword.setErrorAppearance(((NewPasswordErrorMessage) stableConstants2).getErrorMessage());
         } else if (stableConstants2 instanceof NewPasswordConfirmErrorMessage) {
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setErrorAppearance(((NewPasswordConfirmErrorMessage) stableConstants2).getErrorMessage());
+            this$0.getBinding().edtNewPassword2.setErrorAppearance(((NewPasswordConfirmErrorMessage) stableConstants2).getErrorMessage());
         } else if (stableConstants2 instanceof MoveResetPasswordWebview) {
             MoveResetPasswordWebview it = (MoveResetPasswordWebview) stableConstants2;
             this$0.moveResetPasswordWebview(it.getUrl(), it.getLabel());
@@ -41,18 +41,18 @@ public final class MyInfoResetPasswordEventCollector implements FlowCollector {
         } else if (stableConstants2 instanceof CheckChangePassword) {
             // The view model receives the current validity of all three fields at the moment the
             // event is handled.
-            this$0.getViewModel().checkChangePassword(MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.isValid(), MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.isValid(), MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.isValid());
+            this$0.getViewModel().checkChangePassword(this$0.getBinding().edtCurrentPassword.isValid(), this$0.getBinding().edtNewPassword.isValid(), this$0.getBinding().edtNewPassword2.isValid());
         } else if (stableConstants2 instanceof ClearNewPasswords) {
             // Each field's text is cleared before its style is reset, leaving both new-password
             // fields empty in their default style.
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setText("");
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setDefaultOption();
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setText("");
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setDefaultOption();
+            this$0.getBinding().edtNewPassword.setText("");
+            this$0.getBinding().edtNewPassword.setDefaultOption();
+            this$0.getBinding().edtNewPassword2.setText("");
+            this$0.getBinding().edtNewPassword2.setDefaultOption();
         } else if (stableConstants2 instanceof ResetNewPasswordStyles) {
             // Only the styles are reset here; the typed text is kept.
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setDefaultOption();
-            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setDefaultOption();
+            this$0.getBinding().edtNewPassword.setDefaultOption();
+            this$0.getBinding().edtNewPassword2.setDefaultOption();
         }
         return Unit.INSTANCE;
     }
