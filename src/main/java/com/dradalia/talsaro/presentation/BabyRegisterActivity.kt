@@ -52,7 +52,7 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.manager.AlarmScheduler
-import com.dradalia.talsaro.presentation.popup.ChildRegisterConfirmDialog
+import com.dradalia.talsaro.presentation.popup.ChildInfoDialog
 import com.dradalia.talsaro.presentation.popup.ConditionAgreeDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
@@ -238,7 +238,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     val childName = childModel.childName.orEmpty()
                     val childBirthDay = childModel.date_birth.orEmpty()
 
-                    ChildRegisterConfirmDialog.show(
+                    ChildInfoDialog().show(
                         this,
                         childName,
                         childBirthDay,

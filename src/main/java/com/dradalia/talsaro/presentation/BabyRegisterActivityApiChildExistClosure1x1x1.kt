@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation
 import session.UserSession
 import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.ApiSuccess
-import com.dradalia.talsaro.presentation.popup.ChildExistPopup
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
 
 /**
  * 아이 존재 확인 결과에 오류 정보가 있으면 안내 팝업을 띄운다
@@ -21,7 +21,7 @@ internal class BabyRegisterActivityApiChildExistClosure1x1x1(
                 with(activity.binding) {
                     // The name and birthday are trimmed from the form fields; the logout callback
                     // signs the user out locally.
-                    ChildExistPopup.show(
+                    ChildDuplicationDialog.show(
                         null,
                         edtKidName.text.toString().trim(),
                         lblBirthday.text.toString().trim(),

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.ImageDialogBuilder
+import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.util.AttachedFileListener
 import com.dradalia.talsaro.util.DeletableAttachedFileManager
 import com.dradalia.talsaro.widget.comment.CommentInputData
@@ -318,7 +318,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
     }
 
     internal fun showDialogEmoticonNotHas() {
-        ImageDialogBuilder()
+        PopupBuilder()
                 .with(this)
                 .imageRes(DrawableResourceIds.emoticon_onboarding)
                 .title(StringResourceIds.emoticon_onboarding_title)
@@ -328,7 +328,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 .buttonHorizontal(false)
                 .useDim(true)
                 .cancel(StringResourceIds.default_school_time_secondary_action_title)
-                .confirm(StringResourceIds.purchase_main_menu_guide_button, CommentModifyAction(this, 1))
+                .confirm(StringResourceIds.purchase_main_menu_guide_button) { CommentModifyAction(this, 1).invoke() }
                 .build()
                 .show()
     }

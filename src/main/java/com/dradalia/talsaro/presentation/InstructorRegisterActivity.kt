@@ -35,7 +35,7 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.presentation.popup.CompanionHolderU
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import com.dradalia.talsaro.presentation.popup.MessageDialogBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.RegisterTeacherBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -122,7 +122,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
             else -> null
         }
         if (StringHelper.isNotNull(message)) {
-            MessageDialogBuilder()
+            ConfirmDialogBuilder()
                 .with(this)
                 .content(message)
                 .cancel(StringResourceIds.cancel)

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.presentation.core.BoardEditActivity
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
-import com.dradalia.talsaro.presentation.popup.PopupDialogBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.upload.ApiUploadTaskInfo
 import com.dradalia.talsaro.upload.UploadFile
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class SendingTypeWritingController(
             mActivity.closeProgress()
             // 404: the archive was already written and deleted elsewhere
             if (code == 404) {
-                PopupDialogBuilder()
+                ConfirmDialogBuilder()
                     .with(mActivity)
                     .title(StringResourceIds.notification)
                     .content(StringResourceIds.already_write_and_deleted_article)

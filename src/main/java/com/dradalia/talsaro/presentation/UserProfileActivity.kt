@@ -36,7 +36,7 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
-import com.dradalia.talsaro.presentation.popup.ProfileChangeConfirmDialog
+import com.dradalia.talsaro.presentation.popup.ChildInfoDialog
 import com.dradalia.talsaro.util.SchemeUtil
 import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
@@ -428,7 +428,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
                         // counts as a change even if it shows the same image, while an untouched
                         // picture never does.
                         if (name != childName || birth != date_birth || isBoy != "boy".equals(gender, ignoreCase = true) || this@UserProfileActivity.picture !== picture) {
-                            ProfileChangeConfirmDialog.show(this@UserProfileActivity, name, birth, isBoy) { saveProfile() }
+                            ChildInfoDialog().show(this@UserProfileActivity, name, birth, isBoy) { saveProfile() }
                             return true
                         }
                     }

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.popup.AlreadyJoinedGuidePopup
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
 import com.dradalia.talsaro.util.FailureResponseUIHandler
 import app.databinding.FragmentJoinRegisterClassNewBinding
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class JoinRegisterClassNewFragment :
 
     // 이미 가입된 경우 안내 팝업을 띄운다.
     internal fun alreadyJoinedGuideShow(model: ErrorModel) {
-        AlreadyJoinedGuidePopup.show(
+        ChildDuplicationDialog.show(
                 viewModel.centerName,
                 null,
                 null,
@@ -57,7 +57,7 @@ class JoinRegisterClassNewFragment :
                 requireActivity(),
                 model.extras,
                 null,
-                JoinRegisterClassNewFragmentAction(this, 0)
+                { JoinRegisterClassNewFragmentAction(this, 0).invoke() }
         )
     }
 
