@@ -58,7 +58,6 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
-import com.dradalia.talsaro.presentation.popup.show
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.config.AppConfig
 import app.databinding.ActivityRegisterChildBinding

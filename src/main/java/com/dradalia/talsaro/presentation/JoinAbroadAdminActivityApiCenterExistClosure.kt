@@ -9,7 +9,7 @@ import com.talsaro.data.repository.CenterRepositoryImpl
 import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
-import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,7 +40,7 @@ internal class JoinAbroadAdminActivityApiCenterExistClosure(
             if (body != null) {
                 val exception = (body as ErrorExtra)
 
-                PopupCompanionHolder.show(
+                ChildDuplicationDialog.show(
                     activity.binding.edtName.text.toString().trim { it <= ' ' },
                     null,
                     null,

@@ -6,7 +6,6 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.JoinRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.show
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -14,7 +14,7 @@ import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.ArrayResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.PresentationMarker
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.CameraIntentHelper
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
@@ -219,9 +219,9 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
         intent.putExtra("videoMode", true)
 
         /**네트워크 상태에 따라 경고창 표시*/
-        if (WifiAlertDialog.isShowingWifiAlertDialog(this)) {
+        if (WifiAlertHelper.isShowingWifiAlertDialog(this)) {
             // The picker opens only after the user confirms the network warning.
-            WifiAlertDialog.show(this, StringResourceIds.confirm) {
+            WifiAlertHelper.show(this, StringResourceIds.confirm) {
                 pickVideoLauncher.launch(intent)
             }
         } else {

@@ -17,7 +17,7 @@ import androidx.media3.ui.PlayerControlView
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.manager.KDownloadManager
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.Convert
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
@@ -251,8 +251,8 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
         // The Wi-Fi alert is shown only for video, and the download then waits for the dialog
         // result.
-        if (!isOnlyAudio && WifiAlertDialog.isShowingWifiAlertDialog(this)) {
-            WifiAlertDialog.show(this, R.string.download) { onWifiAlertResult(it) }
+        if (!isOnlyAudio && WifiAlertHelper.isShowingWifiAlertDialog(this)) {
+            WifiAlertHelper.show(this, R.string.download) { onWifiAlertResult(it) }
         } else {
             // Audio keeps its own file name; video is always saved as "video_high.mp4".
             val downloadName = if (isOnlyAudio) fileName else "video_high.mp4"
