@@ -27,7 +27,7 @@ import com.dradalia.talsaro.upload.ApiUploadTaskInfo
 import com.dradalia.talsaro.upload.UploadFile
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import org.koin.java.KoinJavaComponent
+import com.dradalia.talsaro.TalsaroComponent
 import app.di.AppComponent
 import dagger.hilt.EntryPoints as ServiceLocator
 import util.DateHelper
@@ -48,8 +48,8 @@ class SendingTypeWritingController(
 
     // The graph's accessors, for this helper that is built by hand rather than injected.
     private val appComponent: AppComponent by lazy { ServiceLocator.get(mActivity.applicationContext, AppComponent::class.java) }
-    private val draftBoxRepository: DraftBoxRepository by lazy { KoinJavaComponent.get(DraftBoxRepository::class.java) }
-    private val scheduledRepository: ScheduledService by lazy { KoinJavaComponent.get(ScheduledService::class.java) }
+    private val draftBoxRepository: DraftBoxRepository by lazy { (appComponent as TalsaroComponent).draftBoxRepository.get() as DraftBoxRepository }
+    private val scheduledRepository: ScheduledService by lazy { (appComponent as TalsaroComponent).scheduledRepository.get() as ScheduledService }
     private val userPreference: UserPreference by lazy { appComponent.getUserPreference() }
     private val centerRepository: CenterInfoRepositoryImpl by lazy { appComponent.getCenterInfoRepository() as CenterInfoRepositoryImpl }
     private val roleRepository: MyRoleRepositoryImpl by lazy { appComponent.getRoleInfoRepository() as MyRoleRepositoryImpl }
@@ -82,7 +82,7 @@ class SendingTypeWritingController(
             mActivity.setResult(resultCodeTemp, data)
         } else if (resultCode == 2402) {
             data.putExtra("archiveChangedListAfterUpload", "draft")
-            data.putExtra("sendingItemCount", mRequestModel.sendingItemCount)
+            data.putExtra("sendingItemCount", mRequestModel.getSendingItemCount())
             mActivity.setResult(307, data)
         } else if (resultCode == 2404) {
             data.putExtra("archiveChangedListAfterUpload", "draft")
@@ -93,7 +93,7 @@ class SendingTypeWritingController(
             mActivity.setResult(301, data)
         } else if (resultCode == 2502) {
             data.putExtra("archiveChangedListAfterUpload", "scheduled")
-            data.putExtra("sendingItemCount", mRequestModel.sendingItemCount)
+            data.putExtra("sendingItemCount", mRequestModel.getSendingItemCount())
             mActivity.setResult(308, data)
         } else if (resultCode == 2501) {
             data.putExtra("archiveChangedListAfterUpload", "archiveType")
@@ -152,7 +152,7 @@ class SendingTypeWritingController(
             when {
                 // Draft is tested first, so an archive with both is_normal and status set is
                 // deleted from the draft box.
-                isDraftPost -> draftBoxRepository.deleteDraft(archiveId)
+                isDraftPost -> draftBoxRepository.deleteDraftBox(archiveId)
                 isScheduledPost -> scheduledRepository.deleteScheduled(archiveId)
                 else -> return@launch
             }.suspendOnSuccess {
@@ -353,10 +353,10 @@ class SendingTypeWritingController(
             requestID, delegateApiTarget, key!!
         )
         uploadInfo.uploadFile = UploadFile(apiId, uploadModel)
-        uploadInfo.centerId = centerRepository.activeCenterNo
-        uploadInfo.classId = roleRepository.myClassNo
+        uploadInfo.setCenterId(centerRepository.activeCenterNo)
+        uploadInfo.setClassId(roleRepository.myClassNo)
         // A failed task is retried at most 3 times.
-        uploadInfo.maxRetries = 3
+        uploadInfo.setMaxRetries(3)
         val targetActivity = mActivity
         var msgStringId = StringResourceIds.uploading
         val completeStringId = completeMessage
@@ -369,18 +369,18 @@ class SendingTypeWritingController(
             } else {
                 uploadInterface.notificationTargetBoard
             }
-        uploadInfo.notificationConfig = targetActivity.getNotificationConfig(
+        uploadInfo.setNotificationConfig(targetActivity.getNotificationConfig(
             requestID, targetCategory, msgStringId, completeStringId
-        )
-        uploadInfo.clearUnsentData = mActivity.localClassName
-        uploadInfo.title = uploadInterface.boardTitle
+        ))
+        uploadInfo.setClearUnsentData(mActivity.localClassName)
+        uploadInfo.setTitle(uploadInterface.boardTitle)
         uploadInfo.addPhotos(uploadInterface.images, uploadInterface.originPaths)
         uploadInfo.addVideos(uploadInterface.videos)
         uploadInfo.addFiles(uploadInterface.files)
         uploadInfo.addStoreSentLastOption(uploadInterface.storeSentLastOption)
         // Files are deleted after a successful upload only when the board asks for it.
-        uploadInfo.autoDeleteSuccessfullyUploadedFiles =
-            uploadInterface.shouldDeleteAfterSendImages()
+        uploadInfo.setAutoDeleteSuccessfullyUploadedFiles(
+            uploadInterface.shouldDeleteAfterSendImages())
         // On invalid parameters the service is not started, but the screen still finishes below
         // with the same result.
         if (!uploadInfo.validateUploadParameters()) {
@@ -396,7 +396,7 @@ class SendingTypeWritingController(
             // starts, so the service can read it.
             uploadInfo.prepareUpload(userId)
 
-            val originalUploadInfo = uploadInfo.uploadInfo
+            val originalUploadInfo = uploadInfo.getUploadInfo()
 
             uploadDataUseCase.updateUploadData(
                 null, originalUploadInfo, userId, roleId
