@@ -361,7 +361,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
     /**
      * Always returns false, unlike enrollCreateFailure, which returns true.
      */
-    private fun acceptFailure(response: ApiFailure?): Boolean {
+    internal fun acceptFailure(response: ApiFailure?): Boolean {
         closeProgress()
         return false
 
@@ -376,7 +376,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun acceptSuccess(response: ApiSuccess<*>?) {
+    internal fun acceptSuccess(response: ApiSuccess<*>?) {
         // Moves the selected enrollment from the out-of-center list to the in-center list, then
         // clears the selection.
         enrollmentsOutOfCenter.remove(selectedEnrollment)
@@ -396,7 +396,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun acceptOutSuccess(response: ApiSuccess<*>?) {
+    internal fun acceptOutSuccess(response: ApiSuccess<*>?) {
         enrollmentsInCenter.remove(selectedEnrollment)
         closeProgress()
         adapter.notifyDataSetChanged()
@@ -416,7 +416,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun acceptRejectSuccess(response: ApiSuccess<*>?) {
+    internal fun acceptRejectSuccess(response: ApiSuccess<*>?) {
         enrollmentsOutOfCenter.remove(selectedEnrollment)
         closeProgress()
         updateUIList()

@@ -18,22 +18,22 @@ class AdminBabyDetailCallback(val activity: AdminBabyDetailActivity, val type: I
         val a = activity
         when (type) {
             1 ->
-                AdminBabyDetailApiAccept.onSuccess(a, param as ApiSuccess<*>)
+                a.acceptSuccess(param as ApiSuccess<*>)
 
             2 ->
-                AdminBabyDetailApiAccept.onFailure(a, param as ApiFailure)
+                a.acceptFailure(param as ApiFailure)
 
             3 ->
-                AdminBabyDetailApiAcceptOut.onSuccess(a, param as ApiSuccess<*>)
+                a.acceptOutSuccess(param as ApiSuccess<*>)
 
             4 ->
-                AdminBabyDetailApiAcceptOut.onFailure(a, param as ApiFailure)
+                a.acceptFailure(param as ApiFailure)
 
             5 ->
-                AdminBabyDetailApiAcceptReject.onSuccess(a, param as ApiSuccess<*>)
+                a.acceptRejectSuccess(param as ApiSuccess<*>)
 
             6 ->
-                AdminBabyDetailApiAcceptReject.onFailure(a, param as ApiFailure)
+                a.acceptFailure(param as ApiFailure)
 
             7 //졸업
             -> {
