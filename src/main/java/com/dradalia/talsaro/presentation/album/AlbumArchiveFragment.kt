@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.presentation.album
 
 import android.content.Intent
+import android.os.Bundle
 
 import com.talsaro.data.model.album.AlbumModel
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveConstants
+import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import javax.inject.Inject
@@ -20,33 +22,34 @@ class AlbumArchiveFragment : AlbumArchiveListFragmentBase() {
     lateinit var classListRepository: ClassRepository
 
     companion object {
+        fun newInstance(fragmentType: String): ArchiveListFragment {
+            val fragment = AlbumArchiveFragment()
+            val bundle = Bundle()
+            bundle.putString("fragmentType", fragmentType)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 
-    override val holderLayoutRes: Int
-        get() = R.layout.item_album_draft
+    override fun getHolderLayoutRes(): Int = R.layout.item_album_draft
 
     /**
      * Parents see the scheduled-comment empty text, everyone else the scheduled-post text, so the
      * message depends on role.
      */
-    override val scheduledEmptyMessage: CharSequence
-        get() = if (roleInfoRepository.amIParent()) {
+    override fun getScheduledEmptyMessage(): CharSequence = if (roleInfoRepository.amIParent()) {
             getString(R.string.album_comment_scheduled_empty_desc)
         } else {
             getString(R.string.album_scheduled_empty_desc)
         }
 
-    override val scheduledEmptyImg: Int
-        get() = R.drawable.vic_empty_schedule
+    override fun getScheduledEmptyImg(): Int = R.drawable.vic_empty_schedule
 
-    override val draftEmptyImg: Int
-        get() = R.drawable.vic_empty_draft
+    override fun getDraftEmptyImg(): Int = R.drawable.vic_empty_draft
 
-    override val draftEmptyMessage: CharSequence
-        get() = getString(R.string.album_draft_empty_desc)
+    override fun getDraftEmptyMessage(): CharSequence = getString(R.string.album_draft_empty_desc)
 
-    override val scheduledSendDialogText: String
-        get() = getString(R.string.cancel_and_send_scheduled_count, selectedQueue.size)
+    override fun getScheduledSendDialogText(): String = getString(R.string.cancel_and_send_scheduled_count, selectedQueue.size)
 
     /**
      * Scheduled album comments open the comment detail screen with the archive JSON, while other
@@ -135,8 +138,7 @@ class AlbumArchiveFragment : AlbumArchiveListFragmentBase() {
     override fun isCommentPossible(): Boolean {
         return true
     }
-    override val screenName: String
-        get() = when (fragmentType) {
+    override fun getScreenName(): String = when (fragmentType) {
             "draft" -> {
                 "\uc568\ubc94_\ubcf4\uad00\ud568_\uc784\uc2dc\ubcf4\uad00\ud568"
             }

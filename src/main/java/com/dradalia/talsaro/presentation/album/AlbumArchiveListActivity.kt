@@ -12,7 +12,7 @@ class AlbumArchiveListActivity : AlbumArchiveListActivityBase() {
 
     lateinit var getArchiveListUseCase: ContentListUseCase
 
-    override fun getGaMenuGroupName(): String {
+    override val gaMenuGroupName: String get() {
         return "album"
     }
 
@@ -25,13 +25,13 @@ class AlbumArchiveListActivity : AlbumArchiveListActivityBase() {
         fragmentType,
         selectedClass,
         queryMap
-    )
+    )!!
 
-    override fun getTargetDraftKey(): String {
+    override val targetDraftKey: String get() {
         return "album_draft"
     }
 
-    override fun getPageFragmentList(): List<PageFragment> {
+    override val pageFragmentList: List<PageFragment> get() {
         // Parents get the scheduled tab alone; everyone else also gets drafts, placed first so it
         // opens by default.
         return if ((roleInfoRepository as MyRoleRepositoryImpl).amIParent()) {
