@@ -109,7 +109,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     @Inject
     lateinit var roleUseCase: RoleUseCase
 
-    private var pictureInfo: ImageInfo? = null
+    internal var pictureInfo: ImageInfo? = null
     private var parentRole: ParentRole? = null
     var enrollmentModel = EnrollmentModel()
     var centerModel = CenterModel()
@@ -129,10 +129,10 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
     private val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
 
-    private val updatePickLauncher =
+    internal val updatePickLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 0))
 
-    private val multiPickLauncher =
+    internal val multiPickLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 1))
 
     private fun getGenderButtons(): Array<ToggleButton> = genderButtonsLazy
@@ -725,7 +725,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun loadProfileImage() {
+    internal fun loadProfileImage() {
         // A local file path takes priority over the remote thumbnail, so a just-picked image shows
         // before upload. With neither, Glide loads null and shows the placeholder.
         var thumbUrl: String? = null

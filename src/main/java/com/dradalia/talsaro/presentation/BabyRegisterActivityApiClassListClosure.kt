@@ -18,7 +18,7 @@ internal class BabyRegisterActivityApiClassListClosure(
             activity.closeProgress()
 
             if (success != null) {
-                activity.classList.addAll(success)
+                activity.classList.addAll(success.filterNotNull())
 
                 // Only in the special app type and only while no class is chosen (-1), the first
                 // loaded class is picked.

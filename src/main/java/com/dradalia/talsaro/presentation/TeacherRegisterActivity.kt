@@ -69,7 +69,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
     var mode: Int = -1
 
     lateinit var binding: RegisterTeacherBinding
-    private val imagePickLauncher: ActivityResultLauncher<Intent> =
+    internal val imagePickLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             val path = result.data?.data?.path
             // A cancelled pick or a result without a URI path is ignored. The path is taken
@@ -79,7 +79,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
             }
         }
 
-    private val imageCropLauncher: ActivityResultLauncher<Intent> =
+    internal val imageCropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             val path = result.data?.data?.path
             if (result.resultCode == RESULT_OK && path != null) {

@@ -23,7 +23,7 @@ class TeacherRegisterActivityApiClassListClosure(
                 classRepository.fetchClassList(centerNo, doOnNextClassData = { classDataArray ->
                     classDataArray?.let {
                         classList.clear()
-                        classList.addAll(it)
+                        classList.addAll(it.filterNotNull())
                         // Only a locked center with no class chosen yet (-1) defaults to the first
                         // class.
                         if (isCenterLocked && classId == -1L && classList.isNotEmpty()) {

@@ -71,7 +71,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
     }
     lateinit var kageUseCase: KageUseCase
 
-    private val profileImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val profileImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             // A result whose action is "camera" means the picker asked for a photo to be taken, so
             // the camera is opened instead of taking a picture from this result.
@@ -95,7 +95,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         }
     }
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             // A missing output path is reported as a camera failure even though the result code
             // was RESULT_OK.
