@@ -95,7 +95,7 @@ class GalleryDirectoryAdapter(private val activity: GalleryDirectoryActivity) : 
 
         when (holder) {
             is PickerDirViewHolder -> holder.onBind(
-                glideHelper = glideHelper, item = item, externalPhotoAppLabel = externalPhotoAppLabel
+                glide = glideHelper, item = item, anotherApp = externalPhotoAppLabel
             )
         }
     }

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import app.databinding.PickerDirItemBinding
 import java.io.File
 
-class PickerDirViewHolder(popupCompanion: PopupCompanion, val itemBinding: PickerDirItemBinding, val onItemClick: (PickerDir) -> Unit):RecyclerView.ViewHolder(itemBinding.root){
+class PickerDirViewHolder(popupCompanion: GalleryDirectoryAdapter, val itemBinding: PickerDirItemBinding, val onItemClick: (PickerDir) -> Unit):RecyclerView.ViewHolder(itemBinding.root){
     fun onBind(glide: GlideHelper, item: PickerDir,anotherApp: String){
         itemBinding.lblDirName.text = item.bucketName
         // The entry named like anotherApp stands for a different gallery app: it shows a fixed
@@ -15,10 +15,10 @@ class PickerDirViewHolder(popupCompanion: PopupCompanion, val itemBinding: Picke
         if(item.bucketName != anotherApp)
         {
             itemBinding.lblCount.text = item.counter.toString()
-            glide.safeGlide{ it.load(File(item.coverPath)).centerCrop().into(itemBinding.imgGallery)}
+            glide.safeGlide{ it.load(File(item.thumbnailPath)).centerCrop().into(itemBinding.imgThumb)}
         }else{
             itemBinding.lblCount.text = ""
-            glide.safeGlide{ it.load(DrawableResourceIds.change_gallery).centerCrop().into(itemBinding.imgGallery)}
+            glide.safeGlide{ it.load(DrawableResourceIds.change_gallery).centerCrop().into(itemBinding.imgThumb)}
 
         }
 
