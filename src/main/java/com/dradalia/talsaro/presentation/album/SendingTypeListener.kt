@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.album
 
-import sendingtype.ScheduleListener
+import schedule.ScheduleSettingListener
 
 /**
  * Connects sending-type choices and the schedule dialog to the activity.
  */
-class SendingTypeListener(private val activity: AlbumWriteActivity): ScheduleListener {
+class SendingTypeListener(private val activity: AlbumWriteActivity): ScheduleSettingListener {
 
     override fun onItemSelected(selectedViewId: Int) {
         // The menu and delete-file layout both depend on the sending type, so they are refreshed

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface ListCompletionCallback {
     void onCancelled(boolean userCancelled);
 
-    void onCompleted(ArrayList<Object> items);
+    void onCompleted(ArrayList<Long> items);
 }

@@ -98,7 +98,7 @@ class ResultHolder(
             updateCheckAllState(adapter.isCheckedAll)
         }
 
-        binding.btnOk.setOnClickListener { listener?.onCompleted(ArrayList<Any>(adapter.getSelectedIdList())) }
+        binding.btnOk.setOnClickListener { listener?.onCompleted(adapter.getSelectedIdList()) }
         binding.btnCancel.setOnClickListener { listener?.onCancelled(true) }
         binding.lblTitle.text =
             AcademyTextUtil.changeTextChildToMember(StringHelper.toCapWords(context.getString(StringResourceIds.select_kid)))
