@@ -52,7 +52,7 @@ class CenterUniqueKeyViewModel(private val useCase:CenterSupportSystemUseCase):B
         }
     }
 
-    private fun onUpdateSuccess(response:ApiSuccess) {
+    private fun onUpdateSuccess(response:ApiSuccess<*>) {
         isHidingLayout.value = false
         // A null body also takes the deletion branch below.
         val uniqueKey = (response.body as CenterModel?)?.uniqueKey
@@ -60,12 +60,12 @@ class CenterUniqueKeyViewModel(private val useCase:CenterSupportSystemUseCase):B
         // deleted.
         if(!uniqueKey.isNullOrEmpty()) {
             showToast(R.string.register_unique_key_success, isLongDuration = true)
-            fireEvent(CenterUniqueKeyAddKeyStateEvent)
+            fireEvent(CenterUniqueKeyAddKeyStateEvent.INSTANCE)
             // Reloads so that isRegistered and txtUniqueKey reflect the stored key.
             loadUniqueKey()
         }else{
             showToast(R.string.deleted_unique_key_success, isLongDuration = true)
-            fireEvent(CenterUniqueKeyFinishedEvent)
+            fireEvent(CenterUniqueKeyFinishedEvent.INSTANCE)
 
         }
     }

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.text.Editable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -96,7 +97,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase(), View.OnClickListe
         binding.chkDateToday.onFocusChangeListener = ReturnHomeFocusListener(this, 1)
         binding.chkDateTomorrow.onFocusChangeListener = ReturnHomeFocusListener(this, 2)
         binding.edtWayToReturn.setMyFocusEventListener(ReturnHomeFocusListener(this, 0))
-        binding.edtWayToReturn.setMyTextEventListener { v, e -> ReturnHomeEditCallback(this, 0).invoke(v, e) }
+        binding.edtWayToReturn.setMyTextEventListener { v: View, e: Editable? -> ReturnHomeEditCallback(this, 0).invoke(v, e) }
         for (button in wayButtons) {
             button.setOnClickListener(this)
         }

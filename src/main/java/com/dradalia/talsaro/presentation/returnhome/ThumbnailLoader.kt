@@ -12,8 +12,8 @@ class ThumbnailLoader(private val url: String?, private val fragment: ReturnHome
         // Type 0 goes to the child photo with child thumbnail options; any other value goes to the
         // main photo.
         when (this.imageType) {
-            0 -> it.load(this.url).apply(ImageRequestOptions.getDIOThumbChild()).into(fragment.getBinding().imgKidPhoto)
-            else -> it.load(this.url).apply(ImageRequestOptions.getDIOThumbPhoto()).into(fragment.getBinding().imgPhoto)
+            0 -> it.load(this.url).apply(ImageRequestOptions.DIOThumbChild).into(fragment.binding.imgKidPhoto)
+            else -> it.load(this.url).apply(ImageRequestOptions.DIOThumbPhoto).into(fragment.binding.imgPhoto)
         }
 
     }
