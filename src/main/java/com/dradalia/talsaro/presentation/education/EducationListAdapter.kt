@@ -38,7 +38,7 @@ class EducationListAdapter(
         item ?: return
 
         // The more button appears only in admin mode.
-        if (activity.isModeAdmin()) {
+        if (activity.isModeAdmin) {
             holder.imgMore.visibility = View.VISIBLE
         } else {
             holder.imgMore.visibility = View.GONE

@@ -73,9 +73,9 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
                 // When all three fields are valid, the follow-up scroll runs after 100 ms and only
                 // while the fragment's lifecycle allows it.
                 if (this@JoinUserInfoFragment.viewModel.validateValues(
-                        edtEmailAddress.isValid(),
-                        edtName.isValid(),
-                        edtPhoneNumber.isValid()
+                        edtEmailAddress.isValid,
+                        edtName.isValid,
+                        edtPhoneNumber.isValid
                     )
                 ) {
                     this@JoinUserInfoFragment.delayOnLifecycle(100L) {
