@@ -29,14 +29,14 @@ public final class QRScanCodeInputWatcher implements TextWatcher {
    public void onTextChanged(CharSequence text, int start, int before, int count) {
       QRScanReaderActivity activity = this.activity;
       // A null text disables the button, the same as a length that fails validation.
-      if (text != null && QRScanReaderActivity._access$isValidateLength(activity, text.length())) {
-         QRScanReaderActivity._access$setConfirmButtonEnabled(activity, true);
+      if (text != null && activity.isValidateLength(text.length())) {
+         activity.setConfirmButtonEnabled(true);
       } else {
-         QRScanReaderActivity._access$setConfirmButtonEnabled(activity, false);
+         activity.setConfirmButtonEnabled(false);
       }
 
       // The text is read from the binding, not the callback argument, and is stored under
       // "manualCode" even when the length is invalid.
-      QRScanReaderActivity._access$putBundleExtra(activity, "manualCode", this.binding.edtCodeReader.getText().toString());
+      activity.putBundleExtra("manualCode", this.binding.edtCodeReader.getText().toString());
    }
 }

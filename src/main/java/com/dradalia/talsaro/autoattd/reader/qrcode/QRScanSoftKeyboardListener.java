@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.autoattd.reader.qrcode;
 
-import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
+import keyboard.OnKeyboardVisibilityListener;
 
 /**
  * Forwards keyboard visibility changes to the activity, passing true when the keyboard is shown
  * and false when it is hidden.
  */
-public final class QRScanSoftKeyboardListener implements KeyboardVisibilityListener {
+public final class QRScanSoftKeyboardListener implements OnKeyboardVisibilityListener {
    public final QRScanReaderActivity activity;
 
    public QRScanSoftKeyboardListener(QRScanReaderActivity activity) {
@@ -15,11 +15,11 @@ public final class QRScanSoftKeyboardListener implements KeyboardVisibilityListe
 
    @Override
    public void keyboardHide() {
-      QRScanReaderActivity._access$controlSoftKeyboard(this.activity, false);
+      this.activity.controlSoftKeyboard(false);
    }
 
    @Override
    public void keyboardShow() {
-      QRScanReaderActivity._access$controlSoftKeyboard(this.activity, true);
+      this.activity.controlSoftKeyboard(true);
    }
 }
