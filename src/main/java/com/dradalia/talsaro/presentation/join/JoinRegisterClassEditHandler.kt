@@ -27,7 +27,7 @@ class JoinRegisterClassEditHandler(
                             StringResourceIds.adminclass_list_edit_class
                         )
                     )
-                    fragment.binding.includeEdit.customEdittext.setContents(
+                    fragment.binding.includeEdit.customEdittext.contents = (
                         item.name
                     )
                     fragment.binding.layoutBottomSheet.doExpend()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
+import join.classes.CenterNameDialogData
 import androidx.core.content.ContextCompat
 import session.UserSession
 import analytics.GoogleAnalyticsTracker
@@ -36,7 +37,7 @@ class JoinRegisterClassNewFragment :
     @Inject
     lateinit var contactUseCase: ContactInfoProvider
     // 반 목록 어댑터
-    private val classListAdapterLazy = lazy(JoinRegisterClassFragmentAction(this, 1))
+    private val classListAdapterLazy = lazy { JoinRegisterClassNewFragmentAction(this, 1).invoke() as CenterNameDialogData }
 
 
     override fun getScreenName() = "회원가입_반등록"
@@ -70,7 +71,7 @@ class JoinRegisterClassNewFragment :
             viewModel.modeType = JoinRegisterClassNewViewModel.ModeType.MODE_ADD_CLASS
             viewModel.currentClassInfo = null
             binding.includeEdit.tvTitle.text = getString(StringResourceIds.add_class)
-            binding.includeEdit.customEdittext.setContents("")
+            binding.includeEdit.customEdittext.contents = ""
             binding.layoutBottomSheet.doExpend()
         }
     }
@@ -151,8 +152,8 @@ class JoinRegisterClassNewFragment :
         binding.includeEdit.customEdittext.setMaxLength(
                 resources.getInteger(IntegerIds.limit_len_classname)
         )
-        binding.includeEdit.customEdittext.hint =
-                getString(StringResourceIds.adminclass_list_bottomsheet_hint)
+        binding.includeEdit.customEdittext.setHint(
+                getString(StringResourceIds.adminclass_list_bottomsheet_hint))
         binding.includeEdit.tvSubTitle.text = getString(StringResourceIds.cancel)
         binding.includeEdit.customEdittext.setNotGone(true)
         binding.includeEdit.customEdittext.setTextWatcher(ClassNameTextWatcher(this, binding.includeEdit))
@@ -168,7 +169,7 @@ class JoinRegisterClassNewFragment :
         binding.includeEdit.tvComplete.setOnClickListener {
             // The text is passed as typed; any check on empty or too long names is left to
             // onClickComplete and the max length set above.
-            viewModel.onClickComplete(binding.includeEdit.customEdittext.getText())
+            viewModel.onClickComplete(binding.includeEdit.customEdittext.contents)
             layoutBottom.controlSoftKeyboard(false)
             layoutBottom.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -195,7 +196,7 @@ class JoinRegisterClassNewFragment :
     override fun onDestroyView() {
         // The keyboard is hidden before super.onDestroyView, while the binding and the edit text's
         // window token are still available.
-        val editText = binding.includeEdit.customEdittext.getEditTextView()
+        val editText = binding.includeEdit.customEdittext.editTextView
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
 
         (imm as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
