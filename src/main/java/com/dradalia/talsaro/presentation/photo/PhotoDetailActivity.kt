@@ -51,14 +51,14 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
     @Inject
     lateinit var allInfoUseCase: ChildUseCase
 
-    private val pagerAdapter = PhotoPagerAdapter(this)
+    @JvmField val pagerAdapter = PhotoPagerAdapter(this)
     private var shownStatusArray: Array<Boolean>? = null
     private var allPagesShown = false
 
     @Inject
     lateinit var debugPreference: DebugPreference
 
-    private var showDownloadButton: Boolean = true
+    @JvmField var showDownloadButton: Boolean = true
 
     override fun getTrackScreenName(): String {
         return intent.getStringExtra("GA_SCREEN_NAME") ?: ""
@@ -342,7 +342,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             .setListener(onAnimationEnd)
     }
 
-    internal fun analyticsReportViewOption(count: Int) {
+    fun analyticsReportViewOption(count: Int) {
         // A count of zero or less reports nothing. Exactly one photo reports the single-view
         // option, and any higher count reports the multi-view option.
         count.takeIf { it > 0 }?.let {
@@ -352,11 +352,11 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         }
     }
 
-    internal fun downloadFile(url: String, fileName: String, index: Int) {
+    fun downloadFile(url: String, fileName: String, index: Int) {
         KDownloadManager.download(this, url, fileName, FileUtil.ROOT_TALSARO_NAME, index)
     }
 
-    internal fun downloadFiles(urls: List<String>, fileNames: List<String>, totalSize: Double) {
+    fun downloadFiles(urls: List<String>, fileNames: List<String>, totalSize: Double) {
         trackScreenEvent("photo", "download", "all")
         // When the Wi-Fi alert applies, the download only starts after the user confirms in the
         // dialog. Otherwise it starts at once. Index -1 marks a batch download, unlike the
@@ -387,7 +387,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         }
     }
 
-    internal fun initBackFlowPopup() {
+    fun initBackFlowPopup() {
         // Back-flow and last-swipe ads are only set up for multi-photo screens. This matches
         // onSwipeOutAtEnd, which also requires more than one photo.
         if (viewModel.photoCount.value > 1) {
@@ -405,7 +405,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         }
     }
 
-    internal fun initLastSwipePopup() {
+    fun initLastSwipePopup() {
         if (viewModel.photoCount.value > 1) {
             val lastSwipePopupContainer = binding.lastSwipePopupContainer
             lastSwipePopupContainer.setImpCondition(0L, 1)
@@ -419,7 +419,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         }
     }
 
-    internal fun initPhotoDetailBanner() {
+    fun initPhotoDetailBanner() {
         val bannerContainer = binding.bannerContainer
         bannerContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
         bannerContainer.debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
@@ -427,14 +427,14 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         bannerContainer.gaEventListener = PhotoBottomBannerGaReporter(this)
     }
 
-    internal fun onClickBtnExpand(originalUrl: String) {
+    fun onClickBtnExpand(originalUrl: String) {
         val intent = Intent(this, PhotoOriginalActivity::class.java)
         intent.putExtra("ORIGINAL_URL", originalUrl)
         startActivity(intent)
     }
 
     // 화면에 표시되지 않은 팝업 광고 정리
-    internal fun releaseNotDisplayedPopupAds() {
+    fun releaseNotDisplayedPopupAds() {
         val binding = binding
         if (!binding.backFlowPopupContainer.isVisible) {
             clearBackFlowPopup()
@@ -444,7 +444,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         }
     }
 
-    internal fun setToolbarAndSaveButtonVisible(visible: Boolean) {
+    fun setToolbarAndSaveButtonVisible(visible: Boolean) {
         LazyLogFacade.v(TAG, BooleanLogMessage(visible, 10))
         val binding = binding
         // While the screen is hidden behind an ad popup, toolbar and button animations and
@@ -469,14 +469,14 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         }
     }
 
-    internal fun showEventBanner() {
+    fun showEventBanner() {
         glideHelper.safeGlide(PhotoDetailBannerLoader(this))
         val layoutEventPopup = binding.layoutEventPopup
         layoutEventPopup.startAnimation(AnimationUtils.loadAnimation(layoutEventPopup.context, AnimResourceIds.fade_in))
         trackBannerEvent("view")
     }
 
-    internal fun showMenuBottomLayout() {
+    fun showMenuBottomLayout() {
         val layoutMenuBox = binding.layoutMenuBox
         layoutMenuBox.startAnimation(AnimationUtils.loadAnimation(layoutMenuBox.context, AnimResourceIds.slide_in_from_bottom))
     }

@@ -23,14 +23,14 @@ public final class PhotoDetailEventCollector implements FlowCollector<StableCons
         if (event instanceof Finish) {
             this.activity.finish();
         } else if (event instanceof SetToolbarAndSaveButtonVisible) {
-            PhotoDetailActivity._access$setToolbarAndSaveButtonVisible(this.activity, ((SetToolbarAndSaveButtonVisible) event).isVisible());
+            this.activity.setToolbarAndSaveButtonVisible(((SetToolbarAndSaveButtonVisible) event).isVisible());
         } else if (event instanceof UpdateData) {
             UpdateData updateData = (UpdateData) event;
-            PhotoDetailActivity._access$analyticsReportViewOption(this.activity, updateData.getUrlList().size());
+            this.activity.analyticsReportViewOption(updateData.getUrlList().size());
             this.activity.pagerAdapter.update(updateData.getUrlList());
             this.activity.pagerAdapter.notifyDataSetChanged();
         } else if (event instanceof SetPage) {
-            PhotoDetailActivity.access$getBinding(this.activity).pager1.setCurrentItem(((SetPage) event).getIndex());
+            this.activity.getBinding().pager1.setCurrentItem(((SetPage) event).getIndex());
             // When the pager is already at index 0, setCurrentItem(0) may not fire a page change.
             // Calling onPageSelected(0) directly makes sure the first page's selection logic still
             // runs.
@@ -41,31 +41,31 @@ public final class PhotoDetailEventCollector implements FlowCollector<StableCons
             PhotoDetailCompanion companion = PhotoDetailActivity.Companion;
             this.activity.trackScreenEvent("photo", "share", null);
         } else if (event instanceof ShowMenuBottomLayout) {
-            PhotoDetailActivity._access$showMenuBottomLayout(this.activity);
+            this.activity.showMenuBottomLayout();
         } else if (event instanceof ShowEventBanner) {
-            PhotoDetailActivity._access$showEventBanner(this.activity);
+            this.activity.showEventBanner();
         } else if (event instanceof DownloadFile) {
             DownloadFile downloadFile = (DownloadFile) event;
-            PhotoDetailActivity._access$downloadFile(this.activity, downloadFile.getUrl(), downloadFile.getFileNameExt(), downloadFile.getAction());
+            this.activity.downloadFile(downloadFile.getUrl(), downloadFile.getFileNameExt(), downloadFile.getAction());
         } else if (event instanceof DownloadFiles) {
             DownloadFiles downloadFiles = (DownloadFiles) event;
-            PhotoDetailActivity._access$downloadFiles(this.activity, downloadFiles.getUrlList(), downloadFiles.getFileNameList(), downloadFiles.getTotalSize());
+            this.activity.downloadFiles(downloadFiles.getUrlList(), downloadFiles.getFileNameList(), downloadFiles.getTotalSize());
         } else if (event instanceof GoCurrentImageOriginUrl) {
-            PhotoDetailActivity._access$onClickBtnExpand(this.activity, ((GoCurrentImageOriginUrl) event).getUrl());
+            this.activity.onClickBtnExpand(((GoCurrentImageOriginUrl) event).getUrl());
         } else if (event instanceof TrackDownload) {
             this.activity.trackScreenEvent("photo", "download", "one");
         } else if (event instanceof BindAdContainerEvent) {
             if (this.activity.showDownloadButton) {
-                PhotoDetailActivity.access$getBinding(this.activity).bannerContainer.onBindAdContainer();
+                this.activity.getBinding().bannerContainer.onBindAdContainer();
             }
         } else if (event instanceof InitBackFlowPopup) {
-            PhotoDetailActivity._access$initBackFlowPopup(this.activity);
+            this.activity.initBackFlowPopup();
         } else if (event instanceof InitLastSwipePopup) {
-            PhotoDetailActivity._access$initLastSwipePopup(this.activity);
+            this.activity.initLastSwipePopup();
         } else if (event instanceof InitPhotoDetailBanner) {
-            PhotoDetailActivity._access$initPhotoDetailBanner(this.activity);
+            this.activity.initPhotoDetailBanner();
         } else if (event instanceof ReleaseNotDisplayedPopupAds) {
-            PhotoDetailActivity._access$releaseNotDisplayedPopupAds(this.activity);
+            this.activity.releaseNotDisplayedPopupAds();
         }
         return Unit.INSTANCE;
     }
