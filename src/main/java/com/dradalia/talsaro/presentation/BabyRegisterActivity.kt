@@ -559,7 +559,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     2,
                     centerModel.name,
                     this@BabyRegisterActivity,
-                    BabyRegisterLambda(this, 0),
+                    TemplateActivityResultClickListener(this, 0),
                     null
                 )
             }

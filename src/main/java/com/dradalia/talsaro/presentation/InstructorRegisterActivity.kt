@@ -32,7 +32,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.data.usecase.KageUseCase
-import com.dradalia.talsaro.presentation.popup.CompanionHolderU
+import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -365,7 +365,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         return if (item.itemId == ViewIds.menu_confirm) {
-            CompanionHolderU.show(3, mCenterItem.name, this, InstructorRegisterDialogListener(this, 0), null)
+            RejectInvitationPopup.show(3, mCenterItem.name, this, InstructorRegisterDialogListener(this, 0), null)
             true
         } else super.selectOptionsItem(item)
     }

@@ -38,7 +38,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import com.dradalia.talsaro.presentation.popup.CompanionHolderU
+import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySelectChildBinding
@@ -252,7 +252,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
                       // The reject popup is shown with type 2 and the center name, or an empty
                       // string when no center was passed; its result is routed through
                       // TemplateActivityResultClickListener with code 1.
-                      CompanionHolderU.show (
+                      RejectInvitationPopup.show (
                               2,
                               centerModel?.name ?: "", this,
                               TemplateActivityResultClickListener(this, 1),
