@@ -4,7 +4,7 @@ import android.app.Activity
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.AppStyles
 
-class EnrollmentDialogLauncher {
+open class EnrollmentDialogLauncher {
 
     /**
      * [EnrollmentModel] 목록 선택 다이얼로그를 띄운다. 목록이 비어 있으면 띄우지 않는다.

@@ -32,7 +32,8 @@ class ResultHolder(
     private val showNoticeGuide: Boolean = false,
 ) : Dialog(parentContext, themeResId), LifecycleEventObserver
 {
-    companion object {
+    /** `ResultHolder.show(...)`: builds and shows the picker (see [EnrollmentDialogLauncher]). */
+    companion object : EnrollmentDialogLauncher() {
         const val TAG = "TeacherSelectKidsDialog"
     }
     private val parentContext: Context = parentContext
