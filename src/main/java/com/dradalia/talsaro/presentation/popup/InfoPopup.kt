@@ -8,7 +8,7 @@ import app.databinding.CounterGuideDialogBinding
 
 class InfoPopup(context: Context) {
 
-    private var listener: (() -> Unit)? = null
+    @JvmField var listener: (() -> Unit)? = null
 
     private val binding = CounterGuideDialogBinding.inflate(LayoutInflater.from(context))
 
@@ -49,5 +49,16 @@ class InfoPopup(context: Context) {
 
     private fun show() {
         dialog.show()
+    }
+
+    companion object {
+        /** Shows the popup with [title] and [content]; its confirm button runs [listener]. */
+        fun show(context: Context, title: String, content: CharSequence, listener: (() -> Any?)?) {
+            val popup = InfoPopup(context)
+            popup.listener = if (listener == null) null else ({ listener.invoke(); Unit })
+            popup.setTitle(title)
+            popup.setContent(content)
+            popup.show()
+        }
     }
 }
