@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.authkey
 
+import android.widget.Toast
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.network.exception.CenterApiException
@@ -59,12 +60,12 @@ class CenterUniqueKeyViewModel(private val useCase:CenterSupportSystemUseCase):B
         // A non-empty key in the response means it was registered. Null or empty means it was
         // deleted.
         if(!uniqueKey.isNullOrEmpty()) {
-            showToast(R.string.register_unique_key_success, isLongDuration = true)
+            showToast(R.string.register_unique_key_success, length = Toast.LENGTH_LONG)
             fireEvent(CenterUniqueKeyAddKeyStateEvent.INSTANCE)
             // Reloads so that isRegistered and txtUniqueKey reflect the stored key.
             loadUniqueKey()
         }else{
-            showToast(R.string.deleted_unique_key_success, isLongDuration = true)
+            showToast(R.string.deleted_unique_key_success, length = Toast.LENGTH_LONG)
             fireEvent(CenterUniqueKeyFinishedEvent.INSTANCE)
 
         }

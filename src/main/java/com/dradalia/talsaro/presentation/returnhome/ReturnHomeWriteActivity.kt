@@ -97,7 +97,8 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase(), View.OnClickListe
         binding.chkDateToday.onFocusChangeListener = ReturnHomeFocusListener(this, 1)
         binding.chkDateTomorrow.onFocusChangeListener = ReturnHomeFocusListener(this, 2)
         binding.edtWayToReturn.setMyFocusEventListener(ReturnHomeFocusListener(this, 0))
-        binding.edtWayToReturn.setMyTextEventListener { v: View, e: Editable? -> ReturnHomeEditCallback(this, 0).invoke(v, e) }
+        val wayTextListener: (View, Editable?) -> Unit = { v, e -> ReturnHomeEditCallback(this, 0).invoke(v, e) }
+        binding.edtWayToReturn.setMyTextEventListener(wayTextListener)
         for (button in wayButtons) {
             button.setOnClickListener(this)
         }
