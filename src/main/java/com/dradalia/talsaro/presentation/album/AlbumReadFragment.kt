@@ -118,7 +118,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         viewModel.init()
 
         // The page name differs for scheduled albums so the two views are reported apart.
-        if (viewModel.isSchedulePage) {
+        if (viewModel.isSchedulePage()) {
             setTiaraPage("albumScheduleDetail", "album")
         } else {
             setTiaraPage("albumDetail", "album")

@@ -1270,7 +1270,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             val videos = it.getVideos()
             model.setAttachedVideos(if (videos.isEmpty()) null else videos)
         }
-        if (model.isNewPost()) {
+        if (model.isNewPost) {
             model.author_name = allInfoUseCase.getUserNickname2()
         }
         // Homepage flags are collected only while the homepage block is visible; otherwise the

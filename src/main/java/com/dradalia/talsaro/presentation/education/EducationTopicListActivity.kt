@@ -77,7 +77,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     /**
      * This task id selects which stored uploads count toward the failed list and its dialog.
      */
-    public override fun getUploadTaskId(): Int = 2600
+    override val uploadTaskId: Int get() = 2600
 
     fun apiActivityReportList() {
         val model = activityModel

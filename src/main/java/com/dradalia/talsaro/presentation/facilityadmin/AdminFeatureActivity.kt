@@ -32,9 +32,9 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
     private var isJapanNursery: Boolean = false
     private var isAdmin: Boolean = false
     private var defaultCharLimit: Int = 0
-    private lateinit var mCenterModel: CenterModel
+    internal lateinit var mCenterModel: CenterModel
     private lateinit var charLengthItems: Array<String>
-    private var centerNo: Long = -1
+    internal var centerNo: Long = -1
 
     lateinit var centerRepository: CenterApi
     lateinit var centerInfoRepository: CenterCache

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.ActivityAdminFeatureBinding
+import app.databinding.AdminFeatureBinding
 
 /**
- * Unbound reference to the generated ActivityAdminFeatureBinding inflate for this screen.
+ * Unbound reference to the generated AdminFeatureBinding inflate for this screen (ActivityAdminFeatureBinding inherits it).
  */
-internal val adminFeatureActivityBindingInflater: (LayoutInflater) -> ActivityAdminFeatureBinding =
-    ActivityAdminFeatureBinding::inflate
+internal val adminFeatureActivityBindingInflater: (LayoutInflater) -> AdminFeatureBinding =
+    AdminFeatureBinding::inflate
