@@ -20,7 +20,6 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.AttendanceCache
 import com.talsaro.domain.model.attendance.AttendItemMap
-import com.dradalia.talsaro.ads.custom.BenefitQuestionDeferredAction
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.R
@@ -241,7 +240,12 @@ class RollbookCalendarViewModel(
     }
 
     fun refresh(requireRefresh: Boolean, calendar: Calendar?) {
-        LazyLogFacade.debug(TAG, BenefitQuestionDeferredAction(this, requireRefresh, calendar, 3))
+        LazyLogFacade.debug(TAG) {
+            // A null calendar prints as "null" in the message instead of a formatted date.
+            "refresh, onResume:" + onResume + ", cal:" + getDateString() + ", hasNotificationId:" + requireRefresh +
+                ", targetCalendar:" + (calendar?.let { DateTimeHelper.format(it, "yyyy-MM-dd") }) +
+                " by " + LazyLogFacade.getCallerInfo(Pair(3, 2))
+        }
         // When a refresh is requested for a clicked day in a different month than the one shown,
         // nothing is reloaded, so the current month's data is never replaced by another month's
         // response.

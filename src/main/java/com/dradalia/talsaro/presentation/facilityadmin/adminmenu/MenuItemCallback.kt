@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
 import com.talsaro.data.model.center.CenterMealOption
-import com.dradalia.talsaro.ads.custom.BenefitQuestionDeferredAction
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 
 class MenuItemCallback : (Any?) -> Unit {
@@ -30,11 +29,13 @@ class MenuItemCallback : (Any?) -> Unit {
         // than applying it.
         if (this.type != 0) {
             val enable = argument as Boolean
-            this.activity.showConfirmDialog(
-                this.item,
-                enable,
-                BenefitQuestionDeferredAction(this.item, enable, this.activity, 2)
-            )
+            this.activity.showConfirmDialog(this.item, enable) {
+                // The item is always switched on; enable only decides whether it counts as simple
+                // attendance.
+                this.item.setOnoff(true)
+                this.item.isSimpleAttendance = enable
+                this.activity.menuItemListener?.invoke(this.item)
+            }
             return
         }
         val option = argument as CenterMealOption
