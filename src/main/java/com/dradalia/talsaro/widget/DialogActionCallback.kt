@@ -18,9 +18,10 @@ class DialogActionCallback(
                 ToastPopup.show((owner as DateTimePickerDialog).parentContext, intValue)
             }
             else -> {
-                // The cast only checks the value's type; the string itself is not used.
+                // The cast only checks the value's type; the string itself is not used. Confirming
+                // the send prompt applies the selection, as the click listener does without it.
                 value as String
-                (owner as ScheduleSettingDialog).refreshViews()
+                (owner as ScheduleSettingDialog).confirmSelection()
             }
         }
     }
