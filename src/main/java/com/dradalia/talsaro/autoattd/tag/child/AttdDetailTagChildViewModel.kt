@@ -119,6 +119,21 @@ class AttdDetailTagChildViewModel @Inject constructor(
         )
     }
 
+    fun deleteTag(tag: Tag) {
+        apiCoroutineScope.launch {
+            // The use case drops the tag from its child (also on a 404, when the server no longer
+            // holds it) and hands that child back; the screen is redrawn from it.
+            attdSettingUseCase.deleteTag(tagChild.getId(), tag.getId()) { deleted, child ->
+                if (deleted) {
+                    tagChanged = true
+                    child?.let { tagChild = it }
+                }
+                updateView()
+                deleted
+            }
+        }
+    }
+
     fun onResultTagAdd() {
         // Only the flag and view are updated here; the child's tags are not refetched.
         tagChanged = true
