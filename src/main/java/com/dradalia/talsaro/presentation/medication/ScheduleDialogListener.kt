@@ -19,7 +19,7 @@ class ScheduleDialogListener(private val activity: MedicationWriteActivity, priv
             }
         }
         // Carries the today toggle state into the dialog.
-        activity.scheduleDialog.setKeepUpToday(activity.binding.includedLayoutMedicationChildInfo.llToday.isSelected)
+        activity.scheduleDialog.keepUpToday = activity.binding.includedLayoutMedicationChildInfo.llToday.isSelected
         activity.scheduleDialog.show()
     }
 }
