@@ -25,23 +25,23 @@ public final class EditableMediaClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int allFileCount = listView.getAllFileCount();
-                int maxFileCount = listView.maxFileCount;
+                int maxFileCount = listView.getPreviewCount();
                 // Reaching or passing the maximum fires the limit callback in place of adding.
                 if (allFileCount >= maxFileCount) {
-                    Function1 onMaxFileCountReached = listView.onMaxFileCountReached;
+                    Function1 onMaxFileCountReached = listView.getOnAlertMaxCount();
                     if (onMaxFileCountReached != null) {
                         onMaxFileCountReached.invoke(maxFileCount);
                     }
                 } else {
-                    Function3 onClickAddMedia = listView.onClickAddMedia;
+                    Function3 onClickAddMedia = listView.getOnClickAdd();
                     if (onClickAddMedia != null) {
-                        onClickAddMedia.invoke(listView.getImages().size(), listView.getVideos().size(), listView.maxFileCount);
+                        onClickAddMedia.invoke(listView.getImages().size(), listView.getVideos().size(), listView.getPreviewCount());
                     }
                 }
                 return;
             }
             default: {
-                Function2 onClickMedia = listView.onClickMedia;
+                Function2 onClickMedia = listView.getOnClickShowAll();
                 if (onClickMedia != null) {
                     onClickMedia.invoke(listView.getImages(), listView.getVideos());
                 }
