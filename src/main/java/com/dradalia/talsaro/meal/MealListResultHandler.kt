@@ -3,11 +3,10 @@ package com.dradalia.talsaro.meal
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Single callback type whose behaviour is picked by resultType: 0 is success, 1 is failure, any
- * other value takes the inline failure path.
+ * Single callback type whose behaviour is picked by resultType: 0 is success, any other value
+ * takes the inline failure path.
  */
 class MealListResultHandler(private val viewModel: MealListViewModel, private val resultType : Int) : (Any?) -> Any? {
 
@@ -16,8 +15,7 @@ class MealListResultHandler(private val viewModel: MealListViewModel, private va
      */
     override operator fun invoke(p1: Any?): Any? {
         return when (resultType) {
-            0 -> onMealSuccess(viewModel,p1 as ApiSuccess<ArrayList<MealModel>>)
-            1 -> onMealFailure(viewModel,p1 as ApiFailure)
+            0 -> viewModel.onMealSuccess(p1 as ApiSuccess<ArrayList<MealModel>>)
             else -> {
                 val failure = p1 as ApiFailure
                 viewModel.loadingCompleted(false)
@@ -30,8 +28,8 @@ class MealListResultHandler(private val viewModel: MealListViewModel, private va
                     else -> {
                         // Clearing first means mealListEmpty is always true here and the screen
                         // shows its empty state.
-                        viewModel.mealList.clear()
-                        (viewModel.mealListEmpty as MutableStateFlow<Boolean>).value = viewModel.mealList.isEmpty()
+                        viewModel.meals.clear()
+                        viewModel.emptyVisible.value = viewModel.meals.isEmpty()
                         viewModel.fireEvent(MealLoadFailed)
                         false
                     }

@@ -47,7 +47,7 @@ class MealListStateCollector(private val activity: MealListActivity) : FlowColle
 
             is MealListError -> activity.isShowExistdialog(value.writedArticle)
 
-            is ActionClickHandler -> (activity.binding.recyclerview.layoutManager as LinearLayoutManager)
+            is ScrollToPosition -> (activity.binding.recyclerview.layoutManager as LinearLayoutManager)
                 .scrollToPosition(value.position)
 
             // This only sets a flag. The refresh takes effect on the next loaded event.

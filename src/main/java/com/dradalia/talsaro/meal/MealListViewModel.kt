@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.meal
 
-import com.talsaro.data.datasource.emoticon.ResponseHandler
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.meal.MealList
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.model.meal.MealState
 import com.talsaro.data.network.exception.UserCancellationException
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterCache
@@ -20,6 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.L
+import logging.LazyLogFacade
 import util.DateHelper
 import java.util.Calendar
 
@@ -94,7 +95,7 @@ class MealListViewModel(
             swipeLoading.value = false
             // Only full reloads scroll to the anchor; loadMore passes false so appending a page
             // keeps the current scroll position.
-            if (anchored) fireEvent(ScrollToAnchor(recentDatePosition()))
+            if (anchored) fireEvent(ScrollToPosition(recentDatePosition()))
         }
     }
 
@@ -119,8 +120,31 @@ class MealListViewModel(
         queryMap["page_size"] = "60"
 
         val response = mealRepository.menuList(id = centerNo, params = queryMap)
-        val success = response.onSuccess(ResponseHandler(this, errorToastType, 2))
+        val success = response.onSuccess(MealListResultHandler(this, 0))
         success.onFailure(MealListResultHandler(this, 2))
+    }
+
+    /**
+     * A page of the list arrived: the first page starts the list over, later pages are appended.
+     * Each meal's menu images follow the center's meal states.
+     */
+    fun onMealSuccess(success: ApiSuccess<*>) {
+        loadingCompleted(true)
+        val body = success.body as MealList? ?: return
+        LazyLogFacade.d(logTag, MealSupplier(body, 0))
+        if (body.previous < 1 && page == 1) {
+            meals.clear()
+            // Emitted before the reset event so observers see the empty state as soon as the list
+            // is cleared.
+            emptyVisible.value = meals.isEmpty()
+            fireEvent(MealListResetEvent)
+        }
+        for (meal in body.results) {
+            meal.createMenuImageList(mealStates)
+            meals.add(meal)
+        }
+        emptyVisible.value = meals.isEmpty()
+        fireEvent(MealListLoadedEvent(meals, body.next, -1))
     }
 
     // Index of the first meal dated today or earlier; 0 when there is none.
