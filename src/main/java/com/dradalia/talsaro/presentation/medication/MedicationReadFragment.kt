@@ -23,18 +23,9 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MedicationReadFragmentBinding {
         return MedicationReadFragmentBinding::inflate
     }
+    // The reply screen's result: a 404 marks the post gone, a 304 carries the updated reply.
     private val replyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            // A null "reply" extra means nothing changed, so neither the result nor a reload is
-            // triggered.
-            if (it.data?.getStringExtra("reply") != null) //데이터 수정사항 있음
-            {
-                // The reply string is parsed and passed back on this activity's result so the
-                // caller can update its list without reloading.
-                requireActivity().setResult(Activity.RESULT_OK, Intent().apply { putExtra("reply", MedicationReport.fromJsonString(it.data?.getStringExtra("reply"))) })
-                viewModel.loadWrite() //리스트 갱신
-            }
-        }
+        MedicationResultHandler(this, 0)(it)
     }
 
     companion object {
@@ -76,23 +67,8 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
         binding.also {
             it.viewModel = viewModel
             it.layoutScheduleEdit.apply {
-                btnCancelScheduled.setOnClickListener {
-                    // Cancelling a scheduled send reloads the list only on a result of "S"; any
-                    // other result leaves the screen unchanged.
-                    MedicationAction.cancelSend(utils, viewModel.id, requireContext(), replyLauncher) { sResult, msg ->
-                        if (sResult == "S") { // 예약 발송 취소 성공
-                            viewModel.loadWrite() //리스트 갱신
-                        }
-                    }
-                }
-                btnSendNow.setOnClickListener {
-                    // Same rule as cancel: only "S" triggers a reload.
-                    MedicationAction.sendNow(utils, viewModel.id, requireContext(), replyLauncher) { sResult, msg ->
-                        if (sResult == "S") { // 즉시 발송 성공
-                            viewModel.loadWrite() //리스트 갱신
-                        }
-                    }
-                }
+                btnCancelScheduled.setOnClickListener(MedicationReadClickListener(this@MedicationReadFragment, 0))
+                btnSendNow.setOnClickListener(MedicationReadClickListener(this@MedicationReadFragment, 1))
             }
         }
         // The view model is initialised after the click handlers are bound, so any events it sends

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.poll.PollWriteActivity
 import com.dradalia.talsaro.presentation.DeliveredListActivity
-import com.dradalia.talsaro.presentation.core.PostMoreOptionDialog
+import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity
@@ -111,54 +111,22 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
         // Launch results arriving after the view is detached are ignored here. A null result means
         // nothing is refetched.
         result ?: return@registerForActivityResult
-        fetchNoticeItem()
+        viewModel.loadContent()
     }
 
     val writeResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         result ?: return@registerForActivityResult
-        fetchNoticeItem()
+        viewModel.loadContent()
     }
 
-    // PostMoreOption Dialog
-    internal val showPostMoreOptionDialog by lazy {
-        PostMoreOptionDialog.createWithoutForward(
-            fragmentManager = parentFragmentManager,
-            getViewModelClassName = ::getAlbumParams,
-            viewModel = viewModel,
-            disableSchedule = viewModel.noticeItem.wr_schedule_date?.before(Date()) ?: false,
-            editPostClick = { menuEditPost() },
-            deletePostClick = { menuDeletePost() }
-        ).apply {
-            // The date-change popup waits until the more-option dialog has detached, so the two
-            // dialogs never show at once. The flag is cleared first so one detach opens the popup
-            // only once.
-            onDetachListener = {
-                if (isDateChangePopupVisible) {
-                    isDateChangePopupVisible = false
-                    showScheduleEditDateChangeDialog(
-                        success = {
-                            if (isTodaySelected) {
-                                // With no chosen date, the current time is used, so "send now" and
-                                // a reservation both always get a calendar.
-                                scheduleUpdateWithToday(scheduleDate ?: Calendar.getInstance())
-                            } else {
-                                scheduleUpdateCommonReservation(scheduleDate ?: Calendar.getInstance())
-                            }
-                        }, cancel = {
-                            isTodaySelected = false
-                            scheduleDate = null
-                        }
-                    )
-                }
-            }
-        }
+    // PostMoreOption Dialog: the post's more-options sheet, built by NoticeReadFunction0 case 4
+    internal val showPostMoreOptionDialog: LifecycleBottomSheetDialog by lazy {
+        NoticeReadFunction0(this, 4)() as LifecycleBottomSheetDialog
     }
 
     // 수정 버튼 클릭
     override fun menuEditPost(): Boolean {
-        return viewModel.onClickMenuEdit(
-            onWriteClosed = ::onWriteClosed
-        )
+        return viewModel.onClickMenuEdit { NoticeReadCallback1(this, 5)(it) }
     }
 
     // 삭제 버튼 클릭
@@ -167,14 +135,14 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
             if (noticeType == "survey") getString(R.string.delete_survey) else getString(R.string.notice_delete),
             getString(R.string.delete_cornfirm_msg),
             getString(R.string.ask_delete_scheduled),
-        ) { menuUnSchedule() }
+        ) { NoticeReadCallback1(this, 9)(it) }
     }
 
     val deliveredListLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         result ?: return@registerForActivityResult
         // Returning from the delivered list with a result reloads the notice so its read counts
         // are current.
-        fetchNoticeItem()
+        viewModel.loadContent()
     }
 
     internal fun showToolTipForBtnMore(view: View, btnMore: ImageView) {
@@ -309,12 +277,10 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
                     ConfirmDialogBuilder()
                         .with(requireActivity())
                         .content(getString(R.string.can_poll_other_child_move_child_select, childNames))
-                        .cancel(R.string._no) { _: Dialog? -> }
-                        .confirm(R.string._yes) { dialog: Dialog? ->
-                            stopLoadingUI()
-                            // Confirming only stops the loading UI. Cancelling does nothing.
-                            Unit
-                        }
+                        .cancel(R.string._no) { }
+                        // Confirming goes on to the child selection (callback 2). Cancelling does
+                        // nothing.
+                        .confirm(R.string._yes) { NoticeReadCallback1(this@NoticeReadFragment, 2)(it) }
                         .build()
                         .show()
                 }
@@ -337,28 +303,28 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
                 GoogleAnalyticsTracker.trackEvent("popup", "view", "survey|noAuthority")
                 ConfirmDialog.show(
                     requireActivity(), R.string.made_before_belonged_err
-                ) { _: Dialog? -> }
+                ) { }
             }
 
             is NoticeLoadingStub -> {
                 GoogleAnalyticsTracker.trackEvent("popup", "view", "survey|deleted")
                 ConfirmDialog.show(
                     requireActivity(), R.string.deleted_notice_item
-                ) { _: Dialog? -> stopLoadingUI() }
+                ) { NoticeReadCallback1(this@NoticeReadFragment, 0)(it) }
             }
 
             is NoticeFooterStub -> {
                 GoogleAnalyticsTracker.trackEvent("popup", "view", "survey|closed")
                 ConfirmDialog.show(
                     requireActivity(), R.string.already_end_poll
-                ) { _: Dialog? -> stopLoadingUI() }
+                ) { NoticeReadCallback1(this@NoticeReadFragment, 1)(it) }
             }
 
             is NoticeEmptyStub -> {
                 GoogleAnalyticsTracker.trackEvent("popup", "view", "survey|duplicate")
                 ConfirmDialog.show(
                     requireActivity(), R.string.have_already_poll
-                ) { _: Dialog? -> stopLoadingUI() }
+                ) { NoticeReadCallback1(this@NoticeReadFragment, 3)(it) }
             }
 
             is NoticeDividerStub -> {
@@ -453,16 +419,8 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
 
         // Scheduled Button
         binding.layoutScheduleEdit.run {
-            btnCancelScheduled.setOnClickListener {
-                // Forward is disabled before the options dialog opens, and the cancel-scheduled
-                // view is hidden afterwards.
-                binding.layoutScheduleEdit.btnForward.isEnabled = false
-                showPostMoreOptionDialog.show()
-                isCancelScheduledViewVisible = false
-            }
-            btnSendNow.setOnClickListener {
-                trySchedule(isTodaySelected = true, isExpiredSurvey = false)
-            }
+            btnCancelScheduled.setOnClickListener(NoticeReadFragmentClickListener(this@NoticeReadFragment, 0))
+            btnSendNow.setOnClickListener(NoticeReadFragmentClickListener(this@NoticeReadFragment, 1))
         }
 
         // Turning off change animations makes notifyItemChanged rebind in place instead of

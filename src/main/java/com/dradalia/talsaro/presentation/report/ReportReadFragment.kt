@@ -362,12 +362,8 @@ class ReportReadFragment :
 
         initCommentView()
         binding.layoutScheduleEdit.run {
-            btnCancelScheduled.setOnClickListener {
-                viewModel.onClickCancelScheduled()
-            }
-            btnSendNow.setOnClickListener {
-                viewModel.onClickSendNow()
-            }
+            btnCancelScheduled.setOnClickListener(ReportReadClickListener(this@ReportReadFragment, 0))
+            btnSendNow.setOnClickListener(ReportReadClickListener(this@ReportReadFragment, 1))
         }
 
         viewModel.apply {
