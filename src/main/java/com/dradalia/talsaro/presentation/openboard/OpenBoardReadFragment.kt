@@ -154,7 +154,7 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
      * only used once the view exists.
      */
     private val adapterLazy: Lazy<OpenBoardReadAdapter> = lazy {
-        OpenBoardReadAdapter.create(this@OpenBoardReadFragment)
+        OpenBoardReadAdapter(this@OpenBoardReadFragment)
     }
 
     override val adapter: OpenBoardReadAdapter
@@ -172,12 +172,8 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
         // when the first UI events arrive.
         initCommentView()
 
-        binding.layoutScheduleEdit.btnCancelScheduled.setOnClickListener { viewModel.cancelSchedule() }
-        binding.layoutScheduleEdit.btnSendNow.setOnClickListener {
-            viewModel.onClickSendNow {
-                requireActivity().doBackButtonProcess()
-            }
-        }
+        binding.layoutScheduleEdit.btnCancelScheduled.setOnClickListener(OpenBoardReadClickListener(this, 0))
+        binding.layoutScheduleEdit.btnSendNow.setOnClickListener(OpenBoardReadClickListener(this, 1))
 
         // viewModel.init() runs only after the binding and click listeners are attached, so the
         // events and state it produces find a ready view.
@@ -185,7 +181,7 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
 
         // Scheduled-post pages are not reported under the openboardDetails section.
         if (viewModel.isSchedulePage().not()) {
-            setTiaraPage(tiaraSection = "openboardDetails", tiaraLayer1 = "openboard")
+            setTiaraPage("openboardDetails", "openboard")
         }
     }
 

@@ -4,7 +4,7 @@ import com.talsaro.data.model.openboard.OpenBoardListResponse
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.StringResourceIds
-import logging.v
+import logging.LazyLogFacade
 
 /**
  * callbackType picks how result is read: 0 and 1 expect ApiFailure, anything else ApiSuccess. A
@@ -30,7 +30,7 @@ class OpenBoardReadResponseHandler(val viewModel: OpenBoardReadViewModel, val ca
                 val apiError = (result as ApiFailure)
 
                 if(apiError.code == 404) { // Article may be removed from server
-                    viewModel.showArticleNotFoundDialog(StringResourceIds.confirm_ok, 303)
+                    viewModel.showAlreadyDeletedArticleDialog(StringResourceIds.confirm_ok, 303)
                     apiError.isErrorHandle = true
                 }
                 true
@@ -39,13 +39,13 @@ class OpenBoardReadResponseHandler(val viewModel: OpenBoardReadViewModel, val ca
                 val apiSuccess = result as ApiSuccess<*>
                 // A null body is skipped. Otherwise only post ids are kept, with the previous and
                 // next URLs for paging.
-                viewModel.logger.v(OpenBoardMessageSupplier(4))
+                LazyLogFacade.v(viewModel.logTag, OpenBoardMessageSupplier(4))
                 (apiSuccess.body as OpenBoardListResponse?)?.let { body ->
                     val list = body.results.map { it.id }
                     viewModel.updateContentList(
-                            previousUrl = body.previous,
+                            prevUrl = body.previous,
                             nextUrl = body.next,
-                            idList = ArrayList(list)
+                            contentList = ArrayList(list)
                     )
                 }
                 Unit

@@ -34,14 +34,15 @@ class EditableMediaListAdapter(private val listView: EditableMediaListView) :
     fun getFileAt(position: Int): FileBase? = items.getOrNull(position)
 
     fun init(
-        attachedImages: ArrayList<ImageInfo>,
-        attachedVideos: ArrayList<VideoInfo>,
+        attachedImages: ArrayList<ImageInfo>?,
+        attachedVideos: ArrayList<VideoInfo>?,
         maxPreviewCount: Int,
         maxVideoCount: Int
     ) {
+        // A kind that could not be read (null) starts empty.
         items.clear()
-        items.addAll(attachedVideos)
-        items.addAll(attachedImages)
+        attachedVideos?.let { items.addAll(it) }
+        attachedImages?.let { items.addAll(it) }
         renumberSequence()
         notifyDataSetChanged()
         dataChangedListener?.invoke(itemCount)

@@ -100,8 +100,8 @@ class EditableMediaListView @JvmOverloads constructor(private val context: Conte
      * the preview limit.
      */
     fun init(
-        attachedImages: ArrayList<ImageInfo>,
-        attachedVideos: ArrayList<VideoInfo>,
+        attachedImages: ArrayList<ImageInfo>?,
+        attachedVideos: ArrayList<VideoInfo>?,
         maxPreviewCount: Int,
         maxVideoCount: Int = 1
     ) {
