@@ -31,7 +31,6 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.EmoticonUseCase
-import com.talsaro.data.usecase.LogMessageSupplier2
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.WorkTimeUseCase
 import com.talsaro.domain.datasource.onError
@@ -1061,7 +1060,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         val currentId = Ref.LongRef()
         currentId.element = wrId
         var indexOfList = contentIdList.indexOf(currentId.element)
-        LazyLogFacade.v(TAG, LogMessageSupplier2(pos, indexOfList, currentId, 5))
+        LazyLogFacade.v(TAG) { "pageSelected, pos:$pos, index:$indexOfList, wrId:${currentId.element}" }
 
         if (indexOfList > -1) {
             var direction = 0

@@ -19,7 +19,11 @@ internal class ReadViewPagerFragmentAction(
     private val action: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?) = when(action){
-        0 -> ReadViewPagerBaseFragmentPlayVideoClosure.onResult(fragment, p1 as String)
+        0 -> {
+            // The video-processing notice's confirm: redraws every adapter item, as playVideo does.
+            p1 as String
+            fragment.adapter.notifyDataSetChanged()
+        }
         1 -> {
             val cal = p1 as Calendar
             fragment.let {

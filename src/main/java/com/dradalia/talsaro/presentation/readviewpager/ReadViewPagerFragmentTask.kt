@@ -13,7 +13,7 @@ internal class ReadViewPagerFragmentTask(
     private val argument: Any?
 ) : Function0<Any?> {
     override fun invoke() = when(action){
-        0 -> ReadViewPagerBaseFragmentPlayVideoClosure.launchIntent(target as ReadViewPagerBaseFragment<*, *>, argument as Intent)
+        0 -> (target as ReadViewPagerBaseFragment<*, *>).launchIntent(argument as Intent)
         1 -> (target as ReadViewPagerBaseFragment<*, *>).run {
             // Saves the video under a fixed file name in the app's root folder.
             KDownloadManager.download(

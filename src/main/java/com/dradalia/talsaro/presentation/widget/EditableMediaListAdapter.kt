@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EditableThumbnailBinding
+import com.dradalia.talsaro.adapter.LogMessageSupplier2
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
+import logging.LazyLogFacade
 
 /**
  * The attachment thumbnails of [EditableMediaListView]: videos first, then images, each with a
@@ -21,12 +23,22 @@ class EditableMediaListAdapter(private val listView: EditableMediaListView) :
     var dataChangedListener: ((Int) -> Any?)? = null
     var onScrollPosition: ((Int) -> Any?)? = null
 
-    val images: List<ImageInfo> get() = items.filterIsInstance<ImageInfo>()
+    val images: List<ImageInfo>
+        get() = ArrayList(items.filterIsInstance<ImageInfo>()).also {
+            LazyLogFacade.v(TAG, LogMessageSupplier2(7, it))
+            LazyLogFacade.v(TAG, LogMessageSupplier2(8, it))
+        }
     val videos: List<VideoInfo> get() = items.filterIsInstance<VideoInfo>()
 
     /** Items without an access key have not been uploaded yet. */
-    val notSentImageList: List<ImageInfo> get() = images.filter { !it.hasAccessKey() }
-    val notSentVideoList: List<VideoInfo> get() = videos.filter { !it.hasAccessKey() }
+    val notSentImageList: List<ImageInfo>
+        get() = ArrayList(images.filter { !it.hasAccessKey() }).also {
+            LazyLogFacade.v(TAG, LogMessageSupplier2(10, it))
+        }
+    val notSentVideoList: List<VideoInfo>
+        get() = ArrayList(videos.filter { !it.hasAccessKey() }).also {
+            LazyLogFacade.v(TAG, LogMessageSupplier2(9, it))
+        }
 
     val hasImage: Boolean get() = images.isNotEmpty()
     val hasVideos: Boolean get() = videos.isNotEmpty()
@@ -90,5 +102,9 @@ class EditableMediaListAdapter(private val listView: EditableMediaListView) :
 
     override fun onBindViewHolder(holder: MediaViewHolder, position: Int) {
         holder.onBindViewHolder(items[position])
+    }
+
+    companion object {
+        private const val TAG = "EditableMediaListAdapter"
     }
 }
