@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.miscsub.extraservice
 
 import analytics.GoogleAnalyticsTracker
-import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener
+import keyboard.OnKeyboardVisibilityListener
 
-class ExtraServiceKeyboardListener(private val fragment: ExtraServiceSettingFragment) : KeyboardVisibilityListener {
+class ExtraServiceKeyboardListener(private val fragment: ExtraServiceSettingFragment) : OnKeyboardVisibilityListener {
     override fun keyboardHide() {
         fragment.controlSoftKeyboard(false)
     }
