@@ -411,7 +411,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                             val uploadInfo = v.tag as UploadInfo
                             val task = UploadService.getTaskFromUuid(uploadInfo.uploadId)
                             if (task is FileUploadTask2) {
-                                LazyLogFacade.i(TAG, NoticeListLogMessage(task, 0))
+                                LazyLogFacade.i(TAG, NoticeMessageSupplier(task, 0))
                             }
                         }
                     }
@@ -653,7 +653,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     }
 
     suspend fun apiFolderNameList(pinNoticeId: Int, pinNotice: NoticeModel?) {
-        LazyLogFacade.v(TAG, NoticeListLogMessage(this, 1))
+        LazyLogFacade.v(TAG, NoticeMessageSupplier(this, 1))
         val map = HashMap<String, String>()
         noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, map)
             .suspendOnSuccess(NoticeListActivityApiFolderNameListClosure3(this, pinNoticeId, pinNotice))
@@ -1070,14 +1070,14 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     override fun reloadList() {
         // reloadList always restarts from page one with no pin notice. Unlike loadList, it does
         // not rebind the ad container.
-        LazyLogFacade.d(TAG, NoticeLoadLogMessage(5))
+        LazyLogFacade.d(TAG) { "reloadList()" }
         pageNumber = 1
         nextPage = null
         apiCoroutineScope.launch(block = NoticeListActivityApiLoadingClosure(this, -1, null))
     }
 
     fun loadList(isReset: Boolean, pinNoticeId: Int, pinNotice: NoticeModel?) {
-        LazyLogFacade.d(TAG, NoticeLoadLogMessage(4))
+        LazyLogFacade.d(TAG) { "loadList(isReset:$isReset, pinNoticeId:$pinNoticeId)" }
         binding.bannerContainer.onBindAdContainer()
         // When isReset is false, the pending cursor is kept and the next page is fetched.
         if (isReset) {

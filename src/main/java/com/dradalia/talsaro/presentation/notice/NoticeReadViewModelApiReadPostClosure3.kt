@@ -12,10 +12,11 @@ internal class NoticeReadViewModelApiReadPostClosure3(
         // 404 means the post no longer exists and gets its own dialog; other codes go to
         // onReadFail.
         return if (failure.code == 404) {
-            viewModel.showNonExistingPostDialog(
+            viewModel.showErrorDialog(
                 StringResourceIds.non_existing_post,
                 303
             )
+            true
         } else {
             viewModel.onReadFail(failure.code)
         }

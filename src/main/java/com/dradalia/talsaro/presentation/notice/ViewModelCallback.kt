@@ -20,10 +20,8 @@ class ViewModelCallback(private val viewModel: NoticeReadViewModel, private val 
                 // The cast only checks the argument's type; the string itself is not used.
                 p1 as String
                 val map =
-                    hashMapOf<String, Any>("child" to (viewModel.roleInfoRepository as MyRoleRepositoryImpl).getSelectedChildNo())
-                viewModel.apiCoroutineScope.launch {
-                    viewModel.apiSurveyCancel(map)
-                }
+                    hashMapOf<String, Long>("child" to (viewModel.roleInfoRepository as MyRoleRepositoryImpl).getSelectedChildNo())
+                viewModel.apiCoroutineScope.launch(block = NoticeReadViewModelApiSurveyCancelClosure(viewModel, map))
                 Unit
             }
 
@@ -37,13 +35,13 @@ class ViewModelCallback(private val viewModel: NoticeReadViewModel, private val 
 
             5 -> {
                 p1 as ApiSuccess<*>
-                viewModel.noticeModel.read_by_me = true
+                viewModel.mNoticeItem.read_by_me = true
                 Unit
             }
 
             6 -> {
                 val failure = p1 as ApiFailure
-                LazyLogFacade.w(viewModel.logTag, FailureMessage(failure, 4))
+                LazyLogFacade.w(viewModel.logTag, NoticeMessageSupplier(failure, 4))
                 // Index 6 only logs the failure and returns false.
                 false
             }
