@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewM
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 
 /**
- * [kind] selects which survey callback; [owner] is a [Holder] for 0 and 1, else the [NoticeReadFragment].
+ * [kind] selects which survey callback; [owner] is the [NoticeReadAdapter] for 0 and 1, else the [NoticeReadFragment].
  *  0 = item participant list -> ParticipationActivity.newIntent(... position as last argument)
  *  1 = submit vote (with a signature first when the survey requires one)
  *  else = non-participant list -> ParticipationActivity.newIntent(... PagerItem.ViewType.NON_PARTICIPATION)
@@ -30,7 +30,7 @@ class NoticeSurveyActionHandler(
         val position = a1 as Int
         val data = a2 as NoticeModel
         val item = a3 as PollItem
-        val fragment = (owner as Holder).fragment
+        val fragment = (owner as NoticeReadAdapter).fragment
         // The list opens only when the item has votes, and a parent sees it only if the survey
         // result is open to "all" (case-insensitive).
         if (fragment.isAttachedView() && !item.count.isNullOrZero() && (!(fragment.roleInfoRepository as MyRoleRepositoryImpl).amIParent() || "all".equals(data.survey.result_open_type, ignoreCase = true))) {
@@ -47,7 +47,7 @@ class NoticeSurveyActionHandler(
         val poll = a2 as Poll
         @Suppress("UNCHECKED_CAST")
         val selectedItemList = a3 as ArrayList<PollItem>
-        val fragment = (owner as Holder).fragment
+        val fragment = (owner as NoticeReadAdapter).fragment
 
         val vote = Vote()
         // The vote is cast for the currently selected child.
@@ -85,7 +85,7 @@ class NoticeSurveyActionHandler(
         // newIntent.
         val imageUrl = a2 as Boolean
         val isSurvey = a3 as Boolean
-        // For this kind the owner must be the fragment itself, not a Holder.
+        // For this kind the owner must be the fragment itself, not the adapter.
         val fragment = owner as NoticeReadFragment
         if (fragment.isAttachedView()) {
           val intent = ParticipationActivity.newIntent(

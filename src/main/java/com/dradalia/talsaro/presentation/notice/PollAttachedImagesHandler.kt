@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.survey.Poll
 
 /**
@@ -8,7 +9,7 @@ import com.talsaro.data.model.survey.Poll
  */
 class PollAttachedImagesHandler(
   private val fragment: NoticeReadFragment,
-  private val holder: Holder
+  private val holder: NoticeReadAdapter
 ) : (Any?, Any?, Any?) -> Unit {
   override fun invoke(position: Any?, a2: Any?, a3: Any?) {
     val index = position as Int
@@ -19,11 +20,12 @@ class PollAttachedImagesHandler(
     // 0..items.size or subList throws.
     val imageIndex = poll.items.subList(0, index).count { it.attached_image != null }
 
-    val attachedImagesWithPoll = arrayListOf<Any?>()
-    attachedImagesWithPoll.addAll(holder.imageList)
-    attachedImagesWithPoll.addAll(attachedImages)
+    val attachedImagesWithPoll = arrayListOf<ImageInfo>()
+    attachedImagesWithPoll.addAll(holder.attachedImages)
+    @Suppress("UNCHECKED_CAST")
+    attachedImagesWithPoll.addAll(attachedImages as ArrayList<ImageInfo>)
 
-    val photoList = arrayListOf<SimpleAttachImage>()
+    val photoList = arrayListOf<ImageInfo>()
     fragment.movePhotoDetail(imageIndex, attachedImagesWithPoll, photoList)
   }
 }
