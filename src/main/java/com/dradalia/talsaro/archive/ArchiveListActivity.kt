@@ -50,7 +50,7 @@ abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), Uplo
         page: Long,
         size: Long,
         params: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResponse2?
 
     open val activityTitle: Int
         get() = R.string.archive

@@ -19,7 +19,7 @@ class MedicationArchiveListActivity : MedicationArchiveListActivityBase() {
         selectedChild: Long,
         selectedClass: Long,
         queryMap: HashMap<String, String>,
-    ): ApiResponse2 = (getArchiveListUseCase as ListUseCaseImpl).getMedicationList(
+    ): ApiResponse2? = (getArchiveListUseCase as ListUseCaseImpl).getMedicationList(
         fragmentType, selectedChild, selectedClass, queryMap)
 
     override val pageFragmentList: List<PageFragment> get() {

@@ -20,7 +20,7 @@ class NoticeArchiveListActivity : Hilt_NoticeArchiveListActivity() {
         selectedChild: Long,
         selectedClass: Long,
         queryMap: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResponse2? {
         // Assumes the injected use case is ListUseCaseImpl, or the cast throws; selectedChild is
         // not passed on.
         return (getArchiveListUseCase as ListUseCaseImpl).getNoticeList(fragmentType, selectedClass, queryMap)

@@ -26,7 +26,7 @@ class OpenBoardArchiveListActivity: OpenBoardArchiveListActivityBase() {
 		return "openboard"
 	}
 	
-	override suspend fun getListApi(fragmentType: String, selectedChild: Long, selectedClass: Long, queryMap: HashMap<String, String>): ApiResponse2 {
+	override suspend fun getListApi(fragmentType: String, selectedChild: Long, selectedClass: Long, queryMap: HashMap<String, String>): ApiResponse2? {
 		// The selected child is not passed on; only the class and query are used.
 		return (getArchiveListUseCase as ListUseCaseImpl).getOpenBoardList(fragmentType, selectedClass, queryMap)
 	}

@@ -26,19 +26,14 @@ class ReportArchiveListActivity : ReportArchiveListActivityBase() {
             val centerNo = roleInfoRepository.centerNo
             val centerOptionResponse: ApiResponse2 = centerRepository.getCenterOption(centerNo)
 
-            val successResponse = onSuccess(
-                centerOptionResponse,
-                { response ->
+            val successResponse = centerOptionResponse.onSuccess { response ->
                     val responseBody = response.body as CenterOptionModel?
                     if(responseBody != null) {
                         centerInfoRepository.centerOption = responseBody as CenterOptionModel
                     }
                 }
-            )
 
-            onFailure(successResponse,
-                { true }
-            )
+            successResponse.onFailure { true }
         }
     }
 
