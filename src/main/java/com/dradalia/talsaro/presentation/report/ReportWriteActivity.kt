@@ -1525,9 +1525,9 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 val finalKidName = kidName ?: ""
                 binding.includedLayoutKidsName.lblSelectKid.post { layoutKidNameAndCount(etcCount, finalKidName) }
             }
-            LazyLogFacade.d(TAG, ReportLogMessage(6))
+            LazyLogFacade.d(TAG, ReportMessageSupplier(6))
         } else {
-            LazyLogFacade.d(TAG, ReportLogMessage(7))
+            LazyLogFacade.d(TAG, ReportMessageSupplier(7))
             if (!roleInfoRepository.amIParent()) {
                 binding.includedLayoutKidsName.lblSelectKid.setText(R.string.select_kid)
                 binding.includedLayoutKidsName.lblEctCount.text = ""

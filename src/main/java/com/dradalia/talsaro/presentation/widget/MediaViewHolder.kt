@@ -41,7 +41,7 @@ class MediaViewHolder(
     /**
      * Views are reset before use so a recycled holder does not keep a previous item's duration.
      */
-    override fun onBindViewHolder(base: FileBase) {
+    override fun onBindViewHolder(base: FileBase?) {
         super.onBindViewHolder(base)
         deleteButton.visibility = View.VISIBLE
         durationText.text = ""
