@@ -37,7 +37,6 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.BoardWriteContract
 import com.dradalia.talsaro.presentation.SendingTypeWritingController
-import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.SingleChoiceListener
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.PopupBuilder2
@@ -52,17 +51,17 @@ import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import uploads.UploadCompletionHandler
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
+import logging.LazyLogFacade
 import app.binding.setVisibleIf
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListener, BoardWriteContract {
-    val sendingController: SendingTypeWritingController by lazy(MedicationDependencyFactory(this, 0))
+    val sendingController: SendingTypeWritingController by lazy { MedicationDependencyFactory(this, 0)() as SendingTypeWritingController }
 
-    val scheduleDialog: AddedDateScheduleDialog by lazy(MedicationDependencyFactory(this, 1))
+    val scheduleDialog: AddedDateScheduleDialog by lazy { MedicationDependencyFactory(this, 1)() as AddedDateScheduleDialog }
     lateinit var binding: ActivityMedicationBinding
 
     @JvmField
@@ -660,7 +659,18 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                     )
                     this.kageUseCase.uploadImage(
                         uploadImage,
-                        CallbackAdapter(UploadCompletionHandler(3, this, source)),
+                        CallbackAdapter { imageInfo, errorMsg ->
+                            if (errorMsg != null) {
+                                showUploadError(errorMsg)
+                                source.invoke(false)
+                            } else {
+                                // An upload result without an access key drops the attachment
+                                // rather than sending a local file.
+                                this.medication.attached_image =
+                                    if (imageInfo != null && StringHelper.isNotNull(imageInfo.access_key)) imageInfo else null
+                                this.sendData(MedicationWriteBooleanCallback(source, 1))
+                            }
+                        },
                         false
                     )
                     return
@@ -694,10 +704,35 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             uploadImage.file = File(this.photoPath)
             this.kageUseCase.uploadImage(
                 uploadImage,
-                CallbackAdapter(UploadCompletionHandler(2, this, callback)),
+                CallbackAdapter { imageInfo, errorMsg ->
+                    if (errorMsg != null) {
+                        showUploadError(errorMsg)
+                        callback.invoke(false)
+                    } else {
+                        if (imageInfo != null) {
+                            // The model takes the current form values with the new signature; a
+                            // result without an access key is still sent, without a signature.
+                            if (StringHelper.isNotNull(imageInfo.access_key)) {
+                                this.fillModel(this.medication, imageInfo)
+                            }
+                            this.sendingController.writeWithUploadService(this.sendingType, 3)
+                        }
+                        callback.invoke(true)
+                    }
+                },
                 false
             )
         }
+    }
+
+    /** A failed photo or signature upload: its message in a dialog titled as the screen, and in the log. */
+    private fun showUploadError(errorMsg: String) {
+        ConfirmDialogBuilder().with(this)
+            .title(this.binding.includedToolbar.toolbar.title.toString())
+            .content(errorMsg)
+            .build()
+            .show()
+        LazyLogFacade.w(TAG) { errorMsg }
     }
 
     fun showSignDialog(requestCode: Int) {
@@ -817,10 +852,13 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                 val builder = DialogBuilder(this)
                 builder.setTitle(R.string.injection_count)
                 builder.setSingleChoiceItems(
-                    this.injectionCountLabels,
-                    selectedIndex,
-                    SingleChoiceListener(3, rowBinding, this)
-                )
+                    this.injectionCountLabels.map { it.orEmpty() }.toTypedArray<CharSequence>(),
+                    selectedIndex
+                ) { dialog, which ->
+                    // The picked count goes into the row at once and the dialog closes.
+                    dialog.dismiss()
+                    rowBinding.tvInjectionCount.text = this.injectionCountLabels[which]
+                }
                 builder.show()
             }
 
