@@ -18,7 +18,7 @@ import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.repeatOnStarted
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
-import com.talsaro.data.model.datacall.KinolinkRecentHistoryInfo
+import com.talsaro.data.model.datacall.recenthistory.RecentHistory
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.SendBirdCallRepository
 import com.talsaro.data.repository.UserRoleState
@@ -29,6 +29,8 @@ import com.talsaro.data.usecase.UpdateCheckUseCase
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.presentation.core.UiEvent
@@ -37,6 +39,7 @@ import com.dradalia.talsaro.presentation.main.MainTopToolbar
 import com.dradalia.talsaro.presentation.main.screen.MainDialogEvent
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.databinding.FragmentMainDataCallBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -48,7 +51,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
-import recenthistory.DataCallRecentHistoryAdapter
+import recenthistory.RecentHistoryAdapter2
 import util.DateTimeHelper
 import util.NetworkChecker
 import util.ScreenUtils
@@ -85,8 +88,8 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
 
     lateinit var binding: FragmentMainDataCallBinding
     val debounceSubject = PublishSubject.create<Intent>()
-    private val recentHistoryItems = arrayListOf<KinolinkRecentHistoryInfo>()
-    private val recentHistoryAdapter by lazy { DataCallRecentHistoryAdapter(this) }
+    private val recentHistoryItems = arrayListOf<RecentHistory>()
+    private val recentHistoryAdapter by lazy { RecentHistoryAdapter2(RecentHistory::class.java, requireActivity(), {}, { false }, binding.rvRecentHistory, RecentHistoryClickListener(this)) }
     private val menuProvider = DataCallMenuProvider(this)
 
     private var isKinoLink: Boolean = false
@@ -175,7 +178,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
         }
     }
 
-    internal fun updateRecentHistoryLast(list: List<KinolinkRecentHistoryInfo>?) {
+    internal fun updateRecentHistoryLast(list: List<RecentHistory>?) {
         if (list.isNullOrEmpty()) {
             binding.tvRecentEmpty.text = if (roleInfoRepository.amIParent()) {
                 getString(StringResourceIds.data_call_recent_history_empty_teacher)
@@ -198,7 +201,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
                 scrollEffect = false
                 // The 100 ms delay is tied to the lifecycle, so the scroll is dropped if the view
                 // goes away first.
-                binding.scrollView.delayOnLifecycle(100L, block = MainDataCallFragmentUpdateRecentHistoryLastClosure2(this))
+                binding.scrollView.delayOnLifecycle(100L) { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
             }
         }
     }
@@ -251,7 +254,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
         }
 
         // Requested on every resume, whether or not the user is approved.
-        sendBirdInitializeUseCase.getSendBirdToken(memberInfoRepository.myId)
+        sendBirdInitializeUseCase.getSendBirdToken(memberInfoRepository.myId) {}
     }
 
     fun onUiEvent(event: UiEvent) {
@@ -300,12 +303,15 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
         // click listeners with no throttling.
         throttleClick(binding.layoutRecordTeacher, CallActionFunction(this, binding,3))
 
-        binding.vSetting.setOnClickListener(MainDataCallClickListener(this, 1))
+        binding.vSetting.setOnClickListener { startActivity(Intent(requireContext(), ConsultationSettingActivity::class.java)) }
 
-        binding.layoutRecehtHistory.setOnClickListener(MainDataCallClickListener(this, 2))
+        binding.layoutRecehtHistory.setOnClickListener { runIfApproved(::openRecentHistory) }
         binding.layoutBanner.setOnClickListener(MainDataCallClickListener(this, 3))
         throttleClick(binding.layoutExperience, MainDataCallAction(this, 4))
-        binding.ivExperienceClose.setOnClickListener(MainDataCallClickListener(this, 0))
+        binding.ivExperienceClose.setOnClickListener {
+            appPreference.setKinoLinkExperienceClose(true)
+            setExperienceVisible(false)
+        }
 
         // Bursts of emissions within ANIMATION_TIME (65 ms) collapse into one, and the consumer
         // runs on the main thread because it touches the UI.
@@ -328,12 +334,9 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
             toolbar.updateToolbar(getString(StringResourceIds.data_call), ColorResourceIds.transparent, null)
             toolbar.setLorsaLioDrawable(viewModel.getLorsaLioDrawable())
             toolbar.setLorsaLioVisibility(viewModel.isLorsaLioVisibleToolbar())
-            toolbar.setLorsaLioOnClickListener(
-                MainDataCallAction(
-                    this,
-                    0
-                )
-            )
+            toolbar.setLorsaLioOnClickListener {
+                viewModel.moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
+            }
         }
     }
 
@@ -347,6 +350,10 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
             .onEach(MainDataCallFragmentThrottleClickClosure(action))
             .catch(MainDataCallFragmentThrottleClickClosure2(this, view, action))
             .launchIn(mainCoroutineScope)
+    }
+
+    fun openRecentHistory() {
+        startActivity(Intent(requireContext(), RecentHistoryListActivity::class.java))
     }
 
     fun setExperienceVisible(isVisible: Boolean) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall;
 
 import android.content.Intent;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Starts each emitted Intent from the fragment. The fragment must be attached when accept runs.

@@ -10,6 +10,6 @@ class RecentHistoryClickListener(
    * The position and item are unused; every row click runs the same action 5.
    */
   override fun onClick(position: Int, item: RecentHistory) {
-    fragment.runIfApproved(DataCallFragmentAction(fragment, 5))
+    fragment.runIfApproved(fragment::openRecentHistory)
   }
 }

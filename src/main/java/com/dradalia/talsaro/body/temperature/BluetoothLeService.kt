@@ -36,14 +36,14 @@ import java.util.concurrent.TimeUnit
  */
 class BluetoothLeService : Service() {
     private val binder = LocalBinder(this)
-    private var autoConnect = true
+    internal var autoConnect = true
     internal val availableDevices = ArrayList<DeviceProfile>()
-    private var callback: ConnectionListener? = null
+    internal var callback: ConnectionListener? = null
     var selectedDevice: DeviceProfile? = null
     private var timer: Timer? = null
     private var timerTask: ScanTimeoutTask? = null
-    private var scanner: BluetoothLeScannerCompat? = null
-    private var gatt: BluetoothGatt? = null
+    internal var scanner: BluetoothLeScannerCompat? = null
+    internal var gatt: BluetoothGatt? = null
     private var scanning = false
     private val bluetoothStateReceiver = BluetoothStateReceiver(this)
     private val scanCallback = BleScanCallback(this)
@@ -200,7 +200,7 @@ class BluetoothLeService : Service() {
     }
 
     companion object {
-        private val TAG: String = "BluetoothLeService"
+        internal val TAG: String = "BluetoothLeService"
         /**
          * Resolved once, when the companion object is first loaded.
          */

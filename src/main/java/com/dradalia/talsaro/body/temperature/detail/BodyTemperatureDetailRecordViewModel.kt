@@ -357,7 +357,7 @@ class BodyTemperatureDetailRecordViewModel(
 
 		permissionEvent.postValue(
 			BluetoothPermissionRequesting(
-				{ bluetoothLeRepository.enableBluetooth() },
+				{ bluetoothLeRepository.turnOnBluetooth() },
 				{ fireEvent(PermissionToastEvent) },
 			)
 		)

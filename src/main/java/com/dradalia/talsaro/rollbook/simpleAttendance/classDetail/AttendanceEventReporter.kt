@@ -14,11 +14,11 @@ internal class AttendanceEventReporter(
         with(fragment) {
             viewModel.updateAttendance(listOf(attendance))
             GoogleAnalyticsTracker.reportEvent(
-                screenName,
-                "${screenName}_" + when (eventType) {
-                    SimpleAttdEvent.CancelEvent -> "출석"
-                    SimpleAttdEvent.ErrorEvent -> "종료"
-                    SimpleAttdEvent.SaveEvent -> "결석"
+                getScreenName(),
+                "${getScreenName()}_" + when (eventType) {
+                    CancelEvent -> "출석"
+                    ErrorEvent -> "종료"
+                    SaveEvent -> "결석"
                 }
             )
         }

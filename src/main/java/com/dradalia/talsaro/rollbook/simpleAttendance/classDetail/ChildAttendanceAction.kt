@@ -23,7 +23,7 @@ internal class ChildAttendanceAction(
                         // and minutes, for example "16:05"; status is left as it was.
                         out_time = DateHelper.format(Date(), "HH:mm")
                     },
-                    SimpleAttdEvent.ErrorEvent
+                    ErrorEvent
                 )
             }
 
@@ -32,7 +32,7 @@ internal class ChildAttendanceAction(
                     attendance.apply {
                         status = "absence"
                     },
-                    SimpleAttdEvent.SaveEvent
+                    SaveEvent
                 )
             }
 
@@ -44,7 +44,7 @@ internal class ChildAttendanceAction(
                         status = "present"
                         in_time = DateHelper.format(Date(), "HH:mm")
                     },
-                    SimpleAttdEvent.CancelEvent
+                    CancelEvent
                 )
             }
         }

@@ -20,9 +20,9 @@ internal class ChildDetailNavigator(
                 val target = target as SimpleAttdClassDetailFragment
                 val item = p1 as SimpleAttendanceStatus
                 val action = ClassDetailActions.actionToChildDetail(
-                    classId = (target.classInfoLazy.value as SimpleAttendanceClassInfo).classId,
-                    currentDate = target.viewModel.currentDate,
-                    childInfo = item
+                    target.classInfo.classId,
+                    target.viewModel.getCurrentDate(),
+                    item
                 )
                 target.findNavController().safeNavigate(action)
             }

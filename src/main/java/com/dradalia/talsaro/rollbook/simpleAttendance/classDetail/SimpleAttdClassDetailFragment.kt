@@ -34,14 +34,13 @@ import util.DateHelper
     }
 
     override val viewModel : SimpleAttdClassDetailViewModel by viewModels()
-    private val args : SimpleAttdClassDetailFragmentArgs by navArgs()
-    internal val classInfo : SimpleAttendanceClassInfo by lazy { args.info }
+    private val args : ClassDetailFragmentArgs by navArgs()
+    internal val classInfo : SimpleAttendanceClassInfo by lazy { args.classInfo }
 
     internal val childListAdapter : ChildStatusAdapter by lazy {
         ChildStatusAdapter(
-            viewModel = viewModel,
-            isExpanded = false,
-            currentDate = args.date
+            onChildClick = ChildDetailNavigator(this, 0),
+            onUpdateChildStatus = AttendanceEventReporter(this)
         )
     }
 
@@ -52,17 +51,14 @@ import util.DateHelper
      override fun initializeListener() {
          super.initializeListener()
 
-         binding.layoutDate.setOnClickListener { navigateTo(SimpleAttdClassDetailFragmentDirections.actionSimpleAttdClassDetailFragmentToSimpleAttdDatePopup(classId = classInfo.classId, currentDate = args.date)) }
+         binding.layoutDate.setOnClickListener(ActionClickListener(this, 1))
 
          mainCoroutineScope.launch {
 
              launch {
-                 viewModel.sfCurrentDate.collect { date ->
-                     binding.tvCurrentDate.text = DateHelper.format(date, DateHelper.date_format_simple_attd_class_detail)
-                     // Each date emission reloads data, which updates sfChildList and so re-runs
-                     // onUpdateTabs below.
-                     viewModel.refreshData(date)
-                 }
+                 // Each date emission reloads data, which updates sfChildList and so re-runs
+                 // onUpdateTabs below.
+                 viewModel.sfCurrentDate.collect(DateFlowCollector(this@SimpleAttdClassDetailFragment))
              }
              launch {
                  viewModel.sfChildList.collect {
@@ -163,7 +159,7 @@ import util.DateHelper
      override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Class info must be in the ViewModel before super.onCreateView inflates and binds views
         // and listeners start collecting.
-        viewModel.setClassInfo(classInfo)
+        viewModel.classInfo = classInfo
         updateToolbar(classInfo.className)
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -182,7 +178,7 @@ import util.DateHelper
          if(event is ShowAlertDialog){
              var showCancel = true
              when(event.type){
-                 AllAttendance -> {
+                 UnknownEvent -> {
                      val title = getString(R.string.keypad_attendance_all_attd)
                      // If anyone in the list has no attendance record, ask before marking all
                      // present; otherwise only inform, since there is nothing left to mark.
@@ -199,7 +195,7 @@ import util.DateHelper
                          if (showCancel) viewModel.updateAllAttendance(isAttendance = true)
                      }
                  }
-                 ClassEnd -> {
+                 NoneEvent -> {
                      val title = getString(R.string.keypad_attendance_class_end)
                      // Tab 1 holds children with no attendance yet, so a non-empty result gets the
                      // warning that they will be handled as absent.
@@ -222,7 +218,7 @@ import util.DateHelper
                      }
                  }
              }
-         } else if(event is PostDetailEvent) {
+         } else if(event is ClassDetailDefault) {
              // 화면 분석
              GoogleAnalyticsTracker.reportEvent(getScreenName(), getScreenName())
          }

@@ -13,6 +13,6 @@ internal class SimpleAttdClassDetailFragmentInitializeListenerClosure2x3(
      * collector until the calling scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.sfSelectedTabIndex.collect(SelectedTabIndexCollector(fragment))
+        fragment.viewModel.sfSelectedTabIndex.collect(FilteredListCollector(fragment))
     }
 }
