@@ -21,9 +21,9 @@ import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.autoattd.DeviceSelectListener
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import util.ImageOptions
+import com.talsaro.data.model.device.DeviceModel
 import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -130,7 +130,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
      * 3100 is the popup id handed to queryPopup for the loading indicator. A hide event closes the
      * progress regardless of which popup opened it.
      */
-    internal fun loadingProgress(event: LoadingEvent) {
+    internal fun loadingProgress(event: LoadingProgress) {
         if (event.isShow) {
             queryPopup(3100)
         } else {
@@ -238,7 +238,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         builder.addContentView(dialogBinding.root)?.show()
     }
 
-    internal fun showTeacherDialog(event: TeacherSelectEvent) {
+    internal fun showTeacherDialog(event: SelectTeacher) {
         // A null device list becomes a null array handed to the adapter.
         val gridAdapter = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title).setSkipCollapsed(true)
@@ -248,7 +248,11 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         dialogBinding.tvRepresentParent.setCompoundDrawables(null, null, null, null)
         dialogBinding.tvRepresentParent.text = viewModel.getCurrentCenterName()
         representParentDialog = builder.addContentView(dialogBinding.root).setPeekHeight(this)
-            .setContentGridView(gridAdapter, false, DeviceSelectListener(gridAdapter, this, event, 2))
+            .setContentGridView(gridAdapter, false) { _, _, _, _ ->
+                if (gridAdapter.selectedItem != null) {
+                    viewModel.onClickRepresentTeacher(gridAdapter.selectedItem as DeviceModel, event.isEmergency)
+                }
+            }
         // The parent-select hint appears only for duplicate matches; otherwise the hint is set
         // empty.
         if (event.isDuplicate) {

@@ -61,8 +61,8 @@ class RecentHistoryListActivityUiEventCollectClosure2x1(
                     permissionArray,
                     activity.getString(StringResourceIds.require_permission_location_for_data_call),
                     deniedMessage = activity.getString(StringResourceIds.denied_permission_location_for_data_call),
-                    deniedCancelText = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
-                    deniedConfirmText = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
+                    deniedCancel = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
+                    deniedSetting = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
                     onGranted = { activity.viewModel.getUpdateCheck(value.device, value.isEmergency) },
                 )
             }

@@ -6,10 +6,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.admin.AdminModel
 import com.talsaro.data.model.datacall.CallModel
+import com.talsaro.data.model.datacall.CheckAvailableCall
+import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
 import com.talsaro.data.model.datacall.call.EmploymentKinoModel
 import com.talsaro.data.model.datacall.recenthistory.RecentHistory
+import com.talsaro.data.model.datacall.recenthistory.RecentHistoryList
 import com.talsaro.data.model.device.DeviceModel
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.SendBirdCallRepository
 import com.talsaro.data.repository.UserRoleState
@@ -20,9 +24,11 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
+import app.config.AppConfig
 import app.device.DeviceInfo
 import kotlinx.coroutines.launch
 import util.NetworkChecker
+import java.util.TimeZone
 
 class RecentHistoryViewModel(
     private val appContext: Context,
@@ -37,7 +43,7 @@ class RecentHistoryViewModel(
     internal val recentHistoryListEvent = MutableLiveData<DispatchUpdates>()
 
 
-    internal val popupEvent = MutableLiveData<RecentHistoryConnectingState>()
+    internal val popupEvent = MutableLiveData<StateBase>()
 
     private val recentHistorylist = arrayListOf<RecentHistoryItem>()
 
@@ -119,7 +125,7 @@ class RecentHistoryViewModel(
             }
         }
         apiCoroutineScope.launch {
-            runCatching { kinolinkRepository.getRecentHistory(queryMap) }
+            runCatching { (kinolinkRepository.getKinolinkRecentHistoryLog(roleInfoRepository.getCenterNo(), queryMap) as ApiSuccess<*>).body as RecentHistoryList }
                 .onSuccess { response ->
                     next = response.next
                     prev = response.previous
@@ -150,9 +156,11 @@ class RecentHistoryViewModel(
 
     fun getUpdateCheck(model: DeviceModel?, emergency: Boolean) {
         apiCoroutineScope.launch {
-            runCatching { kinoLinkCheckUpdateUseCase.checkUpdate(model) }
-                .onSuccess { getAvailableCall(model, emergency) }
-                .onFailure { onFailureNetworkError() }
+            kinoLinkCheckUpdateUseCase.getUpdateCheck(
+                CheckInfo.CheckType.CALL,
+                { getAvailableCall(model, emergency) },
+                { onFailureNetworkError() }
+            )
         }
     }
 
@@ -166,7 +174,20 @@ class RecentHistoryViewModel(
         recentHistory?.run {
             val callModel = createCallModel(CallType.CALLER, this, emergency)
             apiCoroutineScope.launch {
-                runCatching { kinolinkRepository.getAvailableCall(callModel) }
+                runCatching {
+                    kinolinkRepository.getAvailableCall(
+                        roleInfoRepository.getCenterNo(),
+                        CheckAvailableCall(
+                            TimeZone.getDefault().id,
+                            AppConfig.instance.appType,
+                            callModel.userId,
+                            DeviceInfo.mDeviceId,
+                            callModel.device?.device_id ?: "",
+                            callModel.childId,
+                            if (emergency) "1" else "0"
+                        )
+                    ) is ApiSuccess<*>
+                }
                     .onSuccess { available ->
                         when {
                             // When no call is available only checkOverCall runs. The connecting
@@ -188,7 +209,7 @@ class RecentHistoryViewModel(
 
     fun getConsultSetting() {
         apiCoroutineScope.launch {
-            runCatching { kinolinkRepository.getConsultationSetting() }
+            runCatching { (kinolinkRepository.getKinolinkConsultationSetting(roleInfoRepository.getCenterNo()) as ApiSuccess<*>).body as ConsultationSettingInfo }
                 .onSuccess { consultationSetting = it }
                 .onFailure { onFailureNetworkError() }
         }
@@ -202,7 +223,7 @@ class RecentHistoryViewModel(
         // An existing call shows the connecting-state popup instead of starting the permission
         // check.
         if (sendbirdCallUseCase.currentCall != null) {
-            popupEvent.postValue(RecentHistoryConnectingState.EmptyState)
+            popupEvent.postValue(EmptyState)
             return
         }
         fireEvent(PermissionCheck(model, emergency))
@@ -279,7 +300,7 @@ class RecentHistoryViewModel(
      */
 
     fun onClickRecent(position: Int) {
-        fireThrottleEvent(ThrottleClickRecent(position))
+        throttleFireEvent(ThrottleClickRecent(position))
     }
 
     /**
@@ -308,11 +329,11 @@ class RecentHistoryViewModel(
     fun onClickEmergencyCall() {
         fireEvent(RecentHistoryBackPressedEvent.INSTANCE)
         consultationSetting?.emergencyContact?.run {
-            val roleType = if (this.roleType == 0)
+            val roleType = if (this.getRoleType() == 0)
                 CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
             // roleType 0 builds an AdminModel; any other value builds an EmploymentKinoModel with
             // the current center.
-            val commonClass = if (this.roleType == 0) {
+            val commonClass = if (this.getRoleType() == 0) {
                 AdminModel().also {
                     it.user_id = this.id
                     it.picture = this.picture
@@ -337,7 +358,7 @@ class RecentHistoryViewModel(
             // started.
             val userId = consultationSetting?.emergencyContact?.id ?: 0L
             apiCoroutineScope.launch {
-                runCatching { kinolinkRepository.getDeviceList(userId) }
+                runCatching { (kinolinkRepository.getKinolinkDevices(roleInfoRepository.getCenterNo(), hashMapOf("user_id" to userId)) as ApiSuccess<*>).body as List<DeviceModel> }
                     .onSuccess { devices ->
                         devices.firstOrNull()?.let { onClickCallConnecting(it, true) }
                     }
@@ -385,7 +406,7 @@ class RecentHistoryViewModel(
 
     private fun checkOverCall() {
         apiCoroutineScope.launch {
-            runCatching { kinolinkRepository.checkOverCall() }
+            runCatching { kinolinkRepository.getKinolinkCheckOverCall(roleInfoRepository.getCenterNo()) as ApiSuccess<*> }
                 .onFailure { onFailureNetworkError() }
         }
     }
@@ -406,8 +427,8 @@ class RecentHistoryViewModel(
     private fun moveCallEmergencyConnecting(device: DeviceModel?) {
         // This path checks the SDK's ongoing call count rather than
         // sendbirdCallUseCase.currentCall.
-        if (SendBirdCall.getOngoingCallCount() > 0) {
-            popupEvent.postValue(RecentHistoryConnectingState.EmptyState)
+        if (SendBirdCall.ongoingCallCount > 0) {
+            popupEvent.postValue(EmptyState)
         } else {
             fireEvent(RecentHistoryLoadingEvent.INSTANCE)
             selectedCaller?.let { caller ->

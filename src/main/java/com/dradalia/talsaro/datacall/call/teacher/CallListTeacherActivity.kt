@@ -12,11 +12,11 @@ import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
 import com.talsaro.data.repository.CenterCache
-import com.talsaro.data.repository.CenterCacheImpl
+import com.talsaro.data.repository.CenterInfoRepositoryImpl
+import com.talsaro.data.model.device.DeviceModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.autoattd.GridItemClickHandler
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
@@ -33,9 +33,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.DeviceItemRenderer
-import com.dradalia.talsaro.presentation.facilityadmin.TeacherListAdapter
+import recenthistory.CallListTeacherAdapter
 import app.ui.event.CallConnect
-import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
+import app.ui.event.LoadingProgress
 import app.binding.setVisibleIf
 
 @AndroidEntryPoint
@@ -70,7 +70,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
             )
             it.recyclerView.apply {
                 layoutManager = WrapLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                adapter = TeacherListAdapter(this@CallListTeacherActivity, viewModel)
+                adapter = CallListTeacherAdapter(this@CallListTeacherActivity, viewModel)
             }
             it.refreshLayout.setOnRefreshListener(CallListTeacherRefreshListener(it, this))
         }
@@ -111,7 +111,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         }
     }
 
-    internal fun loadingProgress(event: LoadingProgressEvent) {
+    internal fun loadingProgress(event: LoadingProgress) {
         if (event.isShow) {
             // A show event maps to queryPopup with code 3100. A hide event closes the progress
             // indicator.
@@ -197,7 +197,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
             }
         }
         // The report shortcut is shown only when the center has the report option enabled
-        val reportEnabled = (centerInfoRepository as CenterCacheImpl).get()?.option?.report ?: false
+        val reportEnabled = (centerInfoRepository as CenterInfoRepositoryImpl).get()?.option?.report ?: false
         dialogBinding.tvEmergencyReportWrite.visibility = if (reportEnabled) View.VISIBLE else View.GONE
         // The integer passed to each listener selects the action: 0 writes a report, 1 calls, and
         // 2 and 3 are the two "later" buttons.
@@ -219,7 +219,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         dialog.addContentView(dialogBinding.root)?.show()
     }
 
-    internal fun showTeacherDialog(teacher: CallTeacher) {
+    internal fun showTeacherDialog(teacher: SelectTeacher) {
         // A null device list becomes a null array for the adapter rather than an empty one.
         val deviceAdapter = SelectableListAdapter(DeviceItemRenderer, teacher.devices?.toTypedArray(), null)
         val dialog = BottomSheetBuilder(this)
@@ -230,7 +230,11 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         dialogBinding.tvRepresentParent.text = viewModel.getCurrentCenterName()
         representParentDialog = dialog.addContentView(dialogBinding.root)
                 .setPeekHeight(this)
-                .setContentGridView(deviceAdapter, false, GridItemClickHandler(deviceAdapter, this, teacher, 1))
+                .setContentGridView(deviceAdapter, false) { _, _, _, _ ->
+                    if (deviceAdapter.selectedItem != null) {
+                        viewModel.onClickRepresentTeacher(deviceAdapter.selectedItem as DeviceModel, teacher.isEmergency)
+                    }
+                }
         // setHint("") clears any hint for a single match, so only a duplicated teacher entry
         // prompts the user to pick a parent.
         if (teacher.isDuplicate) {

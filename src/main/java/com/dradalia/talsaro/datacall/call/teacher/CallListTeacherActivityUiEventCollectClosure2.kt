@@ -91,13 +91,13 @@ public class CallListTeacherActivityUiEventCollectClosure2(
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
                     PermissionUtil.requestPermission(
-                        activity = activity,
-                        permissionArray = activity.permissionArray,
-                        firstRejectPermissionMessageStrId = activity.getString(StringResourceIds.require_permission_location_for_data_call),
-                        permissionFailMessageStrId = activity.getString(StringResourceIds.denied_permission_location_for_data_call),
-                        permissionFailButtonCancelStrId = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
-                        permissionFailButtonConfirmedStrId = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
-                        requestSuccess = {
+                        activity,
+                        activity.permissionArray,
+                        activity.getString(StringResourceIds.require_permission_location_for_data_call),
+                        deniedMessage = activity.getString(StringResourceIds.denied_permission_location_for_data_call),
+                        deniedCancel = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
+                        deniedSetting = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
+                        onGranted = {
                             activity.viewModel.getUpdateCheck(value.device, value.isEmergency)
                         }
                     )

@@ -8,6 +8,8 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.admin.AdminModel
 import com.talsaro.data.model.datacall.CallModel
+import com.talsaro.data.model.datacall.CheckAvailableCall
+import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
 import com.talsaro.data.model.datacall.call.EmploymentKinoModel
 import com.talsaro.data.model.device.DeviceModel
@@ -33,6 +35,9 @@ import app.ui.event.MoveCallConnecting
 import app.ui.event.PermissionCheck
 import kotlinx.coroutines.launch
 import util.NetworkChecker
+import app.config.AppConfig
+import app.device.DeviceInfo
+import java.util.TimeZone
 
 class CallListTeacherViewModel(
     private val appContext: Context,
@@ -106,17 +111,19 @@ class CallListTeacherViewModel(
 
     fun getUpdateCheck(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
         apiCoroutineScope.launch {
-            kinoLinkCheckUpdateUseCase.check()
-                    .onSuccess {
-                        // Only a confirmed update leads on to the availability check. Anything
-                        // else shows the update toast instead.
-                        if (it.body?.updateSuccess == true) {
+            kinoLinkCheckUpdateUseCase.getUpdateCheck(
+                    CheckInfo.CheckType.CALL,
+                    {
+                        // Only a confirmed update (no pending update popup) leads on to the
+                        // availability check. Anything else shows the update toast instead.
+                        if (it == null) {
                             getAvailableCall(deviceModel, isEmergencyCall)
                         } else {
                             showToast(StringResourceIds.kinolink_update_confirm, 1, 0)
                         }
-                    }
-                    .onFailure { onFailureNetworkError() }
+                    },
+                    { onFailureNetworkError() }
+            )
         }
     }
 
@@ -201,13 +208,13 @@ class CallListTeacherViewModel(
             // The header and admin title rows are always present, even when both requests fail. A
             // failed admin request adds no rows and shows no toast.
             val list = arrayListOf(headerItem, adminTitleItem)
-            adminRepository.getAdminList(roleInfoRepository.getCenterNo())
+            adminRepository.getAdminListInCenter(roleInfoRepository.getCenterNo(), HashMap())
                     .onSuccess { response ->
-                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_ADMIN, it)) }
+                        (response.body as List<AdminModel>?)?.forEach { list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_ADMIN, it)) }
                     }
-            kinolinkRepository.getKinolinkTeacherList(roleInfoRepository.getCenterNo())
+            kinolinkRepository.getKinolinkEmployments(roleInfoRepository.getCenterNo(), HashMap())
                     .onSuccess { response ->
-                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TEACHER, it)) }
+                        (response.body as List<EmploymentKinoModel>?)?.forEach { list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TEACHER, it)) }
                     }
                     .onFailure { onFailureNetworkError() }
             // The list is posted once, after both requests have returned. Admin rows always come
@@ -250,9 +257,20 @@ class CallListTeacherViewModel(
             else -> null
         } ?: -1L
         apiCoroutineScope.launch {
-            kinolinkRepository.getKinolinkCheckAvailableCall(targetId)
+            kinolinkRepository.getAvailableCall(
+                    roleInfoRepository.getCenterNo(),
+                    CheckAvailableCall(
+                        TimeZone.getDefault().id,
+                        AppConfig.instance.appType,
+                        targetId,
+                        DeviceInfo.mDeviceId,
+                        deviceModel?.device_id ?: "",
+                        roleUseCase.getSelectedChild().id,
+                        if (isEmergencyCall) "1" else "0"
+                    )
+            )
                     .onSuccess {
-                        if (it.body == true) {
+                        if (it.body != null) {
                             // Emergency calls skip the over-call check.
                             if (isEmergencyCall) {
                                 moveCallConnecting(deviceModel, true)
@@ -278,9 +296,9 @@ class CallListTeacherViewModel(
 
     private fun getDeviceList(userId: Long, isEmergency: Boolean) {
         apiCoroutineScope.launch {
-            kinolinkRepository.getKinolinkDeviceList(userId)
+            kinolinkRepository.getKinolinkDevices(roleInfoRepository.getCenterNo(), hashMapOf("user_id" to userId))
                     .onSuccess {
-                        val devices = it.body.orEmpty()
+                        val devices = (it.body as List<DeviceModel>?).orEmpty()
                         when {
                             // One device connects directly, and several are posted to popupEvent
                             // for the user to pick. An empty list does nothing.
@@ -297,8 +315,8 @@ class CallListTeacherViewModel(
         // returns early.
         fireEvent(CallListTeacherErrorEvent.INSTANCE)
         val contact = consultationSettingInfo?.emergencyContact ?: return
-        val type = if (contact.roleType == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
-        val data = if (contact.roleType == 0) {
+        val type = if (contact.getRoleType() == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
+        val data = if (contact.getRoleType() == 0) {
             AdminModel().apply {
                 user_id = contact.id
                 picture = contact.picture
@@ -321,7 +339,7 @@ class CallListTeacherViewModel(
     fun getConsultSetting() {
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkConsultationSetting(roleInfoRepository.getCenterNo())
-                    .onSuccess { consultationSettingInfo = it.body }
+                    .onSuccess { consultationSettingInfo = it.body as ConsultationSettingInfo? }
                     .onFailure { onFailureNetworkError() }
         }
     }
