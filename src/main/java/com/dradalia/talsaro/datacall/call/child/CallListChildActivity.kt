@@ -39,7 +39,7 @@ import recenthistory.ClassItemRenderer
 import recenthistory.DeviceItemRenderer
 import analytics.GoogleAnalyticsTracker
 import app.ui.event.CallConnect
-import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
+import app.ui.event.LoadingProgress
 
 @AndroidEntryPoint
 class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, CallListChildViewModel>() {
@@ -118,7 +118,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
         }
     }
 
-    internal fun loadingProgress(event: LoadingProgressEvent) {
+    internal fun loadingProgress(event: LoadingProgress) {
         if (event.isShow) {
             queryPopup(3100)
         } else {

@@ -31,7 +31,7 @@ class CallListChildActivityUiEventCollectClosure2(
         when (value) {
             is LoadingProgress -> activity.loadingProgress(value)
             is SelectClass -> {
-                activity.binding.tvClassName.text = activity.viewModel.classSelectName
+                activity.binding.tvClassName.text = activity.viewModel.getClassSelectName()
                 activity.viewModel.initChildList()
             }
             is ClassOpening -> activity.showClassFilterDialog(value)
@@ -77,7 +77,7 @@ class CallListChildActivityUiEventCollectClosure2(
                         // The update check runs only in onGranted, so a denied permission never
                         // reaches the connect flow. The request runs in lifecycleScope and is
                         // cancelled if the activity is destroyed.
-                        PermissionUtil.requestPermission(activity, activity.permissionArray, activity.getString(StringRes.require_permission_location_for_data_call), denied_message = activity.getString(StringRes.denied_permission_location_for_data_call), denied_message_cancel = activity.getString(StringRes.denied_permission_location_for_ble_temperature_cancel), denied_message_confirm = activity.getString(StringRes.denied_permission_location_for_ble_temperature_confirm), onGranted = { device.let { activity.viewModel.getUpdateCheck(it) } })
+                        PermissionUtil.requestPermission(activity, activity.permissionArray, activity.getString(StringRes.require_permission_location_for_data_call), deniedMessage = activity.getString(StringRes.denied_permission_location_for_data_call), deniedCancel = activity.getString(StringRes.denied_permission_location_for_ble_temperature_cancel), deniedSetting = activity.getString(StringRes.denied_permission_location_for_ble_temperature_confirm), onGranted = { device.let { activity.viewModel.getUpdateCheck(it) } })
                     }
                 }
             }

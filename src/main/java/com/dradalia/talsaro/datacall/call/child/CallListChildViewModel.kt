@@ -13,6 +13,7 @@ import app.ui.event.DispatchUpdates
 import app.ui.event.LoadingProgress
 import app.ui.event.PermissionCheck
 import com.talsaro.common.ext.ViewUtils
+import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.classes.ClassModel
@@ -120,7 +121,7 @@ class CallListChildViewModel(
 
     init {
         // 생성 후 잠시 뒤 선생님 반 정보를 불러온다
-        launchDelayed(500L) { getTeacherClassList() }
+        delayOnLifecycle(500L) { getTeacherClassList() }
     }
 
     /**
@@ -323,7 +324,7 @@ class CallListChildViewModel(
                 // and class name.
                 val classList = map { em ->
                     ClassModel().apply {
-                        id = em.classInCharge
+                        id = em.getClassInCharge()
                         centerId = em.centerId
                         name = em.className
                     }
