@@ -271,7 +271,7 @@ class RingService : RingServiceBase() {
                     }
 
                     call?.end()
-                    CallRinger.stopService(context)
+                    com.dradalia.talsaro.datacall.service.stopService(context)
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.widget.Button
 import analytics.GoogleAnalyticsTracker
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
+import com.dradalia.talsaro.autoattd.AttdSettingIntents
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity
 

@@ -6,6 +6,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceCheckMonthlyMap
 import com.talsaro.data.model.attendance.AttendanceMember
+import com.talsaro.data.model.attendance.AttendanceMemberDetail
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustRequestCheck
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustRequestDayListMap
@@ -59,7 +60,7 @@ class RollbookCalendarViewModel(
 
     val attendanceMap = hashMapOf<Int, Attendance>()
 
-    val children = arrayListOf<AttendanceMember.Child>()
+    val children = arrayListOf<AttendanceMemberDetail>()
 
     val attendanceToday = MutableStateFlow<Attendance?>(null)
 
@@ -342,7 +343,7 @@ class RollbookCalendarViewModel(
         updateView()
     }
 
-    internal suspend fun doAfterApiRollBookListOnSuccess(calendar: Calendar, queryId: Long, children: List<AttendanceMember.Child>, requireRefresh: Boolean, calendarOnClick: Calendar?) {
+    internal suspend fun doAfterApiRollBookListOnSuccess(calendar: Calendar, queryId: Long, children: List<AttendanceMemberDetail>, requireRefresh: Boolean, calendarOnClick: Calendar?) {
         // The member list is stored in the attendance cache under this calendar and query id
         // before the count is read.
         val childrenCount = with(AttendanceMember(calendar, queryId)) {

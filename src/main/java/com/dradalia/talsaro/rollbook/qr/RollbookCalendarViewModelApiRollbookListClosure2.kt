@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.talsaro.data.model.attendance.AttendanceMemberDetail
 import com.talsaro.data.network.retrofit.ApiSuccess
 import logging.LazyLogFacade
 import java.util.Calendar
@@ -9,9 +10,9 @@ class RollbookCalendarViewModelApiRollbookListClosure2(
     private val calendar: Calendar,
     private val selectedClass: Long,
     private val hasNotificationId: Boolean,
-    private val targetCalendar: Calendar
-) : suspend (ApiSuccess<List<RollbookSummary.SelectedClasses>>) -> Unit {
-    override suspend fun invoke(success: ApiSuccess<List<RollbookSummary.SelectedClasses>>) {
+    private val targetCalendar: Calendar?
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(success: ApiSuccess<*>) {
         // The lambda builds the message only when verbose logging runs, so dateString is not read
         // otherwise.
         LazyLogFacade.verbose(viewModel.TAG) {
@@ -19,7 +20,7 @@ class RollbookCalendarViewModelApiRollbookListClosure2(
         }
         // A null body skips the follow-up entirely; the captured calendars and class are passed
         // through unchanged.
-        success.body?.let { classes ->
+        (success.body as List<AttendanceMemberDetail>?)?.let { classes ->
             viewModel.doAfterApiRollBookListOnSuccess(
                 calendar,
                 selectedClass,

@@ -4,12 +4,12 @@ import com.talsaro.data.network.retrofit.ApiFailure
 
 internal class RollbookCalendarViewModelApiRollbookListForParentClosure3(
     private val viewModel: RollbookCalendarViewModel
-) : suspend (ApiFailure<*>) -> Boolean {
+) : suspend (ApiFailure) -> Boolean {
     /**
      * The failure path refreshes the view just as success does, so the screen never stays waiting.
      * It returns false.
      */
-    override suspend fun invoke(failure: ApiFailure<*>): Boolean {
+    override suspend fun invoke(failure: ApiFailure): Boolean {
         viewModel.updateView()
         viewModel.trackAttendanceView()
         return false

@@ -63,11 +63,11 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
         LazyLogFacade.d(TAG) { "RollbookFragment.onCreate() state=$this" }
 
         repeatOnStarted {
-            viewModel.attendanceToday.collect(AttendanceTodayCollector(this@RollbookFragment))
+            viewModel.attendanceToday.collect(RollbookFragmentAttendanceFlowCollector(this@RollbookFragment))
         }
 
         repeatOnStarted {
-            viewModel.adjustmentToday.collect(AdjustmentTodayCollector(this@RollbookFragment))
+            viewModel.adjustmentToday.collect(RollbookFragmentAdjustmentFlowCollector(this@RollbookFragment))
         }
     }
 
