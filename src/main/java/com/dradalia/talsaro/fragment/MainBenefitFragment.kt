@@ -44,29 +44,24 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
         return "\ud61c\ud0dd"
     }
 
-    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout? {
-        return refreshLayout
-    }
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout
+        get() = refreshLayout
 
-    override fun getErrorPageView(): View {
-        return errorPageLayout
-    }
+    override val errorPageView: View
+        get() = errorPageLayout
 
-    override fun getWebView(): WebView {
-        return contentWebView
-    }
+    override val webView: WebView
+        get() = contentWebView
 
     /**
      * This screen has no linear progress bar; loadingProgressBar is exposed through
      * getProgressView only.
      */
-    override fun getProgressBar(): ProgressBar? {
-        return null
-    }
+    override val progressBar: ProgressBar?
+        get() = null
 
-    override fun getProgressView(): ProgressBar? {
-        return loadingProgressBar
-    }
+    override val progressView: ProgressBar
+        get() = loadingProgressBar
 
     companion object {
         val applicationKey = AppConfig.instance.applicationKey
@@ -101,9 +96,9 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
 
     private val contentWebView by lazy { binding.webView }
 
-    private val loadingProgressBar by lazy { binding.progressBar }
+    private val loadingProgressBar by lazy { binding.loadingSpinner }
 
-    private val errorPageLayout by lazy { binding.placeholderView }
+    private val errorPageLayout by lazy { binding.includedLayoutWebviewErrorPage.layoutErrorPage }
 
     override val innerWebViewClient: KWebFragment.InnerWebViewClient by lazy {
         BenefitWebViewClient(this)

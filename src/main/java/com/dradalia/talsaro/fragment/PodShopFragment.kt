@@ -89,14 +89,13 @@ class PodShopFragment : HiltPodShopFragmentBase() {
     override val webView by lazy { binding.webView }
     override val progressBar: ProgressBar? by lazy { null }
     override val errorPageView by lazy { binding.includedLayoutWebviewErrorPage.layoutErrorPage }
-    override val loadingSpinner by lazy { binding.loadingSpinner }
+    override val progressView by lazy { binding.loadingSpinner }
 
     override suspend fun onMainBackPressed(): Flow<Boolean> = flow {
         emit(false)
     }
 
-    override val isReloadOnErrorEnabled: Boolean
-        get() {
+    override fun isReloadOnErrorEnabled(): Boolean {
             lastLoadTime = 0
             loadUrlWithToken(currentUrl)
             return true

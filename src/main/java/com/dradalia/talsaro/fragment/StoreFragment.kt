@@ -69,9 +69,9 @@ class StoreFragment : HiltStoreFragmentBase() {
     private var url = "http://app.example"
     private var lastLoadTime = -1L
 
-    private val swipeRefreshLayout by lazy { binding.swipeRefresh }
-    private val webView by lazy { binding.webView }
-    private val progressBar: ProgressBar? by lazy { null }
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
+    override val webView: WebView by lazy { binding.webView }
+    override val progressBar: ProgressBar? by lazy { null }
     private val loadingProgressBar by lazy { binding.loadingSpinner }
     private val errorView by lazy { binding.includedLayoutWebviewErrorPage.layoutErrorPage }
     private var cachedRole: Role? = null
@@ -120,17 +120,8 @@ class StoreFragment : HiltStoreFragmentBase() {
         return visibleToolbarProvider?.invoke() ?: super.isVisibleToolbar()
     }
 
-    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout? {
-        return swipeRefreshLayout
-    }
-
-    override fun getErrorPageView(): View {
-        return errorView
-    }
-
-    override fun getProgressBar(): ProgressBar? {
-        return progressBar
-    }
+    override val errorPageView: View
+        get() = errorView
 
     override suspend fun onMainBackPressed(): Flow<*> {
         return flow {
@@ -295,13 +286,8 @@ class StoreFragment : HiltStoreFragmentBase() {
         }
     }
 
-    override fun getProgressView(): ProgressBar? {
-        return loadingProgressBar
-    }
-
-    override fun getWebView(): WebView {
-        return webView
-    }
+    override val progressView: ProgressBar
+        get() = loadingProgressBar
 
     fun reloadWithSchemeParams(newParam: String) {
         loadUrl("$url?$newParam")

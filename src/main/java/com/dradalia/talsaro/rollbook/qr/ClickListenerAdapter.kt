@@ -17,7 +17,7 @@ class ClickListenerAdapter(private val target: Any, private val type: Int) : Vie
                 (target as RollBookAddMemberCallback).onCancelled(isTouchedOut = true)
             }
             else -> {
-                val itemViewHolder = target as RollBookItemViewHolder
+                val itemViewHolder = target as RollbookItemViewHolder
                 // The position is read at click time, so it matches the row's current adapter
                 // position.
                 itemViewHolder.onClickItem(itemViewHolder.bindingAdapterPosition)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dradalia.talsaro.presentation.popup.ListCompletionCallback
 
 class RollBookAddMemberCallback(private val activity: RollBookAddMemberActivity) : ListCompletionCallback {
-    override fun onCompleted(childIdList: ArrayList<Long>) {
+    override fun onCompleted(childIdList: ArrayList<Any>) {
         // An empty selection is ignored, so the pending list and the view model are left exactly
         // as they were.
         if ( childIdList.isEmpty() ) return
@@ -12,7 +12,7 @@ class RollBookAddMemberCallback(private val activity: RollBookAddMemberActivity)
         // The pending list is replaced rather than merged, so only the latest selection is
         // applied.
         activity.pendingChildIds.clear()
-        activity.pendingChildIds.addAll(childIdList)
+        activity.pendingChildIds.addAll(childIdList.map { it as Long })
         activity.applySelectedChildren()
         activity.viewModel.addMemberComplete()
     }

@@ -21,7 +21,7 @@ import util.StringHelper
  */
 class RollbookItemViewHolder(
     var binding: RollbookDetailBinding,
-    private val onClickItem: (Int) -> Unit,
+    internal val onClickItem: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root)
 {
     private val context = binding.root.context
