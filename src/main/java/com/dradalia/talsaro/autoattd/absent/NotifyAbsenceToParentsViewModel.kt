@@ -97,7 +97,7 @@ class NotifyAbsenceToParentsViewModel constructor(
             val centerNo = roleInfoRepository.centerNo
             val enrollList = (employmentListRepository as EmploymentStoreImpl).getApprovedList(centerNo)
             val enrollClassIds =
-                enrollList?.let { enroll -> enroll.map { it.classInCharge } } ?: emptyList()
+                enrollList?.let { enroll -> enroll.map { it.getClassInCharge() } } ?: emptyList()
 
             classList.addAll(fullClassList.filter { enrollClassIds.contains(it.id) })
             // The class with the highest id is preselected; with no matching classes, currentClass

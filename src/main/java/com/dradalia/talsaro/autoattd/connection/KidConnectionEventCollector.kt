@@ -11,7 +11,7 @@ class KidConnectionEventCollector(private val activity: KidConnectionManagementA
       is KidConnectionLoadingEvent -> activity.moveTalsaroChildrenActivity()
       is KidConnectionRefreshEvent -> activity.showNewKidsCheckGuidePopup()
       is KidConnectionNeedRefreshEvent -> activity.showTalsaroChildrenCheckGuidePopup()
-      is KidConnectionFinishEvent -> activity.showKidsConnectionGuidePopup(KidsConnectionGuideCallback(activity))
+      is KidConnectionFinishEvent -> activity.showKidsConnectionGuidePopup { activity.viewModel.setShownGuidePopupCount(activity.viewModel.shownGuidePopupCount + 1) }
     }
   }
 

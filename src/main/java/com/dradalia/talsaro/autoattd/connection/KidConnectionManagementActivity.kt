@@ -38,7 +38,7 @@ class KidConnectionManagementActivity :
     override val bindingInflater: (LayoutInflater) -> KidConnectionManagementBinding2
         get() = KidConnectionManagementBinding2::inflate
 
-    private lateinit var adapter: KidConnectionAdapter
+    internal lateinit var adapter: KidConnectionAdapter
 
     /**
      * The launcher is registered at construction, since activity result launchers must be
@@ -124,22 +124,22 @@ class KidConnectionManagementActivity :
         )
     }
 
-    private fun moveTalsaroChildrenActivity() {
+    internal fun moveTalsaroChildrenActivity() {
         val intent = Intent(this, TalsaroChildrenActivity::class.java)
         childrenActivityLauncher.launch(intent)
     }
 
-    private fun showKidsConnectionGuidePopup(callback: (() -> Unit)?) {
+    internal fun showKidsConnectionGuidePopup(callback: (() -> Unit)?) {
         // Same popup type 4 as the essential guide click, but this one passes the given callback
         // through.
         GuidePopup().show(this, 4, true, CompletionCallbackAdapter(callback), false)
     }
 
-    private fun showTalsaroChildrenCheckGuidePopup() {
+    internal fun showTalsaroChildrenCheckGuidePopup() {
         TalsaroChildrenGuideDialog.show(this)
     }
 
-    private fun showNewKidsCheckGuidePopup() {
+    internal fun showNewKidsCheckGuidePopup() {
         NewKidsGuideDialog.show(this)
     }
 

@@ -13,7 +13,7 @@ import app.databinding.ItemAttdManReaderBinding
  * one true entry at most, at selectedPosition.
  */
 class AttdManReaderAdapter(
-    private val activity: AttdManReaderActivity,
+    internal val activity: AttdManReaderActivity,
     val context: Context,
     val viewModel: AttdManReaderViewModel
 ) : RecyclerView.Adapter<AttdManReaderAdapterItemViewHolder>() {

@@ -7,16 +7,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class TalsaroChildrenViewModelLinkTagWithChildClosure(
     private val viewModel: TalsaroChildrenViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused; the repository reports the outcome through the two callbacks.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.linkChildCareChildWithTalsaroChild(
-            childCareChildModel = viewModel.selectedCenterSupportSystemChild.value,
-            talsaroChildModel = viewModel.items.getOrNull(viewModel.selectedPosition)?.model,
-            callback = LinkTagFinishedCallback(viewModel),
-            failureCallback = LinkTagResultCallback(viewModel)
+            careChild = viewModel.selectedCenterSupportSystemChild.value,
+            child = viewModel.items.getOrNull(viewModel.selectedPosition)?.model,
+            onSuccess = LinkTagFinishedCallback(viewModel),
+            onFailure = LinkTagResultCallback(viewModel)
         )
     }
 }

@@ -102,7 +102,7 @@ class QRScanTagViewModel(
     fun moveNextItem(child: TagChild?, skip: Boolean) {
         // The skip flag is set before the move event fires, so listeners see the final state.
         child?.let {
-            it.skipped = skip
+            it.setSkipped(skip)
         }
         fireEvent(MoveNextItemEvent.INSTANCE)
     }
