@@ -24,8 +24,8 @@ class AttdSettingPartnerViewModel(
     fun load(selectedPartnerId: Long) {
         apiCoroutineScope.launch {
             val result = usecase.getPartnerList()
-            (result as? ApiSuccess)?.let { apiSuccess ->
-                val partnerList = apiSuccess.body
+            (result as? ApiSuccess<*>)?.let { apiSuccess ->
+                val partnerList = apiSuccess.body as List<Partner>?
                 // A negative id (for example -1) means nothing was chosen before, so
                 // selectedPartner keeps its current value.
                 if (selectedPartnerId > -1) {

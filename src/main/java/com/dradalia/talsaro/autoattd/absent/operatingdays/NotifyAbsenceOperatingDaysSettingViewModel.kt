@@ -5,6 +5,7 @@ import com.talsaro.common.ext.mapState
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.network.retrofit.ApiSuccess
+import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.usecase.CenterSupportSystemUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
