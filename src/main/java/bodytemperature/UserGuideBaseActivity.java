@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.BodyTemperatureUserGuideBinding;
 
 import components.ActivityComponentManager;
 import components.SavedStateHandleHolder;
@@ -17,7 +18,7 @@ import viewmodels.HiltViewModelFactories;
  * Base for the guide activity: sets up the lazily built DI component, member injection and the
  * saved-state holder.
  */
-public abstract class UserGuideBaseActivity extends BaseActivity2 implements ComponentManagerOwner {
+public abstract class UserGuideBaseActivity extends BaseActivity2<BodyTemperatureUserGuideBinding> implements ComponentManagerOwner {
     /**
      * Volatile so the double-checked lazy setup below publishes a fully built manager to other
      * threads.

@@ -29,8 +29,8 @@ class RollbookActionHandler(
 
             // Kind 1 hands both flow arguments to the view model's user-token request.
             1 -> {
-                val sfUserToken = p1 as MutableStateFlow<Boolean>
-                val sfExpiredQrCode = p2 as MutableStateFlow<Unit>
+                val sfUserToken = p1 as MutableStateFlow<String?>
+                val sfExpiredQrCode = p2 as MutableStateFlow<Boolean>
                 (target as QrRollBookMainActivity).viewModel.apiGetUserToken(
                     sfUserToken,
                     sfExpiredQrCode

@@ -120,7 +120,7 @@ class RollbookMainViewModel(
         fireEvent(RollbookCalendarState(calendar, newState, attendance != null, hasEnteredTodayAttendance))
     }
 
-    fun apiGetUserToken(sfUserToken: MutableStateFlow<Boolean>, sfExpiredQrCode: MutableStateFlow<Unit>) {
+    fun apiGetUserToken(sfUserToken: MutableStateFlow<String?>, sfExpiredQrCode: MutableStateFlow<Boolean>) {
         apiCoroutineScope.launch {
             userRepository.getUserToken()
                 .suspendOnSuccess(RollbookMainViewModelApiGetUserTokenClosure1x1(sfUserToken))

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class RollbookMainViewModelApiGetUserTokenClosure1x1(
     private val sfUserToken: MutableStateFlow<String?>
-) : suspend (ApiSuccess<String>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(it: ApiSuccess<String>) {
+    override suspend fun invoke(it: ApiSuccess<*>) {
         // emit on a MutableStateFlow does not suspend. An equal token produces no new value for
         // collectors.
-        sfUserToken.emit(it.body)
+        sfUserToken.emit(it.body as String?)
     }
 }
