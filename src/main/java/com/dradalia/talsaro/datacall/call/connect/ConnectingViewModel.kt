@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talsaro.common.ext.flowDebounce
-import com.talsaro.common.ext.string
+import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.common.ext.throttleLatest
 import com.talsaro.data.enums.CallType
@@ -363,7 +363,7 @@ class ConnectingViewModel(
      * If the input does not parse as yyyy-MM-dd, the raw string is returned unchanged.
      */
     fun getChildBirthDay(birthDay: String) = try {
-        DateTimeHelper.convertFormat(birthDay, "yyyy-MM-dd", R.string.dateformat_yyyyMd4.string)
+        DateTimeHelper.convertFormat(birthDay, "yyyy-MM-dd", ViewUtils.getString(R.string.dateformat_yyyyMd4))
     } catch (e: Exception) {
         birthDay
     }
@@ -430,8 +430,8 @@ class ConnectingViewModel(
                 uiMainEvent.postValue(SelectSoundBluetoothUi(device))
                 fireEvent(SelectSoundBluetoothUi(device))
             } else {
-                uiMainEvent.postValue(SelectSoundEarpieceUi(device))
-                fireEvent(SelectSoundEarpieceUi(device))
+                uiMainEvent.postValue(SelectSoundNoBluetoothUi(device))
+                fireEvent(SelectSoundNoBluetoothUi(device))
             }
         }.launchIn(apiCoroutineScope)
     }
