@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
-import com.dradalia.talsaro.data.usecase.SendbirdCallUseCaseImpl
+import com.dradalia.talsaro.data.usecase.KinolinkCallUseCaseImpl
 import logging.LazyLogFacade
 
 /**
@@ -25,7 +25,7 @@ class PhoneStateReceiver(private val service: RingService) : BroadcastReceiver()
                     LazyLogFacade.d(
                         RingService.TAG,
                         { "onReceive EXTRA_STATE_OFFHOOK" })
-                    (service.sendbirdCallUseCase as SendbirdCallUseCaseImpl).getCurrentCall()?.end()
+                    (service.sendbirdCallUseCase as KinolinkCallUseCaseImpl).getCurrentCall()?.end()
                     service.stop()
                 }
             }
