@@ -22,7 +22,7 @@ class AttendanceRestrictionDialog(context: Context): LifecycleDialog(context, R.
     /**
      * Radius is 6dp converted to pixels, e.g. 18px at density 3.
      */
-    private val cornerRadius = DisplayUtils.convertDpToPx(context, 6.0)
+    private val cornerRadius = DisplayUtils.convertDpToPx(context, 6.0).toFloat()
 
     /**
      * Left null means a tap does nothing.

@@ -22,7 +22,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
     var viewMode = 0
 
     override val viewModel: RollBookRequestViewModel by viewModels()
-    val adapter by lazy { RollBookRequestAdapter() }
+    val adapter by lazy { RollBookRequestAdapter(this) }
 
     @Inject
     lateinit var attendanceRepository: AttendanceApi
@@ -98,7 +98,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
                 item.isRequested = true
             }
             // The request-all button turns off once no item is left whose alarm can still be sent.
-            if (adapter.enabledAlarmCount < 1) {
+            if (adapter.getEnabledAlarmCount() < 1) {
                 binding.lblRequestAll.isEnabled = false
             }
         }
