@@ -26,9 +26,9 @@ class SimpleAttdStatisticsFragment:
      */
     private val className by lazy { args.className }
     private val classId by lazy { args.classId }
-    private val currentMonth by lazy { args.currentDate }
+    private val currentMonth by lazy { args.date }
 
-    private val statisticsAdapter by lazy { MemberDetailAdapter() }
+    internal val statisticsAdapter by lazy { MemberDetailAdapter() }
 
     override fun initializeListener() {
         super.initializeListener()
@@ -38,22 +38,13 @@ class SimpleAttdStatisticsFragment:
         // start.
         mainCoroutineScope.launch {
             launch {
-                // Every emitted month, starting with the initial value, triggers a reload. A
-                // failed reload only shows a toast and the collector keeps running for later
-                // months.
-                viewModel.sfCurrentDate.collect { collectedYearMonth ->
-                    runCatching {
-                        viewModel.refreshStatistics()
-                    }.onFailure {
-                        getString(StringResourceIds.an_error).toast()
-                    }
-                }
+                // Every emitted month after the initial -1 updates the month header and triggers a
+                // reload.
+                viewModel.sfCurrentDate.collect(MonthChangeCollector(this@SimpleAttdStatisticsFragment))
             }
 
             launch {
-                viewModel.sfStatisticsList.collect { collectedStatisticsList ->
-                    statisticsAdapter.setList(collectedStatisticsList)
-                }
+                viewModel.sfStatisticsList.collect(StatisticsCollector(this@SimpleAttdStatisticsFragment))
             }
         }
     }
@@ -71,10 +62,10 @@ class SimpleAttdStatisticsFragment:
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super.onCreateView, so the class id and the StateFlow values from the nav
         // args are set before the binding is inflated and bound to the view model.
-        viewModel.setClassId(classId)
+        viewModel.classId = classId
 
         viewModel.sfCurrentDate.value = currentMonth
         viewModel.sfClassName.value = className
