@@ -14,10 +14,10 @@ class AttdDateClickListener(private val fragment: SimpleAttdParentFragment) : Vi
         val selectedView = (fragment.binding as SimpleAttdParentBinding).viewpager.currentItem
 
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = fragment.calendarAdapterLazy.value.getItemId(selectedView)
+        calendar.timeInMillis = fragment.calendarAdapter.getItemId(selectedView)
         DatePickerDialog2(
             fragment.requireContext(),
-            fragment.calendarAdapterLazy.value.getItemId(selectedView),
+            fragment.calendarAdapter.getItemId(selectedView),
             PostContentRecomposeLambda(fragment,selectedView,calendar)
         ).also {
             // The value 3 is passed to the show listener unchanged.

@@ -19,7 +19,7 @@ class PageChangeCallback(private val fragment: SimpleAttdParentFragment) : ViewP
         }
 
         val currentPosition = fragment.binding.viewpager
-        fragment.viewModel.sfCurrentDate.value = fragment.calendarAdapterLazy.value.getItemId(position)
+        fragment.viewModel.sfCurrentDate.value = fragment.calendarAdapter.getItemId(position)
         // The fetch uses the sfCurrentDate value set just above, so these two lines must stay in
         // this order.
         fragment.viewModel.getRollbook()

@@ -34,7 +34,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
     private var centerId: Long = -1
     private var classId: Long = -1
     private var childId: Long = -1
-    private var initialCalendar: Calendar? = null
+    internal var initialCalendar: Calendar? = null
     override fun getScreenName(): String =
         "출석부_월별출결현황"
 
@@ -42,7 +42,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
         super.initializeListener()
 
         mainCoroutineScope.launch {
-            viewModel.sfAttendances.collect(AttendancesCollector(this@SimpleAttdParentFragment))
+            viewModel.sfAttendances.collect(AttendanceStatusCollector(this@SimpleAttdParentFragment))
         }
     }
 
@@ -132,7 +132,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
         binding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
-    private val calendarAdapter: CalendarAdapter by lazy(ParentCalendarViewProvider(this))
+    internal val calendarAdapter: CalendarAdapter by lazy(ParentCalendarViewProvider(this))
     private val pageChangeCallback = PageChangeCallback(this)
 
     // Sizes the pager to the number of week rows of the given month

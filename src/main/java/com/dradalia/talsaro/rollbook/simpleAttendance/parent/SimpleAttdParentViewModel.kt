@@ -49,7 +49,7 @@ class SimpleAttdParentViewModel(val simpleAttdUseCase: SimpleAttendanceUseCase):
                     ViewUtils.getString(StringResourceIds.dateformat_iso_8601_yyyyMM)
                 )
 
-            val hashMap: HashMap<String, Any> = hashMapOf()
+            val hashMap: HashMap<String?, Any?> = hashMapOf()
             hashMap["month_attended"] = attended
             hashMap["to_class"] = classId
 
