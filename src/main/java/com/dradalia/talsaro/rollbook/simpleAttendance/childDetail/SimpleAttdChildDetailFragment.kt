@@ -117,7 +117,7 @@ class SimpleAttdChildDetailFragment :
     override fun initializeListener() {
         super.initializeListener()
         mainCoroutineScope.launch {
-            viewModel.sfStatus.collect(ChildDetailStatusCollector(this@SimpleAttdChildDetailFragment))
+            viewModel.sfStatus.collect(StatusViewCollector(this@SimpleAttdChildDetailFragment))
         }
     }
 

@@ -7,13 +7,13 @@ import util.DateTimeHelper
 
 class StatusViewCollector(
     val fragment: SimpleAttdChildDetailFragment
-): FlowCollector<String> {
+): FlowCollector<String?> {
 
     /**
      * Absence hides both time rows and clears both times. A null or empty status disables the
      * rows, and the memo is disabled only for null.
      */
-    override suspend fun emit(value: String) {
+    override suspend fun emit(value: String?) {
         val status = fragment.viewModel.getStatusToString(value)
         //출석 레이아웃 값
         fragment.binding.layoutInTime!!.apply {
