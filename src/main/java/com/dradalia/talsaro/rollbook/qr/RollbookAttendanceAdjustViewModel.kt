@@ -71,7 +71,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
 
             // Fired on every assignment, including a cleared or unchanged value, so the screen
             // always reflects whether a signature file exists.
-            fireEvent(RollbookAttendanceAdjustEvent.SignStateUpdate(hasSignImage()))
+            fireEvent(RollbookAttendanceAdjustUiEvent.UpdateSign(hasSignImage()))
         }
 
     /**
@@ -111,7 +111,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
     }
 
     fun openDrawSign() {
-        fireEvent(RollbookAttendanceAdjustEvent.DrawSignRequest(hasSignImage(), signImageInfo?.file?.absolutePath))
+        fireEvent(RollbookAttendanceAdjustUiEvent.RequestDrawSign(hasSignImage(), signImageInfo?.file?.absolutePath))
     }
 
     fun handleDrawSignResult() {
@@ -156,11 +156,11 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
     }
 
     fun showTimePickerDialog() {
-        fireEvent(RollbookAttendanceAdjustEvent.TimePickerState(sfEstimatedTime.value))
+        fireEvent(RollbookAttendanceAdjustUiEvent.ShowTimePicker(sfEstimatedTime.value))
     }
 
     fun showAbsenceReasonDialog() {
-        fireEvent(RollbookAttendanceAdjustEvent.RollbookLoadingPanel)
+        fireEvent(RollbookAttendanceAdjustUiEvent.ShowAbsenceReasonDialog)
     }
 
     fun verifyAttendanceAdjustForm() {
