@@ -123,7 +123,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
 
         // Pull-to-refresh reloads the current page rather than rebuilding the url and cookies.
         binding.swipeRefresh.setOnRefreshListener {
-            getWebView().reload()
+            webView.reload()
         }
 
         // The "link" argument overrides the default url; a present but null value becomes an empty
@@ -287,7 +287,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
      * result counts as not handled, so the caller falls back to its own handling.
      */
     override suspend fun onMainBackPressed(): Flow<Boolean>  = callbackFlow  {
-        getWebView().evaluateJavascript("javascript:window.talsaroAppEvent.onBackPressed();") { isHandled ->
+        webView.evaluateJavascript("javascript:window.talsaroAppEvent.onBackPressed();") { isHandled ->
             trySend(isHandled?.toBooleanStrictOrNull() ?: false)
         }
 

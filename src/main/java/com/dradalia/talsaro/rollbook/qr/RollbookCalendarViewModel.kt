@@ -60,7 +60,7 @@ class RollbookCalendarViewModel(
 
     val attendanceMap = hashMapOf<Int, Attendance>()
 
-    val children = arrayListOf<AttendanceMemberDetail>()
+    val children = arrayListOf<Int>()
 
     val attendanceToday = MutableStateFlow<Attendance?>(null)
 
