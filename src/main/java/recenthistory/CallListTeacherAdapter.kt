@@ -24,7 +24,7 @@ class CallListTeacherAdapter(
      */
     private val glide = Glide.with(activity)
 
-    override fun getItemCount(): Int = viewModel.itemCount
+    override fun getItemCount(): Int = viewModel.getItemCount()
 
     override fun getItemViewType(position: Int): Int = viewModel.getItemViewType(position).ordinal
 
