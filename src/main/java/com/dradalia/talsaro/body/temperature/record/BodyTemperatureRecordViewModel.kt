@@ -20,7 +20,7 @@ import com.talsaro.domain.model.bodytemp.Bluetooth
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
 import com.talsaro.data.model.body.temperature.TargetModel
-import com.dradalia.talsaro.presentation.core.AnalyticsEvent
+import com.dradalia.talsaro.presentation.core.FirebaseReport
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
@@ -212,8 +212,8 @@ class BodyTemperatureRecordViewModel(
             notifyBluetoothDisconnected(false)
         } else {
             permissionEvent.postValue(BluetoothPermissionChecking(
-                onSuccess = { startBluetoothScan(showRationale) },
-                onFail = {
+                onGranted = { startBluetoothScan(showRationale) },
+                onDenied = {
                     bluetoothEvent.postValue(Idle)
                 },
             ))
@@ -547,7 +547,7 @@ class BodyTemperatureRecordViewModel(
     fun onTargetProfileClicked(position: Int) {
         prepareSelectedTarget(position)
         fireEvent(ShowDetailRecordEvent.INSTANCE)
-        analyticsReport(AnalyticsEvent("temperatureDetails", "click", "temperature"))
+        analyticsReport(FirebaseReport("temperatureDetails", "click", "temperature"))
     }
 
     private fun prepareSelectedTarget(position: Int) {
@@ -692,8 +692,8 @@ class BodyTemperatureRecordViewModel(
         if (!bleSupported) return
         permissionEvent.postValue(
             BluetoothPermissionRequesting(
-                onSuccess = { checkBluetoothPermission() },
-                onFail = { notifyBluetoothDisconnected(true) }
+                onGranted = { checkBluetoothPermission() },
+                onDenied = { notifyBluetoothDisconnected(true) }
             )
         )
     }
