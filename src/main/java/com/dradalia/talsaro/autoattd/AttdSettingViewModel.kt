@@ -2,6 +2,9 @@ package com.dradalia.talsaro.autoattd
 
 import analytics.GoogleAnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
+import com.talsaro.data.model.attendance.connection.KidConnectionCountResponse
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.usecase.AttdSettingUseCase
 import com.talsaro.data.usecase.CenterSupportSystemUseCase
@@ -86,7 +89,7 @@ class AttdSettingViewModel(
                 var isSuccessCenterInfo = false
                 var isSuccessKidConnectionManage = false
 
-                centerInfoRepository.loadCenterInfo { model ->
+                centerSupportSystemUseCase.getCenterInfo { model ->
                     LazyLogFacade.v(TAG) { "******************** 4 -1 >> ${this@withContext}" }
 
                     if (model != null) {
@@ -105,9 +108,9 @@ class AttdSettingViewModel(
                     }
                 }
 
-                centerSupportSystemUseCase.getKidConnectionCount(
-                    onSuccess = { result ->
-                        val body = result.body
+                centerSupportSystemUseCase.getChildCareChildrenCount()
+                    .onSuccess { result ->
+                        val body = result.body as KidConnectionCountResponse?
                         if (body != null) {
                             LazyLogFacade.v(TAG) { "******************** 5 -1 >> $result" }
                             fireEvent(UpdateKidConnectionManagement(body.linked))
@@ -120,8 +123,8 @@ class AttdSettingViewModel(
                             // previous values.
                             isSuccessKidConnectionManage = true
                         }
-                    },
-                    onFailure = { error ->
+                    }
+                    .onFailure { error ->
                         LazyLogFacade.v(TAG) { "******************** 5 -2 >> $error" }
                         swipeLoading.value = false
                         fireEvent(UpdateKidConnectionManagement(0))
@@ -130,7 +133,6 @@ class AttdSettingViewModel(
                         // 404 is treated as handled
                         error.code == 404
                     }
-                )
             }
         }
     }
