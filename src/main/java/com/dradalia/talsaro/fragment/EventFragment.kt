@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import ads.AdUrlQueryBuilder
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
-import databinding.FragmentEventBinding
+import app.databinding.FragmentMainMenuWebviewBinding
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 import com.talsaro.data.repository.AppConfigRepository
@@ -29,21 +29,21 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
      * Every view below reads through this binding, so the first access from any of them inflates
      * the layout.
      */
-    internal val binding by lazy { EventViewProvider(this, 2).invoke() as FragmentEventBinding }
+    internal val binding by lazy { EventViewProvider(this, 2).invoke() as FragmentMainMenuWebviewBinding }
     private val swipeRefresh by lazy { EventViewProvider(this, 3).invoke() as CustomSwipeRefreshLayout }
     override val webView: NestedWebView by lazy { EventViewProvider(this, 4).invoke() as NestedWebView }
     private val loadingView by lazy { EventViewProvider(this, 5).invoke() as ProgressBar }
     private val layoutErrorPage by lazy { EventViewProvider(this, 0).invoke() as View }
     private val loadingSpinner by lazy { EventViewProvider(this, 6).invoke() as ProgressBar }
-    override val swipeRefreshLayout: CustomSwipeRefreshLayout?
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout
         get() = swipeRefresh
     override fun getScreenName(): String =
         "내소식_이벤트"
-    override val errorPageView: View?
+    override val errorPageView: View
         get() = layoutErrorPage
     override val progressBar: ProgressBar?
         get() = loadingView
-    override val progressView: ProgressBar?
+    override val progressView: ProgressBar
         get() = loadingSpinner
     var mUrl: String? = null
     private var menuOffMessage: String? = null

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.fragment
 
-import databinding.FragmentEventBinding
+import app.databinding.FragmentMainMenuWebviewBinding
 
 /**
  * Lazy suppliers for [EventFragment], selected by [index]:
  *   0 -> binding.includedLayoutWebviewErrorPage.layoutErrorPage  (errorPageView)
  *   1 -> "[URL] " + url  (logging label)
- *   2 -> binding = FragmentEventBinding.inflate(layoutInflater)
+ *   2 -> binding = FragmentMainMenuWebviewBinding.inflate(layoutInflater)
  *   3 -> binding.swipeRefresh
  *   4 -> binding.webView
  *   5 -> binding.loadingView      (progressBar)
@@ -24,7 +24,7 @@ class EventViewProvider(
         1 -> "[URL] " + fragment.mUrl
         // Inflates a new binding on every call, so only the lazy binding property should use index
         // 2.
-        2 -> FragmentEventBinding.inflate(fragment.layoutInflater)
+        2 -> FragmentMainMenuWebviewBinding.inflate(fragment.layoutInflater)
         3 -> fragment.binding.swipeRefresh
         4 -> fragment.binding.webView
         5 -> fragment.binding.loadingView
