@@ -103,7 +103,7 @@ class SimpleAttdRollbookManageFragment :
         when (menuItem.itemId) {
 
             // This does not open the dialog. The dialog is shown in onUiEvent when a
-            // ShowAddDialogEvent arrives.
+            // ShowAddDialog arrives.
             ViewIds.menu_add -> {
                 viewModel.filteredEnrollmentChildList()
                 consumed = true
@@ -116,7 +116,7 @@ class SimpleAttdRollbookManageFragment :
 
     override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
-            is ShowAddDialogEvent -> {
+            is ShowAddDialog -> {
                 val enrollmentList = event.enrollmentList
                 // The order of checks matters. If both lists are empty, there are no kids at all.
                 // If only the enrollment list is empty, the rollbook already holds every kid.
@@ -134,7 +134,7 @@ class SimpleAttdRollbookManageFragment :
                 }
             }
 
-            is ShowToastEvent -> {
+            is ShowToast -> {
                 // A null count means kids were deleted; a non-null count means that many were
                 // registered.
                 val text = event.count

@@ -80,7 +80,7 @@ class SimpleAttdRollbookManageViewModel(
                         // dialog only offers children that can still be added.
                         it.isApproved && sfChildList.value?.children?.firstOrNull { std -> std.child_id == it.child } == null
                     })
-                    fireEvent(ShowAddDialogEvent(addableList))
+                    fireEvent(ShowAddDialog(addableList))
                 }
             }
         }
