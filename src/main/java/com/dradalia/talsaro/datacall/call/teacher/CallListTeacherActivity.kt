@@ -40,7 +40,7 @@ import app.binding.setVisibleIf
 
 @AndroidEntryPoint
 class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewModel, CallListTeacherBinding>() {
-    internal val permissionArray: Array<String> by lazy(PermissionArrayProvider())
+    internal val permissionArray: Array<String> by lazy(CallListTeacherPermissions())
 
     @Inject
     lateinit var centerInfoRepository: CenterCache

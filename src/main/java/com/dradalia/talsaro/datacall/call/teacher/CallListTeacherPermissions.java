@@ -7,10 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Same permission list as CallConnectingLambda case 2. Keep the two in step when changing either.
  */
-public final class CallListTeacherPermissions implements Function0 {
+public final class CallListTeacherPermissions implements Function0<String[]> {
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        int i = CallListTeacherActivity.$stable;
+    public final String[] invoke() {
         // BLUETOOTH_CONNECT is requested only on API 31 and above, where it exists as a runtime
         // permission.
         if (Build.VERSION.SDK_INT >= 31) {
