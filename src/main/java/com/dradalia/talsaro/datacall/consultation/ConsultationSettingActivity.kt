@@ -61,11 +61,11 @@ class ConsultationSettingActivity :
 
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
-            toolbar = toolbar,
-            titleResId = R.string.consultation_top_title,
-            titleColorResId = R.color.tool_bar_font3,
-            bgResId = R.color.tool_bar_background3,
-            icBackResId = R.drawable.vic_back_toolbar3
+            toolbar,
+            R.string.consultation_top_title,
+            R.color.tool_bar_font3,
+            R.color.tool_bar_background3,
+            R.drawable.vic_back_toolbar3
         )
 
         // The last argument tells the shared listener which field was tapped: 0 for start, 1 for

@@ -58,9 +58,9 @@ class ConsultationSettingViewModel(
         }
     }
 
-    private fun onConsultSettingLoaded(d: ApiSuccess<ConsultationSettingInfo?>) {
+    private fun onConsultSettingLoaded(d: ApiSuccess<*>) {
         // A null body leaves the current state unchanged and fires no event.
-        d.body?.let {
+        (d.body as ConsultationSettingInfo?)?.let {
             currentConsultationInfo = it
             currentEmergencyContact = it.emergencyContact?.let { ci ->
                 ConsultationSettingInfo.EmergencyContact(
@@ -110,12 +110,12 @@ class ConsultationSettingViewModel(
             // A failed request adds nothing and shows no toast, so the list may hold only one
             // group.
             taskOne.await().onSuccess { response ->
-                response.body?.results?.forEach { admin ->
+                (response.body as List<AdminModel>?)?.forEach { admin ->
                     teachers.add(ConsultationTeacherItem(ViewType.TYPE_ADMIN, admin))
                 }
             }
             taskTwo.await().onSuccess { response ->
-                response.body?.results?.forEach { employment ->
+                (response.body as List<EmploymentKinoModel>?)?.forEach { employment ->
                     teachers.add(ConsultationTeacherItem(ViewType.TYPE_TEACHER, employment))
                 }
             }
