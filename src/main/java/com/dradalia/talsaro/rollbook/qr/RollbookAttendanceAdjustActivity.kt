@@ -48,11 +48,11 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         if (intent.getBooleanExtra("skipTransition", false)) overridePendingTransition(0, 0)
 
         updateUIToolbar(
-            toolBar = binding.includedToolbar.toolbar,
-            titleResId = R.string.attendance_adjust_form_nav_title,
-            titleColorResId = R.color.tool_bar_font_main,
-            backgroundColorResId = R.color.tool_bar_background3,
-            navigationIcon = R.drawable.vic_close_toolbar3,
+            binding.includedToolbar.toolbar,
+            R.string.attendance_adjust_form_nav_title,
+            R.color.tool_bar_font_main,
+            R.color.tool_bar_background3,
+            R.drawable.vic_close_toolbar3,
         )
 
         binding.viewModel = viewModel

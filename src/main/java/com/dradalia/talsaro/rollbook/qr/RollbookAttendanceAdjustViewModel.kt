@@ -146,10 +146,10 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
         // form closes at once.
         if ((rbTardy.value && sfEstimatedTime.value != null) || (rbAbsence.value && sfAbsenceReason.value != AdjustStateType.NO_INPUT.state)) {
             showConfirmDialog(titleResId = StringResourceIds.attendance_adjust_form_send_cancel_alert_title,
-                messageResId = StringResourceIds.attendance_adjust_form_send_cancel_alert_content,
-                positiveAction = ConfirmAction(StringResourceIds.confirm2, { finish() }),
-                negativeAction = CancelAction(StringResourceIds.cancel, { }),
-                null, cancelable = Cancelable(true, false), viewId = ResourceIds2.n500)
+                contentResId = StringResourceIds.attendance_adjust_form_send_cancel_alert_content,
+                confirm = ConfirmAction(StringResourceIds.confirm2, { finish() }),
+                cancel = CancelAction(StringResourceIds.cancel, { }),
+                closed = null, cancellable = Cancelable(true, false), colorCancel = ResourceIds2.n500)
         } else {
             finish()
         }
@@ -179,9 +179,9 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
 
         showConfirmDialog(StringResourceIds.attendance_adjust_form_send_alert_title,
             StringResourceIds.attendance_adjust_form_send_alert_content,
-            positiveAction = ConfirmAction(StringResourceIds._yes, { apiCoroutineScope.launch(block = RollbookAttendanceAdjustViewModelApiAttendanceAdjustFormCreateClosure(this@RollbookAttendanceAdjustViewModel)) }),
-            negativeAction = CancelAction(StringResourceIds._no, { }),
-            null, cancelable = Cancelable(true, false), viewId = ResourceIds2.n500)
+            confirm = ConfirmAction(StringResourceIds._yes, { apiCoroutineScope.launch(block = RollbookAttendanceAdjustViewModelApiAttendanceAdjustFormCreateClosure(this@RollbookAttendanceAdjustViewModel)) }),
+            cancel = CancelAction(StringResourceIds._no, { }),
+            closed = null, cancellable = Cancelable(true, false), colorCancel = ResourceIds2.n500)
     }
 
     internal fun makeAttendanceAdjustForm(): AttendanceAdjustFormModel {
@@ -204,7 +204,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
     internal fun showLoadRecentAttendanceAdjustFormDialog() {
         showConfirmDialog(StringResourceIds.attendance_adjust_recently_form_alert_title,
             StringResourceIds.attendance_adjust_recently_form_alert_content,
-            positiveAction = ConfirmAction(StringResourceIds.attendance_adjust_recently_form_alert_ok_button, {
+            confirm = ConfirmAction(StringResourceIds.attendance_adjust_recently_form_alert_ok_button, {
                 // Fill the form with the most recently submitted one
                 attendanceAdjustForm?.let { form ->
                     sfEstimatedTime.value = form.estimatedTime
@@ -213,7 +213,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
                     sfDescription.value = form.memo
                 }
             }),
-            negativeAction = CancelAction(StringResourceIds._no, { }),
-            null, cancelable = Cancelable(true, false), viewId = ResourceIds2.n500)
+            cancel = CancelAction(StringResourceIds._no, { }),
+            closed = null, cancellable = Cancelable(true, false), colorCancel = ResourceIds2.n500)
     }
 }
