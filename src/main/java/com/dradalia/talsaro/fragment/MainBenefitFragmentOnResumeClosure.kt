@@ -15,7 +15,7 @@ internal class MainBenefitFragmentOnResumeClosure(
      * after a successful load with no request does nothing.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (!fragment.innerWebViewClientLazy.value.isCompletedWebViewLoadUrl || fragment.needsRefresh) {
+        if (!fragment.innerWebViewClient.isCompletedWebViewLoadUrl || fragment.needsRefresh) {
             LazyLogFacade.v(fragment.TAG) { "[benefit] onResume, loadUrlWithToken" }
             // The pending dialog job is cancelled first so a dialog queued for an earlier load
             // does not appear over the new one.

@@ -157,7 +157,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             lifecycleOwner = this@BodyTemperatureRecordActivity
         }
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = binding.includedToolbar!!.toolbar
         updateUIToolbar(
             toolbar,
             R.string.body_temperature_record,

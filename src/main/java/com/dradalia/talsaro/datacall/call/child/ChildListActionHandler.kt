@@ -22,7 +22,7 @@ class ChildListActionHandler(val kind: Int, val owner: Any?, val payload: Any?) 
                 // Kind 0 expects payload to be the String argument and p1 an ApiSuccess; any other
                 // type throws ClassCastException.
                 val argument = payload as String
-                val response = p1 as ApiSuccess
+                val response = p1 as ApiSuccess<*>
                 CallListChildViewModelGetDeviceList1.handleResult(
                     owner as CallListChildViewModel,
                     argument,
