@@ -27,9 +27,9 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
 
     private val pagerAdapter: AttdManTagPagerAdapter = AttdManTagPagerAdapter(this)
 
-    lateinit var childImageAdapter: TagChildAdapter
+    lateinit var childRegAdapter: TagChildAdapter
 
-    lateinit var classImageAdapter: TagChildAdapter
+    lateinit var childUnregAdapter: TagChildAdapter
     val tabViews: Array<View?> = arrayOfNulls(2)
 
     override val viewModel: AttdManTagViewModel by viewModels()
@@ -73,10 +73,10 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
 
         val requestManager: RequestManager = Glide.with(this)
         // Both adapters share one Glide request manager tied to this activity, and they differ
-        // only in the click callback id (1 for children, 2 for classes). Id 0 is used by the class
-        // selection dialog.
-        childImageAdapter = TagChildAdapter(requestManager, AttdManTagClickCallback(this, 1))
-        classImageAdapter = TagChildAdapter(requestManager, AttdManTagClickCallback(this, 2))
+        // only in the click callback id (1 opens a registered child's tags, 2 scans a QR tag for an
+        // unregistered child). Id 0 is used by the class selection dialog.
+        childRegAdapter = TagChildAdapter(requestManager, AttdManTagClickCallback(this, 1))
+        childUnregAdapter = TagChildAdapter(requestManager, AttdManTagClickCallback(this, 2))
 
         binding.also {
             it.viewModel = viewModel
@@ -117,16 +117,16 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
         // Each flow gets its own repeatOnStarted block, because a collect call suspends until its
         // flow ends. In one block, later flows would never be collected.
         repeatOnStarted {
-            viewModel.hasTagChildren.collect(TagChildrenCollector(this@AttdManTagActivity))
+            viewModel.hasTagChildren.collect(RegisteredChildCollector(this@AttdManTagActivity))
         }
         repeatOnStarted {
-            viewModel.hasNoTagChildren.collect(NoTagChildrenCollector(this@AttdManTagActivity))
+            viewModel.hasNoTagChildren.collect(UnregisteredChildCollector(this@AttdManTagActivity))
         }
         repeatOnStarted {
-            viewModel.isEmptyRegChildren.collect(EmptyRegChildrenCollector(this@AttdManTagActivity))
+            viewModel.isEmptyRegChildren.collect(FirstViewVisibilityCollector(this@AttdManTagActivity))
         }
         repeatOnStarted {
-            viewModel.isEmptyUnRegChildren.collect(EmptyUnRegChildrenCollector(this@AttdManTagActivity))
+            viewModel.isEmptyUnRegChildren.collect(SecondViewVisibilityCollector(this@AttdManTagActivity))
         }
     }
 
