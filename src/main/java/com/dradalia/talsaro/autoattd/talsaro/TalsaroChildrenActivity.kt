@@ -31,8 +31,8 @@ class TalsaroChildrenActivity : TalsaroChildrenBaseActivity() {
         
         with(binding.talsaroChildrenRecyclerView) {
             layoutManager = WrapLinearLayoutManager(this@TalsaroChildrenActivity, RecyclerView.VERTICAL, false)
-            adapter = TalsaroChildrenAdapter(viewModelLazy, this@TalsaroChildrenActivity)
-            addItemDecoration(ChildItemDecoration())
+            adapter = ChildrenAdapter(viewModelLazy, this@TalsaroChildrenActivity)
+            addItemDecoration(SpacingItemDecoration())
         }
         // Loads after the adapter is attached so diff updates have a target.
         viewModelLazy.load()
@@ -49,10 +49,10 @@ class TalsaroChildrenActivity : TalsaroChildrenBaseActivity() {
     }
     
     /**
-     * Does nothing if the adapter is not a TalsaroChildrenAdapter.
+     * Does nothing if the adapter is not a ChildrenAdapter.
      */
     fun dispatchUpdates(diffResult: DiffUtil.DiffResult) {
-        (binding.talsaroChildrenRecyclerView.adapter as? TalsaroChildrenAdapter)?.let {
+        (binding.talsaroChildrenRecyclerView.adapter as? ChildrenAdapter)?.let {
             diffResult.dispatchUpdatesTo(it)
         }
     }
