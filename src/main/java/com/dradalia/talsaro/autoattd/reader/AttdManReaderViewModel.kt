@@ -145,20 +145,20 @@ class AttdManReaderViewModel : BaseViewModel {
             // code is handled.
             fireEvent(ReaderRefreshEvent.INSTANCE)
 
-            fireEvent(AttendanceRepository(temp))
+            fireEvent(MoveQrScanReaderEvent(temp))
 
         }
     }
 
     fun insertReader(code: String) {
-        apiCoroutineScope.launch(block = AttdManReaderViewModelInsertReaderClosure(this, code))
+        apiCoroutineScope.launch { insertReaderCoroutine(this@AttdManReaderViewModel, code) }
     }
 
 
 
     fun reload() {
         (apiCoroutineScope).launch {
-            attdSettingUseCase.getCenterSelectedPartner().collect(SelectedPartnerCollector(this@AttdManReaderViewModel))
+            attdSettingUseCase.getCenterSelectedPartner().collect(PartnerNameFlowCollector(this@AttdManReaderViewModel))
         }
     }
 
