@@ -818,8 +818,8 @@ class RollBookDetailViewModel(
         layoutUnidentifiedSignVisible.value = false
 
         updateNavVisibility(isModeView())
-        fireEvent(RollBookModeState(isModeModify(), isModeWrite()))
-        fireEvent(UpdateUiTitleState(isModeView(), isModeModify()))
+        fireEvent(RollBookModeState(isModeView(), isModeModify()))
+        fireEvent(UpdateUITitle(isModeModify(), isModeWrite()))
     }
 
     /** 등하원 정보 변경됨  */

@@ -77,10 +77,10 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is RollbookAttendanceAdjustUiEvent.RequestDrawSign -> requestDrawSign(event.isSigned, event.signedImage)
-                is RollbookAttendanceAdjustUiEvent.ShowAbsenceReasonDialog -> showAbsenceReasonDialog()
-                is RollbookAttendanceAdjustUiEvent.ShowTimePicker -> showTimePickerDialog(event.time)
-                is RollbookAttendanceAdjustUiEvent.UpdateSign -> updateUISign(event.isSigned)
+                is RequestDrawSign -> requestDrawSign(event.isExistSigned, event.absolutePath)
+                is ShowAbsenceReasonEvent -> showAbsenceReasonDialog()
+                is ShowTimePickerDialog -> showTimePickerDialog(event.time)
+                is SignStateUpdate -> updateUISign(event.isSigned)
                 else -> Unit
             }
         }

@@ -71,7 +71,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
 
             // Fired on every assignment, including a cleared or unchanged value, so the screen
             // always reflects whether a signature file exists.
-            fireEvent(RollbookAttendanceAdjustUiEvent.UpdateSign(hasSignImage()))
+            fireEvent(SignStateUpdate(hasSignImage()))
         }
 
     /**
@@ -111,7 +111,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
     }
 
     fun openDrawSign() {
-        fireEvent(RollbookAttendanceAdjustUiEvent.RequestDrawSign(hasSignImage(), signImageInfo?.file?.absolutePath))
+        fireEvent(RequestDrawSign(hasSignImage(), signImageInfo?.file?.absolutePath))
     }
 
     fun handleDrawSignResult() {
@@ -156,11 +156,11 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
     }
 
     fun showTimePickerDialog() {
-        fireEvent(RollbookAttendanceAdjustUiEvent.ShowTimePicker(sfEstimatedTime.value))
+        fireEvent(ShowTimePickerDialog(sfEstimatedTime.value))
     }
 
     fun showAbsenceReasonDialog() {
-        fireEvent(RollbookAttendanceAdjustUiEvent.ShowAbsenceReasonDialog)
+        fireEvent(ShowAbsenceReasonEvent.INSTANCE)
     }
 
     fun verifyAttendanceAdjustForm() {

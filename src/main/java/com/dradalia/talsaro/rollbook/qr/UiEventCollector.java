@@ -75,8 +75,8 @@ public final class UiEventCollector implements FlowCollector {
         } else if (event instanceof RollbookStatsResetEvent) {
             // A reset event only triggers the empty-body analytics call here.
             RollBookDetailActivity._access$analyticsEmptyBody(activity);
-        } else if (event instanceof UpdateUiTitleState) {
-            UpdateUiTitleState updateUiTitleState = (UpdateUiTitleState) event;
+        } else if (event instanceof UpdateUITitle) {
+            UpdateUITitle updateUiTitleState = (UpdateUITitle) event;
             RollBookDetailActivity._access$updateUITitle(activity, updateUiTitleState.isModeModify(), updateUiTitleState.isModeWrite());
         } else if (event instanceof ShowDeleteRollbookDialog) {
             ShowDeleteRollbookDialog showDeleteRollbookDialog = (ShowDeleteRollbookDialog) event;
