@@ -301,7 +301,7 @@ class ConnectingViewModel(
     }
 
     fun onClickWowContents() {
-        fireEvent(WowContentsClicked)
+        fireEvent(PostDetailEvent.INSTANCE)
     }
 
     fun getGreetingContents() {
