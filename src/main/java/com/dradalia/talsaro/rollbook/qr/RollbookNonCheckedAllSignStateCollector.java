@@ -26,10 +26,10 @@ public final class RollbookNonCheckedAllSignStateCollector implements FlowCollec
     public final Object emit(StableConstants state, Continuation<? super Unit> continuation) {
         // Three state types are handled: records, count label and sign image. Any other state is
         // ignored without error.
-        boolean isRecords = state instanceof AttendanceRecordsState;
+        boolean isRecords = state instanceof SetDataEvent;
         RollbookNonCheckedAllSignActivity activity = this.activity;
         if (isRecords) {
-            RollbookNonCheckedAllSignActivity._access$setData(activity, ((AttendanceRecordsState) state).getRecords());
+            RollbookNonCheckedAllSignActivity._access$setData(activity, ((SetDataEvent) state).getRecords());
         } else if (state instanceof CountLabelState) {
             RollbookNonCheckedAllSignActivity._access$setCountLabel(activity, ((CountLabelState) state).getText());
         } else if (state instanceof SignImageState) {

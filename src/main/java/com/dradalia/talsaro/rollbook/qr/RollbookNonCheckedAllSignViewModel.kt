@@ -55,7 +55,7 @@ class RollbookNonCheckedAllSignViewModel(
                 savedStateHandle.get<String>("data"),
             ) as ArrayList<AttendanceRecord>
 
-        fireEvent(AttendanceRecordsState(records))
+        fireEvent(SetDataEvent(records))
         // The count label shows the number of records passed in, e.g. 3 records formats the string
         // with 3.
         val countLabelValue =
