@@ -1004,7 +1004,7 @@ class RollBookDetailViewModel(
         if ((isUseAdjustment())) {
             layoutCreateVisible.value = false
         } else {
-            fireEvent(UpdateCreateLayoutVisibility(DateHelper.isDateAfterToday(mCalendar)))
+            fireEvent(ChangeCreateRollBookButtonColor(DateHelper.isDateAfterToday(mCalendar)))
         }
     }
 
