@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.talsaro.data.model.attendance.AttendanceMemberDetail
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,10 +36,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
     private var needReset = 0
     internal val mAdapter by lazy {
         RollbookStatsMemberAdapter(
-            this,
-            cbIsTardy = {
-
-            }
+            this
         )
     }
 
@@ -146,7 +144,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
 
     internal fun isUseAdjustment(): Boolean = centerInfoRepository.isJapanCenter()
 
-    internal fun updateUIList(list: ArrayList<RollbookStatsMember>) {
+    internal fun updateUIList(list: ArrayList<AttendanceMemberDetail>) {
         // An empty result clears the list and hides the legend and divider in favor of the empty
         // message.
         if (list.size < 1) {
