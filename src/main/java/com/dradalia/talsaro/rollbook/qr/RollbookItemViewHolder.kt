@@ -35,7 +35,7 @@ class RollbookItemViewHolder(
         }
     }
 
-    fun onBind(glide: GlideHelper, dIOChildBg: GlideRequestOptions, item: RollbookDetailViewHolderItem)
+    fun onBind(glide: GlideHelper, dIOChildBg: GlideRequestOptions, item: RollBookDetailViewHolderItem)
     {
         // Undoes the single-line ellipsized style that the fake-attendance branch applies, so a
         // recycled view doesn't keep truncating real times.
@@ -60,7 +60,7 @@ class RollbookItemViewHolder(
 
             glide.safeGlide{
 
-                with(item.thumbnailUrl)
+                it.load(item.thumbnailUrl)
                     .apply(dIOChildBg)
                     .into(binding.imgProfile)
 
