@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.body.temperature
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.bluetooth.BluetoothDevice
@@ -16,9 +17,6 @@ import app.bluetooth.BluetoothGattStates
 import app.bluetooth.BluetoothStateReceiver
 import app.bluetooth.LocalBinder
 import app.bluetooth.ScanTimeoutTask
-import channelconfig.ChannelOptions
-import channelsetup.ChannelFactory
-import com.google.auth.oauth2.w_2
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.R
 import logging.LazyLogFacade
@@ -124,13 +122,12 @@ class BluetoothLeService : Service() {
         if (Build.VERSION.SDK_INT >= 26) {
             val notificationManager = getSystemService(NotificationManager::class.java)
             if (notificationManager != null) {
-                ChannelOptions.prepare()
-                val channel = ChannelFactory.createChannel()
-                ChannelFactory.initialize(channel)
-                w_2.D(channel)
-                w_2.z(channel)
-                ChannelOptions.configure(channel)
-                w_2.A(channel)
+                // A silent, minimum-importance channel, like the notification posted on it.
+                val channel = NotificationChannel("bluetooth_thermometer_service_channel_id", channelName, NotificationManager.IMPORTANCE_MIN)
+                channel.setShowBadge(false)
+                channel.enableLights(false)
+                channel.enableVibration(false)
+                channel.setSound(null, null)
                 notificationManager.createNotificationChannel(channel)
             }
         }
