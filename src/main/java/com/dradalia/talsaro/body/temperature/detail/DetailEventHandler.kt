@@ -94,21 +94,22 @@ internal class DetailEventHandler(
                 }
             }
 
-            4 -> when (val event = value as RecordList) {
+            4 -> when (val event = value as ListAction) {
                 is DispatchUpdates -> {
                     // If the adapter is missing or not a RecordAdapter, updates are skipped but
                     // the refresh spinner still stops.
                     with(activity.binding.bodyTemperatureDetailRecordRecyclerView.adapter as? RecordAdapter) {
                         if (this != null) {
-                            activity.dispatchUpdatesTo(this, event)
+                            val adapter = this
+                            with(activity) { adapter.dispatchUpdatesTo(event) }
                         }
                     }
                     activity.binding.refreshLayout.isRefreshing = false
                 }
             }
 
-            5 -> when (val event = value as SpaceState) {
-                is SpaceItem -> with(activity.binding) {
+            5 -> when (val event = value as SpaceItem) {
+                is BottomSpace -> with(activity.binding) {
                     // Bottom padding applies only when a BLE thermometer is supported, leaving
                     // room for the status view.
                     bodyTemperatureDetailRecordRecyclerView
@@ -153,7 +154,12 @@ internal class DetailEventHandler(
                     PermissionUtil.requestPermission(
                         activity.activityResultRegistry,
                         activity.requiredPermissions,
-                        DeferredActivityAction(activity, 2)
+                        {
+                            with(activity.binding.bluetoothStatusView) {
+                                hideScanningTimeOut()
+                                onSearching()
+                            }
+                        }
                     )
                 }
 
@@ -189,7 +195,7 @@ internal class DetailEventHandler(
                 }
             }
 
-            else -> when (val event = value as CountrySettingState) {
+            else -> when (val event = value as SettingState) {
                 is CountrySetting ->
                     activity.binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
             }
