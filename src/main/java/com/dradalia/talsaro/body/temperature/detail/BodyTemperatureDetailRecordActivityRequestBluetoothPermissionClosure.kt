@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BodyTemperatureDetailRecordActivityRequestBluetoothPermissionClosure(
     private val activity: BodyTemperatureDetailRecordActivity,
-    private val event: RequestBluetoothPermission,
+    private val event: BluetoothPermissionRequesting,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Both callbacks are optional on the event, so a null one means that outcome is silently
@@ -19,16 +19,16 @@ internal class BodyTemperatureDetailRecordActivityRequestBluetoothPermissionClos
         // Title, message and button labels are all fixed to the location-for-BLE strings, whatever
         // permissions requiredPermissions holds.
         PermissionUtil.requestPermission(
-            activity = activity,
-            permissions = activity.requiredPermissions,
-            title = activity.getString(StringResourceIds.require_permission_location_for_ble_temperature),
-            msg = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_message),
-            cancel = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
-            confirm = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
-            isGranted = {
+            activity,
+            activity.requiredPermissions,
+            activity.getString(StringResourceIds.require_permission_location_for_ble_temperature),
+            deniedMessage = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_message),
+            deniedCancel = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
+            deniedSetting = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
+            onGranted = {
                 event.onGranted?.invoke()
             },
-            activityResultRegistry = {
+            onDenied = {
                 event.onDenied?.invoke()
             }
         )

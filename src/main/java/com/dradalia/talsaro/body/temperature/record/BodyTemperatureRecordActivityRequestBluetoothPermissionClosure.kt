@@ -22,8 +22,8 @@ internal class BodyTemperatureRecordActivityRequestBluetoothPermissionClosure(
             activity.bluetoothPermissions,
             activity.getString(StringResourceIds.require_permission_location_for_ble_temperature),
             deniedMessage = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_message),
-            deniedCancelText = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
-            deniedConfirmText = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
+            deniedCancel = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
+            deniedSetting = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
             onGranted = { handleGranted(event) },
             onDenied = { handleDenied(event) },
         )
