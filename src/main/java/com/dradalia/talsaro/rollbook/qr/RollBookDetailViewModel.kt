@@ -818,8 +818,8 @@ class RollBookDetailViewModel(
         layoutUnidentifiedSignVisible.value = false
 
         updateNavVisibility(isModeView())
-        fireEvent(RollBookModeState(isModeModify(), isModeWrite()))
-        fireEvent(UpdateUiTitleState(isModeView(), isModeModify()))
+        fireEvent(RollBookModeState(isModeView(), isModeModify()))
+        fireEvent(UpdateUITitle(isModeModify(), isModeWrite()))
     }
 
     /** 등하원 정보 변경됨  */
@@ -1004,7 +1004,7 @@ class RollBookDetailViewModel(
         if ((isUseAdjustment())) {
             layoutCreateVisible.value = false
         } else {
-            fireEvent(UpdateCreateLayoutVisibility(DateHelper.isDateAfterToday(mCalendar)))
+            fireEvent(ChangeCreateRollBookButtonColor(DateHelper.isDateAfterToday(mCalendar)))
         }
     }
 
