@@ -18,7 +18,7 @@ import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadActivity
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity
 import com.dradalia.talsaro.presentation.report.ReportListActivity
 import com.dradalia.talsaro.presentation.report.ReportReadActivity

@@ -173,7 +173,7 @@ import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadActivity;
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.presentation.PreviewMovieActivitySubcomponent;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 import com.dradalia.talsaro.presentation.photo.PhotoOriginalActivity;

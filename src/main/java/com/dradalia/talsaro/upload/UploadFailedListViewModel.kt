@@ -35,7 +35,7 @@ import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.presentation.popup.PopupDialogBuilder
 import com.dradalia.talsaro.presentation.popup.PopupListener

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.poll.PollWriteActivity
 import com.dradalia.talsaro.presentation.album.AlbumWriteActivity
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.talsaro.data.model.common.VideoInfo;
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.role.Center;
 import com.dradalia.talsaro.role.Role;
 

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.album.AlbumWriteActivity
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
-import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
