@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import shoppingbox.ShoppingBoxItemSet
+import app.carousel.CarouselProduct as ShoppingBoxItemSet
 import shoppingbox.adapter.ShoppingBoxAdapter
 import ui.recycler.gesture.RecyclerScrollGuard
 import ui.recycler.gesture.ScrollDisallowListener
@@ -93,9 +93,9 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
         // Items depend on the selected child's birth date and the center info, so the same model
         // can yield different or no items per user.
         val itemSet = ShoppingBoxItemSet(
-            model = shoppingBoxModel,
-            selectedChildBirth = roleUseCase.selectedChild.date_birth,
-            centerInfo = centerInfoRepository.get()
+            shoppingBoxModel = shoppingBoxModel,
+            dateBirth = roleUseCase.selectedChild.date_birth,
+            centerModel = centerInfoRepository.get()
         )
 
         val inner = itemSet.internal
