@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.adrop.ads.popupAd.AdropPopupAdActivity
 import io.adrop.ads.popupAd.PopupAd
-import sdk.ViewIds
+import com.dradalia.talsaro.R.id as ViewIds
 
 /**
  * 스크롤이 멈추면 현재 표시되는 광고 순서를 갱신함.

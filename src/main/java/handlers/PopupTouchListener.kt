@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.adrop.ads.popupAd.AdropPopupAdActivity
 import io.adrop.ads.popupAd.PopupAd
 import java.util.Timer
-import sdk.ViewIds
+import com.dradalia.talsaro.R.id as ViewIds
 
 class PopupTouchListener(
     private val activity: AdropPopupAdActivity,

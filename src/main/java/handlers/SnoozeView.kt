@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import sdk.LayoutIds
-import sdk.ViewIds
+import com.dradalia.talsaro.R.layout as LayoutIds
+import com.dradalia.talsaro.R.id as ViewIds
 
 /**
  * Snooze 레이아웃

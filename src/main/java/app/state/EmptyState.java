@@ -1,5 +1,7 @@
 package app.state;
 
+import com.dradalia.talsaro.datacall.recenthistory.StateBase;
+
 /**
  * State with nothing to show, carrying no fields of its own.
  */

@@ -1,5 +1,7 @@
 package app.state;
 
+import com.dradalia.talsaro.datacall.recenthistory.StateBase;
+
 /**
  * 에러 상태
  */

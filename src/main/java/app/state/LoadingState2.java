@@ -1,5 +1,7 @@
 package app.state;
 
+import com.dradalia.talsaro.datacall.recenthistory.StateBase;
+
 /**
  * 로딩 상태
  */

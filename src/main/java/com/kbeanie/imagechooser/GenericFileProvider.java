@@ -1,9 +1,9 @@
 package com.kbeanie.imagechooser;
 
-import provider.FileProviderHelper;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no behaviour of its own; it exists so this package has its own provider class.
  */
-public class GenericFileProvider extends FileProviderHelper {
+public class GenericFileProvider extends FileProvider {
 }

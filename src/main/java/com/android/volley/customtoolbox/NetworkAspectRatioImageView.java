@@ -1,10 +1,12 @@
 package com.android.volley.customtoolbox;
 
+import com.dradalia.talsaro.core.fastgallery.RecyclingImageView;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.dradalia.talsaro.StyleableAttributes;
+import com.dradalia.talsaro.StyleableIds;
 
 /**
  * Height equals the offered width times the aspectRatio attribute, which defaults to 1 (square).
@@ -19,14 +21,14 @@ public class NetworkAspectRatioImageView extends RecyclingImageView {
 
 	public NetworkAspectRatioImageView(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
-		final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.AspectRatioImageView);
+		final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView);
 		this.aspectRatio = attributes.getFloat(0, 1.0f);
 		attributes.recycle();
 	}
 
 	public NetworkAspectRatioImageView(final Context context, final AttributeSet attrs, final int defStyle) {
 		super(context, attrs, defStyle);
-		final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.AspectRatioImageView, defStyle, 0);
+		final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView, defStyle, 0);
 		this.aspectRatio = attributes.getFloat(0, 1.0f);
 		attributes.recycle();
 	}

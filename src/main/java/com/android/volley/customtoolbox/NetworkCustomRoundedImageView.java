@@ -1,5 +1,7 @@
 package com.android.volley.customtoolbox;
 
+import com.dradalia.talsaro.core.fastgallery.RecyclingImageView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ve.RecyclingDrawable;
-
 /**
  * A {@link android.widget.ImageView} that maintains awareness of what Drawable it is displaying and
  * notifies that Drawable when it is no longer being displayed.
@@ -22,6 +20,10 @@ public class RecyclingImageView extends AppCompatImageView {
 
     public RecyclingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public RecyclingImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     /**

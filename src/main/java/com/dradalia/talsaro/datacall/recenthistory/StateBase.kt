@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
 /**
- * Sealed, so its subclasses must be declared in this module and package.
+ * Abstract, not sealed: the app.state Java states extend it too.
  */
-sealed class StateBase
+abstract class StateBase
