@@ -8,5 +8,6 @@ interface AdListener<T> {
 
     fun onRequest()
 
-    fun onResponse(value: T)
+    // The default does nothing: most listeners only report the request.
+    fun onResponse(value: T) {}
 }

@@ -37,17 +37,19 @@ public final class ActivityAttendanceTimeSettingBinding extends AttendanceTimeSe
 
     public ActivityAttendanceTimeSettingBinding(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
-
         // 4 is the array size: the root plus the three mapped views. It must cover the highest
         // slot in viewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4,
-                null, viewsWithIds);
         // These indices must match viewsWithIds, or the casts pick the wrong views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private ActivityAttendanceTimeSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2],
                 (RecyclerView) bindings[3],
                 (Toolbar) bindings[1]
 
         );
+
 
         ((LinearLayout) bindings[0]).setTag(null);
 

@@ -146,7 +146,7 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
 
     @Override
     public void setViewModel(@Nullable TeacherCheersViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -192,7 +192,7 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
             this.dirtyFlags = 0;
         }
         TeacherCheersMsgTextWatcher jDataStatesTeacherCheersMsgTextWatcher = null;
-        TeacherCheersViewModel viewModel = this.viewModel;
+        TeacherCheersViewModel viewModel = this.mViewModel;
 
         // The watcher is created once and reused across view models. With a null view model it
         // stays null, and the adapter call below then removes the previous watcher.
@@ -228,7 +228,7 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
             case 1: {
                 // viewModel
 
-                final TeacherCheersViewModel viewModel = this.viewModel;
+                final TeacherCheersViewModel viewModel = this.mViewModel;
 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -243,7 +243,7 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
             case 2: {
                 // viewModel
 
-                final TeacherCheersViewModel viewModel = this.viewModel;
+                final TeacherCheersViewModel viewModel = this.mViewModel;
 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -260,7 +260,7 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
             case 3: {
                 // viewModel
 
-                final TeacherCheersViewModel viewModel = this.viewModel;
+                final TeacherCheersViewModel viewModel = this.mViewModel;
 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;

@@ -74,7 +74,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
 
   @Override
   public void setItem(@Nullable CommentCountState Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       // Bit 3 marks the item as changed, which is part of all three masks, so every flow is read
       // again.
@@ -152,7 +152,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CommentCountState item = mItem;
+    CommentCountState item = this.item;
     // 0x1f is the union of bits 0 to 4. The view updates below still run after the reads whenever
     // their masks hit.
     if ((dirtyFlags & (0x1fL)) != 0) {

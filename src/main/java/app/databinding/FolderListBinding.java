@@ -26,7 +26,7 @@ public final class FolderListBinding extends FolderListBindingBase  {
     public long dirtyFlags = -1L;
 
     static {
-        // The included title bar sits in slot 1 and is wrapped in its own TitleBarBinding by the
+        // The included title bar sits in slot 1 and is wrapped in its own ItemActivityPhotoTitlebarBinding by the
         // constructor.
         viewIdMap.put(com.dradalia.talsaro.R.id.included_title_bar, 1);
         viewIdMap.put(com.dradalia.talsaro.R.id.rv_folder_list, 2);
@@ -41,7 +41,7 @@ public final class FolderListBinding extends FolderListBindingBase  {
 
     private FolderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4],
-                bindings[1] != null ? TitleBarBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? ItemActivityPhotoTitlebarBinding.bind((View) bindings[1]) : null,
                 (LinearLayout) bindings[3], (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so that a later bind on the same view finds this binding and does not

@@ -63,29 +63,21 @@ public final class FragmentJoinKidBinding extends ActivityRegisterChildBinding {
 
     public FragmentJoinKidBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-nine is one more than the highest index, 28, to fit the root at 0.
-        Object[] bindings = mapBindings(bindingComponent, root, 29, null, sViewsWithIds);
-        Button btnOk = (Button) bindings[28];
-        ImageView btnSelectClass = (ImageView) bindings[8];
-        ToggleButton chkFeMale = (ToggleButton) bindings[19];
-        ToggleButton chkMale = (ToggleButton) bindings[17];
-        ImageView dividerView = (ImageView) bindings[5];
-        ImageView dividerView2 = (ImageView) bindings[10];
-        ImageView dividerView3 = (ImageView) bindings[21];
-        EditText edtKidName = (EditText) bindings[12];
-        EditText etRecipientKey = (EditText) bindings[22];
-        Group groupRecipient = (Group) bindings[23];
-        ImageView imgKidPhoto = (ImageView) bindings[11];
         // The toolbar include may be absent from this configuration; then the nested binding is
         // null.
-        Object toolbarView = bindings[1];
-        super(bindingComponent, root, btnOk, btnSelectClass, chkFeMale, chkMale, dividerView, dividerView2,
-                dividerView3, edtKidName, etRecipientKey, groupRecipient, imgKidPhoto,
-                toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null, (ImageView) bindings[15],
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+    }
+
+    private FragmentJoinKidBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((Button) bindings[28]), ((ImageView) bindings[8]), ((ToggleButton) bindings[19]), ((ToggleButton) bindings[17]), ((ImageView) bindings[5]), ((ImageView) bindings[10]),
+                ((ImageView) bindings[21]), ((EditText) bindings[12]), ((EditText) bindings[22]), ((Group) bindings[23]), ((ImageView) bindings[11]),
+                (bindings[1]) != null ? ToolbarBinding.bind((View) (bindings[1])) : null, (ImageView) bindings[15],
                 (ImageView) bindings[26], (LinearLayout) bindings[13], (LinearLayout) bindings[18],
                 (LinearLayout) bindings[3], (LinearLayout) bindings[16], (ConstraintLayout) bindings[24],
                 (LinearLayout) bindings[6], (TextView) bindings[14], (TextView) bindings[4], (TextView) bindings[9],
                 (TextView) bindings[7], (ScrollView) bindings[2], (TextView) bindings[25], (TextView) bindings[20],
                 (View) bindings[27]);
+
         
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registering the binding on the root lets later lookups reuse it instead of binding

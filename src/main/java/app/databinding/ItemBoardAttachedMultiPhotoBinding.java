@@ -86,11 +86,11 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
 
     @Override
     public void setImageOption(@Nullable ImageOptions ImageOption) {
-        this.imageOption = ImageOption;
+        this.mImageOption = ImageOption;
     }
     @Override
     public void setRequestManager(@Nullable RequestManager RequestManager) {
-        this.requestManager = RequestManager;
+        this.mRequestManager = RequestManager;
         // Bit 0x4 marks requestManager. The lock keeps this bit from being lost while
         // executeBindings clears the flags.
         synchronized(this) {
@@ -138,7 +138,7 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RequestManager requestManager = this.requestManager;
+        RequestManager requestManager = this.mRequestManager;
         PhotoItem item = this.mItem;
         MutableStateFlow itemPhotoUrl = null;
         String itemPhotoUrlGetValue = null;

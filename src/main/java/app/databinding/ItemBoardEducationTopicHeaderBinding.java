@@ -69,9 +69,9 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
             dirtyFlagsOld = dirtyFlags;
             dirtyFlags = 0;
         }
-        RequestManager _requestManager = requestManager;
+        RequestManager _requestManager = mRequestManager;
 
-        WriterInfoState viewModelItemView = item;
+        WriterInfoState viewModelItemView = mItem;
 
         String vmWriteDate = null;
         String vmWriterName = null;
@@ -162,11 +162,11 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
     @Override
     public void setImageOption(@Nullable ImageOptions imageOption) {
         // Sets no dirty bit and requests no rebind. executeBindings never reads this value.
-        this.imageOption = imageOption;
+        this.mImageOption = imageOption;
     }
     @Override
     public void setRequestManager(@Nullable RequestManager requestManager) {
-        this.requestManager = requestManager;
+        this.mRequestManager = requestManager;
         synchronized(this) {
             dirtyFlags |= 0x10;
         }
@@ -175,7 +175,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
     }
     @Override
     public void setItem(@Nullable WriterInfoState item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x20;
         }

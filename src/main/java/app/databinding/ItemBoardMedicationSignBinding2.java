@@ -41,8 +41,10 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
     public ItemBoardMedicationSignBinding2(
             final DataBindingComponent componentLem, final View viewLem) {
-        Object[] bindings = ViewDataBinding.mapBindings(componentLem, viewLem, 7, null,
-                viewIndexes);
+        this(componentLem, viewLem, ViewDataBinding.mapBindings(componentLem, viewLem, 7, null, viewIndexes));
+    }
+
+    private ItemBoardMedicationSignBinding2(DataBindingComponent componentLem, View viewLem, Object[] bindings) {
         super(componentLem, viewLem
                 , (Guideline) bindings[5]
                 , (Guideline) bindings[3]
@@ -50,6 +52,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
                 , (TextView) bindings[6]);
+
         // Clear the tags that were only needed to locate bound views during mapBindings.
         ivPhoto.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -93,12 +96,12 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
     @Override
     public void setImageOption(util.ImageOptions imageOption) {
-        this.imageOption = imageOption;
+        this.mImageOption = imageOption;
     }
 
     @Override
     public void setRequestManager(com.bumptech.glide.RequestManager requestManager) {
-        this.requestManager = requestManager;
+        this.mRequestManager = requestManager;
         synchronized (this) {
             pendingFlags |= 0x8L;
         }
@@ -109,7 +112,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
     @Override
     public void setItem(com.dradalia.talsaro.presentation.medication.MedicationSignatureState item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             pendingFlags |= 0x10L;
         }
@@ -159,9 +162,9 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
             pendingFlags = 0;
         }
         java.lang.String itemRequestDateAndNameGet = null;
-        com.bumptech.glide.RequestManager requestManager = this.requestManager;
+        com.bumptech.glide.RequestManager requestManager = this.mRequestManager;
         java.lang.String itemSignUrlGet = null;
-        com.dradalia.talsaro.presentation.medication.MedicationSignatureState item = this.item;
+        com.dradalia.talsaro.presentation.medication.MedicationSignatureState item = this.mItem;
         kotlinx.coroutines.flow.MutableStateFlow itemRequestDateAndName = null;
         kotlinx.coroutines.flow.MutableStateFlow itemSignUrl = null;
 

@@ -25,13 +25,16 @@ public final class ItemDatacallParentSelectBinding2 extends ItemDatacallParentSe
 
     public ItemDatacallParentSelectBinding2(
             final DataBindingComponent componentLem, final View viewLem) {
-        Object[] bindings = ViewDataBinding.mapBindings(componentLem, viewLem, 3, null,
-                viewIndexes);
         // Slot 2 (tvRecentCall) comes before slot 1 to follow the parent constructor's parameter
         // order.
+        this(componentLem, viewLem, ViewDataBinding.mapBindings(componentLem, viewLem, 3, null, viewIndexes));
+    }
+
+    private ItemDatacallParentSelectBinding2(DataBindingComponent componentLem, View viewLem, Object[] bindings) {
         super(componentLem, viewLem
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]);
+
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(viewLem);
         invalidateAll();

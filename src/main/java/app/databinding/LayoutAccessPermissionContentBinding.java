@@ -74,7 +74,7 @@ public final class LayoutAccessPermissionContentBinding extends AccessPermission
       @Nullable AccessPermissionModel PermissionContent) {
     // The field is written before the flag is raised, so the pass requested below sees the new
     // model.
-    this.mPermissionContent = PermissionContent;
+    this.permissionContent = PermissionContent;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -96,7 +96,7 @@ public final class LayoutAccessPermissionContentBinding extends AccessPermission
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AccessPermissionModel permissionContent = mPermissionContent;
+    AccessPermissionModel permissionContent = this.permissionContent;
     java.lang.String permissionContentTitle = null;
     int permissionContentIconResourceId = 0;
     java.lang.String permissionContentDescription = null;

@@ -142,7 +142,7 @@ public final class LayoutAccessPermissionPopupBinding extends PermissionPopupBin
 
     @Override
     public void setPermissionContentList(@Nullable java.util.List<com.dradalia.talsaro.presentation.login.AccessPermissionModel> PermissionContentList) {
-        this.mPermissionContentList = PermissionContentList;
+        this.permissionContentList = PermissionContentList;
         synchronized(this) {
             // 0x4 marks the list dirty; executeBindings re-reads the items whenever 0x4 or 0x8 is
             // set.
@@ -205,7 +205,7 @@ public final class LayoutAccessPermissionPopupBinding extends PermissionPopupBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.dradalia.talsaro.presentation.login.AccessPermissionModel> permissionContentList = mPermissionContentList;
+        java.util.List<com.dradalia.talsaro.presentation.login.AccessPermissionModel> permissionContentList = this.permissionContentList;
         com.dradalia.talsaro.presentation.login.AccessPermissionModel permissionContentListGetItem0 = null;
         com.dradalia.talsaro.presentation.login.AccessPermissionModel permissionContentListGetItem1 = null;
         com.dradalia.talsaro.presentation.login.AccessPermissionModel permissionContentListGetItem2 = null;

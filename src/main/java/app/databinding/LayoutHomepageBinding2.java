@@ -26,13 +26,16 @@ public final class LayoutHomepageBinding2 extends LayoutHomepageBinding {
 
     public LayoutHomepageBinding2(
             final DataBindingComponent componentLem, final View viewLem) {
-        Object[] bindings = ViewDataBinding.mapBindings(componentLem, viewLem, 3, null,
-                viewIndexes);
         // bindings[0] is the root ConstraintLayout, exposed as layoutHomepage.
+        this(componentLem, viewLem, ViewDataBinding.mapBindings(componentLem, viewLem, 3, null, viewIndexes));
+    }
+
+    private LayoutHomepageBinding2(DataBindingComponent componentLem, View viewLem, Object[] bindings) {
         super(componentLem, viewLem
                 , (ConstraintLayout) bindings[0]
                 , (SwitchCompat) bindings[2]
                 , (TextView) bindings[1]);
+
         // Clear the tag that was only needed to locate the root during mapBindings.
         layoutHomepage.setTag(null);
         setRootTag(viewLem);

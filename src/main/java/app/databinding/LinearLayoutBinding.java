@@ -16,8 +16,12 @@ public final class LinearLayoutBinding extends LinearLayoutBindingBase  {
 
     public LinearLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot is mapped, and it holds only the root at index 0.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -81,7 +81,7 @@ public final class LocationGridBinding extends SelectWeatherBinding {
                 bindingComponent,
                 root,
                 (ExpandableHeightGridView) bindings[2],
-                bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null,
                 (LinearLayout) bindings[3],
                 (TextView) bindings[4]
         );

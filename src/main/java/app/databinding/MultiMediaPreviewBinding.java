@@ -62,7 +62,7 @@ public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBindin
 
   @Override
   public void setItem(@Nullable com.dradalia.talsaro.presentation.widget.MediaGridState Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -99,7 +99,7 @@ public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBindin
     }
     boolean itemMultiMediaVisibleGet = false;
     kotlinx.coroutines.flow.MutableStateFlow itemMultiMediaVisible = null;
-    com.dradalia.talsaro.presentation.widget.MediaGridState item = this.item;
+    com.dradalia.talsaro.presentation.widget.MediaGridState item = this.mItem;
 
         // Any of the three flags re-reads the flow, so swapping the item also moves the observer
         // to the new item's flow.

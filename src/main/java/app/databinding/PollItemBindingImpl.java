@@ -98,7 +98,7 @@ public final class PollItemBindingImpl extends SectionButtonItemBinding {
 
     @Override
     public void setItem(@Nullable PollItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Marks the item dirty before requesting a rebind, so executeBindings sees it.
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public final class PollItemBindingImpl extends SectionButtonItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PollItem item = this.item;
+        PollItem item = this.mItem;
 
         int itemSelectionsSize = 0;
         String voteCountText = null;

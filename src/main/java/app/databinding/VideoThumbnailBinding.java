@@ -86,7 +86,7 @@ public final class VideoThumbnailBinding extends ThumbnailBindingBase {
   public void setItem(@Nullable com.dradalia.talsaro.presentation.widget.VideoItem Item) {
     // No dirty flag is set and no rebind is requested, so the views do not change when the item
     // changes.
-    this.mItem = Item;
+    this.item = Item;
   }
 
   @Override

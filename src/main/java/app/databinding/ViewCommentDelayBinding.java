@@ -37,9 +37,13 @@ public final class ViewCommentDelayBinding extends ActivityDialogBinding {
 
     public ViewCommentDelayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Bindings must be mapped before super so the casts below receive the found views.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ViewCommentDelayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (TextView) bindings[5], (View) bindings[4],
                 (ImageView) bindings[2], (TextView) bindings[3]);
+
         
         ((LinearLayout) bindings[0]).setTag(null);
         // setRootTag lets DataBindingUtil find this binding from the root view later.

@@ -1,7 +1,7 @@
 package app.resize;
 
 import gallery.GallerySelectedFile;
-import sorting.IndexedComparator;
+import com.talsaro.data.kage.KageBase;
 import app.error.UploadCallback;
 
 import java.util.ArrayList;
@@ -91,7 +91,8 @@ public final class ImageResizer extends StatusHandler {
         // Once every expected result has arrived, deliver the sorted batch.
         if (this.resizedImages.size() >= rt.state) {
           // Sorts the results into index order, since tasks can finish in any order.
-          Collections.sort(this.resizedImages, new IndexedComparator(13));
+          Collections.sort(this.resizedImages, (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(
+              a == null ? null : ((KageBase) a).seq, b == null ? null : ((KageBase) b).seq));
           if (tracker != null) {
             // The callback gets a copy, so clearing the list afterwards does not change it.
             tracker.success(this.resizedImages.clone());

@@ -8,7 +8,7 @@ import gallery.GallerySelectedFile;
  * Lets a resize task hold its thread, source file, resolution and result, and report its task and
  * error states.
  */
-public interface ResizingCallback extends ErrorHandlerInjector {
+public interface ResizingCallback extends TaskStateListener {
   /**
    * This thread is the one ImageResizer.clear interrupts.
    */

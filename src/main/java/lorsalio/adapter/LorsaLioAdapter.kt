@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.lorsalio.ui.AdWebBridge
+import viewholder.SectionViewHolder
 import app.lorsalio.ui.LorsaLioViewHolder
 import app.bluetooth.ListMessage
 import app.databinding.NewsSectionTitleBinding
@@ -174,7 +174,7 @@ class LorsaLioAdapter(
             TYPE_DATE_SECTION -> {
                 val section = items[position].`object` as? SectionItem
                 if (section != null) {
-                    (holder as AdWebBridge).onBindViewHolder(section.sectionName)
+                    (holder as SectionViewHolder).onBindViewHolder(section.sectionName)
                 }
             }
 
@@ -215,7 +215,7 @@ class LorsaLioAdapter(
                 val binding =
                     NewsSectionTitleBinding.inflate(LayoutInflater.from(activity), parent, false)
 
-                AdWebBridge(binding)
+                SectionViewHolder(binding)
             }
 
             else -> {

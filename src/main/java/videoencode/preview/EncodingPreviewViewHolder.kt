@@ -36,12 +36,12 @@ class EncodingPreviewViewHolder(private val adapter: EncodingPreviewAdapter, ite
         btnDeleteItem.setOnClickListener {
             // Cancels the running job before the row is dropped, so a removed item does not keep
             // encoding.
-            key?.let { videoEncoder.cancel(it) }
+            key?.let { videoEncoder.cancelJob(it) }
             adapter.onClickDelete(adapterPosition)
         }
 
         binding.imgCancel.setOnClickListener {
-            key?.let { videoEncoder.cancel(it) }
+            key?.let { videoEncoder.cancelJob(it) }
         }
 
         imgPlay.setOnClickListener {

@@ -3,7 +3,8 @@ package app.calllist.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecentHistoryEmptyBinding
-import com.talsaro.data.repository.MyRoleRepositoryImpl
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.StringResourceIds
 
@@ -13,7 +14,9 @@ import com.dradalia.talsaro.StringResourceIds
 class RecentEmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 	val binding: RecentHistoryEmptyBinding = RecentHistoryEmptyBinding.bind(itemView)
-	private val userRole: UserRoleState by lazy { MyRoleRepositoryImpl }
+	private val userRole: UserRoleState by lazy {
+		EntryPoints.get(itemView.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
+	}
 
 	init {
 		binding.position = bindingAdapterPosition

@@ -3,10 +3,10 @@ package app.calllist.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMainRecentCallBinding2 as RecentHistoryItemBinding
-import click.ClickListenerAdapter
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.toResStyle
-import com.talsaro.data.repository.MyRoleRepositoryImpl
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel
@@ -22,7 +22,9 @@ class RecentHistoryItemHolder(
 
 	val binding: RecentHistoryItemBinding = RecentHistoryItemBinding.bind(itemView)
 
-	private val userRole: UserRoleState by lazy { MyRoleRepositoryImpl }
+	private val userRole: UserRoleState by lazy {
+		EntryPoints.get(itemView.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
+	}
 
 	/**
 	 * Returns early on -1 so getRecentData is never called with an invalid position.
@@ -72,8 +74,8 @@ class RecentHistoryItemHolder(
 			binding.tvDate.text = DateHelper.getDateStringTodayYesterday(model.startTime,
 				itemView.context.getString(StringResourceIds.dateformat_yyyyMd4))
 
-			// Click id 11 identifies this row type to the click adapter.
-			binding.rootView.setOnClickListener(ClickListenerAdapter(this, 11))
+			// A click opens the row at the holder's current position.
+			binding.rootView.setOnClickListener { viewModel.onClickRecent(bindingAdapterPosition) }
 		}
 		binding.executePendingBindings()
 	}

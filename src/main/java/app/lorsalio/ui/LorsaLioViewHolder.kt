@@ -19,6 +19,7 @@ import com.talsaro.data.repository.UserRoleState
 import dagger.hilt.EntryPoints
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import kotlin.jvm.internal.Ref
 import util.isNotNull
@@ -85,7 +86,7 @@ class LorsaLioViewHolder(
                     item.child?.picture?.let {
                         childPicture.element = it.thumbnailUrl
                     }
-                    glide.safeGlide(LorsaLioRefreshListener(0, childPicture, binding))
+                    glide.safeGlide { it.load(childPicture.element).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgKidPhoto) }
                     imgSmallType.setImageDrawable(icon)
                 } else {
                     imgIcon.visibility = View.VISIBLE
@@ -144,7 +145,7 @@ class LorsaLioViewHolder(
                 if (item.video != null) {
                     imgThumb.visibility = View.VISIBLE
                     glide.safeGlide(
-                        LorsaLioThumbnailLoader(
+                        AlarmThumbnailLoader(
                             item,
                             binding,
                             0
@@ -154,7 +155,7 @@ class LorsaLioViewHolder(
                 } else if (item.image != null) {
                     imgThumb.visibility = View.VISIBLE
                     glide.safeGlide(
-                        LorsaLioThumbnailLoader(
+                        AlarmThumbnailLoader(
                             item,
                             binding,
                             1
@@ -175,7 +176,7 @@ class LorsaLioViewHolder(
             // The background is reset to white before the unread check so recycled rows don't keep
             // the unread colour.
             itemView.setBackgroundColor(Color.WHITE)
-            if (viewModel?.getNonReadPostIds()?.contains(item.id) == true) {
+            if (viewModel?.nonReadPostIds?.contains(item.id) == true) {
                 itemView.setBackgroundColor(ViewUtils.getColor(R.color.alarm_unread_item))
             }
 

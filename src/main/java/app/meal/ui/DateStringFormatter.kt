@@ -38,7 +38,7 @@ fun getDateString(context: Context, dateTime: String, pattern: String): Spannabl
             formattedString,
             R.color.color_highlight,
             Color.WHITE,
-            arrayOf(todayString)
+            *arrayOf(todayString)
         )
     } else {
         SpannableString(formattedString)

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FoodStatBinding
-import app.listener.ClickListenerAdapter
 import app.lazy.CenterInfoRepositoryProvider
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportFood
@@ -46,7 +45,7 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
     {
 
 
-        binding.layoutAddStatBabyFood.setOnClickListener(ClickListenerAdapter(this, 5))
+        binding.layoutAddStatBabyFood.setOnClickListener { showBabyFoodDialog(null) }
         VIEW_NAME = "stat_food_d"
         // The dialog title and the heading both switch to the pet wording for pet kindergartens.
         dlg = PickerDialog(context, LayoutResourceIds.dialog_time_edit_text_picker, if((centerInfoRepository as CenterInfoRepositoryImpl).isCenterTypePetKindergarten()) StringResourceIds.stat_petfood else StringResourceIds.stat_babyfood)

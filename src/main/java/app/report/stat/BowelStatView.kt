@@ -24,6 +24,8 @@ class BowelStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	private val centerInfoRepository: CenterCache
 		get() = centerInfoRepositoryLazy.value
 
+	private lateinit var binding: LayoutRwStatBowelBinding
+
 	init {
 		// Binding is kept in a field because initialize picks the button set later, once the
 		// center type is known.
@@ -98,5 +100,4 @@ class BowelStatView(context: Context) : ToggleButtonGroupLayout(context) {
 		}
 	}
 
-	private lateinit var binding: LayoutRwStatBowelBinding
 }

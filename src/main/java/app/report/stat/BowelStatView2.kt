@@ -165,7 +165,7 @@ class BowelStatView2 (context: Context): ToggleButtonGroupLayout(context) {
         dlg!!.show()
     }
 
-    class ShitTimeCallback(val view: BowelStatView2, private val row: AddDeleteLayout?): OnTwoValuesCallback{
+    class ShitTimeCallback(val view: BowelStatView2, private val row: AddDeleteLayout?): TwoValuesListener {
 
         override fun onValuesSet(cal: Any?, time: Any?) {
             val focus = time as Int

@@ -4,7 +4,6 @@ import com.talsaro.data.model.ad.v2.IconModel;
 
 import analytics.AdEventTracker;
 import analytics.AdListener;
-import analytics.AdResponseHandler;
 import analytics.ParamAdEvent;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.ArrayList;
  * Ad listener for the icon ads on the main home screen.
  *
  * Reports ad requests through {@link AdEventTracker} and hands received icons
- * to {@link AdResponseHandler}.
+ * to {@link AdListener}'s default.
  */
 public final class MainHomeAdIconListener implements AdListener {
 
@@ -58,12 +57,12 @@ public final class MainHomeAdIconListener implements AdListener {
     }
 
     /**
-     * Called when the icon list is received; passes it to {@link AdResponseHandler}.
+     * Called when the icon list is received; passes it to {@link AdListener}'s default.
      *
      * @param response The received icons.
      */
     public void onResponse(ArrayList<IconModel> response) {
         // The listener itself is passed along so the handler can reach the owning fragment.
-        AdResponseHandler.onResponse(this, response);
+        AdListener.DefaultImpls.onResponse(this, response);
     }
 }

@@ -1,9 +1,10 @@
 package com.dradalia.talsaro.ads.api
 
+import dagger.hilt.EntryPoints
+import app.di2.AppComponent
 import android.content.Context
 import com.talsaro.ad.slot.SlotShoppingBox
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.data.usecase.AdShoppingBoxUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.ShoppingBoxUseCase
 
 /**
@@ -16,7 +17,7 @@ class SlotShoppingBoxService(val context: Context, val slotShoppingBox: SlotShop
      * Lazy, so the use case is only built on the first request, not when the factory creates this
      * service.
      */
-    private val useCase: ShoppingBoxUseCase by lazy { AdShoppingBoxUseCaseImpl(context) }
+    private val useCase: ShoppingBoxUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).adShoppingBoxUseCase }
 
     override suspend fun requestAdModel(
         success: suspend (String, BaseAdModel?) -> Unit,

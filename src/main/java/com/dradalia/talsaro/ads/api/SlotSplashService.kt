@@ -1,9 +1,10 @@
 package com.dradalia.talsaro.ads.api
 
+import dagger.hilt.EntryPoints
+import app.di2.AppComponent
 import android.content.Context
 import com.talsaro.ad.slot.SlotSplash
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.data.usecase.AdSplashUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.AdSplashUseCase
 
 /**
@@ -14,7 +15,7 @@ class SlotSplashService(val context: Context, val slotSplash: SlotSplash) : AdRe
     /**
      * Built on first use, so creating the service alone costs nothing.
      */
-    private val useCase: AdSplashUseCase by lazy { AdSplashUseCaseImpl(context) }
+    private val useCase: AdSplashUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).splashBannerUseCase }
 
     override suspend fun requestAdModel(
         success: suspend (String, BaseAdModel?) -> Unit,

@@ -23,7 +23,7 @@ class MediaCodecActivity : BaseBindingActivity<ActivityMediaCodecBinding>() {
         const val TYPE_THUMB_ADD = 0
         const val TYPE_THUMB_VIDEO = 1
 
-        enum class JobState {WAIT, PROGRESSING, FINISHED}
+        enum class JobState {NONE, ENCODING, COMPLETE}
     }
 
     lateinit var mAdapter: EncodingPreviewAdapter

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.login;
 
 import analytics.AdListener;
-import analytics.AdResponseHandler;
 import analytics.GoogleAnalyticsTracker;
 import analytics.ParamAdEvent;
 import com.talsaro.data.model.ad.v2.PopupModel;
@@ -33,6 +32,6 @@ public final class LoginPopupAdListener implements AdListener<PopupModel> {
     @Override
     public void onResponse(PopupModel popupModel) {
         // Delegates with this listener as the source so the shared handler can reach the fragment.
-        AdResponseHandler.onResponse(this, popupModel);
+        AdListener.DefaultImpls.onResponse(this, popupModel);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * One page of comments; next and previous are nullable, so either link may be absent.
  */
 @Serializable
-internal data class CommunityCommentListDto(
+data class CommunityCommentListDto(
     val count: Int,
     val next: String?,
     val previous: String?,

@@ -37,7 +37,7 @@ internal class PopupRichMediaView(context: Context) :
     var benefitModel: BenefitModel? = null
 
     private val adBenefitUseCase: AdBenefitUseCase by lazy {
-        AdDependencyProvider.getAdBenefitUseCase(context)
+        AdDependencyProvider(context, 0).invoke() as AdBenefitUseCase
     }
 
     override fun isToolbarControlSupported(): Boolean = true

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.main.menuiconview;
 
 import analytics.AdListener;
-import analytics.AdResponseHandler;
 
 import com.talsaro.data.model.ad.v2.IconModel;
 
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Forwards icon ad callbacks from ExtraMenusView: request events go to its analytics logger and
- * response handling goes to AdResponseHandler.
+ * the response goes to AdListener's default.
  */
 public final class IconListCallback implements AdListener {
   public final ExtraMenusView extraMenusView;
@@ -35,6 +34,6 @@ public final class IconListCallback implements AdListener {
   }
 
   public void onResponse(ArrayList<IconModel> payload) {
-    AdResponseHandler.onResponse(this, payload);
+    AdListener.DefaultImpls.onResponse(this, payload);
   }
 }
