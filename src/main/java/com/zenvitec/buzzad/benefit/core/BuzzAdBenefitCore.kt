@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.core
 
 import android.content.Context
+import com.zenvitec.buzzad.benefit.core.ad.CampaignEventDispatcher
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.core.auth.SessionReadyListenerInternal
 import com.zenvitec.buzzad.benefit.core.models.UserPreferencesInternal
@@ -9,7 +10,7 @@ import com.zenvitec.buzzad.benefit.core.video.VideoEventDispatcher
 
 /**
  * The benefit SDK's core state: the app id, the application context, the signed-in user (through
- * [authManager]), the user's preferences and the video event dispatcher.
+ * [authManager]), the user's preferences and the campaign and video event dispatchers.
  */
 class BuzzAdBenefitCore(
     val applicationContext: Context,
@@ -18,6 +19,8 @@ class BuzzAdBenefitCore(
     val videoEventDispatcher: VideoEventDispatcher,
     @Volatile var userPreferences: UserPreferencesInternal,
 ) {
+    val campaignEventDispatcher: CampaignEventDispatcher = CampaignEventDispatcher()
+
     val userProfile: UserProfileInternal
         get() = authManager.userProfile
 

@@ -72,6 +72,13 @@ public class Ad {
         return actionReward;
     }
 
+    /**
+     * Whether the ad pays for an action that the client reports (it has an action reward).
+     */
+    public boolean isActionTypeForClient() {
+        return actionReward > 0;
+    }
+
     public RewardStatus getRewardStatus() {
         return rewardStatus;
     }

@@ -1,0 +1,6 @@
+package com.zenvitec.buzzad.benefit.core.video.domain.repository
+
+/**
+ * Video data; the base component binds it to VideoPostbackRepositoryImpl.
+ */
+internal interface VideoPostbackRepository
