@@ -7,12 +7,12 @@ import com.zenvitec.buzzad.benefit.BenefitBI
  * id and version before handing off to BenefitBI.
  */
 object NativeEventTracker {
-    fun trackEvent(unitId:String, eventType: EventType, eventName: EventName, attributes: Map<String, Any>?) {
+    fun trackEvent(unitId:String, eventType: EventType, eventName: EventName, attributes: Map<String, Any?>?) {
         val eventTypeStr = eventType.toString()
         val eventNameStr = eventName.toString()
         // Copied into a fresh map so the caller's map is never modified when class attributes are
         // added.
-        val mutableAttrs = mutableMapOf<String, Any>()
+        val mutableAttrs = mutableMapOf<String, Any?>()
         attributes?.let {
             mutableAttrs.putAll(it)
         }

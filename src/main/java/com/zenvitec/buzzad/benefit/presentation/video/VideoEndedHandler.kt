@@ -7,12 +7,12 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
  * Decides on video end whether to request the reward info first or to request the reward.
  */
 internal class VideoEndedHandler(private val component: VideoSdkCoviMediaViewComponent, private val ad: NativeAd) :
-    (CategoryFilter) -> Unit {
+    (VideoRewardStatus) -> Unit {
     /**
      * Run on video end with the latest reward state. Missing or invalid info triggers a new click
      * fetch instead of a reward request.
      */
-    override fun invoke(item: CategoryFilter) {
+    override fun invoke(item: VideoRewardStatus) {
         when (item) {
             is VideoRewardStatusInit -> {
                 BuzzLog.d(
@@ -21,7 +21,7 @@ internal class VideoEndedHandler(private val component: VideoSdkCoviMediaViewCom
                 )
                 component.requestClickAndFetchVideoRewardInfo(ad)
             }
-            is AdBenefitUseCaseCompanion -> {
+            is VideoRewardStatusFetched -> {
                 if (!item.rewardInfo.isValid()) {
                     BuzzLog.e(
                         VideoSdkCoviMediaViewComponent.TAG,

@@ -62,7 +62,7 @@ class VideoSdkCoviMediaViewComponent internal constructor(
      * replaced with a fresh subject on every updateNativeAd, so anything holding the old subject
      * stops receiving values.
      */
-    var rewardInfoSubject = BehaviorSubject.createDefault<CategoryFilter>(VideoRewardStatusInit)
+    var rewardInfoSubject = BehaviorSubject.createDefault<VideoRewardStatus>(VideoRewardStatusInit)
     private val buzzCovi = BuzzCovi()
 
     /**
@@ -72,7 +72,7 @@ class VideoSdkCoviMediaViewComponent internal constructor(
     private var ratio: Double = 0.5224999785423279
     private var ratioType: MediaViewComponent.AspectRatioType = MediaViewComponent.AspectRatioType.WIDTH_FIXED
 
-    private var disposables = CompositeDisposable()
+    internal var disposables = CompositeDisposable()
 
     init {
         BuzzLog.d(TAG, "init()")
@@ -115,7 +115,7 @@ class VideoSdkCoviMediaViewComponent internal constructor(
         // previous ad are cancelled and a new container is created.
         disposables.dispose()
         disposables = CompositeDisposable()
-        rewardInfoSubject = BehaviorSubject.createDefault<CategoryFilter>(VideoRewardStatusInit)
+        rewardInfoSubject = BehaviorSubject.createDefault<VideoRewardStatus>(VideoRewardStatusInit)
         // Both the key and the ad are required. On either early return, the player is never loaded
         // and the reset subject stays at Init.
         val videoAdKey = creativeVideo.videoAdKey
@@ -198,7 +198,7 @@ class VideoSdkCoviMediaViewComponent internal constructor(
                 )
                 // Wraps the fetched info so VideoEndedHandler can tell a fetched state apart from
                 // the Init state.
-                rewardInfoSubject.onNext(AdBenefitUseCaseCompanion(it))
+                rewardInfoSubject.onNext(VideoRewardStatusFetched(it))
             },
             {
                 BuzzLog.e(

@@ -43,10 +43,10 @@ internal class VideoSdkCoviMediaViewComponentLoadVideoViewClosure2(private val v
      * trigger matches.
      */
     override fun onVideoEnded() {
-        viewComponent.rewardStatusObservable.takeUntil(VideoEndedTrigger)
+        viewComponent.rewardInfoSubject.takeUntil(VideoEndedTrigger)
                 .subscribe(VideoEndedHandler(viewComponent, nativeAd), VideoEndedErrorHandler)
                 .also {
-                    viewComponent.compositeDisposable.add(it)
+                    viewComponent.disposables.add(it)
                 }
 
         // Listeners are told the video ended after the reward-status subscription exists, so no
