@@ -48,11 +48,11 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         if (intent.getBooleanExtra("skipTransition", false)) overridePendingTransition(0, 0)
 
         updateUIToolbar(
-            toolBar = binding.includedToolbar.toolbar,
-            titleResId = R.string.attendance_adjust_form_nav_title,
-            titleColorResId = R.color.tool_bar_font_main,
-            backgroundColorResId = R.color.tool_bar_background3,
-            navigationIcon = R.drawable.vic_close_toolbar3,
+            binding.includedToolbar.toolbar,
+            R.string.attendance_adjust_form_nav_title,
+            R.color.tool_bar_font_main,
+            R.color.tool_bar_background3,
+            R.drawable.vic_close_toolbar3,
         )
 
         binding.viewModel = viewModel
@@ -77,10 +77,10 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is RollbookAttendanceAdjustUiEvent.RequestDrawSign -> requestDrawSign(event.isSigned, event.signedImage)
-                is RollbookAttendanceAdjustUiEvent.ShowAbsenceReasonDialog -> showAbsenceReasonDialog()
-                is RollbookAttendanceAdjustUiEvent.ShowTimePicker -> showTimePickerDialog(event.time)
-                is RollbookAttendanceAdjustUiEvent.UpdateSign -> updateUISign(event.isSigned)
+                is RequestDrawSign -> requestDrawSign(event.isExistSigned, event.absolutePath)
+                is ShowAbsenceReasonEvent -> showAbsenceReasonDialog()
+                is ShowTimePickerDialog -> showTimePickerDialog(event.time)
+                is SignStateUpdate -> updateUISign(event.isSigned)
                 else -> Unit
             }
         }
