@@ -196,7 +196,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
         return true
     }
 
-    private suspend fun requestNotificationRuntimePermission() {
+    internal suspend fun requestNotificationRuntimePermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that nothing is
         // asked.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -204,7 +204,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
         }
     }
 
-    private suspend fun requestNotificationUseFullScreenPermission() {
+    internal suspend fun requestNotificationUseFullScreenPermission() {
         // Asked only for appType 1, and only once. The flag is saved before the request, so a
         // denial or a cancel is never asked about again.
         if (!(pref as UserPrefStore).isUseFullScreenPermissionLogin()

@@ -123,7 +123,7 @@ class MainSkinContainer @JvmOverloads constructor(
         )
     }
 
-    private var requestJob: Job? = null
+    internal var requestJob: Job? = null
     internal var skinType = MainSkinType.DEFAULT
 
     var completed: ((MainSkinType) -> Unit)? = null
@@ -174,7 +174,7 @@ class MainSkinContainer @JvmOverloads constructor(
         }
     }
 
-    private suspend fun bindSkinView(mainSkinModel: MainSkinModel) {
+    internal suspend fun bindSkinView(mainSkinModel: MainSkinModel) {
         LazyLogFacade.verbose(tag) { "bindSkinView(): model[$mainSkinModel]" }
         when (mainSkinModel.skinType) {
             MainSkinType.MEMORY, MainSkinType.BIRTHDAY, MainSkinType.DEFAULT, MainSkinType.BASIC, MainSkinType.PET, MainSkinType.PARTNER -> {
