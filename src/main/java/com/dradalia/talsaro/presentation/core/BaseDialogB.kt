@@ -86,7 +86,7 @@ abstract class BaseDialogB<VB : ViewBinding>(context: Context, theme: Int = 0) :
         setPositiveButton(context.getString(stringId), function)
 
     fun setWidth(width: Int) {
-        ActivityUtil.resize(this, width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        with(ActivityUtil) { resize(width, ViewGroup.LayoutParams.WRAP_CONTENT) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

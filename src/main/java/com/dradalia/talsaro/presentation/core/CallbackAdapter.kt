@@ -28,7 +28,7 @@ class CallbackAdapter(
                 (target as ConfirmCallback).onConfirmed(p as String)
                 Unit
             }
-            else -> (target as BaseFragmentB)
+            else -> (target as BaseFragmentB<*>)
                 .menuItemSelected(p as MenuItem)
         }
 }
