@@ -28,10 +28,10 @@ open class EnrollmentDialogLauncher {
         val dialog = ResultHolder(activity, AppStyles.Theme_Dialog_Nude, isCheckAll, replacement)
         dialog.setData(
             list = list,
-            selectedIds = selectedIds,
-            excludedIds = excludedIds,
+            selectedEnrollIds = selectedIds ?: ArrayList(),
+            alreadyDelivered = excludedIds ?: ArrayList(),
         )
-        dialog.setListener(listener)
+        dialog.listener = listener
         dialog.show()
     }
 }

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.autoattd.reader.qrcode
 
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import nf.QrScanRepository
+import com.talsaro.data.repository.EAttendanceService
 
 /**
- * Holds the injected QrScanRepository and declares no members of its own.
+ * Holds the injected attendance service (EAttendanceService) and declares no members of its own.
  */
 class QRScanReaderViewModel(
-    private val repository: QrScanRepository
+    private val repository: EAttendanceService
 ) : BaseViewModel()

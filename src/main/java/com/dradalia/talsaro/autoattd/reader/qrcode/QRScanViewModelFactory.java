@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a QRScanViewModel from a data-source provider and then injects its error handler.
+ * Builds a QRScanReaderViewModel from a data-source provider and then injects its error handler.
  */
 public final class QRScanViewModelFactory implements Factory {
    public final Provider dataSourceProvider;
@@ -22,14 +22,14 @@ public final class QRScanViewModelFactory implements Factory {
       return new QRScanViewModelFactory(dataSourceProvider, errorHandlerProvider);
    }
 
-   public static QRScanViewModel newInstance(EAttendanceService service) {
-      return new QRScanViewModel(service);
+   public static QRScanReaderViewModel newInstance(EAttendanceService service) {
+      return new QRScanReaderViewModel(service);
    }
 
    @Override
-   public QRScanViewModel get() {
+   public QRScanReaderViewModel get() {
       // Each get() call asks the providers again and returns a new view model.
-      QRScanViewModel viewModel = newInstance((EAttendanceService)this.dataSourceProvider.get());
+      QRScanReaderViewModel viewModel = newInstance((EAttendanceService)this.dataSourceProvider.get());
       // The error handler is injected after construction, so the constructor must not use it.
       BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler)this.errorHandlerProvider.get());
       return viewModel;
