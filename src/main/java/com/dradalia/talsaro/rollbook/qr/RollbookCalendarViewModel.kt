@@ -6,6 +6,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceCheckMonthlyMap
 import com.talsaro.data.model.attendance.AttendanceMember
+import com.talsaro.data.model.attendance.AttendanceMemberDetail
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustRequestCheck
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustRequestDayListMap
@@ -20,7 +21,6 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.AttendanceCache
 import com.talsaro.domain.model.attendance.AttendItemMap
-import com.dradalia.talsaro.ads.custom.BenefitQuestionDeferredAction
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.R
@@ -59,7 +59,7 @@ class RollbookCalendarViewModel(
 
     val attendanceMap = hashMapOf<Int, Attendance>()
 
-    val children = arrayListOf<AttendanceMember.Child>()
+    val children = arrayListOf<Int>()
 
     val attendanceToday = MutableStateFlow<Attendance?>(null)
 
@@ -241,7 +241,12 @@ class RollbookCalendarViewModel(
     }
 
     fun refresh(requireRefresh: Boolean, calendar: Calendar?) {
-        LazyLogFacade.debug(TAG, BenefitQuestionDeferredAction(this, requireRefresh, calendar, 3))
+        LazyLogFacade.debug(TAG) {
+            // A null calendar prints as "null" in the message instead of a formatted date.
+            "refresh, onResume:" + onResume + ", cal:" + getDateString() + ", hasNotificationId:" + requireRefresh +
+                ", targetCalendar:" + (calendar?.let { DateTimeHelper.format(it, "yyyy-MM-dd") }) +
+                " by " + LazyLogFacade.getCallerInfo(Pair(3, 2))
+        }
         // When a refresh is requested for a clicked day in a different month than the one shown,
         // nothing is reloaded, so the current month's data is never replaced by another month's
         // response.
@@ -342,7 +347,7 @@ class RollbookCalendarViewModel(
         updateView()
     }
 
-    internal suspend fun doAfterApiRollBookListOnSuccess(calendar: Calendar, queryId: Long, children: List<AttendanceMember.Child>, requireRefresh: Boolean, calendarOnClick: Calendar?) {
+    internal suspend fun doAfterApiRollBookListOnSuccess(calendar: Calendar, queryId: Long, children: List<AttendanceMemberDetail>, requireRefresh: Boolean, calendarOnClick: Calendar?) {
         // The member list is stored in the attendance cache under this calendar and query id
         // before the count is read.
         val childrenCount = with(AttendanceMember(calendar, queryId)) {
