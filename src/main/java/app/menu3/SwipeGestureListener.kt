@@ -3,7 +3,7 @@ package app.menu3
 import android.view.GestureDetector
 import android.view.MotionEvent
 
-private class SwipeGestureListener(private val owner: FcmResponse) : GestureDetector.SimpleOnGestureListener() {
+internal class SwipeGestureListener(private val owner: SwipeMenuLayout) : GestureDetector.SimpleOnGestureListener() {
     /**
      * Each new touch clears the flag, and returning true lets the detector go on to report the
      * fling.

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
-import menu.MenuItemClickListener
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView
 import app.menu3.PopupMenu2
 
 /**
  * 메뉴 아이템 클릭 처리
  */
-class PartnersMenuClickListener(val activity: PartnersActivity) : MenuItemClickListener {
+class PartnersMenuClickListener(val activity: PartnersActivity) : SwipeMenuListView.OnMenuItemClickListener {
     /**
      * Both indexes are bounds-checked before use, so a stale position from the popup does nothing
      * instead of throwing. Returning false leaves further handling to the menu.

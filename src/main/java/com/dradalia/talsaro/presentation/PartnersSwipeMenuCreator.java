@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation;
 
 import app.menu3.PopupMenu2;
-import swipe.SwipeMenuCreator;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuCreator;
 
 /**
  * Builds the swipe menu items of a partners list row.

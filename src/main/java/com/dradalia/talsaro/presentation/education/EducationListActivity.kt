@@ -36,15 +36,15 @@ import app.databinding.AlbumArchiveListCompanion as ActivityListBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import swipemenu.SwipeMenu
-import swipemenu.SwipeMenuCreator
+import app.menu3.PopupMenu2
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuCreator
 import app.menu3.SwipeMenuItem
-import swipemenu.SwipeMenuItemClickListener
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView
 
 class EducationListActivity :
     EducationListActivityBase(),
     SwipeMenuCreator,
-    SwipeMenuItemClickListener,
+    SwipeMenuListView.OnMenuItemClickListener,
     View.OnClickListener,
     AdapterView.OnItemClickListener {
 
@@ -270,7 +270,7 @@ class EducationListActivity :
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun create(menu: SwipeMenu?, position: Int) {
+    override fun create(menu: PopupMenu2?, position: Int) {
         // A null menu or a negative position gets no items.
         if (menu == null || position < 0) return
 
@@ -332,7 +332,7 @@ class EducationListActivity :
         }
     }
 
-    override fun onMenuItemClick(position: Int, menu: SwipeMenu, index: Int): Boolean {
+    override fun onMenuItemClick(position: Int, menu: PopupMenu2, index: Int): Boolean {
         LazyLogFacade.v(TAG) { "onMenuItemClick position: $position" }
 
         // These indexes follow the order in which create() adds the items: 0 change, 1 invite, 2

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.education
 
-import swipe.OnSwipeListener
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView
 
 internal class EducationListSwipeListener(
     private val activity: EducationListActivity
 ) :
-    OnSwipeListener {
+    SwipeMenuListView.OnSwipeListener {
     /**
      * Pull-to-refresh is off while a row swipe is in progress, so the two gestures do not both
      * act.
