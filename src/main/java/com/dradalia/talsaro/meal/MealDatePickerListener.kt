@@ -31,7 +31,7 @@ class MealDatePickerListener(private val activity : MealWriteActivity) : DatePic
             // The chosen date is kept on the view tag as "yyyy-MM-dd", e.g. 2024-03-05, and read
             // back for the request.
             activity.binding.includedHeader.tvDate.tag = DateTimeHelper.format(cal, "yyyy-MM-dd")
-            activity.viewModel.setWriteMode(2)
+            activity.viewModel.writeMode = 2
             activity.viewModel.requestMeal(activity.binding.includedHeader.tvDate.tag as String)
         }
     }

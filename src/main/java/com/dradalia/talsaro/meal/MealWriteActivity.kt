@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.view.children
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.KeyboardHeightProvider
+import com.talsaro.common.ext.HeightChangeListener
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.meal.MealModel
@@ -111,8 +112,8 @@ class MealWriteActivity :
         // used in eventUpdateAddImageButton. It is reused rather than added twice, and it is
         // rebound to this activity instance and its launcher.
         val sheet = supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_ADD_ONLY_PICTURE_BOTTOM_SHEET_DIALOG") as? AddPictureBottomSheet ?: AddPictureBottomSheet()
-        sheet.setActivity(this)
-        sheet.setPhotoChoiceLauncher(resultLauncher)
+        sheet.activity = this
+        sheet.photoChoiceLauncher = resultLauncher
         addImageSheet = sheet
     }
 
@@ -140,7 +141,7 @@ class MealWriteActivity :
                     .title(R.string.meal_delete)
                     .content(R.string.delete_cornfirm_msg)
                     .onConfirmed {
-                        viewModel.updateDeleteCurrentLog()
+                        viewModel.requestDeleteMeal()
                     }
                     .build()
                     .show()
@@ -188,7 +189,7 @@ class MealWriteActivity :
             .forEach { mealWriteView ->
                 val mealState = MealState.values()[mealWriteView.getTag() as Int]
                 // Null or empty content is stored as "".
-                val mealContent = if (mealWriteView.mealContent == null || mealWriteView.mealContent.length == 0) "" else mealWriteView.mealContent
+                val mealContent = if (mealWriteView.getMealContent() == null || mealWriteView.getMealContent().length == 0) "" else mealWriteView.getMealContent()
                 val mealValue = MealModel.MealMapValue(mealContent, mealWriteView.mealImage)
                 mealValueMap.put(mealState, mealValue)
             }
@@ -229,7 +230,7 @@ class MealWriteActivity :
         keyboardHeightProvider =
             KeyboardHeightProvider(this).also {
                 it.init()
-                it.setHeightListener(keyboardHeightChangeListener)
+                it.heightListener = keyboardHeightChangeListener
             }
 
         // 식단 입력창
@@ -242,7 +243,7 @@ class MealWriteActivity :
         ).forEach { mealWriteView ->
             mealWriteView.setAddImageButtonClickListener(this)
             // Focus is tracked so the keyboard listener knows which input to scroll into view.
-            mealWriteView.mealContentView.setOnFocusChangeListener(
+            mealWriteView.getMealContentView().setOnFocusChangeListener(
                 object : View.OnFocusChangeListener {
                     override fun onFocusChange(v: View, hasFocus: Boolean) {
                         if (hasFocus) {
@@ -282,8 +283,8 @@ class MealWriteActivity :
      * This acts only after a meal input has gained focus. mealWriteView is set on focus gain and
      * never cleared on focus loss, so the last focused input is used.
      */
-    private val keyboardHeightChangeListener = KeyboardHeightProvider.KeyboardHeightListener { height ->
-        val focusedView = mealWriteView ?: return@KeyboardHeightListener
+    private val keyboardHeightChangeListener = HeightChangeListener { height ->
+        val focusedView = mealWriteView ?: return@HeightChangeListener
         // While the keyboard is up, the dummy view pads the bottom of the scroll content so the
         // focused input can scroll to the top. When the keyboard hides, the padding drops to 0.
         if (height > 0) {
@@ -627,7 +628,7 @@ class MealWriteActivity :
                 R.color.color_highlight,
                 -1,
                 *arrayOf("(${getString(R.string.today)})")
-            )
+            ) ?: text
         }
         binding.includedHeader.tvDate.text = dateText
         // The raw date is kept in the tag. collectInputs and eventShowSendPushDialog read it from

@@ -20,7 +20,7 @@ class EmotionItemHolder(val activity: PollWriteActivity, itemView: View) :
         binding.lblContent.setOnClickListener(PollWriteClickListener2(activity, 14))
     }
 
-    override fun onBindViewHolder(holder: PollItemViewHolder) {
+    fun onBindViewHolder(holder: PollItemViewHolder) {
         val position = holder.layoutPosition
         // A holder that is no longer laid out reports NO_POSITION, which would not be a valid
         // index into the emotion lists.
@@ -36,12 +36,12 @@ class EmotionItemHolder(val activity: PollWriteActivity, itemView: View) :
 
             // Position indexes both emotion lists directly, so they must be as long as the number
             // of emotion rows.
-            lblContent.text = activity.getEmotionStrings()[position]
-            pollItemIconView.setPollImageDrawable(activity.getEmotions()[position])
+            lblContent.text = activity.emotionStrings[position]
+            pollItemIconView.setPollImageDrawable(activity.emotions[position])
 
             // Once an existing poll has started, the edit field is greyed out and stops taking key
             // input.
-            if (!activity.isNewPost() &&
+            if (!activity.isNewPost &&
                 activity.notice
                     ?.isStartedPoll() == true
             ) {

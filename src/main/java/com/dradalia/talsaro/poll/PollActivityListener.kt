@@ -28,7 +28,7 @@ class PollActivityListener(@JvmField val activity: TemplateAppCompatActivity) : 
             writeActivity.endDateHelper.endHour = calendar[Calendar.HOUR_OF_DAY]
             writeActivity.endDateHelper.endMin = calendar[Calendar.MINUTE]
             writeActivity.binding.includedPollBottomLayout.lblEndTime.tag = calendar
-            writeActivity.binding.includedPollBottomLayout.lblEndTime.text = DateTimeHelper.convertFromHourOfDay(String.format("%02d%02d", writeActivity.endDateHelper.endHour, writeActivity.endDateHelper.endMin))
+            writeActivity.binding.includedPollBottomLayout.lblEndTime.text = with(DateTimeHelper) { String.format("%02d%02d", writeActivity.endDateHelper.endHour, writeActivity.endDateHelper.endMin).convertFromHourOfDay() }
         }
     }
 

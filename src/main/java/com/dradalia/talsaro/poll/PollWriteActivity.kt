@@ -58,7 +58,7 @@ import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.util.AttachedFileCallbacks
 import com.dradalia.talsaro.util.AttachedFileListener
-import com.dradalia.talsaro.util.AttachedFileManager
+import com.dradalia.talsaro.util.CountLimitedAttachedFileManager
 import com.dradalia.talsaro.widget.AddPictureBottomSheet
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -81,7 +81,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     lateinit var binding: ActivityPollWriteBinding
     private var isRestoredFromUnsent = false
     var isInitialized = true
-    private var isSendEnabled = true
+    internal var isSendEnabled = true
     var notice: NoticeModel? = null
     val classAdapter = PollWriteAdapter(this)
     private val pagerAdapter = AlbumEditEvent(this)
@@ -97,30 +97,30 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     lateinit var noticeRepository: NoticeRepository
     lateinit var roleInfoRepository: RoleInfoRepository
     private val NOTICE_MODEL = "noticeModel"
-    private var isEditMode: Boolean = false
+    internal var isEditMode: Boolean = false
 
     private var isSpellCheckShown = false
 
-    private val emotionsLazy: Lazy<Any?> = lazy(PollWriteAction(this, 10))
+    private val emotionsLazy: Lazy<Any?> = lazy(PollWriteSupplier(this, 10))
     internal val emotions: Array<Drawable>
         get() = emotionsLazy.value as Array<Drawable>
-    private val emotionStringsLazy: Lazy<Any?> = lazy(PollWriteAction(this, 0))
+    private val emotionStringsLazy: Lazy<Any?> = lazy(PollWriteSupplier(this, 0))
     internal val emotionStrings: Array<String>
         get() = emotionStringsLazy.value as Array<String>
 
-    private val dragListener = lazy {
-        DropListener(this)
+    internal val dragListener = lazy {
+        PollWriteSupplier(this, 1).invoke() as DropListener
     }
 
     private val dnDEventListener: DropListener by dragListener
 
-    private val pollAdapterLazy: Lazy<Any?> = lazy(PollWriteAction(this, 2))
+    private val pollAdapterLazy: Lazy<Any?> = lazy(PollWriteSupplier(this, 2))
     val pollAdapter: PollItemAdapter
         get() = pollAdapterLazy.value as PollItemAdapter
     private val itemTouchHelper = ItemTouchHelper(AdapterTouchCallback(pollAdapter))
 
     val endDateHelper = PollDateState(this) // 마감시간
-    private val resultLabelsLazy: Lazy<Any?> = lazy(PollWriteAction(this, 3))
+    private val resultLabelsLazy: Lazy<Any?> = lazy(PollWriteSupplier(this, 3))
     val resultLabels: Array<String> // 결과 공개
         get() = resultLabelsLazy.value as Array<String>
     private var isReminderShown: Boolean = false
@@ -136,17 +136,17 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     }
     private val tabButtons: Array<Button> by tabButtonsLazy // 선지 타입 선택
 
-    private var isCommentSubShown = false
+    internal var isCommentSubShown = false
 
-    private val scheduleDialogLazy = lazy { ScheduleSettingDialog(this) }
+    private val scheduleDialogLazy = lazy { PollWriteSupplier(this, 5).invoke() as ScheduleSettingDialog }
     internal val scheduleSettingDialog: ScheduleSettingDialog by scheduleDialogLazy
-    private val sendingTypeControllerLazy: Lazy<Any?> = lazy(PollWriteAction(this, 6))
+    private val sendingTypeControllerLazy: Lazy<Any?> = lazy(PollWriteSupplier(this, 6))
     private val sendingTypeController: SendingTypeWritingController
         get() = sendingTypeControllerLazy.value as SendingTypeWritingController
     var isCenterNotice = false
     val selectedClassIds = ArrayList<Long>()
     val selectedClassNames = ArrayList<String>()
-    private var draftModel: ArchiveModel? = null
+    internal var draftModel: ArchiveModel? = null
     var maxPollItemCount = 10
 
     private var fileAdapter: FileListAdapter? = null
@@ -168,11 +168,11 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: android.text.Editable?) {
             // Spell check is enabled only when the content is longer than one character.
-            binding.btnSpellCheck.status = if (s!!.length > 1) {
+            binding.btnSpellCheck.setStatus(if (s!!.length > 1) {
                 1
             } else {
                 0
-            }
+            })
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -182,8 +182,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         }
     }
 
-    override val boardKey: String
-        get() = "poll"
+    override fun getBoardKey(): String = "poll"
 
     override fun getTargetDraftKey(): String {
         return "poll_draft"
@@ -258,11 +257,11 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 model.modified = draftModel?.modified
                 archiveModel.is_normal = draftModel?.is_normal
             }
-            archiveModel.setNoticeObject(notice)
+            archiveModel.noticeObject = notice
             archiveModel.type = "notice"
             if (apiId == 2501 || apiId == 2502) {
-                val scheduledTime = binding.layoutSendingTypeRoot.getScheduledTime()
-                archiveModel.setScheduled(scheduledTime?.time)
+                val scheduledTime = binding.layoutSendingTypeRoot.scheduledTime
+                archiveModel.scheduled = scheduledTime?.time
             }
         } else {
             model = notice!!
@@ -311,8 +310,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
 
     var sendingType: Int = 0 // 작성중 상태.임시저장 상태. 예약 상태.
 
-    override val notificationTargetBoard: String
-        get() = "poll"
+    override fun getNotificationTargetBoard(): String = "poll"
 
     override fun getStoreSentLastOption(): HashMap<String, Any?> {
         val record = HashMap<String, Any?>()
@@ -364,7 +362,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 isRestoredFromUnsent = false
 
                 val unsentNotice = try {
-                    val json = userPreference.getBoardSavedUnsentData("poll")
+                    val json = userPreference.getBoardSavedUnsentData("poll", null)
                     LazyLogFacade.d(TAG) { "-- Unsent content -- \n$json\n-- Unsent content --" }
                     json.takeIf { StringHelper.isNotNull(it) }?.let {
                         CommonClass.fromJSon(NoticeModel::class.java, it)
@@ -425,7 +423,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                         val classIdSet = this.map { it.id }.toSet()
                         // Ids with no matching class in the repository are removed, so the ids and
                         // names stay aligned.
-                        selectedClassIds.removeIf(ClassIdFilter(classIdSet, 0))
+                        selectedClassIds.removeIf(FunctionalPredicate(PollSelectionFunction(classIdSet, 0)))
                     }
                 }
             }
@@ -440,7 +438,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         }
 
         binding.layoutSendingTypeRoot.run {
-            sendingTypeListener = PollWriteSendingTypeListener(this@PollWriteActivity)
+            setSendingTypeListener(PollWriteScheduleListener(this@PollWriteActivity))
         }
 
         binding.btnSpellCheck.tag = false
@@ -513,7 +511,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 // last option is removed too, so existing options can't be extended.
                 val lastPollItem = adapter.get(adapter.itemCount - 1)
 
-                if (lastPollItem!!.type == -1) {
+                if (lastPollItem!!.type_int == -1) {
                     adapter.remove(adapter.itemCount - 1)
                     if (!isNewPost && notice?.isStartedPoll == true) {
                         val item = adapter.get(adapter.itemCount - 1)
@@ -571,29 +569,29 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         binding.btnCopy.setOnClickListener(PollWriteClickListener2(this, 5))
 
         with(binding.includedPollBottomLayout) {
-            switchComment.setOnCheckedChangeListener(PollWriteCheckedChangeListener(this@PollWriteActivity, 0))
-            switchEndDate.setOnCheckedChangeListener(PollWriteCheckedChangeListener(this@PollWriteActivity, 1))
+            switchComment.setOnCheckedChangeListener(PollWriteCheckedListener(this@PollWriteActivity, 0))
+            switchEndDate.setOnCheckedChangeListener(PollWriteCheckedListener(this@PollWriteActivity, 1))
         }
 
         binding.includedLayoutPhotoSelector.previewList.apply {
-            photoAdapter = FileListAdapter2(this@PollWriteActivity, this, PollWriteCallback(this@PollWriteActivity, 5)).apply {
+            photoAdapter = FileListAdapter2(this@PollWriteActivity, this) { PollWriteCallback(this@PollWriteActivity, 5)(it) }.apply {
                 init(notice?.attached_images, notice?.attached_video?.let { java.util.ArrayList<VideoInfo>().apply { this.add(it) } }, MAX_IMAGE_UPLOAD_COUNT)
             }
         }
 
         initAttachedFileManager()
 
-        fileAdapter = FileListAdapter(this, true, PollFileListListener(this)).apply {
+        fileAdapter = FileListAdapter(this, true, PollWriteFileListener(this)).apply {
             init(notice?.attached_files)
         }
         binding.includedLayoutPreviewFiles.previewFilesRecyclerView.adapter = fileAdapter
         binding.includedLayoutPreviewFiles.previewFilesRecyclerView.layoutManager = WrapLinearLayoutManager(this)
 
-        binding.includedSubjectWithContentLayout.edtSubject.onFocusChangeListener = PollWriteFocusChangeListener(this, 0)
+        binding.includedSubjectWithContentLayout.edtSubject.onFocusChangeListener = PollWriteFocusListener(this, 0)
 
-        binding.includedSubjectWithContentLayout.edtContent.onFocusChangeListener = PollWriteFocusChangeListener(this, 1)
+        binding.includedSubjectWithContentLayout.edtContent.onFocusChangeListener = PollWriteFocusListener(this, 1)
 
-        binding.layoutRoot.checkKeyboardShowing(KeyboardShowingListener(this))
+        binding.layoutRoot.checkKeyboardShowing(PollKeyboardListener(this))
 
         // A new post whose comment default has never been chosen shows DIMMED, which validateInput
         // rejects until the user picks on or off.
@@ -612,7 +610,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 status = if (notice?.isCommentOn == true) SwitchStatus.Status.ON else SwitchStatus.Status.OFF
             }
             binding.btnSpellCheck.run {
-                status = if (binding.includedSubjectWithContentLayout.edtContent.length() > 1) 1 else 0
+                setStatus(if (binding.includedSubjectWithContentLayout.edtContent.length() > 1) 1 else 0)
             }
         }
 
@@ -648,7 +646,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             } else {
                 isGuidePopupShown = false
             }
-        }, PollGuidePopupListener(this))
+        }, PollWriteTooltipListener(this))
 
         binding.layoutRoot.setOnDragListener(dnDEventListener)
         binding.includedSubjectWithContentLayout.edtSubject.setOnDragListener(dnDEventListener)
@@ -656,21 +654,21 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
 
         (supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_ADD_ONLY_PICTURE_BOTTOM_SHEET_DIALOG") as? AddPictureBottomSheet
                 ?: AddPictureBottomSheet()).apply {
-            setActivity(this@PollWriteActivity)
-            setPhotoChoiceLauncher(photoChoiceLauncher)
+            activity = this@PollWriteActivity
+            this.photoChoiceLauncher = this@PollWriteActivity.photoChoiceLauncher
             photoBottomSheet = this
         }
     }
 
     fun showTypeSelectDialog() {
-        val onTypeSelected = ClassTypeSelectedListener(this)
+        val onTypeSelected = ClassSelectionCallback(this)
         if (roleInfoRepository.amINursery()) {
             val items = arrayOf(
                     arrayOf(
                             AcademyTextUtil.getAcademyText(StringResourceIds.poll_type_nursery), AcademyTextUtil.getAcademyText(StringResourceIds.poll_type_nursery_detail)),
                     arrayOf(getString(StringResourceIds.poll_type_each_class), getString(StringResourceIds.poll_type_each_class_detail)))
 
-            val classes = classListRepository.clone().apply {
+            val classes = classListRepository.cloneList().apply {
                 map {
                     it.checked = false
 
@@ -705,7 +703,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                         .title(StringResourceIds.notice_send_to_all_parent_title)
                         .content(StringResourceIds.notice_send_to_all_parent)
                         .confirm(StringResourceIds.confirm)
-                        .cancel(StringResourceIds.close, PollDialogCancelListener(dialog, 1))
+                        .cancel(StringResourceIds.close, PollSelectionFunction(dialog, 1))
                         .build()
                         .show()
                 }
@@ -758,10 +756,10 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         clearFocusEdit()
     }
 
-    var attachedFileManager: AttachedFileManager? = null
+    var attachedFileManager: CountLimitedAttachedFileManager? = null
 
     private fun initAttachedFileManager() {
-        attachedFileManager = AttachedFileManager(this, this)
+        attachedFileManager = CountLimitedAttachedFileManager(this, this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -795,7 +793,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             binding.layoutPoll.run {
                 binding.includedPollBottomLayout.layoutEndDate.visibility = View.VISIBLE
 
-                val scheduledTime = binding.layoutSendingTypeRoot.getScheduledTime()
+                val scheduledTime = binding.layoutSendingTypeRoot.scheduledTime
 
                 if (scheduledTime != null) {
                     endDateHelper.initScheduleEndDate(scheduledTime)
@@ -806,7 +804,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 val endDateCal = Calendar.getInstance()
                 endDateCal.set(endDateHelper.endYear, endDateHelper.endMonth, endDateHelper.endDay)
                 binding.includedPollBottomLayout.lblEndDate.text = DateTimeHelper.format(endDateCal, getString(StringResourceIds.date_short_yMdE))
-                binding.includedPollBottomLayout.lblEndTime.text = DateTimeHelper.convertFromHourOfDay(String.format("%02d%02d", endDateHelper.endHour, endDateHelper.endMin))
+                binding.includedPollBottomLayout.lblEndTime.text = with(DateTimeHelper) { String.format("%02d%02d", endDateHelper.endHour, endDateHelper.endMin).convertFromHourOfDay() }
 
                 // The reminder is shown only once per screen, and only for new posts.
                 if (!isReminderShown && this@PollWriteActivity.isNewPost) {
@@ -843,7 +841,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         val newNotice = NoticeModel()
         updateGatheringData(newNotice)
 
-        val noticeEquals = isSameNotice(initialNotice, newNotice)
+        val noticeEquals = isBoardChanged(initialNotice, newNotice)
 
         // Leaving without a prompt happens only when nothing changed: the snapshot matches, the
         // subject and content are blank, and no option has text.
@@ -858,7 +856,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             } // repeat
 
             if (!hasPollContent) {// 조건이 모두 참
-                clearUnsentData()
+                skipSaveUnsentData()
                 setResult(191)
                 super.onBackPressed()
                 return
@@ -869,7 +867,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         ConfirmDialogBuilder().with(this).title(binding.includedToolbar.toolbar.title.toString()).content(cancelMsg)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes) {
-                    clearUnsentData()
+                    skipSaveUnsentData()
                     setResult(191)
                     super.onBackPressed()
                 }
@@ -937,7 +935,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                     cal.set(endYear, endMonth, endDay)
 
                     binding.includedPollBottomLayout.lblEndDate.text = DateHelper.format(cal.time, StringResourceIds.date_short_yMdE, -1)
-                    binding.includedPollBottomLayout.lblEndTime.text = DateTimeHelper.convertFromHourOfDay(String.format("%02d%02d", endHour, endMin))
+                    binding.includedPollBottomLayout.lblEndTime.text = with(DateTimeHelper) { String.format("%02d%02d", endHour, endMin).convertFromHourOfDay() }
                 }
             } else {
                 binding.includedPollBottomLayout.switchEndDate.isChecked = false
@@ -1008,13 +1006,13 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     override fun getTrackScreenName(): String =
             if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc218\uc815"
 
-    val imageLauncher = registerForResult(f_2(), PollWriteCallback(this, 7))
+    val imageLauncher = registerForResult(f_2()) { PollWriteCallback(this, 7)(it) }
 
-    private val photoChoiceLauncher = registerForResult(f_2(), PollWriteCallback(this, 6))
+    private val photoChoiceLauncher = registerForResult(f_2()) { PollWriteCallback(this, 6)(it) }
 
-    val videoLauncher = registerForResult(f_2(), PollWriteCallback(this, 8))
+    val videoLauncher = registerForResult(f_2()) { PollWriteCallback(this, 8)(it) }
 
-    val fileLauncher = registerForResult(f_2(), PollWriteCallback(this, 0))
+    val fileLauncher = registerForResult(f_2()) { PollWriteCallback(this, 0)(it) }
 
     // Ignores repeated send requests within 2 seconds
     val throttleFirstSendClick = throttleFirst(2000L, mainCoroutineScope) { trySend() }
@@ -1042,7 +1040,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             return  // 조건에 맞지 않아 write 호출 되지 않은 경우(ex. 컨펌 다이얼로그)
         } else if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost && appPreference.hasEnteredGrammarFunction().not() && remoteConfig.isGrammarRecommendPopupEnable()) {
             if (binding.btnSpellCheck.visibility == View.VISIBLE && !isSpellCheckShown) {
-                AlertDialogHolder.show(this, appPreference, PollWriteCallback(this, 14))
+                AlertDialogHolder.show(this, appPreference) { PollWriteCallback(this, 14)(it) }
                 isSpellCheckShown = true
                 isPollChecked = false
                 return
@@ -1054,7 +1052,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         invalidateOptionsMenu()
 
         updateGatheringData(notice!!)
-        sendingTypeController.writeWithUploadService(binding.layoutSendingTypeRoot.getSelectedIndex(), 14, PollWriteAction(this, 9))
+        sendingTypeController.writeWithUploadService(binding.layoutSendingTypeRoot.selectedIndex, 14) { PollWriteSupplier(this, 9)() }
     }
 
     fun validateInput(isValidateMode: Boolean): Boolean {
@@ -1128,7 +1126,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
 
         if (sendingType == 2) {
 
-            if (binding.layoutSendingTypeRoot.getScheduledTime() == null) {
+            if (binding.layoutSendingTypeRoot.scheduledTime == null) {
                 //No Scheduled time.
                 if (isValidateMode) {
                     showAlertToast(StringResourceIds.plz_set_scheduled_time); scheduleSettingDialog.show(); return false
@@ -1165,7 +1163,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
 
         // A scheduled post closes relative to its scheduled time
         if (sendingType == 2) {
-            val scheduledTime = binding.layoutSendingTypeRoot.getScheduledTime()
+            val scheduledTime = binding.layoutSendingTypeRoot.scheduledTime
             if (scheduledTime != null) {
                 latestCalendar = scheduledTime
             }
@@ -1187,10 +1185,10 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             return true
         }
 
-        val deadlineResultHandler = DeadlineResultHandler(this)
+        val deadlineResultHandler = PollWriteEndDateListener(this)
         ConfirmDialogBuilder().with(this).content(StringResourceIds.poll_deadline)
-                .confirm(StringResourceIds.confirm_yes, DeadlineDialogCallback(deadlineResultHandler, 0))
-                .onCancelled(DeadlineDialogCallback(deadlineResultHandler, 1))
+                .confirm(StringResourceIds.confirm_yes, PollWriteCallbackHandler(deadlineResultHandler, 0))
+                .onCancelled(PollWriteCallbackHandler(deadlineResultHandler, 1))
                 .build()
                 .show()
         // The send stops here; DeadlineDialogCallback decides what happens after the user answers
@@ -1198,7 +1196,8 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         return false
     }
 
-    override fun updateGatheringData(model: NoticeModel) {
+    override fun updateGatheringData(obj: Any?) {
+        val model = obj as NoticeModel
         model.requestInit()
         model.center = roleInfoRepository.centerNo
         model.setCenterNotice(isCenterNotice)

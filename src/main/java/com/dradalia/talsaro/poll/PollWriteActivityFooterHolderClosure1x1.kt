@@ -9,8 +9,8 @@ internal class PollWriteActivityFooterHolderClosure1x1(
     override suspend fun invoke() {
         // Focuses the last multi-choice item only if at least `size` holders exist, so `size - 1`
         // is a valid index.
-        if (activity.pollAdapter.mchSize >= size) {
-            val edtCont = (activity.pollAdapter.holder[size - 1] as MultiChooseHolder)
+        if (activity.pollAdapter.holders.size >= size) {
+            val edtCont = (activity.pollAdapter.holders[size - 1] as PollItemViewHolder2)
                 .itemEditOrTextBinding.edtContent
             edtCont.showSoftInput()
         }

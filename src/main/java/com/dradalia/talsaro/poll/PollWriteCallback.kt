@@ -45,10 +45,6 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
             Unit
         }
 
-        1 -> PollWriteActivityApiNoticeReadClosure.onNoticeSuccess(activity, p1 as ApiSuccess<*>) // 공지읽음 성공
-        2 -> PollWriteActivityApiNoticeReadClosure.onNoticeError(activity, p1 as ApiFailure) // 공지읽음 실패
-        3 -> PollWriteActivityApiSurveyListClosure.onSurveyListSuccess(activity, p1 as ApiSuccess<*>) // survey list 불러오기 성공
-        4 -> PollWriteActivityApiSurveyListClosure.onSurveyListError(activity, p1 as ApiFailure) // survey list 불러오기 실패
         5 ->
         { // attached item count changed
             val itemCount = p1 as Int
@@ -170,7 +166,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
         12 ->
         {
             val scheduledTime = p1 as Calendar
-            activity.binding.layoutSendingTypeRoot.setScheduledTime(scheduledTime)
+            activity.binding.layoutSendingTypeRoot.scheduledTime = scheduledTime
             Unit
         }
 

@@ -86,7 +86,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                 // The upper bound is 30 days after the holder's latest calendar; add changes that
                 // calendar object in place.
                 maxCalendar.add(Calendar.DAY_OF_YEAR, 30)
-                val endDateInfo = pollWrite.endDateInfo
+                val endDateInfo = pollWrite.endDateHelper
                 DatePickerHelper(
                     pollWrite, listener, endDateInfo.endYear, endDateInfo.endMonth, endDateInfo.endDay,
                     maxCalendar, minCalendar
@@ -95,7 +95,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
             3 -> {
                 val pollWrite = target as PollWriteActivity
                 pollWrite.hideKeyboard()
-                val listener = EndTimeSetListener(pollWrite)
+                val listener = PollActivityListener(pollWrite)
                 val tag = pollWrite.binding.includedPollBottomLayout.lblEndTime.tag
                 // The time label's tag holds the chosen end time; when it is not a Calendar the
                 // holder's latest calendar seeds the picker.
@@ -120,7 +120,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                             // activity.
                             intent.putExtra("fromActivity", intent.javaClass.getSimpleName())
                             pollWrite.fileLauncher.launch(intent)
-                            pollWrite.reportGaEvent(pollWrite.getTiaraPage(), "click", "spellingCk", 0L)
+                            pollWrite.reportGaEvent(pollWrite.tiaraPage, "click", "spellingCk", 0L)
                         }
                     }
                 }
@@ -180,8 +180,8 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                     val pollWrite = target as PollWriteActivity
                     pollWrite.hideKeyboard()
                     val intent = Intent(pollWrite, EditablePreviewActivity::class.java)
-                    intent.putExtra("images", CommonClass.toArrayJson(pollWrite.photoAdapter?.getImages()))
-                    intent.putExtra("videos", CommonClass.toArrayJson(pollWrite.photoAdapter?.getVideos()))
+                    intent.putExtra("images", CommonClass.toArrayJson(pollWrite.photoAdapter?.images))
+                    intent.putExtra("videos", CommonClass.toArrayJson(pollWrite.photoAdapter?.videos))
                     intent.putExtra("GA_SCREEN_NAME", pollWrite.getTrackScreenName() + "_전체보기")
                     pollWrite.imageLauncher.launch(intent)
                 }
@@ -195,13 +195,13 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                         pollWrite, pollWrite.getString(StringRes.attachment_max_count, 50), 2
                     )
                 } else {
-                    val used_image_count: Int = pollWrite.photoAdapter?.getImages()?.size ?: 0
-                    val used_video_count: Int = pollWrite.photoAdapter?.getVideos()?.size ?: 0
+                    val used_image_count: Int = pollWrite.photoAdapter?.images?.size ?: 0
+                    val used_video_count: Int = pollWrite.photoAdapter?.videos?.size ?: 0
                     val bottomSheet =
                         AttachmentPickerBuilder(pollWrite).setPhotoPicker(used_image_count, 50)
                             .setVideoPicker(used_video_count, 1)
                             .setTotalAttachmentLimit(50)
-                            .setPhotoChooserResultCallback(PollWriteCallback(pollWrite, 13))
+                            .setPhotoChooserResultCallback { PollWriteCallback(pollWrite, 13)(it) }
                             .build()
                     bottomSheet.show(pollWrite.supportFragmentManager, "bottomSheet")
                 }

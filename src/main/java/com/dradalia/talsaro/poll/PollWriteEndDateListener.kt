@@ -30,7 +30,7 @@ class PollWriteEndDateListener(@JvmField val activity: PollWriteActivity) : Comp
             activity.binding.includedPollBottomLayout.lblEndTime.tag = this@with
             // Hour and minute are zero-padded into "HHmm", for example 9:05 becomes "0905", before
             // conversion for display.
-            activity.binding.includedPollBottomLayout.lblEndTime.text = DateTimeHelper.convertFromHourOfDay(String.format("%02d%02d", activity.endDateHelper.endHour, activity.endDateHelper.endMin))
+            activity.binding.includedPollBottomLayout.lblEndTime.text = with(DateTimeHelper) { String.format("%02d%02d", activity.endDateHelper.endHour, activity.endDateHelper.endMin).convertFromHourOfDay() }
         }
     }
 

@@ -8,12 +8,12 @@ import util.StringHelper
 class PollWriteFileListener(@JvmField val activity: PollWriteActivity) : EditableFileListener {
 
     override fun onFileAddButtonClick() {
-        activity.dragAndDropHelper?.showFilePicker()
+        activity.attachedFileManager?.showFilePicker()
 
         // A new post and edit mode report separate events; if neither holds, nothing is reported.
-        if(activity.isNewPost()) {
+        if(activity.isNewPost) {
             GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "공지사항_투표작성_추가하기")
-        } else if(activity.editMode) {
+        } else if(activity.isEditMode) {
             GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "공지사항_투표수정_추가하기")
         }
     }

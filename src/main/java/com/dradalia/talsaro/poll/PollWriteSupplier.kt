@@ -22,7 +22,7 @@ class PollWriteSupplier(val activity: PollWriteActivity, private val caseIndex: 
 
         // Counts are read through suppliers 7 and 8 at drop time, so they reflect the adapter
         // then, not when the listener was built.
-        1 -> DropListener(activity, 50, getItemCount = PollWriteSupplier(activity, 7), getVideoCount = PollWriteSupplier(activity, 8), onImagesAdded = PollWriteCallback(activity, 10), onVideosAdded = PollWriteCallback(activity, 11))
+        1 -> DropListener(activity, 50, currentAttachedTotalCountCallback = { PollWriteSupplier(activity, 7)() as Int }, currentAttachedVideoCountCallback = { PollWriteSupplier(activity, 8)() as Int }, onImagesSelected = { PollWriteCallback(activity, 10)(it) }, onVideosSelected = { PollWriteCallback(activity, 11)(it) })
 
         2 -> PollItemAdapter(activity, activity, activity.dragListener.value)
 
@@ -38,7 +38,7 @@ class PollWriteSupplier(val activity: PollWriteActivity, private val caseIndex: 
 
         5 ->
         {
-            ScheduleSettingDialog(activity, activity.roleInfoRepository.amIParent(), activity.memberInfoRepository.myId, isKoreaCenter = activity.centerInfoRepository.isKoreaCenter(), scheduledTime = activity.userPreference.getBoardCustomScheduledTime(ArticleHelper.getCurrentActivityType(PollWriteActivity::class.java.simpleName)), lis = PollWriteCallback(activity, 12))
+            ScheduleSettingDialog(activity, activity.roleInfoRepository.amIParent(), activity.memberInfoRepository.myId, showQuestionMark = activity.centerInfoRepository.isKoreaCenter(), timeText = activity.userPreference.getBoardCustomScheduledTime(ArticleHelper.getCurrentActivityType(PollWriteActivity::class.java.simpleName)), onConfirmListener = { PollWriteCallback(activity, 12)(it) })
         }
 
         // notice must already be set when this runs, or the !! throws.

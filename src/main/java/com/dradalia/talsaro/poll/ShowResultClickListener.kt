@@ -8,7 +8,7 @@ class ShowResultClickListener(private val activity: PollWriteActivity) : DialogI
         val act = activity
         dialog.dismiss()
         // Which indexes getResultLabels(), so its order must match the dialog's item order.
-        val selectedOption = act.getResultLabels()[which]
+        val selectedOption = act.resultLabels[which]
         act.binding.includedPollBottomLayout.lblWayToShowResult.text = selectedOption
     }
 }
