@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.databinding.BottomSheetReaderBinding
 import app.databinding.HeaderReaderBinding
-import app.lorsalio.ui.TaggedCallback
+import analytics.GoogleAnalyticsTracker
 import com.google.android.gms.vision.barcode.Barcode
 import com.talsaro.data.model.attendance.electronic.QRData
 import com.talsaro.data.model.common.CommonClass
@@ -47,7 +47,14 @@ class QRScanReaderActivity : InjectableQRScanActivity() {
             edtCodeReader.addTextChangedListener(QRScanCodeInputWatcher(this@QRScanReaderActivity, this))
             btnConfirm.setOnClickListener {
                 val code = edtCodeReader.text.toString().trim()
-                showConfirmDialog(code) { TaggedCallback(12, this@QRScanReaderActivity, code).invoke(it) }
+                showConfirmDialog(code) { confirmed ->
+                    if (confirmed) {
+                        GoogleAnalyticsTracker.trackEvent("popup", "ok", "deviceManualInput")
+                        finishWithResult(code, false)
+                    } else {
+                        GoogleAnalyticsTracker.trackEvent("popup", "cancel", "deviceManualInput")
+                    }
+                }
             }
         }
         return bottomSheetBinding.root
@@ -64,7 +71,15 @@ class QRScanReaderActivity : InjectableQRScanActivity() {
     override fun onQrCodesDetected(barCodes: SparseArray<Barcode>) {
         val qrData = CommonClass.fromJSon(QRData::class.java, barCodes.valueAt(0).displayValue)
         if (qrData != null && qrData.isValidReader()) {
-            showConfirmDialog(qrData.code) { TaggedCallback(11, this, qrData).invoke(it) }
+            showConfirmDialog(qrData.code) { confirmed ->
+                if (confirmed) {
+                    GoogleAnalyticsTracker.trackEvent("popup", "ok", "deviceQrCode")
+                    finishWithResult(qrData.code, false)
+                } else {
+                    GoogleAnalyticsTracker.trackEvent("popup", "cancel", "deviceQrCode")
+                    resumeScan()
+                }
+            }
         } else {
             resumeScan()
         }
