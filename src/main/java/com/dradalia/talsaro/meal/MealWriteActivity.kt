@@ -15,6 +15,7 @@ import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.KeyboardHeightProvider
 import com.talsaro.common.ext.HeightChangeListener
 import com.talsaro.common.ext.delayOnLifecycle
+import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.model.meal.MealState
@@ -73,7 +74,10 @@ class MealWriteActivity :
 
     private val resultLauncher = registerForResult(StartActivityForResultContract()
     ) { result ->
-        viewModel.onPhotoChoiceResult(result)
+        // The picked picture comes back as the "image" extra; none, or unparseable JSON, keeps
+        // the current image (MealWriteResultHandler's case 2).
+        val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, result.data?.getStringExtra("image")) ?: return@registerForResult
+        viewModel.updateMealImage(imageInfo)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -573,7 +577,7 @@ class MealWriteActivity :
     }
 
     private fun eventShowSendPushDialog() {
-        val proceed = { viewModel.uploadImages() }
+        val proceed = { viewModel.uploadImageToKage(collectMealValues(), binding.includedHeader.tvDate.getTag() as? String) }
         val today = DateUtil.getCurrentDateString()
         // The push notice applies only when creating a meal dated today. The header tag must use
         // the same format as DateUtil.getCurrentDateString for this comparison to match.
