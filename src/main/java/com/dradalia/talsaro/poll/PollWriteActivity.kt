@@ -723,6 +723,30 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         }
     }
 
+    /**
+     * A tap on a selected class: in centre-notice mode it leaves that mode and clears every
+     * class; otherwise a new post drops the tapped class from both parallel lists.
+     */
+    fun onClassItemClick(holder: PollWriteViewHolder) {
+        if (isCenterNotice) {
+            isCenterNotice = false
+            selectedClassNames.clear()
+            selectedClassIds.clear()
+            updateClassSelectionState(true)
+        } else {
+            val name = holder.binding.lblClassName.text.toString()
+            val index = selectedClassNames.indexOf(name)
+            if (isNewPost && index != -1 && index < selectedClassNames.size) {
+                selectedClassNames.removeAt(index)
+                selectedClassIds.removeAt(index)
+                if (selectedClassIds.isEmpty()) {
+                    updateClassSelectionState(true)
+                }
+            }
+        }
+        classAdapter.notifyDataSetChanged()
+    }
+
     fun updateClassSelectionState(isSelected: Boolean) {
         binding.run {
             if (isSelected) {

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 
 class PollWriteViewHolder(private val activity: PollWriteActivity, itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: ClassItemBinding2 = ClassItemBinding2.bind(itemView)
+    val binding: ClassItemBinding2 = ClassItemBinding2.bind(itemView)
 
     init {
         // The click listener is set once per holder, so it survives rebinding to other positions.
