@@ -25,12 +25,12 @@ class ClassSelectDialog(
     val onConfirm: ((ArrayList<Long>, kotlin.Boolean) -> Unit)?
 ) : LifecycleDialog(context, themeResId) {
 
-    companion object
+    companion object : ClassSelectDialogLauncher()
 
     lateinit var binding: NoticeTalkGuideBindingBase
     lateinit var adapter: ClassExpandableAdapter
 
-    private fun setOpenBoard(isNursery: kotlin.Boolean) {
+    fun setOpenBoard(isNursery: kotlin.Boolean) {
         binding.lblTitle.text = StringHelper.toCapWords(context.getString(StringResourceIds.open_board_select_receiver))
         binding.openBoardInfoLine.visibility = View.VISIBLE
         binding.openBoardInfo.visibility = View.VISIBLE
@@ -41,7 +41,7 @@ class ClassSelectDialog(
         }
     }
 
-    private fun setPoll() {
+    fun setPoll() {
     }
 
     @SuppressLint("InflateParams")

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.AppStyles
 /**
  * All three variants build the same dialog and differ only in the mode set after it is shown.
  */
-class ClassSelectDialogLauncher {
+open class ClassSelectDialogLauncher {
     /**
      * 공지사항용 반 선택 다이얼로그
      */
@@ -20,11 +20,11 @@ class ClassSelectDialogLauncher {
     ) {
         val dialog = ClassSelectDialog(
             context = activity
-            , theme = AppStyles.Theme_Dialog_Nude
+            , themeResId = AppStyles.Theme_Dialog_Nude
             , classList = classList
-            , isCheckAll = isCheckAll
+            , singleSelect = isCheckAll
             , headerChildLabel = headerChildLabel
-            , onSelected = onSelected
+            , onConfirm = onSelected
         )
 
         dialog.show()
@@ -43,11 +43,11 @@ class ClassSelectDialogLauncher {
     ) {
         val dialog = ClassSelectDialog(
             context = activity
-            , theme = AppStyles.Theme_Dialog_Nude
+            , themeResId = AppStyles.Theme_Dialog_Nude
             , classList = classList
-            , isCheckAll = isCheckAll
+            , singleSelect = isCheckAll
             , headerChildLabel = headerChildLabel
-            , onSelected = onSelected
+            , onConfirm = onSelected
         )
 
         // The open board mode is applied after show(), so it runs once the dialog is displayed.
@@ -67,11 +67,11 @@ class ClassSelectDialogLauncher {
     ) {
         val dialog = ClassSelectDialog(
             context = activity
-            , theme = AppStyles.Theme_Dialog_Nude
+            , themeResId = AppStyles.Theme_Dialog_Nude
             , classList = classList
-            , isCheckAll = isCheckAll
+            , singleSelect = isCheckAll
             , headerChildLabel = headerChildLabel
-            , onSelected = onSelected
+            , onConfirm = onSelected
         )
 
         // Poll mode is also applied after show(); keep this order if the dialog sets up its views
