@@ -33,7 +33,7 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 	override val viewModel: BaseViewModel
 		get() = viewModelLazy.value
 
-	companion object
+	companion object {}
 
 	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiscSubListBinding = FragmentMiscSubListBinding::inflate
 

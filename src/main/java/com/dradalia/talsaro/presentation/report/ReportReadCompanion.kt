@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-object ReportReadCompanion {
+open class ReportReadCompanion {
     /**
      * Creates a fragment with no arguments.
      */

@@ -34,7 +34,7 @@ import logging.LazyLogFacade
 class ReportReadFragment :
     ReportReadFragmentBase<ReportReadBinding, ReportReadViewModel>() {
 
-    companion object
+    companion object : ReportReadCompanion()
 
     override val viewModel : ReportReadViewModel by activityViewModels()
 

@@ -278,7 +278,7 @@ class DeleteAccountViewModel(
         )
     }
 
-    companion object
+    companion object {}
 
     private fun clearAccount() {
         logoutUseCase.clearInfo()

@@ -23,7 +23,7 @@ import app.databinding.DeleteAccountReasonBinding
 class ReasonForDeleteAccountFragment :
     BaseHiltReasonForDeleteAccountFragment<DeleteAccountReasonBinding, DeleteAccountViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getBindingInflater(): (
         inflater: LayoutInflater,
