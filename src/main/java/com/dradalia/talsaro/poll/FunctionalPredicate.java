@@ -15,7 +15,7 @@ public final class FunctionalPredicate implements Predicate {
 
    @Override
    public final boolean test(Object item) {
-      PollSyntheticCtorHolder companion = PollWriteActivity.Companion;
+      PollWriteActivity.Companion companion = PollWriteActivity.Companion;
       // Throws ClassCastException if the function returns something other than a Boolean, and
       // NullPointerException if it returns null.
       return ((Boolean)this.function.invoke(item)).booleanValue();

@@ -33,7 +33,7 @@ public final class PollWriteImageTask implements Function0 {
       // attaches the file rather than failing.
       switch (type) {
          case 0:
-            PollSyntheticCtorHolder companion = PollWriteActivity.Companion;
+            PollWriteActivity.Companion companion = PollWriteActivity.Companion;
             owner.getPollAdapter().addAttachment(file);
             result = Unit.INSTANCE;
             break;

@@ -28,7 +28,7 @@ public final class UnsentDataRestoreLog implements Function0 {
       StringBuilder builder;
       switch (this.kind) {
          case 0:
-            PollSyntheticCtorHolder companion = PollWriteActivity.Companion;
+            PollWriteActivity.Companion companion = PollWriteActivity.Companion;
             message = (Object)("restoreUnsentData, jsonString:" + (String)source);
             break;
          default:
