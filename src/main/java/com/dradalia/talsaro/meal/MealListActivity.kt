@@ -248,7 +248,7 @@ class MealListActivity : MealListActivityBase() {
         if (isFinishing) {
             return
         }
-        setGA_MENU_NAME("mealList")
+        GA_MENU_NAME = "mealList"
 
         binding.viewModel = viewModel
         updateUIToolbar(binding.includedToolbar.toolbar, StringResourceIds.meal)
@@ -328,7 +328,7 @@ class MealListActivity : MealListActivityBase() {
             addItemDecoration(stickyHeaderDecoration)
             addItemDecoration(
                 ColorDividerDecoration(
-                    dp2px(1),
+                    dp2px(1).toFloat(),
                     color = getColor(ResourceIds2.n20)
                 )
             )
