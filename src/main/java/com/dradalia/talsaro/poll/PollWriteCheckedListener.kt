@@ -33,7 +33,7 @@ class PollWriteCheckedListener(
                 act.binding.includedPollBottomLayout.txtCommentSub.visibility = View.GONE
                 // Mirrors the checked state into the custom switch widget.
                 val status = if (isChecked) SwitchStatus.Status.ON else SwitchStatus.Status.OFF
-                act.binding.includedPollBottomLayout.switchComment.setStatus(status)
+                act.binding.includedPollBottomLayout.switchComment.status = status
             }
             else -> act.updateEndDateView()
         }
