@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import community.BaseTrackedActivity
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity as BaseTrackedActivity
 import community.CommunityContent
 
 class CommunityActivity : BaseTrackedActivity() {
