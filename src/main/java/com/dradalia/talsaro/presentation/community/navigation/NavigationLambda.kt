@@ -20,7 +20,7 @@ class NavigationLambda(val id: Int) : (Any?) -> Any? {
         4 -> popEnterTransition()
         5 -> (p1 as AnimatedContentTransitionScope<*>).popExitTransition()
         // Pops back to the home destination, keeping it on the stack through callback 7.
-        6 -> (p1 as NavOptionsBuilder).popUpTo<HomeDestination>(NavigationLambda(7) as PopUpToBuilder.() -> Unit)
+        6 -> (p1 as NavOptionsBuilder).popUpTo<Home>(NavigationLambda(7) as PopUpToBuilder.() -> Unit)
         7 -> {
             (p1 as PopUpToBuilder).inclusive = false
             Unit
