@@ -5,8 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.setTextAndShowIfNotNull
 import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.StringResourceIds
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.StringHelper
@@ -33,7 +35,7 @@ object KidConnectionBindingAdapters {
 	@JvmStatic
 	fun onParentNameSet(textView: TextView, value: String?) {
 		// The TextView is shown only when value is not null.
-		textView.setTextAndShowIfNotNull(value, RegisteredCountMapper(2))
+		textView.setTextAndShowIfNotNull(value) { ViewUtils.getString(StringResourceIds.talsaro_parent_name, it) }
 	}
 	
 	@BindingAdapter("kidConnectionViewHolder_key")
