@@ -109,11 +109,10 @@ class BodyTemperatureInputViewModel @Inject constructor(
         } else if (byBluetoothInput()) {
             bluetoothLeRepository.apply {
                 onStarted {
-                }.onConnected {
+                }.onConnected { _, _ ->
                 }.onDisconnected {
                 }.onScanFailed {
-                }.onStopped {
-                }.onReceived {
+                }.onStopped(NoOpModelBooleanAction).onReceived {
                     inputMethod = Bluetooth.Status.RECEIVED
                     setTemperature(it.degree.changeDegree(), it.deviceId)
                 }.connect(true, allAvailableDeviceList())

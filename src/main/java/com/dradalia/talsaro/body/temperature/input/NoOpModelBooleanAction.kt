@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.body.temperature.input
 
-import bluetooth.BluetoothConnectionState
+import com.talsaro.domain.model.bodytemp.Bluetooth
 
 /**
  * Default callback for a connection state and flag; does nothing.
  */
-internal object NoOpModelBooleanAction : (BluetoothConnectionState?, Boolean) -> Unit {
-    override fun invoke(p1: BluetoothConnectionState?, p2: Boolean) {
+internal object NoOpModelBooleanAction : (Bluetooth.Status?, Boolean) -> Unit {
+    override fun invoke(p1: Bluetooth.Status?, p2: Boolean) {
     }
 
 }
