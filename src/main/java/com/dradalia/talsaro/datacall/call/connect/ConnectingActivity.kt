@@ -135,8 +135,8 @@ class ConnectingActivity : BaseConnectingActivity() {
         with(viewModel) {
             uiMainEvent.observe(this@ConnectingActivity) { event ->
                 when (event) {
-                    is CloseUiEvent -> lifecycleScope.launch { showDisconnectingAndFinish() }
-                    is TimerUiEvent -> lifecycleScope.launch { updateTimerText(event) }
+                    is CallDisconnect -> lifecycleScope.launch { showDisconnectingAndFinish() }
+                    is CallDurationTimer -> lifecycleScope.launch { updateTimerText(event) }
                     else -> Unit
                 }
             }
