@@ -35,6 +35,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.PlatformApi
 import com.dradalia.talsaro.datacall.RingtonePlayer
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
+import com.dradalia.talsaro.datacall.service.stopService
 import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.util.ImageRequestOptions
 import imageloading.NotificationImageTarget
@@ -271,7 +272,7 @@ class RingService : RingServiceBase() {
                     }
 
                     call?.end()
-                    com.dradalia.talsaro.datacall.service.stopService(context)
+                    stopService(context)
                 }
             }
         }
