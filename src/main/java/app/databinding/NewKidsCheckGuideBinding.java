@@ -45,7 +45,7 @@ public final class NewKidsCheckGuideBinding implements ViewBinding {
     @NonNull
     public final ImageView imgStep3;
     @NonNull
-    public final TemperatureInfoBinding includedLayout;
+    public final TitleBarBinding includedLayout;
     @NonNull
     public final ScrollView layoutScroll;
     @NonNull
@@ -74,7 +74,7 @@ public final class NewKidsCheckGuideBinding implements ViewBinding {
             @NonNull Guideline contentEndGuideLine, @NonNull Guideline contentStartGuideLine,
             @NonNull View div, @NonNull View div1, @NonNull View div2, @NonNull View div3,
             @NonNull View div4, @NonNull ImageView imgAnswer, @NonNull ImageView imgQuestion,
-            @NonNull ImageView imgStep3, @NonNull TemperatureInfoBinding includedLayout,
+            @NonNull ImageView imgStep3, @NonNull TitleBarBinding includedLayout,
             @NonNull ScrollView layoutScroll, @NonNull TextView tvAnswer,
             @NonNull TextView tvQuestion, @NonNull TextView tvStep1, @NonNull TextView tvStep1Desc,
             @NonNull TextView tvStep2, @NonNull TextView tvStep2Desc, @NonNull TextView tvStep3,
@@ -193,9 +193,9 @@ public final class NewKidsCheckGuideBinding implements ViewBinding {
             if (includedLayout == null) {
                 break missingId;
             }
-            // The include is found by its own id and then bound as a TemperatureInfoBinding, whose
+            // The include is found by its own id and then bound as a TitleBarBinding, whose
             // bind may throw if its inner views are absent.
-            TemperatureInfoBinding binding_includedLayout = TemperatureInfoBinding.bind(includedLayout);
+            TitleBarBinding binding_includedLayout = TitleBarBinding.bind(includedLayout);
             id = com.dradalia.talsaro.ViewIds.layoutScroll;
             ScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
             if (layoutScroll == null) {
