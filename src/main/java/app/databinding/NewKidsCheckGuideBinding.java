@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for the new kids check guide screen; includedLayout is the nested binding of an
- * included temperature info layout.
+ * View binding for the new kids check guide screen; includedLayout is the nested binding of the
+ * included title bar.
  */
 public final class NewKidsCheckGuideBinding implements ViewBinding {
     @NonNull
