@@ -29,7 +29,7 @@ class RollbookNonCheckedAllSignActivity :
     RollbookNonCheckedAllSignActivityBase(),
     View.OnClickListener {
     private val viewModeling: RollbookNonCheckedAllSignViewModel by viewModels()
-    private val adapter by lazy { NonCheckedSignAdapter() }
+    private val adapter by lazy { NonCheckedSignAdapter(this) }
     private val glideHelper by lazy { GlideHelper(this) }
 
     @Inject
