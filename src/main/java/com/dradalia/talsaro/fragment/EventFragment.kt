@@ -134,7 +134,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
             val uri = Uri.parse(mUrl)
             binding.webView.loadUrl(
                 if (uri != null) {
-                    val simpleUrl = UrlBuilder.getSimpleUrl(uri)
+                    val simpleUrl = with(UrlBuilder) { uri.getSimpleUrl() }
                     val queryParams = UrlBuilder.getQueryParams(uri)
                     // Drops post_id from the query string, then the ad parameters are merged into
                     // the remaining query; for example "a?post_id=5&x=1" is reduced to "a" with

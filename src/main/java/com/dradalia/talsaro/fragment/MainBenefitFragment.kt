@@ -252,7 +252,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
             } else {
                 // Cookies are written and flushed before loadUrl so the first request of the page
                 // already carries the ad id and the access token.
-                CookieManager.setCookie("did", GmsManager.getGoogleAdId())
+                CookieManager.setCookie("did", GmsManager.googleAdId)
 
                 CookieManager.setCookie("access_token", accessToken)
                 CookieManager.flush()
@@ -260,7 +260,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
                 // Uri.parse or the URL builder may throw on malformed input; the exception is
                 // caught and shown as the same toast used for a null or empty url.
                 try {
-                    binding.webView.loadUrl(UrlBuilder.getSimpleUrl(Uri.parse(url)))
+                    binding.webView.loadUrl(with(UrlBuilder) { Uri.parse(url).getSimpleUrl() })
                 } catch (e: Exception) {
                     ToastPopup.show(requireActivity(), "Invalid url", 3)
                 }

@@ -240,7 +240,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
     }
 
     fun loadUrlWithToken(url: String?) {
-        CookieManager.setCookie("did", GmsManager.getGoogleAdId())
+        CookieManager.setCookie("did", GmsManager.googleAdId)
 
         val token = thirdPartyTokenUseCase.getToken(applicationKey)
         if (token != null) {
