@@ -52,13 +52,12 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.manager.AlarmScheduler
-import com.dradalia.talsaro.presentation.popup.ChildRegisterConfirmDialog
+import com.dradalia.talsaro.presentation.popup.ChildInfoDialog
 import com.dradalia.talsaro.presentation.popup.ConditionAgreeDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
-import com.dradalia.talsaro.presentation.popup.show
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.config.AppConfig
 import app.databinding.ActivityRegisterChildBinding
@@ -110,7 +109,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     @Inject
     lateinit var roleUseCase: RoleUseCase
 
-    private var pictureInfo: ImageInfo? = null
+    internal var pictureInfo: ImageInfo? = null
     private var parentRole: ParentRole? = null
     var enrollmentModel = EnrollmentModel()
     var centerModel = CenterModel()
@@ -130,10 +129,10 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
     private val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
 
-    private val updatePickLauncher =
+    internal val updatePickLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 0))
 
-    private val multiPickLauncher =
+    internal val multiPickLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 1))
 
     private fun getGenderButtons(): Array<ToggleButton> = genderButtonsLazy
@@ -238,7 +237,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     val childName = childModel.childName.orEmpty()
                     val childBirthDay = childModel.date_birth.orEmpty()
 
-                    ChildRegisterConfirmDialog.show(
+                    ChildInfoDialog().show(
                         this,
                         childName,
                         childBirthDay,
@@ -560,7 +559,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     2,
                     centerModel.name,
                     this@BabyRegisterActivity,
-                    BabyRegisterLambda(this, 0),
+                    TemplateActivityResultClickListener(this, 0),
                     null
                 )
             }
@@ -726,7 +725,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun loadProfileImage() {
+    internal fun loadProfileImage() {
         // A local file path takes priority over the remote thumbnail, so a just-picked image shows
         // before upload. With neither, Glide loads null and shows the placeholder.
         var thumbUrl: String? = null
