@@ -18,6 +18,7 @@ import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.model.datacall.CallModel
+import com.talsaro.data.model.datacall.CheckAvailableCall
 import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -39,6 +40,9 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
 import kotlinx.coroutines.launch
 import util.NetworkChecker
+import app.config.AppConfig
+import app.device.DeviceInfo
+import java.util.TimeZone
 import util.DateTimeHelper
 
 /**
@@ -183,7 +187,18 @@ class CallListChildViewModel(
        // Without a clicked child no availability request is made.
        val selectedChild = selectedChild ?: return
         apiCoroutineScope.launch {
-            kinolinkRepository.getAvailableCall(device?.id, selectedChild.id).onSuccess {
+            kinolinkRepository.getAvailableCall(
+                roleInfoRepository.getCenterNo(),
+                CheckAvailableCall(
+                    TimeZone.getDefault().id,
+                    AppConfig.instance.appType,
+                    selectedChild.parent?.id,
+                    DeviceInfo.mDeviceId,
+                    device?.device_id ?: "",
+                    selectedChild.id,
+                    "0"
+                )
+            ).onSuccess {
                 // The over-call check runs only after the availability request succeeds.
                 checkOverCall(device)
             }.onFailure {
