@@ -28,7 +28,7 @@ class MainHomeLogMessage(private val value: Any?, private val caseValue: Int) :
                             "checkActiveAndMove, ActivityNotFound error:" + (value as ActivityNotFoundException).message
                         }
                     }
-                    (((value as MainPhotoMallFragment).viewModel.value as MainViewModel)).moveLorsaLioActivity(
+                    (value as MainPhotoMallFragment).viewModel.moveLorsaLioActivity(
                         LorsaLioNewViewModel.TabType.TAB_LORSALIO
                     )
 
