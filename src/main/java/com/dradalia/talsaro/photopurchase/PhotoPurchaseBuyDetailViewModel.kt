@@ -22,7 +22,7 @@ import logging.LazyLogFacade
 @HiltViewModel
 class PhotoPurchaseBuyDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val billingModule: BillingModule,
+    internal val billingModule: BillingModule,
     private val memberInfoRepository: UserSession,
 ) : BaseViewModel() {
     /**
@@ -47,7 +47,7 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
         billingModule.userCallback = billingModuleCallback
         billingModule.coroutineScope = apiCoroutineScope
         apiCoroutineScope.launch {
-            billingModule.startConnection {
+            billingModule.process({
                 // The price can be shown only after product details load, so the UI is refreshed
                 // on success and failures are only logged.
                 billingModule.queryProductDetail(
@@ -56,7 +56,7 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
                         LazyLogFacade.w(TAG) { "billingModule.queryProductDetail(), errorCode:$errorCode" }
                     },
                 )
-            }
+            }, null)
         }
     }
 
@@ -101,7 +101,7 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
                         StringResourceIds.billing_result_ok,
                         ConfirmAction(StringResourceIds.accept) { _: String ->
                             if (billingModule.orderId > 0L) {
-                                fireEvent(PurchaseSuccessEvent(billingModule.orderId))
+                                fireEvent(GoSendLinkEvent2(billingModule.orderId))
                                 GoogleAnalyticsTracker.trackEvent("downloadMoments", "success", "pay")
                             }
                         },
@@ -139,7 +139,7 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
         }
         if (!allowPurchase.value) {
             showToast(StringResourceIds.purchase_buy_detail_allow_toast)
-            fireEvent(AllowRequiredEvent)
+            fireEvent(MoveScrollTopEvent.INSTANCE)
             return
         }
         val order =
@@ -166,9 +166,7 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
     }
 
     private fun purchaseItem(selectedMonthKeySize: Int, order: OrderFileExport) {
-        apiCoroutineScope.launch {
-            billingModule.purchase(selectedMonthKeySize, order)
-        }
+        apiCoroutineScope.launch(block = PhotoPurchaseBuyDetailViewModelPurchaseItemClosure(this, selectedMonthKeySize, order))
     }
 
     fun onClickQuestion() {
