@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import util.StringHelper
 
 class PhotoPurchaseDetailViewModel(private val savedStateHandle: SavedStateHandle,
-                                   private val memoryRepository: MemoryExportApi)
+                                   internal val memoryRepository: MemoryExportApi)
     : BaseViewModel()
 {
     /**

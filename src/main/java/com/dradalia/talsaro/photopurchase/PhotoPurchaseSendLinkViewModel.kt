@@ -62,7 +62,7 @@ class PhotoPurchaseSendLinkViewModel(
 
     private fun apiSendLink() {
         apiCoroutineScope.launch {
-            memoryRepository.sendLink(orderId, emailLabel.value)
+            memoryRepository.sendEmail(orderId, hashMapOf("email" to emailLabel.value))
             // Set only after sendLink returns, so a thrown error leaves sentEmail false.
             sentEmail.value = true
         }
