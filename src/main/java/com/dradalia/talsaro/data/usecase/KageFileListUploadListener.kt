@@ -3,7 +3,6 @@ package com.dradalia.talsaro.data.usecase
 import app.error.UploadCallback
 import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.FileInfo
-import java.io.File
 import logging.LazyLogFacade
 
 /**
@@ -12,7 +11,7 @@ import logging.LazyLogFacade
  */
 class KageFileListUploadListener(
     private val listener: UploadCallback<ArrayList<FileInfo>, FileInfo>,
-    private val requestedFiles: ArrayList<File>,
+    private val requestedFiles: ArrayList<FileInfo>,
     private val uploadedFiles: ArrayList<FileInfo>,
     private val onLimitExceeded: ((String) -> Unit)?,
     private val uploadUseCase: KageUploadImmediateUseCase

@@ -3,7 +3,6 @@ package com.dradalia.talsaro.data.usecase
 import app.error.UploadCallback
 import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo
-import java.io.File
 import logging.LazyLogFacade
 
 /**
@@ -12,7 +11,7 @@ import logging.LazyLogFacade
  */
 class KageImageListUploadListener(
     private val listener: UploadCallback<ArrayList<ImageInfo>, ImageInfo>,
-    private val requestedImages: ArrayList<File>,
+    private val requestedImages: ArrayList<ImageInfo>,
     private val uploadedImages: ArrayList<ImageInfo>,
     private val onLimitExceeded: ((String) -> Unit)?,
     private val uploadUseCase: KageUploadImmediateUseCase

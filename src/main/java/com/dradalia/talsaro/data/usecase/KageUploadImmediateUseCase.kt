@@ -119,8 +119,8 @@ class KageUploadImmediateUseCase(private val context: Context) {
             emitAvailableSend()
             kageUseCase.uploadVideo(
                 arrayListOf(videoInfo),
-                { _, _ -> },
-                { info ->
+                { _, _, _, _ -> },
+                { _, info, _, _ ->
                     videoInfo.access_key = info.access_key
                 },
                 {
@@ -130,7 +130,7 @@ class KageUploadImmediateUseCase(private val context: Context) {
                     onSuccess()
                 }
             ) {
-                onFail(it)
+                onFail(KageException(it.message))
             }
         } else {
             onFail(

@@ -54,18 +54,18 @@ class KageUseCase(
             // cancel this upload; nothing in this class keeps or cancels it.
             return CoroutineScope(scope + Dispatchers.IO).launch {
                 uploadUseCase(
-                    imageList = imageList,
-                    onProgress = {
+                    imageList,
+                    {
                         val isSuccess = it.isSuccessfullyUploadedFromKage()
                         LazyLogFacade.v("<KAGE_UPLOAD>") {
                             "updateStatus, isSuccess:$isSuccess, getImageUrl:${it.imageUrl}"
                         }
                         callback.onProgressUpdate(
-                            fileInfo = it,
-                            isSuccess = isSuccess,
+                            it,
+                            isSuccess,
                         )
                     },
-                    onFinish = { error ->
+                    { error ->
                         LazyLogFacade.v("<KAGE_UPLOAD>") { "finish, imageList:${imageList.size}" }
                         val isSuccess = imageList.all { it.isSuccessfullyUploadedFromKage() }
                         LazyLogFacade.v("<KAGE_UPLOAD>") { "finish, isSuccess:$isSuccess" }
@@ -91,7 +91,7 @@ class KageUseCase(
                             )
                         }
                     },
-                    useAlvolo = useAlvolo,
+                    useAlvolo,
                 )
             }
         }
@@ -113,8 +113,8 @@ class KageUseCase(
                     .kageFileUploadUseCase
             CoroutineScope(scope + Dispatchers.IO).launch {
                 uploadUseCase(
-                    fileList = fileList,
-                    onProgress = {
+                    fileList,
+                    {
                         val isSuccess = it.isSuccessfullyUploadedFromKage()
                         val extension = FileUtils.getExtFromFileName(it.original_file_name).lowercase(Locale.getDefault())
                         LazyLogFacade.v("<KAGE_UPLOAD>") {
@@ -124,11 +124,11 @@ class KageUseCase(
                             "updateStatus, isSuccess:$isSuccess,getFileUrl:$getFileUrl"
                         }
                         callback.onProgressUpdate(
-                            fileInfo = it,
-                            isSuccess = isSuccess,
+                            it,
+                            isSuccess,
                         )
                     },
-                    onFinish = { error ->
+                    { error ->
                         LazyLogFacade.v("<KAGE_UPLOAD>") { "finish, fileList:${fileList.size}" }
                         val isSuccess = fileList.all { it.isSuccessfullyUploadedFromKage() }
                         LazyLogFacade.v("<KAGE_UPLOAD>") { "finish, isSuccess:$isSuccess" }
@@ -163,28 +163,28 @@ class KageUseCase(
 
     fun uploadImage(
         image: ImageInfo,
-        callback: UploadCallback,
+        callback: UploadCallback<ImageInfo, ImageInfo>,
         useAlvolo: Boolean = true,
     ) {
         val imageList: ArrayList<ImageInfo> = arrayListOf()
         imageList.add(image)
-        // Wraps the single image in a one-item list and forwards every callback unchanged, so
-        // success() passes the wrapper list, not the image itself.
+        // Wraps the single image in a one-item list and forwards every callback, success() with
+        // the image itself (the list's one item, uploaded in place).
         this.uploadImage(
             imageList,
-            object : UploadCallback {
+            object : UploadCallback<ArrayList<ImageInfo>, ImageInfo> {
                 override fun onProgressUpdate(
-                    fileInfo: FileBase,
+                    fileInfo: ImageInfo,
                     isSuccess: Boolean,
                 ) {
                     callback.onProgressUpdate(fileInfo, isSuccess)
                 }
 
-                override fun success(fileList: ArrayList<out FileBase>) {
-                    callback.success(fileList)
+                override fun success(fileList: ArrayList<ImageInfo>) {
+                    callback.success(image)
                 }
 
-                override fun fail(throwable: Throwable) {
+                override fun fail(throwable: KageException) {
                     callback.fail(throwable)
                 }
             },

@@ -23,7 +23,7 @@ internal class KageUseCaseUploadVideoClosure(
         val progressCallback: (Int, String, Long, Long) -> Boolean =
             { index: Int, uuid: String, total: Long, progress: Long ->
                 onUpdateProgress(index, uuid, total, progress)
-                kageUseCase.isCancelled
+                kageUseCase.cancelled
             }
 
         val statusCallback: (Int, VideoInfo, Boolean, String) -> Unit =
