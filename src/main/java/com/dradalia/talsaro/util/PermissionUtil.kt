@@ -181,9 +181,7 @@ object PermissionUtil {
                         .setDeniedSetting(deniedSetting)
                         .setPermissions(logicalPermissions, *permissions)
                         .setScreenOrientation(Configuration.ORIENTATION_PORTRAIT)
-                        .checkPermissions { args ->
-                            continuation.resume(args)
-                        }
+                        .checkPermissions(PermissionResultCallback(continuation))
                 } catch (e: Exception) {
                     continuation.resumeWithException(e)
                 }
@@ -232,7 +230,7 @@ object PermissionUtil {
                     .setDeniedSetting(deniedSetting)
                     .setPermissions(logicalPermissions, *permissions)
                     .setScreenOrientation(Configuration.ORIENTATION_PORTRAIT)
-                    .checkPermissions(AlbumReadAdapter(continuation))
+                    .checkPermissions(PermissionResultCallback(continuation))
             } catch (e: Exception) {
                 continuation.resumeWithException(e)
             }
@@ -283,11 +281,11 @@ object PermissionUtil {
                 return@withContext true
             }
             val result = suspendCancellableCoroutine<PermissionResult> { continuation ->
-                val launcherRef = Ref.ObjectRef<ActivityResultLauncher<Array<String>>?>()
+                val launcherRef = Ref.ObjectRef<ActivityResultLauncher<*>?>()
                 val launcher = activityResultRegistry.register(
                     TAG,
                     ActivityResultContracts.RequestMultiplePermissions(),
-                    PermissionsResultCallback(continuation, launcherRef)
+                    PermissionResultCallback2(continuation, launcherRef)
                 )
                 launcherRef.element = launcher
 
@@ -295,7 +293,7 @@ object PermissionUtil {
                 // The cancellation handler gets the same holder, so it can reach the launcher
                 // after it has been set.
                 continuation.invokeOnCancellation(
-                    PermissionsCancellationHandler(
+                    PermissionCancelHandler(
                         continuation,
                         permissions,
                         launcherRef
