@@ -15,7 +15,7 @@ class AdBizformViewHolder(
     itemView: View,
     val glide: RequestManager,
     adEventListener: AdEventListener2,
-    val gaEventListener: GaBannerTimelineEventListener = { _, _, _, _ -> },
+    val gaEventListener: (String, String?, String?, Long?) -> Unit = { _, _, _, _ -> },
     val onClick: (String) -> Unit,
 ) : BaseAdViewHolder(itemView, adEventListener),
     BannerPaddingSetter {

@@ -46,7 +46,7 @@ class BannerImageTarget constructor(
         viewHolder.glide.load(resource)
             .apply(RequestOptions().override(widthFinal, heightFinal))
             .into(viewHolder.binding.imgBanner)
-        LazyLogFacade.debug(viewHolder.logTag) { "Loaded $backgroundUrl" }
+        LazyLogFacade.debug(viewHolder.tag) { "Loaded $backgroundUrl" }
         // The view is reported only after the image is handed to the banner view, never on
         // failure.
         viewHolder.adEventListener.onAdView(bannerModel)

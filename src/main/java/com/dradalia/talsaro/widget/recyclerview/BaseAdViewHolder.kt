@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import listener.AdEventListener
+import ads.AdEventListener2 as AdEventListener
 import logging.LazyLogFacade as LogUtil
 
 /**
@@ -151,7 +151,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
         onPlayPreviewVideo = listener
     }
 
-    final override fun onViewAttachedToWindow(lifecycleOwner: LifecycleOwner?) {
+    fun onViewAttachedToWindow(lifecycleOwner: LifecycleOwner?) {
         // lifecycleScope gives one scope per owner, so the field only changes when the holder
         // moves to another owner.
         if (lifecycleOwner?.lifecycleScope != viewHolderLifecycleScope) {
@@ -250,13 +250,13 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
         }
     }
 
-    final override fun onViewDetachedFromWindow() {
+    fun onViewDetachedFromWindow() {
         // Leaving the window ends the wait, and a new lifecycle scope is taken on the next attach.
         jobCancel()
         viewHolderLifecycleScope = null
     }
 
-    final override fun onViewRecycled() {
+    fun onViewRecycled() {
         jobCancel()
         viewHolderLifecycleScope = null
     }

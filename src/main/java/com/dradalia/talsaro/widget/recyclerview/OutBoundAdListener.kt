@@ -12,14 +12,14 @@ import logging.LazyLogFacade
 
 class OutBoundAdListener(private val holder: OutBoundBannerViewHolder, private val binding: OutBoundBannerItemBinding): AdListener {
   override fun onAdClicked(adModel: BaseAdModel) {
-    LazyLogFacade.debug(holder.getTag()) { LifecycleLogMessage.CLICK_OUT_BOUND }
+    LazyLogFacade.debug(holder.tag, LifecycleLogMessage(23))
   }
 
   /**
    * Height 1 instead of 0 keeps the row laid out with almost no visible space when no ad is shown.
    */
   override fun onAdFailed(errorCode: Int, adModel: BaseAdModel) {
-    LazyLogFacade.debug(holder.getTag()) { LogMessageSupplier.OUT_BOUND_LOAD_FAILED }
+    LazyLogFacade.debug(holder.tag, LogMessageSupplier(13))
     binding.dividerBottom.setVisibility(View.GONE)
 
 
@@ -32,7 +32,7 @@ class OutBoundAdListener(private val holder: OutBoundBannerViewHolder, private v
    * Restores the natural height, undoing the 1-pixel collapse set after a failed load.
    */
   override fun onAdLoaded(adModel: BaseAdModel) {
-    LazyLogFacade.debug(holder.getTag()) { LogMessageSupplier.OUT_BOUND_LOAD_SUCCESS }
+    LazyLogFacade.debug(holder.tag, LogMessageSupplier(14))
     binding.dividerBottom.setVisibility(View.VISIBLE)
 
     binding.root.updateLayoutParams {

@@ -13,21 +13,21 @@ class RepeatBannerAdListener constructor(private val holder: AdBannerViewHolder,
   AdListener {
 
   override fun onAdClicked(adModel: BaseAdModel) {
-    LazyLogFacade.debug(holder.getTag()) { LifecycleLogMessage.CLICK_OUT_BOUND }
+    LazyLogFacade.debug(holder.tag, LifecycleLogMessage(23))
   }
 
   /**
    * Only the divider is hidden; unlike OutBoundAdListener the row keeps its height.
    */
   override fun onAdFailed(errorCode: Int, adModel: BaseAdModel) {
-    LazyLogFacade.debug(holder.getTag()) { LogMessageSupplier.OUT_BOUND_LOAD_FAILED }
-    holder.bannerBinding.dividerBottom.setVisibility(View.GONE)
+    LazyLogFacade.debug(holder.tag, LogMessageSupplier(13))
+    holder.bannerBinding?.dividerBottom?.setVisibility(View.GONE)
   }
 
   override fun onAdLoaded(adModel: BaseAdModel) {
-    LazyLogFacade.debug(holder.getTag()) { LogMessageSupplier.OUT_BOUND_LOAD_SUCCESS }
+    LazyLogFacade.debug(holder.tag, LogMessageSupplier(14))
     // The divider shows only when the container's slot is SlotOutBound; loaded ads in other slots
     // keep it hidden.
-    holder.bannerBinding.dividerBottom.setVisibility((if (bannerContainer.adSlot is SlotOutBound) View.VISIBLE else View.GONE))
+    holder.bannerBinding?.dividerBottom?.setVisibility((if (bannerContainer.adSlot is SlotOutBound) View.VISIBLE else View.GONE))
   }
 }
