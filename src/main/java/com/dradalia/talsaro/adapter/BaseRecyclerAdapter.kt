@@ -56,8 +56,8 @@ import java.util.Calendar
 abstract class BaseRecyclerAdapter<T>(
     private val tClass: Class<T>,
     var activity: Activity,
-    private val onClickListener: View.OnClickListener?,
-    private val onLongClickListener: View.OnLongClickListener?,
+    protected val onClickListener: View.OnClickListener?,
+    protected val onLongClickListener: View.OnLongClickListener?,
     private val mRecyclerView: RecyclerView,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     protected val TAG = javaClass.simpleName

@@ -56,8 +56,8 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<MyInfoDefaultFragmentBindi
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.edtText.textChangedValidateCheck = true
-        binding.edtText.myCanCelEventListener = this
+        binding.edtText.setTextChangedValidateCheck(true)
+        binding.edtText.setMyCanCelEventListener(this)
 
         // Must run before the type switch, which reads viewModel.type.
         viewModel.init()

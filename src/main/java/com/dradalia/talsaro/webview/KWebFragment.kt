@@ -66,7 +66,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
 
     //////// abstract fields
     abstract val webView: WebView
-    abstract val progressBar: ProgressBar
+    abstract val progressBar: ProgressBar?
     abstract val progressView: ProgressBar
     abstract val errorPageView: View
     abstract val swipeRefreshLayout: CustomSwipeRefreshLayout
@@ -224,7 +224,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
         }
     }
 
-    protected val innerWebViewClientLazy: Lazy<InnerWebViewClient> =
+    val innerWebViewClientLazy: Lazy<InnerWebViewClient> =
         lazy {
             InnerWebViewClient(
                 this,

@@ -52,7 +52,7 @@ import app.json.getUrl
 import app.json.getValue
 import app.json.getVisible
 import logging.LazyLogFacade as AppLogger
-import app.model.AlarmModel
+import app.model.BenefitAlarm as AlarmModel
 import util.UnicodeTextUtils
 import app.url.UrlBuilder
 import util.AppNotificationHelper
@@ -560,7 +560,7 @@ open class KWebViewBridge(
     }
 
     open fun refreshToken(json: JSONObject) {
-        CookieUtil.setCookie("did", GmsManager.getGoogleAdId())
+        CookieUtil.setCookie("did", GmsManager.googleAdId)
         val app = if (appKey != null && appKey.isNotEmpty()) appKey else null ?: AppConfig.instance.applicationKey
         innerRefreshToken(app, json)
     }
@@ -774,8 +774,8 @@ open class KWebViewBridge(
 
             val isTotalResult = withContext(Dispatchers.IO) {
                 when (json.getOperation()) {
-                    "add" -> benefitAlarmUseCase.saveAlarm(localAlarm)
-                    else -> benefitAlarmUseCase.deleteAlarm(localAlarm)
+                    "add" -> benefitAlarmUseCase.updateBenefitAlarmAddAndRemove("add", localAlarm)
+                    else -> benefitAlarmUseCase.updateBenefitAlarmAddAndRemove("remove", localAlarm)
                 }
             }
 
@@ -897,7 +897,7 @@ open class KWebViewBridge(
         KEY_GET_INFO_FOR_ROLE_TYPE -> Pair(userRepository.getUserNicknameKey(), null)
         KEY_GET_INFO_FOR_CHILD_ID -> Pair(childRepository.getSelectedChildNo().toString(), null)
         KEY_GET_INFO_FOR_DISPLAY_NAME -> Pair(userRepository.getUserNickname(), null)
-        KEY_GET_INFO_FOR_GOOGLE_AD_ID -> Pair(GmsManager.getGoogleAdId(), null)
+        KEY_GET_INFO_FOR_GOOGLE_AD_ID -> Pair(GmsManager.googleAdId, null)
         KEY_GET_INFO_FOR_IS_VISIBLE_TOOL_BAR -> Pair(webViewController.isVisibleToolbar().toString(), null)
         KEY_GET_INFO_FOR_LOCAL_ALARM_LIST -> {
             val userId = userRepository.getUserId()
