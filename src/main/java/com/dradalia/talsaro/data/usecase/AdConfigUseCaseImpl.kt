@@ -53,8 +53,8 @@ internal class AdConfigUseCaseImpl(
     private val errorHandlerContext = AdConfigExceptionHandler(CoroutineExceptionHandler.Key)
 
     private val sessionTimeoutMinutes = 30
-    internal var sessionExpiredListener: (() -> Unit)? = null
-    internal var sessionStartTime = 0L
+    @JvmField internal var sessionExpiredListener: (() -> Unit)? = null
+    @JvmField internal var sessionStartTime = 0L
 
     /**
      * The handler keeps a reference to this instance and is registered in init with no removal
