@@ -6,7 +6,6 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
 import logging.LazyLogFacade
 import ads.AdEventListener2
-import com.talsaro.data.repository.ApiResponseHandler
 
 /**
  * Ad callbacks for the document viewer's bottom banner, reporting clicks and impressions to the ad
@@ -35,15 +34,11 @@ class DocumentAdListener(private val activity: DocumentConvertViewActivity) : Ad
         }
     }
 
-    override fun onAdViewEx(model: BaseAdModel?, pVendor: String?) {
-        // The extended callbacks are handed to ApiResponseHandler with this listener as the
-        // receiver.
-        ApiResponseHandler.onAdViewEx(this, model, pVendor)
-    }
+    // The tagged callbacks keep the listener interface's default: nothing (they named its
+    // DefaultImpls under ApiResponseHandler).
+    override fun onAdViewEx(model: BaseAdModel?, pVendor: String?) = Unit
 
-    override fun onAdClickEx(model: BaseAdModel?, pVendor: String?) {
-        ApiResponseHandler.onAdClickEx(this, model, pVendor)
-    }
+    override fun onAdClickEx(model: BaseAdModel?, pVendor: String?) = Unit
 
     override fun onAdLoadError(adModel: BaseAdModel) {
         LazyLogFacade.warn(activity.TAG) {

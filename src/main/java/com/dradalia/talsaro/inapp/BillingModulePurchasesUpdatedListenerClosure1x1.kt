@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import text.MessageText
+import text.StringFormatter
 
 /** Handles the result delivered to the purchases-updated listener. */
 internal class BillingModulePurchasesUpdatedListenerClosure1x1(
@@ -23,14 +23,14 @@ internal class BillingModulePurchasesUpdatedListenerClosure1x1(
         // reports onFailure with code 0.
         if (responseCode != 0 || currentPurchases == null) {
             LazyLogFacade.warn("BillingModule") {
-                MessageText.withNumber(responseCode, "- onPurchasesUpdated() onFailure:")
+                StringFormatter.concat("- onPurchasesUpdated() onFailure:", responseCode)
             }
             this.module.proxyCallback.onFailure(responseCode)
             return
         }
 
         LazyLogFacade.debug("BillingModule") {
-            MessageText.withNumber(currentPurchases.size, "- onPurchasesUpdated() OK, purchases.size:")
+            StringFormatter.concat("- onPurchasesUpdated() OK, purchases.size:", currentPurchases.size)
         }
 
         // Each purchase is handled in list order on this coroutine; an empty list does nothing

@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import text.MessageText
+import text.StringFormatter
 
 /** Handles the result of queryProductDetailsAsync(). */
 internal class BillingModuleQueryProductDetailClosure3x1(
@@ -29,7 +29,7 @@ internal class BillingModuleQueryProductDetailClosure3x1(
         }
 
         LazyLogFacade.warn("BillingModule") {
-            MessageText.withNumber(resultCode, "- queryProductDetail().queryProductDetailsAsync() onFailure:")
+            StringFormatter.concat("- queryProductDetail().queryProductDetailsAsync() onFailure:", resultCode)
         }
         // A caller-supplied failure handler takes precedence; the module's proxy callback is only
         // the fallback when none was given.

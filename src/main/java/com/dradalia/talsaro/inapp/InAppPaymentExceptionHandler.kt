@@ -21,11 +21,7 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
                 // The handler gets the wrapped failure here, while for RepositoryResultException
                 // it gets the exception itself.
                 paymentModule.errorHandler.process(exception.failure)
-                LogFacade.w(InAppPaymentModule.TAG, exception) {
-                    "${
-                        KnStcStatusAndExceptionNote.KAPI_EXCEPTION.message
-                    } : ${exception.message}"
-                }
+                LogFacade.w(InAppPaymentModule.TAG, exception, KApiExceptionMessage(exception))
                 LogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "KApiException : " + exception.message,
@@ -34,11 +30,7 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
             }
             is RepositoryResultException -> {
                 paymentModule.errorHandler.process(exception)
-                LogFacade.w(InAppPaymentModule.TAG, exception) {
-                    "${
-                        KnStcStatusAndExceptionNote.REPOSITORY_RESULT_EXCEPTION.message
-                    } : ${exception.message}"
-                }
+                LogFacade.w(InAppPaymentModule.TAG, exception, RepositoryResultExceptionMessage(exception))
                 LogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "RepositoryResultException : " + exception.message,
@@ -52,17 +44,9 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
                 // package string counts as the app's own code, and anything else is logged as
                 // unknown.
                 if (className.contains("com.classnote.android.release")) {
-                    LogFacade.w(InAppPaymentModule.TAG, exception) {
-                        "${
-                            KnStcStatusAndExceptionNote.KN_CUSTOM_EXCEPTION.message
-                        } : ${exception.message}"
-                    }
+                    LogFacade.w(InAppPaymentModule.TAG, exception, KnExceptionMessage(exception))
                 } else {
-                    LogFacade.w(InAppPaymentModule.TAG, exception) {
-                        "${
-                            KnStcStatusAndExceptionNote.UNKNOWN_EXCEPTION.message
-                        } : ${exception.message}"
-                    }
+                    LogFacade.w(InAppPaymentModule.TAG, exception, ExceptionHandlerMessage(exception))
                 }
                 // Other exceptions never reach the error handler. The report carries the coroutine
                 // context text so the failing coroutine can be told apart.

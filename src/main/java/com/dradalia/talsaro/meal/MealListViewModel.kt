@@ -94,7 +94,7 @@ class MealListViewModel(
             swipeLoading.value = false
             // Only full reloads scroll to the anchor; loadMore passes false so appending a page
             // keeps the current scroll position.
-            if (anchored) fireEvent(ScrollToAnchor(recentDatePosition()))
+            if (anchored) fireEvent(ScrollToPosition(recentDatePosition()))
         }
     }
 

@@ -336,7 +336,7 @@ class FolderSettingViewModel(
     fun updateListOrder() {
         // The event carries the flag's value from before this call. The first event gets false,
         // and every later one gets true.
-        fireEvent(FolderSettingPossibleReOrderEvent(listOrderCallback, { refresh() }, isShownDialog))
+        fireEvent(ReOrder(listOrderCallback, { refresh() }, isShownDialog))
         isShownDialog = true
     }
 

@@ -24,9 +24,9 @@ class InfiniteRotationView @JvmOverloads constructor(context: Context, attribute
     }
 
     private var indicatorDotRes = 0 // id
-    private val binding = InfiniteRotationBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: InfiniteRotationBinding = InfiniteRotationBinding.inflate(LayoutInflater.from(context), this, true)
     private val lifecycleObserver = RotationLifecycleObserver(this)
-    private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    internal val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     /**
      * Bound to the main looper, so the scroll messages run on the UI thread.
      */

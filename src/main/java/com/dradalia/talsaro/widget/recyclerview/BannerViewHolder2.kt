@@ -33,7 +33,7 @@ class BannerViewHolder2 constructor(
             else null
         if (shownModel != null) {
             with(binding) {
-                layoutBanner.setOnClickListener { onClick(shownModel.creative?.clickUrl.orEmpty()) }
+                layoutBanner.setOnClickListener { onClick(shownModel.creative?.link.orEmpty()) }
                 // A null or blank background URL skips loading, leaving the banner hidden or as
                 // last shown.
                 shownModel.creative?.image?.bgToMatchesDevice.let{
