@@ -44,29 +44,24 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
         return "\ud61c\ud0dd"
     }
 
-    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout? {
-        return refreshLayout
-    }
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout
+        get() = refreshLayout
 
-    override fun getErrorPageView(): View {
-        return errorPageLayout
-    }
+    override val errorPageView: View
+        get() = errorPageLayout
 
-    override fun getWebView(): WebView {
-        return contentWebView
-    }
+    override val webView: WebView
+        get() = contentWebView
 
     /**
      * This screen has no linear progress bar; loadingProgressBar is exposed through
      * getProgressView only.
      */
-    override fun getProgressBar(): ProgressBar? {
-        return null
-    }
+    override val progressBar: ProgressBar?
+        get() = null
 
-    override fun getProgressView(): ProgressBar? {
-        return loadingProgressBar
-    }
+    override val progressView: ProgressBar
+        get() = loadingProgressBar
 
     companion object {
         val applicationKey = AppConfig.instance.applicationKey
@@ -101,9 +96,9 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
 
     private val contentWebView by lazy { binding.webView }
 
-    private val loadingProgressBar by lazy { binding.progressBar }
+    private val loadingProgressBar by lazy { binding.loadingSpinner }
 
-    private val errorPageLayout by lazy { binding.placeholderView }
+    private val errorPageLayout by lazy { binding.includedLayoutWebviewErrorPage.layoutErrorPage }
 
     override val innerWebViewClient: KWebFragment.InnerWebViewClient by lazy {
         BenefitWebViewClient(this)
@@ -128,7 +123,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
 
         // Pull-to-refresh reloads the current page rather than rebuilding the url and cookies.
         binding.swipeRefresh.setOnRefreshListener {
-            getWebView().reload()
+            webView.reload()
         }
 
         // The "link" argument overrides the default url; a present but null value becomes an empty
@@ -292,7 +287,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
      * result counts as not handled, so the caller falls back to its own handling.
      */
     override suspend fun onMainBackPressed(): Flow<Boolean>  = callbackFlow  {
-        getWebView().evaluateJavascript("javascript:window.talsaroAppEvent.onBackPressed();") { isHandled ->
+        webView.evaluateJavascript("javascript:window.talsaroAppEvent.onBackPressed();") { isHandled ->
             trySend(isHandled?.toBooleanStrictOrNull() ?: false)
         }
 

@@ -26,11 +26,11 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
 {
     private var sharedMedia: SharedMedia? = null
 
-    private var unsentSaveSkipped = false
+    protected var unsentSaveSkipped = false
 
     lateinit var userPreference: UserPreference
 
-    abstract fun getUnsentContent(): String
+    abstract fun getUnsentContent(): String?
 
     abstract fun getBoardKey(): String?
 

@@ -32,7 +32,8 @@ class ResultHolder(
     private val showNoticeGuide: Boolean = false,
 ) : Dialog(parentContext, themeResId), LifecycleEventObserver
 {
-    companion object {
+    /** `ResultHolder.show(...)`: builds and shows the picker (see [EnrollmentDialogLauncher]). */
+    companion object : EnrollmentDialogLauncher() {
         const val TAG = "TeacherSelectKidsDialog"
     }
     private val parentContext: Context = parentContext
@@ -98,7 +99,7 @@ class ResultHolder(
             updateCheckAllState(adapter.isCheckedAll)
         }
 
-        binding.btnOk.setOnClickListener { listener?.onCompleted(ArrayList<Any>(adapter.getSelectedIdList())) }
+        binding.btnOk.setOnClickListener { listener?.onCompleted(adapter.getSelectedIdList()) }
         binding.btnCancel.setOnClickListener { listener?.onCancelled(true) }
         binding.lblTitle.text =
             AcademyTextUtil.changeTextChildToMember(StringHelper.toCapWords(context.getString(StringResourceIds.select_kid)))

@@ -24,7 +24,7 @@ class InfiniteRotationView @JvmOverloads constructor(context: Context, attribute
     }
 
     private var indicatorDotRes = 0 // id
-    internal val binding: InfiniteRotationBinding = InfiniteRotationBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = InfiniteRotationBinding.inflate(LayoutInflater.from(context), this, true)
     private val lifecycleObserver = RotationLifecycleObserver(this)
     internal val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     /**
