@@ -13,7 +13,9 @@ import com.talsaro.tiara.ClickBuilder
 import com.talsaro.tiara.TiaraWrapper
 import com.talsaro.tiara.UsageBuilder
 import com.dradalia.talsaro.R
-import app.lazy.AnalyticsAction
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
+import java.util.Properties
 import logging.LazyLogFacade
 import util.DateHelper
 import util.StringHelper
@@ -65,7 +67,14 @@ object GoogleAnalyticsTracker {
             ex[UserPropertyUpdater.USER_HASH_ID] = properties[UserPropertyUpdater.USER_HASH_ID] ?: ""
             val skipKeys = setOf(UserPropertyUpdater.USER_ID, UserPropertyUpdater.LOGIN_HASH, UserPropertyUpdater.USER_HASH_ID)
             properties.filterKeys { it !in skipKeys }.forEach { (key, value) -> setUserProperty(key, value) }
-            LazyLogFacade.v("GA", AnalyticsAction(2))
+            LazyLogFacade.v("GA") {
+                // The size is read before copying; the copy into Properties prints the map as
+                // key=value pairs after the size line.
+                val size = TiaraWrapper.getGlobalCustomProperty().size
+                "[SET_USER_PROPERTY] size:$size\n" + Properties().also { props ->
+                    props.putAll(TiaraWrapper.getGlobalCustomProperty())
+                }
+            }
         }
     }
 
@@ -82,7 +91,7 @@ object GoogleAnalyticsTracker {
             return
         }
         currentScreen = screenName
-        LazyLogFacade.v(TAG, AnalyticsAction(4))
+        LazyLogFacade.v(TAG) { "updateReportScreenTimeMillis >>> caller:" + LazyLogFacade.getCallerInfo(Pair(3, 1)) }
         // Start time for the next reportUsage duration.
         lastScreenTimeMillis = System.currentTimeMillis()
 
@@ -138,7 +147,7 @@ object GoogleAnalyticsTracker {
     }
 
     fun resetAnalyticsData() {
-        LazyLogFacade.v(TAG, AnalyticsAction(3))
+        LazyLogFacade.v(TAG) { "resetAnalyticsData" }
         firebaseAnalytics?.resetAnalyticsData()
     }
 
@@ -189,7 +198,15 @@ object GoogleAnalyticsTracker {
             "${category}_$action",
             bundleOf("label" to label)
         )
-        LazyLogFacade.v(TAG, AnalyticsEventSupplier(custom, category, action, label))
+        LazyLogFacade.v(TAG) {
+            // All newlines become ", ", so a custom event c, a, l logs "trackEvent :
+            // [GA_EVENT_CUSTOM], c_a, l".
+            "trackEvent : ${
+                StringBuilder(if (custom) "[GA_EVENT_CUSTOM]\n" else "[GA_EVENT]\n")
+                    .append(category).append("_").append(action).append("\n").append(label)
+                    .toString()
+            }".replace("\n", ", ")
+        }
     }
 
     // Appends "user_type:<whoAmI>" to the label when custom GA labels are enabled
@@ -217,7 +234,7 @@ object GoogleAnalyticsTracker {
     }
 
     fun reportEventAppResume(screenName: String) {
-        LazyLogFacade.v(TAG, AnalyticsAction(4))
+        LazyLogFacade.v(TAG) { "updateReportScreenTimeMillis >>> caller:" + LazyLogFacade.getCallerInfo(Pair(3, 1)) }
         // Resume restarts the usage clock without changing currentScreen.
         lastScreenTimeMillis = System.currentTimeMillis()
         reportEvent(screenName, "Resume", "click")
@@ -351,7 +368,9 @@ object GoogleAnalyticsTracker {
         LazyLogFacade.i(TAG) { "reportEventAdFail, [$screenName] $paramAdEvent" }
     }
 
-    private val lazyValue = lazy(AnalyticsAction(1))
+    private val lazyValue = lazy {
+        EntryPointAccessors.fromApplication(appContext!!.applicationContext, AppComponent::class.java).getDebugPreference()
+    }
 
     private const val TAG = "GA"
 }

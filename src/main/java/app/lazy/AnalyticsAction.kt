@@ -18,7 +18,7 @@ class AnalyticsAction(val actionId: Int) : () -> Any? {
         0 -> "[splash] showDefaultSplash"
         // Only actionId 1 returns a value looked up from the service locator rather than a
         // message.
-        1 -> EntryPointAccessors.fromApplication(GoogleAnalyticsTracker.appContext!!.applicationContext, AppComponent::class.java).debugPreference
+        1 -> EntryPointAccessors.fromApplication(GoogleAnalyticsTracker.appContext!!.applicationContext, AppComponent::class.java).getDebugPreference()
         2 -> TiaraWrapper.let {
             // The size is read before copying, and the copy into Properties makes the map print as
             // key=value pairs after the size line.

@@ -17,7 +17,7 @@ object DateStringFormatter {
  * @param pattern 날짜/시간 문자열이 따르는 패턴.
  * @return 포맷되고 필요시 스타일이 적용된 SpannableString.
  */
-fun getDateString(context: Context, dateTime: String, pattern: String): SpannableString {
+fun getDateString(context: Context, dateTime: String, pattern: String): SpannableString? {
     val date = DateHelper.parse(dateTime, pattern)
     var formattedString = DateHelper.format(date, context.getString(R.string.date_long_yMdE))
     // Built even when the date is not today, because the same text is passed as the span target
