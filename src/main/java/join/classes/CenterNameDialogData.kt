@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.presentation.join.JoinClassItem
-import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel.JoinClassItem.ViewType
+import com.dradalia.talsaro.presentation.join.JoinClassItemViewType as ViewType
 
 import ui.adapter.CenterNameViewHolder
 import ui.adapter.ClassListViewHolder

@@ -2,6 +2,7 @@ package app.report.stat
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -88,7 +89,7 @@ class PickerDialog(context: Context, private val layoutId: Int, titleId: Int = 0
         content.addView(column)
         setView(content)
         if (titleId != 0) setTitle(titleId)
-        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), DialogClickListener(0))
+        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), null as DialogInterface.OnClickListener?)
         setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok)) { _, _ -> onConfirm() }
     }
 
@@ -104,7 +105,6 @@ class PickerDialog(context: Context, private val layoutId: Int, titleId: Int = 0
         firstPicker.value = whole
         secondPicker.value = tenths
         onValuesSetListener = listener
-        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), ValuesDialogClickListener(this, 0))
     }
 
     fun initViews(time: Calendar, desc: String) {

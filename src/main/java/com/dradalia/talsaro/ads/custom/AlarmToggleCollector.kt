@@ -15,9 +15,9 @@ internal class AlarmToggleCollector(private val layout: BenefitQuestionVictoryTr
         if (value) {
           // With the alarm on, the running timer stops before visibility is refreshed.
           layout.timerJob?.cancel()
-          layout.updateAlarmVisibility()
+          layout.setupAlarmVisibility()
         } else {
-          layout.updateAlarmVisibility()
+          layout.setupAlarmVisibility()
           btnAlarm.text = layout.context.getString(StringResourceIds.benefit_question_receive_alarm)
           btnAlarm.setTextColor(layout.context.getColor(ColorResourceIds.white))
           btnAlarm.background = layout.context.getDrawable(

@@ -36,7 +36,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
      * Clicks are throttled to the first within 300 ms, and only count while clickable. The
      * selection is set before onItemClick runs, so the callback can read selectedAnswer.
      */
-    private val throttleSubmitAnswer : (QuizAnswerItem?) -> Unit =
+    internal val throttleSubmitAnswer : (QuizAnswerItem?) -> Unit =
         throttleFirst(300L, CoroutineScope(Dispatchers.IO)) { answer : QuizAnswerItem? ->
             if (isItemClickable) {
                 mSelectedAnswer = answer

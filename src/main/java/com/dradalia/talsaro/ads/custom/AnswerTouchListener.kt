@@ -37,7 +37,7 @@ class AnswerTouchListener(
                         // Submits only if the finger is lifted strictly inside the view; lifting
                         // on an edge or outside counts as a cancel and restores the scale.
                         if (event.x > 0 && event.y > 0 && event.x < v.width && event.y < v.height) {
-                            adapter.throttledSubmit((binding as AbstractAnswerItemBinding).item)
+                            adapter.throttleSubmitAnswer((binding as AbstractAnswerItemBinding).item)
                         } else {
                             adapter.startScaleUpAnim((holder as PrimaryAnswerViewHolder).itemView)
                         }
@@ -60,7 +60,7 @@ class AnswerTouchListener(
                     }
                     MotionEvent.ACTION_UP -> {
                         if (event.x > 0 && event.y > 0 && event.x < v.width && event.y < v.height) {
-                            adapter.throttledSubmit((binding as AnswerOxItemBinding).item)
+                            adapter.throttleSubmitAnswer((binding as AnswerOxItemBinding).item)
                         } else {
                             adapter.startScaleUpAnim((holder as SecondaryAnswerViewHolder).itemView)
                             adapter.resumeItemAnimation()

@@ -82,7 +82,7 @@ class BenefitQuestionAlarmSettingLayout @JvmOverloads constructor(
                     if (isChecked) {
                         benefitAlarmBottomSheet =
                             AlarmNoticeBottomSheet(context, alarmNoticeLink).apply {
-                                onConfirm = {
+                                setOnConfirmClickListener {
                                     onClickConfirmAlarmBottomSheet()
                                 }
                                 show()

@@ -44,8 +44,8 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
     private val adapterVictory by lazy { VictoryListAdapter(context) }
     var onUpdateAutoShowDate: (() -> Unit)? = null
     var onClickConfirmAlarmBottomSheet: (() -> Unit)? = null
-    private var timerJob: Job? = null
-    private var timerFlow: Flow<String>? = null
+    internal var timerJob: Job? = null
+    internal var timerFlow: Flow<String>? = null
 
     var benefitAlarmBottomSheet: AlarmNoticeBottomSheet? = null
     private var isPossibleNotification: (() -> Boolean)? = null

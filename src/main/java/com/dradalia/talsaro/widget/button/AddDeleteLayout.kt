@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import app.databinding.AddDeleteItemBinding
 import util.StringHelper
 
@@ -48,7 +47,8 @@ class AddDeleteLayout @JvmOverloads constructor(
 
     fun setDeleteListener(child: View, onClick: (View) -> Unit) {
         binding.imgDelete.setTag(child)
-        binding.imgDelete.setOnClickListener(AlbumClickListener(17, onClick, binding))
+        // The callback receives the view stored in the delete icon's tag, not the clicked view.
+        binding.imgDelete.setOnClickListener { onClick(binding.imgDelete.tag as View) }
     }
 
     fun setModifyListener(onClick: (View) -> Unit) {

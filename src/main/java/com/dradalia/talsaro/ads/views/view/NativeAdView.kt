@@ -53,7 +53,7 @@ class NativeAdView(context: Context) :
             layoutBanner.setOnClickListener(AdClickListener2(4, this@NativeAdView, model))
             includedLayout.run {
                 glide.load(model.creative?.image?.bgToMatchesDevice.orEmpty())
-                    .apply(ImageRequestOptions.dIOThumbPhoto)
+                    .apply(ImageRequestOptions.DIOThumbPhoto)
                     .into(adImageView)
                 adTitleTextView.text = model.creative?.title.orEmpty()
                 adContentTextView.text = model.creative?.content.orEmpty()

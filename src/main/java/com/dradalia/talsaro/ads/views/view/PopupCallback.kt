@@ -17,8 +17,8 @@ internal class PopupCallback(
     override fun invoke(error: Any?) {
         when(kind) {
             0 -> (target as PopupBenefitView).updateMissionState(error as String)
-            // Kind 1 ignores the argument and only unlocks stateMutex.
-            1 -> (target as PopupQuestionView).stateMutex.unlock()
+            // Kind 1 ignores the argument and only unlocks the view's mutex.
+            1 -> (target as PopupQuestionView).mutex.unlock()
             2 -> (target as PopupRecoBinding).tvRecoDesc.alpha = error as Float
             else -> {
                 // Any kind other than 0, 1 or 2 expects a mission state code string.
