@@ -1,5 +1,6 @@
 package mainview
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import analytics.GoogleAnalyticsTracker
@@ -31,7 +32,7 @@ class EtiquetteClickListener private constructor(private val kind : Int, private
                     GoogleAnalyticsTracker.trackEvent("sideMenu", "click", "faq")
                     GoogleAnalyticsTracker.trackEvent("main", "click", "shortcutButton|faq")
                     // Analytics event names are passed through exactly as they stand.
-                    GoogleAnalyticsTracker.logEvent("\ud648_FAQ", null, "click", "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
+                    GoogleAnalyticsTracker.logEvent("\ud648_FAQ", Bundle(), "click", "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
                 } else {
                     target.infoClickListener?.invoke(2, null, null)
                 }

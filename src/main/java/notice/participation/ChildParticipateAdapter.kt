@@ -15,7 +15,7 @@ import viewholder.NotificationMemberHolder
  * Rows are member entries only. Every item is bound as a NotificationMember through view type 0.
  */
 class ChildParticipateAdapter(completedPeopleClass: Class<NotificationMember>,
-                              activity: FragmentActivity?,
+                              activity: FragmentActivity,
                               onClickListener: View.OnClickListener?,
                               onLongClickListener: View.OnLongClickListener?,
                               recyclerView: RecyclerView,

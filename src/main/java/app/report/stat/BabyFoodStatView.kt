@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FoodStatBinding
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportFood
 import com.talsaro.data.model.report.ReportModel
@@ -37,9 +38,8 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
     val binding = FoodStatBinding.inflate(LayoutInflater.from(context), this, true)
     //endregion
     private val centerInfoRepository: CenterCache by lazy {
-        // The cast assumes the provider returns a CenterCache; a different type throws on first
-        // access.
-        CenterInfoRepositoryProvider(this.context, 1).invoke() as CenterCache
+        // Looked up from the app component on first access.
+        EntryPointAccessors.fromApplication(this.context.applicationContext, AppComponent::class.java).getCenterInfoRepository()
     }
     init
     {

@@ -9,7 +9,8 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds as StringRes
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import logging.LazyLogFacade
 import util.StringHelper
 
@@ -20,7 +21,7 @@ class BowelStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	private val bowelOptions = listOf("average", "hard", "watery", "diarrhea", "none")
 	private val petBowelOptions = listOf("bw_one", "bw_two", "bw_no")
 
-	private val centerInfoRepositoryLazy = lazy { CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache }
+	private val centerInfoRepositoryLazy = lazy { EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java).getCenterInfoRepository() }
 	private val centerInfoRepository: CenterCache
 		get() = centerInfoRepositoryLazy.value
 

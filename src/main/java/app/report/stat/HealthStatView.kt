@@ -8,7 +8,8 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds as StringRes
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import logging.LazyLogFacade
 import util.StringHelper
 
@@ -24,7 +25,7 @@ class HealthStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	 * The repository is created lazily, on first access, which happens during init when the title
 	 * is set.
 	 */
-	private val centerInfoRepositoryLazy = lazy { CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache }
+	private val centerInfoRepositoryLazy = lazy { EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java).getCenterInfoRepository() }
 	private val centerInfoRepository: CenterCache
 		get() = centerInfoRepositoryLazy.value
 

@@ -3,9 +3,9 @@ package app.report.stat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.bluetooth.BluetoothServiceMessage
 import app.databinding.RwStatMealBinding
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import logging.LazyLogFacade
@@ -31,7 +31,7 @@ class MealStatusView(context: Context) : ToggleButtonGroupLayout(context) {
     )
 
     private val centerInfoRepository by lazy {
-        CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache
+        EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java).getCenterInfoRepository()
     }
     private val binding = RwStatMealBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -101,6 +101,6 @@ class MealStatusView(context: Context) : ToggleButtonGroupLayout(context) {
             }
         }
 
-        LazyLogFacade.v("RWStatMealView", BluetoothServiceMessage(17))
+        LazyLogFacade.v("RWStatMealView") { "initialize()" }
     }
 }

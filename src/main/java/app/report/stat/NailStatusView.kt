@@ -2,7 +2,6 @@ package app.report.stat
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.bluetooth.BluetoothServiceMessage
 import app.databinding.RwStatNailBinding
 import com.talsaro.data.model.report.ReportModel
 import logging.LazyLogFacade
@@ -63,6 +62,6 @@ class NailStatusView(context: Context): ToggleButtonGroupLayout(context) {
             }
         }
 
-        LazyLogFacade.v("RWStatNailView", BluetoothServiceMessage(18))
+        LazyLogFacade.v("RWStatNailView") { "initialize()" }
     }
 }

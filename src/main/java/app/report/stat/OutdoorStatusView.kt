@@ -2,7 +2,6 @@ package app.report.stat
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.bluetooth.BluetoothServiceMessage
 import app.databinding.OutdoorStatBinding
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.report.ReportModel
@@ -73,6 +72,6 @@ class OutdoorStatusView(context: Context): ToggleButtonGroupLayout(context) {
             checkedList[index].tag = index != 0
         }
 
-        LazyLogFacade.v("RWStatOutDoorView", BluetoothServiceMessage(19))
+        LazyLogFacade.v("RWStatOutDoorView") { "initialize()" }
     }
 }

@@ -3,9 +3,9 @@ package app.report.stat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.bluetooth.BluetoothServiceMessage
 import app.databinding.LayoutRwStatSleepSimpleBinding
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
@@ -47,7 +47,7 @@ class SleepStatusView(context: Context): ToggleButtonGroupLayout(context) {
 
 
     private val centerInfoRepository by lazy {
-        CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache
+        EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java).getCenterInfoRepository()
     }
     private val binding = LayoutRwStatSleepSimpleBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -138,7 +138,7 @@ class SleepStatusView(context: Context): ToggleButtonGroupLayout(context) {
             }
         }
 
-        LazyLogFacade.v("RWStatSleepSimpleView", BluetoothServiceMessage(20))
+        LazyLogFacade.v("RWStatSleepSimpleView") { "initialize()" }
     }
 
     /**

@@ -25,18 +25,18 @@ public final class AddDeleteClickHandler implements View.OnClickListener {
       Function1 callback = this.callback;
       switch(this.variant) {
       case 0: {
-         AddDeleteLayoutCompanion companion = AddDeleteLayout.Companion;
+         AddDeleteLayout.Companion companion = AddDeleteLayout.Companion;
          // The callback gets the layout, not the clicked view.
          callback.invoke(layout);
          return;
       }
       case 1: {
-         AddDeleteLayoutCompanion companion = AddDeleteLayout.Companion;
+         AddDeleteLayout.Companion companion = AddDeleteLayout.Companion;
          callback.invoke(layout);
          return;
       }
       default: {
-         AddDeleteLayoutCompanion companion = AddDeleteLayout.Companion;
+         AddDeleteLayout.Companion companion = AddDeleteLayout.Companion;
          callback.invoke(layout);
       }
       }
