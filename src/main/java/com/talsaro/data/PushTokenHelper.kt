@@ -194,7 +194,7 @@ object PushTokenHelper {
             // refresh() fetches the access token before it is read; without it, getAccessToken()
             // has nothing issued yet.
             googleCredentials.refresh()
-            bearer =  googleCredentials.getAccessToken().tokenValue
+            bearer =  googleCredentials.getAccessToken()?.tokenValue
         }catch (e: Exception){
             LazyLogFacade.w(TAG) { "error: $e" }
         }

@@ -20,6 +20,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import text.StringConcat
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -89,7 +90,7 @@ object SlackHelper {
             completed(result)
             if (result.code != HttpURLConnection.HTTP_OK) return
             dao.deleteSlackMessage(entity.id)
-            LazyLogFacade.d(TAG, DeleteSlackLogger(entity, 1) as () -> String)
+            LazyLogFacade.d(TAG) { "DeleteSlack id : " + entity.id }
         }
     }
 
@@ -115,7 +116,7 @@ object SlackHelper {
     fun getSlackInfo(): SlackInfo? = try {
         Gson().fromJson(FirebaseRemoteConfigHelper.slackChatInfo, SlackInfo::class.java)
     } catch (e: Exception) {
-        LazyLogFacade.e(TAG, ExceptionLogger(e, 3) as () -> String)
+        LazyLogFacade.e(TAG) { StringConcat.concat("getSlackInfo exception : ", e.message) }
         null
     }
 
@@ -133,7 +134,7 @@ object SlackHelper {
                 .header("Authorization", "Bearer ${info.token}").post(body).build()
             OkHttpClient().newCall(request).execute().use { it.isSuccessful }
         } catch (e: Exception) {
-            LazyLogFacade.e(TAG, ExceptionLogger(e, 4) as () -> String)
+            LazyLogFacade.e(TAG) { StringConcat.concat("postFile(), exception:", e.message) }
             false
         }
     }

@@ -89,7 +89,7 @@ class LoginUseCaseImpl(
     internal suspend fun apiNotification() {
         val param = HashMap<String, String>()
         lorsaLioRepository.getLorsaLioList(param)
-            .onSuccess(LoginUseCaseCallback(this, 1))
+            .onSuccess(ApiResultHandler(this, 1))
     }
 
     // Marks the latest push as handled and reports whether a newer push arrived since the last check.

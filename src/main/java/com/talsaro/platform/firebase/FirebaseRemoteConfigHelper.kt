@@ -23,7 +23,7 @@ internal object FirebaseRemoteConfigHelper {
      */
     val remoteConfigInstance: FirebaseRemoteConfig
         get() {
-            if (null != remoteConfig) {
+            if (null == remoteConfig) {
                 remoteConfig = FirebaseRemoteConfig.getInstance()
                 val configSettings = FirebaseRemoteConfigSettings.Builder().build()
                 remoteConfig!!.setConfigSettingsAsync(configSettings)

@@ -42,7 +42,7 @@ internal class CommunityResultHandler(
                     // turns into a success.
                     val dataItem = result.body as CommunityPostDetailDto?
                     if (dataItem != null) {
-                        val model = asDomainModel(dataItem)
+                        val model = dataItem.asDomainModel()
                         resultLiveData.resultKey = RemoteSuccess
                         resultLiveData.value = model
                     }
@@ -62,7 +62,7 @@ internal class CommunityResultHandler(
                 result.body.let {
                     val dataItem = result.body as CommunityPostListDto?
                     if (dataItem != null) {
-                        val model = asDomainModel(dataItem)
+                        val model = dataItem.asDomainModel()
                         resultLiveData.resultKey = RemoteSuccess
                         resultLiveData.value = model
                     }
