@@ -13,7 +13,8 @@ import app.glide.RoundedCornersTransformation
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.common.glide.custom.CustomRoundedCornersTransformation
-import com.talsaro.compressor.ActionDispatcher
+import com.bumptech.glide.request.RequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.ColorResourceIds as ColorIds
 import com.dradalia.talsaro.StringResourceIds
@@ -86,7 +87,9 @@ class ItemMealWriteView @JvmOverloads constructor(context: Context, attrs : Attr
         }
 
         imageUrl?.let {
-            GlideHelper.with(context).safeGlide(ActionDispatcher(5, it, this, binding))
+            GlideHelper.with(context).safeGlide { requestManager ->
+                requestManager.load(it).apply(ImageRequestOptions.DIOThumbPhoto.apply(RequestOptions().transform(imageLoader)).transform(imageLoader)).into(binding.ivMealImage)
+            }
         }
 
         // The button state follows imageInfo, not imageUrl, so a URL without info still offers

@@ -4,7 +4,6 @@ import analytics.GoogleAnalyticsTracker as EventTracker
 import android.net.Uri
 import android.view.View
 import android.widget.AdapterView
-import com.talsaro.compressor.ActionDispatcher
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.grammar.Grammar
 import com.talsaro.data.model.medication.MedicationModel
@@ -143,7 +142,13 @@ class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                         .title(said)
                         .content(R.string.kt_iptv_said_exact_check)
                         .cancel(R.string.kt_iptv_cancel)
-                        .confirm(R.string.kt_iptv_ok, ActionDispatcher(fragment, said, 10, binding))
+                        .confirm(R.string.kt_iptv_ok) {
+                            fragment.viewModel.addStb(said)
+                            // The input is cleared and the sheet closed only after addStb has
+                            // been called with the entered value.
+                            binding.edtIptvSaid.setText("")
+                            binding.layoutBottomSheet.doCollapse()
+                        }
                         .build()
                         .show()
             }

@@ -3,7 +3,8 @@ package com.dradalia.talsaro.presentation.login
 import com.dradalia.talsaro.debug.DebugToast
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.StringResourceIds
-import com.talsaro.compressor.ActionDispatcher
+import com.talsaro.data.repository.OAuthTokenRepositoryImpl
+import app.databinding.LoginFragmentBinding
 
 // Two-argument callbacks of the login screen; callbackId selects the handler.
 class LoginFunction2(private val receiver: Any, private val callbackId: Int) : (Any?, Any?) -> Any? {
@@ -44,7 +45,21 @@ class LoginFunction2(private val receiver: Any, private val callbackId: Int) : (
                         .title(username)
                         .content(StringResourceIds.msg_remove_history_username_confirm)
                         .cancel(StringResourceIds.cancel, LoginFragmentCallback(fragment, 1))
-                        .confirm(StringResourceIds.confirm_yes, ActionDispatcher(8, username, fragment, key))
+                        .confirm(StringResourceIds.confirm_yes) {
+                            val binding = fragment.binding as LoginFragmentBinding
+                            val targetId = binding.edtId.text.toString()
+
+                            // Clears both fields only when the removed username is the one shown
+                            // in the ID field; otherwise the typed input stays.
+                            if (username == targetId) {
+                                binding.edtId.setText("")
+                                binding.edtPwd.setText("")
+                            }
+                            // The stored token is decrypted before removeUsername, which receives
+                            // the decrypted value.
+                            val aesToken = (fragment.oAuthTokenRepository as OAuthTokenRepositoryImpl).decryptionToken(key as String)
+                            fragment.viewModel.removeUsername(username, aesToken)
+                        }
                         .build()
                         .show()
                     // Close the recent id list while the confirmation is shown

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.imagezoom.ImageViewTouchBase
-import com.talsaro.compressor.ActionDispatcher
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.widget.imageview.CustomZoomableImageView
 
@@ -54,7 +54,11 @@ class PhotoPagerAdapter constructor(
                     // software layer rendering.
                     imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 }
-                glideHelper.value.safeGlide(ActionDispatcher(activity, it, 12, imageView))
+                glideHelper.value.safeGlide { requestManager ->
+                    requestManager.load(
+                        if (activity.useOriginalImage) it.originalImageUrl else it.imageUrl
+                    ).apply(ImageRequestOptions.DIOThumbPhoto).into(imageView)
+                }
             }
         }
         // Index 0 inserts the page behind existing children.

@@ -1,7 +1,8 @@
 package com.dradalia.talsaro.autoattd.tag.qrcode
 
 import android.view.View
-import com.talsaro.compressor.ActionDispatcher
+import analytics.GoogleAnalyticsTracker
+import app.databinding.ActivityQrScanReaderBinding
 import com.talsaro.platform.media.LogMessageFunction
 import com.dradalia.talsaro.StringResourceIds
 import logging.LazyLogFacade
@@ -34,7 +35,17 @@ class TagActionClickListener(
                 // The typed text goes out untrimmed, and emptiness is not checked here.
                 val newTag = btn.edtChildTag.text.toString()
                 // Unlike the skip branch, child may be null here.
-                activity.showConfirmTagDialog(child, newTag, ActionDispatcher(activity, child, newTag, 3))
+                activity.showConfirmTagDialog(child, newTag) { result ->
+                    if (result) {
+                        // The event is logged before the sheet collapses and the confirmation is
+                        // passed to the view model.
+                        GoogleAnalyticsTracker.trackEvent("popup", "ok", "tagManualInput")
+                        (activity.binding as ActivityQrScanReaderBinding).layoutBottomSheet.doCollapse()
+                        activity.viewModel.userConfirmedTagCode(child, newTag)
+                    } else {
+                        GoogleAnalyticsTracker.trackEvent("popup", "cancel", "tagManualInput")
+                    }
+                }
             }
         }
     }
