@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
  * action picks the handler: 0 close, 1 replay, 2 skip, 3 toggle controls, 4 open the privacy page,
  * any other value more.
  */
-class ControlClickListener(private val owner: ArchiveListFragmentImpl, val action: Int) : View.OnClickListener {
+class ControlClickListener(private val owner: AdPlayerView, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> {

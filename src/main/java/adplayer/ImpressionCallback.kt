@@ -9,7 +9,7 @@ import okhttp3.Response
 /**
  * currentPosition is the playback position in ms taken when the impression was sent.
  */
-class ImpressionCallback(private val owner: ArchiveListFragmentImpl, private val currentPosition: Long) : Callback {
+class ImpressionCallback(private val owner: AdPlayerView, private val currentPosition: Long) : Callback {
     /**
      * Failures are ignored, and the impression is not retried.
      */

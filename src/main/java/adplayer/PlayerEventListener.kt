@@ -8,7 +8,7 @@ import kr.co.covi.coviad.view.CoviAdPlayerView
 /**
  * Mirrors player events into the owner's state and forwards them to its callbacks.
  */
-class PlayerEventListener(private val owner: ArchiveListFragmentImpl) : Player.EventListener {
+class PlayerEventListener(private val owner: AdPlayerView) : Player.EventListener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         owner.isPlaying = isPlaying

@@ -1,8 +1,7 @@
 package unnamed
 
-import androidx.media3.exoplayer.Q_2
 import androidx.media3.ui.PlayerView
-import io.adrop.ads.a_2
+import io.adrop.ads.AdropInternal
 import java.util.WeakHashMap
 
 object PlayerViewRegistry {
@@ -17,13 +16,13 @@ object PlayerViewRegistry {
         val view = views.remove(txId)
         val player = view?.player
         if (player != null) {
-            (player as Q_2).release()
+            player.release()
         }
     }
 
     @JvmStatic
     fun releaseAsync(txId: String) {
-        // Release runs on the executor from a_2, not on the calling thread.
-        a_2.h.a().e().execute { releasePlayer(txId) }
+        // Release runs on the SDK's main-thread executor, not on the calling thread.
+        AdropInternal.getInstance().uiThreadExecutor.execute { releasePlayer(txId) }
     }
 }

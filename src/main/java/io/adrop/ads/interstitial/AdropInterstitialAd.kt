@@ -113,7 +113,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
 
             // This operation is queued before the inactive check, so it runs even when the load
             // itself is refused as inactive.
-            AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplTryAdClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl))
+            AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplTryAdClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl!!))
 
             // Public test units bypass the inactive check in production so integration testing
             // still loads.
@@ -125,7 +125,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
                 // Set before queuing so a load() arriving before the queued operation runs is
                 // rejected as ERROR_CODE_AD_LOADING.
                 adropInterstitialAdImpl!!.loading = true
-                AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplLoadClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl))
+                AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplLoadClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl!!))
                 AdropInternal.getInstance().config.refreshIfStale()
             }
         }

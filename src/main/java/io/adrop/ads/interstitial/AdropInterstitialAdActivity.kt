@@ -19,7 +19,7 @@ class AdropInterstitialAdActivity : AppCompatActivity() {
     private var interstitialContainer: FrameLayout? = null
 
     override fun onBackPressed() {
-        val adropWebView = AdCache.getInterstitialObject(transactionId)
+        val adropWebView = AdCache.get(transactionId)
         val timeMillis = System.currentTimeMillis()
         // With no stored start, the default equals now, so the elapsed time is 0 and back is
         // ignored unless no ad is cached.
@@ -31,7 +31,7 @@ class AdropInterstitialAdActivity : AppCompatActivity() {
             resultReceiver?.send(1002, data)
             finish()
 
-            AdCache.removeInterstitialObject(transactionId)
+            AdCache.remove(transactionId)
         }
     }
 
@@ -118,7 +118,7 @@ class AdropInterstitialAdActivity : AppCompatActivity() {
             transactionId = it.getString("interstitial_tx_id") ?: ""
         }
 
-        var adropWebView = AdCache.getInterstitialObject(transactionId) as AdWebView?
+        var adropWebView = AdCache.get(transactionId) as AdWebView?
         adropWebView?.let {
             interstitialContainer?.addView(it)
 
@@ -136,7 +136,7 @@ class AdropInterstitialAdActivity : AppCompatActivity() {
                 finish()
 
                 // The cache entry is dropped only when the ad is closed, not on every destroy.
-                AdCache.removeInterstitialObject(transactionId)
+                AdCache.remove(transactionId)
             }
         }
 

@@ -14,7 +14,7 @@ import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import ads.request.RequestAd
 import app.ads.util.UrlLauncher
-import view.AdListener
+import listener.AdListener
 import java.lang.ref.WeakReference
 
 /**
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 class AdropInterstitialAdImpl(
         val contextRef: WeakReference<Context>,
         val unitId: String,
-        val parentRef: WeakReference<InterstitialAd>
+        val parentRef: WeakReference<AdropInterstitialAd>
 ) : ResultReceiver(Handler(Looper.getMainLooper())) {
 
     var ad: RequestAd? = null

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 class AdropRewardedAdImpl(
     val contextRef: WeakReference<Context>,
     val unitId: String,
-    val parentRef: WeakReference<LorsaLioRefreshListener>,
+    val parentRef: WeakReference<RewardedAd>,
 ) : ResultReceiver(Handler(Looper.getMainLooper())) {
 
     var isReady = false

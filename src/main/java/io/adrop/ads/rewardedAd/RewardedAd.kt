@@ -64,7 +64,7 @@ class RewardedAd(
     fun destroy() {
         adropRewardedAdImpl?.let {
             it.contextRef.clear()
-            it.rewardedAdRef.clear()
+            it.parentRef.clear()
             it.rewardListener = null
             it.ad?.id?.let { adId ->
                 AdCache.remove(adId)

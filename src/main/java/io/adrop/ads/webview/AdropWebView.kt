@@ -2,6 +2,7 @@ package io.adrop.ads.webview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -19,6 +20,22 @@ open class AdropWebView @JvmOverloads constructor(
 
     /** The format's provider; a plain ad web view has none. */
     open fun createViewProvider(): AdropViewProvider? = null
+
+    /** Hands each link the shown creative opens to [listener] instead of loading it here. */
+    fun setOnClickRequestedListener(listener: (String) -> Unit) {
+        webViewClient = AdropWebViewClient().apply {
+            setListener(object : AdWebClickListener {
+                override fun onUrlClick(url: String) = listener(url)
+            })
+        }
+    }
+
+    /** Calls [listener] when the creative asks to close its window (window.close()). */
+    fun setOnCloseRequestedListener(listener: () -> Unit) {
+        webChromeClient = object : WebChromeClient() {
+            override fun onCloseWindow(window: WebView?) = listener()
+        }
+    }
 
     override fun setWebViewClient(client: WebViewClient) {
         super.setWebViewClient(client)

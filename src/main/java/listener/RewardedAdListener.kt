@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * The listener an app may give an Adrop rewarded ad (RewardedAd.rewardedAdListener).
+ */
+interface RewardedAdListener
