@@ -2,6 +2,7 @@ package com.talsaro.data.pagingsource
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import community.model.CommunityCommentListModel
 import com.talsaro.data.datasource.community.CommunityRemoteDataSource
 import com.talsaro.domain.datasource.RemoteSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow as U_2
@@ -18,12 +19,12 @@ class CommunityCommentPagingSource(
 
             when(resource.resultKey){
                 is RemoteSuccess -> {
-                    val commentList = resource.value?.commentList ?: listOf()
-                    val next = resource.value?.next
-                    val prev = resource.value?.previous
+                    val commentList = (resource.value as CommunityCommentListModel?)?.commentList ?: listOf()
+                    val next = (resource.value as CommunityCommentListModel?)?.next
+                    val prev = (resource.value as CommunityCommentListModel?)?.previous
                     // Emits the total count on every successful page load, including refreshes, so
                     // collectors may see the same value repeatedly.
-                    commentNonePagingFlow.emit(resource.value?.count ?: 0)
+                    commentNonePagingFlow.emit((resource.value as CommunityCommentListModel?)?.count ?: 0)
                     // Null next or previous keys from the server end paging in that direction.
                     LoadResult.Page(commentList, prev, next)
                 }

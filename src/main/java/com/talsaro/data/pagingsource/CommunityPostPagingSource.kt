@@ -2,6 +2,7 @@ package com.talsaro.data.pagingsource
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import community.model.CommunityPostListModel
 import com.talsaro.data.datasource.community.CommunityRemoteDataSource
 import com.talsaro.domain.datasource.RemoteSuccess
 
@@ -29,9 +30,9 @@ class CommunityPostPagingSource(
                 is RemoteSuccess -> {
                     // A success with no body yields an empty page with null keys, which ends
                     // paging.
-                    val postList = resource.value?.postList ?: listOf()
-                    val next = resource.value?.next
-                    val prev = resource.value?.prev
+                    val postList = (resource.value as CommunityPostListModel?)?.postList ?: listOf()
+                    val next = (resource.value as CommunityPostListModel?)?.next
+                    val prev = (resource.value as CommunityPostListModel?)?.prev
                     LoadResult.Page(postList, prev, next)
                 }
                 else -> LoadResult.Error(Exception())

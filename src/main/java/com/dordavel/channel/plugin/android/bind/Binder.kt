@@ -1,5 +1,6 @@
 package com.dordavel.channel.plugin.android.bind
 
+import io.channel.plugin.android.base.presenter.BasePresenter
 import io.channel.plugin.android.base.view.BaseView
 
 /**
@@ -16,6 +17,15 @@ abstract class Binder {
      */
     fun bind(view: BaseView<*>): Binder {
         view.addBinder(this)
+        return this
+    }
+
+    /**
+     * Ties this binder to [presenter], under [action] where one is given: it is unbound when the
+     * presenter is released, or when another binder is bound under the same action.
+     */
+    fun bind(presenter: BasePresenter, action: BindAction? = null): Binder {
+        presenter.addBinder(this, action)
         return this
     }
 }
