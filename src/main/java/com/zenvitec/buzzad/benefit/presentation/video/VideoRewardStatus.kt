@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoSdkCoviRewardInf
  * Where a video ad's reward stands: no reward info yet, reward info fetched by the click, or the
  * reward requested (after which the video-ended handling stops listening).
  */
-sealed class VideoRewardStatus
+abstract class VideoRewardStatus
 
 internal object VideoRewardStatusInit : VideoRewardStatus()
 
