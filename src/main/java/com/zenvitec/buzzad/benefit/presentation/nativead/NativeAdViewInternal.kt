@@ -43,7 +43,7 @@ open class NativeAdViewInternal @JvmOverloads constructor(
      * A launcher given through setLauncher takes precedence; with none set, the SDK-wide launcher
      * is used.
      */
-    fun getLauncher(): LauncherInternal = launcher ?: BuzzAdBenefitBase.getInstance().launcher
+    internal fun getLauncher(): LauncherInternal = launcher ?: BuzzAdBenefitBase.getInstance().launcher
 
 
     open var nativeAd: NativeAd? = null
@@ -276,7 +276,7 @@ open class NativeAdViewInternal @JvmOverloads constructor(
                         )
                     }
                 }
-                setEntryPoint(entryPoint)
+                this.entryPoint = entryPoint
 
                 open(
                     context, BuzzBenefitHubConfig.Builder()
@@ -347,7 +347,7 @@ open class NativeAdViewInternal @JvmOverloads constructor(
         this.buzzAdNavigator = buzzAdNavigator
     }
 
-    fun setLauncher(launcher: LauncherInternal?) {
+    internal fun setLauncher(launcher: LauncherInternal?) {
         this.launcher = launcher
     }
 

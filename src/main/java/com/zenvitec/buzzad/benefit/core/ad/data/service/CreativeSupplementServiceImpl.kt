@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.core.utils.RandomUtils
 import com.zenvitec.buzzad.benefit.core.video.BuzzCoviAgent
 import io.reactivex.Single as CenterTokenRepository
 
-class CreativeSupplementServiceImpl(
+internal class CreativeSupplementServiceImpl(
     private val buzzCoviAgent: BuzzCoviAgent,
     private val authManager: AuthManager
 ) : CreativeSupplementService {
@@ -42,7 +42,7 @@ class CreativeSupplementServiceImpl(
                 val covi = creative as CreativeVideoSdkCovi
                 // Checks run in this order: integration, then restriction, then ad id; the first
                 // one that fails decides the error.
-                if (!buzzCoviAgent.isIntegrated) {
+                if (!buzzCoviAgent.isIntegrated()) {
                     CenterTokenRepository.error(Exception("BuzzCovi is not integrated."))
                 } else if (isCoviRestricted) {
                     CenterTokenRepository.error(Exception("Covi lineitem is restricted."))

@@ -12,7 +12,7 @@ import io.reactivex.SingleEmitter as AlbumHeaderEvent
  * Load listener for a single Covi creative; it copies the loaded ad's fields onto that creative
  * and completes the emitter.
  */
-class CreativeSupplementServiceImplFillCreativeFromCoviClosure1x1(
+internal class CreativeSupplementServiceImplFillCreativeFromCoviClosure1x1(
     val creative: CreativeVideoSdkCovi,
     val emitter: AlbumHeaderEvent<Creative>,
     val videoAdKey: String,
