@@ -32,10 +32,10 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.data.usecase.KageUseCase
-import com.dradalia.talsaro.presentation.popup.CompanionHolderU
+import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import com.dradalia.talsaro.presentation.popup.MessageDialogBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.RegisterTeacherBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -122,7 +122,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
             else -> null
         }
         if (StringHelper.isNotNull(message)) {
-            MessageDialogBuilder()
+            ConfirmDialogBuilder()
                 .with(this)
                 .content(message)
                 .cancel(StringResourceIds.cancel)
@@ -365,7 +365,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         return if (item.itemId == ViewIds.menu_confirm) {
-            CompanionHolderU.show(3, mCenterItem.name, this, InstructorRegisterDialogListener(this, 0), null)
+            RejectInvitationPopup.show(3, mCenterItem.name, this, InstructorRegisterDialogListener(this, 0), null)
             true
         } else super.selectOptionsItem(item)
     }
