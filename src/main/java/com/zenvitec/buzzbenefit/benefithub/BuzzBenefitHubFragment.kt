@@ -219,7 +219,7 @@ public class BuzzBenefitHubFragment : Fragment() {
         pendingContinuation = null
     }
 
-    private val remoteConfigs: RemoteConfigs by lazy { RemoteConfigs.getInstance() }
+    private val remoteConfigs: RemoteConfigs by lazy { BuzzAdBenefitBase.getInstance().remoteConfigs }
     companion object {
          private const val TAG: String = "BuzzBenefitHubFragment"
          const val EXTRA_BENEFITHUB_CONFIG: String = "extraBenefitHubConfig"
