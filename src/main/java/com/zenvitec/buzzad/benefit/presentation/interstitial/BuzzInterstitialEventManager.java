@@ -1,9 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.interstitial;
 
-import P4.LorsaLioRefreshListener;
-import P4.CategoryFilter;
-import P4.ErrorConsumer;
-
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 import com.zenvitec.lib.rxbus.RxBus;
 
 import io.reactivex.disposables.Disposable;
@@ -18,7 +15,7 @@ public class BuzzInterstitialEventManager {
     public static final HashMap<BuzzInterstitialCloseEventListener, Disposable> subscriptions = new HashMap<>();
 
     public static void sendAdCloseRequest() {
-        RxBus.INSTANCE.publish(new CategoryFilter());
+        RxBus.INSTANCE.publish(new AdCloseRequestEvent());
     }
 
     /**
@@ -26,7 +23,9 @@ public class BuzzInterstitialEventManager {
      * subscription can then be disposed through unregister.
      */
     public static void registerInterstitialCloseEventListener(BuzzInterstitialCloseEventListener listener) {
-        Disposable subscription = RxBus.INSTANCE.register(CategoryFilter.class).subscribe(new LorsaLioRefreshListener(listener), new ErrorConsumer());
+        Disposable subscription = RxBus.INSTANCE.register(AdCloseRequestEvent.class).subscribe(
+                event -> listener.onAdCloseRequest(),
+                throwable -> BuzzLog.e("BuzzInterstitialEventManager", throwable));
         subscriptions.put(listener, subscription);
     }
 
