@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MainActivitySchemeSbusClosure1x1(
     private val activity: MainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Refreshes account info with only the first flag set, and the completion callback is
