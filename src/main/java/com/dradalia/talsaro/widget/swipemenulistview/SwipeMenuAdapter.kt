@@ -19,7 +19,7 @@ class SwipeMenuAdapter(private val listView: SwipeMenuListView, private val adap
             val contentView = adapter.getView(position, null, parent)
             val menu = PopupMenu2()
             menu.viewType = adapter.getItemViewType(position)
-            listView.menuCreator?.create(menu, menu.viewType)
+            listView.swipeMenuCreator?.create(menu, menu.viewType)
             val menuView = SwipeMenuView(menu, listView)
             SwipeMenuLayout(contentView, menuView).also {
                 menuView.layout = it

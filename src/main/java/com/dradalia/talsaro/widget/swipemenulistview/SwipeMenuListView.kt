@@ -33,7 +33,7 @@ class SwipeMenuListView @JvmOverloads constructor(context: Context, attrs: Attri
     var menuItemTextColor: Int = 0
     var menuItemTextSizeSp: Int = 0
 
-    var menuCreator: SwipeMenuCreator? = null
+    internal var swipeMenuCreator: SwipeMenuCreator? = null
     var menuItemClickListener: OnMenuItemClickListener? = null
     private var swipeListener: OnSwipeListener? = null
     private var blockSwipe = false
@@ -60,7 +60,7 @@ class SwipeMenuListView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setMenuCreator(creator: SwipeMenuCreator?) {
-        menuCreator = creator
+        swipeMenuCreator = creator
     }
 
     fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
