@@ -110,7 +110,7 @@ class PartnersActivity : PartnersActivityBase() {
         // The menu creator calls back into this activity when it builds each row's menu, so
         // partnerItems must already be filled before the list is used.
         binding.listView.setOnMenuItemClickListener(PartnersMenuClickListener(this))
-        binding.listView.setOnItemClickListener(ListItemClickListener(this, binding, 1))
+        binding.listView.setOnItemClickListener(ItemClickListener(this, binding, 1))
     }
 
     /**

@@ -435,7 +435,7 @@ class EducationListActivity :
                 // keep showing rows from the cleared list.
                 adapter.notifyDataSetInvalidated()
                 (contractModelRepository as ContractRepositoryImpl).approvedActivities?.also { root ->
-                    activities.addAll(root)
+                    activities.addAll(root.filterNotNull())
                 }
                 // view
                 updateListState()
@@ -552,7 +552,7 @@ class EducationListActivity :
                 toCapWords(R.string.activities)
             }
         }
-        actionBarTitle = title
+        setActionBarTitle(title)
         invalidateOptionsMenu()
     }
 }

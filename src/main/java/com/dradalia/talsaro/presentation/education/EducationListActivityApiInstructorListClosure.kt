@@ -5,7 +5,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.ContractsRepository
+import com.talsaro.data.repository.ContractRepository
 import com.talsaro.data.repository.ContractsRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds
@@ -27,7 +27,7 @@ internal class EducationListActivityApiInstructorListClosure(
         // The activity filter takes the selected id as a string; a null selection throws before
         // the popup has a chance to close.
         queries["activity"] = activity.selectedActivity!!.id.toString()
-        val repository: ContractsRepository = activity.contractsRepository
+        val repository: ContractRepository = activity.contractsRepository
         val centerPk = (activity.roleInfoRepository as MyRoleRepositoryImpl).getCenterNo()
         (repository as ContractsRepositoryImpl).getInstructorListInCenter(centerPk, queries)
             .onSuccess { onInstructorListSuccess(activity, it) }
@@ -47,7 +47,7 @@ internal class EducationListActivityApiInstructorListClosure(
             activity.closeProgress()
             // A missing body or missing results counts as zero instructors, so the delete
             // confirmation is still shown.
-            val data = response.getBody() as InstructorList?
+            val data = response.body as InstructorList?
             val instructorCount = data?.results?.size ?: 0
             // Deletion is only offered while no instructor is assigned to the activity.
             if (instructorCount < 1) {
