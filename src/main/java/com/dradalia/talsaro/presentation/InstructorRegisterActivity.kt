@@ -127,7 +127,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
                 .content(message)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes)
-                .onConfirmed(DialogConfirmAction(this, 7))
+                .onConfirmed(ActivityCallbackDispatcher(this, 7))
                 .build()
                 .show()
         }
@@ -198,7 +198,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
             }
             val builder = DialogBuilder(this)
             builder.setTitle(StringResourceIds.select_class)
-            builder.setItems(arrays, InstructorRegisterDialogListener(this, 1))
+            builder.setItems(arrays, DialogClickListener(this, 1))
             builder.show()
         }
     }
@@ -365,7 +365,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         return if (item.itemId == ViewIds.menu_confirm) {
-            RejectInvitationPopup.show(3, mCenterItem.name, this, InstructorRegisterDialogListener(this, 0), null)
+            RejectInvitationPopup.show(3, mCenterItem.name, this, DialogClickListener(this, 0), null)
             true
         } else super.selectOptionsItem(item)
     }
