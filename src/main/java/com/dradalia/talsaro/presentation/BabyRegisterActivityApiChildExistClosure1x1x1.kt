@@ -10,12 +10,12 @@ import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
  */
 internal class BabyRegisterActivityApiChildExistClosure1x1x1(
     private val activity: BabyRegisterActivity
-) : suspend (ApiSuccess<ErrorExtra?>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(apiSuccessData: ApiSuccess<ErrorExtra?>) {
+    override suspend fun invoke(apiSuccessData: ApiSuccess<*>) {
         // Progress is closed first, so it is gone even when no popup follows.
         activity.closeProgress()
-        apiSuccessData.body?.apply {
+        (apiSuccessData.body as ErrorExtra?)?.apply {
             // The popup shows only when the body carries error data; otherwise nothing happens.
             if (isErrorDataNotNull()) {
                 with(activity.binding) {

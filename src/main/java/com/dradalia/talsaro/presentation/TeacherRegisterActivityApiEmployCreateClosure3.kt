@@ -6,12 +6,12 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 class TeacherRegisterActivityApiEmployCreateClosure3(
     private val activity: TeacherRegisterActivity
-) : suspend (ApiSuccess<EmploymentModel>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<EmploymentModel>) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         with(activity) {
             // A missing body stops here, leaving employmentModel and the login flow untouched.
-            val employModel = response.body ?: return
+            val employModel = response.body as EmploymentModel? ?: return
             employmentModel = employModel
 
             //자동 로그인 처리

@@ -5,9 +5,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 class TeacherRegisterActivityApiUserProfileClosure2(
     private val activity: TeacherRegisterActivity
-) : suspend (ApiSuccess<UserModel>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<UserModel>) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         with(activity) {
             // A missing body skips both the userModel update and the follow-up info fetch.
             response.body ?: return
