@@ -192,7 +192,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         binding.lblTagCount.setText(R.string.unregistered)
     }
 
-    private fun moveAttdSettingGuide(url: String) {
+    fun moveAttdSettingGuide(url: String) {
         // The result is null when the url does not resolve to a known scheme intent. In that case
         // nothing is opened and nothing is reported.
         val intent = SchemeUtil.getIntentByTalsaroScheme(this, Uri.parse(url), null, false)
@@ -201,29 +201,29 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         }
     }
 
-    private fun moveAttdSettingWebView(url: String) {
+    fun moveAttdSettingWebView(url: String) {
         val intent = Intent(this, WebviewActivity::class.java)
         intent.putExtra("url", url)
         intent.putExtra("title", getString(R.string.guide_to_e_attendance))
         startActivity(intent)
     }
 
-    private fun moveAttendanceNotificationSetting() {
+    fun moveAttendanceNotificationSetting() {
         startActivity(Intent(this, AttendanceNotificationSettingActivity::class.java))
     }
 
-    private fun moveCenterAuthenticationKey() {
+    fun moveCenterAuthenticationKey() {
         val intent = Intent(this, CenterUniqueKeyActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         centerKeyResultLauncher.launch(intent)
     }
 
-    private fun moveKidConnectionManagement() {
+    fun moveKidConnectionManagement() {
         val intent = Intent(this, KidConnectionManagementActivity::class.java)
         kidConnectionResultLauncher.launch(intent)
     }
 
-    private fun moveManChildTag(isSelectedChildTagRegistered: Boolean?) {
+    fun moveManChildTag(isSelectedChildTagRegistered: Boolean?) {
         val intent = Intent(this, AttdManTagActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // The extra is added only when a value exists, so the tag screen can tell "unknown" (no
@@ -234,17 +234,17 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         manTagResultLauncher.launch(intent)
     }
 
-    private fun moveManReader() {
+    fun moveManReader() {
         val intent = Intent(this, AttdManReaderActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         readerResultLauncher.launch(intent)
     }
 
-    private fun moveNotifyAbsenceToParent() {
+    fun moveNotifyAbsenceToParent() {
         startActivity(Intent(this, NotifyAbsenceToParentsActivity::class.java))
     }
 
-    private fun moveRegChildTagAll(childIds: LongArray) {
+    fun moveRegChildTagAll(childIds: LongArray) {
         val intent = Intent(this, QRScanTagActivity::class.java)
         // Bulk registration passes the fixed type "ADD_ALL" together with all the target child
         // ids.
@@ -254,7 +254,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         qrScanResultLauncher.launch(intent)
     }
 
-    private fun moveSelectPartner(currentPartnerId: Long?) {
+    fun moveSelectPartner(currentPartnerId: Long?) {
         val intent = Intent(this, AttdSettingPartnerActivity::class.java)
         // As with the tag flag, a missing extra means no partner is selected yet.
         if (currentPartnerId != null) {
@@ -264,7 +264,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         partnerResultLauncher.launch(intent)
     }
 
-    private fun showChooseTagRegisterType() {
+    fun showChooseTagRegisterType() {
         val dialogBinding = ActivityAttdSettingRegTagPopupBinding.inflate(layoutInflater)
         // The back key can cancel the dialog, but a touch outside it cannot. Each button dismisses
         // the dialog before telling the view model, so it never stays on screen behind the next
@@ -286,7 +286,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         dialog.show()
     }
 
-    private fun updateCenterServiceSystemInfo(isRegistered: Boolean) {
+    fun updateCenterServiceSystemInfo(isRegistered: Boolean) {
         if (isRegistered) {
             ViewUtils.setRecursiveEnable(binding.layoutCenterAuthenticationKey, true, true)
             binding.lblAuthKey.setText(R.string.registered_unique_key)
@@ -296,7 +296,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         }
     }
 
-    private fun updateKidConnectionManagement(connectionCount: Int) {
+    fun updateKidConnectionManagement(connectionCount: Int) {
         // Zero or a negative count counts as "no connections". For example, 3 shows
         // connection_children formatted with 3 and turns on all three dependent sections.
         if (connectionCount > 0) {
@@ -312,7 +312,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         }
     }
 
-    private fun updatePartner(partnerName: String?, readerCount: Int, tagCount: Int) {
+    fun updatePartner(partnerName: String?, readerCount: Int, tagCount: Int) {
         // The reader and tag sections get true as their first flag only when a partner name
         // exists. For example, with no partner and readerCount 2, the reader label still shows the
         // count but the first flag is false.

@@ -34,61 +34,37 @@ public final class AttdSettingEventCollector implements FlowCollector {
         } else if (stableConstants instanceof UpdatePartner) {
             // Partner, reader count and child count are forwarded together in one call.
             UpdatePartner updatePartner = (UpdatePartner) stableConstants;
-            AttdSettingActivity._access$updatePartner(
-                    activity, updatePartner.getPartner(),
-                    updatePartner.getReaderCount(), updatePartner.getChildCount()
-            );
+            activity.updatePartner(updatePartner.getPartner(), updatePartner.getReaderCount(), updatePartner.getChildCount());
         } else if (stableConstants instanceof UpdateCenterServiceSystemInfo) {
-            AttdSettingActivity._access$updateCenterServiceSystemInfo(
-                    activity,
-                    ((UpdateCenterServiceSystemInfo) stableConstants).isRegistered()
-            );
+            activity.updateCenterServiceSystemInfo(((UpdateCenterServiceSystemInfo) stableConstants).isRegistered());
         } else if (stableConstants instanceof UpdateKidConnectionManagement) {
-            AttdSettingActivity._access$updateKidConnectionManagement(
-                    activity,
-                    ((UpdateKidConnectionManagement) stableConstants).getLinkedCount()
-            );
+            activity.updateKidConnectionManagement(((UpdateKidConnectionManagement) stableConstants).getLinkedCount());
         } else if (stableConstants instanceof MoveCenterAuthenticationKeyEvent) {
             // Navigation events carry no data; they are singletons matched only by type.
-            AttdSettingActivity._access$moveCenterAuthenticationKey(activity);
+            activity.moveCenterAuthenticationKey();
         } else if (stableConstants instanceof MoveKidConnectionManagementEvent) {
-            AttdSettingActivity._access$moveKidConnectionManagement(activity);
+            activity.moveKidConnectionManagement();
         } else if (stableConstants instanceof MoveNotifyAbsenceToParentEvent) {
-            AttdSettingActivity._access$moveNotifyAbsenceToParent(activity);
+            activity.moveNotifyAbsenceToParent();
         } else if (stableConstants instanceof MoveAttendanceNotificationSettingEvent) {
-            AttdSettingActivity._access$moveAttendanceNotificationSetting(activity);
+            activity.moveAttendanceNotificationSetting();
         } else if (stableConstants instanceof MoveSelectPartner) {
             // Forwards the partner id carried by the event.
-            AttdSettingActivity._access$moveSelectPartner(
-                    activity,
-                    ((MoveSelectPartner) stableConstants).getPartnerId()
-            );
+            activity.moveSelectPartner(((MoveSelectPartner) stableConstants).getPartnerId());
         } else if (stableConstants instanceof MoveManReaderEvent) {
-            AttdSettingActivity._access$moveManReader(activity);
+            activity.moveManReader();
         } else if (stableConstants instanceof MoveManChildTag) {
             // The flag tells the tag screen whether the selected child tag is already registered.
-            AttdSettingActivity._access$moveManChildTag(
-                    activity,
-                    ((MoveManChildTag) stableConstants).isSelectedChildTagRegistered()
-            );
+            activity.moveManChildTag(((MoveManChildTag) stableConstants).isSelectedChildTagRegistered());
         } else if (stableConstants instanceof MoveRegChildTagAll) {
             // Passes the id collection from the event through unchanged.
-            AttdSettingActivity._access$moveRegChildTagAll(
-                    activity,
-                    ((MoveRegChildTagAll) stableConstants).getIds()
-            );
+            activity.moveRegChildTagAll(((MoveRegChildTagAll) stableConstants).getIds());
         } else if (stableConstants instanceof ShowChooseTagRegisterTypeEvent) {
-            AttdSettingActivity._access$showChooseTagRegisterType(activity);
+            activity.showChooseTagRegisterType();
         } else if (stableConstants instanceof MoveAttdSettingGuide) {
-            AttdSettingActivity._access$moveAttdSettingGuide(
-                    activity,
-                    ((MoveAttdSettingGuide) stableConstants).getUrlForHelpMenu()
-            );
+            activity.moveAttdSettingGuide(((MoveAttdSettingGuide) stableConstants).getUrlForHelpMenu());
         } else if (stableConstants instanceof MoveAttdSettingWebView) {
-            AttdSettingActivity._access$moveAttdSettingWebView(
-                    activity,
-                    ((MoveAttdSettingWebView) stableConstants).getUrl()
-            );
+            activity.moveAttdSettingWebView(((MoveAttdSettingWebView) stableConstants).getUrl());
         }
         // Always returns Unit, so the collector never suspends.
         return Unit.INSTANCE;

@@ -73,11 +73,11 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
      * The picker opens at the given calendar's time and hands the chosen time back through
      * onTimeSelected.
      */
-    private fun showAbsentTimePickerDialog(calendar: Calendar, onTimeSelected: (Calendar) -> Unit) {
+    fun showAbsentTimePickerDialog(calendar: Calendar, onTimeSelected: (Calendar) -> Unit) {
         TimePickerDialog(this, FcmResponse(onTimeSelected), calendar, false, 10, false).show()
     }
 
-    private fun showSelectClassBottomSheetDialog(classList: List<ClassModel>, selectedClass: ClassModel?) {
+    fun showSelectClassBottomSheetDialog(classList: List<ClassModel>, selectedClass: ClassModel?) {
         ClassSelectDialogHelper.show(
             this,
             StringResourceIds.attd_man_tag_class_choose_dialog,

@@ -29,7 +29,7 @@ public final class NotifyAbsenceUiEventCollector implements FlowCollector {
         if (dispatchUpdates) {
             // Reads the binding on every event, so the activity's views must already be bound when
             // events arrive.
-            RecyclerView recyclerView = NotifyAbsenceToParentsActivity.access$getBinding(activity).NotifyAbsenceKidRecyclerView;
+            RecyclerView recyclerView = activity.getBinding().NotifyAbsenceKidRecyclerView;
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             NotifyAbsenceAdapter notifyAbsenceAdapter = null;
             // Diff updates are dispatched only when the adapter is a NotifyAbsenceAdapter; any
@@ -42,7 +42,7 @@ public final class NotifyAbsenceUiEventCollector implements FlowCollector {
             }
         } else if (value instanceof ShowSelectClassBottomSheetDialog) {
             ShowSelectClassBottomSheetDialog dialogEvent = (ShowSelectClassBottomSheetDialog) value;
-            NotifyAbsenceToParentsActivity._access$showSelectClassBottomSheetDialog(activity, dialogEvent.getClassModels(), dialogEvent.getCurrentClass());
+            activity.showSelectClassBottomSheetDialog(dialogEvent.getClassModels(), dialogEvent.getCurrentClass());
         } else if (value instanceof OpenOperatingDaysSettingEvent) {
             // Started through resultLauncher so that the activity receives the settings screen's
             // result.
@@ -50,7 +50,7 @@ public final class NotifyAbsenceUiEventCollector implements FlowCollector {
             activity.resultLauncher.launch(intent);
         } else if (value instanceof ShowTimePickerDialog) {
             ShowTimePickerDialog timePickerEvent = (ShowTimePickerDialog) value;
-            NotifyAbsenceToParentsActivity._access$showAbsentTimePickerDialog(activity, timePickerEvent.getAbsentTimeCal(), timePickerEvent.getOnConfirm());
+            activity.showAbsentTimePickerDialog(timePickerEvent.getAbsentTimeCal(), timePickerEvent.getOnConfirm());
         }
         // Event types not handled above are ignored, but they still complete normally.
         return Unit.INSTANCE;

@@ -22,15 +22,15 @@ public final class PartnerEventCollector implements FlowCollector {
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> $completion) {
         if (stableConstants instanceof ChangeConfirmButtonState) {
             // The confirm button's enabled state follows the event's flag.
-            AttdSettingPartnerActivity._access$changeConfirmButton(this.activity, ((ChangeConfirmButtonState) stableConstants).getEnabled());
+            this.activity.changeConfirmButton(((ChangeConfirmButtonState) stableConstants).getEnabled());
         } else if (stableConstants instanceof UpdatePartnersEvent) {
             UpdatePartnersEvent updatePartnersEvent = (UpdatePartnersEvent) stableConstants;
             // The activity gets both the full partner list and the currently chosen partner, so it
             // can mark the selection.
-            AttdSettingPartnerActivity._access$updatePartner(this.activity, updatePartnersEvent.getPartners(), updatePartnersEvent.getCurrentPartner());
+            this.activity.updatePartner(updatePartnersEvent.getPartners(), updatePartnersEvent.getCurrentPartner());
         } else if (stableConstants instanceof FinishEvent) {
             // Closes the screen. The event's isResultOk flag decides which result is reported.
-            AttdSettingPartnerActivity._access$exit(this.activity, ((FinishEvent) stableConstants).isResultOk());
+            this.activity.exit(((FinishEvent) stableConstants).isResultOk());
         }
         return Unit.INSTANCE;
     }

@@ -124,7 +124,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
         add(ReaderInputFilter(0))
     }.toTypedArray()
 
-    internal fun collapseBottomSheet() {
+    fun collapseBottomSheet() {
         binding.layoutBottomSheet.doCollapse()
     }
 
@@ -132,7 +132,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
      * The field is enabled before the keyboard is shown so it can take input. When hiding, focus
      * moves to the root layout so no text field keeps it.
      */
-    internal fun controlSoftKeyboard(isShow: Boolean) {
+    fun controlSoftKeyboard(isShow: Boolean) {
         if (isShow) {
             binding.edtLocatedReader.isEnabled = true
             binding.edtLocatedReader.showSoftInput()
@@ -146,19 +146,19 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
     /**
      * Without RESULT_OK the caller gets the default RESULT_CANCELED.
      */
-    internal fun exit(isResultOk: Boolean) {
+    fun exit(isResultOk: Boolean) {
         if (isResultOk) {
             setResult(Activity.RESULT_OK)
         }
         finish()
     }
 
-    internal fun expendBottomSheet() {
+    fun expendBottomSheet() {
         // Posted so the expand runs after the bottom sheet's pending layout.
         binding.layoutBottomSheet.post(ReaderLayoutRunnable(this, 1))
     }
 
-    internal fun moveQRScanReader(description: String) {
+    fun moveQRScanReader(description: String) {
         val intent = Intent(this, QRScanReaderActivity::class.java)
         // If the scan screen is already in the task, the activities above it are cleared instead
         // of stacking a new copy.
@@ -168,7 +168,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
     }
 
     // 미인증 리더기 안내 팝업
-    internal fun showDialogUnCertified() {
+    fun showDialogUnCertified() {
         val dialogBinding = UncertifiedDialogBinding.inflate(layoutInflater)
         // Full-screen translucent dialog. Back cancels it, but a touch outside does not.
         val dialog = AppDialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
@@ -184,13 +184,13 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
         dialog.show()
     }
 
-    internal fun updateReaderList(list: List<Reader>) {
+    fun updateReaderList(list: List<Reader>) {
         readerAdapter.setListData(list)
         binding.layoutReaderNone.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
 
-    internal fun updateReaderListNone() {
+    fun updateReaderListNone() {
         // Posted to the frame so the empty-state switch happens after pending layout.
         binding.layoutFrame.post(ReaderLayoutRunnable(this, 0))
     }

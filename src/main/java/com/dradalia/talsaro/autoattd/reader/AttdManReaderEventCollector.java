@@ -21,22 +21,22 @@ public final class AttdManReaderEventCollector implements FlowCollector {
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> $completion) {
         if (stableConstants instanceof ReaderListUpdateEvent) {
             // Passes the event's reader list on for display.
-            AttdManReaderActivity._access$updateReaderList(this.activity, ((ReaderListUpdateEvent) stableConstants).getReaders());
+            this.activity.updateReaderList(((ReaderListUpdateEvent) stableConstants).getReaders());
         } else if (stableConstants instanceof ReaderEmptyListEvent) {
-            AttdManReaderActivity._access$updateReaderListNone(this.activity);
+            this.activity.updateReaderListNone();
         } else if (stableConstants instanceof ReaderRefreshEvent) {
             // A refresh event collapses the bottom sheet.
-            AttdManReaderActivity._access$collapseBottomSheet(this.activity);
+            this.activity.collapseBottomSheet();
         } else if (stableConstants instanceof ReaderExpandEvent) {
-            AttdManReaderActivity._access$expendBottomSheet(this.activity);
+            this.activity.expendBottomSheet();
         } else if (stableConstants instanceof MoveQrScanEvent) {
             // The QR scan screen receives the description carried in the event.
-            AttdManReaderActivity._access$moveQRScanReader(this.activity, ((MoveQrScanEvent) stableConstants).getDescription());
+            this.activity.moveQRScanReader(((MoveQrScanEvent) stableConstants).getDescription());
         } else if (stableConstants instanceof ReaderUncertifiedEvent) {
-            AttdManReaderActivity._access$showDialogUnCertified(this.activity);
+            this.activity.showDialogUnCertified();
         } else if (stableConstants instanceof ExitEvent) {
             // Closes the screen. The event's success flag decides the reported result.
-            AttdManReaderActivity._access$exit(this.activity, ((ExitEvent) stableConstants).isSuccess());
+            this.activity.exit(((ExitEvent) stableConstants).isSuccess());
         }
         return Unit.INSTANCE;
     }

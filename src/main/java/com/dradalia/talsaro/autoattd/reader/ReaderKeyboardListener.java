@@ -14,11 +14,11 @@ public final class ReaderKeyboardListener implements KeyboardVisibilityListener 
 
     @Override
     public void keyboardHide() {
-        AttdManReaderActivity._access$controlSoftKeyboard(this.activity, false);
+        this.activity.controlSoftKeyboard(false);
     }
 
     @Override
     public void keyboardShow() {
-        AttdManReaderActivity._access$controlSoftKeyboard(this.activity, true);
+        this.activity.controlSoftKeyboard(true);
     }
 }

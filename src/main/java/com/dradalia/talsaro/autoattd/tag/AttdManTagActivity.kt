@@ -146,11 +146,11 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
         viewModel.uiEvent.collect(AttdManTagEventCollector(this))
     }
 
-    internal fun moveTab(position: Int) {
+    fun moveTab(position: Int) {
         binding.pagerTab.currentItem = position
     }
 
-    internal fun showDialogHelp(isKoreaNurseryCenter: Boolean) {
+    fun showDialogHelp(isKoreaNurseryCenter: Boolean) {
         val message = getString(
             if (isKoreaNurseryCenter) R.string.attd_man_tag_help_message_on_korea_nursery_center
             else R.string.attd_man_tag_help_message
@@ -169,11 +169,11 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
         CommonPopupDialog().with(this).title(title).contentView(contentView).show(R.string.confirm_ok)
     }
 
-    internal fun showSelectClassBottomSheetDialog(list: List<ClassModel>, model: ClassModel?) {
+    fun showSelectClassBottomSheetDialog(list: List<ClassModel>, model: ClassModel?) {
         ClassSelectDialogHelper.show(this, R.string.attd_man_tag_class_choose_dialog, list, model, AttdManTagClickCallback(this, 0))
     }
 
-    internal fun updateClassFilter(className: String?, memberCount: Int) {
+    fun updateClassFilter(className: String?, memberCount: Int) {
         var name = className
         // A null class name stands for the all-classes filter. The shown name is shortened to 15
         // characters.
@@ -191,7 +191,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
      * The empty message is only rebuilt when needed, but visibility and scroll lock always follow
      * isEmpty. While the list is empty, the bottom sheet cannot be scrolled.
      */
-    internal fun updateUIEmptyCertifiedChildren(isEmpty: Boolean, isKoreaNurseryCenter: Boolean) {
+    fun updateUIEmptyCertifiedChildren(isEmpty: Boolean, isKoreaNurseryCenter: Boolean) {
         if (isEmpty) {
             val message = getString(
                 if (isKoreaNurseryCenter) R.string.attd_man_tag_empty_certified_children_on_korea_nursery_center

@@ -29,21 +29,21 @@ public final class AttdManTagEventCollector implements FlowCollector {
       AttdManTagActivity activity;
       if (event instanceof ShowDialogHelp) {
          activity = this.activity;
-         AttdManTagActivity._access$showDialogHelp(activity, ((ShowDialogHelp)event).isKoreaNurseryCenter());
+         activity.showDialogHelp(((ShowDialogHelp)event).isKoreaNurseryCenter());
       } else if (event instanceof UpdateUIEmptyCertifiedChildren) {
          activity = this.activity;
          UpdateUIEmptyCertifiedChildren emptyEvent = (UpdateUIEmptyCertifiedChildren)event;
-         AttdManTagActivity._access$updateUIEmptyCertifiedChildren(activity, emptyEvent.isShow(), emptyEvent.isKoreaNurseryCenter());
+         activity.updateUIEmptyCertifiedChildren(emptyEvent.isShow(), emptyEvent.isKoreaNurseryCenter());
       } else if (event instanceof UpdateClassFilter) {
          activity = this.activity;
          UpdateClassFilter filterEvent = (UpdateClassFilter)event;
-         AttdManTagActivity._access$updateClassFilter(activity, filterEvent.getClassName(), filterEvent.getTotalListSize());
+         activity.updateClassFilter(filterEvent.getClassName(), filterEvent.getTotalListSize());
       } else if (event instanceof MoveTab) {
-         AttdManTagActivity._access$moveTab(this.activity, ((MoveTab)event).getPage());
+         this.activity.moveTab(((MoveTab)event).getPage());
       } else if (event instanceof ShowSelectClassBottomSheetDialog) {
          activity = this.activity;
          ShowSelectClassBottomSheetDialog dialogEvent = (ShowSelectClassBottomSheetDialog)event;
-         AttdManTagActivity._access$showSelectClassBottomSheetDialog(activity, dialogEvent.getClassModels(), dialogEvent.getCurrent());
+         activity.showSelectClassBottomSheetDialog(dialogEvent.getClassModels(), dialogEvent.getCurrent());
       } else if (event instanceof ReloadEvent) {
          // A reload event opens the child detail with id 0 rather than reloading data here.
          this.activity.openChildDetail(0L);

@@ -26,20 +26,20 @@ public final class ConsultationSettingEventCollector implements FlowCollector<St
         if (value instanceof ConsultationBackPressedEvent) {
             activity.onBackPressed();
         } else if (value instanceof LoadingProgressUi) {
-            ConsultationSettingActivity._access$loadingProgress(activity, (LoadingProgressUi) value);
+            activity.loadingProgress((LoadingProgressUi) value);
         } else if (value instanceof SelectConsultationTeacherUi) {
-            ConsultationSettingActivity._access$showConsultationTeacherDialog(activity, (SelectConsultationTeacherUi) value);
+            activity.showConsultationTeacherDialog((SelectConsultationTeacherUi) value);
         } else if (value instanceof ConsultationTeacherDialogDismissEvent) {
-            ConsultationSettingActivity._access$dissmissConsultationTeacherDialog(activity);
+            activity.dissmissConsultationTeacherDialog();
         } else if (value instanceof UiUpdateConsultationInfo) {
-            ConsultationSettingActivity._access$uiUpdate(activity, ((UiUpdateConsultationInfo) value).getData());
+            activity.uiUpdate(((UiUpdateConsultationInfo) value).getData());
         } else if (value instanceof SelectDayUi) {
             TextView typeToDayView;
-            typeToDayView = ConsultationSettingActivity._access$getTypeToDayView(activity, ((SelectDayUi) value).getType());
+            typeToDayView = activity.getTypeToDayView(((SelectDayUi) value).getType());
             // Toggles the day: a selected day becomes unselected and the reverse.
             activity.setDayStyle(typeToDayView, typeToDayView.isSelected() ^ true);
         } else if (value instanceof ConsultationDefaultContentsEvent) {
-            ConsultationSettingActivity.access$getBinding(activity).etConsultInfo.setText(StringResourceIds.consultation_consult_default_contents);
+            activity.getBinding().etConsultInfo.setText(StringResourceIds.consultation_consult_default_contents);
         } else if (value instanceof EmergencyContactUi) {
             // Events of any type not listed here are ignored and still return Unit.
             activity.bindEmergencyContact(((EmergencyContactUi) value).getData());

@@ -19,7 +19,7 @@ public final class DbUnlinkTextWatcher implements TextWatcher {
         // Text that is not a whole number in int range becomes null and counts as 0. For example,
         // "3" gives r500, while "abc", "0" or "-2" give n700.
         Integer intOrNull = StringsKt.toIntOrNull(String.valueOf(editable));
-        RollBookDetailActivity.access$getBinding(rollBookDetailActivity).tvDbUnlink.setTextColor(ContextCompat.getColor(rollBookDetailActivity, (intOrNull != null ? intOrNull.intValue() : 0) > 0 ? ResourceIds2.r500 : ResourceIds2.n700));
+        rollBookDetailActivity.getBinding().tvDbUnlink.setTextColor(ContextCompat.getColor(rollBookDetailActivity, (intOrNull != null ? intOrNull.intValue() : 0) > 0 ? ResourceIds2.r500 : ResourceIds2.n700));
     }
 
     @Override

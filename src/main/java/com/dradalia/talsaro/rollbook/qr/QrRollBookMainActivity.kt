@@ -206,7 +206,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun updateUIDate(position: Int) {
+    fun updateUIDate(position: Int) {
         LazyLogFacade.d(TAG) { "updateUIDate position=$position" }
         binding.lblYearMonth.text =
             mAdapter.getYearMonthLabel(position, getString(StringResourceIds.date_short_yMM2))

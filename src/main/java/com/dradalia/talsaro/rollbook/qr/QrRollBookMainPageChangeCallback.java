@@ -16,7 +16,7 @@ public final class QrRollBookMainPageChangeCallback extends ViewPager2.OnPageCha
     public void onPageSelected(int i) {
         // The super call is kept before the update so base handling runs first.
         super.onPageSelected(i);
-        QrRollBookMainActivity._access$updateUIDate(this.activity, i);
+        this.activity.updateUIDate(i);
     }
 
     @Override

@@ -62,7 +62,7 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
     override fun getTrackScreenName(): String =
         "출석부_반선택"
 
-    internal fun disableSwipeRefresh() {
+    fun disableSwipeRefresh() {
         if (binding.layoutSwipe.isRefreshing) {
             binding.layoutSwipe.isRefreshing = false
         }
@@ -72,7 +72,7 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
      * A page of 0 or less leaves the stored page unchanged, so only positive values advance it;
      * the adapter is always replaced with the given list and fully redrawn.
      */
-    internal fun updateUIList(page: Int, list: ArrayList<ClassModel>) {
+    fun updateUIList(page: Int, list: ArrayList<ClassModel>) {
         if (page > 0) {
             this.page = page
         }

@@ -26,9 +26,9 @@ public final class QrRollBookSelectClassActivityFlowCollector implements FlowCol
    public final Object emit(StableConstants value, Continuation<? super Unit> continuation) {
       if (value instanceof UpdateUIList) {
          UpdateUIList update = (UpdateUIList)value;
-         QrRollBookSelectClassActivity._access$updateUIList(this.activity, update.getNext(), update.getList());
+         this.activity.updateUIList(update.getNext(), update.getList());
       } else if (value instanceof ClassListDone) {
-         QrRollBookSelectClassActivity._access$disableSwipeRefresh(this.activity);
+         this.activity.disableSwipeRefresh();
       }
 
       return Unit.INSTANCE;

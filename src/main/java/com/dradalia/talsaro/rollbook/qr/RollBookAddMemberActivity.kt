@@ -161,7 +161,7 @@ class RollBookAddMemberActivity :
         updateRegisteredCount()
     }
 
-    internal fun initListView(list: ArrayList<EnrollmentModel>) {
+    fun initListView(list: ArrayList<EnrollmentModel>) {
         childListAdapter = RegisteredMemberAdapter(this, this, false)
         // pendingChildIds is passed along with the list, so any ids already pending are handed to
         // the adapter when it is built.
@@ -184,7 +184,7 @@ class RollBookAddMemberActivity :
         updateRegisteredCount()
     }
 
-    internal fun memberAdd(member: AttendanceMember) {
+    fun memberAdd(member: AttendanceMember) {
         // A larger member list than the rows shown means children were added, so the count is
         // reported; otherwise the deleted message is shown. The adapter is compared before
         // updateUIList refreshes it.
@@ -203,14 +203,14 @@ class RollBookAddMemberActivity :
         }
     }
 
-    internal fun memberDelete() {
+    fun memberDelete() {
         showToast(StringResourceIds.kid_in_rollbook_deleted, 1)
         updateUIList()
         updateRegisteredCount()
         setResult(RESULT_OK)
     }
 
-    internal fun memberUpdate(member: AttendanceMember) {
+    fun memberUpdate(member: AttendanceMember) {
         if (childListAdapter.count() < member.children.size) {
             val message = getString(StringResourceIds.kids_registered_in_rollbook, member.children.size)
             showToast(message, 1)

@@ -28,14 +28,14 @@ public final class RollBookAddMemberEventCollector implements FlowCollector {
         // Only these four event types act. Any other StableConstants, including an idle event, is
         // ignored and still completes with Unit.
         if (stableConstants instanceof ChildListLoadedEvent) {
-            RollBookAddMemberActivity._access$initListView(activity, ((ChildListLoadedEvent) stableConstants).getChildList());
+            activity.initListView(((ChildListLoadedEvent) stableConstants).getChildList());
         } else if (stableConstants instanceof MemberAddedEvent) {
-            RollBookAddMemberActivity._access$memberAdd(activity, ((MemberAddedEvent) stableConstants).getMember());
+            activity.memberAdd(((MemberAddedEvent) stableConstants).getMember());
         } else if (stableConstants instanceof MemberUpdatedEvent) {
-            RollBookAddMemberActivity._access$memberUpdate(activity, ((MemberUpdatedEvent) stableConstants).getMember());
+            activity.memberUpdate(((MemberUpdatedEvent) stableConstants).getMember());
         } else if (stableConstants instanceof MemberDeletedEvent) {
             // A deletion carries no member, so only the activity itself is passed.
-            RollBookAddMemberActivity._access$memberDelete(activity);
+            activity.memberDelete();
         }
         return Unit.INSTANCE;
     }

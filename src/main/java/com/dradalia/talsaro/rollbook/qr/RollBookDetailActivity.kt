@@ -292,16 +292,16 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         }
     }
 
-    internal fun analyticsEmptyBody() {
+    fun analyticsEmptyBody() {
         GoogleAnalyticsTracker.trackEvent("attendanceDetail", "view", "attendanceEmpty")
     }
 
-    internal fun changeCreateRollBookButtonColor(grayOut: Boolean) {
+    fun changeCreateRollBookButtonColor(grayOut: Boolean) {
         val color = ContextCompat.getColor(this, if (grayOut) ColorResourceIds.gray_4 else ColorResourceIds.color_essential)
         binding.layoutCreate.setBackgroundColor(color)
     }
 
-    internal fun onAnalytics(isModeView: Boolean, isModeModify: Boolean) {
+    fun onAnalytics(isModeView: Boolean, isModeModify: Boolean) {
         // The manual screen report is sent only while resumed, so a call made before or after that
         // state logs just the event below.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -312,7 +312,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         GoogleAnalyticsTracker.trackEvent("attendance", "view", label)
     }
 
-    internal fun onRollbookItemClick(calendar: Calendar, status: AttendanceStatus, csNo: Long) {
+    fun onRollbookItemClick(calendar: Calendar, status: AttendanceStatus, csNo: Long) {
         val adjustmentFormId = status.adjustment?.id
         val adjustStatus = status.adjustment?.state
         val intent = Intent(this, RollbookAttendanceActivity::class.java)
@@ -336,13 +336,13 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         rollbookItemLauncher.launch(intent)
     }
 
-    internal fun onUnIdentifiedSign(list: ArrayList<out CommonClass>) {
+    fun onUnIdentifiedSign(list: ArrayList<out CommonClass>) {
         val intent = Intent(this, RollbookNonCheckedAllSignActivity::class.java)
         intent.putExtra("data", CommonClass.toArrayJson(list))
         unIdentifiedSignLauncher.launch(intent)
     }
 
-    internal fun onUpdateUIFloatingButton(isOpen: Boolean, isEnabled: Boolean) {
+    fun onUpdateUIFloatingButton(isOpen: Boolean, isEnabled: Boolean) {
         // The menu animates open only when it is both enabled and asked to open; every other case
         // plays the closing animation.
         if (isEnabled && isOpen) {
@@ -356,7 +356,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         }
     }
 
-    internal fun showDeleteRollbookDialog(isElectronic: Boolean, hasSign: Boolean, calendar: Calendar, function: () -> Unit) {
+    fun showDeleteRollbookDialog(isElectronic: Boolean, hasSign: Boolean, calendar: Calendar, function: () -> Unit) {
         // The stricter message is used only for an electronic rollbook that already has a
         // signature.
         val messageId = if (isElectronic && hasSign) StringResourceIds.delete_attendance_confirm_msg_new_eletronic_attd
@@ -373,7 +373,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
             .build().show()
     }
 
-    internal fun showEditingAttendanceRestrictionDialog(calendar: Calendar, function: () -> Unit) {
+    fun showEditingAttendanceRestrictionDialog(calendar: Calendar, function: () -> Unit) {
         // One restriction dialog is kept for the activity's life; its listeners and date are set
         // again on every show so they match the current call.
         if (restrictionDialog == null) {
@@ -385,11 +385,11 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         restrictionDialog?.show()
     }
 
-    internal fun showElectricAttendanceGuidePopup() {
+    fun showElectricAttendanceGuidePopup() {
         GuidePopup().show(this, 4, true, ElectricAttendanceGuideListener(this), false)
     }
 
-    internal fun showLoadRecentRollbookPopup(count: Int, calendar: Calendar) {
+    fun showLoadRecentRollbookPopup(count: Int, calendar: Calendar) {
         GoogleAnalyticsTracker.trackEvent("popup", "view", "attendanceWrite|import")
         val view = View.inflate(this, LayoutResourceIds.layout_rollbook_load_recent_popup, null)
         val builder = CustomAlertDialogBuilder(this)
@@ -402,7 +402,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         dialog.show()
     }
 
-    internal fun showUpdateErrorDialog(childName: String, count: Int) {
+    fun showUpdateErrorDialog(childName: String, count: Int) {
         // With more than one failure, the first child is named and the rest are given as a count,
         // e.g. 4 failures shows the name plus 3 others.
         val failedChildren = if (count > 1) {
@@ -424,7 +424,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
             .build().show()
     }
 
-    internal fun updateUITitle(isModeModify: Boolean, isModeWrite: Boolean) {
+    fun updateUITitle(isModeModify: Boolean, isModeWrite: Boolean) {
         val title: String
         val navigationIcon: Int
         // View mode uses a back icon, while write and modify use a close icon with their own

@@ -77,7 +77,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
     }
 
     // Restores the request button or item state after a failed request
-    internal fun onApiAttendanceRequestFailure(isAll: Boolean, item: RequestItem?) {
+    fun onApiAttendanceRequestFailure(isAll: Boolean, item: RequestItem?) {
         if (isAll) {
             binding.lblRequestAll.isEnabled = true
         } else if (item != null) {
@@ -89,7 +89,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
     }
 
     // Marks the request as sent and disables the request-all button when nothing is left to request
-    internal fun onApiAttendanceRequestSuccess(isAll: Boolean, item: RequestItem?) {
+    fun onApiAttendanceRequestSuccess(isAll: Boolean, item: RequestItem?) {
         if (isAll) {
             adapter.setAllRequested(true)
             binding.lblRequestAll.isEnabled = false
@@ -105,7 +105,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
         adapter.notifyDataSetChanged()
     }
 
-    internal fun updateUIMemberCount(count: Int) {
+    fun updateUIMemberCount(count: Int) {
         // Only type 2 uses the parent-sign text; type 1 and any other value use the in/out time
         // text.
         val countResId = if (requestType == 2)

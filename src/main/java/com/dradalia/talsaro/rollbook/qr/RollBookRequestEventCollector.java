@@ -29,15 +29,15 @@ public final class RollBookRequestEventCollector implements FlowCollector {
         if (stableConstants instanceof RecordsLoadedEvent) {
             activity.getAdapter().setData(((RecordsLoadedEvent) stableConstants).getRecords());
         } else if (stableConstants instanceof MemberCountEvent) {
-            RollBookRequestActivity._access$updateUIMemberCount(activity, ((MemberCountEvent) stableConstants).getCount());
+            activity.updateUIMemberCount(((MemberCountEvent) stableConstants).getCount());
         } else if (stableConstants instanceof AttendanceRequestSuccessEvent) {
             AttendanceRequestSuccessEvent successEvent = (AttendanceRequestSuccessEvent) stableConstants;
             // Both success and failure pass isRequestAll together with the item, so the activity
             // can tell a bulk request from a single one.
-            RollBookRequestActivity._access$onApiAttendanceRequestSuccess(activity, successEvent.isRequestAll(), successEvent.getItem());
+            activity.onApiAttendanceRequestSuccess(successEvent.isRequestAll(), successEvent.getItem());
         } else if (stableConstants instanceof AttendanceRequestFailureEvent) {
             AttendanceRequestFailureEvent failureEvent = (AttendanceRequestFailureEvent) stableConstants;
-            RollBookRequestActivity._access$onApiAttendanceRequestFailure(activity, failureEvent.isRequestAll(), failureEvent.getItem());
+            activity.onApiAttendanceRequestFailure(failureEvent.isRequestAll(), failureEvent.getItem());
         }
         return Unit.INSTANCE;
     }

@@ -95,7 +95,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
     )
 
     // Time type keys: 0 is the check-in time, 1 the check-out time
-    internal val TYPE_ATTENDANCE = 0
+    val TYPE_ATTENDANCE = 0
 
     val TYPE_RETURN = 1
 

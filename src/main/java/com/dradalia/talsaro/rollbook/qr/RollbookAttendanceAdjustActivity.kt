@@ -86,7 +86,7 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         }
     }
 
-    private fun requestDrawSign(isSigned: Boolean, signedImage: String?) {
+    fun requestDrawSign(isSigned: Boolean, signedImage: String?) {
         val signaturePopup = SignaturePopup(this)
         // A previous signature is preloaded only when the event reports it signed and carries an
         // image.
@@ -99,7 +99,7 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         signaturePopup.show()
     }
 
-    private fun showAbsenceReasonDialog() {
+    fun showAbsenceReasonDialog() {
         val absenceReasonDialog = AbsenceReasonDialog(this) { reason -> viewModel.updateAbsenceReason(reason) }
         // Forces the absence-reason bottom sheet fully expanded once shown; the safe cast leaves
         // other dialog types untouched.
@@ -109,7 +109,7 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         absenceReasonDialog.show()
     }
 
-    private fun showTimePickerDialog(time: String?) {
+    fun showTimePickerDialog(time: String?) {
         val calendar = Calendar.getInstance()
         // With a null or empty time the picker opens at the current hour and minute from
         // Calendar.getInstance().
@@ -138,7 +138,7 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
     /**
      * Signed and unsigned states differ only in button label and color.
      */
-    private fun updateUISign(isSigned: Boolean) {
+    fun updateUISign(isSigned: Boolean) {
         if (isSigned) {
             val btnSignature = binding.btnSignature
             btnSignature.text = getText(R.string.attendance_adjust_form_signature_confirm_button)

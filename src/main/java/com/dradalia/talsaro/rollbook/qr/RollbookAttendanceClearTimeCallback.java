@@ -22,7 +22,7 @@ public final class RollbookAttendanceClearTimeCallback implements CompletionCall
     @Override
     public void onCompleted(String str) {
         RollbookAttendanceActivity rollbookAttendanceActivity = this.activity;
-        int typeAttendance = RollbookAttendanceActivity.access$getTYPE_ATTENDANCE$p(rollbookAttendanceActivity);
+        int typeAttendance = rollbookAttendanceActivity.getTYPE_ATTENDANCE();
         int i = this.type;
         // Only an exact match with the attendance type clears the in-time; every other type clears
         // the out-time.

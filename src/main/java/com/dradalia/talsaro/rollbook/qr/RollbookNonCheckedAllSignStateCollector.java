@@ -29,9 +29,9 @@ public final class RollbookNonCheckedAllSignStateCollector implements FlowCollec
         boolean isRecords = state instanceof SetDataEvent;
         RollbookNonCheckedAllSignActivity activity = this.activity;
         if (isRecords) {
-            RollbookNonCheckedAllSignActivity._access$setData(activity, ((SetDataEvent) state).getRecords());
+            activity.setData(((SetDataEvent) state).getRecords());
         } else if (state instanceof CountLabelState) {
-            RollbookNonCheckedAllSignActivity._access$setCountLabel(activity, ((CountLabelState) state).getText());
+            activity.setCountLabel(((CountLabelState) state).getText());
         } else if (state instanceof SignImageState) {
             SignImageState signImageState = (SignImageState) state;
             activity.updateSignView(signImageState.isExistsSigned(), signImageState.getSignImage(), signImageState.getNickName());

@@ -144,7 +144,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
 
     internal fun isUseAdjustment(): Boolean = centerInfoRepository.isJapanCenter()
 
-    internal fun updateUIList(list: ArrayList<AttendanceMemberDetail>) {
+    fun updateUIList(list: ArrayList<AttendanceMemberDetail>) {
         // An empty result clears the list and hides the legend and divider in favor of the empty
         // message.
         if (list.size < 1) {
@@ -166,11 +166,11 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
         }
     }
 
-    internal fun updateUIMember(builder: StringBuilder) {
+    fun updateUIMember(builder: StringBuilder) {
         binding.tvChildCount.text = builder
     }
 
-    internal fun updateUIMonth(month: String, isNextEnabled: Boolean) {
+    fun updateUIMonth(month: String, isNextEnabled: Boolean) {
         binding.lblMonth.text = month
         // Both the button and its surrounding layout are toggled, so neither tap target can move
         // past the allowed month.

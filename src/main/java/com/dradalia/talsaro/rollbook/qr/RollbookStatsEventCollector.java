@@ -22,14 +22,14 @@ public final class RollbookStatsEventCollector implements FlowCollector<StableCo
         // Events of any other type, such as loading, reset or error, are dropped here without
         // effect and still complete the emit.
         if (stableConstants instanceof RollbookStatsListEvent) {
-            RollbookStatsActivity._access$updateUIList(rollbookStatsActivity, ((RollbookStatsListEvent) stableConstants).getList());
+            rollbookStatsActivity.updateUIList(((RollbookStatsListEvent) stableConstants).getList());
         } else if (stableConstants instanceof RollbookStatsMemberCountEvent) {
-            RollbookStatsActivity._access$updateUIMember(rollbookStatsActivity, ((RollbookStatsMemberCountEvent) stableConstants).getChildCount());
+            rollbookStatsActivity.updateUIMember(((RollbookStatsMemberCountEvent) stableConstants).getChildCount());
         } else if (stableConstants instanceof RollbookStatsMonthEvent) {
             RollbookStatsMonthEvent monthEvent = (RollbookStatsMonthEvent) stableConstants;
             // The formatted month and whether the next month is enabled arrive together, so the
             // label and the next button stay in step.
-            RollbookStatsActivity._access$updateUIMonth(rollbookStatsActivity, monthEvent.getFormatCurMonth(), monthEvent.getEnabledNextMonth());
+            rollbookStatsActivity.updateUIMonth(monthEvent.getFormatCurMonth(), monthEvent.getEnabledNextMonth());
         }
         return Unit.INSTANCE;
     }

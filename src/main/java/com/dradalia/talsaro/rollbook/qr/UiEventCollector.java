@@ -31,24 +31,24 @@ public final class UiEventCollector implements FlowCollector {
         // two listed types only reaches the earlier branch.
         if (event instanceof RollbookItemClick) {
             RollbookItemClick rollbookItemClick = (RollbookItemClick) event;
-            RollBookDetailActivity._access$onRollbookItemClick(activity, rollbookItemClick.getCalendar(), rollbookItemClick.getAttendanceStatus(), rollbookItemClick.getSelectedClass());
+            activity.onRollbookItemClick(rollbookItemClick.getCalendar(), rollbookItemClick.getAttendanceStatus(), rollbookItemClick.getSelectedClass());
         } else if (event instanceof UnIdentifiedSign) {
-            RollBookDetailActivity._access$onUnIdentifiedSign(activity, ((UnIdentifiedSign) event).getUnidentifiedAllSignList());
+            activity.onUnIdentifiedSign(((UnIdentifiedSign) event).getUnidentifiedAllSignList());
         } else if (event instanceof ShowLoadRecentRollbookPopup) {
             ShowLoadRecentRollbookPopup showLoadRecentRollbookPopup = (ShowLoadRecentRollbookPopup) event;
-            RollBookDetailActivity._access$showLoadRecentRollbookPopup(activity, showLoadRecentRollbookPopup.getRecentDay(), showLoadRecentRollbookPopup.getCalendar());
+            activity.showLoadRecentRollbookPopup(showLoadRecentRollbookPopup.getRecentDay(), showLoadRecentRollbookPopup.getCalendar());
         } else if (event instanceof RollBookModeState) {
             RollBookModeState rollBookModeState = (RollBookModeState) event;
-            RollBookDetailActivity._access$onAnalytics(activity, rollBookModeState.isModeView(), rollBookModeState.isModeModify());
+            activity.onAnalytics(rollBookModeState.isModeView(), rollBookModeState.isModeModify());
         } else if (event instanceof UpdateUIFloatingButton) {
             UpdateUIFloatingButton updateUIFloatingButton = (UpdateUIFloatingButton) event;
-            RollBookDetailActivity._access$onUpdateUIFloatingButton(activity, updateUIFloatingButton.isShown(), updateUIFloatingButton.isOpen());
+            activity.onUpdateUIFloatingButton(updateUIFloatingButton.isShown(), updateUIFloatingButton.isOpen());
         } else if (event instanceof ShowUpdateErrorDialog) {
             ShowUpdateErrorDialog showUpdateErrorDialog = (ShowUpdateErrorDialog) event;
-            RollBookDetailActivity._access$showUpdateErrorDialog(activity, showUpdateErrorDialog.getChildName(), showUpdateErrorDialog.getFailedCount());
+            activity.showUpdateErrorDialog(showUpdateErrorDialog.getChildName(), showUpdateErrorDialog.getFailedCount());
         } else if (event instanceof ShowEditingAttendanceRestrictionDialog) {
             ShowEditingAttendanceRestrictionDialog showEditingAttendanceRestrictionDialog = (ShowEditingAttendanceRestrictionDialog) event;
-            RollBookDetailActivity._access$showEditingAttendanceRestrictionDialog(activity, showEditingAttendanceRestrictionDialog.getCalendar(), showEditingAttendanceRestrictionDialog.getOnConfirmed());
+            activity.showEditingAttendanceRestrictionDialog(showEditingAttendanceRestrictionDialog.getCalendar(), showEditingAttendanceRestrictionDialog.getOnConfirmed());
         } else if (event instanceof UpdateAdapter) {
             // A null adapter silently drops the update. After the whole list is replaced,
             // notifyDataSetChanged redraws every row.
@@ -74,13 +74,13 @@ public final class UiEventCollector implements FlowCollector {
             }
         } else if (event instanceof RollbookStatsResetEvent) {
             // A reset event only triggers the empty-body analytics call here.
-            RollBookDetailActivity._access$analyticsEmptyBody(activity);
+            activity.analyticsEmptyBody();
         } else if (event instanceof UpdateUITitle) {
             UpdateUITitle updateUiTitleState = (UpdateUITitle) event;
-            RollBookDetailActivity._access$updateUITitle(activity, updateUiTitleState.isModeModify(), updateUiTitleState.isModeWrite());
+            activity.updateUITitle(updateUiTitleState.isModeModify(), updateUiTitleState.isModeWrite());
         } else if (event instanceof ShowDeleteRollbookDialog) {
             ShowDeleteRollbookDialog showDeleteRollbookDialog = (ShowDeleteRollbookDialog) event;
-            RollBookDetailActivity._access$showDeleteRollbookDialog(activity, showDeleteRollbookDialog.isKoreaNurseryCenter(), showDeleteRollbookDialog.isAllowedToUseElectronicAttendance(), showDeleteRollbookDialog.getCalendar(), showDeleteRollbookDialog.getDeleteConfirm());
+            activity.showDeleteRollbookDialog(showDeleteRollbookDialog.isKoreaNurseryCenter(), showDeleteRollbookDialog.isAllowedToUseElectronicAttendance(), showDeleteRollbookDialog.getCalendar(), showDeleteRollbookDialog.getDeleteConfirm());
         } else if (event instanceof RequestListSuccess) {
             // The extra keys "type", "data", "cls" and "cal" must match the keys
             // RollBookRequestActivity reads.
@@ -94,9 +94,9 @@ public final class UiEventCollector implements FlowCollector {
         } else if (event instanceof RollbookRefreshEvent) {
             // A refresh event only shows the electric attendance guide popup. No data is reloaded
             // in this branch.
-            RollBookDetailActivity._access$showElectricAttendanceGuidePopup(activity);
+            activity.showElectricAttendanceGuidePopup();
         } else if (event instanceof ChangeCreateRollBookButtonColor) {
-            RollBookDetailActivity._access$changeCreateRollBookButtonColor(activity, ((ChangeCreateRollBookButtonColor) event).isFutureDay());
+            activity.changeCreateRollBookButtonColor(((ChangeCreateRollBookButtonColor) event).isFutureDay());
         }
         return Unit.INSTANCE;
     }

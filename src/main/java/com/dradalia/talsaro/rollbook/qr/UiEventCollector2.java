@@ -27,14 +27,14 @@ public final class UiEventCollector2 implements FlowCollector {
 
    public final Object emit(StableConstants value, Continuation<? super Unit> continuation) {
       if (value instanceof TimePickerState) {
-         RollbookAttendanceAdjustActivity._access$showTimePickerDialog(this.activity, ((TimePickerState)value).getTime());
+         this.activity.showTimePickerDialog(((TimePickerState)value).getTime());
       } else if (value instanceof RollbookLoadingPanel) {
-         RollbookAttendanceAdjustActivity._access$showAbsenceReasonDialog(this.activity);
+         this.activity.showAbsenceReasonDialog();
       } else if (value instanceof DrawSignRequest) {
          DrawSignRequest request = (DrawSignRequest)value;
-         RollbookAttendanceAdjustActivity._access$requestDrawSign(this.activity, request.isExistSigned(), request.getAbsolutePath());
+         this.activity.requestDrawSign(request.isExistSigned(), request.getAbsolutePath());
       } else if (value instanceof SignStateUpdate) {
-         RollbookAttendanceAdjustActivity._access$updateUISign(this.activity, ((SignStateUpdate)value).isSigned());
+         this.activity.updateUISign(((SignStateUpdate)value).isSigned());
       } else if (value instanceof AbsenceReasonUpdate) {
          // The cast expects getSfAbsence() to be backed by a StateFlowImpl. Any other
          // implementation throws ClassCastException.

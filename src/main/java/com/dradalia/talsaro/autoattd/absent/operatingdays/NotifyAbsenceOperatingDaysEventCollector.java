@@ -19,7 +19,7 @@ public final class NotifyAbsenceOperatingDaysEventCollector implements FlowColle
     public final Object emit(StableConstants event, Continuation<? super Unit> $completion) {
         // Only the finish event has an effect; other events are ignored.
         if (event instanceof FinishOperatingDaysSettingEvent) {
-            NotifyAbsenceOperatingDaysSettingActivity._access$finishActivity(activity);
+            activity.finishActivity();
         }
         return Unit.INSTANCE;
     }

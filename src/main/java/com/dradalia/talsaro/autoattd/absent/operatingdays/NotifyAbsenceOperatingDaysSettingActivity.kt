@@ -31,7 +31,7 @@ class NotifyAbsenceOperatingDaysSettingActivity :
         )
     }
 
-    private fun finishActivity() {
+    fun finishActivity() {
         setResult(RESULT_OK)
         finish()
     }

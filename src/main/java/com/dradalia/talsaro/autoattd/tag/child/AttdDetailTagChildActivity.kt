@@ -83,14 +83,14 @@ internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<
     /**
      * Only a success sets RESULT_OK. Otherwise the caller gets the default RESULT_CANCELED.
      */
-    private fun exit(isSuccess: Boolean) {
+    fun exit(isSuccess: Boolean) {
         if (isSuccess) {
             setResult(Activity.RESULT_OK)
         }
         finish()
     }
 
-    private fun moveRegChildTag(childId: Long) {
+    fun moveRegChildTag(childId: Long) {
         val intent = Intent(this, QRScanTagActivity::class.java)
         intent.putExtra("REG_TYPE", "ADD_ONE")
         intent.putExtra("child_id", childId)
@@ -104,7 +104,7 @@ internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<
      * When thumbnailUrl fails the check, the default profile image is loaded directly, cropped to
      * a circle like a real photo.
      */
-    private fun updateUI(thumbnailUrl: String?, tags: List<Tag?>) {
+    fun updateUI(thumbnailUrl: String?, tags: List<Tag?>) {
         if (StringHelper.isNotNull(thumbnailUrl)) {
             Glide.with(this).load(thumbnailUrl)
                 .apply(RequestOptions.circleCropTransform().placeholder(DrawableResourceIds.img_none_profile))

@@ -19,11 +19,11 @@ public final class AttdDetailTagChildEventCollector implements kotlinx.coroutine
         
         if (isViewUpdate) {
             TagChildViewUpdate update = (TagChildViewUpdate) stableConstants;
-            AttdDetailTagChildActivity._access$updateUI(activityRef, update.getThumbnailUrl(), update.getTags());
+            activityRef.updateUI(update.getThumbnailUrl(), update.getTags());
         } else if (stableConstants instanceof AddTagNavigation) {
-            AttdDetailTagChildActivity._access$moveRegChildTag(activityRef, ((AddTagNavigation) stableConstants).getChildId());
+            activityRef.moveRegChildTag(((AddTagNavigation) stableConstants).getChildId());
         } else if (stableConstants instanceof ExitEvent) {
-            AttdDetailTagChildActivity._access$exit(activityRef, ((ExitEvent) stableConstants).isSuccess());
+            activityRef.exit(((ExitEvent) stableConstants).isSuccess());
         }
         
         // Returns Unit without suspending, so the collector is ready for the next event at once.

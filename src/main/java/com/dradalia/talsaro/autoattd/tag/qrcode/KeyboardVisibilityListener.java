@@ -8,12 +8,12 @@ public final class KeyboardVisibilityListener implements keyboard.OnKeyboardVisi
 
     @Override
     public final void keyboardHide() {
-        QRScanTagActivity._access$controlSoftKeyboard(activity, false);
+        activity.controlSoftKeyboard(false);
     }
 
     @Override
     public final void keyboardShow() {
-        QRScanTagActivity._access$controlSoftKeyboard(activity, true);
+        activity.controlSoftKeyboard(true);
     }
 
     public KeyboardVisibilityListener(final QRScanTagActivity qRScanTagActivity) {

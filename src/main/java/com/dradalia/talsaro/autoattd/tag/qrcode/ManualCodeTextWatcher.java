@@ -20,14 +20,14 @@ public final class ManualCodeTextWatcher implements android.text.TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null text is treated as invalid, so the button is disabled.
-        if (s != null && QRScanTagActivity._access$isValidateLength(activity, s.length())) {
-            QRScanTagActivity._access$setConfirmButtonEnabled(activity, true);
+        if (s != null && activity.isValidateLength(s.length())) {
+            activity.setConfirmButtonEnabled(true);
         } else {
-            QRScanTagActivity._access$setConfirmButtonEnabled(activity, false);
+            activity.setConfirmButtonEnabled(false);
         }
         // The text is read again from the field, not from s, and stored under the key "manualCode"
         // after every change.
-        QRScanTagActivity._access$putBundleExtra(activity, "manualCode", binding.edtChildTag.getText().toString());
+        activity.putBundleExtra("manualCode", binding.edtChildTag.getText().toString());
     }
 
     public ManualCodeTextWatcher(final QRScanTagActivity activity, final QrTagBottomSheetBodyBinding binding) {

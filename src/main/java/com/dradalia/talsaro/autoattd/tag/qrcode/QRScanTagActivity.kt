@@ -309,15 +309,15 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
             .show()
     }
 
-    private fun clearManualTagCode() {
+    fun clearManualTagCode() {
         bottomSheetBinding.edtChildTag.setText("")
     }
 
-    private fun collapseBottomSheet() {
+    fun collapseBottomSheet() {
         (binding as ActivityQrScanReaderBinding).layoutBottomSheet.doCollapse()
     }
 
-    private fun controlSoftKeyboard(show: Boolean) {
+    fun controlSoftKeyboard(show: Boolean) {
         if (show) {
             // The field is enabled before the keyboard is requested for it.
             bottomSheetBinding.edtChildTag.isEnabled = true
@@ -332,13 +332,13 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
     }
 
     // True when the entered code length lies within the allowed tag length range
-    private fun isValidateLength(length: Int): Boolean {
+    fun isValidateLength(length: Int): Boolean {
         val min = minLength
         // Both bounds are inclusive.
         return length <= getMaxTagLength() && min <= length
     }
 
-    private fun moveForceAttdSetting() {
+    fun moveForceAttdSetting() {
         val intent = Intent(this, AttdSettingActivity::class.java)
         // With CLEAR_TOP, any activities above an existing AttdSettingActivity in the task are
         // finished.
@@ -346,7 +346,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
         startActivity(intent)
     }
 
-    private fun moveNextItem() {
+    fun moveNextItem() {
         // next() returning false means no children remain, so the screen finishes with the current
         // counts.
         if (headerBinding.layoutRegTagChildrenStatus.next()) {
@@ -372,7 +372,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
         }
     }
 
-    private fun putBundleExtra(key: String, value: String?) {
+    fun putBundleExtra(key: String, value: String?) {
         // The arguments bundle is created on first write.
         if (arguments == null) {
             arguments = Bundle()
@@ -380,11 +380,11 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
         arguments!!.putString(key, value)
     }
 
-    private fun setConfirmButtonEnabled(enabled: Boolean) {
+    fun setConfirmButtonEnabled(enabled: Boolean) {
         bottomSheetBinding.btnConfirm.isEnabled = enabled
     }
 
-    private fun setTargetList(list: List<TagChild>) {
+    fun setTargetList(list: List<TagChild>) {
         headerBinding.layoutRegTagChildrenStatus.init(list, intent.getIntExtra("processedCount", 0))
     }
 

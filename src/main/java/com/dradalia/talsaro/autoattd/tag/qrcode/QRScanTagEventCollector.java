@@ -28,20 +28,20 @@ public final class QRScanTagEventCollector implements kotlinx.coroutines.flow.Fl
             TagChild child3 = activityRef.getCurrentTagChild();
             activityRef.showChildInfo(thumbnailUrl, name, child3 != null ? child3.getUniqueKey() : null);
         } else if (stableConstants instanceof TagChildrenLoadedEvent) {
-            QRScanTagActivity._access$setTargetList(activityRef, ((TagChildrenLoadedEvent) stableConstants).getTagChildren());
+            activityRef.setTargetList(((TagChildrenLoadedEvent) stableConstants).getTagChildren());
         } else if (stableConstants instanceof ResetTagInputEvent) {
             activityRef.showCaptureHint();
         } else if (stableConstants instanceof ClearManualCodeEvent) {
-            QRScanTagActivity._access$clearManualTagCode(activityRef);
+            activityRef.clearManualTagCode();
         } else if (stableConstants instanceof MoveForceAttdSettingEvent) {
-            QRScanTagActivity._access$moveForceAttdSetting(activityRef);
+            activityRef.moveForceAttdSetting();
         } else if (stableConstants instanceof SetMaxCountEvent) {
             // Shows the maximum count notice, passing null as the second argument.
             activityRef.showMaxCountNotice(((SetMaxCountEvent) stableConstants).getMaxCount(), null);
         } else if (stableConstants instanceof CollapseBottomSheetEvent) {
-            QRScanTagActivity._access$collapseBottomSheet(activityRef);
+            activityRef.collapseBottomSheet();
         } else if (stableConstants instanceof MoveNextItemEvent) {
-            QRScanTagActivity._access$moveNextItem(activityRef);
+            activityRef.moveNextItem();
         }
 
         return kotlin.Unit.INSTANCE;

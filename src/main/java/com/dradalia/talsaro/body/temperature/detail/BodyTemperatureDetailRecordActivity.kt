@@ -63,7 +63,7 @@ class BodyTemperatureDetailRecordActivity :
             arrayOf("android.permission.ACCESS_FINE_LOCATION")
         }
 
-    internal fun changeDate(dateEvent: DateUpdating) {
+    fun changeDate(dateEvent: DateUpdating) {
         binding.apply {
             dateView.setDate(dateEvent.date)
             dateView.setDatePickerIconVisible(dateEvent.controllable)
@@ -75,7 +75,7 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun changeMode(modeEvent: ModeChanged) {
+    fun changeMode(modeEvent: ModeChanged) {
         // Invalidating the menu makes onPrepareOptionsMenu run again, which switches the edit item
         // title between cancel and edit for the new mode.
         invalidateOptionsMenu()
@@ -112,11 +112,11 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun requestTurningOnBluetooth() {
+    fun requestTurningOnBluetooth() {
         bluetoothEnableLauncher.launch(Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"))
     }
 
-    internal fun selectAllTo(selectAllEvent: Selection2) {
+    fun selectAllTo(selectAllEvent: Selection2) {
         binding.apply {
             supportActionBar?.title =
                 if (!selectAllEvent.selectedCount.isNullOrZero()) {
@@ -133,7 +133,7 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun showBodyTemperatureInputActivity() {
+    fun showBodyTemperatureInputActivity() {
         // Launching after the activity has started finishing is skipped, so no input screen opens
         // on top of a closing one.
         if (!isFinishing) {
@@ -141,7 +141,7 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun showConnectToDisconnectDialog(dialogEvent: BeforeConnectToDisconnect) {
+    fun showConnectToDisconnectDialog(dialogEvent: BeforeConnectToDisconnect) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.disconnect_bluetooth)
@@ -156,14 +156,14 @@ class BodyTemperatureDetailRecordActivity :
             .show()
     }
 
-    internal fun showConnectableThermometer(thermometerEvent: ConnectableThermometer) {
+    fun showConnectableThermometer(thermometerEvent: ConnectableThermometer) {
         startActivity(Intent(this, BodyTemperatureGuideWebViewActivity::class.java).apply {
             putExtra("title", getString(R.string.connectable_thermometer))
             putExtra("url", thermometerEvent.url)
         })
     }
 
-    internal fun showDatePickerOrClose(pickerEvent: DatePicker) {
+    fun showDatePickerOrClose(pickerEvent: DatePicker) {
         binding.datePickerView.apply {
             // The same event toggles the picker: it closes if shown, and otherwise opens with the
             // max date taken from the event.
@@ -176,7 +176,7 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun showDeletingDialog(dialogEvent: BeforeDeleting) {
+    fun showDeletingDialog(dialogEvent: BeforeDeleting) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.delete_detail_record)
@@ -198,7 +198,7 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun showSearchingToDisconnectDialog(dialogEvent: BeforeSearchingToDisconnect) {
+    fun showSearchingToDisconnectDialog(dialogEvent: BeforeSearchingToDisconnect) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.stop_bluetooth_searching)
@@ -213,7 +213,7 @@ class BodyTemperatureDetailRecordActivity :
             .show()
     }
 
-    internal fun showTurnOnBluetoothDialog(dialogEvent: BeforeTurnOnBluetooth) {
+    fun showTurnOnBluetoothDialog(dialogEvent: BeforeTurnOnBluetooth) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.turn_on_bluetooth)

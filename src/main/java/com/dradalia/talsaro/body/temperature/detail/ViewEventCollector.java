@@ -29,27 +29,27 @@ public final class ViewEventCollector implements FlowCollector {
     public final Object emit(StableConstants bodyTemperatureDetailRecordEvent, Continuation<? super Unit> continuation) {
         BodyTemperatureDetailRecordActivity sALDataSetRenderer = activity;
         if (bodyTemperatureDetailRecordEvent instanceof ModeChanged) {
-            BodyTemperatureDetailRecordActivity._access$changeMode(sALDataSetRenderer, (ModeChanged) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.changeMode((ModeChanged) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof DatePicker) {
-            BodyTemperatureDetailRecordActivity._access$showDatePickerOrClose(sALDataSetRenderer, (DatePicker) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.showDatePickerOrClose((DatePicker) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof DateUpdating) {
-            BodyTemperatureDetailRecordActivity._access$changeDate(sALDataSetRenderer, (DateUpdating) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.changeDate((DateUpdating) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof Selection2) {
-            BodyTemperatureDetailRecordActivity._access$selectAllTo(sALDataSetRenderer, (Selection2) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.selectAllTo((Selection2) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof BeforeTurnOnBluetooth) {
-            BodyTemperatureDetailRecordActivity._access$showTurnOnBluetoothDialog(sALDataSetRenderer, (BeforeTurnOnBluetooth) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.showTurnOnBluetoothDialog((BeforeTurnOnBluetooth) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof BeforeConnectToDisconnect) {
-            BodyTemperatureDetailRecordActivity._access$showConnectToDisconnectDialog(sALDataSetRenderer, (BeforeConnectToDisconnect) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.showConnectToDisconnectDialog((BeforeConnectToDisconnect) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof BeforeSearchingToDisconnect) {
-            BodyTemperatureDetailRecordActivity._access$showSearchingToDisconnectDialog(sALDataSetRenderer, (BeforeSearchingToDisconnect) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.showSearchingToDisconnectDialog((BeforeSearchingToDisconnect) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof BeforeDeleting) {
-            BodyTemperatureDetailRecordActivity._access$showDeletingDialog(sALDataSetRenderer, (BeforeDeleting) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.showDeletingDialog((BeforeDeleting) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof ShowBodyTemperatureInputEvent) {
-            BodyTemperatureDetailRecordActivity._access$showBodyTemperatureInputActivity(sALDataSetRenderer);
+            sALDataSetRenderer.showBodyTemperatureInputActivity();
         } else if (bodyTemperatureDetailRecordEvent instanceof ConnectableThermometer) {
-            BodyTemperatureDetailRecordActivity._access$showConnectableThermometer(sALDataSetRenderer, (ConnectableThermometer) bodyTemperatureDetailRecordEvent);
+            sALDataSetRenderer.showConnectableThermometer((ConnectableThermometer) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof RequestBluetoothEnableEvent) {
-            BodyTemperatureDetailRecordActivity._access$requestTurningOnBluetooth(sALDataSetRenderer);
+            sALDataSetRenderer.requestTurningOnBluetooth();
         }
 
         return Unit.INSTANCE;

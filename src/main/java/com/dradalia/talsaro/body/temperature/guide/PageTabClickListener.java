@@ -17,16 +17,16 @@ public final class PageTabClickListener implements View.OnClickListener {
       switch(this.pageIndex) {
          case 0:
             // The second argument true makes the pager scroll with animation instead of jumping.
-            BodyTemperatureRecordUserGuideActivity.access$getBinding(this.activity).userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.SECOND.ordinal(), true);
+            this.activity.getBinding().userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.SECOND.ordinal(), true);
             break;
          case 1:
-            BodyTemperatureRecordUserGuideActivity.access$getBinding(this.activity).userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.FIRST.ordinal(), true);
+            this.activity.getBinding().userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.FIRST.ordinal(), true);
             break;
          case 2:
-            BodyTemperatureRecordUserGuideActivity.access$getBinding(this.activity).userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.THIRD.ordinal(), true);
+            this.activity.getBinding().userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.THIRD.ordinal(), true);
             break;
          default:
-            BodyTemperatureRecordUserGuideActivity.access$getBinding(this.activity).userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.SECOND.ordinal(), true);
+            this.activity.getBinding().userGuideViewPager.setCurrentItem(BodyTemperatureRecordUserGuideActivity.Pages.SECOND.ordinal(), true);
       }
 
    }

@@ -92,13 +92,13 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
         viewModel.cancel()
     }
 
-    private fun cancel() {
+    fun cancel() {
         setResult(RESULT_CANCELED)
         finish()
     }
 
     // Dims the screen and asks for confirmation before the input is dropped.
-    private fun doBeforeCancel(event: BeforeCancel) {
+    fun doBeforeCancel(event: BeforeCancel) {
         // The dim background is shown before the popup and hidden by both buttons, so it never
         // outlives the dialog.
         binding.dialogBackgroundView.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
             .show()
     }
 
-    private fun finish(event: Finish) {
+    fun finish(event: Finish) {
         setResult(event.resultCode)
         finish()
     }

@@ -22,11 +22,11 @@ public final class EventCollector implements FlowCollector {
     */
    public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
       if (event instanceof CancelEvent) {
-         BodyTemperatureInputActivity._access$cancel(this.activity);
+         this.activity.cancel();
       } else if (event instanceof ActionClickHandler) {
-         BodyTemperatureInputActivity._access$finish(this.activity, (ActionClickHandler)event);
+         this.activity.finish((ActionClickHandler)event);
       } else if (event instanceof AttendanceRepository) {
-         BodyTemperatureInputActivity._access$doBeforeCancel(this.activity, (AttendanceRepository)event);
+         this.activity.doBeforeCancel((AttendanceRepository)event);
       }
 
       return Unit.INSTANCE;

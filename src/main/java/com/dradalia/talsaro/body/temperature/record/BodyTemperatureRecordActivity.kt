@@ -363,7 +363,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
      * The header and the picker are kept on the same date, then the picker is closed. The Today
      * shortcut is hidden when the date is already today.
      */
-    private fun changeDate(event: DateUpdating) {
+    fun changeDate(event: DateUpdating) {
         binding.run {
             dateView.setDate(event.date)
             dateView.setTodayVisible(!event.isToday)
@@ -376,29 +376,29 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
      * Skipped while finishing. If the sheet was never shown, the lazy property still creates it
      * here just to dismiss it.
      */
-    private fun dismissClassBottomSheetDialog() {
+    fun dismissClassBottomSheetDialog() {
         if (!isFinishing) {
             classBottomSheet.dismiss()
         }
     }
 
-    private fun dismissRoundCountBottomSheetDialog() {
+    fun dismissRoundCountBottomSheetDialog() {
         if (!isFinishing) {
             roundCountBottomSheet.dismiss()
         }
     }
 
-    private fun requestTurningOnBluetooth() {
+    fun requestTurningOnBluetooth() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         enableBluetoothLauncher.launch(intent)
     }
 
-    private fun showBodyTemperatureDetailRecord() {
+    fun showBodyTemperatureDetailRecord() {
         val intent = Intent(this, BodyTemperatureDetailRecordActivity::class.java)
         detailRecordLauncher.launch(intent)
     }
 
-    private fun showBodyTemperatureInputActivity() {
+    fun showBodyTemperatureInputActivity() {
         // No new screen is launched once this activity is finishing.
         if (!isFinishing) {
             val intent = Intent(this, BodyTemperatureInputActivity::class.java)
@@ -406,7 +406,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         }
     }
 
-    private fun showClassBottomSheetDialog(
+    fun showClassBottomSheetDialog(
         event: ClassOpening,
         recordViewModel: BodyTemperatureRecordViewModel
     ) {
@@ -426,7 +426,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         }
     }
 
-    private fun showConnectToDisconnectDialog(event: BeforeConnectToDisconnect) {
+    fun showConnectToDisconnectDialog(event: BeforeConnectToDisconnect) {
         ConfirmDialogBuilder().with(this)
             .title(R.string.disconnect_bluetooth)
             .colorTitle(R.color.gray_10)
@@ -443,7 +443,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
     /**
      * Acts as a toggle. The max date is set again on every open so it reflects the latest event.
      */
-    private fun showDatePickerOrClose(event: DatePicker) {
+    fun showDatePickerOrClose(event: DatePicker) {
         binding.datePickerView.run {
             if (isShown) {
                 close()
@@ -454,7 +454,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         }
     }
 
-    private fun showDeleteAllDialog(event: Delete) {
+    fun showDeleteAllDialog(event: Delete) {
         // The event date must be in yyyy-MM-dd form to be parsed.
         val dateText = DateHelper.format(
             DateTimeHelper.getCalendar(event.date, "yyyy-MM-dd"),
@@ -487,7 +487,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             .show()
     }
 
-    private fun showRoundCountBottomSheetDialog(
+    fun showRoundCountBottomSheetDialog(
         event: RoundCountOpening,
         recordViewModel: BodyTemperatureRecordViewModel
     ) {
@@ -505,7 +505,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         }
     }
 
-    private fun showSearchingToDisconnectDialog(event: BeforeSearchingToDisconnect) {
+    fun showSearchingToDisconnectDialog(event: BeforeSearchingToDisconnect) {
         ConfirmDialogBuilder().with(this)
             .title(R.string.stop_bluetooth_searching)
             .colorTitle(R.color.gray_10)
@@ -519,7 +519,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             .show()
     }
 
-    private fun showTurnOnBluetoothDialog(event: BeforeTurnOnBluetooth) {
+    fun showTurnOnBluetoothDialog(event: BeforeTurnOnBluetooth) {
         ConfirmDialogBuilder().with(this)
             .title(R.string.turn_on_bluetooth)
             .colorTitle(R.color.gray_10)

@@ -23,35 +23,35 @@ public final class RecordEventCollector implements FlowCollector {
      */
     public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
         if (event instanceof DeleteAllDialogEvent) {
-            BodyTemperatureRecordActivity.access$showDeleteAllDialog(this.activity, (DeleteAllDialogEvent) event);
+            this.activity.showDeleteAllDialog((DeleteAllDialogEvent) event);
         } else if (event instanceof DatePickerEvent) {
-            BodyTemperatureRecordActivity.access$showDatePickerOrClose(this.activity, (DatePickerEvent) event);
+            this.activity.showDatePickerOrClose((DatePickerEvent) event);
         } else if (event instanceof ChangeDateEvent) {
-            BodyTemperatureRecordActivity.access$changeDate(this.activity, (ChangeDateEvent) event);
+            this.activity.changeDate((ChangeDateEvent) event);
         } else if (event instanceof ShowClassSheetEvent) {
-            BodyTemperatureRecordActivity.access$showClassBottomSheetDialog(this.activity, (ShowClassSheetEvent) event, this.activity.getViewModel());
+            this.activity.showClassBottomSheetDialog((ShowClassSheetEvent) event, this.activity.getViewModel());
         } else if (event instanceof ChildrenSelectedEvent) {
             // A children selection closes the class sheet that ShowClassSheetEvent opened.
-            BodyTemperatureRecordActivity.access$dismissClassBottomSheetDialog(this.activity);
+            this.activity.dismissClassBottomSheetDialog();
         } else if (event instanceof RoundCountOpening) {
-            BodyTemperatureRecordActivity.access$showRoundCountBottomSheetDialog(this.activity, (RoundCountOpening) event, this.activity.getViewModel());
+            this.activity.showRoundCountBottomSheetDialog((RoundCountOpening) event, this.activity.getViewModel());
         } else if (event instanceof ScanningEvent) {
             // A scanning event closes the round count sheet.
-            BodyTemperatureRecordActivity.access$dismissRoundCountBottomSheetDialog(this.activity);
+            this.activity.dismissRoundCountBottomSheetDialog();
         } else if (event instanceof TurnOnBluetoothEvent) {
-            BodyTemperatureRecordActivity.access$showTurnOnBluetoothDialog(this.activity, (TurnOnBluetoothEvent) event);
+            this.activity.showTurnOnBluetoothDialog((TurnOnBluetoothEvent) event);
         } else if (event instanceof ConnectToDisconnectEvent) {
-            BodyTemperatureRecordActivity.access$showConnectToDisconnectDialog(this.activity, (ConnectToDisconnectEvent) event);
+            this.activity.showConnectToDisconnectDialog((ConnectToDisconnectEvent) event);
         } else if (event instanceof SearchingToDisconnectEvent) {
-            BodyTemperatureRecordActivity.access$showSearchingToDisconnectDialog(this.activity, (SearchingToDisconnectEvent) event);
+            this.activity.showSearchingToDisconnectDialog((SearchingToDisconnectEvent) event);
         } else if (event instanceof ShowDetailRecordEvent) {
-            BodyTemperatureRecordActivity.access$showBodyTemperatureDetailRecord(this.activity);
+            this.activity.showBodyTemperatureDetailRecord();
         } else if (event instanceof ShowInputAction) {
-            BodyTemperatureRecordActivity.access$showBodyTemperatureInputActivity(this.activity);
+            this.activity.showBodyTemperatureInputActivity();
         } else if (event instanceof TeacherHeaderEvent) {
             this.activity.handleTeacherHeader();
         } else if (event instanceof RequestBluetoothEvent) {
-            BodyTemperatureRecordActivity.access$requestTurningOnBluetooth(this.activity);
+            this.activity.requestTurningOnBluetooth();
         }
         return Unit.INSTANCE;
     }

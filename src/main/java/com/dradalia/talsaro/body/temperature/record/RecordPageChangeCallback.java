@@ -14,7 +14,7 @@ public final class RecordPageChangeCallback extends ViewPager2.OnPageChangeCallb
     public void onPageSelected(int pos) {
         super.onPageSelected(pos);
         this.activity.getViewModel().setSelectedPagePosition(pos);
-        View viewPager = BodyTemperatureRecordActivity.access$getBinding(this.activity).bodyTemperatureRecordViewPager;
+        View viewPager = this.activity.getBinding().bodyTemperatureRecordViewPager;
         // Posted so it runs after the pager finishes handling the page change, not during the
         // callback.
         viewPager.post(new androidx.activity.p_2(viewPager, pos, this.activity, 5));

@@ -25,7 +25,7 @@ public final class CallDisconnectCollector implements FlowCollector {
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         // The call ends only on a CallDisconnect; collection continues for other states.
         if (stableConstants instanceof CallDisconnect) {
-            CallReceiveFragment._access$callDisConnect(this.fragment);
+            this.fragment.callDisConnect();
         }
         return Unit.INSTANCE;
     }

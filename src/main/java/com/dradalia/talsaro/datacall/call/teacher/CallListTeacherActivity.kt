@@ -245,7 +245,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         representParentDialog?.show()
     }
 
-    internal fun startKbrowser(url: String) {
+    fun startKbrowser(url: String) {
         // An empty URL opens nothing, so callers may pass "" to mean no link.
         if (url.isNotEmpty()) {
             startActivity(KBrowserIntents().makeIntent(this, url))

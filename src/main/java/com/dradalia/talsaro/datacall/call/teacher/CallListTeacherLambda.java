@@ -41,7 +41,7 @@ public final class CallListTeacherLambda implements Function1 {
                 ((Boolean) obj).booleanValue();
                 // In the default case captured must be a CheckOverCall, or the cast throws.
                 CheckOverCall checkOverCall = (CheckOverCall) ((StableConstants) obj3);
-                CallListTeacherActivity._access$startKbrowser((CallListTeacherActivity) obj2, checkOverCall.getData().getBtnLink());
+                ((CallListTeacherActivity) obj2).startKbrowser(checkOverCall.getData().getBtnLink());
                 return Unit.INSTANCE;
         }
     }

@@ -22,15 +22,15 @@ implements View.OnClickListener {
         // Types 0 and 1 move to the next guide page, any other type to the previous one.
         switch (type) {
             case 0:
-                DataCallUserGuideActivity.access$getBinding(activity).userGuideViewPager
+                activity.getBinding().userGuideViewPager
                         .setCurrentItem(holder.getBindingAdapterPosition() + 1, true);
                 return;
             case 1:
-                DataCallUserGuideActivity.access$getBinding(activity).userGuideViewPager
+                activity.getBinding().userGuideViewPager
                         .setCurrentItem(holder.getBindingAdapterPosition() + 1, true);
                 return;
             default:
-                DataCallUserGuideActivity.access$getBinding(activity).userGuideViewPager
+                activity.getBinding().userGuideViewPager
                         .setCurrentItem(holder.getBindingAdapterPosition() - 1, true);
                 return;
         }

@@ -98,7 +98,7 @@ import util.DateHelper
     }
 
      // Updates each tab's count and shows the selected tab's list
-     internal fun onUpdateTabs() {
+     fun onUpdateTabs() {
          val tabContainer = binding.includedCustomTabLayout.tabContainer
          for (index in 0 until tabContainer.childCount) {
              val tab = tabContainer.getChildAt(index)

@@ -23,7 +23,7 @@ public final class TabUpdateCollector implements FlowCollector {
      * The emitted list is ignored; every emission only triggers a tab refresh.
      */
     public final Object emit(List<SimpleAttendanceStatus> list, Continuation<? super Unit> continuation) {
-        SimpleAttdClassDetailFragment._access$onUpdateTabs(fragment);
+        fragment.onUpdateTabs();
         return Unit.INSTANCE;
     }
 

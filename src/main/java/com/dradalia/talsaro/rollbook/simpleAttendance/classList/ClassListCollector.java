@@ -27,7 +27,7 @@ public final class ClassListCollector implements FlowCollector {
 
     public final Object emit(List<SimpleAttendanceClassInfo> list, Continuation<? super Unit> continuation) {
         // submitList diffs against the current list; emitting the same list again changes nothing.
-        SimpleAttdClassListFragment._access$getClassAdapter(this.fragment).submitList(list);
+        this.fragment.getClassAdapter().submitList(list);
         // Completes without suspending, so the collector never pauses the flow.
         return Unit.INSTANCE;
     }

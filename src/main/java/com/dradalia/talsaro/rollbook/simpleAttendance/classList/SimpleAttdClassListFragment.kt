@@ -23,7 +23,7 @@ class SimpleAttdClassListFragment : SimpleAttdClassListBaseFragment<FragmentSimp
      * Built lazily so the navigation lambda is created only once, when the list is first attached;
      * tapping a row navigates to that class's detail screen.
      */
-    internal val classAdapter by lazy {
+    val classAdapter by lazy {
         ClassListAdapter({ classInfo ->
             findNavController().safeNavigate(ClassDetailNavArgs(classInfo))
         })

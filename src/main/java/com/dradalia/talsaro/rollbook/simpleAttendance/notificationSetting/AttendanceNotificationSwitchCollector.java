@@ -23,7 +23,7 @@ public final class AttendanceNotificationSwitchCollector implements FlowCollecto
     }
 
     public final Object emit(boolean z, Continuation<? super Unit> continuation) {
-        SimpleAttdNotificationSettingFragment.access$getBinding(this.fragment).includedAttendanceNotificationSetting.switchMenu.setChecked(z);
+        this.fragment.getBinding().includedAttendanceNotificationSetting.switchMenu.setChecked(z);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ClassEndNotificationSwitchCollector implements FlowCollector 
     }
 
     public final Object emit(boolean z, Continuation<? super Unit> continuation) {
-        SimpleAttdNotificationSettingFragment.access$getBinding(this.fragment).includedClassEndNotificationSetting.switchMenu.setChecked(z);
+        this.fragment.getBinding().includedClassEndNotificationSetting.switchMenu.setChecked(z);
         return Unit.INSTANCE;
     }
 }

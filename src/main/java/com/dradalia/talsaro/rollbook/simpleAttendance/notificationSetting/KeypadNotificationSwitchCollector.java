@@ -26,7 +26,7 @@ public final class KeypadNotificationSwitchCollector implements FlowCollector {
     public final Object emit(boolean z, Continuation<? super Unit> continuation) {
         // Needs the binding to be live, so this may only be collected while the fragment's view
         // exists.
-        SimpleAttdNotificationSettingFragment.access$getBinding(this.fragment).includedKeypadAttdNotificationSetting.switchMenu.setChecked(z);
+        this.fragment.getBinding().includedKeypadAttdNotificationSetting.switchMenu.setChecked(z);
         return Unit.INSTANCE;
     }
 }
