@@ -254,11 +254,11 @@ class BodyTemperatureDetailRecordViewModel(
 		}
 
 		when (bluetoothLeRepository.status) {
-			Bluetooth.Status.SEARCHING -> { fireEvent(BeforeSearchingToDisconnect(::disconnect, null)) }
+			Bluetooth.Status.STARTED,
+			Bluetooth.Status.DISCONNECTED -> { fireEvent(BeforeSearchingToDisconnect(::disconnect, null)) }
 
-			Bluetooth.Status.CONNECTING,
 			Bluetooth.Status.CONNECTED,
-			Bluetooth.Status.SYNCHRONIZING -> { fireEvent(BeforeConnectToDisconnect(::disconnect, null)) }
+			Bluetooth.Status.RECEIVED -> { fireEvent(BeforeConnectToDisconnect(::disconnect, null)) }
 
 			else -> {
 				bluetoothLeRepository.isBlockedByUser = false
@@ -279,20 +279,19 @@ class BodyTemperatureDetailRecordViewModel(
 			// The start callback calls connect() again with auto=false, which registers these
 			// callbacks again.
 			onStarted { this@BodyTemperatureDetailRecordViewModel.connect() }
-				.onConnected { status, result ->
-					when (status) {
-						Bluetooth.Status.CONNECTING -> connectBluetoothDevice()
-						Bluetooth.Status.CONNECTED -> checkBluetoothPermission()
-						Bluetooth.Status.SYNCHRONIZING -> bluetoothEvent.postValue(Connected(connectableThermometerList().unavailableDeviceList()))
-						Bluetooth.Status.SEARCHING,
-						Bluetooth.Status.DISCONNECTED -> bluetoothEvent.postValue(Disconnected)
-						else -> disconnect()
+				.onConnected { deviceName, isCallback ->
+					// The connected device's name is marked; a fresh connection also raises a toast
+					// with the name and vibrates for 100 ms.
+					bluetoothEvent.postValue(Connected(deviceName))
+					if (isCallback) {
+						toastEvent.postValue(CustomAlertData(StringResourceIds.on_bluetooth_connected, deviceName, DrawableResourceIds.vic_toast_alert))
+						hapticService.vibrate(100L)
 					}
 				}
 				.onDisconnected(::notifyBluetoothDisconnected)
-				.onScanFailed { fireEvent(CannotFindThermometerEvent) }
+				.onScanFailed(::notifyBluetoothDisconnected)
 				.onStopped { status, result ->
-					if (status == Bluetooth.Status.SEARCHING) {
+					if (status == Bluetooth.Status.STARTED) {
 						disconnect()
 					}
 				}

@@ -69,7 +69,7 @@ class BodyTemperatureInputViewModel @Inject constructor(
         val supportBle = bluetoothLeRepository.isSupportBleThermometer()
 
         screenType = ScreenType.SIMPLE_INPUT
-        inputMethod = bodyTemperatureInputUseCase.inputMethod
+        inputMethod = bodyTemperatureInputUseCase.inputMethod ?: Bluetooth.Status.STOPPED
         // Target and record are copies, so edits stay local until save or update.
         target = bodyTemperatureInputUseCase.selectedTarget?.copy()
         selectedDate = bodyTemperatureInputUseCase.selectedDate
@@ -112,9 +112,9 @@ class BodyTemperatureInputViewModel @Inject constructor(
                 }.onConnected { _, _ ->
                 }.onDisconnected {
                 }.onScanFailed {
-                }.onStopped(NoOpModelBooleanAction).onReceived {
+                }.onStopped(NoOpModelBooleanAction).onReceived { _, temperature, _, deviceAddress ->
                     inputMethod = Bluetooth.Status.RECEIVED
-                    setTemperature(it.degree.changeDegree(), it.deviceId)
+                    temperature?.toDoubleOrNull()?.let { setTemperature(it, deviceAddress) }
                 }.connect(true, allAvailableDeviceList())
             }
         }
@@ -224,7 +224,7 @@ class BodyTemperatureInputViewModel @Inject constructor(
      * Falls back to 36.5 when there is no record, which matches the default given to new records.
      */
     fun getTemperature(): Double {
-        return temperatureModel?.getRefinedTemperature() ?: 36.5
+        return temperatureModel?.refinedTemperature ?: 36.5
     }
 
     fun getTime(): String? {

@@ -2,9 +2,9 @@ package com.dradalia.talsaro.body.temperature.record
 
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import ble.BleState
 import app.bluetooth.BluetoothConnection
 import app.bluetooth.ProfilePlaceholder.getPlaceholder
+import app.thermo.devices.BodyThermometer
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.common.ext.throttleFirst
@@ -141,7 +141,7 @@ class BodyTemperatureRecordViewModel(
         bluetoothEvent.postValue(Idle)
         // The second flag is true for any center that is not a Japan center.
         countryEvent.postValue(
-            BluetoothStatusSwitchMapping(
+            BleThermometerState(
                 bleSupported, !centerInfoRepository.isJapanCenter()
             )
         )
@@ -167,7 +167,7 @@ class BodyTemperatureRecordViewModel(
                     getFilteredClassListUseCase.fetchList(
                         roleInfoRepository.getCenterNo(),
                         { classList = getFilteredClassListUseCase.getList() },
-                        { },
+                        { false },
                     )
                 }
             }
@@ -185,12 +185,12 @@ class BodyTemperatureRecordViewModel(
         // A null status is handled like STOPPED. Both clear the user block and ask for permission.
         // An active search or connection asks for confirmation before disconnecting.
         when (bluetoothLeRepository.status) {
-            null, Bluetooth.Status.STOPPED, Bluetooth.Status.ERROR -> {
+            null, Bluetooth.Status.STOPPED, Bluetooth.Status.SCAN_FAILED -> {
                 bluetoothLeRepository.isBlockedByUser = false
                 requestBluetoothPermission()
             }
 
-            Bluetooth.Status.SEARCHING, Bluetooth.Status.CONNECTING -> {
+            Bluetooth.Status.STARTED, Bluetooth.Status.DISCONNECTED -> {
                 fireEvent(BeforeSearchingToDisconnect({ disconnect() }, null))
             }
 
@@ -227,7 +227,7 @@ class BodyTemperatureRecordViewModel(
         if (!bleSupported) return
         bluetoothLeRepository.onStarted {
             bluetoothEvent.postValue(ScanStartedEvent.INSTANCE)
-        }.onConnected {
+        }.onConnected { _, _ ->
             // The admin header is posted only if nonChildItems does not already contain it;
             // otherwise an empty list is posted.
             bluetoothEvent.postValue(getHeaderItems(true))
@@ -235,9 +235,9 @@ class BodyTemperatureRecordViewModel(
             notifyBluetoothDisconnected(true)
         }.onScanFailed {
             notifyBluetoothDisconnected(true)
-        }.onStopped {
+        }.onStopped { _, _ ->
             bluetoothEvent.postValue(Idle)
-        }.onReceived { temperature ->
+        }.onReceived { _, temperature, _, _ ->
             temperatureMeasureUseCase.setTemperature(temperature)
         }
         // showRationale from checkBluetoothPermission arrives here as autoConnect. When update()
@@ -249,7 +249,7 @@ class BodyTemperatureRecordViewModel(
         val available = bluetoothLeRepository.isAvailable()
         if (available == true) {
             bluetoothLeRepository.connect(true, bluetoothLeRepository.allAvailableDeviceList())
-        } else if (available == false || available == BleState.DOES_NOT_SUPPORT) {
+        } else if (available == false || available == BodyThermometer.DOES_NOT_SUPPORT) {
             fireEvent(BeforeTurnOnBluetooth({ requestBluetoothPermission() }, { notifyBluetoothDisconnected(false) }))
         }
     }
@@ -276,8 +276,8 @@ class BodyTemperatureRecordViewModel(
         if (showToast) {
             toastEvent.postValue(
                 CustomAlertData(
-                    description = R.string.on_bluetooth_disconnected,
-                    drawableResId = R.drawable.vic_toast_alert,
+                    resMsg = R.string.on_bluetooth_disconnected,
+                    whichIcon = R.drawable.vic_toast_alert,
                 )
             )
             hapticService.vibrate(100)
@@ -332,8 +332,8 @@ class BodyTemperatureRecordViewModel(
         if (isFullCount(type, position)) {
             toastEvent.postValue(
                 CustomAlertData(
-                    description = R.string.limited_body_temperature_input,
-                    drawableResId = R.drawable.vic_toast_alert,
+                    resMsg = R.string.limited_body_temperature_input,
+                    whichIcon = R.drawable.vic_toast_alert,
                 )
             )
             return
