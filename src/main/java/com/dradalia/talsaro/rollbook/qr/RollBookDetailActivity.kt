@@ -27,9 +27,9 @@ import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.grammar.LoadRecentConfirmListener
+import com.dradalia.talsaro.presentation.grammar.MultiModeClickListener
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.CustomAlertDialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityRollbookAttendanceDetailBinding
@@ -379,26 +379,31 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         if (restrictionDialog == null) {
             restrictionDialog = AttendanceRestrictionDialog(this)
         }
-        restrictionDialog?.setOnConfirmClick(RestrictionDialogConfirmAction(0, function, this))
-        restrictionDialog?.setOnCancelClick(RestrictionDialogCancelAction(this, 3))
+        // Confirm runs the given callback, then closes the dialog; both close it only while the
+        // screen is not finishing.
+        restrictionDialog?.onConfirmClick = {
+            function()
+            if (!isFinishing) restrictionDialog?.dismiss()
+        }
+        restrictionDialog?.onCancelClick = { if (!isFinishing) restrictionDialog?.dismiss() }
         restrictionDialog?.setDate(calendar)
         restrictionDialog?.show()
     }
 
     fun showElectricAttendanceGuidePopup() {
-        GuidePopup().show(this, 4, true, ElectricAttendanceGuideListener(this), false)
+        GuidePopup().show(this, 4, true, ElectricAttendanceGuidePopupListener(this), false)
     }
 
     fun showLoadRecentRollbookPopup(count: Int, calendar: Calendar) {
         GoogleAnalyticsTracker.trackEvent("popup", "view", "attendanceWrite|import")
         val view = View.inflate(this, LayoutResourceIds.layout_rollbook_load_recent_popup, null)
-        val builder = CustomAlertDialogBuilder(this)
+        val builder = DialogBuilder(this)
         builder.setView(view)
         val dialog = builder.create()
         view.findViewById<TextView>(ViewIds.lblConfirm)
-            .setOnClickListener(LoadRecentConfirmListener(this, calendar, count, dialog, 2))
+            .setOnClickListener(MultiModeClickListener(this, calendar, count, dialog, 2))
         view.findViewById<TextView>(ViewIds.lblCancel)
-            .setOnClickListener(DialogCancelListener(1, this, dialog))
+            .setOnClickListener(ConfigurableClickListener(ConfigurableClickListener.TYPE_DISMISS_ALERT, this, dialog))
         dialog.show()
     }
 

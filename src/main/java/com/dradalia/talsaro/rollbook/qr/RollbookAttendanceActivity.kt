@@ -225,7 +225,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                 val url =
                     if (fileInfo.access_key != null) fileInfo.imageUrl else null
                 if (StringHelper.isNotNull(url)) {
-                    glideHelper.safeGlide(GlideLoadRequest(5, url, this))
+                    glideHelper.safeGlide(RollbookDispatchFunction(5, url, this))
                     if (StringHelper.isNotNull(viewModel.signedByName)) {
                         binding.lblRequestName.setText(viewModel.signedByName)
                     } else {
@@ -234,7 +234,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                 } else {
                     val file = fileInfo.file
                     if (file != null && file.exists()) {
-                        glideHelper.safeGlide(GlideLoadRequest(6, fileInfo, this))
+                        glideHelper.safeGlide(RollbookDispatchFunction(6, fileInfo, this))
                         binding.lblRequestName.setText(signedByName)
                     } else {
                         binding.lblRequestName.setText("")
@@ -561,7 +561,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         val signImageUrl =
             (if (signImageInfo != null && signImageInfo.access_key != null) signImageInfo.imageUrl else null)
         if (signImageUrl != null) {
-            glideHelper.safeGlide(GlideLoadRequest(4, signImageUrl, binding))
+            glideHelper.safeGlide(RollbookDispatchFunction(4, signImageUrl, binding))
         }
         val isApproved = approveDate != null
         val tagBgColor =
@@ -848,7 +848,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
     fun showReasonDialog(
         type: Int,
         cal: Calendar?,
-        listener: CompletionCallback<Attendance.TimeSource?>
+        listener: CompletionCallback
     ) {
         // Each early exit calls the listener with null, so the caller always gets a callback even
         // when no dialog is shown. This covers a center that forbids changing times, an unknown
@@ -904,9 +904,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         builder.setView(dialogView)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnCancelListener(
-            DialogCancelListener(listener, 2)
-        )
+        dialog.setOnCancelListener { listener.onCancelled(true) }
 
         val tvTitle = dialogView.findViewById<TextView>(R.id.lbl_title)
         val list = dialogView.findViewById<ListView>(R.id.list_view)
