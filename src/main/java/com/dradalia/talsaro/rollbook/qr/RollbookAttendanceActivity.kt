@@ -651,7 +651,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
             )
         )
 
-        binding.edtEtc.setOnFocusChangeListener(EtcFocusChangeListener(this))
+        binding.edtEtc.setOnFocusChangeListener(RollbookAttendanceCommentFocusListener(this))
         binding.setViewModel(this.viewModel)
         // init runs after the view model is bound and before the text watcher is added. Any text
         // set while initialising therefore does not trigger the watcher.
@@ -718,10 +718,11 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                     .title(R.string.rollbook)
                     .content(R.string.rollbook_attendance_dialog_remove_sign_content)
                     .cancel(R.string.cancel)
-                    .confirm(
-                        R.string.confirm_yes,
-                        RemoveSignConfirmListener(this, title, type, cal)
-                    )
+                    .confirm(R.string.confirm_yes) {
+                        // Confirming removes the signature, then opens the picker.
+                        viewModel.signImageInfo = null
+                        showTimePicker(title, type, cal)
+                    }
                     .build()
                     .show()
                 return
