@@ -310,12 +310,8 @@ class RollBookAddMemberActivity :
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
 
-        dialog.setOnCancelListener(
-            DialogCancelListener(
-                clickListener,
-                0
-            )
-        )
+        // The dialog cancels only by the back key (not by a touch outside).
+        dialog.setOnCancelListener { clickListener.onCancelled(isTouchedOut = false) }
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -340,14 +336,9 @@ class RollBookAddMemberActivity :
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
 
-        // This second registration replaces the one above, so a cancel passes 1 rather than 0 to
-        // DialogCancelListener.
-        dialog.setOnCancelListener(
-            DialogCancelListener(
-                clickListener,
-                1
-            )
-        )
+        // This second registration replaces the one above.
+        // The dialog cancels only by the back key (not by a touch outside).
+        dialog.setOnCancelListener { clickListener.onCancelled(isTouchedOut = false) }
 
         val window1 = dialog.window
         if (window1 != null) {
