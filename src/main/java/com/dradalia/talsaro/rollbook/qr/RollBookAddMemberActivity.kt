@@ -161,7 +161,7 @@ class RollBookAddMemberActivity :
         updateRegisteredCount()
     }
 
-    internal fun initListView(list: ArrayList<EnrollmentModel>) {
+    fun initListView(list: ArrayList<EnrollmentModel>) {
         childListAdapter = RegisteredMemberAdapter(this, this, false)
         // pendingChildIds is passed along with the list, so any ids already pending are handed to
         // the adapter when it is built.
@@ -184,7 +184,7 @@ class RollBookAddMemberActivity :
         updateRegisteredCount()
     }
 
-    internal fun memberAdd(member: AttendanceMember) {
+    fun memberAdd(member: AttendanceMember) {
         // A larger member list than the rows shown means children were added, so the count is
         // reported; otherwise the deleted message is shown. The adapter is compared before
         // updateUIList refreshes it.
@@ -203,14 +203,14 @@ class RollBookAddMemberActivity :
         }
     }
 
-    internal fun memberDelete() {
+    fun memberDelete() {
         showToast(StringResourceIds.kid_in_rollbook_deleted, 1)
         updateUIList()
         updateRegisteredCount()
         setResult(RESULT_OK)
     }
 
-    internal fun memberUpdate(member: AttendanceMember) {
+    fun memberUpdate(member: AttendanceMember) {
         if (childListAdapter.count() < member.children.size) {
             val message = getString(StringResourceIds.kids_registered_in_rollbook, member.children.size)
             showToast(message, 1)
@@ -310,12 +310,8 @@ class RollBookAddMemberActivity :
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
 
-        dialog.setOnCancelListener(
-            DialogCancelListener(
-                clickListener,
-                0
-            )
-        )
+        // The dialog cancels only by the back key (not by a touch outside).
+        dialog.setOnCancelListener { clickListener.onCancelled(isTouchedOut = false) }
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -340,14 +336,9 @@ class RollBookAddMemberActivity :
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
 
-        // This second registration replaces the one above, so a cancel passes 1 rather than 0 to
-        // DialogCancelListener.
-        dialog.setOnCancelListener(
-            DialogCancelListener(
-                clickListener,
-                1
-            )
-        )
+        // This second registration replaces the one above.
+        // The dialog cancels only by the back key (not by a touch outside).
+        dialog.setOnCancelListener { clickListener.onCancelled(isTouchedOut = false) }
 
         val window1 = dialog.window
         if (window1 != null) {

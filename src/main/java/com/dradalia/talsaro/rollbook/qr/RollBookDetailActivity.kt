@@ -27,9 +27,9 @@ import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.grammar.LoadRecentConfirmListener
+import com.dradalia.talsaro.presentation.grammar.MultiModeClickListener
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.CustomAlertDialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityRollbookAttendanceDetailBinding
@@ -292,16 +292,16 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         }
     }
 
-    internal fun analyticsEmptyBody() {
+    fun analyticsEmptyBody() {
         GoogleAnalyticsTracker.trackEvent("attendanceDetail", "view", "attendanceEmpty")
     }
 
-    internal fun changeCreateRollBookButtonColor(grayOut: Boolean) {
+    fun changeCreateRollBookButtonColor(grayOut: Boolean) {
         val color = ContextCompat.getColor(this, if (grayOut) ColorResourceIds.gray_4 else ColorResourceIds.color_essential)
         binding.layoutCreate.setBackgroundColor(color)
     }
 
-    internal fun onAnalytics(isModeView: Boolean, isModeModify: Boolean) {
+    fun onAnalytics(isModeView: Boolean, isModeModify: Boolean) {
         // The manual screen report is sent only while resumed, so a call made before or after that
         // state logs just the event below.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -312,7 +312,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         GoogleAnalyticsTracker.trackEvent("attendance", "view", label)
     }
 
-    internal fun onRollbookItemClick(calendar: Calendar, status: AttendanceStatus, csNo: Long) {
+    fun onRollbookItemClick(calendar: Calendar, status: AttendanceStatus, csNo: Long) {
         val adjustmentFormId = status.adjustment?.id
         val adjustStatus = status.adjustment?.state
         val intent = Intent(this, RollbookAttendanceActivity::class.java)
@@ -336,13 +336,13 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         rollbookItemLauncher.launch(intent)
     }
 
-    internal fun onUnIdentifiedSign(list: ArrayList<out CommonClass>) {
+    fun onUnIdentifiedSign(list: ArrayList<out CommonClass>) {
         val intent = Intent(this, RollbookNonCheckedAllSignActivity::class.java)
         intent.putExtra("data", CommonClass.toArrayJson(list))
         unIdentifiedSignLauncher.launch(intent)
     }
 
-    internal fun onUpdateUIFloatingButton(isOpen: Boolean, isEnabled: Boolean) {
+    fun onUpdateUIFloatingButton(isOpen: Boolean, isEnabled: Boolean) {
         // The menu animates open only when it is both enabled and asked to open; every other case
         // plays the closing animation.
         if (isEnabled && isOpen) {
@@ -356,7 +356,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         }
     }
 
-    internal fun showDeleteRollbookDialog(isElectronic: Boolean, hasSign: Boolean, calendar: Calendar, function: () -> Unit) {
+    fun showDeleteRollbookDialog(isElectronic: Boolean, hasSign: Boolean, calendar: Calendar, function: () -> Unit) {
         // The stricter message is used only for an electronic rollbook that already has a
         // signature.
         val messageId = if (isElectronic && hasSign) StringResourceIds.delete_attendance_confirm_msg_new_eletronic_attd
@@ -373,36 +373,41 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
             .build().show()
     }
 
-    internal fun showEditingAttendanceRestrictionDialog(calendar: Calendar, function: () -> Unit) {
+    fun showEditingAttendanceRestrictionDialog(calendar: Calendar, function: () -> Unit) {
         // One restriction dialog is kept for the activity's life; its listeners and date are set
         // again on every show so they match the current call.
         if (restrictionDialog == null) {
             restrictionDialog = AttendanceRestrictionDialog(this)
         }
-        restrictionDialog?.setOnConfirmClick(RestrictionDialogConfirmAction(0, function, this))
-        restrictionDialog?.setOnCancelClick(RestrictionDialogCancelAction(this, 3))
+        // Confirm runs the given callback, then closes the dialog; both close it only while the
+        // screen is not finishing.
+        restrictionDialog?.onConfirmClick = {
+            function()
+            if (!isFinishing) restrictionDialog?.dismiss()
+        }
+        restrictionDialog?.onCancelClick = { if (!isFinishing) restrictionDialog?.dismiss() }
         restrictionDialog?.setDate(calendar)
         restrictionDialog?.show()
     }
 
-    internal fun showElectricAttendanceGuidePopup() {
-        GuidePopup().show(this, 4, true, ElectricAttendanceGuideListener(this), false)
+    fun showElectricAttendanceGuidePopup() {
+        GuidePopup().show(this, 4, true, ElectricAttendanceGuidePopupListener(this), false)
     }
 
-    internal fun showLoadRecentRollbookPopup(count: Int, calendar: Calendar) {
+    fun showLoadRecentRollbookPopup(count: Int, calendar: Calendar) {
         GoogleAnalyticsTracker.trackEvent("popup", "view", "attendanceWrite|import")
         val view = View.inflate(this, LayoutResourceIds.layout_rollbook_load_recent_popup, null)
-        val builder = CustomAlertDialogBuilder(this)
+        val builder = DialogBuilder(this)
         builder.setView(view)
         val dialog = builder.create()
         view.findViewById<TextView>(ViewIds.lblConfirm)
-            .setOnClickListener(LoadRecentConfirmListener(this, calendar, count, dialog, 2))
+            .setOnClickListener(MultiModeClickListener(this, calendar, count, dialog, 2))
         view.findViewById<TextView>(ViewIds.lblCancel)
-            .setOnClickListener(DialogCancelListener(1, this, dialog))
+            .setOnClickListener(ConfigurableClickListener(ConfigurableClickListener.TYPE_DISMISS_ALERT, this, dialog))
         dialog.show()
     }
 
-    internal fun showUpdateErrorDialog(childName: String, count: Int) {
+    fun showUpdateErrorDialog(childName: String, count: Int) {
         // With more than one failure, the first child is named and the rest are given as a count,
         // e.g. 4 failures shows the name plus 3 others.
         val failedChildren = if (count > 1) {
@@ -424,7 +429,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
             .build().show()
     }
 
-    internal fun updateUITitle(isModeModify: Boolean, isModeWrite: Boolean) {
+    fun updateUITitle(isModeModify: Boolean, isModeWrite: Boolean) {
         val title: String
         val navigationIcon: Int
         // View mode uses a back icon, while write and modify use a close icon with their own
