@@ -522,7 +522,7 @@ class ReturnListActivity : BaseActivity() {
         sections?.addAll(contents)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,7 +44,7 @@ import retrofit2.Response
  */
 class ASMaterialListActivity : BaseActivity2(), View.OnClickListener, AdapterView.OnItemClickListener {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: MaterialListBinding
 
