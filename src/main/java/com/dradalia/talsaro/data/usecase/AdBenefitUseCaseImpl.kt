@@ -63,7 +63,7 @@ class AdBenefitUseCaseImpl(
         // instructor early return skips it.
         onFinish()
     }
-    companion object
+    companion object {}
 
     override suspend fun getBenefitRecommandMission(
         excludeAdsId: Long,
