@@ -27,7 +27,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 class MyInfoResetPasswordViewModel(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val oAuthTokenUseCase: PasswordTokenUseCase,
     private val memberInfoRepository: MemberInfoRepository
 ) : BaseViewModel() {
@@ -40,7 +40,7 @@ class MyInfoResetPasswordViewModel(
     }
 
     fun setPasswordDefaultOption() {
-        fireEvent(BaseBindingViewModelFragment)
+        fireEvent(ResetNewPasswordStyles.INSTANCE)
         updateUIConfirm()
     }
 
@@ -189,7 +189,7 @@ class MyInfoResetPasswordViewModel(
         val model = ValidationPasswordModel(str_new_pwd)
 
         when (val response = userRepository.getValidatePassword(model)) {
-            is ApiSuccess -> setValidationPassword(true, null)
+            is ApiSuccess<*> -> setValidationPassword(true, null)
             is ApiFailure -> setValidationPassword(false, JsonHelper.getValue(response.errorBodyString, "err_msg", null))
         }
     }
@@ -203,6 +203,6 @@ class MyInfoResetPasswordViewModel(
     }
 
     fun updateUIConfirm() {
-        fireEvent(ExpandOutlineProvider)
+        fireEvent(CheckChangePassword.INSTANCE)
     }
 }

@@ -26,9 +26,9 @@ class MyInfoResetPasswordViewModelApiUserPasswordClosure(
     }
 
     companion object {
-        fun handleSuccess(model: MyInfoResetPasswordViewModel, response: ApiSuccess) {
+        fun handleSuccess(model: MyInfoResetPasswordViewModel, response: ApiSuccess<*>) {
             model.loadingCompleted(true)
-            model.fireEvent(CenterTokenRepository)
+            model.fireEvent(NavigateToMyInfo.INSTANCE)
         }
 
         /**

@@ -14,7 +14,7 @@ class PasswordResetCallback(
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            0 -> MyInfoResetPasswordViewModelApiUserPasswordClosure.handleSuccess(model, p1 as ApiSuccess)
+            0 -> MyInfoResetPasswordViewModelApiUserPasswordClosure.handleSuccess(model, p1 as ApiSuccess<*>)
             1 -> MyInfoResetPasswordViewModelApiUserPasswordClosure.handleFailure(model, p1 as ApiFailure)
             else -> model.fireEvent(CrashErrorCompanion)  // p1: String
         }
