@@ -8,7 +8,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase
-import com.dradalia.talsaro.widget.WidgetLogMessageSupplier
+import com.dradalia.talsaro.widget.LogMessageSupplier as WidgetLogMessageSupplier
 import app.databinding.ItemBannerAdfitBizboardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
