@@ -105,7 +105,7 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
         }
 
         val readId = intent.getLongExtra("wr_id", -1)
-        viewModel.setReadId(readId)
+        viewModel.readId = readId
         viewModel.load()
     }
 
