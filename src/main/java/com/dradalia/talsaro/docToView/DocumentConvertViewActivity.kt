@@ -458,7 +458,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
             STATUS_NONE, STATUS_UNKNOWN -> {
                 val fileName = fileInfo?.original_file_name
                 when {
-                    fileName != null && FileUtils.isImageFileType(FileUtils.getFileExtension(fileName)) -> {
+                    fileName != null && with(FileUtils) { getFileExtension(fileName).isImageFileType } -> {
                         binding.layoutImages.isGone = false
                         imageAdapter.add(ImageInfo(fileInfo))
                     }
