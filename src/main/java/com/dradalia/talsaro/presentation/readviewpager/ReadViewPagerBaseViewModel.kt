@@ -31,7 +31,6 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.EmoticonUseCase
-import com.talsaro.data.usecase.LogMessageSupplier2
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.WorkTimeUseCase
 import com.talsaro.domain.datasource.onError
@@ -1049,6 +1048,27 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         )
     }
 
+    /**
+     * 없는 게시물 팝업: the post is gone (a 404); the button finishes the screen with [action].
+     */
+    fun showNotFoundDialog(confirmString: Int, action: Int) {
+        showConfirmDialog(
+            titleResId = 0,
+            contentResId = StringResourceIds.non_existing_post,
+            confirm = ConfirmAction(
+                resText = confirmString,
+                listener = ViewModelEventAction(
+                    this,
+                    action,
+                    0
+                )
+            ),
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
+        )
+    }
+
     fun pageSelected(
         pos: Int,
         onWriterChange: ((resultContent: Boolean, writer: String) -> Unit)?
@@ -1061,7 +1081,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         val currentId = Ref.LongRef()
         currentId.element = wrId
         var indexOfList = contentIdList.indexOf(currentId.element)
-        LazyLogFacade.v(TAG, LogMessageSupplier2(pos, indexOfList, currentId, 5))
+        LazyLogFacade.v(TAG) { "pageSelected, pos:$pos, index:$indexOfList, wrId:${currentId.element}" }
 
         if (indexOfList > -1) {
             var direction = 0
