@@ -10,3 +10,8 @@ internal fun <T> T?.orElse(other: T): T = this ?: other
  */
 internal fun <T> ifTrue(condition: Boolean, whenTrue: T, whenFalse: T): T =
     if (condition) whenTrue else whenFalse
+
+/**
+ * Whether this value is one of [values].
+ */
+internal fun <T> T.oneOf(vararg values: T): Boolean = this in values
