@@ -224,7 +224,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
         }
     }
 
-    protected val innerWebViewClientLazy: Lazy<InnerWebViewClient> =
+    val innerWebViewClientLazy: Lazy<InnerWebViewClient> =
         lazy {
             InnerWebViewClient(
                 this,
