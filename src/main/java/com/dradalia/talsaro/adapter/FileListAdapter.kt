@@ -105,10 +105,9 @@ class FileListAdapter(
     /**
      * Skips the button row and any type-1 row whose object is not a FileInfo.
      */
-    fun getAttachedFiles(): ArrayList<FileInfo> {
-        return ArrayList(
+    val attachedFiles: ArrayList<FileInfo>
+        get() = ArrayList(
             data.filter { it.getType() == 1 }
                 .map { it.getObject() as? FileInfo }.filterNotNull()
         )
-    }
 }

@@ -106,8 +106,7 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
 
     override fun clearFocusEdit() { }
 
-    open val attachedFileBaseList: List<FileBase>?
-        get() = null
+    open fun getAttachedFileBaseList(): List<FileBase>? = null
 
     // Returns true only when damaged attachments were removed and the dialog was shown.
     fun showDamagedAttachmentDialog(boardModel: BoardModel?): Boolean
@@ -177,7 +176,7 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
         // screen stops.
         skipSaveUnsentData()
 
-        val fileBaseList = attachedFileBaseList
+        val fileBaseList = getAttachedFileBaseList()
         if (fileBaseList == null || fileBaseList.size < 1) return
         fileBaseList.forEach { f ->
             f.file?.let { file ->

@@ -39,7 +39,7 @@ import com.dradalia.talsaro.presentation.BoardWriteContract
 import com.dradalia.talsaro.presentation.SendingTypeWritingController
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import com.dradalia.talsaro.presentation.popup.PopupBuilder2
+import com.dradalia.talsaro.presentation.popup.PopupLauncher
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.widget.AddPictureBottomSheet
 import com.dradalia.talsaro.widget.AddedDateScheduleDialog
@@ -123,8 +123,8 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
     @JvmField
     var draftArchive: ArchiveModel? = null
 
-    override fun updateGatheringData(model: MedicationModel) {
-        fillModel(model, null)
+    override fun updateGatheringData(obj: Any?) {
+        fillModel(obj as MedicationModel?, null)
     }
 
     fun fillModel(model: MedicationModel?, image: ImageInfo?) {
@@ -281,8 +281,8 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         if (bottomSheet == null) {
             bottomSheet = AddPictureBottomSheet()
         }
-        bottomSheet.setActivity(this)
-        bottomSheet.setPhotoChoiceLauncher(this.photoChoiceLauncher)
+        bottomSheet.activity = this
+        bottomSheet.photoChoiceLauncher = this.photoChoiceLauncher
         this.photoBottomSheet = bottomSheet
     }
 
@@ -794,7 +794,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
 
             R.id.tvMedicineTypeContents -> {
                 val rowBinding = v.tag as MedicationContentBinding
-                PopupBuilder2.show(
+                PopupLauncher().show(
                     this,
                     R.string.enter_medicine_plz,
                     R.array.medicine_type_array,

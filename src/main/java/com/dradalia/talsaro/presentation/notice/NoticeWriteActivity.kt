@@ -33,6 +33,7 @@ import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.ClassRepository
+import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
@@ -53,10 +54,11 @@ import com.dradalia.talsaro.presentation.popup.AlertDialogHolder
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.CompletionCallback
-import com.dradalia.talsaro.presentation.popup.OneTimePostListAction
+import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.util.ActivityUtil
+import com.dradalia.talsaro.util.ActivityUtil.copyToClipboard
 import com.dradalia.talsaro.util.AttachedFileCallbacks
 import com.dradalia.talsaro.util.AttachedFileListener
 import com.dradalia.talsaro.util.CountLimitedAttachedFileManager
@@ -122,7 +124,7 @@ class NoticeWriteActivity :
     lateinit var classListRepository: ClassRepository
 
     @Inject
-    lateinit var classRepository: ClassRepository
+    lateinit var classRepository: ClassService
 
     @Inject
     lateinit var memberInfoRepository: UserSession
@@ -178,11 +180,9 @@ class NoticeWriteActivity :
      * 1404 is the edit request, 1401 the new write request and 1400 the task request. getModel
      * returns the live notice for 1401 and 1404.
      */
-    override val modifyTargetApi: Int
-        get() = 1404
+    override fun getModifyTargetApi(): Int = 1404
 
-    override val originPaths: HashMap<String, String>?
-        get() = null
+    override fun getOriginPaths(): HashMap<String, String>? = null
 
     override fun getBoardTitle(): String = model!!.title
 
@@ -230,17 +230,14 @@ class NoticeWriteActivity :
      */
     fun isEditingDraft(): Boolean = draftModel?.is_normal != null
 
-    override val notificationTargetBoard: String
-        get() = "notice"
+    override fun getNotificationTargetBoard(): String = "notice"
 
-    override val targetDraftKey: String
-        get() = "notice_draft"
+    override fun getTargetDraftKey(): String = "notice_draft"
 
-    override val targetScheduledKey: String
-        get() = "notice_schedule"
+    override fun getTargetScheduledKey(): String = "notice_schedule"
 
     // Unsent data is only kept for new posts that are not tied to an existing draft
-    override fun requestLoadDraft(): String? {
+    override fun getUnsentContent(): String? {
         if (!isNewPost) return null
         val draft = draftModel
         // A draft with any id other than -1 already exists on the server, so no local unsent copy
@@ -251,13 +248,13 @@ class NoticeWriteActivity :
         return NoticeModel().also { updateGatheringData(it) }.toJson()
     }
 
-    override val storeSentLastOption: HashMap<String, Any>
-        get() = hashMapOf<String, Any>("1" to (model?.isCommentOn ?: false))
+    override fun getStoreSentLastOption(): HashMap<String, Any> =
+        hashMapOf<String, Any>("1" to (model?.isCommentOn ?: false))
 
     override fun getTrackScreenName(): String = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
 
-    override val images: ArrayList<ImageInfo>
-        get() = mediaAdapter?.images ?: arrayListOf()
+    override fun getImages(): ArrayList<ImageInfo> =
+        mediaAdapter?.images ?: arrayListOf()
 
     override fun ignoreAttributeForCheckUserChange(model: BoardModel): BoardModel {
         // The cast assumes this screen only ever compares NoticeModel instances. isPush and tz are
@@ -268,19 +265,15 @@ class NoticeWriteActivity :
         return attributes
     }
 
-    override val videos: ArrayList<VideoInfo>
-        get() = mediaAdapter?.videos ?: arrayListOf()
+    override fun getVideos(): ArrayList<VideoInfo> =
+        mediaAdapter?.videos ?: arrayListOf()
 
-    override val files: ArrayList<FileInfo>
-        get() = model!!.attached_files
-    override val taskApi: Int
-        get() = 1400
-    override val writeTargetApi: Int
-        get() = 1401
-    override val attachedFileCount: Int?
-        get() = fileAdapter?.attachedFiles?.size
-    override val attachedFileBaseList: List<ImageInfo>?
-        get() = mediaAdapter?.images?.let { ArrayList(it) }
+    override fun getFiles(): ArrayList<FileInfo>? = model!!.attached_files
+    override fun getTaskApi(): Int = 1400
+    override fun getWriteTargetApi(): Int = 1401
+    override fun getAttachedFileCount(): Int? = fileAdapter?.attachedFiles?.size
+    override fun getAttachedFileBaseList(): List<ImageInfo>? =
+        mediaAdapter?.images?.let { ArrayList(it) }
 
     override fun onAttachedFile(fileInfo: FileInfo) {
         fileAdapter?.updateUIAttachedFile(fileInfo)
@@ -310,8 +303,8 @@ class NoticeWriteActivity :
 
         // This branch exits without a prompt, so it only runs when isModified reports the current
         // form against originalModel this way and no media is pending.
-        if (isModified(originalModel, tmpModel) && imageList) {
-            clearSavedUnsentData()
+        if (isBoardChanged(originalModel, tmpModel) && imageList) {
+            deleteTempUploadFiles()
             // Both exit paths clear the saved unsent data before finishing, so result 191 is never
             // returned while a stale copy remains.
             setResult(191)
@@ -331,7 +324,7 @@ class NoticeWriteActivity :
                 .confirm(
                     R.string.confirm_yes,
                 ) {
-                    clearSavedUnsentData()
+                    deleteTempUploadFiles()
                     setResult(191)
                     super@NoticeWriteActivity.onBackPressed()
                 }
@@ -405,7 +398,7 @@ class NoticeWriteActivity :
         if (isProgressShowing()) return
 
         if (v === binding.btnCopy) {
-            ActivityUtil.copyToClipboard(this, binding.edtContent.text.toString())
+            copyToClipboard(binding.edtContent.text.toString())
         } else if (v === binding.includedLayoutPhotoSelector.lblShowAll) {
             val intent = Intent(this, EditablePreviewActivity::class.java)
             intent.putExtra("images", CommonClass.toArrayJson(mediaAdapter?.images))
@@ -461,7 +454,7 @@ class NoticeWriteActivity :
                             ),
                         )
 
-                    val updatedList = classListRepository.clone2()
+                    val updatedList = classListRepository.cloneList()
 
                     // Each class is marked checked only if its id matches one already selected.
                     // Classes with a null id are never checked.
@@ -819,10 +812,10 @@ class NoticeWriteActivity :
         if (showGuidePopup) {
             appPreference.shown3GenBoardWriteGuidePopupCount = guidePopupCount + 1
         }
-        OneTimePostListAction().show(this, 1, showGuidePopup, SendingTypeToolTipListener(this))
+        GuidePopup().show(this, 1, showGuidePopup, SendingTypeToolTipListener(this))
 
-        processAfterPickMedia(mediaAdapter)
-        processIntentAttachments(mediaAdapter)
+        checkImageUploadSizes(mediaAdapter)
+        addSharedVideos(mediaAdapter)
 
         val dragListener =
             DropListener(
@@ -862,8 +855,8 @@ class NoticeWriteActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        processAfterPickMedia(mediaAdapter)
-        processIntentAttachments(mediaAdapter)
+        checkImageUploadSizes(mediaAdapter)
+        addSharedVideos(mediaAdapter)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1029,7 +1022,7 @@ class NoticeWriteActivity :
         invalidateOptionsMenu()
 
         if (isUrgent) {
-            sendingTypeController.setCompleteMessage(R.string.urgent_notification_to_notice)
+            sendingTypeController.completeMessage = R.string.urgent_notification_to_notice
         }
 
         sendingTypeController.writeWithUploadService(
@@ -1057,9 +1050,10 @@ class NoticeWriteActivity :
             .show()
     }
 
-    override fun getArchiveType(): String = "notice"
+    override fun getBoardKey(): String = "notice"
 
-    override fun updateGatheringData(model: NoticeModel) {
+    override fun updateGatheringData(obj: Any?) {
+        val model = obj as NoticeModel
         val b = binding
 
         model.apply {

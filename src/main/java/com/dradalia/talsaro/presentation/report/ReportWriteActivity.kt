@@ -17,10 +17,13 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
+import com.dradalia.talsaro.util.ImageRequestOptions
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileInfo
+import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
@@ -62,6 +65,7 @@ import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.presentation.weather.WeatherCatalog
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.dradalia.talsaro.util.ActivityUtil
+import com.dradalia.talsaro.util.ActivityUtil.copyToClipboard
 import com.dradalia.talsaro.util.AttachedFileCallbacks
 import com.dradalia.talsaro.util.AttachedFileListener
 import com.dradalia.talsaro.util.CountLimitedAttachedFileManager
@@ -660,8 +664,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     /**
      * Only images are listed here; videos are not included.
      */
-    override fun getAttachedFileBaseList(): MutableList<Any?>? {
-        val ar = ArrayList<Any?>()
+    override fun getAttachedFileBaseList(): MutableList<FileBase>? {
+        val ar = ArrayList<FileBase>()
         ar.addAll(attachListAdapter!!.images)
         return ar
     }
@@ -889,7 +893,13 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     fun initPreviewAdapter() {
         val previewList = binding.includedLayoutPhotoSelector.previewList
-        val adapter = FileListAdapter2(this, previewList) { ReportWriteHandler(this, 19).invoke(it) }
+        val adapter = FileListAdapter2(this, previewList) { count ->
+            // "Show all" appears only once at least one item exists.
+            binding.includedLayoutPhotoSelector.lblShowAll.visibility = if (count > 0) View.VISIBLE else View.GONE
+            // The count is rendered against a cap of 50, e.g. "3/50" with only the "3" tinted
+            // by highlight colour; zero uses the neutral colour.
+            binding.includedLayoutPhotoSelector.lblItemCount.text = StringHelper.makeSpannableString(this, "$count/50", 0, "$count".length, if (count > 0) R.color.color_highlight else R.color.n500)
+        }
         attachListAdapter = adapter
         val images = report?.attached_images
         var videos: ArrayList<VideoInfo>? = null
@@ -922,7 +932,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             attachListAdapter!!.notSentImageList.isEmpty() && attachListAdapter!!.notSentVideoList.isEmpty()
         // The activity leaves without asking only when the gathered state matches the baseline and
         // no picked images or videos are still pending upload.
-        if (isUnchanged(initialReport, model) && noUnsentMedia) {
+        if (isBoardChanged(initialReport, model) && noUnsentMedia) {
             deleteTempUploadFiles()
             super.onBackPressed()
             return
@@ -939,7 +949,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             .content(message)
             .cancel(R.string.cancel)
             .confirm(R.string.confirm_yes)
-            .onConfirmed { ReportWriteHandler(this, 20).invoke(it) }
+            .onConfirmed { finishAfterSave() }
             .build()
             .show()
     }
@@ -994,7 +1004,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             }
             showToast(R.string.not_allow_to_change_msg)
         } else if (v == binding.btnCopy) {
-            ActivityUtil.copyToClipboard(this, binding.edtContent.text.toString())
+            copyToClipboard(binding.edtContent.text.toString())
             reportGaEvent("copy", "click", "report", 0L)
         } else if (v == binding.includedLayoutPhotoSelector.lblShowAll) {
             val intent = Intent(this, EditablePreviewActivity::class.java)
@@ -1015,7 +1025,47 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 .setPhotoPicker(imageCount, 50)
                 .setVideoPicker(videoCount, 1)
                 .setTotalAttachmentLimit(50)
-                .setPhotoChooserResultCallback { ReportWriteHandler(this, 13).invoke(it) }
+                .setPhotoChooserResultCallback { r ->
+                    when (r.resultCode) {
+                        501 -> {
+                            // A null or unparsable "image" extra skips the add but still closes
+                            // progress.
+                            val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, r.data?.getStringExtra("image"))
+                            if (imageInfo != null) {
+                                attachListAdapter?.let { adapter ->
+                                    showWifiAlert(adapter.calculateToUploadPhotoSize(imageInfo)) { adapter.add(imageInfo) }
+                                }
+                            }
+                            closeProgress()
+                        }
+                        502 -> {
+                            // A missing Intent throws here, before progress is closed.
+                            val images = CommonClass.fromArrayJson(ReportWriteActivitySetPhotoChooserResultImagesClosure().type, r.data!!.getStringExtra("multi")) as ArrayList<ImageInfo>
+                            if (images.isNotEmpty()) {
+                                attachListAdapter?.let { adapter ->
+                                    showWifiAlert(adapter.calculateToUploadPhotoSize(images)) { images.forEach { adapter.add(it) } }
+                                }
+                            }
+                            closeProgress()
+                        }
+                        // This branch never closes progress, unlike the others.
+                        503 -> {
+                            val video = CommonClass.fromJSon(VideoInfo::class.java, r.data!!.getStringExtra("video"))
+                            val errorMsg = r.data?.getStringExtra("errorMessage")
+                            // The error dialog and the video add are independent, so a result can show
+                            // an error and still attach a video.
+                            if (StringHelper.isNotNull(errorMsg)) ConfirmDialog.Companion.show(this, errorMsg)
+                            if (video != null) attachListAdapter!!.add(video)
+                        }
+                        // With a null Intent the 505 result leaves progress open.
+                        505 -> if (r.data != null) {
+                            val errorMsg = r.data?.getStringExtra("error")
+                            if (StringHelper.isNotNull(errorMsg)) ConfirmDialog.Companion.show(this, errorMsg)
+                            closeProgress()
+                        }
+                        else -> closeProgress()
+                    }
+                }
                 .build()
             picker.show(supportFragmentManager, "bottomSheet")
         }
@@ -1185,7 +1235,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             koreaCenter,
             possibleNoticeTalk,
             timeText = boardCustomScheduledTime,
-            onConfirmListener = { ReportWriteHandler(this, 14).invoke(it) }
+            onConfirmListener = { binding.layoutSendingTypeRoot.scheduledTime = it }
         )
         binding.edtContent.addTextChangedListener(ReportTextInputWatcher(this))
         binding.edtContent.onFocusChangeListener = ReportWriteFocusListener(this)
@@ -1250,11 +1300,13 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 if (enrollment_ids.isNotEmpty()) {
                     if (roleInfoRepository.amIParent()) {
                         binding.includedLayoutKidsName.lblParentKidName.text = mArchiveModel!!.childName
-                        GlideHelper.with(this).safeGlide { ReportWriteHandler(this, 16).invoke(it) }
+                        // This target is the parent-side kid photo; the other branch loads the same
+                        // thumbnail into the child photo.
+                        GlideHelper.with(this).safeGlide { it.load(mArchiveModel!!.childPictureThumbnail).apply(ImageRequestOptions.DIOThumbChild).into(binding.includedLayoutKidsName.imgParentKidPhoto) }
                         binding.includedLayoutKidsName.imgParentKidPhoto.visibility = View.VISIBLE
                     } else {
                         binding.includedLayoutKidsName.lblSelectKid.text = mArchiveModel!!.childName
-                        GlideHelper.with(this).safeGlide { ReportWriteHandler(this, 17).invoke(it) }
+                        GlideHelper.with(this).safeGlide { it.load(mArchiveModel!!.childPictureThumbnail).apply(ImageRequestOptions.DIOThumbChild).into(binding.includedLayoutKidsName.imgKidPhoto) }
                         findViewById<View>(R.id.imgSelectKid).visibility = View.GONE
                     }
                 } else {
@@ -1331,8 +1383,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         } else {
             showSimpleReportSnackBar()
         }
-        initAttachmentsFromIntent(attachListAdapter)
-        initMediaFromIntent(attachListAdapter)
+        checkImageUploadSizes(attachListAdapter)
+        addSharedVideos(attachListAdapter)
         val dragListener = DropListener(
             this,
             50,
@@ -1359,8 +1411,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        initAttachmentsFromIntent(attachListAdapter)
-        initMediaFromIntent(attachListAdapter)
+        checkImageUploadSizes(attachListAdapter)
+        addSharedVideos(attachListAdapter)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -1444,8 +1496,11 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                             GrammarRecommendPopup.show(
                                 this,
                                 appPreference,
-                                { ReportWriteHandler(this, 9).invoke(it) },
-                                { ReportWriteHandler(this, 12).invoke(it) }
+                                {
+                                    onClick(binding.btnSpellCheck)
+                                    reportGaEvent("popup", "use", "recommendSpellCheck", 0L)
+                                },
+                                { reportGaEvent("popup", "cancel", "recommendSpellCheck", 0L) }
                             )
                             grammarPopupShown = true
                             return true
@@ -1464,7 +1519,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                                         .title(R.string.report_kakaotalk_alret_title)
                                         .content(R.string.report_kakaotalk_alert_message)
                                         .cancel(R.string.cancel)
-                                        .confirm(R.string.send) { ReportWriteHandler(this, 15).invoke(it) }
+                                        .confirm(R.string.send) { sendWithUploadService() }
                                         .build()
                                         .show()
                                     return true

@@ -24,14 +24,17 @@ class ReportWriteClickHandler(private val activity: ReportWriteActivity, private
             
             4 -> {
                 activity.clearFocusEdit()
-                // When lesson files are attached, the user confirms first; the confirm button runs
-                // ReportWriteHandler case 18 instead of opening favorites directly.
+                // When lesson files are attached, the user confirms first; the confirm button
+                // then opens favorites.
                 if (activity.binding.includedLayoutProgramList.layoutLessonFiles.childCount > 0) {
                     ConfirmDialogBuilder().with(activity)
                         .title(R.string.check_attached_edu_prog_lesson_file)
                         .content(R.string.check_attached_edu_prog_lesson_file_message)
                         .cancel(R.string.cancel)
-                        .confirm(R.string.confirm) { ReportWriteHandler(activity, 18)(it) }.build().show()
+                        .confirm(R.string.confirm) {
+                            activity.reportGaEvent("education", "click", "report", 0L)
+                            activity.openFavoriteProgram(true)
+                        }.build().show()
                 } else {
                     activity.reportGaEvent("education", "click", "report", 0)
                     activity.openFavoriteProgram(true)
