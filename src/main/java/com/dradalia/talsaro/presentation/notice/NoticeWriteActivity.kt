@@ -23,7 +23,6 @@ import app.article.ArticleHelper
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.compressor.ItemSelectedCallback
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileBase
@@ -260,7 +259,7 @@ class NoticeWriteActivity :
         // The cast assumes this screen only ever compares NoticeModel instances. isPush and tz are
         // cleared so that changing them alone does not count as an edit.
         val attributes = model as NoticeModel
-        attributes.isPush = null
+        attributes.push = null
         attributes.tz = null
         return attributes
     }
@@ -489,9 +488,24 @@ class NoticeWriteActivity :
                         )
                     names[1] = AcademyTextUtil.getAcademyText(R.string.notice_type_teacher_full)
 
-                    SelectItemDialog(this@NoticeWriteActivity, 0, names, null, if (centerNotice) 1 else 0).apply {
+                    SelectItemDialog(this@NoticeWriteActivity, 0, names as Array<String>, null, if (centerNotice) 1 else 0).apply {
                         onItemClick = { NoticeActionCallback(5, this@NoticeWriteActivity, this)(it) }
-                        setOnItemSelected(ItemSelectedCallback(myClass, this@NoticeWriteActivity, 11, listener))
+                        onItemSelected = { whichButton ->
+                            // The class is sent whichever button was pressed; only button 1 marks a
+                            // center notice. Without a class the list is empty and the flag false.
+                            val selectedClassIdList = ArrayList<Long?>()
+                            if (myClass != null) selectedClassIdList.add(myClass.id)
+                            val isCenterNotice = myClass != null && whichButton == 1
+                            reportGaEventCustom(
+                                "noticeWrite",
+                                "click",
+                                if (isCenterNotice) "centerNotice" else "individualNotice",
+                                0L,
+                            )
+                            listener(selectedClassIdList, isCenterNotice)
+                            // OK does not close the dialog by itself.
+                            dismiss()
+                        }
                         show()
                     }
                 }
@@ -539,7 +553,7 @@ class NoticeWriteActivity :
                 model =
                     run {
                         try {
-                            var unsentData: String? = userPreference.getBoardSavedUnsentData("notice").also {
+                            var unsentData: String? = userPreference.getBoardSavedUnsentData("notice", null).also {
                                 LazyLogFacade.d(TAG, NoticeMessageSupplier(it, 5))
                             }
                             // A blank stored string is treated like no saved data, so it is never

@@ -345,7 +345,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             // This throws if reportCharLimit is null while the report is not in simple mode.
             centerInfoRepository.centerOption.reportCharLimit!!.toInt()
         }
-        binding.lblCharCount.setText(ViewUtils.getString(binding.edtContent).length.toString() + "/" + charLimit)
+        binding.lblCharCount.setText(binding.edtContent.text.toString().length.toString() + "/" + charLimit)
     }
 
     fun updateNoticeTalkOption() {
@@ -484,7 +484,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             getString(R.string.wifi_alert_title) + "\n" + getString(R.string.wifi_alert_sub_title),
             minSize,
             R.string.upload,
-            ReportDispatchFunction(onWifiConfirmed, 7)
+            onWifiConfirmed
         )
     }
 
@@ -993,7 +993,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 if (mArchiveModel != null) {
                     // Choosing kids on an existing draft marks it to be written again as a new
                     // post.
-                    filemanager!!.setNeedToWriteInNewPostAgain(true)
+                    filemanager!!.needToWriteInNewPostAgain = true
                 }
                 if (roleInfoRepository.amITeacher()) {
                     queryPopupAndRequest(1306)
@@ -1213,7 +1213,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             binding.includedLayoutProgramList.layoutLessonFiles,
             binding.includedLayoutProgramList.tvAddProgram
         )
-        lessonFilesBinder.setOnClickAddProgram(ReportWriteClickHandler(this, 4))
+        lessonFilesBinder.onClickAddProgram = { ReportWriteClickHandler(this, 4)() }
         reportWriteLessonFilesBinder = lessonFilesBinder
         val memoLifeRecord = centerInfoRepository.attributesCenter.memoLifeRecord
         detailManager.initialize(this, binding, report!!, memoLifeRecord, ReportWriteDetailCallback(this))
