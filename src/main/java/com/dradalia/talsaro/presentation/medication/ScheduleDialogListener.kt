@@ -13,8 +13,8 @@ class ScheduleDialogListener(private val activity: MedicationWriteActivity, priv
         activity.scheduleDialog.apply {
             // A previously chosen time that is no longer valid now is cleared, and the dialog
             // selection is reset to -1 before showing.
-            if (!isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.scheduledTime)) {
-                binding.layoutSendingTypeRoot.scheduledTime = null
+            if (!isValidScheduledTimeAtCurrent(this@ScheduleDialogListener.binding.layoutSendingTypeRoot.scheduledTime)) {
+                this@ScheduleDialogListener.binding.layoutSendingTypeRoot.scheduledTime = null
                 activity.scheduleDialog.setTemporarySelectedItemByViewRes(-1)
             }
         }

@@ -104,7 +104,7 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                             // Wi-Fi check as the upload size.
                             val totalSize: Double =activity.mediaAdapter?.calculateToUploadPhotoSize(voImage) ?: 0.0
                             WifiAlertHelper.showIfNecessary(activity, totalSize, StringResourceIds.upload,
-                                NoticeWriteImageUploader(activity, voImage))
+                                { NoticeWriteImageUploader(activity, voImage).invoke() })
 
                             activity.closeProgress()
                         }
@@ -125,7 +125,7 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
 
                             val totalSize: Double = activity.mediaAdapter?.calculateToUploadPhotoSize(images)?:0.0
                             WifiAlertHelper.showIfNecessary(activity, totalSize, StringResourceIds.upload,
-                                    NoticeWriteImageUploader(images, activity))
+                                    { NoticeWriteImageUploader(images, activity).invoke() })
                         }
                         activity.closeProgress()
                     }

@@ -41,7 +41,7 @@ public final class NoticeWriteImageUploader implements Function0<Object> {
             case 0: {
                 NoticeDefaultsHolder noticeDefaultsHolder = NoticeWriteActivity.Companion;
                 // The cast fails unless the single-image constructor built this instance.
-                noticeWriteActivity.addImage((ImageInfo)object);
+                noticeWriteActivity.addAttachedFile((ImageInfo)object);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 treats item as a list.
@@ -51,7 +51,7 @@ public final class NoticeWriteImageUploader implements Function0<Object> {
                 // still returns Unit.
                 Iterator iterator = ((ArrayList)object).iterator();
                 while (iterator.hasNext()) {
-                    noticeWriteActivity.addImage((ImageInfo)iterator.next());
+                    noticeWriteActivity.addAttachedFile((ImageInfo)iterator.next());
                 }
                 return Unit.INSTANCE;
             }

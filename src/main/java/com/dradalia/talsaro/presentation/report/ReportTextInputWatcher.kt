@@ -31,14 +31,14 @@ class ReportTextInputWatcher(private val activity: ReportWriteActivity) : TextWa
             // text has two or more characters, the status is left as it is.
             val isErrorChecked = activity.binding.btnSpellCheck.tag as Boolean
             if (s.length < 2) {
-                activity.binding.btnSpellCheck.status = 0
+                activity.binding.btnSpellCheck.setStatus(0)
                 activity.binding.btnSpellCheck.tag = false
             } else if (s.length >= 2 && !isErrorChecked) {
-                activity.binding.btnSpellCheck.status = 1
+                activity.binding.btnSpellCheck.setStatus(1)
                 activity.binding.btnSpellCheck.tag = false
             }
         }
-        activity.binding.btnCopy.status = if (s.length > 0) 1 else 0
+        activity.binding.btnCopy.setStatus(if (s.length > 0) 1 else 0)
         activity.binding.btnCopy.isClickable = s.length > 0
     }
 }

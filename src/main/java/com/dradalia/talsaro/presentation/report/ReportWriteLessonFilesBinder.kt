@@ -47,8 +47,8 @@ class ReportWriteLessonFilesBinder(
         // as an explicit null.
         NullableAdapterFactory.addSerializeNullMembers("material_video")
 
-        val material_files: MutableList<FileBase> = mutableListOf<FileBase>()
-        val material_images: MutableList<FileBase> = mutableListOf<FileBase>()
+        val material_files = ArrayList<FileInfo>()
+        val material_images = ArrayList<ImageInfo>()
         var material_video: VideoInfo? = null
         val cntFile = this.layoutLessonFiles.childCount
 
