@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.talsaro.data.model.afterschool.MaterialModel
 import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.repository.FavoriteProgramStoreImpl
 import util.StringHelper
@@ -81,7 +82,7 @@ class ReportWriteActivityResultHandler(
                                 ReportWriteActivityEditablePreviewActivityLauncherClosure1x1().type,
                                 activityResult.data?.getStringExtra("images"))
                         // A safe cast, so a mismatched type gives null instead of throwing.
-                        val arrayImages = images as? ArrayList<ImageData>
+                        val arrayImages = images as? ArrayList<ImageInfo>
                         val videos: Any? =
                             CommonClass.fromArrayJson(
                                 ReportWriteActivityEditablePreviewActivityLauncherClosure1x2().type,
@@ -120,13 +121,13 @@ class ReportWriteActivityResultHandler(
                                     .toString(),
                             )
                             // Files, images and video are copied to the report only when the
-                            // material has a file; report and programListController must be
+                            // material has a file; report and the lesson files binder must be
                             // non-null here.
                             if (materialModel.isExistFile()) {
                                 activity.report!!.material_files = materialModel.files
                                 activity.report!!.material_images = materialModel.images
                                 activity.report!!.material_video = materialModel.video
-                                activity.programListController!!.updateUIAfMaterial(true)
+                                activity.reportWriteLessonFilesBinder!!.updateUIAfMaterial(true)
                             }
                         }
                     }

@@ -20,7 +20,7 @@ internal class ReportWriteActivityShowWeatherToolTipClosure(
                 .anchor(b.imgWeather, 0, 0, true)
                 .text(StringResourceIds.selected_wether_info)
                 .arrow(true)
-                .closePolicy(activity.closePolicy)
+                .closePolicy(activity.getClosePolicy())
                 .overlay(false)
                 .styleId(AppStyles.ToolTipAltStyle)
                 .maxWidth(ScreenUtils.screenWidth * 3 / 4)
@@ -29,7 +29,7 @@ internal class ReportWriteActivityShowWeatherToolTipClosure(
 
             // Set only when the tooltip was actually shown; a hidden icon leaves the flag
             // unchanged.
-            activity.weatherToolTipShown = true
+            activity.weatherTooltipSkipped = true
         }
     }
 }
