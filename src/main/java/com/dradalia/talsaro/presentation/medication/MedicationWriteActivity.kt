@@ -627,8 +627,17 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             .content(R.string.load_recent_injection_question)
             .cancel(R.string.cancel)
             .confirm(R.string.confirm_yes)
-            .onConfirmed { MedicationWriteCallbacks(this, 7).invoke(it) }
-            .onCancelled { MedicationWriteCallbacks(this, 8).invoke(it) }
+            .onConfirmed {
+                // Clears only the id and keeps the loaded medication, rebuilds the views from it,
+                // then gathers them into a fresh model that becomes the initial one.
+                medication.id = null
+                populateViews()
+                fillModel(MedicationModel().also { originalModel = it }, null)
+            }
+            .onCancelled {
+                medication = MedicationModel()
+                fillModel(MedicationModel().also { originalModel = it }, null)
+            }
             .cancelOnTouchOutside(false)
             .build()
             .show()

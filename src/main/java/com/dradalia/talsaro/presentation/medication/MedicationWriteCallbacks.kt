@@ -7,7 +7,6 @@ import com.talsaro.data.model.medication.MedicationModel
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.main.menuiconview.MenuActionFunction
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import java.util.Calendar
@@ -44,7 +43,7 @@ class MedicationWriteCallbacks(private val activity: MedicationWriteActivity, pr
                         // A missing file size counts as 0.0 when deciding whether to show the
                         // Wi-Fi alert.
                         val fileSize = (imageInfo.file_size ?: 0.0).toDouble()
-                        WifiAlertHelper.showIfNecessary(activity, fileSize, R.string.upload, MenuActionFunction(3, activity, imageInfo))
+                        WifiAlertHelper.showIfNecessary(activity, fileSize, R.string.upload) { activity.setPhoto(imageInfo) }
                         Unit
                     }
                 }
