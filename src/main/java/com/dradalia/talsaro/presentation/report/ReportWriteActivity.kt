@@ -141,6 +141,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     var sendingType = 0
     var filemanager: SendingTypeWritingController? = null
     var weatherTooltipSkipped = false
+    // The content's minimum height is applied on the first layout pass only (ReportLayoutListener).
+    var minHeightApplied = false
     var scheduleSettingDialog: ScheduleSettingDialog? = null
     var isRestoredUnsentData: Boolean = false
     private var countLimitedAttachedFileManager: CountLimitedAttachedFileManager? = null
@@ -180,7 +182,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     internal var report: ReportModel? = null
     private var selectedChildNo: Long = -1L
     val initialReport = ReportModel()
-    private var enrollment_ids = ArrayList<Long>()
+    internal var enrollment_ids = ArrayList<Long>()
     private val class_ids = ArrayList<Long>()
 
     var charLimit = -1

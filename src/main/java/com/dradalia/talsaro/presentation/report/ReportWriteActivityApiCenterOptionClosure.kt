@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +19,7 @@ class ReportWriteActivityApiCenterOptionClosure(private val activity: ReportWrit
         model.onSuccess {
             val option = it.body
             if (option != null) {
-                activity.updateChangedOptionUI(option)
+                activity.updateChangedOptionUI(option as CenterOptionModel)
             }
         }
     }

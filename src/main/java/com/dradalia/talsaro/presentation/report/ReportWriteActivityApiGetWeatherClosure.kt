@@ -29,7 +29,7 @@ class ReportWriteActivityApiGetWeatherClosure(private val activity: ReportWriteA
             params["q"] = activity.centerInfoRepository.getCenterAddress()
         }
         activity.weatherRepository.getWeather(params).onSuccess {
-            onWeatherSuccess(activity, it)
+            onWeatherSuccess(activity, it as ApiSuccess<WeatherModel>)
         }.onFailure {
             onWeatherFailure(activity, it)
         }

@@ -25,7 +25,7 @@ class ReportWriteActivityApiReportLastClosure(private val activity: ReportWriteA
         activity.reportRepository.getReportLast(
             activity.roleInfoRepository.getCenterNo(),
             params).onSuccess {
-            onReportLastSuccess(activity, it)
+            onReportLastSuccess(activity, it as ApiSuccess<ReportModel>)
         }.onFailure {
             onReportLastFailure(activity, it)
         }

@@ -18,7 +18,7 @@ internal class ReportWriteActivityApiUserFavoriteProgramsClosure(
 
         // Only a 404 failure is handled here; it opens the favorite program view with no stored
         // favorites, while other failures trigger nothing in this class.
-        response.onSuccess(this::handleFavoritesLoaded)
+        response.onSuccess { handleFavoritesLoaded(it as ApiSuccess<Array<FavoriteProgramModel?>?>) }
             .onFailure(this::isNotFound)
     }
 
@@ -29,7 +29,7 @@ internal class ReportWriteActivityApiUserFavoriteProgramsClosure(
         // favorites to the store.
         if (data != null) {
             if (data.isNotEmpty()) {
-                (activity.favoriteProgramRepository as FavoriteProgramStoreImpl).run { addAll(data.toList()) }
+                (activity.favoriteProgramRepository as FavoriteProgramStoreImpl).run { addAll(data.toList() as List<FavoriteProgramModel>) }
             }
             activity.openFavoriteProgram(false)
         }

@@ -43,7 +43,7 @@ class ReportWriteClickHandler(private val activity: ReportWriteActivity, private
                 Unit
             }
             
-            else -> "validateDataBaby, mChildList.size():" + activity.enrollmentIds.size
+            else -> "validateDataBaby, mChildList.size():" + activity.enrollment_ids.size
         }
     }
 }
