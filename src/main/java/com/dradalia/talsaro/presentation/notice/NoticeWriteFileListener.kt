@@ -9,8 +9,8 @@ class NoticeWriteFileListener(
     @JvmField val activity: NoticeWriteActivity,
 ) : EditableFileListener {
     override fun onFileAddButtonClick() {
-        // Does nothing if attachmentHelper is null, but the event is still reported.
-        activity.attachmentHelper?.showFilePicker()
+        // Does nothing if attachmentManager is null, but the event is still reported.
+        activity.attachmentManager?.showFilePicker()
 
         // Only new posts and edits report an event. Any other mode reports nothing.
         if (activity.isNewPost) {
@@ -18,7 +18,7 @@ class NoticeWriteFileListener(
                 activity.getTrackScreenName(),
                 "공지사항_공지사항작성_추가하기"
             )
-        } else if (activity.isEditMode) {
+        } else if (activity.openedFromExisting) {
             GoogleAnalyticsTracker.reportEvent(
                 activity.getTrackScreenName(),
                 "공지사항_공지사항수정_추가하기"

@@ -127,7 +127,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     var isJapanCenter = false
     private var mArchiveModel: ArchiveModel? = null
-    private var isFromArchive = false
+    internal var isFromArchive = false
     private var mIsLoadedLastReport = false
 
     var attachedMaterial: Long? = null
@@ -145,7 +145,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     var minHeightApplied = false
     var scheduleSettingDialog: ScheduleSettingDialog? = null
     var isRestoredUnsentData: Boolean = false
-    private var countLimitedAttachedFileManager: CountLimitedAttachedFileManager? = null
+    internal var countLimitedAttachedFileManager: CountLimitedAttachedFileManager? = null
     @Inject
     lateinit var allInfoUseCase: ChildUseCase
     @Inject

@@ -14,10 +14,10 @@ class ReportWriteAttachmentListener(
      * without an event.
      */
     override fun onFileAddButtonClick() {
-        activity.attachmentPicker?.showFilePicker()
+        activity.countLimitedAttachedFileManager?.showFilePicker()
         if (activity.isNewPost()) {
             GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "\uC54C\uB9BC\uC7A5_\uC791\uC131_\uCD94\uAC00\uD558\uAE30")
-        } else if (activity.isEditingExisting) {
+        } else if (activity.isFromArchive) {
             GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "\uC54C\uB9BC\uC7A5_\uC218\uC815_\uCD94\uAC00\uD558\uAE30")
         }
     }
