@@ -51,8 +51,7 @@ class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
     /**
      * Any fragmentType other than "draft" or "scheduled" yields an empty screen name.
      */
-    override val screenName: String?
-        get() {
+    override fun getScreenName(): String {
             val fragmentType = fragmentType
             if ("draft" == fragmentType) {
                 return "투약의뢰서_보관함_임시보관함"
