@@ -42,12 +42,12 @@ object ConnectingBindingAdapters {
         // A null type leaves whatever text is already set.
         if (type == null) return
         when(type) {
-            // EXPIRED and ONGOING keep the current text; only the connecting and waiting states
-            // set new text.
-            CallType.EXPIRED -> {}
-            CallType.OUTGOING -> view.text = ViewUtils.getString(StringResourceIds.connecting_connecting)
-            CallType.INCOMING -> view.text = ViewUtils.getString(StringResourceIds.connecting_waiting)
-            CallType.ONGOING -> {}
+            // UNKNOWN and CALLEE keep the current text; only the connecting (caller) and waiting
+            // (received) states set new text.
+            CallType.UNKNOWN -> {}
+            CallType.CALLER -> view.text = ViewUtils.getString(StringResourceIds.connecting_connecting)
+            CallType.RECEIVE -> view.text = ViewUtils.getString(StringResourceIds.connecting_waiting)
+            CallType.CALLEE -> {}
         }
     }
 }
