@@ -115,7 +115,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             checkWriteExternalStoragePermission()
         }
 
-    private val userGuideLauncher =
+    val userGuideLauncher =
         registerForResult(StartActivityForResultContract()) {
             // The result code is ignored; the thermometer list is refreshed whenever the guide
             // closes.
@@ -186,27 +186,27 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         viewModel.run {
             bluetoothEvent.observe(
                 this@BodyTemperatureRecordActivity,
-                EventObserver(::handleBluetoothEvent)
+                FunctionDelegateObserver(BodyTemperatureRecordActivityHandler(this@BodyTemperatureRecordActivity, 3))
             )
 
             countryEvent.observe(
                 this@BodyTemperatureRecordActivity,
-                EventObserver(::handleCountryEvent)
+                FunctionDelegateObserver(BodyTemperatureRecordActivityHandler(this@BodyTemperatureRecordActivity, 4))
             )
 
             userGuideEvent.observe(
                 this@BodyTemperatureRecordActivity,
-                EventObserver(::handleUserGuideEvent)
+                FunctionDelegateObserver(BodyTemperatureRecordActivityHandler(this@BodyTemperatureRecordActivity, 5))
             )
 
             permissionEvent.observe(
                 this@BodyTemperatureRecordActivity,
-                EventObserver(::handlePermissionEvent)
+                FunctionDelegateObserver(BodyTemperatureRecordActivityHandler(this@BodyTemperatureRecordActivity, 0))
             )
 
             toastEvent.observe(
                 this@BodyTemperatureRecordActivity,
-                EventObserver(::handleToastEvent)
+                FunctionDelegateObserver(BodyTemperatureRecordActivityHandler(this@BodyTemperatureRecordActivity, 6))
             )
         }
     }
@@ -531,49 +531,6 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
-    }
-
-    /**
-     * A disabled adapter leads to the enable request; an enabled one moves on to the location
-     * permission check.
-     */
-    private fun handleBluetoothEvent(event: BluetoothEvent) {
-        when (event) {
-            is BluetoothEvent.Disable -> {
-                requestTurningOnBluetooth()
-            }
-
-            BluetoothEvent.Enable -> {
-                checkLocationPermission()
-            }
-        }
-    }
-
-    private fun handleCountryEvent(event: CountryEvent) {
-    }
-
-    private fun handleUserGuideEvent(event: UserGuideEvent) {
-        when (event) {
-            UserGuideEvent.Show -> {
-                userGuideMenuDialog.show()
-            }
-        }
-    }
-
-    private fun handlePermissionEvent(event: PermissionEvent) {
-        when (event) {
-            PermissionEvent.Bluetooth -> {
-                checkBluetoothPermission()
-            }
-        }
-    }
-
-    private fun handleToastEvent(event: ToastEvent) {
-        when (event) {
-            is ToastEvent.BluetoothError -> {
-                showBluetoothError(event.errorCode)
-            }
-        }
     }
 
 }
