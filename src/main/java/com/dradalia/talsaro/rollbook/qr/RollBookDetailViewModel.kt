@@ -217,6 +217,7 @@ class RollBookDetailViewModel(
 
             attendanceRepository.fetchAttendanceRequestList(queryMap) {
                 loadingCompleted(true)
+                false
             }
         }
     }
@@ -426,6 +427,7 @@ class RollBookDetailViewModel(
             unidentifiedList.clear()
             unidentifiedList.addAll(list)
             layoutUnidentifiedSignVisible.value = unidentifiedList.isNotEmpty()
+            false
         }
     }
 
