@@ -23,10 +23,10 @@ public final class EventCollector implements FlowCollector {
    public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
       if (event instanceof CancelEvent) {
          this.activity.cancel();
-      } else if (event instanceof ActionClickHandler) {
-         this.activity.finish((ActionClickHandler)event);
-      } else if (event instanceof AttendanceRepository) {
-         this.activity.doBeforeCancel((AttendanceRepository)event);
+      } else if (event instanceof Finish) {
+         this.activity.finish((Finish)event);
+      } else if (event instanceof BeforeCancel) {
+         this.activity.doBeforeCancel((BeforeCancel)event);
       }
 
       return Unit.INSTANCE;
