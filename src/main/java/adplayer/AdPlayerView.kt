@@ -29,16 +29,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.PlayerMessage
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import com.google.android.exoplayer2.video.VideoListener
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.PlayerMessage
+import androidx.media3.exoplayer.SimpleExoPlayer
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import com.iab.omid.library.covi.adsession.AdEvents
 import com.iab.omid.library.covi.adsession.AdSession
 import com.iab.omid.library.covi.adsession.CreativeType
@@ -52,8 +52,6 @@ import java.net.MalformedURLException
 
 import kotlin.concurrent.timer
 
-import kr.co.covi.coviad.view.CoviAdPlayerView.VideoPlayState
-
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -65,6 +63,9 @@ import resources.R
 import ad.vast.model.VastAd
 
 class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
+
+    /** Where playback stands, as the player's controls and OMSDK resume reports read it. */
+    enum class VideoPlayState { NONE, STARTED, PAUSE, RESUME, ERROR }
 
     companion object {
         private const val TAG = "CoviAdPlayerView"
@@ -242,7 +243,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     fun addPlayerListeners() {
         if (!listenersAdded) {
             exoPlayer.addListener(videoPlayerListener)
-            exoPlayer.addVideoListener(videoEventListener)
+            exoPlayer.addListener(videoEventListener)
             listenersAdded = true
         }
     }
@@ -283,7 +284,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         button.layoutParams = params
 
         button.setOnClickListener({
-            ControlClickListener(this).onClick(view = it)
+            clickCtaButton()
         })
 
         return button
@@ -350,7 +351,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         }
 
         replayButton.setOnClickListener({
-            ControlClickListener(this).onClick(view = it)
+            replay()
         })
         buttonParent.addView(replayButton)
         screen.addView(buttonParent)
@@ -382,7 +383,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         }
 
         playButton.setOnClickListener({
-            ControlClickListener(this).onClick(view = it)
+            play()
         })
         parentContainer.addView(playButton)
 
@@ -420,7 +421,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                 }
 
                 pauseButton.setOnClickListener({
-                    ControlClickListener(this).onClick(view = it)
+                    resumePendingPlay()
                 })
 
                 buttonParent.addView(pauseButton)
@@ -455,7 +456,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                     logoButton.layoutParams = params
 
                     logoButton.setOnClickListener({
-                        ControlClickListener(this).onClick(view = it)
+                        ContextCompat.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://cnp-file.covi.co.kr/info/privacy.html")), null)
                     })
                     controllerParent.addView(logoButton)
                 }
@@ -564,15 +565,15 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         volumeButton.layoutParams = params
 
         volumeButton.setOnClickListener({
-            ControlClickListener(this).onClick(view = it)
+            toggleMute()
         })
         return volumeButton
     }
 
     /* MediaSource Build Method */
     internal fun buildMediaSource(uri: Uri): MediaSource {
-        val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory(context.packageName)
-        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory().setUserAgent(context.packageName)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
     }
 
     /* Open Landing Page */
@@ -859,7 +860,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                 // With an end card, the finished view drops both listeners, so player events no
                 // longer change the screen.
                 exoPlayer.removeListener(videoPlayerListener)
-                exoPlayer.removeVideoListener(videoEventListener)
+                exoPlayer.removeListener(videoEventListener)
             }
             // don't need button
             playButton.visibility = GONE
@@ -1258,7 +1259,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                         }
                     }
                 }
-                .setHandler(Handler(Looper.getMainLooper()))
+                .setLooper(Looper.getMainLooper())
                 .setPosition(positionMs)
                 .setDeleteAfterDelivery(true)
                 .send()
@@ -1276,7 +1277,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     /* Remove player listeners */
     internal fun removePlayerListeners() {
         exoPlayer.removeListener(videoPlayerListener)
-        exoPlayer.removeVideoListener(videoEventListener)
+        exoPlayer.removeListener(videoEventListener)
         listenersAdded = false
     }
 
@@ -1300,28 +1301,28 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     internal lateinit var exoPlayer: SimpleExoPlayer
     internal lateinit var playerView: PlayerView
     private var ended = false
-    private lateinit var videoPlayerListener: Player.EventListener
+    private lateinit var videoPlayerListener: Player.Listener
     private var listenersAdded = false
     private var playerInitialized = false
     private var readyCount = 0
     private var duration = 0
-    private lateinit var videoEventListener: VideoListener
+    private lateinit var videoEventListener: Player.Listener
     var adCompleted = false
-    private var replaying = false
+    internal var replaying = false
     private var muted = true // mute on in initial state
     /**
      * 0 means no buffering in progress; 3 means buffering finished but not yet reported by
      * checkBufferingStep.
      */
     internal var bufferState = 0
-    private var adListener: AdListener? = null
+    internal var adListener: AdListener? = null
     private var pendingPlay = false
     private var progressTimer: java.util.Timer? = null
     private var isSentImpressionLog = false
     private val httpClient = OkHttpClient()
     // debug log switches
     internal val showBufferingLog = false
-    private val showNetworkLog = false
+    internal val showNetworkLog = false
     internal val showVideoLog = false
     // Tracking Events
     private var viewabilityCheck = true
@@ -1331,12 +1332,12 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
      */
     private val exoPlayerMessageMap = mutableMapOf<String, PlayerMessage?>("start" to null, "qtr1" to null, "qtr2" to null, "qtr3" to null, "qtr4" to null)
     internal var readyState = Player.STATE_IDLE
-    private var playState = VideoPlayState.NONE
+    internal var playState = VideoPlayState.NONE
     // OMSDK media event handler
     private var adSession: AdSession? = null
-    private var mediaEvents: MediaEvents? = null
+    internal var mediaEvents: MediaEvents? = null
     private var adEvents: AdEvents? = null
-    private var activeOmsdk = false
+    internal var activeOmsdk = false
     private var loadedSent = false
     private var adView: View? = null
     private var ctaEnabled: Boolean = false

@@ -1,41 +1,39 @@
 package adplayer
 
 import android.util.Log
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.Player
-import kr.co.covi.coviad.view.CoviAdPlayerView
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 
 /**
  * Mirrors player events into the owner's state and forwards them to its callbacks.
  */
-class PlayerEventListener(private val owner: AdPlayerView) : Player.EventListener {
+class PlayerEventListener(private val owner: AdPlayerView) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        owner.isPlaying = isPlaying
+        owner.playing = isPlaying
 
         if (owner.showVideoLog)
             Log.d("CoviAdPlayerView", "onIsPlayingChanged() called with: isPlaying = [$isPlaying]")
-        // Buffering start is reported only when playback stops while bufferingState is 1; setting
+        // Buffering start is reported only when playback stops while bufferState is 1; setting
         // it to 2 afterwards stops a repeat report.
-        if ((!isPlaying) && (owner.bufferingState == 1)) {
+        if ((!isPlaying) && (owner.bufferState == 1)) {
             if (owner.showBufferingLog)
                 Log.d("CoviAdPlayerView", "buffering 시작")
-            owner.bufferingCallbacks?.onBufferingStart()
+            owner.adListener?.onBufferingStart()
             // OM media events are sent only when OMID is on.
-            if (owner.omidEnabled) {
+            if (owner.activeOmsdk) {
                 owner.mediaEvents?.bufferStart()
             }
             owner.updateProgress()
-            owner.bufferingState = 0x00000002
+            owner.bufferState = 0x00000002
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        owner.playerState = CoviAdPlayerView.VideoPlayState.ERROR
-        owner.bufferingCallbacks?.onError()
-        // Every player error sets the state to ERROR and resets errorCount to 0.
-        owner.errorCount = 0
+        // Every player error sets the state to ERROR.
+        owner.playState = AdPlayerView.VideoPlayState.ERROR
+        owner.adListener?.onError()
         if (owner.showVideoLog)
             Log.d("CoviAdPlayerView", "onPlayerError() called with: error = [$error]")
 
@@ -45,9 +43,7 @@ class PlayerEventListener(private val owner: AdPlayerView) : Player.EventListene
         super.onPlayerStateChanged(playWhenReady, playbackState)
         if (owner.showVideoLog)
             Log.d("CoviAdPlayerView", "onPlaybackStateChanged() called with: playbackState = [$playbackState]")
-        // refreshState runs before playbackState is stored, so it still sees the previous value.
-        owner.refreshState()
-        owner.playbackState = playbackState
+        owner.readyState = playbackState
         when (playbackState) {
             Player.STATE_BUFFERING -> {
                 owner.onPlayerStateBuffering()

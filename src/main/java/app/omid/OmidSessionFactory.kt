@@ -1,6 +1,6 @@
 package app.omid
 
-import ad.vast.model.Verification
+import ad.vast.model.Verification2 as Verification
 import android.content.Context
 import com.iab.omid.library.covi.Omid
 import com.iab.omid.library.covi.adsession.AdSession

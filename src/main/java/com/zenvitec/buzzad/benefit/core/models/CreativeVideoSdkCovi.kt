@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.models
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
- * pcode and category have no default and must be supplied; autoplay defaults to 0 and templateType
+ * pcode and category have no default and must be supplied; autoplay (an AutoplayType name) defaults to DISABLED and templateType
  * to null.
  */
 data class CreativeVideoSdkCovi(
@@ -14,7 +14,7 @@ data class CreativeVideoSdkCovi(
     @field:JsonKey("category")
     val category: String,
     @field:JsonKey("autoplay")
-    val autoplay: Int = 0,
+    val autoplay: String = AutoplayType.DISABLED.name,
     @field:JsonKey("template_type")
     val templateType: TemplateType? = null,
 ) : Creative() {

@@ -55,6 +55,7 @@ internal class CreativeSupplementServiceImpl(
                         buzzCoviAgent.load(
                             covi,
                             message,
+                            authManager.getUserProfile(),
                             CreativeSupplementServiceImplFillCreativeFromCoviClosure1x1(
                                 covi,
                                 emitter,
