@@ -5,7 +5,8 @@ import android.text.SpannableStringBuilder
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.datacall.LazyProvider
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 
 object AcademyTextUtil {
     /**
@@ -23,12 +24,14 @@ object AcademyTextUtil {
      * This is resolved on first use, not at object creation. getAcademyText casts it to
      * CenterInfoRepositoryImpl, so any other implementation throws ClassCastException there.
      */
-    private val academyRepository by lazy(LazyProvider<Any>(8))
+    private val academyRepository: Any by lazy { CenterInfoRepositoryImpl() }
 
     /**
      * This is resolved lazily, and every caller below casts it to SessionInfoUseCaseImpl.
      */
-    private val japanAcademyUseCase by lazy(LazyProvider<Any>(9))
+    private val japanAcademyUseCase: Any by lazy {
+        EntryPointAccessors.fromApplication(appContext, AppComponent::class.java).getAllInfoUseCase()
+    }
 
     /**
      * On academy centers, listed ids are swapped for their academy variants. Unlisted ids fall
