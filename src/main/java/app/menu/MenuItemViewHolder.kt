@@ -101,7 +101,7 @@ class MenuItemViewHolder(
      * Each key sets its own option-row visibility. The switch state and the dimmed styling are
      * applied after the when for every key.
      */
-    private fun updateOptionRows(
+    internal fun updateOptionRows(
         item: CenterMenuItem,
         keyName: String,
         isOn: Boolean,
