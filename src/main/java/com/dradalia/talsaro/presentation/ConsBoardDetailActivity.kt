@@ -21,15 +21,15 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
         var consBoardPath:String? = null
      }
     lateinit var debugPreference:DebugPreference
-    override fun getProgressBar(): ProgressBar { return progressBarView }
+    override val progressBar: ProgressBar get() = progressBarView
     private val progressBarView by lazy { findViewById<ProgressBar>(ResourceIds.progressBar) }
     override fun finish() {
-        beforeFinish()
+        resetWebView()
         super.finish()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees mode 3 while it initializes.
-        webViewMode = 3
+        launchMode = 3
         super.onCreate(savedInstanceState)
         // The base class may already have called finish(); nothing else should run then.
         if (isFinishing) {
@@ -49,14 +49,14 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
                 null
             }
         }?:toCapWords(StringResourceIds.consortium_details)
-        val toolbar = binding().includedToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(toolbar,conName,
             ColorResourceIds.tool_bar_font3,
             ColorResourceIds.tool_bar_background3,
             DrawableResourceIds.vic_back_toolbar3
         )
 
-        binding().includedToolbar.divider.visibility = View.GONE
+        binding.includedToolbar.divider.visibility = View.GONE
 
         setupWebView(false)
 
@@ -64,8 +64,8 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
             this,
             this,
             ConsBoardDetailActivity::class.java,
-            binding().webView,
-            binding().swipeRefresh,
+            binding.webView,
+            binding.swipeRefresh,
             AppConfig.instance.applicationKey
         )
         bridge.addBridgeInterface()
@@ -75,7 +75,7 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
         val finalUrl: String?
         // DeepLink
         val data = intent.data
-        // Without a deep link the URL stays null, and loadPage(null) failing closes the screen.
+        // Without a deep link the URL stays null, and loadUrl2(null) failing closes the screen.
         finalUrl =  when(data){
             null -> null
             else -> {
@@ -93,11 +93,11 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
                 }
                 // The deep-link path is appended to the partner web base, and the link's query
                 // parameters are carried over.
-                UrlBuilder.addParamsToUrl(url = "$servicePath$path",additionalParams =  queryParams(data))
+                UrlBuilder.addParamsToUrl(sourceUrl = "$servicePath$path",sourceParams =  buildQueryParams(data))
             }
         }
 
-        if(!loadPage(finalUrl)){
+        if(!loadUrl2(finalUrl)){
             finish()
         }
 
@@ -108,7 +108,7 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
     override fun setupWebView(showDialogOnStart:Boolean){
         super.setupWebView(false)
         // 100 keeps page text at its own size regardless of the system font scale.
-        webView().settings.textZoom = 100
+        webView.settings.textZoom = 100
     }
     override fun getTrackScreenName(): String {
         return "파트너게시판_내용"

@@ -13,13 +13,12 @@ import app.url.ServiceUrls
 import app.url.UrlBuilder
 
 class ConsBoardListActivity : ConsBoardListBaseActivity() {
-    override fun getProgressBar(): ProgressBar {
-        return progressBarView
-    }
+    override val progressBar: ProgressBar
+        get() = progressBarView
 
     private val progressBarView by lazy { findViewById<ProgressBar>(ResourceIds.progressBar) }
     override fun finish() {
-        beforeFinish()
+        resetWebView()
         super.finish()
     }
     lateinit var debugPreference:DebugPreference
@@ -29,18 +28,18 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
     }
     override fun setupWebView(showDialogOnStart: Boolean) {
         super.setupWebView(false)
-        webView().settings.textZoom = 100
+        webView.settings.textZoom = 100
     }
     override fun onCreate(bundle: Bundle?) {
-        webViewMode = 3
+        launchMode = 3
         super.onCreate(bundle)
         if (isFinishing) {
             return
         }
         // Pull-to-refresh is turned off for the list.
-        refreshEnabled = false
+        binding.swipeRefresh.isEnabled = false
 
-        val toolbar = binding().includedToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
 
         updateUIToolbar(toolbar,"",
             ColorResourceIds.tool_bar_font3,
@@ -48,8 +47,8 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
             DrawableResourceIds.vic_back_toolbar3
         )
 
-        binding().includedToolbar.divider.visibility = View.GONE
-        binding().toolbarUnderLine.visibility = View.GONE
+        binding.includedToolbar.divider.visibility = View.GONE
+        binding.toolbarUnderLine.visibility = View.GONE
 
         setupWebView(false)
 
@@ -57,8 +56,8 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
             this,
             this,
             this::class.java,
-            binding().webView,
-            binding().swipeRefresh, AppConfig.instance.applicationKey
+            binding.webView,
+            binding.swipeRefresh, AppConfig.instance.applicationKey
         )
 
         bridge.addBridgeInterface()
@@ -86,7 +85,7 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
             }
 
 
-            UrlBuilder.addParamsToUrl(url = pUrl,additionalParams =  queryParams(data))
+            UrlBuilder.addParamsToUrl(sourceUrl = pUrl,sourceParams =  buildQueryParams(data))
         } else{
             if(ConsBoardDetailActivity.consBoardPath.isNotNull()){
                // The null case is already excluded above, so the elvis fallback never applies in
@@ -98,7 +97,7 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
             }
         }
         // The stored path is cleared only after a successful load, so it is used once.
-        if(!loadPage(routePath)) { finish() }else{
+        if(!loadUrl2(routePath)) { finish() }else{
             ConsBoardDetailActivity.consBoardPath = null
         }
     }

@@ -61,15 +61,21 @@ abstract class WebPageActivity
     }
 
     open val innerWebViewClient: ActivityWebViewClient by lazy {
-        ActivityWebViewClient(this@WebPageActivity)
+        ActivityWebViewClient(
+            this@WebPageActivity,
+            this@WebPageActivity,
+            progressBar,
+            progressBar2,
+            binding.includedLayoutWebviewErrorPage.root,
+        )
     }
 
     open val progressBar: ProgressBar by lazy {
-        binding.progressBar2
+        binding.loadingView
     }
 
     protected val progressBar2: ProgressBar by lazy {
-        binding.progress2.root
+        binding.loadingSpinner
     }
 
     lateinit var webViewBridge: KWebViewBridge
