@@ -22,9 +22,10 @@ import com.talsaro.data.usecase.TokenUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.webview.ActivityWebViewClient
+import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.WebViewUiListener
 import app.local.RemoteConfig
-import cookie.CookieHelper
+import app.webview.CookieManager as CookieHelper
 import dagger.hilt.android.AndroidEntryPoint
 import board.cache.DebugPreference
 import app.device.DeviceInfo
@@ -53,23 +54,23 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
     lateinit var debugPreference: DebugPreference
 
     private val defaultTitle = "인앱브라우저"
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 3))
     private val slugLabels = mapOf(
         KB_SLUG_GIFTICON to "_모바일콘샵",
         KB_SLUG_EMOTICON to "_이모티콘샵"
     )
 
     // Ignores repeated save requests within 300 ms
-    private val throttleFirstSaveImage = throttleFirst(300L, apiCoroutineScope) { imageUrl: String ->
-        saveImage(imageUrl)
+    private val throttleFirstSaveImage = throttleFirst(300L, apiCoroutineScope) { json: JSONObject ->
+        KBrowserActivityThrottleFirstSaveImageClosure(this).invoke(json)
     }
-    private val kBrowserWebViewClient by lazy { KBrowserWebViewClient(this) }
+    private val kBrowserWebViewClient by lazy { KBrowserWebViewClient(this, this, progressBar, progressBar2, binding.includedLayoutWebviewErrorPage.root) }
     private var ttype: String? = null
 
     override fun getTrackScreenName(): String {
         return buildString {
-            val t = when (slug) {
-                KB_SLUG_GIFTICON, KB_SLUG_EMOTICON -> slugLabels[slug]
+            val t = when (serviceType) {
+                KB_SLUG_GIFTICON, KB_SLUG_EMOTICON -> slugLabels[serviceType]
                 else -> ""
             }
             append(defaultTitle)
@@ -77,7 +78,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         }
     }
 
-    override fun getInnerWebViewClient(): ActivityWebViewClient {
+    override val innerWebViewClient: ActivityWebViewClient get() {
         return kBrowserWebViewClient
     }
 
@@ -105,7 +106,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
 
     override fun setupWebView(isBasisTextZoomEnable: Boolean) {
         super.setupWebView(true)
-        when (slug) {
+        when (serviceType) {
             KB_SLUG_GIFTICON -> {
                 webView.settings.textZoom = 100
                 binding.swipeRefresh.isEnabled = false
@@ -143,7 +144,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (KB_SLUG_GIFTICON == slug && item.itemId == android.R.id.home) {
+        if (KB_SLUG_GIFTICON == serviceType && item.itemId == android.R.id.home) {
             if (binding.webView.copyBackForwardList().currentIndex > 1) {
                 binding.webView.goBack()
             } else {
@@ -158,12 +159,12 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
 
         val closeMenuItem = menu.findItem(R.id.menu_close)
-        if (closeMenuItem != null && KB_SLUG_POINTMENU == slug) {
+        if (closeMenuItem != null && KB_SLUG_POINTMENU == serviceType) {
             closeMenuItem.setIcon(R.drawable.vic_closed_white)
         }
 
         val shareItem = menu.findItem(R.id.menu_share)
-        if (shareItem != null && shareVisible) {
+        if (shareItem != null && shareBtnVisible) {
             shareItem.isVisible = true
         }
 
@@ -174,7 +175,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         if (item.itemId == R.id.menu_close) {
             GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "${defaultTitle}_닫기")
 
-            when (slug) {
+            when (serviceType) {
                 KB_SLUG_KNBOOK -> {
                     showBookCloseDialog()
                     return true
@@ -195,9 +196,9 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         } else if (item.itemId == R.id.menu_share) {
             val redirectionUrl = kBrowserWebViewClient.redirectionUrl
             if (redirectionUrl != null) {
-                kWebViewBridge?.let {
+                webViewBridge.let {
                     val jsonObject = JSONObject()
-                    jsonObject.put("url", UrlBuilder.getSimpleUrl(redirectionUrl.toUri()))
+                    jsonObject.put("url", with(UrlBuilder) { redirectionUrl.toUri().getSimpleUrl() })
                     it.shareLinkUsingBottomSheet(jsonObject)
                 }
             }
@@ -209,7 +210,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
     @JavascriptInterface
     override fun editCoverImage(left: Int, top: Int) {
         lifecycleScope.launch {
-            editCoverImageTask(left, top)
+            resultLauncher.launch(Intent(this@KBrowserActivity, EditImageWithUpload::class.java).putExtra("x", left).putExtra("y", top))
         }
     }
 
@@ -220,12 +221,12 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         var loader: String?
         var intent: Intent? = null
 
-        if (isKbrowserScheme(uri)) {
-            params.putAll(UrlBuilder.getQueryParams(uri!!))
+        if (isKbrowserScheme(currentUri)) {
+            params.putAll(UrlBuilder.getQueryParams(currentUri!!))
             targetUrl = params[PARAM_URL]
             outer = params[PARAM_OUTER]
             loader = params[PARAM_LOADER]
-            slug = params[PARAM_SLUG]
+            serviceType = params[PARAM_SLUG]
             ttype = params[PARAM_TTYPE]
 
             val scheme = targetUrl?.toUri()?.scheme
@@ -243,7 +244,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
             params.remove(PARAM_LOADER)
 
         } else {
-            targetUrl = uri?.toString()
+            targetUrl = currentUri?.toString()
             outer = null
             loader = null
         }
@@ -255,7 +256,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
 
             val uri = targetUrl?.toUri()
             if (uri != null) {
-                val scheme = uri.takeIf { SchemeUtil.isTalsaroScheme(it) }
+                val scheme = uri.takeIf { with(SchemeUtil) { it.isTalsaroScheme() } }
                 scheme?.also {
                     intent = SchemeUtil.getIntentByTalsaroScheme(this, it, null, false)
                 }
@@ -304,7 +305,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
 
     private fun isKbrowserScheme(uri: Uri?): Boolean {
         uri?.also {
-            val isScheme = SchemeUtil.isTalsaroScheme(it) && (
+            val isScheme = with(SchemeUtil) { it.isTalsaroScheme() } && (
                     it.host == "kbrowser" ||
                             it.host == "kbrowserSingle")
             if (isScheme) return true
@@ -318,11 +319,11 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
     }
 
     private fun initContentView() {
-        useWebPageTitle = true
+        needsReloadOnResume = true
         val backIcon: Int
         val toolBarFont: Int
         val toolBarBackground: Int
-        when (slug) {
+        when (serviceType) {
             KB_SLUG_POINTMENU -> {
                 backIcon = R.drawable.vic_arrow_back_white
                 toolBarFont = R.color.tool_bar_font_common
@@ -344,15 +345,15 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         // A title passed with the intent replaces the page title
         val title = intent.getStringExtra("title")
         if (title != null) {
-            useWebPageTitle = false
+            needsReloadOnResume = false
             setActionBarTitle(title)
         }
         binding.includedToolbar.divider.visibility = View.GONE
         setupWebView(true)
 
-        val bridge = InnerWebViewBridge(this, KBrowserActivity::class.java, binding.webView, binding.swipeRefresh, ttype)
+        val bridge = KWebViewBridge(this, KBrowserActivity::class.java, binding.webView, binding.swipeRefresh, ttype)
         bridge.addBridgeInterface()
-        kWebViewBridge = bridge
+        webViewBridge = bridge
     }
 
     private fun initDefaultToolbar() {
@@ -378,7 +379,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
             } else {
                 // No stored token yet: fetch one before opening the page
                 apiCoroutineScope.launch {
-                    val newToken = thirdPartyTokenUseCase.requestToken(tokenType)
+                    val newToken = thirdPartyTokenUseCase.refreshToken(tokenType, true)
                     if (!newToken.isNullOrEmpty()) {
                         params.remove(TARGET_PARAM_TOKEN)
                         params[TARGET_PARAM_TOKEN] = newToken
@@ -414,7 +415,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         }
 
         val targetUrl = url.toUri()
-        val rawUrl = UrlBuilder.addParamsToUrl(targetUrl, params)
+        val rawUrl = UrlBuilder.addParamsToUrl(targetUrl, HashMap(params.filterValues { it != null }.mapValues { it.value!! }))
         if (StringHelper.isNotNull(rawUrl)) {
             if (outerVisible) {
                 if (passToLocal) {
@@ -425,7 +426,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
                     val token = params[TARGET_PARAM_TOKEN]
                     CookieHelper.setCookie("access_token", token ?: "")
                     CookieHelper.flush()
-                    val simpleUrl: String = UrlBuilder.getSimpleUrl(tempUri)
+                    val simpleUrl: String = with(UrlBuilder) { tempUri.getSimpleUrl() }
                     val paramString: String? = UrlBuilder.makeParamString(UrlBuilder.getQueryParams(tempUri))
                     if (paramString != null) {
                         webView.postUrl(simpleUrl, paramString.toByteArray(StandardCharsets.UTF_8))

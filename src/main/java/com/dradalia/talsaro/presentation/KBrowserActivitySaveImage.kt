@@ -33,7 +33,7 @@ internal class KBrowserActivityThrottleFirstSaveImageClosure(
         // The JavaScript callback and the toasts touch views, so they run on the main thread after
         // the save finishes.
         withContext(Dispatchers.Main) {
-            activity.kWebViewBridge?.runJavascriptCallback(
+            activity.webViewBridge.runJavascriptCallback(
                 JavascriptCallback(json.getFunction(), if (bitmapFileSave) "'success'" else "'fail'"))
             if (bitmapFileSave) activity.showToast(activity.getString(R.string.cnerp_image_down_success), 1)
             else activity.showToast(activity.getString(R.string.cnerp_image_down_fail), 2)

@@ -25,7 +25,7 @@ class KBrowserWebViewClient(
         url: String,
     ) {
         // The injection is skipped for the gifticon page
-        if (browserActivity.slug != "gifticon") {
+        if (browserActivity.serviceType != "gifticon") {
             // The page opts into back-press handling with a kbrowser-backaction meta tag; when the
             // tag is absent, the string 'false' is passed.
             val enableBackActionJs =
