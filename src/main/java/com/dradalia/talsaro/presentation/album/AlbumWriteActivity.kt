@@ -111,7 +111,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     private var isHomepagePostConfirmed = false
 
     private fun updateFileCountLabel() {
-        val currentFileCount = imageVideoAdapter?.getAllFileCount() ?: 0
+        val currentFileCount = imageVideoAdapter?.allFileCount ?: 0
 
         // The label shows the count over a fixed 100, the same total cap used for adding
         // attachments; only the count digits are coloured.
@@ -210,10 +210,10 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         // Message of the first unmet condition, or null when everything is set
         val errorMessage = if (selectedChildIds.size < 1) {
             getString(R.string.select_kid_please)
-        } else if ((imageVideoAdapter?.getAllFileCount() ?: 0) == 0) {
+        } else if ((imageVideoAdapter?.allFileCount ?: 0) == 0) {
             getString(R.string.err_select_photo_or_video)
         } else if (sendingType == 2) {
-            if (binding.layoutSendingTypeRoot.getScheduledTime() == null) {
+            if (binding.layoutSendingTypeRoot.scheduledTime == null) {
                 // With no scheduled time the dialog opens and the error toast still shows, and the
                 // send stops here.
                 scheduleSettingDialog.show()
@@ -242,12 +242,12 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 // one write request; the launcher's OK result calls clickConfirm(true) again.
                 try {
                     uris.addAll(
-                        adapter.getVideos()
+                        adapter.videos
                             .filter { it.getOriginUriLoadType() == 2 }
                             .map { Uri.parse(it.getFileOriginalUri()) }
                     )
                     uris.addAll(
-                        adapter.getImages()
+                        adapter.images
                             .filter { it.getOriginUriLoadType() == 2 }
                             .map { Uri.parse(it.getFileOriginalUri()) }
                     )
@@ -291,7 +291,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         // The completion callback re-enables the send button; checkUploadCondition returns true so
         // clickConfirm does not do it again too early.
         sendingTypeController.writeWithUploadService(
-            binding.layoutSendingTypeRoot.getSelectedIndex(),
+            binding.layoutSendingTypeRoot.selectedIndex,
             14
         ) {
             sendEnabled = true
@@ -368,17 +368,17 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     }
 
     override fun getAttachedFileBaseList(): MutableList<ImageInfo>? =
-        imageVideoAdapter?.getImages()?.let { ArrayList(it) }
+        imageVideoAdapter?.images?.let { ArrayList(it) }
 
     override fun getBoardTitle(): String = albumItem?.title ?: getString(R.string.no_name)
 
     override fun getFiles(): ArrayList<FileInfo> = arrayListOf()
 
     override fun getImages(): ArrayList<ImageInfo> =
-        imageVideoAdapter?.getImages() ?: arrayListOf()
+        imageVideoAdapter?.images ?: arrayListOf()
 
     override fun getVideos(): ArrayList<VideoInfo> =
-        imageVideoAdapter?.getVideos() ?: arrayListOf()
+        imageVideoAdapter?.videos ?: arrayListOf()
 
     override fun getModel(apiName: Int): BoardModel {
 
@@ -403,14 +403,14 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                     send.is_normal = draftArchive?.is_normal
                 }
 
-                send.setAlbumObject(albumItem)
+                send.albumObject = albumItem
                 send.type = "album"
 
                 // Only 2501 and 2502 attach the scheduled time; with no time set the archive is
                 // sent without it.
                 if (apiName == 2501 || apiName == 2502) {
-                    binding.layoutSendingTypeRoot.getScheduledTime()?.let {
-                        send.setScheduled(it.time)
+                    binding.layoutSendingTypeRoot.scheduledTime?.let {
+                        send.scheduled = it.time
                     }
                 }
                 apiModel = send
@@ -457,8 +457,8 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         )
 
         val isEmptyImageVideoList =
-            imageVideoAdapter?.getNotSentImageList()?.isEmpty() == true &&
-                imageVideoAdapter?.getNotSentVideoList()?.isEmpty() == true
+            imageVideoAdapter?.notSentImageList?.isEmpty() == true &&
+                imageVideoAdapter?.notSentVideoList?.isEmpty() == true
 
         val isContentChanged =
             isBoardChanged(initialAlbumModel, writingStatus)
@@ -560,7 +560,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         clearFocusEdit()
 
         if (v === binding.btnCopy) {
-            ActivityUtil.copyToClipboard(this, binding.edtContent.text.toString())
+            with(ActivityUtil) { copyToClipboard(binding.edtContent.text.toString()) }
         } else if (v === binding.layoutSelectKid) {
             // With no registered children the picker is never opened.
             if (allInfoUseCase.getBabyCount() == 0) {
@@ -619,18 +619,18 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             )
             intent.putExtra(
                 "images",
-                CommonClass.toArrayJson(imageVideoAdapter?.getImages())
+                CommonClass.toArrayJson(imageVideoAdapter?.images)
             )
             intent.putExtra(
                 "videos",
-                CommonClass.toArrayJson(imageVideoAdapter?.getVideos())
+                CommonClass.toArrayJson(imageVideoAdapter?.videos)
             )
             intent.putExtra("GA_SCREEN_NAME", "${getTrackScreenName()}_전체보기")
             previewLauncher.launch(intent)
         } else if (v === binding.includedLayoutPhotoSelector.layoutAdd) {
             // 100 is the total attachment cap; the picker below also caps photos at 100 and videos
             // at 5.
-            if ((imageVideoAdapter?.getAllFileCount() ?: 0) >= 100) {
+            if ((imageVideoAdapter?.allFileCount ?: 0) >= 100) {
                 ToastPopup.show(
                     this,
                     getString(
@@ -643,11 +643,11 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 val bottomSheetFragment =
                     AttachmentPickerBuilder(this)
                         .setPhotoPicker(
-                            imageVideoAdapter?.getImages()?.size ?: 0,
+                            imageVideoAdapter?.images?.size ?: 0,
                             100
                         )
                         .setVideoPicker(
-                            imageVideoAdapter?.getVideos()?.size ?: 0,
+                            imageVideoAdapter?.videos?.size ?: 0,
                             5
                         )
                         .setTotalAttachmentLimit(100)
@@ -714,7 +714,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             if (itemJson == null) {
                 albumItem = try {
                     val boardSavedUnsentData =
-                        getUserPreference().getBoardSavedUnsentData("album", null)
+                        userPreference.getBoardSavedUnsentData("album", null)
 
                     LazyLogFacade.d(TAG) { "BoardSavedUnsentData=[${boardSavedUnsentData}]" }
 
@@ -820,17 +820,17 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             )
 
         val scheduleTime =
-            getUserPreference().getBoardCustomScheduledTime(
+            userPreference.getBoardCustomScheduledTime(
                 ArticleHelper.getCurrentActivityType(
                     AlbumWriteActivity::class.java.simpleName
                 )
             )
         scheduleSettingDialog =
             ScheduleSettingDialog(
-                this, amIParent = roleInfoRepository.amIParent(),
-                myId = memberInfoRepository.getMyId(), koreaCenter = centerInfoRepository.isKoreaCenter(),
-                customScheduledTime = scheduleTime,
-                scheduleListener = { binding.layoutSendingTypeRoot.setScheduledTime(it) }
+                this, useAltSchedule = roleInfoRepository.amIParent(),
+                seed = memberInfoRepository.getMyId(), showQuestionMark = centerInfoRepository.isKoreaCenter(),
+                timeText = scheduleTime,
+                onConfirmListener = { binding.layoutSendingTypeRoot.scheduledTime = it }
             )
 
 
@@ -956,7 +956,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         }
 
         apiCoroutineScope.launch {
-            requestClassChildUseCase()
+            requestClassChildUseCase.request(true) {}
         }
 
         remoteConfig.refreshRemoteConfig()
@@ -987,10 +987,10 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 this,
                 100,
                 5,
-                { imageVideoAdapter?.getImages()?.size ?: 0 },
-                { imageVideoAdapter?.getVideos()?.size ?: 0 },
-                { addFileToPreview(it) },
-                { addFileToPreview(it) }
+                { imageVideoAdapter?.images?.size ?: 0 },
+                { imageVideoAdapter?.videos?.size ?: 0 },
+                { it.forEach(::addFileToPreview) },
+                { it.forEach(::addFileToPreview) }
             )
         binding.layoutRoot.setOnDragListener(layoutDragListener)
         binding.edtSubject.setOnDragListener(layoutDragListener)
@@ -1243,7 +1243,8 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         return !(draftArchive == null || draftArchive!!.is_normal == null)
     }
 
-    override fun updateGatheringData(model: AlbumModel) {
+    override fun updateGatheringData(obj: Any?) {
+        val model = obj as AlbumModel
         model.requestInit()
         model.center = roleInfoRepository.getCenterNo()
         // Class is set only when the role has a class number above 0.
@@ -1263,11 +1264,11 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             binding.edtContent.text.toString()
         )
         imageVideoAdapter?.let {
-            val images = it.getImages()
+            val images = it.images
             // Empty media lists are stored as null, so an empty adapter and no attachments compare
             // equal.
             model.setAttachedImages(if (images.isEmpty()) null else images)
-            val videos = it.getVideos()
+            val videos = it.videos
             model.setAttachedVideos(if (videos.isEmpty()) null else videos)
         }
         if (model.isNewPost) {
