@@ -38,47 +38,24 @@ import com.dradalia.talsaro.widget.DialogActionCallback
 import com.dradalia.talsaro.widget.ScheduleSettingConfirmListener
 import com.dradalia.talsaro.widget.ThumbnailAttachmentAdapter
 import com.dradalia.talsaro.widget.button.AddDeleteLayout
-import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation
-import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
-import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnSendingActionListener
-import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.HostMessageTextView
-import com.dordavel.channel.plugin.android.activity.chat.viewholder.AbsSendingMessageHolder
-import com.dordavel.channel.plugin.android.activity.language_selector.LanguageSelectorViewHolder
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.LoungeAppButtonView
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
-import com.dordavel.channel.plugin.android.component.bezier.BezierButton
 import com.dordavel.channel.plugin.android.model.entity.Contact
-import com.dordavel.channel.plugin.android.model.rest.media.instagram.InstagramData
-import com.dordavel.channel.plugin.android.view.dialog.BaseDialog
-import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.IconButtonBottomSheetDialog
-import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.listener.OnIconButtonClickListener
-import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramPreviewItemView
-import com.dordavel.channel.plugin.android.view.integrations.instagram.OnInstagramThumbnailClickListener
 import app.databinding.AbstractOpenBoardBinding
 import app.databinding.AddDeleteItemBinding
 import app.databinding.ClassItemBinding2
 import app.databinding.FragmentExtraServiceBinding
 import app.databinding.LayoutDateTimePickerBinding
 import app.databinding.ReportDetailBindingBase
-import io.channel.plugin.android.feature.chat.command.auto_complete.AutoCompleteOverlayAdapter
-import io.channel.plugin.android.feature.chat.command.auto_complete.AutoCompleteOverlayItemViewHolder
-import io.channel.plugin.android.feature.chat.command.overlay.command_list.CommandOverlayAdapter
-import io.channel.plugin.android.feature.chat.command.overlay.command_list.CommandOverlayItemViewHolder
-import io.channel.plugin.android.model.api.AlfReference
 import util.StringHelper
 
 /**
  * One shared click listener whose kind selects a branch, and each branch casts target and payload
  * to the types it expects. A kind paired with the wrong target or payload types fails with a
- * ClassCastException at click time, not at construction. Kinds 0 to 28 are explicit, and any other
- * value falls through to the command overlay branch.
+ * ClassCastException at click time, not at construction. Kinds 0 to 17 and 27 are explicit; any
+ * other value does nothing.
  */
 class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
-    /**
-     * Secondary constructor for the language selector that fixes kind to 22, so callers pass only
-     * the entry and the callback.
-     */
-    constructor(payload: LanguageSelectorViewHolder.LanguageEntry, target: Function1<*, *>) : this(22, target, payload)
     override fun onClick(view: View) {
         when (kind) {
             // Hands the current text of the content view to the callback, read at click time
@@ -102,7 +79,7 @@ class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 if (onGaEvent != null) {
                     // A null display type is logged as the literal string "null", so the event
                     // always carries a label.
-                    onGaEvent.invoke("click", model.displayType ?: "null", model.adKind, model.skinId, model.rndQueryParameter)
+                    onGaEvent.invoke("click", model.displayType ?: "null", model.adKind ?: "null", model.id.toString(), model.rndQueryParameter ?: "null")
                 }
                 // Birthday skins never follow the link and use the birthday callback instead.
                 // Every other skin type opens its link only when the link is not null.
@@ -153,7 +130,7 @@ class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                         .show()
             }
             6 -> {
-                (target as OpenBoardListActivity).openDetail(payload as OpenBoardModel, false)
+                (target as OpenBoardListActivity).openBoardDetail(payload as OpenBoardModel, false)
                 // The event is tracked after the detail view is opened, so the open call runs
                 // first.
                 EventTracker.trackEvent("openboardDetails", "click", "details | openboard")
@@ -216,20 +193,9 @@ class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 val imgDelete = (payload as AddDeleteItemBinding).imgDelete
                 (target as Function1<View, Unit>).invoke(imgDelete.tag as View)
             }
-            // Kinds 18 and above forward the clicked view, with target and payload, to static
-            // handlers on the owning classes.
-            18 -> GlobalNavigation.d(target as GlobalNavigation, (payload as GlobalNavigation.Button), view)
-            19 -> ChatActivity.B(target as ChatActivity, payload as String, view)
-            20 -> HostMessageTextView.e(target as HostMessageTextView, (payload as AlfReference), view)
-            21 -> AbsSendingMessageHolder.d(target as AbsSendingMessageHolder, payload as OnSendingActionListener, view)
-            22 -> LanguageSelectorViewHolder.LanguageEntry.a((payload as LanguageSelectorViewHolder.LanguageEntry), (target as Function1<*, *>), view)
-            23 -> BezierButton.b(target as BezierButton, payload as View.OnClickListener, view)
-            24 -> BaseDialog.a(target as BaseDialog, payload as View.OnClickListener, view)
-            25 -> IconButtonBottomSheetDialog.f(target as IconButtonBottomSheetDialog, payload as OnIconButtonClickListener, view)
-            26 -> InstagramPreviewItemView.a(target as OnInstagramThumbnailClickListener, payload as InstagramData, view)
+            // Kind 27 forwards the clicked view, with target and payload, to the static handler
+            // on the owning class.
             27 -> LoungeAppButtonView.a(target as Contact, payload as OnIntegrationClickListener, view)
-            28 -> AutoCompleteOverlayAdapter.a(target as AutoCompleteOverlayAdapter, payload as AutoCompleteOverlayItemViewHolder, view)
-            else -> CommandOverlayAdapter.a(target as CommandOverlayAdapter, payload as CommandOverlayItemViewHolder, view)
         }
     }
 }
