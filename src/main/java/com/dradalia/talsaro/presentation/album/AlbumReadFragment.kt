@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ShowEtiquettePopupReselect
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentDocument
-import com.dradalia.talsaro.presentation.readviewpager.ShowKeyboard
+import com.dradalia.talsaro.presentation.readviewpager.ShowKeyboardEvent
 import com.dradalia.talsaro.presentation.readviewpager.ShowDeleteAlbumPopup
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ResourceIds2
@@ -48,33 +48,25 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         ).invoke() as RecyclerView
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return recyclerView
-    }
-
-    override fun getAdapter(): AlbumReadAdapter {
-        return adapter
-    }
-
     override val adapter: AlbumReadAdapter by lazy { AlbumReadFragmentAction(this, 2).invoke() as AlbumReadAdapter }
 
     override fun updateTranslateText() {
         // Only the first item of type 0 is redrawn; -1 means no such item, and nothing is
         // notified.
-        getAdapter().getFirstPositionByType(0).toInt()
+        adapter.getFirstPositionByType(0).toInt()
             .let { position ->
                 if (position != -1) {
-                    getAdapter().notifyItemChanged(position)
+                    adapter.notifyItemChanged(position)
                 }
             }
     }
 
-    override fun getCommentTbId(): String {
+    override val commentTbId: String get() {
         // The cast always succeeds since the constant is declared as String.
         return commentTbId2 as String
     }
 
-    override fun getCommentWriteLayout(): CommentWriteLayout {
+    override val commentWriteLayout: CommentWriteLayout get() {
         return binding.layoutCommentWrite
     }
 
@@ -93,7 +85,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
 
         binding.layoutCommentWrite.addCommentFunctionListener(AlbumCommentFunctionListener(binding, this))
         binding.layoutCommentWrite.updateCommentAttached()
-        getRecyclerView().setOnTouchListener(AlbumTouchListener(binding, 2))
+        recyclerView.setOnTouchListener(AlbumTouchListener(binding, 2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +131,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
                 "manner"
             )
             ClassroomDialogs.showParentDialog(
-                requireActivity(), useRenewalEtiquettePopup, (getGlobalSettingRepository() as SettingRepositoryImpl).doNotDisturb
+                requireActivity(), useRenewalEtiquettePopup, (globalSettingRepository as SettingRepositoryImpl).doNotDisturb
             )
         }
     }
@@ -166,7 +158,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
             is AlbumHeaderEvent -> {
                 val header = event.header
                 val multiMedia = event.multiMedia
-                getAdapter().init(header, multiMedia)
+                adapter.init(header, multiMedia)
             }
             is InitUICommentLayout -> {
                 binding.layoutCommentWrite.initUICommentLayout(
@@ -229,7 +221,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
             is UpdateCommentDocument -> {
                 binding.layoutCommentWrite.onAttachedDocument(event.fileInfo)
             }
-            is ShowKeyboard -> {
+            is ShowKeyboardEvent -> {
                 binding.layoutCommentWrite.onShowKeyboard()
             }
             is ShowDeleteAlbumPopup -> {
