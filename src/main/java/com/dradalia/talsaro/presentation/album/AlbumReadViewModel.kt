@@ -84,7 +84,7 @@ class AlbumReadViewModel(
     }
 
     override suspend fun apiBoardCommentList(isRefresh: Boolean): ApiResponse2 {
-        val map: HashMap<String, Any> = hashMapOf()
+        val map: HashMap<String, Int> = hashMapOf()
         map["page"] = commentCurrent
 
         val response = albumRepository.getAlbumCommentList(wrId, map)
@@ -100,7 +100,7 @@ class AlbumReadViewModel(
     }
 
     override suspend fun apiWriteBoardComment(
-        content: String?,
+        content: String,
         attachedVideo: VideoInfo?,
         attachedImages: ArrayList<ImageInfo>?,
         attachedFile: FileInfo?,
@@ -198,12 +198,12 @@ class AlbumReadViewModel(
 
 
     override suspend fun loadContentList(page: String?) {
-        val map: HashMap<String, Any> = hashMapOf()
+        val map: HashMap<String, String> = hashMapOf()
         page?.let { map["page"] = it }
         if (classId > 0)
             map["cls"] = classId.toString()
-        if (selectedChildId > 0)
-            map["child"] = selectedChildId.toString()
+        if (getSelectedChildId() > 0)
+            map["child"] = getSelectedChildId().toString()
         // The center filter is only sent for a parent whose role has a real center number. -1
         // marks a missing center and is never sent.
         if (roleInfoRepository.amIParent() && roleInfoRepository.getMyRole() != null && roleInfoRepository.getMyRole()?.centerNo != -1L)
@@ -212,7 +212,7 @@ class AlbumReadViewModel(
         if (isPastAlbum)
             map.remove("center")
         if (roleInfoRepository.amIParent())
-            albumRepository.getChildrenAlbumList(selectedChildId, map)
+            albumRepository.getChildrenAlbumList(getSelectedChildId(), map)
                 .suspendOnSuccess(AlbumReadViewModelApiContentListClosure2(this))
                 .suspendOnFailure(AlbumReadViewModelApiContentListClosure3(this))
         else
@@ -224,7 +224,7 @@ class AlbumReadViewModel(
     internal fun readContentListSuccess(response: AlbumListResponse?) {
         if (response != null) {
             val ids = ArrayList(response.results.map { it.id })
-            updateContentIds(response.previous, response.next, ids)
+            updateContentList(response.previous, response.next, ids)
         }
     }
 
