@@ -20,7 +20,7 @@ class AlbumContentViewHolder(
      * Built once per holder and reused across binds, so only its data changes when a new item is
      * bound.
      */
-    val photoAdapter = KidsPhotoAdapter(adapter.fragment3.getGlideRequestManager())
+    val photoAdapter = KidsPhotoAdapter(adapter.fragment3.glideRequestManager)
 
     init {
         with(itemBinding) {
@@ -44,7 +44,7 @@ class AlbumContentViewHolder(
         }
     }
 
-    fun onBindViewHolder(glide: RequestManager, item: AlbumReadState?) {
+    fun onBindViewHolder(glide: RequestManager, item: ReportDetailViewModel?) {
         with(itemBinding) {
             this.requestManager = glide
             imageOption = ImageOption
@@ -60,7 +60,7 @@ class AlbumContentViewHolder(
             if (item == null || item.isAttachedData) {
                 layoutBoard.minimumHeight = 0
             } else {
-                layoutBoard.minimumHeight = getBoardMinHeight()
+                layoutBoard.minimumHeight = boardMinHeight
             }
 
             // Pushes the new binding values to the views immediately, so recycled rows don't

@@ -12,7 +12,7 @@ class AlbumReadAdapter(val fragment3: AlbumReadFragment) : ReadViewPagerAdapter(
     fun currentTranslateItem() = translateItem
 
     // View types: 0 is the album header, 21 the photo grid
-    fun init(header: AlbumReadState, photos: MediaGridState?) {
+    fun init(header: ReportDetailViewModel, photos: MediaGridState?) {
         // Rebuilds the whole list, so the header is always at position 0 and the photo grid, when
         // present, at position 1.
         items.clear()
@@ -34,9 +34,9 @@ class AlbumReadAdapter(val fragment3: AlbumReadFragment) : ReadViewPagerAdapter(
             0 -> AlbumContentViewHolder(
                     adapter = this,
                     itemBinding = ReportDetailBindingBase.inflate(fragment3.layoutInflater, parent, false),
-                    onClickSelectedKids = fragment3::onClickSelectedKids,
-                    onLongClickContent = { fragment3.onLongClickContent(it) },
-                    onClickTranslate = { fragment3.onClickTranslate(it) }
+                    onClickSelectedKids = fragment3.viewModel::onClickSelectedKids,
+                    onLongClickContent = { fragment3.viewModel.onLongClickContent(it) },
+                    onClickTranslate = { fragment3.viewModel.apiTranslate(it) }
             )
             else -> super.onCreateViewHolder(parent, viewType)
         }
@@ -45,8 +45,8 @@ class AlbumReadAdapter(val fragment3: AlbumReadFragment) : ReadViewPagerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> (holder as AlbumContentViewHolder).onBindViewHolder(
-                    fragment3.getGlideRequestManager(),
-                    getItem(position) as? AlbumReadState
+                    fragment3.glideRequestManager,
+                    getItem(position) as? ReportDetailViewModel
             )
             else -> super.onBindViewHolder(holder, position)
         }

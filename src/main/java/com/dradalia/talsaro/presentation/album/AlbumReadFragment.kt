@@ -139,7 +139,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
     override suspend fun onUiEvent(event: StableConstants) {
         super.onUiEvent(event)
         when (event) {
-            is AlbumEditEvent -> {
+            is ModifyContent -> {
                 // Events can arrive after the fragment is detached; requireContext would throw
                 // then, so the event is dropped.
                 if (!isAttachedView()) {
@@ -155,7 +155,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
 
                 launchIntent(intent)
             }
-            is AlbumHeaderEvent -> {
+            is UpdateData -> {
                 val header = event.header
                 val multiMedia = event.multiMedia
                 adapter.init(header, multiMedia)

@@ -274,7 +274,7 @@ class AlbumReadViewModel(
         }.ifEmpty { null }
         fireEvent(
             UpdateData(
-                AlbumReadState(
+                ReportDetailViewModel(
                     album,
                     if (isSchedulePage()) archiveModel else null,
                     !data.attached_images.isNullOrEmpty() || !data.attached_videos.isNullOrEmpty(),
