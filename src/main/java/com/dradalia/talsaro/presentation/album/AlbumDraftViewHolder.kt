@@ -69,7 +69,7 @@ class AlbumDraftViewHolder(
 
         // A new touch handler is installed on every bind, replacing the one left by the previous
         // item recycled into this holder.
-        itemView.setOnTouchListener(ItemTouchHandler(holder, 0))
+        itemView.setOnTouchListener(AlbumTouchListener(holder, 0))
 
         val layout = binding.layoutBoard
 
@@ -108,7 +108,7 @@ class AlbumDraftViewHolder(
                         // 썸네일 및 플레이 버튼 표시
                         ivPlay.visibility = View.VISIBLE
                         ivThumbnail.visibility = View.VISIBLE
-                        glideHelper.safeGlide(ThumbnailLoader(archiveObject, layout, 0))
+                        glideHelper.safeGlide(AlbumThumbnailLoader(archiveObject, layout, 0))
                     } else if (archiveObject.attached_images?.isNotEmpty() == true) {
                         val image = archiveObject.attached_images!![0]
                         // An image without an access key is local, so its file path is loaded
@@ -122,13 +122,13 @@ class AlbumDraftViewHolder(
                         // the thumbnail hidden.
                         if (bitmapUrl!!.isNotEmpty()) {
                             ivThumbnail.visibility = View.VISIBLE
-                            glideHelper.safeGlide(ImageLoader(bitmapUrl, layout, 0))
+                            glideHelper.safeGlide(AlbumImageLoader(bitmapUrl, layout, 0))
                         }
                     } else {
-                        archiveObject.emoticonContent?.getThumbnail()?.let {
+                        archiveObject.emoticonContent?.thumbnail?.let {
                             if (it.isNotEmpty()) {
                                 ivThumbnail.visibility = View.VISIBLE
-                                glideHelper.safeGlide(ThumbnailLoader(archiveObject, layout, 1))
+                                glideHelper.safeGlide(AlbumThumbnailLoader(archiveObject, layout, 1))
                             }
                         }
                     }
