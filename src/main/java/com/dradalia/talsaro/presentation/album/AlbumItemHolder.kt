@@ -37,7 +37,7 @@ class AlbumItemHolder(private val albumListActivity: AlbumListActivity, itemView
 
     init {
         val gap: Int = DisplayUtils.dp2px(4)
-        val childRepository = ChildRepository(gap)
+        val childRepository = AlbumGridSpacingDecoration(2, gap)
         binding.rvItem.setNestedScrollingEnabled(false)
         // Parents get a two-column staggered grid with a 4dp gap decoration. Everyone else gets a
         // single horizontal row.

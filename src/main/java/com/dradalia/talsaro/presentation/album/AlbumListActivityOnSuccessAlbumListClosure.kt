@@ -30,7 +30,7 @@ internal class AlbumListActivityOnSuccessAlbumListClosure(
                 albumList = merged
                 albumAdapter?.swap(albumList)
                 albumAdapter?.checkUploadingItems(1500)
-                isAlbumListUpdating = false
+                pastAlbumFlag = false
             }
             if (isFirst) {
                 albumAdapter?.setIsTopBannerRefresh(false)

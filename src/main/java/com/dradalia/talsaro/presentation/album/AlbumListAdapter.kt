@@ -21,7 +21,7 @@ class AlbumListAdapter constructor(
     activity: Activity,
     onClickListener: View.OnClickListener?,
     onLongClickListener: View.OnLongClickListener?,
-    recyclerView: RecyclerView
+    private val recyclerView: RecyclerView
 ) : BaseRecyclerAdapter<AlbumModel>(
     tClass as Class<AlbumModel>, activity, onClickListener, onLongClickListener, recyclerView
 ) {

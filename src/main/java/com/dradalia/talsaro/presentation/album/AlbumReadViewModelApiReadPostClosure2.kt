@@ -23,6 +23,6 @@ internal class AlbumReadViewModelApiReadPostClosure2(
         // Here the same body is read as BoardModel, which is then passed to onBoardLoaded.
         model.onBoardLoaded(result.body as BoardModel)
         // Set only after onBoardLoaded returns, so a throwing handler leaves it unset.
-        model.isPostLoaded = true
+        model.resultDataLoaded = true
     }
 }

@@ -13,7 +13,8 @@ internal class AlbumReadViewModelApiReadPostClosure3(
         model.onLoadingFinished()
         // A 404 shows the non-existing-post dialog; every other code goes to onReadFail.
         return if (failure.code == 404) {
-            model.showNonExistingPostDialog(StringResourceIds.non_existing_post, 305)
+            model.showErrorDialog(StringResourceIds.non_existing_post, 305)
+            true
         } else {
             model.onReadFail(failure.code)
         }
