@@ -22,7 +22,12 @@ class AlbumReadActivity : AlbumReadActivityBase() {
         return albumReadViewModel
     }
 
-    private val attachedFileManager: AlbumReadPagerAdapter by lazy { AlbumReadPagerAdapter(this) }
+    private val attachedFileManager: ReadViewPagerAdapter2 by lazy {
+        AlbumReadFragment().let { page ->
+            fragment = page
+            ReadViewPagerAdapter2(this, page)
+        }
+    }
 
     override val pagerAdapter: ReadViewPagerAdapter2 get() {
         return attachedFileManager
