@@ -83,7 +83,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
             binding.layoutEmoticonBottomSheet
         )
 
-        binding.layoutCommentWrite.addCommentFunctionListener(AlbumCommentFunctionListener(binding, this))
+        binding.layoutCommentWrite.addCommentFunctionListener(AlbumReadCommentListener(binding, this))
         binding.layoutCommentWrite.updateCommentAttached()
         recyclerView.setOnTouchListener(AlbumTouchListener(binding, 2))
     }
@@ -252,7 +252,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
     }
 
     override fun menuEditPost(): Boolean {
-        return viewModel.onClickMenuEdit(AlbumReadMenuCallback(1))
+        return viewModel.onClickMenuEdit(ScheduleDetailTracker(1))
     }
 
     override fun menuDeletePost(): Boolean {
@@ -262,7 +262,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
             getString(StringResourceIds.delete_cornfirm_msg),
             getString(StringResourceIds.ask_delete_scheduled),
             true,
-            AlbumReadMenuCallback(0)
+            ScheduleDetailTracker(0)
         )
     }
 

@@ -605,7 +605,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         return finishEmoticonLayout()
     }
 
-    fun updateCommentAttached(videoInfo: VideoInfo?, imageInfos: ArrayList<ImageInfo>?, fileInfo: FileInfo?) {
+    fun updateCommentAttached(videoInfo: VideoInfo? = null, imageInfos: ArrayList<ImageInfo>? = null, fileInfo: FileInfo? = null) {
         attachedAdapter?.updateComments(videoInfo, imageInfos, fileInfo)
     }
 
