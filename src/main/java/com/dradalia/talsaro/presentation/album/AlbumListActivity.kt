@@ -543,7 +543,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
         val activeClassNo = roleInfoRepository.myClassNo
         val roleId = roleInfoRepository.myRole?.id ?: -1L
         val roleNo = roleInfoRepository.myRole?.roleNo ?: -1L
-        val list = (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId(1500, activeCenterNo, activeClassNo, roleId, roleNo)
+        val list = (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId<UploadInfo>(1500, activeCenterNo, activeClassNo, roleId, roleNo)
         // Only failed entries are counted. The card is shown only when at least one upload for
         // this task id (1500) failed for the active center, class and role.
         val listFailCount = list.count { !it.isSuccess() }
