@@ -104,7 +104,7 @@ class WebviewPopupActivity : WebviewPopupBaseActivity(), PresentationMarker {
             withContext(Dispatchers.Main) {
                 if (allowed) {
                     setupWebView(false)
-                    loadUrl(url)
+                    loadUrl2(url)
                 } else {
                     openAnotherBrowser(url)
                     finish()
