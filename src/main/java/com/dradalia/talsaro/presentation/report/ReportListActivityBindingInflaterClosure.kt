@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.presentation.report
 
 import android.view.LayoutInflater
-import app.databinding.ActivityMemoListBinding
+import app.databinding.MemoListBinding
 
 /**
  * The report list screen inflates ActivityMemoListBinding, so its views come from that layout.
  */
-internal object ReportListActivityBindingInflaterClosure : (LayoutInflater) -> ActivityMemoListBinding {
+internal object ReportListActivityBindingInflaterClosure : (LayoutInflater) -> MemoListBinding {
 
-    override fun invoke(p0: LayoutInflater): ActivityMemoListBinding {
-        return ActivityMemoListBinding.inflate(p0)
+    override fun invoke(p0: LayoutInflater): MemoListBinding {
+        return MemoListBinding.inflate(p0)
     }
 }

@@ -19,14 +19,14 @@ import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerFragmentListener
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLogMessage
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerPhotoCallback
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLogSupplier
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerMessageSupplier
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerPhotoChooserCallback
 import com.dradalia.talsaro.presentation.readviewpager.ShowDeleteReportPopup
 import com.dradalia.talsaro.presentation.readviewpager.ShowEtiquettePopupReselect
 import com.dradalia.talsaro.presentation.readviewpager.ShowKeyboardEvent
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentDocument
-import com.dradalia.talsaro.widget.PhotoPickerBottomSheetBuilder
+import com.dradalia.talsaro.widget.AttachmentPickerBuilder
 import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import app.databinding.ReportReadBinding
@@ -39,7 +39,7 @@ class ReportReadFragment :
     override val viewModel : ReportReadViewModel by activityViewModels()
 
     override val recyclerView : RecyclerView by lazy {
-        binding.rvReportRead
+        binding.rvContent
     }
 
     override val adapter : ReportReadAdapter by lazy {
@@ -59,8 +59,7 @@ class ReportReadFragment :
      * Returns null while the host is finishing, so callers get no input data from a layout that is
      * being torn down.
      */
-    override val commentInputData: CommentInputData?
-        get() =
+    override fun getCommentInputData(): CommentInputData? =
             if (isFinishing()) null
             else
                 binding.layoutCommentWrite.getCommentInputData()
@@ -74,8 +73,7 @@ class ReportReadFragment :
         }
 
 
-    override val isReadingEnabled: Boolean
-        get() {
+    override fun isReadingEnabled(): Boolean {
             return true
         }
 
@@ -85,16 +83,16 @@ class ReportReadFragment :
         // other host only logs a warning.
         val activity = requireActivity() as? ReadViewPagerBaseActivity
         if (activity != null) {
-            val dialog = PhotoPickerBottomSheetBuilder(activity)
+            val dialog = AttachmentPickerBuilder(activity)
                 .setPhotoPicker(maxCount, selectedCount)
-                .setPhotoChooserResultCallback(ReadViewPagerPhotoCallback(activity, 1))
+                .setPhotoChooserResultCallback(ReadViewPagerPhotoChooserCallback(activity)::onActivityResult)
                 .build()
             // The dismiss listener lets the fragment react whenever the sheet closes, whether or
             // not photos were chosen.
-            dialog.setOnDismissListener(ReadViewPagerFragmentListener(this, 6))
+            dialog.setOnDismissListener(ReadViewPagerLogSupplier(this, 6))
             dialog.show(activity.supportFragmentManager, "bottomSheet")
         } else {
-            LazyLogFacade.w(TAG, ReadViewPagerLogMessage(3))
+            LazyLogFacade.w(TAG, ReadViewPagerMessageSupplier(3))
         }
     }
 
@@ -108,7 +106,7 @@ class ReportReadFragment :
             intent.action = "video"
             photoChooserLauncher.launch(intent)
         } else {
-            LazyLogFacade.w(TAG, ReadViewPagerLogMessage(2))
+            LazyLogFacade.w(TAG, ReadViewPagerMessageSupplier(2))
         }
     }
 
@@ -159,13 +157,13 @@ class ReportReadFragment :
                 null,
                 null,
                 null,
-                ReportScrollControlListener(binding, this@ReportReadFragment),
-                binding.layoutEmoticonBottomSheet
+                ReportScrollControlListener(this@ReportReadFragment.binding, this@ReportReadFragment),
+                this@ReportReadFragment.binding.layoutEmoticonBottomSheet
             )
 
             addCommentFunctionListener(
                 ReportCommentEventListener(
-                    binding,
+                    this@ReportReadFragment.binding,
                     this@ReportReadFragment
                 )
             )
@@ -233,7 +231,7 @@ class ReportReadFragment :
                         putExtra("board_item", reportItem.toJson())
                         putExtra("pastReport", isPastReport)
                     }
-                launchActivity(intent)
+                launchIntent(intent)
             }
 
             is ShowEtiquettePopupReselect -> {
@@ -300,7 +298,7 @@ class ReportReadFragment :
                     .useDim(true)
                     .confirm(
                         getString(R.string.confirm),
-                        ReportReadCallback(this@ReportReadFragment, 0)
+                        { ReportReadCallback(this@ReportReadFragment, 0)() }
                     ).build().show()
             }
 
@@ -332,7 +330,7 @@ class ReportReadFragment :
                     .guideTitle(R.string.popup_delete_caution)
                     .guideContentsTextColor(R.color.n200)
                     .guideContent(
-                        arrayOf<CharSequence>(
+                        *arrayOf<CharSequence>(
                             getString(R.string.popup_delete_report_caution_description1),
                             AcademyTextUtil.changeTextChildToMember(getString(R.string.popup_delete_report_caution_description2))
                         )
@@ -344,7 +342,7 @@ class ReportReadFragment :
                     )
                     .confirm(
                         R.string.delete_post,
-                        ReportReadCallback(this@ReportReadFragment, 1)
+                        { ReportReadCallback(this@ReportReadFragment, 1)() }
                     )
                     .confirmBackgroundColor(R.color.r500)
                     .build()
@@ -369,7 +367,7 @@ class ReportReadFragment :
         viewModel.apply {
 
             // Display labels for the report's category values
-            setCategoryItem(hashMapOf<Any, Any?>().apply {
+            setCategoryItem(hashMapOf<Any, Any>().apply {
                 val arrMealStatus = resources.getStringArray(R.array.meal_status)
                 val arrMealPetStatus = resources.getStringArray(R.array.meal_pet_status)
                 val arrShitStatus = resources.getStringArray(R.array.shit_status)
