@@ -75,7 +75,24 @@ class FolderViewHolder(
             binding.tvFolderName.text = item.title
 
             // The listener is set on every bind so its item and holder follow the recycled row.
-            itemView.setOnClickListener(NoticeClickListener(0, activity, this, adapter, item))
+            itemView.setOnClickListener {
+                // Clicking the folder that is already selected does nothing, so the list is not
+                // reloaded twice.
+                if (activity.selectedFolderIndex != bindingAdapterPosition) {
+                    // The old row is refreshed before the selected position moves, so its
+                    // highlight is cleared and the new row gets it.
+                    adapter.notifyItemChanged(activity.selectedFolderIndex)
+                    activity.selectedFolderIndex = bindingAdapterPosition
+                    adapter.notifyItemChanged(bindingAdapterPosition)
+
+                    activity.apiNoticeList(item.id.toLong())
+
+                    // The event is only reported when mSelectedId is -1.
+                    if (activity.selectedFolderId == -1L) {
+                        activity.reportGaEvent("notice", "click", "noticeList|viewAll", 0L)
+                    }
+                }
+            }
         }
     }
 }

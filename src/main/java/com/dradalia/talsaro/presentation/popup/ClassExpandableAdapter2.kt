@@ -20,7 +20,8 @@ import app.databinding.ItemExpandablelistKidBinding
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.education.LogMessageSupplier
 import com.dradalia.talsaro.presentation.grammar.MultiModeClickListener
-import com.dradalia.talsaro.presentation.notice.NoticeClickListener
+import com.dradalia.talsaro.presentation.mediaselect.MediaSelectValueSupplier
+import com.talsaro.data.repository.EnrollmentListStoreImpl
 import com.dradalia.talsaro.util.ImageRequestOptions
 import androidx.core.content.ContextCompat
 import logging.LazyLogFacade
@@ -260,14 +261,27 @@ class ClassExpandableAdapter2(
 
             // A class with no approved kids never shows as checked.
             imgCheck.isSelected = total > 0 && classModel.isChecked()
-            imgCheck.setOnClickListener(
-                NoticeClickListener(
-                    1,
-                    classModel,
-                    state,
-                    this@ClassExpandableAdapter2,
-                    classId)
-            )
+            imgCheck.setOnClickListener {
+                LazyLogFacade.debug("NurserySelectKidsDialog", MediaSelectValueSupplier(15))
+                // Checking a class sets every approved enrollment of that class to the same state,
+                // matched by its nullable class id.
+                val isChecked = !classModel.isChecked
+                classModel.checked = isChecked
+
+                (state.enrollmentListRepository as EnrollmentListStoreImpl).list?.forEach { enrollment ->
+                    if (enrollment.isApproved && (enrollment.belongToClass == classId)) {
+                        enrollment.checked = isChecked
+                    }
+                }
+
+                this@ClassExpandableAdapter2.notifyDataSetChanged()
+
+                // The check-all box is selected when no approved enrollment is unchecked; an empty
+                // or null list also counts as all checked.
+                state.headerBinding.imgCheckAll.isSelected =
+                    ((state.enrollmentListRepository as EnrollmentListStoreImpl).list?.filter { it.isApproved }?.indexOfFirst { !it.checked } ?: -1) == -1
+                LazyLogFacade.debug("NurserySelectKidsDialog", MediaSelectValueSupplier(16))
+            }
         }
 
         // The arrow follows the expansion state at bind time.
