@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.notice.NotificationMember
 import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.repository.CenterInfoRepositoryImpl
+import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.R
 import app.databinding.FragmentNonParticipationListBinding
@@ -31,18 +32,17 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 	 */
 	override val viewModel: ParticipationViewModel by activityViewModels()
 
-	private val adapter: ChildParticipateAdapter by lazy {
-		val listener = object : OnCheckedChangeListener {
-			override fun onCheckedChanged(item: NotificationMember?, compoundButton: CompoundButton?, isChecked: Boolean) {
-
-				// A null member is ignored, so no check change is sent without an id.
-				viewModel.interactionSender.onCheckedChanged(item?.id ?: return, isChecked)
-			}
-		}
-		val sendClickDelegate: (NotificationMember) -> Unit = { items ->
-			viewModel.interactionSender.onSendClick(items.id)
-		}
-		ChildParticipateAdapter(onCheckedChangeListener = listener, onSendClick = sendClickDelegate // 각 멤버 아이템의 전송 클릭 리스너
+	val adapter: ChildParticipateAdapter by lazy {
+		// Row actions use handler kind 0, which sends the push to the member's row.
+		ChildParticipateAdapter(
+			NotificationMember::class.java,
+			requireActivity(),
+			null,
+			null,
+			binding.recyclerView,
+			(memberInfoRepository as MemberInfoRepositoryImpl).isParentRole(),
+			(centerInfoRepository as CenterInfoRepositoryImpl).getAttributesCenter().useSingleClass,
+			ItemActionHandler(owner = this, kind = 0) // 각 멤버 아이템의 전송 클릭 리스너
 		)
 	}
 
@@ -55,17 +55,11 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 	}
 
 	override suspend fun uiEventCollect() {
-		viewModel.uiEvent.collect { event ->
-
-			when (event) {
-				is UpdateNonParticipateUi -> updateNonParticipateUi(event.hasNextPage, event.unCompleteCount)
-				is ShowDialogErrorPush -> showDialogErrorPush(event.code)
-			}
-		}
+		viewModel.uiEvent.collect(NonParticipationUiEventCollector(this))
 	}
 
 	// 404: 삭제된 공지, 481: 이미 마감된 설문
-	private fun showDialogErrorPush(code: Int) {
+	fun showDialogErrorPush(code: Int) {
 		// Codes other than 404 and 481 show nothing. Both shown dialogs close the host activity
 		// when confirmed, and the 404 dialog cannot be cancelled.
 		when (code) {
@@ -82,7 +76,7 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 	 * Bundles refresh state for the non-participant list. When another page exists, the loading
 	 * footer is taken off first and added back at the end, so it always stays the last row.
 	 */
-	private fun updateNonParticipateUi(hasNextPage: Boolean, unCompleteCount: Int) {
+	fun updateNonParticipateUi(hasNextPage: Boolean, unCompleteCount: Int) {
 		if (hasNextPage) {
 			adapter.removeLoadingFooter()
 		}
@@ -123,7 +117,7 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 
 		adapter.apply {
 			// A null isExpired counts as not expired.
-			expired = viewModel.isExpired.value == true
+			isExpired = viewModel.isExpired.value == true
 			hasSendNotificationToAll = viewModel.hasSendNotificationToAll
 		}
 
@@ -143,19 +137,10 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 			hasFixedSize()
 		}
 
-		binding.layoutWarning.setOnClickListener {
-
-			viewModel.onClickWarning()
-		}
+		binding.layoutWarning.setOnClickListener(GuidePopupClickListener(this))
 		// Further pages come from the same apiUncompletedList call as the first load, so that call
 		// is what tracks which page comes next.
-		binding.recyclerView.addOnScrollListener(object : EndlessRecyclerView(binding.recyclerView.layoutManager) {
-
-			override fun onLoadMore(totalItemCount: Int) {
-
-				viewModel.apiUncompletedList()
-			}
-		})
+		binding.recyclerView.addOnScrollListener(NonParticipationPagingListener(this, binding.recyclerView.layoutManager))
 		// Starts the first page load once the adapter and scroll listener are attached.
 		viewModel.apiUncompletedList()
 	}

@@ -28,27 +28,27 @@ public final class NonParticipationUiEventCollector implements FlowCollector {
         RecyclerView.Adapter adapter;
         if (event instanceof UpdateNonParticipateUi) {
             UpdateNonParticipateUi nonParticipateUiUpdate = (UpdateNonParticipateUi) event;
-            NonParticipationListFragment._access$updateNonParticipateUi(this.fragment, nonParticipateUiUpdate.getHasNextPage(), nonParticipateUiUpdate.getUnCompleteCount());
+            this.fragment.updateNonParticipateUi(nonParticipateUiUpdate.getHasNextPage(), nonParticipateUiUpdate.getUnCompleteCount());
         } else if (event instanceof SwapNonParticipation) {
-            NonParticipationListFragment._access$getAdapter(this.fragment).swap(((SwapNonParticipation) event).getList());
+            this.fragment.getAdapter().swap(((SwapNonParticipation) event).getList());
         } else if (event instanceof SetSentChild) {
-            NonParticipationListFragment._access$getAdapter(this.fragment).setSentChildren(((SetSentChild) event).getListSentChild());
-            NonParticipationListFragment._access$getAdapter(this.fragment).notifyItemChanged(((SetSentChild) event).getPosition());
+            this.fragment.getAdapter().setSentChildren(((SetSentChild) event).getListSentChild());
+            this.fragment.getAdapter().notifyItemChanged(((SetSentChild) event).getPosition());
         } else if (event instanceof OnFailSendPush) {
             // When a push fails, the poll's child ids are removed from the adapter before the row
             // is redrawn and the error dialog appears. Redrawing first would show stale state.
-            NonParticipationListFragment._access$getAdapter(this.fragment).removeAll(this.fragment.getViewModel().getPollModel().child_ids);
-            adapter = NonParticipationListFragment._access$getAdapter(this.fragment);
+            this.fragment.getAdapter().removeAll(this.fragment.getViewModel().getPollModel().child_ids);
+            adapter = this.fragment.getAdapter();
             adapter.notifyItemChanged(((OnFailSendPush) event).getPosition());
-            NonParticipationListFragment._access$showDialogErrorPush(this.fragment, ((OnFailSendPush) event).getCode());
+            this.fragment.showDialogErrorPush(((OnFailSendPush) event).getCode());
         } else if (event instanceof OnSuccessSendPushAll) {
             // After a send-to-all, the button is disabled and every row is rebound, because the
             // flag affects every item.
             this.fragment.disableSendNotification();
-            NonParticipationListFragment._access$getAdapter(this.fragment).setHasSendNotificationToAll(((OnSuccessSendPushAll) event).getHasSendNotificationToAll());
-            NonParticipationListFragment._access$getAdapter(this.fragment).notifyDataSetChanged();
+            this.fragment.getAdapter().setHasSendNotificationToAll(((OnSuccessSendPushAll) event).getHasSendNotificationToAll());
+            this.fragment.getAdapter().notifyDataSetChanged();
         } else if (event instanceof OnFailSendPushAll) {
-            NonParticipationListFragment._access$showDialogErrorPush(this.fragment, ((OnFailSendPushAll) event).getCode());
+            this.fragment.showDialogErrorPush(((OnFailSendPushAll) event).getCode());
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ class ParticipationActivity : BaseParticipationActivity() {
      * The adapter is built on first access, which here is in onCreate, so the pager keeps one
      * adapter for the activity's lifetime.
      */
-    private val adapter: ParticipationPagerAdapter by lazy { ParticipationPagerAdapter(this@ParticipationActivity) }
+    private val adapter: ParticipationPagerAdapter by lazy { ParticipationPagerAdapter(participationViewModel, supportFragmentManager, lifecycle) }
 
     companion object {
         const val COMPLETED_LIST_ALL = 0
@@ -66,7 +66,7 @@ class ParticipationActivity : BaseParticipationActivity() {
         }
     }
 
-    override val viewModel: BaseViewModel get() {
+    val viewModel: ParticipationViewModel get() {
         return participationViewModel
     }
 

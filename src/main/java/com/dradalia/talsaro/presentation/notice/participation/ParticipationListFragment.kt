@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.presentation.notice.participation
 
-import adapters.ParticipationAdapter
+import notice.participation.SurveyResponseAdapter
+import com.talsaro.data.model.notice.NotificationMember
+import com.talsaro.data.repository.CenterInfoRepositoryImpl
+import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +28,19 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
      * owns.
      */
     private val participationViewModel: ParticipationViewModel by activityViewModels()
-    private val adapter: ParticipationAdapter by lazy { ParticipationAdapter() }
+    val adapter: SurveyResponseAdapter by lazy {
+        // Row actions use handler kind 1, which opens or closes a poll item's selections.
+        SurveyResponseAdapter(
+            NotificationMember::class.java,
+            requireActivity(),
+            null,
+            null,
+            binding.recyclerView,
+            (memberInfoRepository as MemberInfoRepositoryImpl).isParentRole(),
+            (centerInfoRepository as CenterInfoRepositoryImpl).getAttributesCenter().useSingleClass,
+            ItemActionHandler(owner = this, kind = 1)
+        )
+    }
 
     @Inject
     lateinit var memberInfoRepository: UserSession
@@ -86,9 +101,9 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
     }
 
     // Shows the empty-list message only while the adapter has no entries.
-    private fun updateUIGuide() {
+    fun updateUIGuide() {
         // The message text is set on every call, including while the label is hidden.
-        binding.lblEmptyMessage.setVisibleIf(adapter.isEmptyListItem())
+        binding.lblEmptyMessage.setVisibleIf(adapter.isEmptyListItem)
         binding.lblEmptyMessage.text = getString(StringResourceIds.empty_completed_member2)
     }
 

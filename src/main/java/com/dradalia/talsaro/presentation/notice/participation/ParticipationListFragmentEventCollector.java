@@ -24,24 +24,24 @@ public final class ParticipationListFragmentEventCollector implements FlowCollec
 
     public final Object emit(StableConstants it, Continuation<? super Unit> continuation) {
         if (it instanceof UpdateParticipateUi) {
-            ParticipationListFragment._access$updateUIGuide(fragment);
+            fragment.updateUIGuide();
         } else if (it instanceof ScrollSelectPosition) {
-            ParticipationListFragment.access$getBinding(fragment).recyclerView.scrollToPosition(((ScrollSelectPosition) it).getPosition());
+            fragment.getBinding().recyclerView.scrollToPosition(((ScrollSelectPosition) it).getPosition());
             // Resets the selected position to -1 once scrolled so the same scroll is not repeated.
             fragment.getViewModel().setSelectedPosition(-1);
         } else if (it instanceof SwapParticipation) {
             // The satisfaction flag is set before swap so the new rows are bound with the current
             // mode.
-            ParticipationListFragment._access$getAdapter(fragment).setSatisfactionType(fragment.getViewModel().isSatisfactionType());
-            ParticipationListFragment._access$getAdapter(fragment).swap(((SwapParticipation) it).getList());
+            fragment.getAdapter().setSatisfactionType(fragment.getViewModel().isSatisfactionType());
+            fragment.getAdapter().swap(((SwapParticipation) it).getList());
         } else if (it instanceof RemovePollItem) {
             // Removes getSelectionsSize() rows in total at one position, for example 4 selections
             // gives 1 removal here and 3 in the loop.
-            ParticipationListFragment._access$getAdapter(fragment).removeItem(((RemovePollItem) it).getPosition());
+            fragment.getAdapter().removeItem(((RemovePollItem) it).getPosition());
             // the remaining rows of the same poll item sit at the same position after each removal
             int removeCount = ((RemovePollItem) it).getItem().getSelectionsSize() - 1;
             for (int i = 0; i < removeCount; i++) {
-                ParticipationListFragment._access$getAdapter(fragment).removeItem(((RemovePollItem) it).getPosition());
+                fragment.getAdapter().removeItem(((RemovePollItem) it).getPosition());
             }
         }
         return Unit.INSTANCE;

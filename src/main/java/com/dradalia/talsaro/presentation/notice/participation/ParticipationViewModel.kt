@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.data.model.notice.NotificationMember
+import com.talsaro.data.model.survey.CompletedMemberList
 import com.talsaro.data.model.survey.PollItem
 import com.talsaro.data.model.survey.PollNotificationModel
 import com.talsaro.data.network.retrofit.onFailure
@@ -65,7 +66,7 @@ class ParticipationViewModel(
         apiCoroutineScope.launch {
             surveyRepository.getSurveyCompletedListCount(wrId)
                 .onSuccess { result ->
-                    val listResponse = result.body
+                    val listResponse = result.body as CompletedMemberList?
                     if (listResponse != null) {
                         val list = listResponse.items
                         // The list is cleared only once a body arrives; a null body or a failure
@@ -74,7 +75,7 @@ class ParticipationViewModel(
 
                         // Satisfaction mode is decided by the first item alone; an empty or null
                         // list leaves the flag unchanged rather than resetting it.
-                        if ("rating" == (list?.getOrNull(0)?.typeString ?: "")) {
+                        if ("rating" == (list?.getOrNull(0)?.type ?: "")) {
                             isSatisfactionType = true
                         }
 
@@ -149,7 +150,7 @@ class ParticipationViewModel(
     }
 
     fun apiSendPushAll() {
-        trackAnalyticsEvent(
+        analyticsReport(
             FirebaseReport("participantCk", "click", "unparticipantList|sendAlarmAll")
         )
         apiCoroutineScope.launch {
@@ -179,7 +180,7 @@ class ParticipationViewModel(
         // it in listSentChild.
         listSentChild.add(member.childId)
         apiSendPush(childIds, position)
-        trackAnalyticsEvent(
+        analyticsReport(
             FirebaseReport("participantCk", "click", "unparticipantList|sendAlarmEach")
         )
         fireEvent(SetSentChild(position, listSentChild))

@@ -11,7 +11,7 @@ internal class ParticipationViewModelApiUncompletedListClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val parameters = HashMap<String, String?>()
+        val parameters = HashMap<String, String>()
         parameters.apply {
             put("completed", "False")
         }
