@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import com.bumptech.glide.Glide
 
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
@@ -34,24 +35,15 @@ class FontSettingFragment
 
     private val mAdapter by lazy {
         FontListAdapter(
-            onItemClick = { fontCode, position ->
-                if (!viewModel.updateSelectedFontPosition(position)) {
-                    return@FontListAdapter
-                }
-                when (fontCode) {
-                    // The default font is applied directly; the listed downloadable fonts go
-                    // through checkDownload first, and other codes do nothing.
-                    FontType.DEF_FONT_CODE -> viewModel.applyNewFont(fontCode)
-                    FontType.NANUM_CODE,
-                    FontType.COOK_CODE,
-                    FontType.HUSEUNHYEONG_CODE -> viewModel.checkDownload(fontCode)
-
-                    else -> Unit
-                }
-            },
-            onButtonClick = { position ->
-                viewModel.downloadFont(position)
-            }
+            this,
+            binding.rvFontList,
+            Glide.with(requireActivity()),
+            // A tap selects a font on disk, or starts the download of one that is not.
+            { position -> viewModel.handleFontItemAction(position) },
+            { position -> viewModel.doesExistFont(position) },
+            // Read again on each call, so holders always compare against the current selection.
+            { viewModel.selectedPosition.value },
+            viewModel.fontList
         )
     }
 
@@ -76,7 +68,7 @@ class FontSettingFragment
         // as long as mainCoroutineScope runs.
         mainCoroutineScope.launch {
             viewModel.selectedPosition.collect { position ->
-                mAdapter.updateSelectedPosition(position)
+                mAdapter.updateSelectedPosition(viewModel.previousPosition, position)
             }
         }
     }

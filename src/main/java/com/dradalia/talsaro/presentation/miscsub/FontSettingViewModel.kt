@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 
 class FontSettingViewModel(
-    private val downloadFontRepository: FontApi,
+    internal val downloadFontRepository: FontApi,
     internal val teacherFontUseCase: TeacherFontUseCase,
 ) : BaseViewModel() {
 
@@ -21,9 +21,6 @@ class FontSettingViewModel(
         private const val DEFAULT_FONT_CODE = "00000"
     }
 
-    // Lets the update callbacks log under this view model's tag.
-    internal val logTag: String
-        get() = TAG
 
     private val _fontList = arrayListOf<TypedItem>()
     val fontList: ArrayList<TypedItem>
@@ -55,7 +52,7 @@ class FontSettingViewModel(
             val selectedCode = getFontCode(0)
             apiCoroutineScope.launch(block = FontSettingViewModelUpdateMyFontClosure(this, selectedCode))
         }
-        fireEvent(FontListLoadedEvent)
+        fireEvent(ErrorHandlerContext.INSTANCE)
     }
 
     fun apiGetFontList() {
@@ -64,7 +61,7 @@ class FontSettingViewModel(
                 .suspendOnSuccess {
                     // An empty body leaves the current list and selection untouched.
                     it.body?.let {
-                        processFontList(it)
+                        processFontList(it as List<FontModel>)
                     }
                 }.suspendOnFailure {
                     fireEvent(FontListLoadFailedEvent)
@@ -123,7 +120,7 @@ class FontSettingViewModel(
         } else {
             font?.let {
                 apiCoroutineScope.launch {
-                    val downloadId = teacherFontUseCase.startFontDownloadProcess(it)
+                    val downloadId = teacherFontUseCase.startFontDownloadProcess(it, false)
                     // A null download id means the download could not start, so no progress is
                     // collected.
                     if (downloadId == null) {
@@ -132,7 +129,7 @@ class FontSettingViewModel(
                     }
 
                     // Download progress is handed to the collector for as long as this job runs.
-                    teacherFontUseCase.downloadProgress.collect(FontSettingCollector(this@FontSettingViewModel))
+                    teacherFontUseCase.getDownloadProgress().collect(FontSettingCollector(this@FontSettingViewModel))
                 }
             }
         }

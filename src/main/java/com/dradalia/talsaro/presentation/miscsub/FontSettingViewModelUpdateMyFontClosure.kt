@@ -16,7 +16,7 @@ internal class FontSettingViewModelUpdateMyFontClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val apiResponse = (viewModel.repository as DownloadFontRepositoryImpl).updateMyFont(selectFontCode, DeviceInfo.mDeviceId)
+        val apiResponse = (viewModel.downloadFontRepository as DownloadFontRepositoryImpl).updateMyFont(selectFontCode, DeviceInfo.mDeviceId)
         // The failure handler is chained onto the result of the success call, so each outcome runs
         // only its own handler.
         apiResponse.suspendOnSuccess(FontSettingViewModelUpdateMyFontClosure1x1(viewModel, selectFontCode))
