@@ -30,7 +30,7 @@ class ImageVideoSettingFragment : ImageVideoSettingHiltBase<ImageVideoSettingBin
                 // The selected state is what draws the Wi-Fi toggle as on or off.
                 binding.imgWifi.isSelected = enabled
             }
-            is StableConstants -> {
+            is ImageResolution -> {
                 val resolutionType = event.resolutionType
                 // Resolution type 2 shows the original label; every other value shows the crop
                 // label with its 1920px width appended.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ClassItemBinding2
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds as ColorRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 

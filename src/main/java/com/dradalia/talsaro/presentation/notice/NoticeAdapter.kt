@@ -21,7 +21,7 @@ class NoticeAdapter(val activity7: NoticeListActivity,
                     activity: FragmentActivity,
                     listener: View.OnClickListener?,
                     longClickListener: View.OnLongClickListener?,
-                    recyclerView: RecyclerView) : BaseRecyclerAdapter<NoticeModel>(tClass as Class<NoticeModel>, activity, listener, longClickListener,  recyclerView) {
+                    private val recyclerView: RecyclerView) : BaseRecyclerAdapter<NoticeModel>(tClass as Class<NoticeModel>, activity, listener, longClickListener,  recyclerView) {
 
     /**
      * One GlideHelper is created per adapter and shared by every NoticeViewHolder it makes.

@@ -143,7 +143,7 @@ class NoticeMoreActionClickListener(
                     intent.putExtra("wr_id", notice.id.toLong())
                     // Uses the activity result launcher so the chosen folder comes back to the
                     // list screen.
-                    activity.folderSelectLauncher.launch(intent)
+                    activity.folderSettingLauncher.launch(intent)
                 }
                 activity.postSettingDialog.dismiss()
                 activity.reportGaEvent(

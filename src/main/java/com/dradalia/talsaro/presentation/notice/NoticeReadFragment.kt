@@ -59,7 +59,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
     override val attachedCommentFileType: Int
         get() = 5
 
-    override val commentEnabled = true
+    override fun isReadingEnabled() = true
 
     override val commentTbId: String
         get() = "notice"
@@ -69,7 +69,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
             requireActivity() as TemplateAppCompatActivity,
             (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
             resolveScreenName(),
-            scrollControl = NoticeCommentScrollControl(binding, this),
+            moveControlListener = NoticeCommentScrollControl(binding, this),
             emoticonBottomSheet = binding.layoutEmoticonBottomSheet
         )
 

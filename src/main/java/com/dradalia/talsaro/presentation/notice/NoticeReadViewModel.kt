@@ -64,7 +64,7 @@ class NoticeReadViewModel(
     val noticeRepository: NoticeRepository,
     val surveyRepository: SurveyService,
     private val noticeFolderRepository: FolderApi,
-    private val hapticService: HapticService,
+    internal val hapticService: HapticService,
 ) : ReadViewPagerBaseViewModel() {
     var classPinNoticeCount = 0
 

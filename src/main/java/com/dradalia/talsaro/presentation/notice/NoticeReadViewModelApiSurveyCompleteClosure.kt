@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.survey.SurveyResult
 import com.talsaro.data.model.survey.Vote
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
@@ -25,7 +26,7 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
         val response = (model.surveyRepository as SurveyRepositoryImpl).surveyComplete(model.wrId, vote)
         response
             .suspendOnSuccess {
-                it.body?.let { surveyResult ->
+                (it.body as SurveyResult?)?.let { surveyResult ->
                     if (surveyResult.isUncompletedChildNames) {
                         // Names are joined with ", " and followed by two newlines, e.g. ["A", "B"]
                         // becomes "A, B\n\n"; a null name throws.
@@ -42,7 +43,7 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
                     // uncompleted.
                     model.onSurveyUpdated(surveyResult.result, false)
                     // The 100 ms vibration only happens when a body arrived.
-                    model.hapticManager.vibrate(100L)
+                    model.hapticService.vibrate(100L)
                 }
             }
             .onFailure {
