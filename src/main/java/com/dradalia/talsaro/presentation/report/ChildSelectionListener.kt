@@ -8,8 +8,8 @@ class ChildSelectionListener(private val reportWriteActivity: ReportWriteActivit
      * ones are added.
      */
     override fun onCompleted(childList: ArrayList<Long>) {
-        reportWriteActivity.enrollmentIds.clear()
-        reportWriteActivity.enrollmentIds.addAll(childList)
+        reportWriteActivity.enrollment_ids.clear()
+        reportWriteActivity.enrollment_ids.addAll(childList)
         reportWriteActivity.updateUIBaby()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.hideSoftInput
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds as ColorRes
 import app.databinding.MemoWriteBinding
 import com.dradalia.talsaro.DrawableResourceIds
 

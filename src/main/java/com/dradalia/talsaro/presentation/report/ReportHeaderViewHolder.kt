@@ -39,10 +39,11 @@ class ReportHeaderViewHolder(
             val itemView = this.binding.root
             var imageModel: Number?
 
-            this.binding.tvWriterName.text = StringHelper.toEllipsizedMiddleOfName(
-                it.writerName,
-                itemView.resources.getInteger(IntegerIds.limit_len_writer)
-            )
+            this.binding.tvWriterName.text = with(StringHelper) {
+                it.writerName.toEllipsizedMiddleOfName(
+                    itemView.resources.getInteger(IntegerIds.limit_len_writer)
+                )
+            }
 
             val weatherItem = it.weatherItem.value
 
