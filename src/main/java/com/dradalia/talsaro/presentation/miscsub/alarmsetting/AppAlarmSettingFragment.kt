@@ -13,7 +13,7 @@ import com.talsaro.platform.service.NotificationChannelManager
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.popup.PopupBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.FragmentAppAlarmSettingBinding
 import util.DateTimeHelper
 
@@ -77,7 +77,7 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         // extras are needed to land on that channel.
         val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
         intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
-        intent.putExtra("android.provider.extra.CHANNEL_ID", notificationChannelUtil.defaultChannelId)
+        intent.putExtra("android.provider.extra.CHANNEL_ID", notificationChannelUtil.getDefaultChannelId())
         startActivity(intent)
     }
 
@@ -86,21 +86,21 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
         // The vibrate row is relabelled as comment settings on O and later, so it opens the
         // comment channel rather than the default one.
-        intent.putExtra("android.provider.extra.CHANNEL_ID", notificationChannelUtil.defaultCommentChannelId)
+        intent.putExtra("android.provider.extra.CHANNEL_ID", notificationChannelUtil.getDefaultCommentChannelId())
         startActivity(intent)
     }
 
     private fun initNotificationSetting() {
         // Confirm and cancel each get their own callback, told apart by the first argument (0 or
         // 1).
-        PopupBuilder()
+        ConfirmDialogBuilder()
             .with(requireActivity())
             .title(StringResourceIds.init_notification_setting)
             .content(StringResourceIds.init_notification_setting_popup_msg)
             .cancel(StringResourceIds._no)
             .confirm(StringResourceIds._yes)
-            .onConfirmed(AppAlarmSettingPopupCallback(0, this))
-            .onCancelled(AppAlarmSettingPopupCallback(1, this))
+            .onConfirmed(ResetNotificationListener(0, this))
+            .onCancelled(ResetNotificationListener(1, this))
             .build()
             .show()
         // The analytics event is sent as soon as the popup is shown, whichever button is chosen.
@@ -112,7 +112,7 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
      * whether the start or the end of the night-off window is being edited.
      */
     private fun showTimePicker(type: Int, time: String) {
-        val listener = AppAlarmSettingTimeSetListener(type, this)
+        val listener = TimePickerListener(type, this)
         // time is given as "HHmm"
         val hour = time.substring(0, 2).toInt()
         // Characters 2..3 are the minutes, so "2230" gives hour 22 and minute 30; a string shorter
