@@ -21,7 +21,7 @@ import util.StringHelper
 
 @AndroidEntryPoint
 class ReminderSettingFragment : ReminderSettingFragmentBase<FragmentReminderSettingBinding, AlarmSettingViewModel>() {
-    private val viewModel by viewModels<AlarmSettingViewModel>()
+    override val viewModel by viewModels<AlarmSettingViewModel>()
     /**
      * Index 0 is Saturday and index 1 is Sunday, matching dayNameResIds; updateUI fills it from
      * the stored preference and goToSetDate passes it to the date screen.
@@ -40,8 +40,6 @@ class ReminderSettingFragment : ReminderSettingFragmentBase<FragmentReminderSett
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReminderSettingBinding
         = FragmentReminderSettingBinding::inflate
-
-    override val viewModel: BaseViewModel get() = viewModel
 
     override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(StringResourceIds.report_reminder))
@@ -102,6 +100,6 @@ class ReminderSettingFragment : ReminderSettingFragmentBase<FragmentReminderSett
         binding.lblSetDate.setText(StringResourceIds.select_day)
         if (StringHelper.isNotNull(days)) binding.lblSetDate.setText(days)
         // A missing time is passed on as an empty string instead of null.
-        binding.lblSetTime.setText(DateTimeHelper.convertFromHourOfDay(time ?: "", StringResourceIds.time_short_2))
+        binding.lblSetTime.setText(with(DateTimeHelper) { (time ?: "").convertFromHourOfDay(StringResourceIds.time_short_2) })
     }
 }
