@@ -17,14 +17,14 @@ import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import contextfix.FragmentContextFixFlags;
 import managers.FragmentComponentHolder;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 /**
  * Hilt-style base for the teacher-cheers fragment: wraps its context, lazily builds the component
  * holder and injects the fragment once.
  */
-public abstract class BaseTeacherCheersHiltFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+public abstract class BaseTeacherCheersHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentHolder componentManager;

@@ -38,7 +38,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
 
     // Grammar check result received while the fragment was not resumed; applied in onResume
     @JvmField var pendingSentence: String? = null
-    @JvmField var pendingCorrections: HashMap<String, String>? = null
+    @JvmField var pendingCorrections: HashMap<Int, Int>? = null
 
     override val viewModel: TeacherCheersViewModel by viewModels()
 
@@ -93,7 +93,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
     override fun initializeListener() {
         parentFragmentManager.setFragmentResultListener("grammarCheck", this) { requestKey, bundle ->
             val sentence = bundle.getString("sentence")
-            val corrections = bundle.getSerializable("corrections") as? HashMap<String, String>
+            val corrections = bundle.getSerializable("corrections") as? HashMap<Int, Int>
             // The result can arrive while this fragment is not resumed (the grammar check screen
             // is on top); it is then stored and applied in onResume instead of being applied at
             // once.
@@ -122,9 +122,10 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
                     .onConfirmed {
                         // The field values are read when the user confirms, not when the dialog
                         // opens, so edits made meanwhile are sent.
-                        viewModel.setMessage(binding.edtLoadingMsg.text.toString())
-                        viewModel.setOwner(binding.edtWriterMsg.text.toString())
-                        viewModel.putTeacherCheers()  // submit
+                        viewModel.apiTeacherCheers(
+                            binding.edtLoadingMsg.text.toString(),
+                            binding.edtWriterMsg.text.toString()
+                        )  // submit
                     }
                     .onCancelled {
                         // Cancel button callback
