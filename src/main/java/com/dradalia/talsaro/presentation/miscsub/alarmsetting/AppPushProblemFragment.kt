@@ -12,7 +12,7 @@ import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.FragmentAppPushProblemBinding
+import app.databinding.AppPushProblemBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity
 import com.dradalia.talsaro.util.ActivityUtil
@@ -20,12 +20,12 @@ import com.dradalia.talsaro.util.PermissionUtil
 import kotlinx.coroutines.launch
 import util.StringHelper
 
-class  AppPushProblemFragment  : AppPushProblemFragmentBase<FragmentAppPushProblemBinding, AppPushProblemViewModel>() {
+class  AppPushProblemFragment  : AppPushProblemFragmentBase<AppPushProblemBinding, AppPushProblemViewModel>() {
 
 
     private val appPushProblemViewModel : AppPushProblemViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppPushProblemBinding = FragmentAppPushProblemBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AppPushProblemBinding = AppPushProblemBinding::inflate
     override val viewModel: BaseViewModel
         get() = appPushProblemViewModel
 
@@ -41,11 +41,11 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<FragmentAppPushProbl
             // The span is applied to the text already set on lblDesc3, so the highlighted string
             // must appear inside that text to be coloured.
             lblDesc3.text = StringHelper.makeSpannableString(
-                context = requireContext(),
-                text = lblDesc3.text.toString(),
-                textColor = ResourceIds2.kidsnotered,
-                backgroundColor = com.dradalia.talsaro.ResourceIds2.transparent,
-                spanTextAry = arrayOf(getString(StringResourceIds.spannable_check_alarm_problem_desc3))
+                requireContext(),
+                lblDesc3.text.toString(),
+                ResourceIds2.kidsnotered,
+                com.dradalia.talsaro.ResourceIds2.transparent,
+                getString(StringResourceIds.spannable_check_alarm_problem_desc3)
             )
         }
     }
@@ -53,9 +53,9 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<FragmentAppPushProbl
     override fun initializeViews() {
         appPushProblemViewModel.updateToolbarCapWords(
             title = getString(StringResourceIds.check_problem_push_alarm),
-            fontColor = ResourceIds2.tool_bar_font_common,
+            textColor = ResourceIds2.tool_bar_font_common,
             backgroundColor = ResourceIds2.tool_bar_background1,
-            leftTopButtonDrawable = DrawableResourceIds.btn_title_back_xml
+            indicator = DrawableResourceIds.btn_title_back_xml
         )
 
     }

@@ -73,15 +73,15 @@ class AppPushProblemViewModel(
 
                 loadingStart(1407)
 
-                val parameters = HashMap<String, Any?>()
+                val parameters = HashMap<String, String>()
                 parameters["message"] = "test"
 
-                PushTokenHelper.sendFcmMessage(parameters) { result: FcmMessageResult ->
+                PushTokenHelper.sendFcmMessage(parameters) { result: FcmMessageResult? ->
                     val reportLogs = ArrayList<String>()
 
                     // A missing response code counts as 0, which falls into the failure branch and
                     // the generic failure toast.
-                    val statusCode = result.code ?: 0
+                    val statusCode = result?.code ?: 0
                     // Integer division keeps any 2xx code, e.g. 204 / 100 == 2, as success.
                     if (statusCode / 100 == 2) {
                         showToast(R.string.push_test_success, 1)
@@ -89,7 +89,7 @@ class AppPushProblemViewModel(
                         // Device info is updated only for non-trial members after a successful
                         // test.
                         if (!(memberInfoRepository as MemberInfoRepositoryImpl).isTrial()) {
-                            deviceRepository.updateDeviceInfo(true)
+                            deviceRepository.updateDeviceInfo(true, null)
                         }
                     } else {
                         reportLogs.add("$TAG, fcmAlarmTest fail [$statusCode]")
