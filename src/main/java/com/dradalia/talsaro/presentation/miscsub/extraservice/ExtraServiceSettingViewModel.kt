@@ -110,7 +110,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvRepository) : Bas
         apiCoroutineScope.launch {
             // A failed call or a null body leaves the current list unchanged.
             repository.getIptvDeviceList().onSuccess { success ->
-                success.body?.let { body -> updateDeviceList(body) }
+                success.body?.let { body -> updateDeviceList(body as ArrayList<IptvDeviceData>) }
             }
         }
     }
@@ -128,6 +128,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvRepository) : Bas
                 is ApiSuccess<*> -> {
                     reload()
                 }
+                else -> Unit
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.miscsub.extraservice
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExtraServiceHoldItemBinding
 
-class HolderViewHolder (adapter: ExtraServiceAdapter, val binding : ViewDataBinding) :
+class HolderViewHolder (adapter: ExtraServiceAdapter, val binding : ViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     fun bindView() {
