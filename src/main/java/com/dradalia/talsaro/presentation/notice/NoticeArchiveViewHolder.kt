@@ -183,7 +183,7 @@ class NoticeArchiveViewHolder(
                         else -> {
                             // let runs even when the thumbnail is null, so the null and empty
                             // check happens inside.
-                            targetModel.emoticonContent?.getThumbnail().let {
+                            targetModel.emoticonContent?.thumbnail.let {
                                 if (it != null && it.isNotEmpty()) {
                                     thumbnailBinding.ivThumbnail.visibility = View.VISIBLE
                                     glide.safeGlide(
@@ -203,14 +203,14 @@ class NoticeArchiveViewHolder(
             }
 
             val fillDrawableRes: Int
-            val date: String?
+            val date: java.util.Date?
             getBinding().layoutBoard.tvDate.let {
                 // The draft tab shows the modified time; every other fragment type shows the
                 // scheduled time.
                 date = if (mFragment.fragmentType == "draft") {
                     item.getModified()
                 } else {
-                    item.getScheduled()
+                    item.scheduled
                 }
                 it.text = getGMTDate(date)
                 fillDrawableRes = if (mFragment.fragmentType == "draft") {

@@ -227,10 +227,10 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
         apiCoroutineScope.launch {
 
             noticeRepository.getNoticeList(
-                centerNo = roleInfoRepository.getCenterNo(),
-                map = req
+                roleInfoRepository.getCenterNo(),
+                req
             )
-                .onSuccess(::handleSearchSuccess)
+                .onSuccess { handleSearchSuccess(it as ApiSuccess<NoticeList>) }
                 .onFailure(::handleSearchFailure)
 
 
