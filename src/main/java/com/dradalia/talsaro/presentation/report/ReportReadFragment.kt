@@ -189,11 +189,21 @@ class ReportReadFragment :
             getString(R.string.delete_cornfirm_msg),
             getString(R.string.ask_delete_scheduled),
             true,
-            { ReportFunctionDispatcher(5)(it) }
+            { isConfirmed ->
+                // The delete is recorded only when the user confirmed.
+                if (isConfirmed) {
+                    GoogleAnalyticsTracker.trackEvent("scheduleDetail", "delete", "report")
+                }
+            }
         )
 
     override fun menuEditPost(): Boolean {
-        viewModel.onClickMenuEdit { ReportFunctionDispatcher(4)(it) }
+        viewModel.onClickMenuEdit { isConfirmed ->
+            // The edit is recorded only when the user confirmed.
+            if (isConfirmed) {
+                GoogleAnalyticsTracker.trackEvent("scheduleDetail", "edit", "report")
+            }
+        }
         // Always returns true after passing the edit request to the view model.
         return true
     }
