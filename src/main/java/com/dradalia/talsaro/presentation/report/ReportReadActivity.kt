@@ -15,7 +15,10 @@ class ReportReadActivity : ReportReadActivityBase() {
      * Lazy, so the adapter is first built on the first getPagerAdapter call.
      */
     private val readViewPagerAdapter by lazy {
-        ReportNextArchivePagerAdapter(this)
+        ReportReadFragment.newInstance().let { page ->
+            fragment = page
+            ReadViewPagerAdapter2(this, page)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
