@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.navigation.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.domain.constants.MenuType
+import com.talsaro.domain.constants.from
 import com.dradalia.talsaro.R
 import app.databinding.ActivityMiscSubBinding
 import logging.LazyLogFacade
@@ -26,7 +27,7 @@ class MiscSubActivity : MiscSubActivityBase() {
             return
         }
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = binding.includedToolbar!!.toolbar
         setToolbar(toolbar)
 
         val intent = this.intent

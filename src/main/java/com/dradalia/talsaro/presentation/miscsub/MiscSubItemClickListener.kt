@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.talsaro.common.ext.safeLaunch
+import com.talsaro.data.model.translate.TranslateLanguage
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseFragmentB
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
@@ -45,7 +46,7 @@ class MiscSubItemClickListener(
                 val fragment = fragment as TranslateSelectLangFragment
                 // No language at this position means nothing is returned and the screen stays
                 // open.
-                val language = fragment.languageAdapter.getItem(position) ?: return
+                val language = fragment.languageAdapter.getItem(position) as TranslateLanguage? ?: return
                 // Both keys are read back under these exact names by the result listener.
                 fragment.setFragmentResult("selectLang", bundleOf("language" to language.language, "name" to language.name))
                 // Closing after posting the result lets the previous screen receive it.

@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation.miscsub
 
+import api.ApiResult
 import com.talsaro.data.model.translate.TranslateModel
+import com.dradalia.talsaro.StringResourceIds
 import com.talsaro.data.repository.TranslateApi
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
@@ -56,7 +58,27 @@ class TranslateOptionViewModel(
         } ?: run {
             loadingStart(10001)
 
-            apiCoroutineScope.launch(block = TranslateSettingViewModelFetchSupportLanguagesClosure(this))
+            apiCoroutineScope.launch {
+                when (val result = repository.fetchSupportLanguages(getDeviceLanguage())) {
+                    is ApiResult.Success<*> -> {
+                        loadingCompleted(true)
+                        // Success with no language list is reported like a failure, and the cached
+                        // model is left unchanged.
+                        val model = result.body as TranslateModel?
+                        if (model?.data?.languages != null) {
+                            mTranslateModel = model
+                            fireEvent(OpenSelectLang(model))
+                        } else {
+                            showToast(StringResourceIds.fail_translate_api, 3)
+                        }
+                    }
+
+                    else -> {
+                        loadingCompleted(false)
+                        showToast(StringResourceIds.fail_translate_api, 3)
+                    }
+                }
+            }
         }
     }
 

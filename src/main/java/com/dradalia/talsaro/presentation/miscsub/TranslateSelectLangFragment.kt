@@ -13,7 +13,7 @@ import com.talsaro.data.model.translate.TranslateModel
 import com.dradalia.talsaro.StringResourceIds
 
 class TranslateSelectLangFragment : TranslateSelectLangFragmentBase<FragmentTranslateSelectLangBinding>() {
-    private val viewModel: AppLabViewModel by activityViewModels()
+    private val viewModel: TranslateOptionViewModel by activityViewModels()
 
     // navArg
     private val navArgs: TranslateSelectLangFragmentArgs by navArgs()
@@ -64,7 +64,7 @@ class TranslateSelectLangFragment : TranslateSelectLangFragmentBase<FragmentTran
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Saved state wins over the nav argument so a recreated fragment keeps the model it held,
         // not the one it was first opened with.
         if(savedInstanceState != null) {

@@ -45,12 +45,12 @@ class TranslateSettingFragment: TranslateSettingFragmentBase<TranslateSettingFra
 
     override fun handleOnBackPressed() {
         viewModel.let { vm ->
-            val translateOn = vm.translateOn
+            val translateOn = vm.getTranslateOn()
             val label = if (translateOn) {
-                val deviceLanguage = viewModel.deviceLanguage
+                val deviceLanguage = viewModel.getDeviceLanguage()
                 // An empty or null chosen language falls back to the device language, e.g. a label
                 // of "label:translation|ko" when ko is the device language and nothing was chosen.
-                val langCode = if (StringHelper.isNotNull(viewModel.translateLang)) viewModel.translateLang else deviceLanguage
+                val langCode = if (StringHelper.isNotNull(viewModel.getTranslateLang())) viewModel.getTranslateLang() else deviceLanguage
                 "label:translation|" + langCode
             } else {
                 "label:translation"
@@ -65,13 +65,13 @@ class TranslateSettingFragment: TranslateSettingFragmentBase<TranslateSettingFra
         super.handleOnBackPressed()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if(savedInstanceState != null) {
             // A missing or unparsable saved model leaves the view model's current model untouched.
             val mTranslateModel: TranslateModel? =
                 CommonClass.fromJSon(TranslateModel::class.java, savedInstanceState.getString("mTranslateModel"))
             mTranslateModel?.let {
-                viewModel.translateMode = mTranslateModel
+                viewModel.setTranslateMode(mTranslateModel)
             }
         }
 

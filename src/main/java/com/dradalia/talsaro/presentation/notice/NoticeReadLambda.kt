@@ -49,7 +49,7 @@ class NoticeReadLambda(private val target: Any, private val kind: Int) : (Any?) 
                     val dialog = ConfirmDialogBuilder()
                         .with(fragment.requireActivity())
                         .content(StringResourceIds.popup_survey_end_description)
-                        .cancel(StringResourceIds.cancel, RouteCallback(6))
+                        .cancel(StringResourceIds.cancel) { GoogleAnalyticsTracker.trackEvent("popup", "cancel", "endSurvey") }
                         .confirm(
                             StringResourceIds.confirm,
                             NoticeActionCallback(4, fragment, adapter)
