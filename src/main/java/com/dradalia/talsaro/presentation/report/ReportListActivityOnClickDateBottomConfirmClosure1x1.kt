@@ -19,7 +19,7 @@ internal class ReportListActivityOnClickDateBottomConfirmClosure1x1(
             return
         }
         // The date view updates before the refresh, so both use the same selected date.
-        activity.updateDateView()
+        activity.updateDateViews()
         activity.refreshReportList()
         // 스크롤을 시작위치로
         activity.binding.recyclerview.scrollToPosition(0)

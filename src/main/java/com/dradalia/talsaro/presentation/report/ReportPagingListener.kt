@@ -18,7 +18,7 @@ class ReportPagingListener(private val activity: ReportListActivity, private val
         // clears it, blocking repeat loads.
         activity.pageNumber = activity.pageNumber + 1
         activity.isLoading = true
-        activity.fetchReportList()
+        activity.getReportList()
     }
 
     /**
