@@ -13,7 +13,7 @@ class ReportListViewHolder(
 
     init {
         // Every shimmer row shares one click action, index 1 of the activity listener.
-        itemView.setOnClickListener(ReportListActivityClickListener(activity, 1))
+        itemView.setOnClickListener(ReportListClickHandler(activity, 1))
     }
 
     fun onBindViewHolder() {
