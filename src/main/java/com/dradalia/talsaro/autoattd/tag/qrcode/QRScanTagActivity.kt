@@ -21,6 +21,7 @@ import com.talsaro.common.ext.showSoftInput
 import com.talsaro.data.model.attendance.electronic.QRData
 import com.talsaro.data.model.attendance.electronic.TagChild
 import com.talsaro.data.model.common.CommonClass
+import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -43,14 +44,14 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
     override val viewModel: QRScanTagViewModel by viewModels()
 
     /**
-     * The value is read from the view model once, on first use, and cached after that.
+     * The value is read from the resources once, on first use, and cached after that.
      */
     private val minLength by lazy {
-        viewModel.minTagLength
+        resources.getInteger(IntegerIds.min_len_attd_tag_code)
     }
 
     private val maxLength by lazy {
-        viewModel.maxTagLength
+        resources.getInteger(IntegerIds.limit_len_attd_tag_code)
     }
 
     private fun getCurrentChild(): TagChild? {
@@ -65,12 +66,12 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
     override fun onBackPressed() {
         // Scanning pauses so that no new barcode arrives while the dialog is open. Cancel resumes
         // it, and confirm closes the screen.
-        pauseScan()
+        markQrScanned()
 
         ConfirmDialogBuilder().with(this)
             .title(R.string.attd_qr_tag_confirm_title_registration)
             .content(R.string.attd_qr_tag_confirm_cancel_registration)
-            .cancel(R.string.cancel) { resumeScan() }
+            .cancel(R.string.cancel) { showCaptureHint() }
             .confirm(R.string.confirm_yes) {
                 finishWithResult(viewModel.totalCount, viewModel.addedTagCount, true)
             }
@@ -78,9 +79,9 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
             .show()
     }
 
-    override fun getMaxTagLength(): Int = maxLength
+    override fun getMaxInputLength(): Int = maxLength
 
-    override fun initView() {
+    override fun setupContent() {
         with(binding as ActivityQrScanReaderBinding) {
             layoutSkip.setOnClickListener { moveNextItem() }
             lblTips.text = StringHelper.makeSpannableString(
@@ -95,8 +96,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
      * Each read inflates a new header and replaces headerBinding, so earlier header views stop
      * being updated.
      */
-    override val headerView: View
-        get() {
+    override fun createHeaderView(): View {
             headerBinding =
                 AttdManQrTagHeaderBinding.inflate(
                     layoutInflater,
@@ -122,43 +122,41 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
             )
         }
 
-        // bottomSheetBinding is lateinit and must already be set by createBottomSheetView when
+        // bottomSheetBinding is lateinit and must already be set by createBodyLayout when
         // this runs.
         with(bottomSheetBinding) {
-            edtChildTag.filters = getTagInputFilters()
-            val manualCode = arguments?.getString("manualCode", "") ?: ""
+            edtChildTag.filters = createInputFilters()
+            val manualCode = bundleExtra?.getString("manualCode", "") ?: ""
             edtChildTag.setText("$manualCode")
             edtChildTag.setSelection(manualCode.length)
         }
 
         (binding as ActivityQrScanReaderBinding).layoutBottomSheet.setChangeStatusByClickHeader(true)
-        (binding as ActivityQrScanReaderBinding).layoutBottomSheet.controlSoftKeyboardByState(this) {
-            controlSoftKeyboard(it)
-        }
+        (binding as ActivityQrScanReaderBinding).layoutBottomSheet.controlSoftKeyboardByState(this, KeyboardVisibilityListener(this))
 
         // The resulting TargetList event fills the header through setTargetList.
         viewModel.initTargetList()
     }
 
-    override fun onQRScanSuccess(barcodes: SparseArray<Barcode?>?) {
+    override fun onQrCodesDetected(barcodes: SparseArray<Barcode>) {
 
         val child = getCurrentChild()
 
         // Only the first detected barcode is used. A null or empty array here throws.
-        val barcode: Barcode = barcodes!!.valueAt(0)!!
+        val barcode: Barcode = barcodes.valueAt(0)
 
         val qrData = CommonClass.fromJSon(QRData::class.java, barcode.displayValue)
 
         if (qrData != null && qrData.isValidTag()) {
             showConfirmTagDialog(child, qrData.code) { result ->
                 if (result) {
-                    viewModel.requestRegTagFromQR(qrData.code)
+                    viewModel.userConfirmedTagCode(child, qrData.code)
                 }
             }
         } else {
             // The error dialog cannot be dismissed by touch, and both of its exits resume
             // scanning.
-            val onErrorClosed = { resumeScan() }
+            val onErrorClosed = { showCaptureHint() }
             ConfirmDialogBuilder()
                 .with(this)
                 .title(R.string.attd_qr_tag_scan_error_title)
@@ -172,7 +170,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
         }
     }
 
-    override fun createBottomSheetView(): View {
+    override fun createBodyLayout(): View {
         bottomSheetBinding =
             QrTagBottomSheetBodyBinding.inflate(
                 layoutInflater,
@@ -188,7 +186,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
                 // The code is trimmed before it is sent, while the length check in
                 // afterTextChanged runs on the untrimmed text.
                 val code = edtChildTag.text.toString().trim()
-                this@QRScanTagActivity.viewModel.requestRegTagFromInput(code)
+                this@QRScanTagActivity.viewModel.userConfirmedTagCode(getCurrentChild(), code)
             }
 
             with(edtChildTag) {
@@ -203,7 +201,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
 
                     override fun afterTextChanged(s: Editable?) {
                         val code = s?.toString() ?: ""
-                        // The typed code is mirrored into arguments so that onCreate can put it
+                        // The typed code is mirrored into bundleExtra so that onCreate can put it
                         // back into the field and restore the cursor at its end.
                         putBundleExtra("manualCode", code)
                         // For example, with a range of 4 to 10, "abc" leaves confirm disabled and
@@ -219,16 +217,21 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is UiEvent.TargetList -> setTargetList(event.list)
-                is UiEvent.TagRegistered -> {
+                is SetTargetList -> setTargetList(event.tagChildren)
+                is MoveNextItemEvent -> moveNextItem()
+                is ClearManualCodeEvent -> {
                     // After a tag is registered, the field is cleared, the keyboard is hidden, the
                     // sheet collapses, and then the next child is shown.
                     clearManualTagCode()
                     controlSoftKeyboard(false)
                     collapseBottomSheet()
-                    moveNextItem()
                 }
-                is UiEvent.ForceAttdSetting -> moveForceAttdSetting()
+                is ResetTagInputEvent -> showCaptureHint()
+                is CollapseBottomSheetEvent -> collapseBottomSheet()
+                is ShowDialogMaxTagLimit -> showMaxTagLimitDialog(event.maxCount) {
+                    finishWithResult(viewModel.totalCount, viewModel.addedTagCount, false)
+                }
+                is MoveForceAttdSettingEvent -> moveForceAttdSetting()
                 else -> Unit
             }
         }
@@ -335,7 +338,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
     fun isValidateLength(length: Int): Boolean {
         val min = minLength
         // Both bounds are inclusive.
-        return length <= getMaxTagLength() && min <= length
+        return length <= getMaxInputLength() && min <= length
     }
 
     fun moveForceAttdSetting() {
@@ -362,7 +365,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
                 val maskedKey = StringHelper.getMaskedString(getCurrentChild()?.uniqueKey, 6)
                 setChildInfo(getCurrentChild()?.thumbnailUrl, getCurrentChild()?.name, maskedKey)
             } else {
-                pauseScan()
+                markQrScanned()
                 showMaxTagLimitDialog(viewModel.countMaxTag) {
                     finishWithResult(viewModel.totalCount, viewModel.addedTagCount, false)
                 }
@@ -374,10 +377,10 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
 
     fun putBundleExtra(key: String, value: String?) {
         // The arguments bundle is created on first write.
-        if (arguments == null) {
-            arguments = Bundle()
+        if (bundleExtra == null) {
+            bundleExtra = Bundle()
         }
-        arguments!!.putString(key, value)
+        bundleExtra!!.putString(key, value)
     }
 
     fun setConfirmButtonEnabled(enabled: Boolean) {

@@ -36,7 +36,7 @@ class QRScanTagViewModel(
             // A null child is queried with id -1.
             val apiResult = usecase.getTags(tagChild?.id ?: -1L)
             apiResult.onSuccess {
-                tagChild?.tags = it.body?.toTypedArray()
+                tagChild?.tags = (it.body as List<Tag>?)?.toTypedArray()
                 // Success and failure take the same steps: close the popup, mark the child
                 // skipped, advance, then clear the input.
                 fireEvent(AutoClosed)
@@ -122,7 +122,7 @@ class QRScanTagViewModel(
             apiResult.onSuccess {
                 // Counts only successful inserts; this is the number returned on finish.
                 addedTagCount++
-                tagChild.addTag(it.body)
+                tagChild.addTag(it.body as Tag?)
                 moveNextItem(tagChild, false)
                 fireEvent(ResetTagInputEvent.INSTANCE)
                 fireEvent(ClearManualCodeEvent.INSTANCE)
