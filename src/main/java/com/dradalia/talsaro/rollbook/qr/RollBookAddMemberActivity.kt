@@ -44,7 +44,7 @@ class RollBookAddMemberActivity :
     View.OnClickListener,
     AdapterView.OnItemClickListener {
     private lateinit var listHeaderBinding: ClassCheckBindingBase
-    private lateinit var childListAdapter: RegisteredMemberAdapter
+    private lateinit var childListAdapter: MemberDeleteAdapter
     override val viewModel: RollBookAddMemberViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> RollbookAddMemberBinding
         get() = RollbookAddMemberBinding::inflate
@@ -162,7 +162,7 @@ class RollBookAddMemberActivity :
     }
 
     fun initListView(list: ArrayList<EnrollmentModel>) {
-        childListAdapter = RegisteredMemberAdapter(this, this, false)
+        childListAdapter = MemberDeleteAdapter(this, this, false)
         // pendingChildIds is passed along with the list, so any ids already pending are handed to
         // the adapter when it is built.
         childListAdapter.setData(list, pendingChildIds, null, false)
@@ -171,7 +171,7 @@ class RollBookAddMemberActivity :
         listHeaderBinding.imgCheckAll.visibility = View.GONE
         listHeaderBinding.imgExpanded.visibility = View.GONE
         listHeaderBinding.lblClass.text =
-            (classListRepository as ClassRepositoryImpl).getNewClassName(viewModel.selectedClass)
+            classListRepository.getNewClassName(viewModel.selectedClass)
 
         val listView = binding.list
         listView.divider = ColorDrawable(getCompatColor(ResourceIds2.list_divider))
@@ -188,7 +188,7 @@ class RollBookAddMemberActivity :
         // A larger member list than the rows shown means children were added, so the count is
         // reported; otherwise the deleted message is shown. The adapter is compared before
         // updateUIList refreshes it.
-        if (childListAdapter.count() < member.children.size) {
+        if (childListAdapter.count < member.children.size) {
             val message = getString(StringResourceIds.kids_registered_in_rollbook, member.children.size)
             showToast(message, 1)
         } else {
@@ -211,7 +211,7 @@ class RollBookAddMemberActivity :
     }
 
     fun memberUpdate(member: AttendanceMember) {
-        if (childListAdapter.count() < member.children.size) {
+        if (childListAdapter.count < member.children.size) {
             val message = getString(StringResourceIds.kids_registered_in_rollbook, member.children.size)
             showToast(message, 1)
         } else {
@@ -276,7 +276,7 @@ class RollBookAddMemberActivity :
             imgCheck.isSelected = allSelected
             imgCheck.tag = allSelected
             // The count is read after setCheckedAll so the label shows the new selection.
-            lblCount.text = AcademyTextUtil.changeTextChildToMember(StringResourceIds.x_kids_of_all_selected, childListAdapter.selectedCount)
+            lblCount.text = AcademyTextUtil.changeTextChildToMember(StringResourceIds.x_kids_of_all_selected, childListAdapter.getSelectedCount())
         }
 
         listViewChild.divider = ColorDrawable(ContextCompat.getColor(this, ResourceIds2.list_divider))
@@ -291,11 +291,11 @@ class RollBookAddMemberActivity :
         btnOk.setOnClickListener { v ->
             // With nothing selected, a toast is shown and the dialog stays open; otherwise the
             // dialog in the button's tag is dismissed and the selection completes.
-            if (childListAdapter.selectedIdList.isEmpty()) {
+            if (childListAdapter.getSelectedIdList().isEmpty()) {
                 ToastPopup.Companion.show(this, StringResourceIds.select_kid_please, 2)
             } else {
                 (v.tag as? Dialog)?.dismiss()
-                clickListener.onCompleted(childListAdapter.selectedIdList as ArrayList)
+                clickListener.onCompleted(childListAdapter.getSelectedIdList() as ArrayList<Any>)
             }
         }
         val btnCancel = dialogView.findViewById<TextView>(ViewIds.btnCancel)
@@ -372,7 +372,7 @@ class RollBookAddMemberActivity :
 
         lblCount.text = AcademyTextUtil.changeTextChildToMember(
             StringResourceIds.x_kids_of_all_selected,
-            childListAdapter.selectedCount
+            childListAdapter.getSelectedCount()
         )
 
         dialog.show()
@@ -385,7 +385,7 @@ class RollBookAddMemberActivity :
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect(RollBookAddMemberUiEventCollector(this))
+        viewModel.uiEvent.collect(RollBookAddMemberEventCollector(this))
     }
 
     fun updateUIList() {
@@ -446,7 +446,7 @@ class RollBookAddMemberActivity :
             item.children.addAll(pendingChildIds)
         }
 
-        for (i in 0 until childListAdapter.count()) {
+        for (i in 0 until childListAdapter.count) {
             val child = childListAdapter.getItem(i)
 
             // Every child currently shown in the registered list is copied over, so the request
@@ -477,7 +477,7 @@ class RollBookAddMemberActivity :
         listHeaderBinding.lblCount.text =
             getString(
                 StringResourceIds.rollbook_registered_in_attendance,
-                childListAdapter.count()
+                childListAdapter.count
             )
     }
 }

@@ -47,9 +47,11 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         RollBookDetailActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
     )
 
-    private var rollBookAdapter: RollBookAdapter? = null
+    @JvmField
+    var rollBookAdapter: RollBookAdapter? = null
 
-    private var restrictionDialog: AttendanceRestrictionDialog? = null
+    @JvmField
+    var restrictionDialog: AttendanceRestrictionDialog? = null
 
     private lateinit var rotateBackwardAnimation: Animation
     private lateinit var rotateForwardAnimation: Animation
@@ -98,7 +100,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
     }
 
     private val rollbookItemLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        handleActivityResult(result) { attendance -> rollBookAdapter?.onUpdateAttendance(attendance) }
+        handleActivityResult(result) { attendance -> RollbookDispatchFunction(2, this, result).invoke(attendance) }
     }
 
     private val applyAllLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -210,9 +212,9 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         binding.viewModel = viewModel
 
         binding.recyclerview.run {
-            // Three children are shown per row; the click handler is built with the same count 3.
+            // Three children are shown per row.
             layoutManager = GridLayoutManager(this@RollBookDetailActivity, 3, GridLayoutManager.VERTICAL, false)
-            rollBookAdapter = RollBookAdapter(this@RollBookDetailActivity, RollBookDetailClickHandler(this@RollBookDetailActivity, 3))
+            rollBookAdapter = RollBookAdapter(this@RollBookDetailActivity) { position -> viewModel.onRollbookItemClick(position) }
             adapter = rollBookAdapter
             setHasFixedSize(true)
         }

@@ -53,7 +53,7 @@ class RollbookDispatchFunction(
             }
             2 -> {
                 // Branch 2 takes the attendance from p1 but the activity result from second.
-                val attendance = p1 as Attendance
+                val attendance = p1 as Attendance?
                 val activity = first as RollBookDetailActivity
                 // The adjustment flag is an enum ordinal passed as an Int; it stays NOT_APPLIED
                 // unless adjustment is in use.
