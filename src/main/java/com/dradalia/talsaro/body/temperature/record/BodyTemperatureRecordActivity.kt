@@ -48,8 +48,8 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
 
     override val viewModel: BodyTemperatureRecordViewModel by viewModels()
 
-    private var bluetoothScanTimer: Timer? = null
-    private var scanTimeOutTask: TimerTask? = null
+    var bluetoothScanTimer: Timer? = null
+    var scanTimeOutTask: TimerTask? = null
 
     override val bindingInflater: (LayoutInflater) -> BodyTemperatureRecordBinding4
         get() = BodyTemperatureRecordBinding4::inflate
@@ -73,7 +73,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
      * Created on first access and shared by the guide menu; its views are also what onClick
      * compares against.
      */
-    private val viewHolder: BindingInflater by lazy {
+    val viewHolder: BindingInflater by lazy {
         BindingInflater.inflate(layoutInflater)
     }
 
@@ -139,7 +139,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         }
 
     // Runtime permissions needed for scanning thermometers; Android 12 (API 31) split them out of location.
-    private val bluetoothPermissions: Array<String> =
+    val bluetoothPermissions: Array<String> =
         if (Build.VERSION.SDK_INT >= 31) {
             arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         } else {

@@ -33,7 +33,7 @@ class BodyTemperatureRecordActivityHandler(
                     is BluetoothPermissionChecking -> {
                         // Granted only when no permission in activity.permissions is denied; a
                         // null onGranted or onDenied means nothing happens.
-                        val deniedPermissions = PermissionUtil.getDeniedPermissions(activity, *activity.permissions)
+                        val deniedPermissions = PermissionUtil.getDeniedPermissions(activity, *activity.bluetoothPermissions)
                         if (deniedPermissions.isEmpty()) {
                             event.onGranted?.invoke()
                         } else {
@@ -87,7 +87,7 @@ class BodyTemperatureRecordActivityHandler(
             3 -> {
                 val state: RecordState = value as RecordState
                 when (state) {
-                    is Provider -> {
+                    is Idle -> {
                         // Each record state maps to one status-view setup; the binding cast
                         // assumes the activity always holds BodyTemperatureRecordBinding4.
                         setDisconnectedState(activity, activity.binding as BodyTemperatureRecordBinding4)
@@ -98,7 +98,7 @@ class BodyTemperatureRecordActivityHandler(
                     is Reset -> {
                         setScanningState(activity, activity.binding as BodyTemperatureRecordBinding4)
                     }
-                    is Align -> {
+                    is Connected -> {
                         setConnectedState(activity, activity.binding as BodyTemperatureRecordBinding4, state.nameToMark)
                     }
                 }
@@ -107,8 +107,8 @@ class BodyTemperatureRecordActivityHandler(
                 val recordEvent: RecordEvent = value as RecordEvent
                 when (val state = recordEvent) {
                     is BleThermometerState -> {
-                        activity.recordBinding.userGuideTextView.setVisibleIf(state.isSupportBleThermometer)
-                        activity.recordBinding.connectableThermometerTextView.setVisibleIf(
+                        activity.viewHolder.userGuideTextView.setVisibleIf(state.isSupportBleThermometer)
+                        activity.viewHolder.connectableThermometerTextView.setVisibleIf(
                             state.isSupportBleThermometer && state.isShowingThermometerInfoTextView
                         )
                         (activity.binding as BodyTemperatureRecordBinding4).bluetoothStatusView.setVisibleIf(state.isSupportBleThermometer)
@@ -166,31 +166,31 @@ class BodyTemperatureRecordActivityHandler(
         val bluetoothStatusView = binding.bluetoothStatusView
         // Both the old timer and its task are cancelled first so a stale time-out cannot fire
         // after the new one is scheduled.
-        activity.scanningTimer?.cancel()
-        activity.scanningTimerTask?.cancel()
+        activity.bluetoothScanTimer?.cancel()
+        activity.scanTimeOutTask?.cancel()
         bluetoothStatusView.showScanningTimeOut()
         bluetoothStatusView.onDisconnected()
-        activity.scanningTimer = Timer()
+        activity.bluetoothScanTimer = Timer()
         val timeOutTask = BodyTemperatureRecordActivityShowBluetoothScanningTimeOutClosure1x1(bluetoothStatusView)
-        activity.scanningTimerTask = timeOutTask
+        activity.scanTimeOutTask = timeOutTask
         // The time-out task runs once, 5 seconds (5000 ms) after scheduling, on the Timer's own
         // thread.
-        activity.scanningTimer?.schedule(timeOutTask, TimeUnit.SECONDS.toMillis(5L))
+        activity.bluetoothScanTimer?.schedule(timeOutTask, TimeUnit.SECONDS.toMillis(5L))
     }
 
     private fun setScanningState(activity: BodyTemperatureRecordActivity, binding: BodyTemperatureRecordBinding4) {
         // Scanning UI is shown only with every permission granted; otherwise permissions are
         // requested instead.
-        val deniedPermissions = PermissionUtil.getDeniedPermissions(activity, *activity.permissions)
+        val deniedPermissions = PermissionUtil.getDeniedPermissions(activity, *activity.bluetoothPermissions)
         if (deniedPermissions.isEmpty()) {
             binding.bluetoothStatusView.hideScanningTimeOut()
             binding.bluetoothStatusView.onSearching()
         } else {
-            PermissionUtil.requestPermission(activity.activityResultRegistry, activity.permissions, RecordDialogFactory(activity, 0))
+            PermissionUtil.requestPermission(activity.activityResultRegistry, activity.bluetoothPermissions, RecordDialogFactory(activity, 0))
         }
     }
 
-    private fun setConnectedState(activity: BodyTemperatureRecordActivity, binding: BodyTemperatureRecordBinding4, nameToMark: String) {
+    private fun setConnectedState(activity: BodyTemperatureRecordActivity, binding: BodyTemperatureRecordBinding4, nameToMark: String?) {
         // Hiding the time-out first keeps a pending time-out message from staying visible once
         // connected.
         binding.bluetoothStatusView.hideScanningTimeOut()
