@@ -115,28 +115,23 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             checkWriteExternalStoragePermission()
         }
 
+    // Opened from the permission flow: a confirmed guide goes on to request Bluetooth permission.
     val userGuideLauncher =
-        registerForResult(StartActivityForResultContract()) {
-            // The result code is ignored; the thermometer list is refreshed whenever the guide
-            // closes.
-            viewModel.refreshThermometerList()
-        }
+        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 7))
+
+    // Opened from the guide menu: a confirmed guide is only marked as shown.
+    private val userGuideMenuLauncher =
+        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 8))
 
     private val detailRecordLauncher =
-        registerForResult(StartActivityForResultContract()) {
-            viewModel.refreshRecord()
-        }
+        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 9))
 
     private val inputLauncher =
-        registerForResult(StartActivityForResultContract()) {
-            viewModel.refreshRecord()
-        }
+        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 1))
 
+    // A connection is attempted only when the user agreed to turn Bluetooth on.
     private val enableBluetoothLauncher =
-        registerForResult(StartActivityForResultContract()) {
-            // A connection is attempted whether or not the user agreed to turn Bluetooth on.
-            viewModel.connect()
-        }
+        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 2))
 
     // Runtime permissions needed for scanning thermometers; Android 12 (API 31) split them out of location.
     val bluetoothPermissions: Array<String> =
@@ -294,7 +289,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
                     this,
                     BodyTemperatureRecordUserGuideActivity::class.java
                 )
-                userGuideLauncher.launch(intent)
+                userGuideMenuLauncher.launch(intent)
                 userGuideMenuDialog.dismiss()
             }
 
