@@ -29,9 +29,9 @@ class AttendanceMenuWrapper(val mStatusList: ArrayList<AttendanceMenu>) :
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutResourceIds.view_attendance_status, parent, false)
 
-        // Each holder gets its own RollBookClickListener bound to this adapter.
+        // Each holder's click passes its position and item on to statusClickListener.
         return AttendanceMenuViewHolder(
-            view, RollBookClickListener(this, 1)
+            view, { position -> statusClickListener?.invoke(position, mStatusList[position]) }
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import app.databinding.AttendanceTimeSettingBinding
-import listener.ItemClickListener
+import app.meal.ui2.ItemClickListener
 
 class DateSettingAdapter(private val activity: DateSettingActivity) :
     RecyclerView.Adapter<DateSettingViewHolder>() {

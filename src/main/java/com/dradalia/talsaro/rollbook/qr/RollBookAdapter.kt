@@ -14,7 +14,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
  */
 class RollBookAdapter(
     activity: Activity,
-    private val onClickItem: (Int) -> Unit
+    val onClickItem: (Int) -> Unit
 ) : RecyclerView.Adapter<RollbookItemViewHolder>() {
 
     private val items = ArrayList<RollBookDetailViewHolderItem>()

@@ -16,8 +16,8 @@ class RollbookCallbackWrapper(val target: Any, val type: Int) : (Any?) -> Any? {
                 )
             }
 
-            // Returns null when onItemClick is unset; p1 must be a valid index into items.
-            1 -> (target as AttendanceMenuWrapper).onItemClick?.invoke(p1 as Int, target.items[p1])
+            // Returns null when statusClickListener is unset; p1 must be a valid index into mStatusList.
+            1 -> (target as AttendanceMenuWrapper).statusClickListener?.invoke(p1 as Int, target.mStatusList[p1])
             2 -> {
                 (target as () -> Any?).invoke()
                 // Return Unit explicitly so the result never depends on what target returns.
