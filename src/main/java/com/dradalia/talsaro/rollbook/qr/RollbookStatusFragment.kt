@@ -17,7 +17,7 @@ class RollbookStatusFragment : BottomSheetDialogFragmentBase() {
      * The adapter is created lazily, so getItemByKey works before the view exists.
      */
     private val adapter by lazy {
-        QrRollBookMenuSupplier().defaultAdapter()
+        AttendanceMenuWrapper(AttendanceMenu.getAttendanceMenu())
     }
 
     fun getItemByKey(statusKey: Int) =

@@ -218,6 +218,11 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
         viewModel.uiEvent.collect { event ->
             when (event) {
                 is SetTargetList -> setTargetList(event.tagChildren)
+                is ShowChildInfoEvent -> setChildInfo(
+                    getCurrentChild()?.thumbnailUrl,
+                    getCurrentChild()?.name,
+                    StringHelper.getMaskedString(getCurrentChild()?.uniqueKey, 6)
+                )
                 is MoveNextItemEvent -> moveNextItem()
                 is ClearManualCodeEvent -> {
                     // After a tag is registered, the field is cleared, the keyboard is hidden, the
