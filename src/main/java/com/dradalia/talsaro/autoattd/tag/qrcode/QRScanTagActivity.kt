@@ -225,8 +225,8 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
                 )
                 is MoveNextItemEvent -> moveNextItem()
                 is ClearManualCodeEvent -> {
-                    // After a tag is registered, the field is cleared, the keyboard is hidden, the
-                    // sheet collapses, and then the next child is shown.
+                    // After a tag is registered, the field is cleared, the keyboard is hidden and
+                    // the sheet collapses; MoveNextItemEvent has already shown the next child.
                     clearManualTagCode()
                     controlSoftKeyboard(false)
                     collapseBottomSheet()
