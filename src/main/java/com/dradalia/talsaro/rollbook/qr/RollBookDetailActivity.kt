@@ -104,7 +104,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
     }
 
     private val applyAllLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        handleActivityResult(result) { attendance -> viewModel.onUpdateApplyAll(attendance) }
+        handleActivityResult(result) { attendance -> viewModel.onRequestAttendanceAllChange(attendance) }
     }
 
     override fun onClick(v: View) {
@@ -498,7 +498,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
     private fun handleBackPress() {
         // With nothing loaded before editing, back leaves the screen; otherwise the view model
         // reloads the data rather than closing.
-        if (viewModel.originalItemCount < 1) {
+        if (viewModel.getOriginalItemCount() < 1) {
             super.onBackPressed()
         }
         else {
