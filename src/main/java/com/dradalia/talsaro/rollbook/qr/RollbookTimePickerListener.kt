@@ -11,10 +11,10 @@ class RollbookTimePickerListener (
     private val activity: RollbookAttendanceActivity
 ) : OnTimeSetListener {
     /**
-     * Passes the slot and calendar to both the setter and its completion callback.
+     * Passes the slot and calendar to both the change-reason dialog and its completion callback.
      */
     override fun onTimeSet(view: TimePicker, calendar: Calendar) {
-        activity.setAttendanceTime(
+        activity.showReasonDialog(
             slot,
             calendar,
             RollbookAttendanceTimeCompletionCallback(activity, slot, calendar)
