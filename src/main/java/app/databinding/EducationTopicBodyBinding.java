@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.LayoutResourceIds;
-import com.dradalia.talsaro.presentation.education.EducationTopicBodyItem;
+import com.dradalia.talsaro.presentation.education.ActivityReportItemState;
 
 /**
  * Data-binding base for an education topic body item; the subclass binds item and linkify into the
@@ -31,7 +31,7 @@ public abstract class EducationTopicBodyBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSubject;
 
-  public EducationTopicBodyItem mItem;
+  public ActivityReportItemState mItem;
 
   public Linkify mLinkify;
 
@@ -85,10 +85,10 @@ public abstract class EducationTopicBodyBinding extends ViewDataBinding {
   /**
    * Null is allowed and clears the item; the subclass decides what the views show then.
    */
-  public abstract void setItem(@Nullable EducationTopicBodyItem item);
+  public abstract void setItem(@Nullable ActivityReportItemState item);
 
   @Nullable
-  public EducationTopicBodyItem getItem() {
+  public ActivityReportItemState getItem() {
     return mItem;
   }
 

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StyleableIds
 import androidx.core.content.ContextCompat
 import app.databinding.WidgetCancelAvailableEdittextBinding
-import drawable.DrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import kotlin.jvm.JvmOverloads
 import util.StringHelper
 
@@ -79,7 +79,7 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
                 )
 
                 if (mIconResId != 0) {
-                    mIcon = DrawableFactory.create(
+                    mIcon = VectorDrawableCompat.create(
                         resources, mIconResId, null
                     )
                 }
@@ -163,10 +163,10 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
         // The cancel icon and the cancelable flag are applied only when an icon resolved, so with
         // no icon the edit text keeps its own defaults.
         if (mIcon != null) {
-            binding.edtCancelAvailableEditText.icon = mIcon
-            binding.edtCancelAvailableEditText.cancelable = cancelable
+            binding.edtCancelAvailableEditText.setIcon(mIcon)
+            binding.edtCancelAvailableEditText.isCancelable = cancelable
         }
-        binding.edtCancelAvailableEditText.setAlwaysRightIcon(alwaysShowRightIcon)
+        binding.edtCancelAvailableEditText.isAlwaysRightIcon = alwaysShowRightIcon
         binding.edtCancelAvailableEditText.inputType = inputType
 
         // The layout is restyled last, after all the views are set up. This also pushes the status
@@ -188,7 +188,7 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
             // The array always has 3 entries, so this check always passes. The entry itself may
             // still be null, which clears the right icon.
             if (statusCancelDrawable.size > 0) {
-                binding.edtCancelAvailableEditText.icon = statusCancelDrawable[1]
+                binding.edtCancelAvailableEditText.setIcon(statusCancelDrawable[1])
                 binding.edtCancelAvailableEditText.setCompoundDrawable(
                     null,
                     null,
@@ -261,14 +261,12 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
         this.onTextEventListener = onTextEventListener
     }
 
-    fun setMyTextEventListener(onTextEventListener: OnTextEventListener) {
-        // The given listener is not stored; the callback becomes a no-op and replaces any earlier
-        // one.
-        this.onTextEventListener = { _, _ -> }
+    fun setMyTextEventListener(onTextEventListener: CancelEventListener) {
+        this.onTextEventListener = { v, s -> onTextEventListener.afterTextChanged(v, s) }
     }
 
     fun showKeyboard(flags: Int = InputMethodManager.SHOW_IMPLICIT, delay: Long = 0L) {
-        showSoftInput(binding.edtCancelAvailableEditText, flags, delay)
+        binding.edtCancelAvailableEditText.showSoftInput(flags, delay)
     }
 
     fun setIconClickListener(listener: OnClickListener?) {
@@ -296,7 +294,7 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
                 )
                 if (alwaysShowRightIcon) {
                     if (statusCancelDrawable.size > 0) {
-                        binding.edtCancelAvailableEditText.icon = statusCancelDrawable[2]
+                        binding.edtCancelAvailableEditText.setIcon(statusCancelDrawable[2])
                         binding.edtCancelAvailableEditText.setCompoundDrawable(
                             null,
                             null,

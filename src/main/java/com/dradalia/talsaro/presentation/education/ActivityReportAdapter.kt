@@ -16,7 +16,7 @@ import com.dradalia.talsaro.widget.recyclerview.TypedItem
  * Adapter for the report list. It starts with three shimmer placeholders, and view type 0 is the
  * report row.
  */
-class ActivityReportAdapter(val activity: EducationTopicListActivity, modelClass: Class<ActivityReportModel>, activity1: Activity, listener: View.OnClickListener?, listener1: View.OnLongClickListener?, recyclerView: RecyclerView) :
+class ActivityReportAdapter(val reportActivity: EducationTopicListActivity, modelClass: Class<ActivityReportModel>, activity1: Activity, listener: View.OnClickListener?, listener1: View.OnLongClickListener?, recyclerView: RecyclerView) :
         BaseRecyclerAdapter<ActivityReportModel>(modelClass, activity1, listener, listener1, recyclerView) {
 
     val glideHelper: GlideHelper
@@ -45,7 +45,7 @@ class ActivityReportAdapter(val activity: EducationTopicListActivity, modelClass
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val listActivity = activity
+                val listActivity = reportActivity
 
                 val view = listActivity.layoutInflater.inflate(R.layout.item_as_activity_report_list, parent, false)
                 val glide = glideHelper

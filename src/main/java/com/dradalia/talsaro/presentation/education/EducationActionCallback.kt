@@ -64,7 +64,7 @@ class EducationActionCallback(val arity: Int, val owner: Any?, val payload: Any?
                     r.material_files = m.files
                     r.material_images = m.images
                     r.material_video = m.video
-                    b.refreshMaterialViews(true)
+                    b.updateUIAfMaterial(true)
                 }
                 Unit
 

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.education
 
 import com.talsaro.data.repository.UserSession
 import android.content.Intent
+import com.dradalia.talsaro.upload.UploadInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -67,7 +68,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TopicListCallbacks(this))
 
-    companion object
+    companion object {}
 
     override val bindingInflater: (LayoutInflater) -> ActivityReportListBinding
         get() = EducationTopicListActivityBindingInflaterClosure
@@ -291,7 +292,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
         if ((memberInfoRepository as MemberInfoRepositoryImpl).isTrial())// 체험계정일 경우는 안뜨게
             return
         var failCount : Int = 0
-        (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId(
+        (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId<UploadInfo>(
             uploadTaskId,
             (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo(),
             (roleInfoRepository as MyRoleRepositoryImpl).getMyClassNo(),

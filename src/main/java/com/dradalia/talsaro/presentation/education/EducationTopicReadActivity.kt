@@ -15,7 +15,7 @@ class EducationTopicReadActivity : EducationTopicReadHiltActivity() {
 
     @JvmField
     val readPagerAdapterLazy = lazy {
-        EducationTopicReadPagerAdapter(this)
+        ReadViewPagerAdapter2(this, ReadFragmentCompanion().newInstance())
     }
 
     override fun getTrackScreenName(): String {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 
 class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducationTopicReadBinding, EducationTopicReadViewModel>() {
 	
-	companion object
+	companion object {}
 	
 	/**
 	 * Scoped to the host activity, so every fragment in that activity shares this view model
@@ -27,11 +27,11 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
 	override val viewModel: EducationTopicReadViewModel by activityViewModels()
 	override val attachedBoardFileType: Int = 3
 	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding =
-			FragmentEducationTopicReadBinding::inflate
+			{ inflater, parent, attach -> FragmentEducationTopicReadBinding.inflate(inflater, parent, attach) as FragmentEducationTopicReadBinding }
 	/**
 	 * Created lazily so the adapter exists only once it is first used.
 	 */
-	override val adapter by lazy { ReadContentAdapter() }
+	override val adapter by lazy { ReadContentAdapter(this) }
 	override val commentWriteLayout: CommentWriteLayout
 		get() {
 			val binding: FragmentEducationTopicReadBinding = binding
@@ -41,13 +41,13 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
 	 * Lazy caching keeps the first binding's view, so a recreated view still gets the old
 	 * RecyclerView here.
 	 */
-	override val recyclerView: RecyclerView by lazy { binding.recyclerView }
+	override val recyclerView: RecyclerView by lazy { binding.rvContent }
     
     override fun initCommentView() {
         val binding: FragmentEducationTopicReadBinding = binding
 		binding.layoutCommentWrite.init(
 				requireActivity() as TemplateAppCompatActivity,
-				commentControlListener = CommentControlAdapter(binding, this)
+				moveControlListener = CommentControlAdapter(binding, this)
 		)
 		binding.layoutCommentWrite.addCommentFunctionListener(CommentEventAdapter(binding, this))
     }
@@ -95,7 +95,7 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
                 intent.putExtra("item", programItem?.toJson())
                 launchIntent(intent)
             }
-            is CommentLayoutState -> {
+            is InitUICommentLayout -> {
                 val binding: FragmentEducationTopicReadBinding = binding
                 binding.layoutCommentWrite.initUICommentLayout(
                         isCommentVisible = event.isCommentVisible,
@@ -111,8 +111,8 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
 	
 	override fun menuEditPost(): Boolean = viewModel.onClickMenuEdit()
 	override fun menuDeletePost(): Boolean = viewModel.onClickMenuDelete(
-		msgDeleteTitle = getString(StringResourceIds.delete_warning_activity_report),
-		msgDeleteCornfirm = getString(StringResourceIds.activity_report_delete_cornfirm_msg),
+		subject = getString(StringResourceIds.delete_warning_activity_report),
+		content = getString(StringResourceIds.activity_report_delete_cornfirm_msg),
 		""
 	)
 }

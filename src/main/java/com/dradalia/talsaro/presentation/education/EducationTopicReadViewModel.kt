@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.education
 
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.afterschool.ActivityModel
+import com.talsaro.data.model.afterschool.ActivityReportList
 import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.ApiResponse2
@@ -9,6 +10,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.DelayOnMoveCurrentPage
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
@@ -56,10 +58,10 @@ class EducationTopicReadViewModel(
     }
 
     override fun editContent(onResult: ((needToFinish: Boolean) -> Unit)?) {
-        fireEvent(EducationTopicReadFragmentEvent.ModifyContent(
-                boardId = wrId,
+        fireEvent(ModifyContent(
+                wrId = wrId,
                 activityModel = activityModel,
-                activityReportModel = activityReport
+                programItem = activityReport
             )
         )
     }
@@ -71,23 +73,23 @@ class EducationTopicReadViewModel(
 
         afterSchoolRepository.getActivityReport(boardId)
             .suspendOnSuccess() {
-                LazyLogFacade.v(TAG) { "apiReadPost, [Success], activityReportModel.toJson() : ${it.body?.toJson()}" }
+                LazyLogFacade.v(TAG) { "apiReadPost, [Success], activityReportModel.toJson() : ${(it.body as? CommonClass)?.toJson()}" }
 
-                onBoardLoaded(it.body)
+                onBoardLoaded(it.body as BoardModel)
             }
             .suspendOnFailure {
-                onBoardInitError(throwable)
+                handleReadPostFailure(it)
             }
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
         return afterSchoolRepository.deleteActivityReport(wrId).onFailure {
-            onBoardInitError(throwable)
+            if (it.code == 404) showErrorDialog(StringResourceIds.deleted_notice_item, 301)
         }
     }
 
     override fun isMyWritingPost(): Boolean {
-        return activityReport.getAuthorId() == memberInfoRepository.getMyId()
+        return activityReport.authorId == memberInfoRepository.getMyId()
     }
 
     override suspend fun onBoardLoaded(boardInfo: BoardModel) {
@@ -107,19 +109,19 @@ class EducationTopicReadViewModel(
 
         fireEvent(OptionMenuVisible(isAllowComment, isAllowComment))
         fireEvent(
-            value = UpdateData(
-                 writerInfoState = WriterInfoState(activityReport),
-                 mainItemState = ActivityReportItemState(
-                     activityReport = activityReport,
-                     hasAttachedItems = !activityReport.attached_images.isNullOrEmpty() || activityReport.attached_video != null || !activityReport.material_files.isNullOrEmpty() || !activityReport.material_images.isNullOrEmpty() || activityReport.material_video != null
+            UpdateData(
+                 header = WriterInfoState(activityReport),
+                 body = ActivityReportItemState(
+                     activitiesProgramItem = activityReport,
+                     isAttachedData = !activityReport.attached_images.isNullOrEmpty() || activityReport.attached_video != null || !activityReport.material_files.isNullOrEmpty() || !activityReport.material_images.isNullOrEmpty() || activityReport.material_video != null
                  )
 
                 ,
-                 imageList = activityReport.let { activityReportModel ->
+                 multiMedia = activityReport.let { activityReportModel ->
                      createMediaItem(activityReportModel.attached_video?.let { arrayListOf(it) }, activityReportModel.attached_images)
-                 }, attachedFileList = activityReport.attached_files?.takeIf { files -> files.isNotEmpty() }
+                 }, files = activityReport.attached_files?.takeIf { files -> files.isNotEmpty() }
                      ?.let { files -> AttachedFileList(files, false) },
-                 materialList = activityReport.takeIf { report -> !report.material_files.isNullOrEmpty() || !report.material_images.isNullOrEmpty() || report.material_video != null }
+                 material = activityReport.takeIf { report -> !report.material_files.isNullOrEmpty() || !report.material_images.isNullOrEmpty() || report.material_video != null }
                      ?.let { report ->
                          MediaItemList(report.material_files, report.material_images, report.material_video)
                      },
@@ -130,9 +132,9 @@ class EducationTopicReadViewModel(
         fireEvent(ReadDoneEvent.INSTANCE)
 
         fireEvent(
-             CommentLayoutState(isCommentGifFunction = false, isCommentStickerFunction = false, isCommentTagFunction = false,
-                 isCommentVideoFunction = isCommentVideoFunction(), isCommentPhotoFunction = isCommentPhotoFunction(),
-                 isCommentDocumentFunction = isCommentDocumentFunction()
+             InitUICommentLayout(isCommentVisible = true, selectedScheduledButton = false,
+                 isAttachedVideo = isCommentVideoFunction(), isAttachedPhoto = isCommentPhotoFunction(),
+                 isAttachedDocument = isCommentDocumentFunction()
             )
         )
 
@@ -147,13 +149,13 @@ class EducationTopicReadViewModel(
        afterSchoolRepository.getActivityReportList(activityId, HashMap<String, String>().also{ if (page != null) it["page"] = page }).suspendOnSuccess() {
            LazyLogFacade.v(TAG) { "API_ACTIVITY_REPORT_LIST - onSuccess" }
 
-            val listInfo = it.body
+            val listInfo = it.body as? ActivityReportList
 
             if (listInfo != null) {
-                onLoadedContentList(
-                    previous = listInfo.previous,
-                    next = listInfo.next,
-                    list = ArrayList(listInfo.results.map { it.getId() })
+                updateContentList(
+                    listInfo.previous,
+                    listInfo.next,
+                    ArrayList(listInfo.results.map { it.getId() })
                 )
             }
 

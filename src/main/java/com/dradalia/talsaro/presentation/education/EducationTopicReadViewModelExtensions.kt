@@ -7,10 +7,11 @@ import com.dradalia.talsaro.StringResourceIds
  * A 404 shows the deleted-item dialog instead of the generic error-code handling.
  */
 suspend fun EducationTopicReadViewModel.handleReadPostFailure(failure: ApiFailure): Boolean {
-    hideLoading()
+    onLoadingFinished()
     return if (failure.code == 404) {
-        showNonExistingPostDialog(StringResourceIds.deleted_notice_item, 301)
+        showErrorDialog(StringResourceIds.deleted_notice_item, 301)
+        true
     } else {
-        handleErrorCode(failure.code)
+        onReadFail(failure.code)
     }
 }

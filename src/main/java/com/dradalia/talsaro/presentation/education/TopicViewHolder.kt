@@ -89,7 +89,7 @@ class TopicViewHolder(
 			binding.layoutAttached.visibility = VISIBLE
 			binding.imgThumb.visibility = View.VISIBLE
 
-			glideHelper.safeGlide(ReportThumbnailLoader(2, thumb_url, binding))
+			glideHelper.safeGlide(EducationActionCallback(2, thumb_url, binding))
 		} else {
 			binding.layoutAttached.visibility = GONE
 		}
