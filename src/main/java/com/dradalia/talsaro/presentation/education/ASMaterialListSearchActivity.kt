@@ -58,7 +58,7 @@ class ASMaterialListSearchActivity : ASMaterialListSearchActivityBase(), View.On
      */
     var shouldSetResult: Boolean = false
 
-    private val searchTextWatcher: ASMaterialListSearchTextWatcher = ASMaterialListSearchTextWatcher(this)
+    private val searchTextWatcher: SearchTextWatcher = SearchTextWatcher(this)
 
     private val adapter = MyListAdapter(this)
 
@@ -361,7 +361,7 @@ class ASMaterialListSearchActivity : ASMaterialListSearchActivityBase(), View.On
                 (view.getTag(ViewIds.lblKeyword) as TextView).setText(keyword)
 
                 (view.getTag(ViewIds.imgDelete) as ImageView).setOnClickListener(
-                    ASMaterialListSearchItemClickListener(
+                    SearchItemClickListener(
                         activity,
                         position
                     )

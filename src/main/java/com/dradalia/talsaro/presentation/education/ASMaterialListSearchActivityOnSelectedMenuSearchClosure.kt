@@ -11,7 +11,7 @@ internal class ASMaterialListSearchActivityOnSelectedMenuSearchClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val keyword = activity.getTrimmedKeyword()
+        val keyword = activity.trimmedKeyword
         // An empty or blank keyword leaves the screen open and sets no result.
         if (keyword.length < 1) {
             activity.showToast(StringResourceIds.enter_search_keyword)

@@ -14,34 +14,34 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MediaItemList {
     public static final int $stable = 8;
-    public final ArrayList<FileItem> items = new ArrayList<>();
+    public final ArrayList<FileItem2> items = new ArrayList<>();
 
     public MediaItemList(ArrayList<FileInfo> files, ArrayList<ImageInfo> images, VideoInfo video) {
         if (files != null && !files.isEmpty()) {
             // The capacity hint is only a preallocation; null or empty lists add nothing.
-            Collection<FileItem> fileItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
+            Collection<FileItem2> fileItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
             for (FileInfo file : files) {
-                fileItems.add(new FileItem(file));
+                fileItems.add(new FileItem2(file));
             }
             this.items.addAll(fileItems);
         }
 
         if (images != null && !images.isEmpty()) {
-            ArrayList<FileItem> items = this.items;
-            Collection<FileItem> imageItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
+            ArrayList<FileItem2> items = this.items;
+            Collection<FileItem2> imageItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
             for (ImageInfo image : images) {
-                imageItems.add(new FileItem(image));
+                imageItems.add(new FileItem2(image));
             }
             items.addAll(imageItems);
         }
 
         // A null video adds no item, so the list can end up empty.
         if (video != null) {
-            this.items.add(new FileItem(video));
+            this.items.add(new FileItem2(video));
         }
     }
 
-    public final ArrayList<FileItem> getItems() {
+    public final ArrayList<FileItem2> getItems() {
         return this.items;
     }
 }

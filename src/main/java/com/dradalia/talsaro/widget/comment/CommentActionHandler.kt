@@ -10,8 +10,8 @@ import com.talsaro.data.model.common.VideoInfo
 internal class CommentActionHandler(
     private val kind: Int,
     private val adapter: CommentAdapter
-) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             CommentAdapter.INDEX_VIDEO -> {
                 val videoInfo: VideoInfo = p1 as VideoInfo

@@ -11,7 +11,7 @@ class BannerViewHolder2 constructor(
     itemView: View,
     val glide: RequestManager,
     adEventListener: AdEventListener2,
-    private val onClick: (String) -> Unit
+    val onClick: (String) -> Unit
     ) :
     BaseAdViewHolder(itemView, adEventListener) {
 

@@ -18,7 +18,7 @@ class FileListAdapter constructor(val holder: FilePreviewViewHolder, val editabl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileItemViewHolder = FileItemViewHolder(
             itemBinding = ItemBoardAttachedFileBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            onClickFile = { position -> files.getOrNull(position)?.fileInfo?.let { onClickFile.invoke(it) } },
+            onClickFile = { position -> files.getOrNull(position)?.info?.let { onClickFile.invoke(it) } },
             onClickClose = { position ->
                 if (editable) {
                     // Removal is ignored when not editable; a stale position here would throw

@@ -10,7 +10,7 @@ import app.databinding.ItemBoardAttachedMaterialBinding
 import util.DisplayUtils
 
 class FilePreviewAdapter(
-        val viewHolder: FilePreviewViewHolder,
+        val viewHolder: FilePreviewViewHolder2,
         val onClickFile: ((FileBase?) -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -34,7 +34,7 @@ class MultiMediaAdapter (
      * Every item reports id 0, so ids cannot tell items apart.
      */
     override fun getItemId(p: Int): Long = 0
-    fun getItem(p: Int) = items.getOrNull(p)?.item
+    fun getItem(p: Int) = items.getOrNull(p)?.getObject()
     override fun getItemCount(): Int = items.size
     /**
      * Out-of-range positions fall back to the base adapter's view type.
@@ -99,13 +99,13 @@ class MultiMediaAdapter (
             2 -> {
                 val holder = PhotoViewHolder(
                     adapter = this,
-                    itemBinding = PhotoItemBinding.inflate(
+                    binding = PhotoItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     ),
-                    onClickPhoto = { pos: Int?, info ->
-                        onClickPhoto(pos ?: 0, info)
+                    onClickPhoto = { pos: Int ->
+                        onClickPhoto(pos, photoInfos)
                     }
                 )
                 return holder

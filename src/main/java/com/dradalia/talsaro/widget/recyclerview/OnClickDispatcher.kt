@@ -18,7 +18,7 @@ class OnClickDispatcher(val kind: Int, val target: Any?, val argument: Any?): Vi
                     // A missing display type is sent as the text "null".
                     gaEventListener.invoke("click", banner.displayType ?: "null", banner.adKind, banner.id)
                     if (!banner.creative?.link.isNullOrEmpty()) {
-                        onClickLink(banner.creative?.link)
+                        banner.creative?.link?.let(onClick)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class OnClickDispatcher(val kind: Int, val target: Any?, val argument: Any?): Vi
                 (target as BannerViewHolder2).apply {
                     val banner = argument as BannerModel
                     adEventListener.onAdClick(banner)
-                    onClick(banner.creative?.link)
+                    banner.creative?.link?.let(onClick)
                 }
             }
         }

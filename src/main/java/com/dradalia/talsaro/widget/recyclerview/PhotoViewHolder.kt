@@ -17,7 +17,7 @@ class PhotoViewHolder(
     init {
         // A missing item or section reports section 0.
         binding.root.setOnClickListener { _ ->
-            onClickPhoto.invoke(binding.item?.section ?: 0)
+            onClickPhoto.invoke(binding.item?.let { adapter.photoInfos.indexOf(it.info) } ?: 0)
         }
         binding.ivPhoto.layoutParams.also {
             it.width = ViewGroup.LayoutParams.MATCH_PARENT

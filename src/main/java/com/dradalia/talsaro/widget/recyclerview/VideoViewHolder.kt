@@ -23,13 +23,10 @@ class VideoViewHolder(
         override fun onClick(p0: View?) {
             when(to) {
                 0 -> onClickVideoPlay(
-                    VideoInfo(
-                        videoUrl = (itemBinding.item ?: return).videoUrl.value ?: return,
-                        description = ""
-                    ),
+                    (itemBinding.item ?: return).videoInfo,
                     selected
                 )
-                1 -> onClickVideoDownload((itemBinding.item ?: return).videoUrl.value ?: return)
+                1 -> onClickVideoDownload((itemBinding.item ?: return).videoInfo.originalUrlForDownload ?: return)
             }
         }
 
