@@ -367,7 +367,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
             updateGatheringData(blankReport)
             // Restore a report that was saved earlier but not sent
             val unsent = try {
-                var jstr = getUserPreference().getBoardSavedUnsentData("activity_report")
+                var jstr = userPreference.getBoardSavedUnsentData("activity_report")
                 LazyLogFacade.d(TAG) { " >> json = $jstr" }
                 jstr = if (StringHelper.isNotNull(jstr)) jstr else null
                 if (jstr != null) CommonClass.fromJSon(ActivityReportModel::class.java, jstr) else null
@@ -569,7 +569,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
                 val originalFileName = file.original_file_name
                 // original_file_name must be non-null here, or the forced unwrap throws.
                 val extension = FileUtil.getExtFromFileName(originalFileName!!)
-                iconView.setImageResource(FileUtils.getFileIcon(extension))
+                iconView.setImageResource(FileUtil.getFileIcon(extension))
                 labelView.text = originalFileName
                 fileView.tag = file
                 root.addView(fileView)
