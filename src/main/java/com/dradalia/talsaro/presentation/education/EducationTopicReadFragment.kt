@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EducationTopicReadBinding
 import app.databinding.FragmentEducationTopicReadBinding
 import com.talsaro.data.model.common.CommonClass
 import com.dradalia.talsaro.DrawableResourceIds
@@ -27,7 +28,7 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
 	override val viewModel: EducationTopicReadViewModel by activityViewModels()
 	override val attachedBoardFileType: Int = 3
 	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding =
-			{ inflater, parent, attach -> FragmentEducationTopicReadBinding.inflate(inflater, parent, attach) as FragmentEducationTopicReadBinding }
+			{ inflater, parent, attach -> EducationTopicReadBinding.inflate(inflater, parent, attach) as FragmentEducationTopicReadBinding }
 	/**
 	 * Created lazily so the adapter exists only once it is first used.
 	 */

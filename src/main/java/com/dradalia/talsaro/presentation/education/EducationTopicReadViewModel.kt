@@ -84,7 +84,10 @@ class EducationTopicReadViewModel(
 
     override suspend fun apiDeletePost(): ApiResponse2 {
         return afterSchoolRepository.deleteActivityReport(wrId).onFailure {
-            if (it.code == 404) showErrorDialog(StringResourceIds.deleted_notice_item, 301)
+            if (it.code == 404) {
+                showErrorDialog(StringResourceIds.deleted_notice_item, 301)
+                true
+            } else false
         }
     }
 
