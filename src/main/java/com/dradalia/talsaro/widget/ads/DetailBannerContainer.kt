@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget.ads
 
 import adbanner.AdBannerData
 import ads.AdEventListener2
-import adcode.AdCodeMapper
+import app.ad.code.AdFitUnitCode
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.debug.DebugToast
 import com.dradalia.talsaro.widget.recyclerview.BannerPaddingSetter
-import com.dradalia.talsaro.widget.recyclerview.BizboardBannerViewHolder
-import com.dradalia.talsaro.widget.recyclerview.BizformBannerViewHolder
+import com.dradalia.talsaro.widget.recyclerview.AdBizformViewHolder
+import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder
 import logging.LazyLogFacade
 
 /**
@@ -83,8 +83,8 @@ class DetailBannerContainer @JvmOverloads constructor(
                     // Passing false inflates with this view's layout params without attaching;
                     // addView attaches it below after the padding is set.
                     val view = LayoutInflater.from(context).inflate(LayoutResourceIds.item_banner_adfit_bizboard, this, false)
-                    val code = AdCodeMapper.getCode(bannerKey)
-                    val holder = BizboardBannerViewHolder(view, clickHandler, code)
+                    val code = AdFitUnitCode.getCode(bannerKey)
+                    val holder = BannerAdFitBizBoardViewHolder(view, clickHandler, code)
                     setBannerPadding(holder)
                     addView(holder.rootView)
                     holder.setShown(true)
@@ -92,8 +92,8 @@ class DetailBannerContainer @JvmOverloads constructor(
                 }
                 "creative_bizform" -> {
                     val view = LayoutInflater.from(context).inflate(LayoutResourceIds.item_banner_kn_image_bizform, this, false)
-                    val holder = BizformBannerViewHolder(view, glide, clickHandler,
-                            onClickBanner = { url -> onClickBanner(url) })
+                    val holder = AdBizformViewHolder(view, glide, clickHandler,
+                            onClick = { url -> onClickBanner(url) })
                     setBannerPadding(holder)
                     addView(holder.rootView)
                     holder.onBindViewHolder(model)
