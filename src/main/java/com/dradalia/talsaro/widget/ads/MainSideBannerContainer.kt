@@ -10,6 +10,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.ad.slot.SlotBanner
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.ad.v2.BannerModel
+import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.debug.DebugToast
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
@@ -39,11 +40,20 @@ class MainSideBannerContainer @JvmOverloads constructor(
 
     private val adBannerUseCase: AdBannerUseCase by lazy { adBannerUseCase(context) }
 
-    private val holderCallback = object : BannerCallback {
-        override fun onCloseAd(model: BannerModel) {
+    private val holderCallback = object : AdEventListener2 {
+        override fun onAdLoadError(adModel: BaseAdModel) {
         }
 
-        override fun onClickAd(uri: String, model: BannerModel) {
+        override fun onAdView(adModel: BaseAdModel) {
+        }
+
+        override fun onAdClick(adModel: BaseAdModel) {
+        }
+
+        override fun onAdViewEx(adModel: BaseAdModel, tag: String) {
+        }
+
+        override fun onAdClickEx(adModel: BaseAdModel, tag: String) {
         }
     }
 
