@@ -93,12 +93,12 @@ class EmoticonBottomSheet @JvmOverloads constructor(
 
         when (isEmoticonPack) {
             true -> {
-                emoticonPackAdapter.setHeader(emoticonDetail?.title ?: "")
+                emoticonPackAdapter.header = emoticonDetail?.title ?: ""
                 // The grid is refilled only once emoticonDetail has an image list. Until then it
                 // keeps its previous contents.
                 emoticonDetail?.listImage?.let { listImage ->
                     emoticonPackAdapter.dataList.clear()
-                    emoticonPackAdapter.setDataList(listImage.toMutableList())
+                    emoticonPackAdapter.dataList = listImage.toMutableList()
                     emoticonPackAdapter.notifyDataSetChanged()
                 }
             }
@@ -217,7 +217,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         position: Int = -1,
         badgeMap: Map<String, String>,
     ) {
-        emoticonListAdapter.setBadgeMap(badgeMap)
+        emoticonListAdapter.badgeMap = badgeMap
         // Any negative position, including the default -1, refreshes the whole list instead of a
         // single row.
         if (-1 < position) emoticonListAdapter.notifyItemChanged(position)
@@ -247,7 +247,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         emoticonList: List<EmoticonListModel2>,
         badgeMap: Map<String, String>,
     ) {
-        emoticonListAdapter.setBadgeMap(badgeMap)
+        emoticonListAdapter.badgeMap = badgeMap
         emoticonListAdapter.dataList.run {
             clear()
             addAll(emoticonList)

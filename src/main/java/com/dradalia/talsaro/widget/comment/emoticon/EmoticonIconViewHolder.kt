@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.data.model.emoticon.EmoticonListModel
+import emoticon.EmoticonListDomainModel as EmoticonListModel
 import app.databinding.EmoticonIconItemBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import kotlinx.coroutines.CoroutineScope

@@ -31,7 +31,7 @@ class EmoticonListAdapter(
      * The title bound to row 0.
      */
     var header: String = ""
-    var dataList: List<EmoticonDetailImageDomainModel> = arrayListOf()
+    var dataList: MutableList<EmoticonDetailImageDomainModel> = arrayListOf()
         set(value) {
             // A placeholder row with id -1 is always put at index 0, so dataList holds one more
             // entry than the assigned list. An empty assignment still leaves a single header row.

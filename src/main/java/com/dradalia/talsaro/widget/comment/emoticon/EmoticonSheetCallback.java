@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.comment.emoticon;
 
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel;
-import com.talsaro.data.model.emoticon.EmoticonListModel;
+import emoticon.EmoticonListDomainModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import logging.LazyLogFacade;
@@ -10,7 +10,7 @@ import logging.LazyLogFacade;
  * Both branches cast obj unchecked, so a callbackId must only be paired with its matching model
  * type or invoke throws ClassCastException.
  */
-public final class EmoticonSheetCallback implements Function1 {
+public final class EmoticonSheetCallback implements Function1<Object, Unit> {
     // Selects which callback this instance performs (0: emoticon tab selected, otherwise: emoticon image picked)
     public final int callbackId;
     public final EmoticonBottomSheet sheet;
@@ -21,10 +21,10 @@ public final class EmoticonSheetCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (callbackId) {
             case 0:
-                EmoticonListModel emoticonDetail = (EmoticonListModel) obj;
+                EmoticonListDomainModel emoticonDetail = (EmoticonListDomainModel) obj;
                 EmoticonBottomSheetCompanion companion = EmoticonBottomSheet.Companion;
                 LazyLogFacade.debug("EmoticonBottomSheet", () -> "[EmoticonBottomSheet_onClickTab] " + emoticonDetail);
                 sheet.selectedEmoticonDetail = emoticonDetail;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
-import com.talsaro.data.model.emoticon.EmoticonListModel
+import emoticon.EmoticonListDomainModel as EmoticonListModel
 import app.databinding.EmoticonIconItemBinding
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 
@@ -23,7 +23,7 @@ class EmoticonTabAdapter(
     private val glide = Glide.with(context)
 
     var selectedTab: Int = 0
-    var dataList: List<EmoticonListModel> = arrayListOf()
+    var dataList: MutableList<EmoticonListModel> = arrayListOf()
 
     /** newBadgeKey 별 이모티콘 버전 (다르면 새 배지 표시) */
     var badgeMap: Map<String,String> = mapOf()
