@@ -84,7 +84,7 @@ class AlarmNoticeBottomSheet(context: Context, private val alarmNoticeLink: Stri
             this@AlarmNoticeBottomSheet.context.getDrawable(DrawableResourceIds.vic_benefit_quiz_alarm_bottom_sheet_image)
                 ?.let { drawable ->
                     val width =
-                        DisplayUtils.dp2px(min(DisplayUtils.px2dp(ScreenUtils.deviceWidth), BOTTOM_SHEET_IMAGE_MAX_WIDTH))
+                        DisplayUtils.dp2px(min(DisplayUtils.px2dp(ScreenUtils.deviceWidth), BOTTOM_SHEET_IMAGE_MAX_WIDTH.toFloat()))
                     // Keeps the aspect ratio: a 300 by 150 drawable at width 800 px gives height
                     // 400 px. Integer division rounds down.
                     val height: Int = drawable.intrinsicHeight * width / drawable.intrinsicWidth

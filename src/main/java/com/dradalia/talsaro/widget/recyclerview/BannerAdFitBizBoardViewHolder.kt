@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import org.koin.core.context.GlobalContext
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 
 /**
  * kakao AdFit.
@@ -29,8 +30,8 @@ class BannerAdFitBizBoardViewHolder(
     // kakao AdFit
     var adfitAdUnitCode: String? = adfitAdUnitCode
 
-    // Resolved from Koin on first use, not at construction.
-    internal val adReportUseCase: AdReportUseCase by lazy { GlobalContext.get().get<AdReportUseCase>() }
+    // Resolved from the app component on first use, not at construction.
+    internal val adReportUseCase: AdReportUseCase by lazy { EntryPoints.get(itemView.context.applicationContext, AppComponent::class.java).adReportUseCase }
 
     val binding: ItemBannerAdfitBizboardBinding = ItemBannerAdfitBizboardBinding.bind(itemView)
 
