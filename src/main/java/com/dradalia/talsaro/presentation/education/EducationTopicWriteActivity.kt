@@ -114,8 +114,8 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
         if (result.resultCode == RESULT_OK && result.data != null) {
             result.data!!.apply {
                 // An accepted grammar result replaces the whole content text.
-                if (hasExtra(GrammarCheckActivity.EXTRA_GRAMMAR)) {
-                    getStringExtra(GrammarCheckActivity.EXTRA_GRAMMAR)?.let { grammar ->
+                if (hasExtra("correct")) {
+                    getStringExtra("correct")?.let { grammar ->
                         binding.edtContent.setText(grammar)
                     } ?: return@registerForActivityResult
                 }
