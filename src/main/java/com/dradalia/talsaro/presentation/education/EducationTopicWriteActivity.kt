@@ -47,7 +47,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import preference.getBoardSavedUnsentData
 import com.dradalia.talsaro.util.FileUtil
 import util.NetworkChecker
 import util.StringHelper
