@@ -47,7 +47,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import preference.getBoardSavedUnsentData
 import com.dradalia.talsaro.util.FileUtil
 import util.NetworkChecker
 import util.StringHelper
@@ -114,8 +113,8 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
         if (result.resultCode == RESULT_OK && result.data != null) {
             result.data!!.apply {
                 // An accepted grammar result replaces the whole content text.
-                if (hasExtra(GrammarCheckActivity.EXTRA_GRAMMAR)) {
-                    getStringExtra(GrammarCheckActivity.EXTRA_GRAMMAR)?.let { grammar ->
+                if (hasExtra("correct")) {
+                    getStringExtra("correct")?.let { grammar ->
                         binding.edtContent.setText(grammar)
                     } ?: return@registerForActivityResult
                 }
@@ -367,7 +366,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
             updateGatheringData(blankReport)
             // Restore a report that was saved earlier but not sent
             val unsent = try {
-                var jstr = getUserPreference().getBoardSavedUnsentData("activity_report")
+                var jstr = userPreference.getBoardSavedUnsentData("activity_report")
                 LazyLogFacade.d(TAG) { " >> json = $jstr" }
                 jstr = if (StringHelper.isNotNull(jstr)) jstr else null
                 if (jstr != null) CommonClass.fromJSon(ActivityReportModel::class.java, jstr) else null
@@ -569,7 +568,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
                 val originalFileName = file.original_file_name
                 // original_file_name must be non-null here, or the forced unwrap throws.
                 val extension = FileUtil.getExtFromFileName(originalFileName!!)
-                iconView.setImageResource(FileUtils.getFileIcon(extension))
+                iconView.setImageResource(FileUtil.getFileIcon(extension))
                 labelView.text = originalFileName
                 fileView.tag = file
                 root.addView(fileView)
