@@ -9,7 +9,7 @@ class AdropNativeAd(
     context: Context,
     val unitId: String
 ) {
-    private val nativeAd = AdropNativeHost(context, this)
+    internal val nativeAd = AdropNativeHost(context, this)
     /**
      * Counts as loaded only once a non-empty id is present, so an unloaded or failed load reads
      * false.

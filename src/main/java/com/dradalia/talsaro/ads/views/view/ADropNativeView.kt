@@ -93,7 +93,7 @@ constructor(
             // Without a unit code no request is made and the view stays unfilled.
             if (unitToUse != null) {
                 val nativeAd = AdropNativeAd(context, unitToUse).apply {
-                    setListener(ADropAdListener(this@ADropNativeView, adropModel, this))
+                    listener = ADropAdListener(this@ADropNativeView, adropModel, this)
                 }
                 nativeAd.load()
             }
