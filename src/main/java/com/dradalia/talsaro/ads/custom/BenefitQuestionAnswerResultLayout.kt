@@ -14,7 +14,6 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.databinding.BenefitQuestionAnswerResultBinding
 import com.talsaro.common.glide.GlideCallbackFlow
-import com.talsaro.common.glide.LoadState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.extension.checkDeviceHeightLowerThenParam
 import ads.ImageRequestOptions
@@ -159,14 +158,14 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
 
     private class AnswerResultCollector(
         private val answerResultLayout: BenefitQuestionAnswerResultLayout,
-    ) : FlowCollector<LoadState<Drawable>> {
+    ) : FlowCollector<Drawable?> {
         /**
          * Called for every load state; the image view is made visible even before data arrives.
          */
-        override suspend fun emit(value: LoadState<Drawable>) {
+        override suspend fun emit(value: Drawable?) {
             answerResultLayout.binding.gifIvAnswerResult.isVisible = true
 
-            value.loadedData?.let { drawable ->
+            value?.let { drawable ->
                 answerResultLayout.binding.gifIvAnswerResult.setImageDrawable(drawable)
                 (drawable as? GifDrawable)?.run {
                     answerResultLayout.binding.gifIvAnswerResult.isVisible = true
@@ -201,9 +200,9 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
             GlideCallbackFlow
                 .getGlideCallbackFlowWithResource(
                     context = context,
-                    imageView = binding.gifIvAnswerResult,
-                    imageUrl = this,
-                    requestOption = ImageRequestOptions.requestOption,
+                    targetView = binding.gifIvAnswerResult,
+                    imageRes = this,
+                    requestOptions = ImageRequestOptions.requestOption,
                 ).collect(AnswerResultCollector(this@BenefitQuestionAnswerResultLayout))
         }
     }

@@ -148,10 +148,10 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         binding.layoutAnswerResult.show(
             selectedAnswer,
             response.correctAnswer,
-            nextBonusInterval = nextBonusInterval ?: 0,
+            entryCount = nextBonusInterval ?: 0,
             remainingCount = response.remainingCount?.toInt() ?: 0,
-            bonusValue = response.bonusInterval?.getOrNull(0)?.value,
-            rewardPoints = response.rewardPoints ?: 0,
+            nearestCount = response.bonusInterval?.getOrNull(0)?.value,
+            point = response.rewardPoints ?: 0,
         ) {
             // show the tracker for the submitted answer
             initVictoryTracker(

@@ -15,15 +15,15 @@ internal class PopupQuestionViewRequestSubmitClosure2x1x2(
     override suspend fun invoke(response: BenefitQuestionSubmitResponse) {
         // The question layout is hidden before the result is shown, so both never appear together.
         binding.layoutQuestion.visibility = View.GONE
-        // Missing detail falls back to defaults: no explanation, alarm treated as off, and an
+        // Missing detail falls back to defaults: an empty explanation, alarm treated as off, and an
         // empty notice link.
         view.showAnswerResult(
-            userAnswerId = userAnswer.id,
-            explanation = benefitModel.benefitDetail?.question?.questionDetail?.answerExplanation,
-            remainingCount = benefitModel.remainingCount,
-            isAlarmOn = benefitModel.benefitDetail?.isUserSetAlarm ?: false,
+            selectedAnswer = userAnswer.id,
+            answerExplanation = benefitModel.benefitDetail?.question?.questionDetail?.answerExplanation ?: "",
+            nextBonusInterval = benefitModel.benefitDetail?.nextBonusInterval,
+            isUserSetAlarm = benefitModel.benefitDetail?.isUserSetAlarm ?: false,
             alarmNoticeLink = benefitModel.benefitDetail?.alarmNoticeLink ?: "",
-            submitResponse = response
+            response = response
         )
     }
 }
