@@ -7,7 +7,7 @@ import com.talsaro.ad.slot.SlotBenefit
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 
-class SlotBenefitService(private val context: Context, private val slotBenefit: SlotBenefit, private val data: HashMap<String, String?>) : AdRemoteApi {
+class SlotBenefitService(private val context: Context, private val slotBenefit: SlotBenefit, private val data: HashMap<String, String>) : AdRemoteApi {
     private val benefitUseCase: AdBenefitUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).adBenefitUseCase }
 
     override suspend fun deductImpression() {

@@ -117,7 +117,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
 
     var isWaitUntilShown = true
 
-    private val impPercentMin = -1
+    internal val impPercentMin = -1
 
     /** 라이프사이클 변화에 따라 업데이트 **/
     var updateOnResume = true
@@ -374,7 +374,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
         onAdFailed(AdError.ERROR_API.code, BaseAdModel())
     }
 
-    private fun showToastDevelopError(message: String) {
+    internal fun showToastDevelopError(message: String) {
         LazyLogFacade.d(TAG) { message }
     }
 

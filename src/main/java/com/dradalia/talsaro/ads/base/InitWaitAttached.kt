@@ -16,14 +16,14 @@ internal suspend fun BaseAdContainer.initWaitAttached(block: suspend () -> Unit)
         delay(10)
     }
 
-    var isVisible = isVisibleToWindowSuspend()
+    var isVisible = isVisibleToWindowSuspend(this)
     // Because || short-circuits, the counter rises only on ready checks and never resets, so the
     // loop ends on the sixth ready check.
     while ((isVisible || preload || impPercentThreshold == impPercentMin).not() || whileGoodCounter++ <= 4) {
         do {
             delay(10)
         } while (!isAttachedToWindow)
-        isVisible = isVisibleToWindowSuspend()
+        isVisible = isVisibleToWindowSuspend(this)
     }
 
     withContext(Dispatchers.Main) {

@@ -68,7 +68,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
         fun onBind(item : QuizAnswerItem?) {
 
-            binding.tvAnswer.text = item?.answer ?: ""
+            binding.tvAnswer.text = item?.answerText ?: ""
 
         }
     }

@@ -429,7 +429,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         }
     }
 
-    fun bindCtaClick(model: BenefitModel, view: GradientAnimateView) {
+    internal fun bindCtaClick(model: BenefitModel, view: GradientAnimateView) {
         lifeCycleScope?.let { scope ->
             view.flowClick().throttleFirst(2000L).onEach(CtaClickCoroutine(this@PopupBenefitView, model)).flowOn(Dispatchers.Main)
                 .launchIn(scope)

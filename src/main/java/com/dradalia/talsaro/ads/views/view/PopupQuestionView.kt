@@ -486,7 +486,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
                 // ready. Until then the close button stays visible and the CTA button stays
                 // hidden, so the popup can always be dismissed while loading. A completed mission
                 // keeps its close button even after both are ready.
-                combine(ctaInitialized, victoryTrackerReady, PopupQuestionViewOnBindAdViewClosure2x1x1(3))
+                combine(ctaInitialized, victoryTrackerReady) { cta, tracker -> cta && tracker }
                     .collect {
                         if (it) {
                             if (model.state != AdBenefitMissionState.COMPLETE.code) {

@@ -2,8 +2,8 @@ package com.dradalia.talsaro.ads.views.view
 
 import com.dradalia.talsaro.R
 
-suspend fun PopupQuestionView.onAlarmSaveError(): Boolean{
-    showQuizAlarmToastMessage(stringResourceId = R.string.retry_a_few_moment_later)
+internal suspend fun PopupQuestionView.onAlarmSaveError(): Boolean{
+    showQuizAlarmToastMessage(messageResId = R.string.retry_a_few_moment_later)
     // Always returns true after showing the retry toast.
     return true
 }

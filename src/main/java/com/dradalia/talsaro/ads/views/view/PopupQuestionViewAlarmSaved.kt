@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.views.view
 
 import com.dradalia.talsaro.R
 
-suspend fun PopupQuestionView.onAlarmSaved(isTurnOnAlarm: Boolean){
+internal suspend fun PopupQuestionView.onAlarmSaved(isTurnOnAlarm: Boolean){
     binding.layoutVictoryTracker.alarmButtonStateFlow.value = isTurnOnAlarm
     // Local state is updated before any sheet is dismissed, so the view already reflects the saved
     // choice.
@@ -18,7 +18,7 @@ suspend fun PopupQuestionView.onAlarmSaved(isTurnOnAlarm: Boolean){
         }
     }
     showQuizAlarmToastMessage(
-        stringResourceId = if (isTurnOnAlarm)
+        messageResId = if (isTurnOnAlarm)
             R.string.benefit_quiz_alarm_on_toast_message
         else
             R.string.benefit_quiz_alarm_off_toast_message

@@ -14,7 +14,7 @@ internal class PopupQuestionViewSendAlarmToServerClosure1x1(
     override suspend fun invoke() {
         // The alarm id is the ads id prefixed with "benefit-", e.g. "benefit-42" for adsId "42".
         val model = BenefitAlarm(
-            id = "benefit-$adsId",
+            alarmKey = "benefit-$adsId",
             alarmType = BenefitAlarmDomainModel.AlarmType.PUSH.alarmTypeName
         )
         // Any operation other than "add" counts as turning the alarm off for the local state and

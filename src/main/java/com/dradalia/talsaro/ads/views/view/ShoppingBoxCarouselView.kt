@@ -85,7 +85,7 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
 
         // Three separate checks fail the ad with the same empty-model code: an empty model, no
         // inner or external items after filtering, and fewer than 4 items.
-        if (shoppingBoxModel.isEmpty) {
+        if (shoppingBoxModel.isEmpty()) {
             onAdFailed(AdError.ERROR_EMPTY_MODEL.code, shoppingBoxModel)
             return
         }
