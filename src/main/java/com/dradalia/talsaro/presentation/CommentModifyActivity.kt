@@ -36,7 +36,7 @@ import app.databinding.CommentModifyBinding
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
 import kotlinx.coroutines.launch
-import linkify.setAutoLinkMaskOnContent
+import app.binding.AutoLinkBindingAdapter.setAutoLinkMaskOnContent
 import logging.LazyLogFacade
 import emoticon.EmoticonRepository
 import util.StringHelper
@@ -105,7 +105,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
 		 */binding.layoutCommentWrite.init(this@CommentModifyActivity, attachedFilePicker, getTrackScreenName(), emoticonImageInfo, videoInfo?.let { listOf(it) }, imageInfos, fileInfos, NoOpCommentControl(), binding.layoutEmoticonBottomSheet)
         binding.layoutCommentWrite.initUICommentLayout(true, false, false, videoFunctionEnabled, photoFunctionEnabled, fileFunctionEnabled)
         binding.layoutCommentWrite.addCommentFunctionListener(CommentModifyEventHandler(this@CommentModifyActivity))
-        binding.layoutCommentWrite.setOnShowKeyboardEventModify(ActionFunction(binding, 6))
+        binding.layoutCommentWrite.onShowKeyboardEventModify = { ActionFunction(binding, 6)() }
 
         binding.edtMultiline.checkKeyboardShowing(MultilineKeyboardListener(binding))
 
@@ -199,7 +199,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 this.showToast(message)
             } else {
                 val content = binding.edtMultiline.text.toString()
-                val inputData: CommentInputData = binding.layoutCommentWrite.commentInputData
+                val inputData: CommentInputData = binding.layoutCommentWrite.getCommentInputData()
 
                 // A comment is rejected as empty only when text, attachments and emoticon are all
                 // absent; an emoticon or a file alone is a valid comment.
@@ -261,11 +261,11 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
             }
             // Video, image and file checks apply only when that function was enabled, so
             // attachments of a disabled kind never trigger the leave prompt.
-            if (videoFunctionEnabled && videoInfo != binding.layoutCommentWrite.commentInputData.videoInfo) {
+            if (videoFunctionEnabled && videoInfo != binding.layoutCommentWrite.getCommentInputData().videoInfo) {
                 return@check false
             }
             if (photoFunctionEnabled) {
-                val currentImageInfos = binding.layoutCommentWrite.commentInputData.imageInfos
+                val currentImageInfos = binding.layoutCommentWrite.getCommentInputData().imageInfos
                 // Compares sizes first so the indexed walk below can't miss extra trailing images;
                 // a null list and an empty list differ here (null size vs 0).
                 if (imageInfos?.size != currentImageInfos?.size) {
@@ -282,13 +282,13 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 // Only the first original file is compared, because the write layout holds a
                 // single document (documentInfo), matching how the result wraps it in a one-item
                 // list.
-                if (fileInfos?.getOrNull(0) != binding.layoutCommentWrite.commentInputData.documentInfo) {
+                if (fileInfos?.getOrNull(0) != binding.layoutCommentWrite.getCommentInputData().documentInfo) {
                     return@check false
                 }
             }
             // The last expression is the block's value: true only when the emoticon is also
             // unchanged.
-            emoticonImageInfo == binding.layoutCommentWrite.commentInputData.emoticonImageInfo
+            emoticonImageInfo == binding.layoutCommentWrite.getCommentInputData().emoticonImageInfo
         }
 
         if (keep) {
