@@ -113,11 +113,11 @@ class ActionFunction(
     /**
      * requireBinding is used here, so calling these before the binding exists fails.
      */
-    private fun invokeImpl(activity: ConsBoardDetailActivity) = activity.requireBinding().loadingSpinner
+    private fun invokeImpl(activity: ConsBoardDetailActivity) = activity.binding.loadingSpinner
 
-    private fun invokeImpl(activity: ConsBoardListActivity) = activity.requireBinding().loadingSpinner
+    private fun invokeImpl(activity: ConsBoardListActivity) = activity.binding.loadingSpinner
 
-    private fun invokeImpl(response: HttpErrorResponse) = text.StringFormatter.concat("[fail] LoginResponse =", response.getErrorBodyString())
+    private fun invokeImpl(response: HttpErrorResponse) = text.StringFormatter.concat("[fail] LoginResponse =", response.errorBodyString)
 
     private fun invokeImpl(activity: DeliveredAlbumListActivity) = WrapLinearLayoutManager(activity)
 

@@ -27,7 +27,7 @@ class DeleteChildResultHandler(
                 var handled = false
                 // An error with no body is not handled, and the caller receives false.
                 if (StringHelper.isNotNull(error.errorBodyString)) {
-                    LazyLogFacade.info(activity.TAG, LogMessageSupplier(error, 11))
+                    LazyLogFacade.info(activity.TAG, ActionFunction(error, 11))
                     // The typed password is cleared whatever the error reason.
                     activity.binding.edtCurPwd.setText("")
                     val errorBodyString = error.errorBodyString

@@ -281,7 +281,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
      * enrollment를 생성한다.
      */
     internal suspend fun apiCreateEnrollment() {
-        LazyLogFacade.d(TAG, LogMessageSupplier(this, 25))
+        LazyLogFacade.d(TAG, ActionFunction(this, 25))
         val enrollmentRepositoryInternal =
                 enrollmentRepository as EnrollmentRepositoryImpl
         // The enrollment is created for the currently held childId, which is -1 until a child has
