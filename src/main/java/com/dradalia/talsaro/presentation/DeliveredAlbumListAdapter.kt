@@ -64,7 +64,7 @@ class DeliveredAlbumListAdapter(
         // View type 0 is the enrollment row; other types fall back to the base adapter.
         if (viewType == 0) {
             val binding = ChooseToNotifyItemBinding.inflate(LayoutInflater.from(activity), parent, false)
-            return DeliveredAlbumViewHolder(outer, binding, onClickListener)
+            return DeliveredAlbumViewHolder(outer, binding, onClickListener!!)
         }
         return super.onCreateViewHolder(parent, viewType)
     }

@@ -121,7 +121,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
 
         lastClickedView?.run {
 
-            val list = adapter.getItems()
+            val list = adapter.items
 
             if (id == ViewIds.btnAlarmAll) {
                 list.map { if (rollback) it.rollback() else it.setAlarmData(true) }
@@ -135,7 +135,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
             }
         }
 
-        val items = adapter.getItems()
+        val items = adapter.items
 
         var color = ColorResourceIds.color_essential
         var resId = DrawableResourceIds.shape_enable_send_notification
