@@ -204,8 +204,8 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
             } else {
                 TeacherRole().also(roleUseCase::enforceFirstSelectTeacher)
             }
-            employmentModel.teacherName = teacherRole.teacherName
-            employmentModel.teacherPicture = teacherRole.picture
+            employmentModel.teacherName = teacherRole.getTeacherName()
+            employmentModel.teacherPicture = teacherRole.getPicture()
         }
 
         if (StringHelper.isNotNull(centerModel.name)) {

@@ -12,8 +12,8 @@ class TeacherRegisterActivityApiGetinfoClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {
             loginUseCase.updateAllInfo(
-                updateRegIds = false,
-                pushLogin = false
+                ignoreErrorHandler = false,
+                forcedCreateDevice = false
             ) { code ->
                 closeProgress()
                 // Only code 200 sets a result; any other code still finishes the activity, with no

@@ -279,7 +279,7 @@ class UserDisplayNameActivity : UserDisplayNameHiltActivity() {
 
                         // Device info is sent only for accounts that are not trial accounts.
                         if (!memberInfoRepository.isTrial()) {
-                            deviceRepository.updateDeviceInfo(true)
+                            deviceRepository.updateDeviceInfo(true, null)
                         }
 
                     }
