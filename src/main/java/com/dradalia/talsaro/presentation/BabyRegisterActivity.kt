@@ -127,7 +127,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
     var mode = -1
 
-    private val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
+    internal val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
 
     internal val updatePickLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BabyRegisterResultListener(this, 0))

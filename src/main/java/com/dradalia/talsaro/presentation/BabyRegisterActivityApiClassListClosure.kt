@@ -22,7 +22,7 @@ internal class BabyRegisterActivityApiClassListClosure(
 
                 // Only in the special app type and only while no class is chosen (-1), the first
                 // loaded class is picked.
-                if (activity.mIsSpecialAppType && activity.classNo == -1L && activity.classList.isNotEmpty())
+                if (activity.isSpecialAppType && activity.classNo == -1L && activity.classList.isNotEmpty())
                     activity.classNo = activity.classList[0].id
             }
 

@@ -191,7 +191,7 @@ class JoinSelectRoleActivity : JoinSelectRoleActivityBase(), View.OnClickListene
 
     fun saveOnboardingState() {
         val isUseOnboarding = centerInfoRepository.attributesCenter.useOnboarding
-        userPreference.shownOnboarding = isUseOnboarding
+        userPreference.isShownOnboarding = isUseOnboarding
     }
 
     fun loadInviteList() {

@@ -47,8 +47,8 @@ class SchemeActivity : BaseSchemeActivity() {
             { result ->
                 LazyLogFacade.d(TAG) { "showAdPopup: $result" }
             },
-            { apiException ->
-                LazyLogFacade.d(TAG) { "showAdPopup: $apiException" }
+            {
+                LazyLogFacade.d(TAG) { "showAdPopup: onError" }
             }
         )
     }

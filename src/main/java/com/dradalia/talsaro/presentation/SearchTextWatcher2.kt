@@ -20,8 +20,8 @@ class SearchTextWatcher2(val binding : MyMapActivityBinding, val activity : MyMa
         if (p0.isEmpty()) {
             binding.lblSearchEmpty.visibility = View.GONE;
             binding.imgSearchBackground.visibility = View.VISIBLE;
-            activity.placeAdapter.clearItems()
-            activity.placeAdapter.notifyDataSetChanged()
+            activity.searchAdapter.clearItems()
+            activity.searchAdapter.notifyDataSetChanged()
         }
     }
 

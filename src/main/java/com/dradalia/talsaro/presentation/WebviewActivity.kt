@@ -512,7 +512,7 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
         //user Agent
         val settings = binding.webView.settings
 
-        val customAgent = appService.getCustomAgentService()
+        val customAgent = appService.customAgentService
         //webviewAgent : 이미 인테빌드된 웹뷰 정보를 가져와서 파라미터를 붙임
         val webviewAgent = settings.userAgentString
         if (StringHelper.isNotNull(webviewAgent)) {
