@@ -213,8 +213,8 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
                 uri?.let { uriString ->
                     val cc = Convert.parseVideoInfo(Uri.parse(uriString),
                         context = this@PreviewMovieActivity,
-                        permissionDenied = null,
-                        onError = {
+                        durationL = null,
+                        onFailure = {
                             showToastFileLoadFail()
                             val intent = Intent()
                             intent.putExtra("error", it)
