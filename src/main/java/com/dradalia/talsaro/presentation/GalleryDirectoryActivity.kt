@@ -52,7 +52,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
 
     private var videoMode = false
     private var maxCount = 0
-    private var contentQuery = ContentQuery.Image
+    private var contentQuery: ContentQuery = ContentQuery.Image
     private var directoriesJob: Job? = null
     private var activityToReturn: Intent? = null
 
