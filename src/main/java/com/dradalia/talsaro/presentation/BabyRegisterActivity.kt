@@ -332,11 +332,11 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                         }
                         val dialog = DialogBuilder(this)
                         dialog.setTitle(R.string.select_class)
-                        // The cast is allowed because Array<String?> and Array<CharSequence?>
+                        // The cast is allowed because Array<String?> and Array<CharSequence>
                         // share the same runtime array type.
                         @Suppress("UNCHECKED_CAST")
                         dialog.setItems(
-                            classArray as Array<CharSequence?>,
+                            classArray as Array<CharSequence>,
                             SelectionDialogClickListener(0, this, classArray)
                         )
                         dialog.show()

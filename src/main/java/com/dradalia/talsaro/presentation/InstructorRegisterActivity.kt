@@ -198,7 +198,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
             }
             val builder = DialogBuilder(this)
             builder.setTitle(StringResourceIds.select_class)
-            builder.setItems(arrays, DialogClickListener(this, 1))
+            builder.setItems(arrays as Array<CharSequence>, DialogClickListener(this, 1))
             builder.show()
         }
     }
