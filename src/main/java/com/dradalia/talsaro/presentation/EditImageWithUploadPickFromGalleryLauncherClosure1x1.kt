@@ -21,7 +21,7 @@ internal class EditImageWithUploadPickFromGalleryLauncherClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         PermissionUtil.requestPermission(
             upload,
-            PermissionUtil.getPermissionsForGallery(),
+            PermissionUtil.permissionsForGallery,
             upload.getString(StringResourceIds.require_permisison_upload_image),
             onGranted = {
                 // Extract the data returned from the child Activity.

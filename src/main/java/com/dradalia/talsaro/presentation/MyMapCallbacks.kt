@@ -37,7 +37,7 @@ class MyMapCallbacks(
             }
             2 -> {
                 p1 as String
-                activity.setSearchVisible(true)
+                activity.searchVisible = true
                 activity.binding.edtSearch.showSoftInput(1, 500L)
                 GoogleAnalyticsTracker.trackEvent(
                     if (activity.isCalendar) "scheduleMap" else "weatherMap",
