@@ -28,9 +28,11 @@ import board.cache.UserPreference
 @AndroidEntryPoint
 class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.OnClickListener,
     AdapterView.OnItemClickListener {
-    private var page = 0
+    internal var nextPage = 0
+    internal var loadedPage = 0
     private var listType = 0
-    private val selectClassViewModel: QrRollBookSelectClassViewModel by viewModels()
+    internal val viewModelDelegate: Lazy<QrRollBookSelectClassViewModel> = viewModels()
+    private val selectClassViewModel by viewModelDelegate
 
     @Inject
     lateinit var memberInfoRepository: UserSession
@@ -41,7 +43,7 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
     @Inject
     lateinit var userPreference: UserPreference
 
-    private val classItemAdapter = ClassItemAdapter(this)
+    internal val listAdapter = ClassItemAdapter(this)
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -74,10 +76,10 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
      */
     fun updateUIList(page: Int, list: ArrayList<ClassModel>) {
         if (page > 0) {
-            this.page = page
+            this.nextPage = page
         }
-        classItemAdapter.setItems(list)
-        classItemAdapter.notifyDataSetChanged()
+        listAdapter.setItems(list)
+        listAdapter.notifyDataSetChanged()
     }
 
     override fun onClick(v: View) {
@@ -106,16 +108,17 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
         binding.allClassTextView.visibility =
             if (roleInfoRepository.amINursery()) View.VISIBLE else View.GONE
 
-        binding.list.adapter = classItemAdapter
+        binding.list.adapter = listAdapter
         binding.list.onItemClickListener = this
         binding.list.setOnScrollListener(ClassListScrollListener(this))
 
         // Paging starts at 1 before the view model loads, so the first request asks for page 1.
         listType = 1
-        page = 1
+        nextPage = 1
+        loadedPage = 1
 
         selectClassViewModel.init(
-            page,
+            nextPage,
         )
 
         binding.layoutSwipe.setOnRefreshListener(
@@ -177,8 +180,8 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
     ) {
         // Guards against a click arriving after the adapter shrank, or an invalid position;
         // without it getItem would index past the list.
-        if (position >= classItemAdapter.count || position == -1) return
-        val model = classItemAdapter.getItem(position) as ClassModel
+        if (position >= listAdapter.count || position == -1) return
+        val model = listAdapter.getItem(position) as ClassModel
         val intent = Intent(this@QrRollBookSelectClassActivity, QrRollBookMainActivity::class.java)
         // The class id is widened to Long so it matches the Long the "cls" extra carries for the
         // all-classes case.

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3
  * does not match the host's real type.
  */
 class RollbookActivityResultListener(
-    private val host: BaseActivity3,
+    private val host: BaseActivity3<*, *>,
     private val kind: Int
 ) : SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<ActivityResult> {
