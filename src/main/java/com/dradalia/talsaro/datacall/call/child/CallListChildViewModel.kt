@@ -53,7 +53,7 @@ class CallListChildViewModel(
     private val appContext: Context,
     private val kinolinkRepository: KinolinkRepository,
     private val classRepository: ClassService,
-    private val kinoLinkCheckUpdateUseCase: UpdateCheckUseCase,
+    internal val kinoLinkCheckUpdateUseCase: UpdateCheckUseCase,
     private val sendbirdCallUseCase: CallUseCase,
     private val employmentListRepository: EmploymentListStore,
     private val classListRepository: ClassRepository,

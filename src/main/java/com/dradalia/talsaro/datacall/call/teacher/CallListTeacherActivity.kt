@@ -78,8 +78,8 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         viewModel.run {
             // Both events use the same handler type. The integer selects the branch: 0 for teacher
             // list events, 1 for popup events.
-            callTeacherListEvent.observe(this@CallListTeacherActivity, ObserverAdapter(CallListEventHandler(this@CallListTeacherActivity, 0)))
-            popupEvent.observe(this@CallListTeacherActivity, ObserverAdapter(CallListEventHandler(this@CallListTeacherActivity, 1)))
+            callTeacherListEvent.observe(this@CallListTeacherActivity, FunctionObserver(DispatchHandler(this@CallListTeacherActivity, 0)))
+            popupEvent.observe(this@CallListTeacherActivity, FunctionObserver(DispatchHandler(this@CallListTeacherActivity, 1)))
             initTeacherList()
             // Consultation settings are fetched only while consultation is not closed. Otherwise
             // the consult views keep their layout defaults.

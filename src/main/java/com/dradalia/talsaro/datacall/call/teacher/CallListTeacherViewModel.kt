@@ -41,13 +41,13 @@ import java.util.TimeZone
 
 class CallListTeacherViewModel(
     private val appContext: Context,
-    private val kinolinkRepository: SendBirdCallRepository,
-    private val adminRepository: AdminRepository,
+    internal val kinolinkRepository: SendBirdCallRepository,
+    internal val adminRepository: AdminRepository,
     private val kinoLinkCheckUpdateUseCase: UpdateCheckUseCase,
     private val sendbirdCallUseCase: CallUseCase,
     private val roleUseCase: RoleUseCase,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: UserRoleState
+    internal val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
 
     var selectedItem: CallListTeacherItem? = null
@@ -76,7 +76,7 @@ class CallListTeacherViewModel(
     val adminTitleItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TITLE,
             ViewUtils.getString(StringResourceIds.calllist_teacher_admin_title))
 
-    private val headerItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_HEADER)
+    internal val headerItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_HEADER)
 
     init {
         registerThrottleEvent(500) {
@@ -225,7 +225,7 @@ class CallListTeacherViewModel(
     }
 
     // Replaces the shown items and returns the changes for the adapter
-    private fun updateCallTeacherTo(list: List<CallListTeacherItem>): DiffUtil.DiffResult {
+    internal fun updateCallTeacherTo(list: List<CallListTeacherItem>): DiffUtil.DiffResult {
         // The diff must be taken against the old items before they are replaced. Clearing first
         // would diff against an empty list.
         val diffResult = DiffUtil.calculateDiff(AdapterItemDiffCallback(items, list, CallListTeacherDiffCallback()))

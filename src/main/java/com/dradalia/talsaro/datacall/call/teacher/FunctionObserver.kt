@@ -3,7 +3,7 @@ package com.dradalia.talsaro.datacall.call.teacher
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: (Any?) -> Unit):
+class FunctionObserver(private val function: (Any?) -> Any?):
     Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(param: Any?) {
