@@ -13,6 +13,6 @@ internal class MainDataCallFragmentThrottleClickClosure2(
     override suspend fun invoke(collector: FlowCollector<View>, throwable: Throwable) {
         // Any throwable is handled by re-registering the same view and block, so the click handler
         // stays active after an error.
-        fragment.throttleClickBlock(view, block)
+        fragment.throttleClick(view, block)
     }
 }

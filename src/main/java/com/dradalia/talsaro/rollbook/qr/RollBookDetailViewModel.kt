@@ -407,7 +407,7 @@ class RollBookDetailViewModel(
 
         response
             .suspendOnSuccess {
-                doAfterApiRollbookListOnSuccess(data, isLoadRecentRollBook, isRefresh)
+                doAfterApiRollbookListOnSuccess(it.body as ArrayList<AttendanceStatus>, isLoadRecentRollBook, isRefresh)
             }
             .onFailure { }
     }
@@ -845,7 +845,7 @@ class RollBookDetailViewModel(
                 if (adjustmentHandlingType != AdjustmentAppliedForThisTime.NOT_APPLIED.ordinal) {
                     val adjustment: AttendanceAdjustFormModel? = selectedStatus!!.adjustment
                     if (adjustment != null) {
-                        adjustment.setAppliedDate("")
+                        adjustment.appliedDate = ""
                     }
                 }
             }

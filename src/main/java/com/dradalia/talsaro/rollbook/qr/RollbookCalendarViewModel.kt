@@ -326,7 +326,7 @@ class RollbookCalendarViewModel(
         LazyLogFacade.verbose(TAG, RollbookCalendarLogSupplier(this, 2))
         // When no check map is cached, the received monthly data is not stored anywhere, but the
         // adjustment days are still rebuilt from it.
-        mCheckAttendanceMap?.data = monthlyMap
+        mCheckAttendanceMap?.setData(monthlyMap)
 
         if (isJapanCenter4()) {
             // Only days whose allApplied is non-null are kept, so days without adjustment data
