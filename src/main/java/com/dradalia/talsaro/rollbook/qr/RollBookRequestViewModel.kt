@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import util.DateTimeHelper
 import util.StringHelper
 
@@ -88,7 +89,7 @@ class RollBookRequestViewModel @Inject constructor(private val savedStateHandle:
                     response.suspendOnSuccess {
                         // A null body becomes an empty string, which fails the isNotNull check, so
                         // no toast is shown but the success event still fires.
-                        val result = String(it.body?.bytes() ?: byteArrayOf())
+                        val result = String((it.body as ResponseBody?)?.bytes() ?: byteArrayOf())
                         onApiAttendanceRequestSuccess(result)
                         fireEvent(OnAttendanceRequestSuccessEvent(true, item))
                     }.suspendOnFailure {
@@ -99,7 +100,7 @@ class RollBookRequestViewModel @Inject constructor(private val savedStateHandle:
                 } else {
                     val response = attendanceRepository.attendance_request_time(map)
                     response.suspendOnSuccess {
-                        val result = String(it.body?.bytes() ?: byteArrayOf())
+                        val result = String((it.body as ResponseBody?)?.bytes() ?: byteArrayOf())
                         onApiAttendanceRequestSuccess(result)
                         fireEvent(OnAttendanceRequestSuccessEvent(false, item))
                     }.suspendOnFailure(RollBookRequestViewModelApiAttendanceRequestClosure1x5(this@RollBookRequestViewModel, item))

@@ -76,7 +76,7 @@ class RollbookActionHandler(
                                 val imageInfo = ImageInfo()
                                 imageInfo.file = this
 
-                                viewModel.signImageInfo = imageInfo
+                                viewModel.setSignImageInfo(imageInfo)
 
                                 updateSignView(
                                     viewModel.isExistsSignedImageOnStorage(),
