@@ -138,7 +138,7 @@ class ConsultationSettingViewModel(
 
     fun onClickSave(data: ConsultationSettingInfo) {
         apiCoroutineScope.launch {
-            kinolinkRepository.putKinolinkConsultationSetting(
+            kinolinkRepository.createKinolinkConsultationSetting(
                 roleInfoRepository.centerNo,
                 data
             ).onFailure {
