@@ -22,7 +22,7 @@ class RollBookLogSupplier(
                 .fireRequestListEvent(position)
             1 -> {
                 val cal = (value as QrRollBookMainActivity).mAdapter.getCalendarByPosition(position)
-                StringFormatter.format(position, "updateUIDate, position:", ", cal:", DateTimeHelper.format(cal, "yyyy-MM"))
+                StringFormatter.formatAppServiceInfo(position, "updateUIDate, position:", ", cal:", DateTimeHelper.format(cal, "yyyy-MM"))
             }
             else -> "[rollbook] remoteValue:${value as Int}, localValue:$position"
         }
