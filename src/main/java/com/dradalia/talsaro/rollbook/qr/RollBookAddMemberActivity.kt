@@ -389,7 +389,7 @@ class RollBookAddMemberActivity :
     }
 
     fun updateUIList() {
-        val items = mutableListOf<EnrollmentModel>()
+        val items = ArrayList<EnrollmentModel>()
         val itemMap =
             rollbookManager.getAttendanceMember(
                 viewModel.calendar!!,

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dradalia.talsaro.presentation.popup.ListCompletionCallback
 
 class RollBookAddMemberCallback(private val activity: RollBookAddMemberActivity) : ListCompletionCallback {
-    override fun onCompleted(childIdList: ArrayList<Any>) {
+    override fun onCompleted(childIdList: ArrayList<Long>) {
         // An empty selection is ignored, so the pending list and the view model are left exactly
         // as they were.
         if ( childIdList.isEmpty() ) return
