@@ -12,7 +12,7 @@ class FolderItemViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding: FolderSettingItemBinding = FolderSettingItemBinding.bind(itemView)
 
-    private var movable = false
+    var movable = false
 
     init {
         // Only the drag handle, not the whole row, gets the touch listener that starts drags.

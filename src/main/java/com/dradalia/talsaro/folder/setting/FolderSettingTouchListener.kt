@@ -20,7 +20,7 @@ class FolderSettingTouchListener(
                 val resolvedItem = target as FolderItemViewHolder
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        resolvedItem.dragging = true
+                        resolvedItem.movable = true
                         view.performHapticFeedback(
                             android.view.HapticFeedbackConstants.VIRTUAL_KEY,
                             android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
@@ -30,7 +30,7 @@ class FolderSettingTouchListener(
                     // CANCEL also clears dragging, so a gesture taken over by the parent does not
                     // leave the item stuck as dragging.
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        resolvedItem.dragging = false
+                        resolvedItem.movable = false
                     }
                 }
                 // Returning false leaves the event unconsumed, so the view and its parents still

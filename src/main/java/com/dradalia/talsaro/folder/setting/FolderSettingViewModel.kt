@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class FolderSettingViewModel(
-        private val noticeFolderRepository: FolderApi,
+        internal val noticeFolderRepository: FolderApi,
         private val memberInfoRepository: UserSession,
-        private val roleInfoRepository: UserRoleState
+        internal val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
     val txtFolderName = MutableLiveData<String>()
     val folderOption = MutableLiveData<String>(OPEN_FOLDER)
@@ -204,13 +204,13 @@ class FolderSettingViewModel(
         }
     }
 
-    private fun clearBottomSheet() {
+    internal fun clearBottomSheet() {
         // Resets the name and visibility so a new sheet opens blank and public.
         txtFolderName.value = ""
         setFolderOption(OPEN_FOLDER)
     }
 
-    private fun updateTo(newItems: List<FolderAdapterItem>): DiffUtil.DiffResult {
+    internal fun updateTo(newItems: List<FolderAdapterItem>): DiffUtil.DiffResult {
         // The diff must be computed against the old list before list is replaced. Swapping these
         // two steps would make the adapter see no change.
         val diffResult = DiffUtil.calculateDiff(AdapterItemDiffCallback(list, newItems, FolderItemComparator()))

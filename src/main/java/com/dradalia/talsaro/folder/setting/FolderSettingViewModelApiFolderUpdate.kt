@@ -6,23 +6,23 @@ import com.talsaro.data.network.retrofit.onSuccess
 
 /**
  * Renames the selected folder. The name is trimmed, and only the "private_folder" option sends
- * isTeacherOnly = true.
+ * is_hidden = true.
  */
 internal suspend fun FolderSettingViewModel.apiFolderUpdate() {
     val model = FolderModel(
-        folderName = txtFolderName.value.toString().trim(),
-        isTeacherOnly = folderOption.value == "private_folder"
+        title = txtFolderName.value.toString().trim(),
+        is_hidden = folderOption.value == "private_folder"
     )
     val response = noticeFolderRepository.updateFolder(
-        centerNo = roleInfoRepository.centerNo,
-        folderNo = getItemId(selectedPosition),
-        folderModel = model
+        roleInfoRepository.centerNo,
+        getItemId(getSelectedPosition()),
+        model
     )
 
     response.onSuccess {
         fireEvent(FolderSettingSuccessEvent("edit_folder"))
         clearBottomSheet()
-        refreshSelectPosition(selectedPosition)
+        refreshSelectPosition(getSelectedPosition())
     }
 
     response.onFailure {

@@ -15,8 +15,8 @@ internal suspend fun FolderSettingViewModel.apiOrderFolder() {
     }
 
     val response = noticeFolderRepository.updateFolderOrder(
-        centerNo = roleInfoRepository.centerNo,
-        params = array
+        roleInfoRepository.centerNo,
+        array
     )
 
     response.onSuccess {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.folder.setting
 
+import com.talsaro.data.model.folder.FolderModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -12,7 +13,7 @@ internal suspend fun FolderSettingViewModel.load() {
         noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, queryMap)
     // A null body leaves the list and count untouched.
     result.onSuccess { res ->
-        res.body?.let { body ->
+        (res.body as? List<*>)?.filterIsInstance<FolderModel>()?.let { body ->
             val dataList = body.takeIf { it.isNotEmpty() }
             val list = dataList?.let { function ->
                 function.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }
@@ -21,7 +22,7 @@ internal suspend fun FolderSettingViewModel.load() {
                     FolderAdapterItem.ViewType.EMPTY_LIST
                 )
             )
-            fireEvent(FolderSettingEvents.DispatchUpdates(updateTo(list)))
+            fireEvent(DispatchUpdates(updateTo(list)))
             // Counts server folders, not adapter rows, so it stays 0 while the EMPTY_LIST
             // placeholder is shown.
             itemCount.postValue(body.size)
@@ -29,7 +30,7 @@ internal suspend fun FolderSettingViewModel.load() {
     }
     result.onFailure { res ->
         fireEvent(
-            FolderSettingEvents.DispatchUpdates(
+            DispatchUpdates(
                 updateTo(
                     listOf<FolderAdapterItem>(
                         FolderAdapterItem(

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.folder.setting
 
+import com.talsaro.data.model.folder.FolderModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -12,7 +13,7 @@ internal suspend fun FolderSettingViewModel.loadSelectPosition(isLast: Boolean, 
     val result =
         noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, queryMap)
     result.onSuccess { res ->
-        res.body?.let { body ->
+        (res.body as? List<*>)?.filterIsInstance<FolderModel>()?.let { body ->
             val dataList = body.takeIf { it.isNotEmpty() }
             val list = dataList?.let { function ->
                 function.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }
@@ -21,21 +22,21 @@ internal suspend fun FolderSettingViewModel.loadSelectPosition(isLast: Boolean, 
                     FolderAdapterItem.ViewType.EMPTY_LIST
                 )
             )
-            fireEvent(FolderSettingEvents.DispatchUpdates(updateTo(list)))
+            fireEvent(DispatchUpdates(updateTo(list)))
             itemCount.postValue(body.size)
             if (isLast) {
                 // With three folders, this selects and focuses index 2.
-                selectedPosition = body.size - 1
-                fireEvent(FolderSettingEvents.FocusItem(body.size - 1))
+                setSelectedPosition(body.size - 1)
+                fireEvent(FocusItem(body.size - 1))
             } else {
-                selectedPosition = position
+                setSelectedPosition(position)
             }
         }
     }
     // On failure, selectedPosition is left unchanged.
     result.onFailure { res ->
         fireEvent(
-            FolderSettingEvents.DispatchUpdates(
+            DispatchUpdates(
                 updateTo(
                     listOf<FolderAdapterItem>(
                         FolderAdapterItem(
