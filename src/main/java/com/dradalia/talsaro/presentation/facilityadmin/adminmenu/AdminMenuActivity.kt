@@ -51,10 +51,10 @@ class AdminMenuActivity : AdminMenuActivityBase() {
     lateinit var adminMenuAdapter: AdminMenuAdapter
 
     /**
-     * Nothing in this class assigns this, so every onItemUpdate?.invoke call is a no-op unless it
-     * is set from elsewhere; the item fields changed before each call are still kept.
+     * MenuItemActionHandler sets this on each menu click, so the dialogs below report the changed
+     * item back through it.
      */
-    private var onItemUpdate: ((CenterMenuItem) -> Unit)? = null
+    internal var onItemUpdate: ((CenterMenuItem) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +84,10 @@ class AdminMenuActivity : AdminMenuActivityBase() {
 
         with(binding.recyclerviewAdminList) {
             with(adminMenuAdapter) {
-                setAmITeacher(roleInfoRepository.amITeacher())
+                amITeacher = roleInfoRepository.amITeacher()
                 // The handler gets both the activity and the adapter, so click actions can reach
                 // dialogs and list state.
-                setOnItemClick(MenuItemActionHandler(this@AdminMenuActivity, this))
+                onItemClick = MenuItemActionHandler(this@AdminMenuActivity, this)
             }
 
             adapter = adminMenuAdapter
@@ -293,10 +293,8 @@ class AdminMenuActivity : AdminMenuActivityBase() {
             this,
             item,
             centerInfoRepository.get()
-        ) { isBreakfast, isLunch, isSnack ->
-            item.isBreakfast = isBreakfast
-            item.isLunch = isLunch
-            item.isSnack = isSnack
+        ) { mealOption ->
+            item.centerMealOption = mealOption
             // Confirming the meal options also turns the menu on, together with the chosen meal
             // flags.
             item.setOnoff(true)

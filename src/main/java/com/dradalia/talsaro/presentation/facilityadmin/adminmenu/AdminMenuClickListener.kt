@@ -26,7 +26,7 @@ class AdminMenuClickListener(
             // current listener, if any.
             0 -> {
                 (this.target as CenterMenuItem).isOnoff = !(this.target as CenterMenuItem).isOnoff
-                (this.owner as AdminMenuActivity).menuItemListener?.invoke(this.target as CenterMenuItem)
+                (this.owner as AdminMenuActivity).onItemUpdate?.invoke(this.target as CenterMenuItem)
             }
             // Type 1 dismisses first, then passes the clicked entry of the owner list; which must
             // be a valid index into that list.

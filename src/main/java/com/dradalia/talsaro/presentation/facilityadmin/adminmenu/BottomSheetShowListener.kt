@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
 import android.content.DialogInterface
-import bottomsheet.AttendanceOptionBottomSheet
-import bottomsheet.BottomSheetDatePicker
-import bottomsheet.MealOptionBottomSheet
-import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttendanceStatusBottomSheet
+import app.dialog.AttendanceTypeDialog
+import app.dialog.DatePickerDialog2
+import app.dialog.MealOptionDialog
+import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.StatusBottomSheetDialog
 
 /**
  * Type selects which bottom sheet class the dialog is cast to: 0 attendance option, 1 meal option,
@@ -19,15 +19,15 @@ class BottomSheetShowListener(val type: Int) : DialogInterface.OnShowListener {
         if (this.type != 0) {
             if (this.type != 1) {
                 if (this.type != 2) {
-                    (dialog as BottomSheetDatePicker).getBehavior().setState(3)
+                    (dialog as DatePickerDialog2).getBehavior().setState(3)
                 } else {
-                    (dialog as SimpleAttendanceStatusBottomSheet).getBehavior().setState(3)
+                    (dialog as StatusBottomSheetDialog).getBehavior().setState(3)
                 }
             } else {
-                (dialog as MealOptionBottomSheet).getBehavior().setState(3)
+                (dialog as MealOptionDialog).getBehavior().setState(3)
             }
         } else {
-            (dialog as AttendanceOptionBottomSheet).getBehavior().setState(3)
+            (dialog as AttendanceTypeDialog).getBehavior().setState(3)
         }
     }
 }

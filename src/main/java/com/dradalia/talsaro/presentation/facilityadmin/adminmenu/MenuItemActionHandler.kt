@@ -14,7 +14,7 @@ class MenuItemActionHandler(
      * back.
      */
     override fun invoke(keyname: String, position: Int, item: CenterMenuItem, listener: (CenterMenuItem) -> Unit) {
-        this.activity.menuItemListener = listener
+        this.activity.onItemUpdate = listener
         // Position 0 updates the item directly, position 1 routes by keyname, and all other
         // positions do nothing.
         if (position == 0) {
