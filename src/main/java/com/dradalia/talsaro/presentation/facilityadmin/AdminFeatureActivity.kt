@@ -325,7 +325,7 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
                         updateCenter()
                     } else {
                         apiCoroutineScope.launch {
-                            noticeTalkRepository.apiNoticeTalkCount(this@AdminFeatureActivity)
+                            apiNoticeTalkCount()
                         }
                     }
                 }

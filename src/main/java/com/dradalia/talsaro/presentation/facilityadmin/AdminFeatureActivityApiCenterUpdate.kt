@@ -14,7 +14,7 @@ import com.talsaro.data.repository.CenterRepositoryImpl
  */
 internal suspend fun AdminFeatureActivity.apiCenterUpdate() {
     (centerRepository as CenterRepositoryImpl).updateCenter(centerNo, mCenterModel)
-        .onSuccess { onUpdateSucceeded(it) }
+        .onSuccess { onUpdateSucceeded(it as ApiSuccess<CenterModel?>) }
         .onFailure { onUpdateFailed(it) }
 }
 

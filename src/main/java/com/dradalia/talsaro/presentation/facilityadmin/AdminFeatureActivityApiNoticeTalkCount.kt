@@ -16,7 +16,7 @@ import logging.LazyLogFacade
 internal suspend fun AdminFeatureActivity.apiNoticeTalkCount() {
     val centerNo: Long = (roleInfoRepository as MyRoleRepositoryImpl).centerNo
     (noticeTalkRepository as NoticeTalkRepositoryImpl).getNoticeTalkCount(centerNo)
-        .onSuccess { showNoticeTalkPopup(it) }
+        .onSuccess { showNoticeTalkPopup(it as ApiSuccess<NoticeTalkCountModel?>) }
         .onFailure { onNoticeTalkCountFailed(it) }
 }
 

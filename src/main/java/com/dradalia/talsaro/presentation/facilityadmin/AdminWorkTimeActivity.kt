@@ -23,7 +23,8 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.PopupDialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogButtonClickListener
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
@@ -232,7 +233,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
 
     internal fun showDialogGuideWorkTimeDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_admin_worktime_desc, null)
-        val builder = PopupDialogBuilder(this)
+        val builder = DialogBuilder(this)
         builder.setView(view)
 
         val lblBtnOk: TextView? = view.findViewById(R.id.lblBtnOk)
@@ -245,7 +246,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
 
-        view.findViewById<View>(R.id.btnOk).setOnClickListener(DialogButtonClickListener(dialog, 1))
+        view.findViewById<View>(R.id.btnOk).setOnClickListener(DialogButtonClickListener(dialog, null, 1))
     }
 
     fun addTimeRow(_workTime: WorkTimeModel?, append: Boolean, smoothScroll: Boolean) {
