@@ -23,7 +23,7 @@ internal class AdminBabyActivityApiEnrollMoveClassesClosure(
         // The request body carries the enrollment id and its target class from
         // movedEnrollmentModel.
         val body = EnrollMentMove().apply {
-            enrollment = movedEnrollmentModel.id
+            setEnrollment(movedEnrollmentModel.id)
             belong_to_class = movedEnrollmentModel.belongToClass
         }
         (activity.enrollmentRepository as EnrollmentRepositoryImpl).updateEnrollmentMoveClasses((activity.roleInfoRepository as MyRoleRepositoryImpl).centerNo, body)

@@ -175,7 +175,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
                 .content(StringResourceIds.instructor_detail_delete_activity_pop_message)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes)
-                .onConfirmed { dialog, which ->
+                .onConfirmed {
                     selectedContract = model
                     apiCoroutineScope.launch(
                         block = AdminInstructorDetailActivityApiAcceptOutClosure(this@AdminInstructorDetailActivity)
