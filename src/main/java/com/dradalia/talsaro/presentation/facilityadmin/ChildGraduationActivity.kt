@@ -155,7 +155,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
      * are dropped. With none checked, an empty list is sent.
      */
     fun updateGatheringData() {
-        val childNos: MutableList<Long?> = ArrayList()
+        val childNos = ArrayList<Long>()
         for (i in children.indices) {
             val child = children[i]
             if (child.checked) {
