@@ -41,7 +41,7 @@ class AdminMenuClickListener(
                 val name: String
                 // Instructors pick from the activity list, every other role from the class list,
                 // using the same clicked index.
-                if ("instructor" == activity.role) {
+                if ("instructor" == activity.roleKey) {
                     val activityModel = (activity.activityModelRepository as ActivityListStore).getOrNull(which)
                     if (activityModel != null) {
                         id = activityModel.id
