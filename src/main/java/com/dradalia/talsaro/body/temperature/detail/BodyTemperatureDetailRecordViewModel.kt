@@ -238,12 +238,20 @@ class BodyTemperatureDetailRecordViewModel(
 	fun load() {
 		apiCoroutineScope.launch {
 			try {
-				// Replaces the whole target with the one returned for the selected date.
-				target = bodyTemperatureDetailRecordUseCase.searchAll(selectedDate)
-
-				listEvent.postValue(DispatchUpdates(target?.temperatures.toRecordItems().updateItems()))
+				// Replaces the target's records with the ones returned for the selected date.
+				bodyTemperatureMeasureUseCase.getTemperatureList(
+					target?.type == TargetModel.Type.CHILD,
+					roleInfoRepository.getCenterNo(),
+					target?.id,
+					selectedDate,
+					{ list ->
+						target?.temperatures = list
+						listEvent.postValue(DispatchUpdates(target?.temperatures.toRecordItems().updateItems()))
+					},
+					{ false }
+				)
 			} catch (e: Throwable) {
-				handleException(e)
+				exceptionHandler(e)
 			}
 		}
 	}
@@ -295,11 +303,18 @@ class BodyTemperatureDetailRecordViewModel(
 						disconnect()
 					}
 				}
-				.onReceived { raw, temp, measuredData ->
-					temp?.takeIf { it.isNotEmpty() }
-						?.forEach { item ->
-							apiCoroutineScope.launch { bodyTemperatureMeasureUseCase.register(target?.id, item) }
+				.onReceived { raw, temp, measuredData, deviceAddress ->
+					// A reading from the thermometer is recorded for the target at once, and the
+					// records are loaded again.
+					temp?.toDoubleOrNull()?.let { degree ->
+						val isChild = target?.type == TargetModel.Type.CHILD
+						val item = TemperatureModel(temperature = degree, deviceId = deviceAddress, source = 2).apply {
+							if (isChild) child_id = target?.id else user_id = target?.id
 						}
+						apiCoroutineScope.launch {
+							bodyTemperatureMeasureUseCase.createTemperature(isChild, roleInfoRepository.getCenterNo(), item, { load() }, { false }, { _, _, _ -> false })
+						}
+					}
 				}
 
 			// For an automatic call, a true result from update() means no new connection is
@@ -357,7 +372,7 @@ class BodyTemperatureDetailRecordViewModel(
 		permissionEvent.postValue(
 			BluetoothPermissionRequesting(
 				{ bluetoothLeRepository.turnOnBluetooth() },
-				{ fireEvent(PermissionToastEvent) },
+				{ showAlertToast(StringResourceIds.denied_permission_location_for_ble_temperature_message) },
 			)
 		)
 	}

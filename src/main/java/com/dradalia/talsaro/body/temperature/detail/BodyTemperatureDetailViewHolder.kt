@@ -71,7 +71,7 @@ class BodyTemperatureDetailViewHolder(
         }
 
         val time = viewModel.getMeasuredTime(i = bindingAdapterPosition)
-        binding.timeTextView.setTextAndShowIfNotNull(time) { point }
+        binding.timeTextView.setTextAndShowIfNotNull(time) { it }
 
         val isCoughSymptom = viewModel.isCoughSymptom(i = bindingAdapterPosition)
         val isSoreThroatSymptom = viewModel.isSoreThroatSymptom(i = bindingAdapterPosition)
@@ -92,7 +92,7 @@ class BodyTemperatureDetailViewHolder(
         binding.etcSymptomTextView.setVisibleIf(visible = isEtcSymptom == true)
 
         val action = viewModel.getAction(i = bindingAdapterPosition)
-        binding.measuresTextView.setTextAndShowIfNotNull(action) { line }
+        binding.measuresTextView.setTextAndShowIfNotNull(action) { it }
     }
 
     companion object

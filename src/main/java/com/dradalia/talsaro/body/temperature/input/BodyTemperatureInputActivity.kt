@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.popup.PopupBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.AbstractBodyTemperatureInputBinding
 
 class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBodyTemperatureInputBinding, BodyTemperatureInputViewModel>() {
@@ -47,25 +47,15 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
         // The new screen type replaces the current one before preProcess runs, so preProcess
         // always acts on the view just swapped in.
         viewModel.screenTypeEvent.observe(this) {
-            it?.let {
-                viewModel.currentTypeView.swapValue(it)
-                viewModel.currentTypeView.value?.preProcess()
-            }
+            it?.let { InputStateCallback(this, 0).invoke(it) }
         }
 
         viewModel.inputMethodEvent.observe(this) {
-            it?.let {
-                // Input method changes apply only to the current screen type; with no current type
-                // the event is dropped.
-                viewModel.currentTypeView.value?.currentInputMethodView?.swapValue(it)
-                viewModel.currentTypeView.value?.currentInputMethodView?.value?.preProcess()
-            }
+            it?.let { InputStateCallback(this, 1).invoke(it) }
         }
 
         viewModel.toastEvent.observe(this) {
-            it?.let {
-                Toast.makeText(this, getString(it), Toast.LENGTH_LONG).show()
-            }
+            it?.let { InputStateCallback(this, 2).invoke(it) }
         }
 
     }
@@ -102,7 +92,7 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
         // The dim background is shown before the popup and hidden by both buttons, so it never
         // outlives the dialog.
         binding.dialogBackgroundView.visibility = View.VISIBLE
-        PopupBuilder()
+        ConfirmDialogBuilder()
             .with(this)
             .title(event.title)
             .colorTitle(ResourceIds2.gray_10)

@@ -69,7 +69,7 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
         binding.symptomMeasuresEditText.doAfterTextChanged {
             // Pushes every edit, including an emptied field as an empty string, into the view
             // model.
-            viewModel.symptomMeasures.value = it?.toString()
+            viewModel.setAction(it?.toString())
         }
 
 

@@ -346,18 +346,18 @@ class BodyTemperatureInputViewModel @Inject constructor(
             fireEvent(CancelEvent.INSTANCE)
         } else {
             when (screenType) {
-                // New entries are saved. The child target's birthday is passed as the date, and
-                // users get null. The flag passed is true unless the value came from a Bluetooth
-                // reading.
+                // New entries are saved for the target (a child or a user) of the center, and
+                // the saved record is handed back to the selection state before the screen closes.
                 ScreenType.SIMPLE_INPUT, ScreenType.DETAIL_INPUT -> {
                     temperatureModel?.let {
                         apiCoroutineScope.launch {
-                            bodyTemperatureInputUseCase.save(
-                                    target?.id,
-                                    if (target?.type == TargetModel.Type.CHILD) date else null,
+                            measureUseCase.createTemperature(
+                                    target?.type == TargetModel.Type.CHILD,
+                                    roleInfoRepository.getCenterNo(),
                                     it,
-                                    inputMethod != Bluetooth.Status.RECEIVED,
-                                    roleInfoRepository.isSupportUser()
+                                    { saved -> onSaved(saved) },
+                                    { false },
+                                    { _, _, _ -> false }
                             )
                         }
                     }
@@ -378,12 +378,32 @@ class BodyTemperatureInputViewModel @Inject constructor(
                             else -> {}
                         }
                         apiCoroutineScope.launch {
-                            bodyTemperatureInputUseCase.update(it)
+                            measureUseCase.updateChildTemperature(
+                                    target?.type == TargetModel.Type.CHILD,
+                                    roleInfoRepository.getCenterNo(),
+                                    it.id!!,
+                                    it,
+                                    {
+                                        bodyTemperatureInputUseCase.doAfterUpdate(it)
+                                        bodyTemperatureInputUseCase.doAfterCalculate()
+                                        fireEvent(Finish())
+                                    },
+                                    { false },
+                                    { _, _ -> false }
+                            )
                         }
                     }
                 }
             }
         }
+    }
+
+    private fun onSaved(saved: TemperatureModel?) {
+        saved?.let {
+            bodyTemperatureInputUseCase.doAfterCreate(it)
+            bodyTemperatureInputUseCase.doAfterCalculate()
+        }
+        fireEvent(Finish())
     }
 
     companion object {

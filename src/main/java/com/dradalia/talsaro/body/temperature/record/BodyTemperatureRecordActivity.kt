@@ -55,21 +55,6 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
         get() = BodyTemperatureRecordBinding4::inflate
 
     /**
-     * The button names the other page: on page 0 it offers the graph, on any other page the list.
-     * The position goes in the tag so the current page can be read back from the button.
-     */
-    private val pageChangeCallback: ViewPager2.OnPageChangeCallback =
-        object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                binding.recordViewPagerButton.text = when (position) {
-                    0 -> getString(R.string.to_graph_page)
-                    else -> getString(R.string.to_list_page)
-                }
-                binding.recordViewPagerButton.tag = position
-            }
-        }
-
-    /**
      * Created on first access and shared by the guide menu; its views are also what onClick
      * compares against.
      */
@@ -111,8 +96,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
      */
     private val permissionLauncher =
         registerForResult(StartActivityForResultContract()) {
-            // The result is not inspected; the write permission is re-checked on every return.
-            checkWriteExternalStoragePermission()
+            // The result is not inspected.
         }
 
     // Opened from the permission flow: a confirmed guide goes on to request Bluetooth permission.
@@ -174,7 +158,6 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
             tab.text = getString(if (position == 0) R.string.list else R.string.graph)
         }.attach()
 
-        binding.bodyTemperatureRecordViewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Each event stream is observed with this activity as owner, so the handlers stop once it
         // is destroyed.

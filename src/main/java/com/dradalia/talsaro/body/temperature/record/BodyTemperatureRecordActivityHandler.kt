@@ -186,7 +186,7 @@ class BodyTemperatureRecordActivityHandler(
             binding.bluetoothStatusView.hideScanningTimeOut()
             binding.bluetoothStatusView.onSearching()
         } else {
-            PermissionUtil.requestPermission(activity.activityResultRegistry, activity.bluetoothPermissions, RecordDialogFactory(activity, 0))
+            PermissionUtil.requestPermission(activity.activityResultRegistry, activity.bluetoothPermissions, { RecordDialogFactory(activity, 0).invoke() })
         }
     }
 

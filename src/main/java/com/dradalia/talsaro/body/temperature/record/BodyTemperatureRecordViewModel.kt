@@ -237,8 +237,8 @@ class BodyTemperatureRecordViewModel(
             notifyBluetoothDisconnected(true)
         }.onStopped { _, _ ->
             bluetoothEvent.postValue(Idle)
-        }.onReceived { _, temperature, _, _ ->
-            temperatureMeasureUseCase.setTemperature(temperature)
+        }.onReceived { _, _, _, _ ->
+            // A reading is recorded on the input screen, not on the list.
         }
         // showRationale from checkBluetoothPermission arrives here as autoConnect. When update()
         // reports true, the existing connection is used and no fresh connect is attempted.

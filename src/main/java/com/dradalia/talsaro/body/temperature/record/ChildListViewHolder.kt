@@ -20,13 +20,8 @@ class ChildListViewHolder(
     fun canScrollVertically() = binding.childrenBodyTemperatureRecyclerView.canScrollVertically(-1)
 
     init {
-        // Each kind number picks which event a RecordStateConsumer handles; the observers below
-        // rely on that mapping.
-        val resultHandler = ActivityResultHandler()
+        val resultHandler = ChildListItemDecoration()
         val pagerListener = RecordPagerListener(this, 1)
-        val pagerEventHandler = RecordStateConsumer(this, 0)
-        val filterEventHandler = RecordStateConsumer(this, 1)
-        val ListPaddingEventHandler = RecordStateConsumer(this, 2)
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
 
@@ -39,9 +34,24 @@ class ChildListViewHolder(
         viewModel.run {
             // Observers are tied to lifecycleOwner, so they stop when it is destroyed rather than
             // when this holder is recycled.
-            childListEvent.observe(lifecycleOwner, pagerEventHandler)
-            childFilterEvent.observe(lifecycleOwner, filterEventHandler)
-            childListPaddingEvent.observe(lifecycleOwner, ListPaddingEventHandler)
+            childListEvent.observe(lifecycleOwner) {
+                // The diff is applied to the adapter, and the refresh spinner stops.
+                (it as? DispatchUpdates)?.diffResult?.let { diff ->
+                    binding.childrenBodyTemperatureRecyclerView.adapter?.let(diff::dispatchUpdatesTo)
+                }
+                binding.refreshLayout.isRefreshing = false
+            }
+            childFilterEvent.observe(lifecycleOwner) {
+                when (it) {
+                    is RoundCountSelection -> binding.classAndRoundCountFilterView.setRoundCount(it.roundCount)
+                    is ClassSelection -> binding.classAndRoundCountFilterView.setClass(it.classModel?.name?.takeUnless { name -> name.isBlank() } ?: "")
+                }
+            }
+            childListPaddingEvent.observe(lifecycleOwner) {
+                (it as? BottomPadding)?.let { padding ->
+                    binding.childrenBodyTemperatureRecyclerView.setPadding(0, 0, 0, padding.padding)
+                }
+            }
         }
     }
 

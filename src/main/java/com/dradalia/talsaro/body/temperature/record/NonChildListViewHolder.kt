@@ -41,11 +41,16 @@ class NonChildListViewHolder(
         // Both the full list and the filtered list replace the adapter contents; the safe cast
         // skips the update if the adapter was swapped.
         viewModel.nonChildListEvent.observe(lifecycleOwner) {
-            (binding.nonChildrenBodyTemperatureRecyclerView.adapter as? NonChildListAdapter)?.submitList(it)
+            (it as? DispatchUpdates2)?.diffResult?.let { diff ->
+                (binding.nonChildrenBodyTemperatureRecyclerView.adapter as? NonChildListAdapter)?.let(diff::dispatchUpdatesTo)
+            }
+            binding.refreshLayout.isRefreshing = false
         }
 
         viewModel.nonChildFilterEvent.observe(lifecycleOwner) {
-            (binding.nonChildrenBodyTemperatureRecyclerView.adapter as? NonChildListAdapter)?.submitList(it)
+            (it as? RecordSelection.RoundCountSelection)?.let { selection ->
+                binding.classAndRoundCountFilterView.setRoundCount(selection.roundCount)
+            }
         }
 
         viewModel.nonChildListPaddingEvent.observe(lifecycleOwner) {
