@@ -161,7 +161,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         // or it has no effect.
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is MoveAttdSettingGuide -> moveAttdSettingGuide(event.url)
+                is MoveAttdSettingGuide -> moveAttdSettingGuide(event.urlForHelpMenu ?: "")
                 is MoveAttdSettingWebView -> moveAttdSettingWebView(event.url)
                 is MoveAttendanceNotificationSettingEvent -> moveAttendanceNotificationSetting()
                 is MoveCenterAuthenticationKeyEvent -> moveCenterAuthenticationKey()
@@ -169,12 +169,12 @@ class AttdSettingActivity : AttdSettingActivityBase() {
                 is MoveManChildTag -> moveManChildTag(event.isSelectedChildTagRegistered)
                 is MoveManReaderEvent -> moveManReader()
                 is MoveNotifyAbsenceToParentEvent -> moveNotifyAbsenceToParent()
-                is MoveRegChildTagAll -> moveRegChildTagAll(event.childIds)
-                is MoveSelectPartner -> moveSelectPartner(event.currentPartnerId)
+                is MoveRegChildTagAll -> moveRegChildTagAll(event.ids)
+                is MoveSelectPartner -> moveSelectPartner(event.partnerId)
                 is ShowChooseTagRegisterTypeEvent -> showChooseTagRegisterType()
                 is UpdateCenterServiceSystemInfo -> updateCenterServiceSystemInfo(event.isRegistered)
-                is UpdateKidConnectionManagement -> updateKidConnectionManagement(event.connectionCount)
-                is UpdatePartner -> updatePartner(event.partnerName, event.readerCount, event.tagCount)
+                is UpdateKidConnectionManagement -> updateKidConnectionManagement(event.linkedCount)
+                is UpdatePartner -> updatePartner(event.partner, event.readerCount, event.childCount)
             }
         }
     }
@@ -272,11 +272,11 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialogBinding.layoutButtonRegAll.setOnClickListener {
             dialog.dismiss()
-            viewModel.onClickRegChildTagAll()
+            viewModel.chooseTagRegisterType(true, false)
         }
         dialogBinding.layoutButtonRegOneByOne.setOnClickListener {
             dialog.dismiss()
-            viewModel.onClickRegChildTagOneByOne()
+            viewModel.chooseTagRegisterType(false, true)
         }
         dialogBinding.imgClose.setOnClickListener { dialog.dismiss() }
         dialog.setOnCancelListener { dialog.dismiss() }

@@ -115,19 +115,19 @@ class SheetDismissListener : AdapterView.OnItemClickListener {
                     if ("_UNSELECT" == key) {
                         (primary as RollbookAttendanceActivity).apply {
                             viewModel.allowAbsentButtonTag = null
-                            setAbsentButtonLabel(viewModel.allowAbsentButtonTag?.takeIf { absentButtonLabels().containsKey(it) }?.let { absentButtonLabels().getLabel(it) })
+                            updateAllowAbsentLabel(viewModel.allowAbsentButtonTag?.takeIf { fakeAttendMap.containsKey(it) }?.let { fakeAttendMap.getLabel(it) })
                             (extra as BottomSheetDialogView).dismiss() // sheet
-                            onAbsentButtonTagChanged()
+                            updateChangedFlag()
                         }
                     }
                     else {
                         (primary as RollbookAttendanceActivity).apply {
                             viewModel.allowAbsentButtonTag = key
                             // A key with no entry in absentButtonLabels also yields a null label.
-                            setAbsentButtonLabel(viewModel.allowAbsentButtonTag?.takeIf { absentButtonLabels().containsKey(it) }?.let { absentButtonLabels().getLabel(it) })
+                            updateAllowAbsentLabel(viewModel.allowAbsentButtonTag?.takeIf { fakeAttendMap.containsKey(it) }?.let { fakeAttendMap.getLabel(it) })
 
                             (extra as BottomSheetDialogView).dismiss() // sheet
-                            onAbsentButtonTagChanged()
+                            updateChangedFlag()
                         }
                     }
                 }

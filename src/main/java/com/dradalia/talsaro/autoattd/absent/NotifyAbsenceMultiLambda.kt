@@ -4,13 +4,12 @@ import android.content.Intent
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.absence.AbsentTimeData
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.mediaselect.MediaSelectAdapter
-import com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewHolder
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity
 import util.DateHelper
 import java.util.Calendar
 
-// kind selects which captured action runs
+// kind selects which captured action runs (its media-select case named a view holder that stands
+// in no file and that no caller passes; it is dropped)
 internal class NotifyAbsenceMultiLambda(
     private val target: Any,
     private val extra: Any,
@@ -48,12 +47,6 @@ internal class NotifyAbsenceMultiLambda(
                     )
                 }
             }
-            // getOrNull passes null when index is past the end of items instead of throwing.
-            1 -> (target as MediaSelectViewHolder).onBind(
-                p1 as com.bumptech.glide.RequestManager, (extra as MediaSelectAdapter).items.getOrNull(
-                    index
-                )
-            )
             else -> {
                 (target as BelvoRaActivity).viewModel.adjustSharedMedia(extra as Intent, index)
                 // The shared media is adjusted before startActivity, so the launched screen gets

@@ -13,16 +13,17 @@ import app.databinding.NotifyAbsenceToParentsBinding
 import com.dradalia.talsaro.picker.TimePickerDialog2 as TimePickerDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.config.AppConfig
-import f.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.Calendar
 
 class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
 
     private val viewModelDelegate: Lazy<NotifyAbsenceToParentsViewModel> = viewModels()
 
-    private val resultLauncher = registerForActivityResult(
-        f_2(),
-        FcmResponse(this)
+    @JvmField
+    val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        NotifyAbsenceCallbacks(this)
     )
 
     override suspend fun uiEventCollect() = viewModel.uiEvent.collect(
@@ -51,9 +52,9 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
                 ColorResourceIds.tool_bar_background1,
                 DrawableResourceIds.btn_title_back_xml
             )
-            // A tap on sendingHarmony is handled by SchemeClickListener, which is given this
+            // A tap on sendingHarmony is handled by TalsaroSchemeClickListener, which is given this
             // activity.
-            sendingHarmony.setOnClickListener(SchemeClickListener(this@NotifyAbsenceToParentsActivity))
+            sendingHarmony.setOnClickListener(TalsaroSchemeClickListener(this@NotifyAbsenceToParentsActivity))
             NotifyAbsenceKidRecyclerView.apply {
                 // The layout manager is set before the adapter so the vertical list is laid out as
                 // soon as items arrive.
@@ -74,7 +75,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
      * onTimeSelected.
      */
     fun showAbsentTimePickerDialog(calendar: Calendar, onTimeSelected: (Calendar) -> Unit) {
-        TimePickerDialog(this, FcmResponse(onTimeSelected), calendar, false, 10, false).show()
+        TimePickerDialog(this, NotifyAbsenceCallbacks(onTimeSelected), calendar, false, 10, false).show()
     }
 
     fun showSelectClassBottomSheetDialog(classList: List<ClassModel>, selectedClass: ClassModel?) {
@@ -83,7 +84,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
             StringResourceIds.attd_man_tag_class_choose_dialog,
             classList,
             selectedClass,
-            SelectClassCallback(this, 0)
+            viewModel::onChooseClass
         )
     }
 

@@ -113,7 +113,7 @@ class NotifyAbsenceToParentsViewModel constructor(
         updateParams()
     }
 
-    override fun applyResult() {
+    fun applyResult() {
         updateSelectedClassAndWorkDay()
     }
 
@@ -165,8 +165,9 @@ class NotifyAbsenceToParentsViewModel constructor(
 
     fun load() {
         apiCoroutineScope.launch {
-            useCase.getSupportSystemChildrenAbsentFullAttendance(
-                params,
+            @Suppress("UNCHECKED_CAST")
+            useCase.getChildCareChildren(
+                params as HashMap<String, Any>,
                 { pagedChildrenList: List<ConnectionChildModel>? ->
                     swipeLoading.value = false
                     // A null or empty page leaves the previous items and linked count as they
@@ -245,7 +246,7 @@ class NotifyAbsenceToParentsViewModel constructor(
 
     fun setAbsentTimeChild(position: Int) {
         val calendar = parseTime(getAbsentTime(position))
-        val action = NotifyAbsenceMultiLambda(this, calendar, position)
+        val action = NotifyAbsenceMultiLambda(this, calendar, position, 0)
         fireEvent(ShowTimePickerDialog(calendar, action))
     }
 

@@ -1,9 +1,10 @@
 package com.dradalia.talsaro.autoattd.connection
 
+import com.talsaro.data.model.attendance.connection.KidConnectionCountResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
-internal suspend fun KidConnectionManagementViewModel.load() {
+internal suspend fun KidConnectionManagementViewModel.loadConnections() {
   loadingStart(-1)
   // On success, the child rows are placed before the last two current items, which are kept as
   // trailing rows. On failure, or a null list, only those two remain.
@@ -12,17 +13,17 @@ internal suspend fun KidConnectionManagementViewModel.load() {
       swipeLoading.value = false
       val models = kids?.map { ConnectionAdapterItem(ViewType.KID_CONNECTION, it) }?.plus(items.takeLast(2))
         ?: items.takeLast(2)
-      fireEvent(UpdateAdapterEvent(models.updateTo()))
+      fireEvent(UpdateAdapterEvent(updateTo(models)))
     },
     onFailure = {
       swipeLoading.value = false
-      fireEvent(UpdateAdapterEvent(items.takeLast(2).updateTo()))
+      fireEvent(UpdateAdapterEvent(updateTo(items.takeLast(2))))
     },
   )
   val result = centerSupportSystemUseCase.getChildCareChildrenCount()
   result.onSuccess {
     loadingCompleted(true)
-    it.body?.let {
+    (it.body as? KidConnectionCountResponse)?.let {
       totalChildrenCount.value = it.total
       connectedChildCount = it.linked
     }

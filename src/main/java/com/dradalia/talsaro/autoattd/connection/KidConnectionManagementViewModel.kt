@@ -19,7 +19,7 @@ import board.cache.AppPreference
 import util.StringHelper
 
 class KidConnectionManagementViewModel(
-    private val centerSupportSystemUseCase: CenterSupportSystemUseCase,
+    internal val centerSupportSystemUseCase: CenterSupportSystemUseCase,
     private val preferences: AppPreference
 ) : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class KidConnectionManagementViewModel(
     }
 
     val totalChildrenCount: MutableStateFlow<Int> = MutableStateFlow(0)
-    private var connectedChildCount: Int = 0
+    internal var connectedChildCount: Int = 0
     /**
      * This mirrors totalChildrenCount as a read-only StateFlow in viewModelScope.
      */
@@ -36,7 +36,7 @@ class KidConnectionManagementViewModel(
         it
     }
     val swipeLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private var disconnectPending: Boolean = false /* set once the disconnected children popup has been shown */
+    internal var disconnectPending: Boolean = false /* set once the disconnected children popup has been shown */
 
     var items: List<ConnectionAdapterItem> = listOf(
         ConnectionAdapterItem(ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE),
@@ -55,24 +55,9 @@ class KidConnectionManagementViewModel(
     }
 
     fun load() {
-        // Both callbacks reset swipeLoading, so the pull-to-refresh indicator stops whether the
-        // request succeeds or fails.
+        // The children and their counts come from the center support system (KidConnectionLoad).
         apiCoroutineScope.launch {
-            centerSupportSystemUseCase.getCenterSupportSystemConnectionData(
-                {
-                    totalChildrenCount.value = it.second
-                    fireEvent(UpdateAdapterEvent(updateTo(it.first)))
-
-                    swipeLoading.value = false
-                },
-                {
-                    // On failure the total falls back to 0, and the adapter items keep their
-                    // previous contents.
-                    totalChildrenCount.value = 0
-
-                    swipeLoading.value = false
-                }
-            )
+            loadConnections()
         }
     }
 
@@ -80,7 +65,7 @@ class KidConnectionManagementViewModel(
      * The diff is computed against the current items before they are replaced, so the adapter
      * receives the actual change from the old list to the new one.
      */
-    private fun updateTo(newItems: List<ConnectionAdapterItem>): DiffUtil.DiffResult {
+    internal fun updateTo(newItems: List<ConnectionAdapterItem>): DiffUtil.DiffResult {
         val diff = DiffUtil.calculateDiff(
             ConnectionItemDiffCallback(
                 items,

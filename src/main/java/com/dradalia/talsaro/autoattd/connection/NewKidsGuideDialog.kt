@@ -59,7 +59,7 @@ class NewKidsGuideDialog private constructor(private val context: Context) : App
                     step3Desc,
                     ResourceIds2.blue_4,
                     ResourceIds2.transparent,
-                    newString
+                    *newString
                 )
 
             btnChildCare.setOnClickListener(

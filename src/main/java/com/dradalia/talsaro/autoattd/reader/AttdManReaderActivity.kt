@@ -22,7 +22,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity
-import com.dradalia.talsaro.presentation.core.AppDialog
+import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RepositoryModule as UncertifiedDialogBinding
 import app.databinding.ViewDataBindingBase
@@ -77,11 +77,12 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
         binding.also { binding ->
             binding.viewModel = viewModel // 뷰모델
             binding.edtLocatedReader.filters = createInputFilters() // 입력 길이 속성 변경
-            binding.includedToolbar.toolbar.updateUIToolbar(
-                title = toCapWords(StringResourceIds.attd_man_reader_title),
-                titleTextAppearanceId = ColorResourceIds.tool_bar_font_common,
-                backgroundColorId = ColorResourceIds.tool_bar_background1,
-                iconId = DrawableResourceIds.btn_title_back_xml
+            updateUIToolbar(
+                binding.includedToolbar.toolbar,
+                toCapWords(StringResourceIds.attd_man_reader_title),
+                ColorResourceIds.tool_bar_font_common,
+                ColorResourceIds.tool_bar_background1,
+                DrawableResourceIds.btn_title_back_xml
             )
 
             // Suggestions are turned off so the keyboard does not autocomplete or alter typed
@@ -98,7 +99,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
                     this@AttdManReaderActivity
                 )
             )
-            binding.layoutBottomSheet.isChangeStatusByClickHeader = true
+            binding.layoutBottomSheet.setChangeStatusByClickHeader(true)
             binding.layoutBottomSheet.controlSoftKeyboardByState(
                 this@AttdManReaderActivity,
                 ReaderKeyboardListener(this@AttdManReaderActivity)
@@ -155,7 +156,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
 
     fun expendBottomSheet() {
         // Posted so the expand runs after the bottom sheet's pending layout.
-        binding.layoutBottomSheet.post(ReaderLayoutRunnable(this, 1))
+        binding.layoutBottomSheet.post(AttdManReaderLayoutRunnable(this, 1))
     }
 
     fun moveQRScanReader(description: String) {
@@ -171,13 +172,13 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
     fun showDialogUnCertified() {
         val dialogBinding = UncertifiedDialogBinding.inflate(layoutInflater)
         // Full-screen translucent dialog. Back cancels it, but a touch outside does not.
-        val dialog = AppDialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        val dialog = LifecycleDialog2(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialogBinding.lblResult.text = getString(
             StringResourceIds.attd_man_reader_popup_uncertified_message,
             (contactUseCase as ContactInfoProviderImpl).talsaroTelInfo
         )
         dialogBinding.imgClose.setOnClickListener(ReaderItemClickListener(2, this, dialog))
-        dialog.setOnCancelListener(UncertifiedDialogCancelListener(this, dialog))
+        dialog.setOnCancelListener(ReaderCancelListener(this, dialog))
         dialog.setContentView(dialogBinding.root)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
@@ -192,7 +193,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
 
     fun updateReaderListNone() {
         // Posted to the frame so the empty-state switch happens after pending layout.
-        binding.layoutFrame.post(ReaderLayoutRunnable(this, 0))
+        binding.layoutFrame.post(AttdManReaderLayoutRunnable(this, 0))
     }
 
     override suspend fun uiEventCollect() {

@@ -31,7 +31,7 @@ class AttdManReaderAdapterItemViewHolder(
         // Gives access to the adapter's context, activity and selectedStates.
         with(adapter) {
             // item의 클릭 리스너 등록
-            itemBinding.layoutItem.setOnClickListener(ReaderItemLayoutClickListener(adapter, position, activity))
+            itemBinding.layoutItem.setOnClickListener(ReaderItemClickListener2(adapter, position, activity))
 
             // Delete and certification taps share one listener class and are told apart by the
             // first argument.
@@ -55,7 +55,7 @@ class AttdManReaderAdapterItemViewHolder(
                     isCertifiedBtnText,
                     ColorResourceIds.gray_6,
                     ColorResourceIds.transparent,
-                    parameter
+                    *parameter
                 )
 
             } else {
@@ -67,7 +67,7 @@ class AttdManReaderAdapterItemViewHolder(
                     isCertifiedBtnText,
                     ColorResourceIds.kidsnotered,
                     ColorResourceIds.transparent,
-                    parameter
+                    *parameter
                 )?.apply {
                     // Underlines the whole label, from 0 to its length. If no spannable is
                     // returned, the label is set to null.

@@ -66,7 +66,7 @@ class AttdManReaderViewModel : BaseViewModel {
 
     fun showDialogInvalidInput() {
         showConfirmDialog(R.string.confirm_title, R.string.attd_err_dialog_message_invalid_input,
-            ConfirmAction(R.string.confirm_ok, DialogConfirmCallback(this, 1)))
+            ConfirmAction(R.string.confirm_ok))
     }
 
     /**
@@ -79,19 +79,19 @@ class AttdManReaderViewModel : BaseViewModel {
 
     internal fun showDialogBlankCode(): Boolean {
         showConfirmDialog(R.string.attd_man_confirm_title_registration, R.string.attd_err_dialog_message_blank_code,
-            ConfirmAction(R.string.confirm_ok), null, ClosedAction(DialogClosedCallback(this, 1)))
+            ConfirmAction(R.string.confirm_ok), null, ClosedAction { AttdManReaderEventProvider(this, 1).invoke() })
         return true
     }
 
     internal fun showDialogDuplicatedCode(): Boolean {
         showConfirmDialog(R.string.attd_man_confirm_title_registration, R.string.attd_err_dialog_message_duplicated_code,
-            ConfirmAction(R.string.confirm_ok), null, ClosedAction(DialogClosedCallback(this, 2)))
+            ConfirmAction(R.string.confirm_ok), null, ClosedAction { AttdManReaderEventProvider(this, 2).invoke() })
         return true
     }
 
     internal fun showDialogNoPartner(): Boolean {
         showConfirmDialog(R.string.attd_err_dialog_title_add_error, R.string.attd_err_dialog_message_no_partner,
-            ConfirmAction(R.string.confirm_ok), null, ClosedAction(DialogClosedCallback(this, 0)))
+            ConfirmAction(R.string.confirm_ok), null, ClosedAction { AttdManReaderEventProvider(this, 0).invoke() })
         return true
     }
 
@@ -112,7 +112,7 @@ class AttdManReaderViewModel : BaseViewModel {
         showConfirmDialog(R.string.confirm_reader_delete, R.string.confirm_reader_delete_detail,
             ConfirmAction(resText = R.string.confirm_yes, {
                 // Deletion runs only after the user confirms; cancelling does nothing.
-                deleteCenterReader(reader.reader)
+                reader.id?.let { deleteCenterReader(it) }
             }),
             CancelAction(resText = R.string.cancel))
     }
@@ -169,7 +169,7 @@ class AttdManReaderViewModel : BaseViewModel {
     fun showDialogMaxLimit(clearText: Boolean): Boolean {
         showConfirmDialog(R.string.attd_man_confirm_title_registration, R.string.reg_reader_max_limit,
             ConfirmAction(R.string.confirm_ok), null,
-            onClosedAction = ClosedAction(AttdManReaderActionProvider(clearText, this@AttdManReaderViewModel, 0)))
+            closed = ClosedAction { AttdManReaderActionProvider(this@AttdManReaderViewModel, clearText, 0).invoke() })
 
         return true
     }

@@ -21,7 +21,7 @@ internal suspend fun insertReaderCoroutine(viewModel: AttdManReaderViewModel, co
  * The description is cleared and cacheIsDirty is set before reload() runs, so the reload starts
  * with the flag already raised.
  */
-private fun onInsertSuccess(viewModel: AttdManReaderViewModel, value: ApiSuccess) {
+private fun onInsertSuccess(viewModel: AttdManReaderViewModel, value: ApiSuccess<*>) {
     viewModel.showToast(StringResourceIds.attd_man_success_registration, 1)
     viewModel.readerDescription.value = ""
     viewModel.attdSettingUseCase.cacheIsDirty = true

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.databinding.ViewDataBindingBase;
 
-import com.dradalia.talsaro.presentation.core.ViewClickListener;
+import mainview.OnHeaderClickListener;
 
 /**
  * Handles clicks on the bottom sheet. It returns true only when the sheet is collapsed and the
  * view model's check also returns true.
  */
-public final class ReaderBottomSheetClickListener implements ViewClickListener {
+public final class ReaderBottomSheetClickListener implements OnHeaderClickListener {
     public final ViewDataBindingBase bottomSheet;
     public final AttdManReaderActivity activity;
 

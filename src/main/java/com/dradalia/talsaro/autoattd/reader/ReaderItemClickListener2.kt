@@ -11,7 +11,7 @@ internal class ReaderItemClickListener2(
 
     /**
      * Tapping the selected row deselects it, and tapping another row moves the selection there.
-     * The old row is redrawn before selectedPosition changes, and readerItemDelayBlock runs 500 ms
+     * The old row is redrawn before selectedPosition changes, and the row is scrolled into view 500 ms
      * later.
      */
     override fun onClick(v: View?) {
@@ -31,6 +31,6 @@ internal class ReaderItemClickListener2(
         adapter.notifyItemChanged(position)
         adapter.selectedPosition = position
 
-        activity.delayOnLifecycle(delayMillis = 500, block = readerItemDelayBlock(activity, position))
+        activity.delayOnLifecycle(duration = 500) { activity.scrollToPosition(position) }
     }
 }

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.autoattd.ClassSelectDialogHelper
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.ActivityAttdManTagBinding
-import com.dradalia.talsaro.presentation.popup.CommonPopupDialog
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import util.StringHelper
 
 class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener {
@@ -166,7 +166,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
             if (isKoreaNurseryCenter) R.string.attd_man_tag_help_title_on_korea_nursery_center
             else R.string.attd_man_tag_help_title
         )
-        CommonPopupDialog().with(this).title(title).contentView(contentView).show(R.string.confirm_ok)
+        ConfirmDialogBuilder().with(this).title(title).contentView(contentView).confirm(R.string.confirm_ok).build().show()
     }
 
     fun showSelectClassBottomSheetDialog(list: List<ClassModel>, model: ClassModel?) {
@@ -180,7 +180,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
         if (StringHelper.isNull(name)) {
             name = getString(R.string.attd_man_tag_class_filter_all_class)
         }
-        binding.lblClassName.text = name?.let { StringHelper.getShortening(it, 15) }
+        binding.lblClassName.text = name?.let { with(StringHelper) { it.getShortening(15) } }
         binding.lblClassMemberCount.text = getString(R.string.attd_man_tag_class_member_count, memberCount)
         // Changing the filter refreshes every pager page so the lists match the newly selected
         // class.

@@ -14,7 +14,8 @@ class NotifyAbsenceOperatingDaysSettingActivity :
     override val viewModel: NotifyAbsenceOperatingDaysSettingViewModel by viewModels()
 
     // 1. binding inflater 설정
-    override fun getBindingInflater(): (LayoutInflater) -> AbsentOperatingDaysBindingBase = AbsentOperatingDaysBindingBase::inflate
+    override val bindingInflater: (LayoutInflater) -> AbsentOperatingDaysBindingBase
+        get() = AbsentOperatingDaysBindingBase::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before touching binding, which the base class provides from getBindingInflater.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent.operatingdays;
 
+import app.databinding.AbsentOperatingDaysBindingBase;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base class for Hilt activity of host app.
  */
-public abstract class NotifyAbsenceOperatingDaysSettingActivityBase extends BaseActivity3
+public abstract class NotifyAbsenceOperatingDaysSettingActivityBase extends BaseActivity3<AbsentOperatingDaysBindingBase, NotifyAbsenceOperatingDaysSettingViewModel>
         implements GeneratedComponentManagerHolder {
 
     /**

@@ -5,19 +5,19 @@ import android.view.View;
 import com.talsaro.data.model.attendance.electronic.Tag;
 
 /**
- * Forwards a click on one tag view to the listener's onTagClick callback, passing the tag bound
+ * Forwards a click on one tag view to the adapter's onItemClick callback, passing the tag bound
  * when this listener was created.
  */
 public final class ChildTagClickListener implements android.view.View.OnClickListener {
-    public final TagChildListener tagListener;
+    public final TagAdapter tagListener;
     public final Tag tag;
 
     @Override
     public final void onClick(View view) {
-        tagListener.onTagClick.invoke(tag);
+        tagListener.getOnItemClick().invoke(tag);
     }
 
-    public ChildTagClickListener(TagChildListener tagChildListener, Tag tagModel) {
+    public ChildTagClickListener(TagAdapter tagChildListener, Tag tagModel) {
         this.tagListener = tagChildListener;
         this.tag = tagModel;
     }
