@@ -23,7 +23,7 @@ class AdjustFormSuccessHandler(viewModel: RollbookCalendarViewModel, mode: Int) 
     override fun invoke(result: ApiSuccess<*>) {
         when (mode) {
             0 -> {
-                viewModel.onAdjustRequestMapSuccess(result)
+                RollbookCalendarViewModelApiAdjustRequestMapClosure.onAdjustRequestMapSuccess(viewModel, result)
             }
 
             else -> {

@@ -229,7 +229,7 @@ class AttendanceAdjustFormViewModel(
                 CancelAction(StringResourceIds._no) {},
                 null,
                 Cancelable(true, false),
-                languageId = ChildListSuffix.n500)
+                colorCancel = ChildListSuffix.n500)
     }
 
     /**
@@ -250,7 +250,7 @@ class AttendanceAdjustFormViewModel(
                 CancelAction(StringResourceIds._no) {},
                 null,
                 Cancelable(true, false),
-                languageId = ChildListSuffix.n500)
+                colorCancel = ChildListSuffix.n500)
     }
 
     /**

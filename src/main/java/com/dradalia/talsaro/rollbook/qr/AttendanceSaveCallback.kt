@@ -20,7 +20,7 @@ class AttendanceSaveCallback(
 
     override fun success(result: ImageInfo) {
         // Parent attendance is submitted only after the upload succeeds.
-        LazyLogFacade.d(viewModel.TAG, RollbookLogMessage(attendance, 9))
+        LazyLogFacade.d(viewModel.TAG) { "upload success, attendance:$attendance" }
         viewModel.submitAttendanceForParent(attendance, calendar)
     }
 

@@ -11,10 +11,11 @@ class DelegatingUploadCallback(
 ) : UploadCallback<ArrayList<ImageInfo>, ImageInfo> {
 
     /**
-     * Every progress update posts uploadEvent, whatever the image or flag.
+     * Every progress update goes to the delegate, whatever the image or flag (the view model holds
+     * no upload event of its own).
      */
     override fun onProgressUpdate(imageInfo: ImageInfo?, isReceived: Boolean) {
-        viewModel.postEvent(viewModel.uploadEvent)
+        delegate.onProgressUpdate(imageInfo, isReceived)
     }
 
     override fun success(images: ArrayList<ImageInfo>) {

@@ -36,21 +36,20 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
                 // Without a picture no load starts, so the photo view keeps whatever it last
                 // displayed.
                 if (child.picture != null) {
-                    // The load runs only inside safeGlide; glideHelper.activity is forced non-null
-                    // with !!, so a null activity would throw there.
+                    // The load runs only inside safeGlide, which skips it once the activity is gone.
                     glideHelper.safeGlide {
-                        Glide.with(glideHelper.fragment)
-                            .load(child.getChildPhoto(glideHelper.activity!!))
+                        it
+                            .load(child.pictureUrl)
                             .placeholder(R.drawable.silhouette_150)
                             .error(R.drawable.silhouette_150)
                             .circleCrop()
 
-                            .listener(object : RequestListener<Drawable?> {
+                            .listener(object : RequestListener<Drawable> {
                                 // Returning false lets Glide show the error drawable itself.
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable?>,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     return false
@@ -58,15 +57,15 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
 
                                 // Returning false lets Glide set the loaded image on the target.
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
-                                    target: Target<Drawable?>,
+                                    resource: Drawable,
+                                    model: Any,
+                                    target: Target<Drawable>?,
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     return false
                                 }
-                            }).into(binding.imgPhoto)
+                            }).into(binding.imgKidPhoto)
                     }
 
                 }

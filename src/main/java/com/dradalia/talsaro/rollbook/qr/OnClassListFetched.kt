@@ -9,7 +9,7 @@ internal suspend fun RollbookMainViewModel.onClassListFetched(success: Boolean )
     if(this.selectedClass != -1L){
         classListRepository.getNewClassName(selectedClass).let {
             fireEvent(
-                ClassSelectedEvent(name = it)
+                ClassTextUpdate(it)
             )
         }
     }

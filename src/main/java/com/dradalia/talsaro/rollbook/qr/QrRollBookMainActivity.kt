@@ -510,10 +510,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                                 "defaultAttendanceTime"
                             )
                             val intent = Intent(this, RollbookSetDefaultTimeActivity::class.java)
-                            startActivityForResult(
-                                intent,
-                                SettingActivityResultCallback.REQUEST_DEFAULT_GOTOHOME_MINUTE
-                            )
+                            // No result of the settings screen is read here (the request code
+                            // named a class that stands in no file).
+                            startActivity(intent)
                         } else if (getString(StringResourceIds.attendance_time_setting) == s) {
                             GoogleAnalyticsTracker.reportEvent(
                                 getTrackScreenName(),
@@ -526,10 +525,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                             )
                             val intent =
                                 Intent(this, RollbookTimeSettingActivity::class.java)
-                            startActivityForResult(
-                                intent,
-                                SettingActivityResultCallback.REQUEST_DEFAULT_ATTD_TIME
-                            )
+                            // No result of the settings screen is read here (the request code
+                            // named a class that stands in no file).
+                            startActivity(intent)
                         } else if (getString(StringResourceIds.attendance_time_alarm) == s) {
                             GoogleAnalyticsTracker.trackEvent(
                                 "attendanceSetting",

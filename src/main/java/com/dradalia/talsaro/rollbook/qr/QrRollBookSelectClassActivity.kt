@@ -136,17 +136,14 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
             val popup = MessageDialog(this@QrRollBookSelectClassActivity, R.style.Theme_Dialog_Fixedwidth_Alert)
             popup.setImage(R.drawable.vic_school_time_setting)
             popup.setHeader(R.string.default_school_time_setting)
-            popup.setMessage(R.string.default_school_time_description)
+            popup.setMessage(getString(R.string.default_school_time_description))
             popup.setPositiveButton(
                 R.string.default_school_time_primary_action_title,
-                RollbookActionFunction(
-                    this@QrRollBookSelectClassActivity,
-                    2,
-                ),
+                { RollbookActionFunction(this@QrRollBookSelectClassActivity, 2).invoke() },
             )
             popup.setNegativeButton(
                 R.string.default_school_time_secondary_action_title,
-                QrRollBookMenuSupplier(3),
+                { QrRollBookMenuSupplier(3).invoke() },
             )
             popup.setCancelable(false)
             popup.show()
@@ -225,7 +222,7 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
     }
 
     override suspend fun uiEventCollect() {
-        selectClassViewModel.uiEvent.collect(ErrorHandlingPresenter(this))
+        selectClassViewModel.uiEvent.collect(QrRollBookSelectClassActivityFlowCollector(this))
     }
 
     /**

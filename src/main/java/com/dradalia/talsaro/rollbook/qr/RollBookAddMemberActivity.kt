@@ -295,7 +295,7 @@ class RollBookAddMemberActivity :
                 ToastPopup.Companion.show(this, StringResourceIds.select_kid_please, 2)
             } else {
                 (v.tag as? Dialog)?.dismiss()
-                clickListener.onCompleted(childListAdapter.getSelectedIdList() as ArrayList<Any>)
+                clickListener.onCompleted(childListAdapter.getSelectedIdList())
             }
         }
         val btnCancel = dialogView.findViewById<TextView>(ViewIds.btnCancel)

@@ -89,7 +89,7 @@ class RollBookDetailViewModel(
 
     private var selectedIndex: Int = -1
 
-    private val unidentifiedList: ArrayList<AttendanceStatus> = ArrayList()
+    private val unidentifiedList: ArrayList<AttendanceRecord> = ArrayList()
 
     /** 센터정보에 따른 등하원정보 default value */
     var centerInTime: String = ""
@@ -1280,7 +1280,7 @@ class RollBookDetailViewModel(
         }
         val statusText: String =
             if (hasAttendance) AttendanceMenu.getString(status.getStatus(), attendItemMap) else ""
-        val drawable: Drawable = AttendanceMenu.getDrawable(status.getStatus(), attendItemMap, 1, 3)
+        val drawable: Drawable? = AttendanceMenu.getDrawable(status.getStatus(), attendItemMap, 1, 3)
         val birth = DateTimeHelper.convertFormat(
             status.date_birth,
             getString(R.string.dateformat_iso_8601_yyyyMMdd),
@@ -1300,7 +1300,7 @@ class RollBookDetailViewModel(
         val useAdjustment: Boolean = isUseAdjustment()
         val isKoreaNurseryCenter: Boolean = centerInfoRepository.isKoreaNurseryCenter
         val presentForFakeAttend: Boolean = AttendanceMenu.isPresentForFakeAttend(attendItemMap, status.getStatus())
-        val fakeAttendReason = AttendanceMenu.getFakeAttendReason(attendItemMap, status.getStatus())
+        val fakeAttendReason = AttendanceMenu.getFakeAttendReason(attendItemMap, status.getStatus()) ?: ""
         val notApplyAdjustment: Boolean = status.isNotApplyAdjustment
 
         return RollBookDetailViewHolderItem(

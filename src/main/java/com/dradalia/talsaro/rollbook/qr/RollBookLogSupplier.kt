@@ -19,7 +19,7 @@ class RollBookLogSupplier(
     override fun invoke(): Any? {
         return when(caseIndex) {
             0 -> (value as RollBookDetailViewModel)
-                .fireRequestListEvent(position)
+                .apiRequestList(position)
             1 -> {
                 val cal = (value as QrRollBookMainActivity).mAdapter.getCalendarByPosition(position)
                 StringFormatter.formatAppServiceInfo(position, "updateUIDate, position:", ", cal:", DateTimeHelper.format(cal, "yyyy-MM"))

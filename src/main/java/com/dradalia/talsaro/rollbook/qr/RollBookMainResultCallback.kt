@@ -36,7 +36,7 @@ class RollBookMainResultCallback(
                         // refresh is skipped. The comparison uses months only and ignores the
                         // year, so December against January does not count as earlier.
                         val nextCalendar: Calendar = (result.data!!.getSerializableExtra("cal") as? Calendar)!!
-                        if (nextCalendar.get(Calendar.MONTH) < Calendar.getInstance().get(Calendar.MONTH)) activity.refreshCalendar()
+                        if (nextCalendar.get(Calendar.MONTH) < Calendar.getInstance().get(Calendar.MONTH)) activity.mAdapter.getFragment(activity.binding.viewpager.currentItem)?.refresh(false, null)
                     } catch (e: Exception) {
 
                         e.printStackTrace()
@@ -74,7 +74,7 @@ class RollBookMainResultCallback(
                     activity.finish()
                 }
                 // Reloads even when the activity has just been told to finish.
-                activity.reloadData()
+                activity.mAdapter.getFragment(activity.binding.viewpager.currentItem)?.refresh(false, null)
             }
         }
 

@@ -26,17 +26,17 @@ public final class RollBookRequestEventCollector implements FlowCollector {
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         RollBookRequestActivity activity = this.activity;
         // Unknown event types fall through with no effect and return Unit.
-        if (stableConstants instanceof RecordsLoadedEvent) {
-            activity.getAdapter().setData(((RecordsLoadedEvent) stableConstants).getRecords());
-        } else if (stableConstants instanceof MemberCountEvent) {
-            activity.updateUIMemberCount(((MemberCountEvent) stableConstants).getCount());
-        } else if (stableConstants instanceof AttendanceRequestSuccessEvent) {
-            AttendanceRequestSuccessEvent successEvent = (AttendanceRequestSuccessEvent) stableConstants;
+        if (stableConstants instanceof SetDataEvent) {
+            activity.getAdapter().setData(((SetDataEvent) stableConstants).getRecords());
+        } else if (stableConstants instanceof UpdateUiMemberCount) {
+            activity.updateUIMemberCount(((UpdateUiMemberCount) stableConstants).getCount());
+        } else if (stableConstants instanceof OnAttendanceRequestSuccessEvent) {
+            OnAttendanceRequestSuccessEvent successEvent = (OnAttendanceRequestSuccessEvent) stableConstants;
             // Both success and failure pass isRequestAll together with the item, so the activity
             // can tell a bulk request from a single one.
             activity.onApiAttendanceRequestSuccess(successEvent.isRequestAll(), successEvent.getItem());
-        } else if (stableConstants instanceof AttendanceRequestFailureEvent) {
-            AttendanceRequestFailureEvent failureEvent = (AttendanceRequestFailureEvent) stableConstants;
+        } else if (stableConstants instanceof AttendanceRequestFailure) {
+            AttendanceRequestFailure failureEvent = (AttendanceRequestFailure) stableConstants;
             activity.onApiAttendanceRequestFailure(failureEvent.isRequestAll(), failureEvent.getItem());
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.talsaro.data.model.attendance.AttendanceRecord
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.suspendOnFailure
@@ -19,7 +20,7 @@ import util.StringHelper
 class RollBookRequestViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, val attendanceRepository: AttendanceApi) : BaseViewModel() {
     var selectedDate: Calendar? = null
     var classId: Long = -1
-    val items: ArrayList<RequestItem> =
+    val items: ArrayList<AttendanceRecord> =
             ArrayList()
 
     fun init() {
@@ -30,7 +31,7 @@ class RollBookRequestViewModel @Inject constructor(private val savedStateHandle:
 
         savedStateHandle.get<String?>("data")?.let {
             @Suppress("UNCHECKED_CAST")
-            val array = CommonClass.fromArrayJson(RollBookRequestViewModelInitClosure1x1().type, it) as? ArrayList<RequestItem>
+            val array = CommonClass.fromArrayJson(RollBookRequestViewModelInitClosure1x1().type, it) as? ArrayList<AttendanceRecord>
             if (array != null) {
                 // Items are appended, not replaced, so calling init twice duplicates the list.
                 items.addAll(array)
@@ -64,7 +65,7 @@ class RollBookRequestViewModel @Inject constructor(private val savedStateHandle:
 
 
     // region API
-    fun apiAttendanceRequest(requestType: Int, childId: Long?, isRequestAll: Boolean, item: RequestItem) {
+    fun apiAttendanceRequest(requestType: Int, childId: Long?, isRequestAll: Boolean, item: RequestItem?) {
         apiCoroutineScope.launch {
             loadingStart(-1)
 

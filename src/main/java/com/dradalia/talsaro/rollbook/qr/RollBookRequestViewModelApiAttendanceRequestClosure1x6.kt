@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
  */
 internal class RollBookRequestViewModelApiAttendanceRequestClosure1x6(
     private val viewModel: RollBookRequestViewModel,
-    private val requestItem: RequestItem,
+    private val requestItem: RequestItem?,
 ) : suspend (ApiSuccess<*>) -> Unit {
     override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         // A null body or a body that is not a ResponseBody yields an empty array, so data becomes

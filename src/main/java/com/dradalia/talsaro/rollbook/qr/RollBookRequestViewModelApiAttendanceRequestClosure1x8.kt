@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
  */
 internal class RollBookRequestViewModelApiAttendanceRequestClosure1x8(
     private val viewModel: RollBookRequestViewModel,
-    private val requestItem: RequestItem,
+    private val requestItem: RequestItem?,
 ) : suspend (ApiSuccess<*>) -> Unit {
     override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         val response = (apiSuccess.body as ResponseBody?)?.bytes() ?: byteArrayOf()

@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
  */
 internal class RollBookRequestViewModelApiAttendanceRequestClosure1x9(
     private val viewModel: RollBookRequestViewModel,
-    private val requestItem: RequestItem,
+    private val requestItem: RequestItem?,
 ) : suspend (ApiFailure) -> Boolean {
     override suspend fun invoke(apiFailure: ApiFailure): Boolean {
         viewModel.fireEvent(AttendanceRequestFailure(false, requestItem))

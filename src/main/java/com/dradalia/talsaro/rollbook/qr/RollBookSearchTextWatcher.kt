@@ -10,7 +10,7 @@ import android.text.TextWatcher
 public final class RollBookSearchTextWatcher(val activity: RollbookAttendanceActivity) :
     TextWatcher {
     override fun afterTextChanged(s: Editable) {
-        activity.onSearchTextChanged()
+        activity.updateChangedFlag()
     }
 
     override fun beforeTextChanged(

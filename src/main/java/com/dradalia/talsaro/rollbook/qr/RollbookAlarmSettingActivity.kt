@@ -123,7 +123,7 @@ public class RollbookAlarmSettingActivity :
 				GoogleAnalyticsTracker.trackEvent("attendaceAlarm", "apply", alarmDayString)
 			}
 			// A null stored time sets the label text to null, clearing it.
-			lblSetTime.text = alarmTime?.let { DateTimeHelper.convertFromHourOfDay(it, R.string.time_short_2) }
+			lblSetTime.text = alarmTime?.let { with(DateTimeHelper) { it.convertFromHourOfDay(R.string.time_short_2) } }
 		}
 	}
 

@@ -14,8 +14,6 @@ public final class RollbookAlarmSettingCheckedListener implements CompoundButton
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // This read of $stable has no effect.
-        int i = RollbookAlarmSettingActivity.$stable;
-        this.activity.onAlarmSwitchChanged(isChecked);
+        this.activity.updateAlarmState(isChecked);
     }
 }

@@ -36,10 +36,10 @@ class RollbookCalendarViewModelApiAdjustRequestMapClosure(
     companion object {
         fun onAdjustRequestMapSuccess(
             viewModel: RollbookCalendarViewModel,
-            success: ApiSuccess<AttendanceAdjustRequestDayListMap>
+            success: ApiSuccess<*>
         ) {
             // A success with a null body leaves the view model's map unchanged.
-            success.body?.let(viewModel::setAttendanceAdjustRequestDayListMap)
+            (success.body as? AttendanceAdjustRequestDayListMap)?.let { viewModel.attendanceAdjustRequestDayListMap = it }
         }
 
         /**
