@@ -85,7 +85,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         }
     }
 
-    private var statusFragment: RollbookStatusFragment? = null
+    internal var statusFragment: RollbookStatusFragment? = null
 
     override val viewModel: AttendanceAdjustFormViewModel by ViewModelLazy(
         AttendanceAdjustFormViewModel::class,

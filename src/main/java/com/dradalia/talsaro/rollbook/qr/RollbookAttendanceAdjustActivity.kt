@@ -7,12 +7,12 @@ import android.view.View
 import androidx.activity.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.talsaro.common.ext.IKeyboardShowingCallback
+import com.talsaro.common.ext.KeyboardListener
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.dradalia.talsaro.R
 import app.databinding.AttendanceAdjustFormBinding
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
-import com.dradalia.talsaro.presentation.popup.SignaturePopup
+import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import java.util.Calendar
 import java.util.Date
 
@@ -58,15 +58,15 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         binding.viewModel = viewModel
 
         val etMemo = binding.etMemo
-        // Padding follows keyboard visibility so the memo field stays visible; with no rect the
-        // padding is reset.
-        etMemo.checkKeyboardShowing(callbackListener = object : IKeyboardShowingCallback {
-            override fun onKeyboardShowing(fixRootViewRect: Rect) {
-                binding.backgroundView.setDrawablePadding(fixRootViewRect)
+        // The scroll content's dummy view at the bottom takes the keyboard's height while it
+        // shows, so the memo field can scroll above it; hiding the keyboard resets it.
+        etMemo.checkKeyboardShowing(object : KeyboardListener {
+            override fun onKeyboardShowing(heightDifference: Int) {
+                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = heightDifference }
             }
 
-            override fun onKeyboardHidden() {
-                binding.backgroundView.setDrawablePadding()
+            override fun onKeyboardHide() {
+                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = 0 }
             }
         })
         // Called after binding.viewModel is set and listeners exist, so initial state reaches
@@ -87,20 +87,20 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
     }
 
     fun requestDrawSign(isSigned: Boolean, signedImage: String?) {
-        val signaturePopup = SignaturePopup(this)
+        val signaturePopup = SignatureDialog(this)
         // A previous signature is preloaded only when the event reports it signed and carries an
         // image.
         if (isSigned && signedImage != null) {
             signaturePopup.setSignedImage(signedImage)
         }
-        // The confirmed image goes back through the view model, which later emits UpdateSign to
-        // refresh the button.
-        signaturePopup.setOnConfirm { image -> viewModel.updateSign(image) }
+        // The dialog saves the drawn signature; a result code of 0 hands it to the view model,
+        // which later emits SignStateUpdate to refresh the button.
+        signaturePopup.setOnConfirm { requestCode, resultCode -> RollbookAdjustListener(this, 0).invoke(requestCode, resultCode) }
         signaturePopup.show()
     }
 
     fun showAbsenceReasonDialog() {
-        val absenceReasonDialog = AbsenceReasonDialog(this) { reason -> viewModel.updateAbsenceReason(reason) }
+        val absenceReasonDialog = AbsenceReasonDialog(this) { dialog, reason -> RollbookAdjustListener(this, 1).invoke(dialog, reason) }
         // Forces the absence-reason bottom sheet fully expanded once shown; the safe cast leaves
         // other dialog types untouched.
         absenceReasonDialog.setOnShowListener { dialog ->

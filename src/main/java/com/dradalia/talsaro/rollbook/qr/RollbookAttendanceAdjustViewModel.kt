@@ -94,7 +94,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
 
         // The signer's name is passed as the span target, so it is the part of "date name" that
         // gets highlighted.
-        sfSignAndDate.value = StringHelper.makeSpannableString("${sfDate.value} ${(memberInfoRepository as MemberInfoRepositoryImpl).myName}", 1, arrayOf((memberInfoRepository as MemberInfoRepositoryImpl).myName))
+        sfSignAndDate.value = StringHelper.makeSpannableString("${sfDate.value} ${(memberInfoRepository as MemberInfoRepositoryImpl).myName}", 1, *arrayOf((memberInfoRepository as MemberInfoRepositoryImpl).myName))
 
         apiCoroutineScope.launch(block = RollbookAttendanceAdjustViewModelApiAttendanceAdjustLatestClosure(this))
 

@@ -61,13 +61,13 @@ internal class RollbookAttendanceCallback(
                         // The all-change layout is refreshed only for centers that are not nursery
                         // centers, the same rule the menu branch follows.
                         if (!activity.centerInfoRepository.isKoreaNurseryCenter()) {
-                            activity.updateAllChangeLayout(
+                            activity.updateNoticeMessage(
                                 activity.viewModel.isAllChange,
                                 activity.viewModel.isSigned(),
                                 activity.roleInfoRepository.amIParent()
                             )
                         }
-                        activity.refreshLayout()
+                        activity.updateChangedFlag()
                     } else {
                         activity.showToast(StringResourceIds.failed_to_save_signature)
                     }
@@ -77,26 +77,26 @@ internal class RollbookAttendanceCallback(
                 first as Int?
                 val menu = second as AttendanceMenu?
                 if (!activity.isFinishing) {
-                    activity.menuBottomSheet?.dismiss()
+                    activity.statusFragment?.dismiss()
                     // A null menu stores -1 as the status tag.
                     val key = menu?.key ?: -1
                     activity.viewModel.statusButtonTag = key
                     // Picking a status marks the adjustment as changed for this time, stored as
                     // the enum ordinal.
                     activity.viewModel.adjustmentAppliedForThisTime = AdjustmentAppliedForThisTime.APPLIED_DIRTY.ordinal
-                    activity.updateStatusButtons(
-                        activity.viewModel.currentStatusKey,
-                        activity.roleInfoRepository.amIParent(),
-                        activity.viewModel.isReadOnly
+                    activity.updateStatusButton(
+                        status = activity.viewModel.currentStatusKey,
+                        isReadOnly = activity.viewModel.isReadOnly,
+                        isParent = activity.roleInfoRepository.amIParent()
                     )
-                    activity.updateFakeAbsentLayout(
+                    activity.updateAllowAbsentButton(
                         activity.centerInfoRepository.isAllowedToUseFakeAbsent(),
                         activity.viewModel.currentStatusKey,
                         activity.roleInfoRepository.amIParent(),
                         AttendanceMenu.getStatus(key)
                     )
-                    activity.updateInOutTimeLayout(
-                        AttendanceMenu.isShowInOutTime(activity.viewModel.currentStatusKey, activity.inOutTimeOption()),
+                    activity.updateTimeLayout(
+                        AttendanceMenu.isShowInOutTime(activity.viewModel.currentStatusKey, activity.viewModel.isJapanCenter3()),
                         activity.viewModel.isReadOnly,
                         activity.allInfoUseCase.isAllowedToChangeInAndOutTime()
                     )
@@ -107,25 +107,25 @@ internal class RollbookAttendanceCallback(
                         activity.roleInfoRepository.amIParent()
                     )
                     if (!activity.centerInfoRepository.isKoreaNurseryCenter()) {
-                        activity.updateAllChangeLayout(
+                        activity.updateNoticeMessage(
                             activity.viewModel.isAllChange,
                             activity.viewModel.isSigned(),
                             activity.roleInfoRepository.amIParent()
                         )
                     }
-                    activity.updateStatusLayout(
+                    activity.updateEtcLayout(
                         activity.viewModel.statusIsNotShow(),
                         activity.roleInfoRepository.amINursery() || activity.roleInfoRepository.amITeacher()
                     )
-                    activity.refreshLayout()
-                    // Key 6 opens a confirm dialog after the layouts are refreshed; choosing move
-                    // runs action 5 on the activity.
+                    activity.updateChangedFlag()
+                    // Key 6 opens a confirm dialog after the layouts are refreshed. (Its move
+                    // action named a class that stands in no file; the dialog only closes.)
                     if (menu != null && menu.key == 6) {
                         ConfirmDialogBuilder().with(activity)
                             .title(StringResourceIds.leave_the_child_announcement)
                             .content(StringResourceIds.leave_the_child_announcement_description)
                             .confirmBold(false)
-                            .confirm(StringResourceIds.move, RollbookAttendanceAction(5, activity))
+                            .confirm(StringResourceIds.move)
                             .cancel(StringResourceIds.cancel)
                             .build()
                             .show()

@@ -53,7 +53,7 @@ class RollbookCalendarViewModel(
 
     var mCheckAttendanceMap: AttendanceCheckMonthlyMap? = null
 
-    private val fakeAttendItemMap: AttendItemMap = remoteConfig.fakeAttendItemMap
+    internal val fakeAttendItemMap: AttendItemMap = remoteConfig.fakeAttendItemMap
 
     val amIParent = roleInfoRepository.amIParent()
 
@@ -211,7 +211,7 @@ class RollbookCalendarViewModel(
                         Calendar.LONG,
                         ScreenUtils.findLocale(locales = arrayListOf(Locale.KOREA, Locale.JAPAN))
                     )
-                    AcademyTextUtil.getAcademyText(R.string.rollbook_is_not_created, monthString)
+                    AcademyTextUtil.getAcademyText(R.string.rollbook_is_not_created, monthString ?: "")
                 } else {
                     ViewUtils.getString(R.string.rollbook_attendance_status_guide_for_nursery_center)
                 }
@@ -372,7 +372,7 @@ class RollbookCalendarViewModel(
 
                 // needsNotice is false here, so invalidating the clicked day never triggers a
                 // notice.
-                fireEvent(CalendarDayItem(calendarOnClick.get(Calendar.MONTH), calendarOnClick.get(Calendar.DAY_OF_MONTH), needsNotice = false, invalidateItem = true, null))
+                fireEvent(CalendarDayItem(calendarOnClick.get(Calendar.MONTH), calendarOnClick.get(Calendar.DAY_OF_MONTH), false, true, null))
             }
         }
 
@@ -392,7 +392,7 @@ class RollbookCalendarViewModel(
         // A 404 means the class or month has no roll book, so the cached member list for this
         // calendar and class is dropped. Other error codes keep the cache and only re-render.
         if (code == 404) {
-            rollbookManager.removeAttendanceMember(calendar, queryId)
+            calendar?.let { rollbookManager.removeAttendanceMember(it, queryId) }
             mCheckAttendanceMap?.clearCheckedMonth()
         }
         updateView()

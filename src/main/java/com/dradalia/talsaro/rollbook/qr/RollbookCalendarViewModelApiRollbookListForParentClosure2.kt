@@ -40,7 +40,7 @@ internal class RollbookCalendarViewModelApiRollbookListForParentClosure2(
 
                     // Only days whose status counts as present are added to children, while every
                     // dated record is marked as checked.
-                    if (AttendanceMenu.isPresentStatus(viewModel.attendItemMap, record.status)) {
+                    if (AttendanceMenu.isPresentStatus(viewModel.fakeAttendItemMap, record.status)) {
                         viewModel.children.add(dateAttended)
                     }
                 }
@@ -57,9 +57,9 @@ internal class RollbookCalendarViewModelApiRollbookListForParentClosure2(
                     viewModel.attendanceMap[nowDay]?.let {
                         viewModel.attendanceToday.value = it
                     }
-                    QrRollBookMainActivity.hasAttendanceInThisMonth = true
+                    QrRollBookMainActivity.isRollbookChanged = true
                 } else {
-                    QrRollBookMainActivity.hasAttendanceInThisMonth = false
+                    QrRollBookMainActivity.isRollbookChanged = false
                 }
             }
         }

@@ -33,13 +33,8 @@ class RollbookDispatchFunction(
      */
     override fun invoke(p1: Any?): Any {
         return when (branchId) {
-            // Branch 0 returns whatever updateAttendanceAdjustForm1 returns; every other branch
-            // returns Unit.
-            0 -> {
-                (first as AttendanceAdjustFormViewModel).updateAttendanceAdjustForm1(
-                    second as () -> Unit, p1 as ApiFailure
-                )
-            }
+            // (Branch 0, an adjust-form failure handler of a view model member that stands in no
+            // class, is passed by no caller and is dropped.) Every branch returns Unit.
             // A null child or null picture URL still reaches Glide, which then shows the adult
             // profile placeholder.
             1 -> {

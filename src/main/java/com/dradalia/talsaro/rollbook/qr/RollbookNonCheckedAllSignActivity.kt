@@ -19,6 +19,9 @@ import com.dradalia.talsaro.R
 import app.databinding.RollbookNonCheckedAllSignBinding
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import util.isNotNull
+import util.FileUtils
+import com.dradalia.talsaro.util.FileUtil
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -60,8 +63,16 @@ class RollbookNonCheckedAllSignActivity :
                 }
                 // The view model replaces the stored signature and may delete the previous file,
                 // so the dialog result must go through it.
-                dialog.setOnConfirm { signImageInfo ->
-                    viewModel.setSignImageInfo(signImageInfo)
+                dialog.setOnConfirm { _, resultCode ->
+                    // 0: the dialog saved the drawing as sign.png, which is kept under a
+                    // time-stamped name so the next signature does not overwrite it.
+                    if (resultCode == 0) {
+                        val signFile = File(FileUtil.PATH_TALSARO_SIGN + "sign.png")
+                        val uniqueFile = FileUtils.getUniqueFile(File("${FileUtil.PATH_TALSARO_SIGN}sign_${System.currentTimeMillis()}.png"))
+                        if (uniqueFile != null && signFile.renameTo(uniqueFile)) {
+                            viewModel.setSignImageInfo(ImageInfo().apply { file = uniqueFile })
+                        }
+                    }
                 }
                 dialog.show()
             }
@@ -125,8 +136,7 @@ class RollbookNonCheckedAllSignActivity :
 
                 if (originalImageUrl.isNotNull) {
                     glideHelper.safeGlide {
-                        view = binding.imgPhoto
-                        url = originalImageUrl
+                        it.load(originalImageUrl).into(binding.imgPhoto)
                     }
                 } else {
                     // With no URL and no existing file, the preview and requester name are cleared
@@ -136,8 +146,7 @@ class RollbookNonCheckedAllSignActivity :
                         binding.lblRequestName.text = ""
                     } else {
                         glideHelper.safeGlide {
-                            view = binding.imgPhoto
-                            image = signImage
+                            it.load(signImage.file).into(binding.imgPhoto)
                         }
 
                         binding.lblRequestName.text = requestName

@@ -252,29 +252,7 @@ class RollbookSetDefaultTimeActivity : RollbookSetDefaultTimeActivityBase(), Vie
                         return true
                     }
                 }
-                // The tags are read again inside the coroutine, so the request uses whatever the
-                // buttons hold when it runs, not the values checked above.
-                apiCoroutineScope.launch {
-                    val centerNo = roleInfoRepository.getCenterNo()
-                    val timeAttendance = binding.btnAttendance.tag as? Calendar
-                    val timeReturn = binding.btnReturn.tag as? Calendar
-                    val requestData = createInOutTimeModel(timeAttendance, timeReturn)
-                    val response = repository.attendanceInOutTimeCreate(
-                        centerNo,
-                        requestData
-                    )
-                    // Only success shows the toast and closes the screen; on failure the activity
-                    // stays open with the user's selections intact.
-                    response.onSuccess {
-                        ToastPopup.show(
-                            this@RollbookSetDefaultTimeActivity,
-                            getString(StringResourceIds.rollbook_set_default_time_save_toast_message),
-                            Toast.LENGTH_LONG
-                        )
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    }
-                }
+                saveInOutTime()
             } else {
                 val timeAttendance = binding.btnAttendance.tag as? Calendar
                 val timeReturn = binding.btnReturn.tag as? Calendar
@@ -289,5 +267,35 @@ class RollbookSetDefaultTimeActivity : RollbookSetDefaultTimeActivityBase(), Vie
             return true
         }
         return super.selectOptionsItem(item)
+    }
+
+    /**
+     * Sends the buttons' in and out times as the center's default (QR attendance); the dialog that
+     * warns of a return time before the attendance time continues here too.
+     */
+    internal fun saveInOutTime() {
+        // The tags are read again inside the coroutine, so the request uses whatever the
+        // buttons hold when it runs, not the values checked above.
+        apiCoroutineScope.launch {
+            val centerNo = roleInfoRepository.getCenterNo()
+            val timeAttendance = binding.btnAttendance.tag as? Calendar
+            val timeReturn = binding.btnReturn.tag as? Calendar
+            val requestData = createInOutTimeModel(timeAttendance, timeReturn)
+            val response = repository.attendanceInOutTimeCreate(
+                centerNo,
+                requestData
+            )
+            // Only success shows the toast and closes the screen; on failure the activity
+            // stays open with the user's selections intact.
+            response.onSuccess {
+                ToastPopup.show(
+                    this@RollbookSetDefaultTimeActivity,
+                    getString(StringResourceIds.rollbook_set_default_time_save_toast_message),
+                    Toast.LENGTH_LONG
+                )
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
     }
 }

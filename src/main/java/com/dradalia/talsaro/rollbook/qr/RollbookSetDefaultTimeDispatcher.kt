@@ -11,26 +11,16 @@ class RollbookSetDefaultTimeDispatcher(
     private val branchId: Int,
 ) : (Any?) -> Any? {
     /**
-     * Branch 0 ignores p1; branches 1 and the default cast p1 to ApiSuccess and return the
-     * activity handler's result.
+     * Branch 0 ignores p1 and saves the in and out times (the activity's saveInOutTime). (Its other
+     * branches handed responses to activity members that stand in no class, and no caller passes
+     * them.)
      */
     override fun invoke(p1: Any?): Any = when (branchId) {
         0 -> {
-            // The request runs in the activity's apiCoroutineScope, so it follows that scope's
-            // lifetime.
-            activity.apiCoroutineScope.launch(
-                block = RollbookSetDefaultTimeActivityApiAttendanceInOutTimeCreate1(
-                    activity
-                )
-            )
+            activity.saveInOutTime()
             Unit
         }
-        1 -> {
-            activity.handleSaveSuccess(p1 as ApiSuccess<*>)
-        }
-        else -> {
-            activity.onInOutTimeLoaded(p1 as ApiSuccess<*>)
-        }
+        else -> Unit
     }
 
 }

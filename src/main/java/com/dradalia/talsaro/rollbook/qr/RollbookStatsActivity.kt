@@ -34,6 +34,8 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
 
     private var page = 0
     private var needReset = 0
+    // The next page the last statistics response named (SetNextPageEvent); 0 when none follows.
+    var nextPage = 0
     internal val mAdapter by lazy {
         RollbookStatsMemberAdapter(
             this
@@ -51,10 +53,11 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
             if (totalItemCount - firstVisibleItem == visibleItemCount) {
                 // Skips while a page request is in flight, so one scroll to the bottom never
                 // requests the same page twice.
-                if (mAdapter.isLoading()) {
+                if (isProgressShowing()) {
                     return
                 }
-                if (mAdapter.isLastItem()) {
+                // The server names no next page (0) after the last one.
+                if (nextPage < 1) {
                     return
                 }
                 // The page number advances before the request, so the next call asks for the page
@@ -89,7 +92,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
 
         binding.listView.run {
             adapter = this@RollbookStatsActivity.mAdapter
-            setOnScrollListener(scrollListener)
+            setOnScrollListener(this@RollbookStatsActivity.scrollListener)
         }
 
         // -1 means no class was passed, and the label then shows the all-classes title.

@@ -21,7 +21,9 @@ public final class RollbookStatsEventCollector implements FlowCollector<StableCo
         RollbookStatsActivity rollbookStatsActivity = this.activity;
         // Events of any other type, such as loading, reset or error, are dropped here without
         // effect and still complete the emit.
-        if (stableConstants instanceof RollbookStatsListEvent) {
+        if (stableConstants instanceof SetNextPageEvent) {
+            rollbookStatsActivity.setNextPage(((SetNextPageEvent) stableConstants).getNext());
+        } else if (stableConstants instanceof RollbookStatsListEvent) {
             rollbookStatsActivity.updateUIList(((RollbookStatsListEvent) stableConstants).getList());
         } else if (stableConstants instanceof RollbookStatsMemberCountEvent) {
             rollbookStatsActivity.updateUIMember(((RollbookStatsMemberCountEvent) stableConstants).getChildCount());

@@ -21,8 +21,8 @@ internal class RollbookStatsMemberAdapter(private val activity: RollbookStatsAct
 
 
         // Photo loading runs through the helper's safe wrapper; the value 10 is passed to
-        // ChildPhotoLoader as it stands.
-        glideHelper.safeGlide(ChildPhotoLoader(10, data, binding))
+        // RollbookDispatchFunction (its photo case) as it stands.
+        glideHelper.safeGlide(RollbookDispatchFunction(10, data, binding))
 
         binding.lblName.text = name
         binding.lblPresentCount.text = "$presentCount"
