@@ -176,10 +176,7 @@ class SimpleAttdChildDetailFragment :
                 }
                 .show()
         } else if (event is ChildDetailStateD) {
-            StatusBottomSheetDialog(requireContext()) { position ->
-                val clickState = viewModel.getItemByPosition(position)
-                viewModel.clickState(clickState)
-            }.apply {
+            StatusBottomSheetDialog(requireContext(), BottomSheetStatusListener(this@SimpleAttdChildDetailFragment)).apply {
 
                 // The show listener is given 2; what that value selects is decided by
                 // BottomSheetShowListener.
@@ -197,10 +194,9 @@ class SimpleAttdChildDetailFragment :
                 .title(getString(StringResourceIds.keypad_attendance_confirm_out_time_before_in_time_title))
                 .cancelable(true)
                 .content(getString(StringResourceIds.keypad_attendance_confirm_out_time_before_in_time_content))
-                .confirm(StringResourceIds.confirm) { _ ->
+                .confirm(StringResourceIds.confirm) {
                     // 하원시간이 등원시간보다 이른 경우에도 저장을 진행한다
-                    viewModel.clickNextStatus()
-                    viewModel.doAction(StatusAction.ClickSave)
+                    AttendanceActionHandler(this@SimpleAttdChildDetailFragment, 2).invoke(it)
                 }
                 .colorCancel(ResourceIds2.n500)
                 .cancel(StringResourceIds.cancel)
@@ -217,8 +213,8 @@ class SimpleAttdChildDetailFragment :
             .title(StringResourceIds.keypad_attendance_attend_delete_popup_title)
             .cancelable(true)
             .content(StringResourceIds.keypad_attendance_attend_delete_popup_message)
-            .confirm(StringResourceIds.confirm) { _ ->
-                viewModel.doAction(StatusAction.ClickDelete)
+            .confirm(StringResourceIds.confirm) {
+                AttendanceActionHandler(this@SimpleAttdChildDetailFragment, 1).invoke(it)
             }
             .colorCancel(ResourceIds2.n500)
             .cancel(StringResourceIds.cancel)
@@ -231,7 +227,7 @@ class SimpleAttdChildDetailFragment :
         // The bottom spacer takes the full keyboard height, so the scroll view can scroll the memo
         // field above the keyboard; a height of 0 collapses the spacer again.
         override fun onHeightChanged(height: Int) {
-            binding.layoutSpaceBottom.apply {
+            binding.viewScrollDummy.apply {
                 val params = this.layoutParams
                 // The params object is assigned back so the view requests a new layout; changing
                 // the height alone would not relayout.

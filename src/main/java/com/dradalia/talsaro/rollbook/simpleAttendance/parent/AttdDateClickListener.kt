@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.parent
 
 import android.view.View
-import app.compose.PostContentRecomposeLambda
+import util.DateTimeHelper
 import app.databinding.SimpleAttdParentBinding
 import app.dialog.DatePickerDialog2
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.BottomSheetShowListener
@@ -18,8 +18,17 @@ class AttdDateClickListener(private val fragment: SimpleAttdParentFragment) : Vi
         DatePickerDialog2(
             fragment.requireContext(),
             fragment.calendarAdapter.getItemId(selectedView),
-            PostContentRecomposeLambda(fragment,selectedView,calendar)
-        ).also {
+        ) { dialog, date ->
+            // The picked day is selected on its month's page: the shown month's data is read
+            // at once, another month's once its data arrives (initialCalendar).
+            val offset = (date[Calendar.YEAR] - calendar[Calendar.YEAR]) * 12 + date[Calendar.MONTH] - calendar[Calendar.MONTH]
+            val attendance = fragment.viewModel.sfAttendances.value?.attendances?.find {
+                it.date_attended == DateTimeHelper.format(date, "yyyy-MM-dd")
+            }
+            if (offset != 0) fragment.initialCalendar = date
+            CalendarSelectionHandler(fragment).invoke(offset, date.timeInMillis, attendance.takeIf { offset == 0 })
+            dialog.dismiss()
+        }.also {
             // The value 3 is passed to the show listener unchanged.
             it.setOnShowListener(BottomSheetShowListener(3))
         }.show()

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.SimpleAttdRollbookManageBinding
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
@@ -39,7 +39,7 @@ class SimpleAttdRollbookManageFragment :
     val className by lazy { mArgs.className }
     val classId by lazy { mArgs.classId }
     val date by lazy { mArgs.date }
-    private val rollbookManageAdapter by lazy { SimpleAttdChildListAdapter(ChildListType.ROLLBOOK_MANAGE) }
+    private val rollbookManageAdapter by lazy { SimpleAttdChildListAdapter(RollbookActionHandler(this, 1)) }
 
     /**
     ==================================================================================================================================
@@ -58,7 +58,7 @@ class SimpleAttdRollbookManageFragment :
             this.classId = this@SimpleAttdRollbookManageFragment.classId
         }
 
-        updateToolbar(titleText = getString(StringResourceIds.keypad_attendance_list_management))
+        updateToolbar(getString(StringResourceIds.keypad_attendance_list_management), null, null, null)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -68,17 +68,17 @@ class SimpleAttdRollbookManageFragment :
             launch { viewModel.sfCurrentDate.collect { } }
             launch {
                 viewModel.sfChildList.collect {
-                    uiEventScope.launch {
+                    mainCoroutineScope.launch {
                         // Waits briefly so the adapter has the new list before its itemCount is
-                        // read. The subtitle count comes from the adapter, not from the emitted
-                        // list, so a slower adapter update would show a stale count.
+                        // read. The count comes from the adapter, not from the emitted list, so a
+                        // slower adapter update would show a stale count. (The toolbar takes no
+                        // subtitle, so the count follows the title.)
                         delay(100)
                         updateToolbar(
-                            titleText = getString(StringResourceIds.keypad_attendance_list_management),
-                            subTitleText = getString(
+                            getString(StringResourceIds.keypad_attendance_list_management) + " " + getString(
                                 StringResourceIds.child_count_s,
                                 rollbookManageAdapter.itemCount
-                            )
+                            ), null, null, null
                         )
                     }
                 }
@@ -129,7 +129,7 @@ class SimpleAttdRollbookManageFragment :
                     // Logged only when the dialog actually opens, not on the empty-list toasts.
                     GoogleAnalyticsTracker.reportEvent("출석부_설정_출결명단관리", "출석부_설정_출결명단관리_추가")
                     SimpleAttdRollbookAddChildDialog(requireContext(), 0, enrollmentList) { selectedList ->
-                        viewModel.addChildListToRollbook(selectedList)
+                        RollbookActionHandler(this, 0).invoke(selectedList)
                     }.show()
                 }
             }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement
 
 import com.talsaro.data.model.attendance.AttendanceCreateMember
+import com.talsaro.data.model.enrollment.EnrollmentList
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceMember
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceMemberDetail
@@ -18,7 +19,7 @@ import java.util.Calendar
 class SimpleAttdRollbookManageViewModel(
     val simpleAttdUseCase: SimpleAttendanceUseCase,
     val enrollmentRepository: EnrollmentRepository,
-    private val roleInfoRepository: UserRoleState
+    internal val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
     /**
      * Stays -1 until a class is set; requests sent before that use -1 as the class.
@@ -72,7 +73,7 @@ class SimpleAttdRollbookManageViewModel(
                 put("page", 1.toString())
                 put("is_approved", "True")
             }).onSuccess { response ->
-                response.body?.results?.let { results ->
+                (response.body as? EnrollmentList)?.results?.let { results ->
                     // Approved enrollments whose child is not on the rollbook yet
                     val addableList = arrayListOf<EnrollmentModel>()
                     addableList.addAll(results.filter {
@@ -125,9 +126,11 @@ class SimpleAttdRollbookManageViewModel(
 
     internal suspend fun deleteSimpleAttendanceBook(year: Int, month: Int) {
         simpleAttdUseCase.deleteSimpleAttendanceBook(roleInfoRepository.centerNo, classId, year, month).onSuccess {
-            fireEvent(DeleteSimpleAbkResponseEvent(true))
+            // The book is gone, so the list empties and the toast reports the deletion (no count).
+            sfChildList.value = null
+            fireEvent(ShowToast(null))
         }.onFailure {
-            it.toast()
+            it.errorMessage?.let { message -> showToast(message) }
         }
     }
 }

@@ -32,7 +32,7 @@ internal class SimpleAttdRollbookManageViewModelUpdateSimpleAttendanceBookClosur
                 viewModel.deleteSimpleAttendanceBook(selectedYear, selectedMonth)
             } else {
                 viewModel.simpleAttdUseCase.updateSimpleAttendanceBook(
-                    viewModel.userRepository.getCenterNo(),
+                    viewModel.roleInfoRepository.getCenterNo(),
                     viewModel.classId,
                     selectedYear,
                     selectedMonth,

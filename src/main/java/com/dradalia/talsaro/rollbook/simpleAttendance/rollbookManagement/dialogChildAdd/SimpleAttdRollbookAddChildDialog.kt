@@ -2,6 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialog
 
 import app.databinding.ChildListDialogBase
 import app.enrollment.check.ChildCheckAdapter
+import app.enrollment.check.ActionInvoker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -20,7 +21,7 @@ class SimpleAttdRollbookAddChildDialog constructor(
     val onConfirmClick: (checkedChild: List<EnrollmentModel>) -> Unit
 ) : BindingDialog<ChildListDialogBase>(context, themeResId) {
 
-    private val adapter: ChildCheckAdapter by lazy { ChildCheckAdapter() }
+    private val adapter: ChildCheckAdapter by lazy { ChildCheckAdapter { ActionInvoker(this, 0).invoke(it) } }
 
     override fun getBindingInflater(): (layoutInflater: LayoutInflater) -> ChildListDialogBase =
         ChildListDialogBase::inflate
@@ -38,11 +39,11 @@ class SimpleAttdRollbookAddChildDialog constructor(
             tvCancel.setOnClickListener { dismiss() }
             // Confirm with nothing checked still invokes the callback, passing whatever the
             // adapter returns as checked.
-            tvConfirm.setOnClickListener { onConfirmClick.invoke(adapter.getCheckedChild()) }
+            tvConfirm.setOnClickListener { onConfirmClick.invoke(adapter.items.filter { it.checked }) }
             // Tapping the header flips the check-all box in code; setting isChecked this way fires
             // no click listener, so this alone does not toggle the list.
             layoutHeader.setOnClickListener { cbCheckAll.isChecked = !cbCheckAll.isChecked }
-            cbCheckAll.setOnClickListener { adapter.toggleAll(cbCheckAll.isChecked) }
+            cbCheckAll.setOnClickListener { adapter.setAllChecked(cbCheckAll.isChecked) }
         }
     }
 
