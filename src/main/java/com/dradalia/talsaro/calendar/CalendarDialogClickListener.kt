@@ -63,7 +63,7 @@ class CalendarDialogClickListener(private val target: Any,
                         else -> null
                     }?.let {
                         value = it
-                        (context as AdminMenuActivity).onMenuItemChanged?.invoke(
+                        (context as AdminMenuActivity).onItemUpdate?.invoke(
                             this)
                     }
                 }

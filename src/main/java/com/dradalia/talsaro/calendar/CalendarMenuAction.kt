@@ -5,8 +5,8 @@ import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 import kotlinx.coroutines.launch
 
 /**
- * Dispatches on kind: 0 deletes the calendar, 1 hands the string result to the read handler,
- * anything else opens the admin class list.
+ * Dispatches on kind: 0 deletes the calendar, anything else opens the admin class list. (Its kind
+ * 1, a read-result handler that stands in no file, is passed by no caller and is dropped.)
  */
 class CalendarMenuAction(
     private val activity: CalendarListActivity,
@@ -28,7 +28,6 @@ class CalendarMenuAction(
                 }
                 Unit
             }
-            1 -> CalendarListActivityApiCalendarReadResultHandler.onResult(activity, value)
             else -> {
                 activity.startActivity(Intent(activity, AdminClassListActivity::class.java))
                 Unit

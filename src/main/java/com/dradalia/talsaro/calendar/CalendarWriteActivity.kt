@@ -71,7 +71,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
     var calendarModel: CalendarModel = CalendarModel()
     private var mSelectedClassFlags: BooleanArray = booleanArrayOf()
     val mSelectedClass: ArrayList<Long> = arrayListOf()
-    private var writeId = -1L
+    internal var writeId = -1L
 
     override fun getTrackScreenName(): String {
         return if (calendarModel!!.isNewPost) "일정표_작성" else "일정표_수정"
@@ -322,7 +322,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
                 ErrorDialog.showErrorDialog(this,
                     getString(StringResourceIds.error_network_forbidden_error),
                     getString(StringResourceIds.close),
-                    CalendarWriteActivityCallback(this, 1))
+                    { CalendarWriteLogoutAction(this, 1).invoke() })
                 return
             }
 
@@ -440,7 +440,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
         }
     }
 
-    private fun reportGaEventHomepage(model: CalendarModel) {
+    internal fun reportGaEventHomepage(model: CalendarModel) {
         if (binding.includeHomepage.layoutHomePage.visibility == View.VISIBLE && model.show_on_homepage) {
             GoogleAnalyticsTracker.trackEvent(
                 "scheduleWrite",
@@ -583,7 +583,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
             ErrorDialog.showErrorDialog(this,
                 getString(StringResourceIds.error_network_forbidden_error),
                 getString(StringResourceIds.close),
-                CalendarWriteActivityCallback(this, 0))
+                { CalendarWriteLogoutAction(this, 0).invoke() })
             return
         }
 

@@ -15,7 +15,7 @@ suspend fun CalendarWriteActivity.apiCalendarModify(target: CalendarModel) {
         reportGaEventHomepage(target)
 
         val intentModify = Intent()
-        intentModify.putExtra("modify", it.body?.toJson())
+        intentModify.putExtra("modify", (it.body as? CalendarModel)?.toJson())
         // 302 makes the list's result handler reload. The updated item travels as JSON under
         // "modify".
         setResult(302, intentModify)

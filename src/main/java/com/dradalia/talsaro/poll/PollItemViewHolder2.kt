@@ -13,7 +13,7 @@ import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.draganddrop.DropListener
-import com.dradalia.talsaro.presentation.SearchFocusListener
+import com.talsaro.common.ext.showSoftInput
 import app.databinding.PollItemEditBinding
 import com.bumptech.glide.request.RequestOptions
 import util.DisplayUtils
@@ -36,7 +36,15 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
         // The drag listener is required: a null argument throws here.
         dragStartListener = c!!
         binding.btnDrag.setOnTouchListener(touchListener)
-        binding.edtContent.onFocusChangeListener = SearchFocusListener(1, binding, activity)
+        // Like the write screen's content field (PollWriteFocusListener): focus opens the keyboard
+        // on the item, and losing it hides the keyboard while some view still holds focus.
+        binding.edtContent.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                if (null != activity.currentFocus) activity.hideSoftInput(0)
+            } else {
+                binding.edtContent.showSoftInput()
+            }
+        }
         binding.edtContent.addTextChangedListener(PollItemTextWatcher(activity, this))
         // Thumbnail and cancel buttons get listeners only for a new post or one whose poll has not
         // started.

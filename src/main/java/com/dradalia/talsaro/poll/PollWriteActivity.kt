@@ -84,7 +84,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     internal var isSendEnabled = true
     var notice: NoticeModel? = null
     val classAdapter = PollWriteAdapter(this)
-    private val pagerAdapter = AlbumEditEvent(this)
+    private val pagerAdapter = PollTypePagerAdapter(this)
     private var isPollChecked = false
     private var survey = SurveyModel()
     private val initialNotice = NoticeModel()
@@ -392,7 +392,6 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 }
             } else {
                 isEditMode = true
-                checkDraftModel(notice!!)
                 val draftItem = intent.getStringExtra("draftItem")
 
                 if (StringHelper.isNotNull(draftItem)) {

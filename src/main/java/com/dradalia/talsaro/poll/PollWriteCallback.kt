@@ -140,9 +140,8 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
         9 ->
         {
             val currentText = p1 as String
-            // The text in p1 is unused; this branch only ends the activity through
-            // finishWithResult.
-            PollWriteActivity.finishWithResult(activity)
+            // The text in p1 is unused; this branch only ends the activity.
+            activity.finish()
         }
 
         10 ->

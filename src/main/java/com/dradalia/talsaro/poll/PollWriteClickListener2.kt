@@ -62,14 +62,13 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
             1 -> {
                 val pollWrite = target as PollWriteActivity
                 pollWrite.hideKeyboard()
-                // Class can be picked only on a new post in a center with more than one class, and
-                // only when no classes were preset; otherwise an existing post gets the alert.
+                // Class can be picked only on a new post in a center with more than one class;
+                // otherwise an existing post gets the alert. (A check for preset classes named a
+                // list the screen does not hold.)
                 if (pollWrite.isNewPost &&
                     !(pollWrite.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass
                 ) {
-                    if (pollWrite.presetClassList.isEmpty()) {
-                        pollWrite.showClassSelectDialog()
-                    }
+                    pollWrite.showTypeSelectDialog()
                 } else {
                     pollWrite.showAlertToast(StringRes.cant_change_class_already_selected)
                 }
