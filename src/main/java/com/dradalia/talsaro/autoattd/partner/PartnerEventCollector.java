@@ -20,17 +20,17 @@ public final class PartnerEventCollector implements FlowCollector {
     }
 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> $completion) {
-        if (stableConstants instanceof ChangeConfirmButtonState) {
+        if (stableConstants instanceof ChangeConfirmButton) {
             // The confirm button's enabled state follows the event's flag.
-            this.activity.changeConfirmButton(((ChangeConfirmButtonState) stableConstants).getEnabled());
-        } else if (stableConstants instanceof UpdatePartnersEvent) {
-            UpdatePartnersEvent updatePartnersEvent = (UpdatePartnersEvent) stableConstants;
+            this.activity.changeConfirmButton(((ChangeConfirmButton) stableConstants).getEnabled());
+        } else if (stableConstants instanceof UpdatePartner) {
+            UpdatePartner updatePartnersEvent = (UpdatePartner) stableConstants;
             // The activity gets both the full partner list and the currently chosen partner, so it
             // can mark the selection.
             this.activity.updatePartner(updatePartnersEvent.getPartners(), updatePartnersEvent.getCurrentPartner());
-        } else if (stableConstants instanceof FinishEvent) {
+        } else if (stableConstants instanceof Finish) {
             // Closes the screen. The event's isResultOk flag decides which result is reported.
-            this.activity.exit(((FinishEvent) stableConstants).isResultOk());
+            this.activity.exit(((Finish) stableConstants).isResultOk());
         }
         return Unit.INSTANCE;
     }

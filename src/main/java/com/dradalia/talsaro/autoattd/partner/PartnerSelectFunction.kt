@@ -40,7 +40,7 @@ class PartnerSelectFunction(val owner: Any, val kind: Int) : Function1<Any?, kot
                 }
             } else {
                 val vm = this.owner as AttdSettingPartnerViewModel
-                vm.fireEvent(FinishEvent(true))
+                vm.fireEvent(Finish(true))
                 return kotlin.Unit
             }
         } else {

@@ -19,9 +19,9 @@ public final class AttdManReaderEventCollector implements FlowCollector {
     }
 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> $completion) {
-        if (stableConstants instanceof ReaderListUpdateEvent) {
+        if (stableConstants instanceof UpdateReaderListEvent) {
             // Passes the event's reader list on for display.
-            this.activity.updateReaderList(((ReaderListUpdateEvent) stableConstants).getReaders());
+            this.activity.updateReaderList(((UpdateReaderListEvent) stableConstants).getReaders());
         } else if (stableConstants instanceof ReaderEmptyListEvent) {
             this.activity.updateReaderListNone();
         } else if (stableConstants instanceof ReaderRefreshEvent) {
@@ -29,14 +29,14 @@ public final class AttdManReaderEventCollector implements FlowCollector {
             this.activity.collapseBottomSheet();
         } else if (stableConstants instanceof ReaderExpandEvent) {
             this.activity.expendBottomSheet();
-        } else if (stableConstants instanceof MoveQrScanEvent) {
+        } else if (stableConstants instanceof MoveQrScanReaderEvent) {
             // The QR scan screen receives the description carried in the event.
-            this.activity.moveQRScanReader(((MoveQrScanEvent) stableConstants).getDescription());
+            this.activity.moveQRScanReader(((MoveQrScanReaderEvent) stableConstants).getDescription());
         } else if (stableConstants instanceof ReaderUncertifiedEvent) {
             this.activity.showDialogUnCertified();
-        } else if (stableConstants instanceof ExitEvent) {
+        } else if (stableConstants instanceof ReaderFinishEvent) {
             // Closes the screen. The event's success flag decides the reported result.
-            this.activity.exit(((ExitEvent) stableConstants).isSuccess());
+            this.activity.exit(((ReaderFinishEvent) stableConstants).isSuccess());
         }
         return Unit.INSTANCE;
     }

@@ -79,19 +79,19 @@ class AttdManReaderViewModel : BaseViewModel {
 
     internal fun showDialogBlankCode(): Boolean {
         showConfirmDialog(R.string.attd_man_confirm_title_registration, R.string.attd_err_dialog_message_blank_code,
-            ConfirmAction(R.string.confirm_ok), null, ClosedAction { AttdManReaderEventProvider(this, 1).invoke() })
+            ConfirmAction(R.string.confirm_ok), null, ClosedAction { fireEvent(MoveQrScanReaderEvent(readerDescription.value)) })
         return true
     }
 
     internal fun showDialogDuplicatedCode(): Boolean {
         showConfirmDialog(R.string.attd_man_confirm_title_registration, R.string.attd_err_dialog_message_duplicated_code,
-            ConfirmAction(R.string.confirm_ok), null, ClosedAction { AttdManReaderEventProvider(this, 2).invoke() })
+            ConfirmAction(R.string.confirm_ok), null, ClosedAction { fireEvent(MoveQrScanReaderEvent(readerDescription.value)) })
         return true
     }
 
     internal fun showDialogNoPartner(): Boolean {
         showConfirmDialog(R.string.attd_err_dialog_title_add_error, R.string.attd_err_dialog_message_no_partner,
-            ConfirmAction(R.string.confirm_ok), null, ClosedAction { AttdManReaderEventProvider(this, 0).invoke() })
+            ConfirmAction(R.string.confirm_ok), null, ClosedAction { fireEvent(ReaderFinishEvent(false)) })
         return true
     }
 
@@ -169,7 +169,15 @@ class AttdManReaderViewModel : BaseViewModel {
     fun showDialogMaxLimit(clearText: Boolean): Boolean {
         showConfirmDialog(R.string.attd_man_confirm_title_registration, R.string.reg_reader_max_limit,
             ConfirmAction(R.string.confirm_ok), null,
-            closed = ClosedAction { AttdManReaderActionProvider(this@AttdManReaderViewModel, clearText, 0).invoke() })
+            closed = ClosedAction {
+                // Only a true clearText acts: the sheet collapses, the description is cleared and
+                // the list reloads.
+                if (clearText) {
+                    fireEvent(ReaderRefreshEvent.INSTANCE)
+                    readerDescription.value = ""
+                    reload()
+                }
+            })
 
         return true
     }

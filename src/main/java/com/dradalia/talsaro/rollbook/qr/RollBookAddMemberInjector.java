@@ -20,7 +20,7 @@ public final class RollBookAddMemberInjector implements OnContextAvailableListen
     RollBookAddMemberActivityBase base = activity;
     if (!base.injected) {
       base.injected = true;
-      RollBookAddMemberActivity_GeneratedInjector injector = (RollBookAddMemberActivity_GeneratedInjector) base.generatedComponent();
+      RollBookAddMemberActivityComponent injector = (RollBookAddMemberActivityComponent) base.generatedComponent();
       // The injected flag is set before injecting, so a second context-available callback on the
       // same activity never injects twice.
       injector.injectRollBookAddMemberActivity((RollBookAddMemberActivity) UnsafeCasts.unsafeCast(base));

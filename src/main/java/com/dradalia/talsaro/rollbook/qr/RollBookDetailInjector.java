@@ -21,7 +21,7 @@ public final class RollBookDetailInjector implements OnContextAvailableListener 
     // returns early.
     if (!base.injected) {
       base.injected = true;
-      RollBookDetailActivity_GeneratedInjector injector = (RollBookDetailActivity_GeneratedInjector) base.generatedComponent();
+      RollBookDetailInjector2 injector = (RollBookDetailInjector2) base.generatedComponent();
       injector.injectRollBookDetailActivity((RollBookDetailActivity) UnsafeCasts.unsafeCast(base));
     }
   }

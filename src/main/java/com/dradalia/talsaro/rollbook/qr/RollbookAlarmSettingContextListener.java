@@ -26,7 +26,7 @@ public final class RollbookAlarmSettingContextListener implements OnContextAvail
         if (!base.injected) {
             base.injected = true;
             // The cast depends on the generated component being the ActivityInjectorImpl.
-            RollbookAlarmSettingActivityComponent component = (RollbookAlarmSettingActivityComponent) base.generatedComponent();
+            RollbookAlarmSettingActivityInjector component = (RollbookAlarmSettingActivityInjector) base.generatedComponent();
             RollbookAlarmSettingActivity target = (RollbookAlarmSettingActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) component).injectRollbookAlarmSettingActivity(target);
         }

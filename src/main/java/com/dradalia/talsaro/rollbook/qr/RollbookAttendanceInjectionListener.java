@@ -25,7 +25,7 @@ public final class RollbookAttendanceInjectionListener implements OnContextAvail
             base.injected = true;
             // The generated component must be the activity injector implementation, or the casts
             // fail.
-            RollbookAttendanceActivityComponent component = (RollbookAttendanceActivityComponent) base.generatedComponent();
+            RollbookAttendanceActivityInjector component = (RollbookAttendanceActivityInjector) base.generatedComponent();
             RollbookAttendanceActivity injectTarget = (RollbookAttendanceActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) component).injectRollbookAttendanceActivity(injectTarget);
         }

@@ -24,7 +24,7 @@ public final class RollbookSetDefaultTimeInjectionListener implements OnContextA
             base.injected = true;
             // The generated component must be the activity injector implementation, or the casts
             // fail.
-            RollbookSetDefaultTimeActivityComponent component = (RollbookSetDefaultTimeActivityComponent) base.generatedComponent();
+            RollbookSetDefaultTimeInjector component = (RollbookSetDefaultTimeInjector) base.generatedComponent();
             RollbookSetDefaultTimeActivity injectTarget = (RollbookSetDefaultTimeActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) component).injectRollbookSetDefaultTimeActivity(injectTarget);
         }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 import app.inject.ComponentManagerOwner;
 import app.inject.Casts;
