@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.autoattd.reader;
 
-import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
+import keyboard.OnKeyboardVisibilityListener;
 
 /**
  * Passes keyboard visibility to the activity: true when shown, false when hidden.
  */
-public final class ReaderKeyboardListener implements KeyboardVisibilityListener {
+public final class ReaderKeyboardListener implements OnKeyboardVisibilityListener {
     public final AttdManReaderActivity activity;
 
     public ReaderKeyboardListener(AttdManReaderActivity attdManReaderActivity) {

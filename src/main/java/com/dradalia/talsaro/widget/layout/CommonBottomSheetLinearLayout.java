@@ -9,7 +9,6 @@ import mainview.OnHeaderClickListener;
 import mainview.SheetStatusCallback;
 
 import logging.LazyLogFacade;
-import com.dradalia.talsaro.rollbook.qr.ClickListenerAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -202,7 +201,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
             // and clickability.
             view.setAlpha(0.0f);
             view.setBackgroundResource(ColorRes.black);
-            view.setOnClickListener(new ClickListenerAdapter(this, 13));
+            view.setOnClickListener(v -> this.doCollapse());
             view.setVisibility(0);
             // setOnClickListener makes the view clickable, so this call has to come after it to
             // leave the shadow inert at first.

@@ -37,7 +37,7 @@ class ChildListViewHolder(
             childListEvent.observe(lifecycleOwner) {
                 // The diff is applied to the adapter, and the refresh spinner stops.
                 (it as? DispatchUpdates)?.diffResult?.let { diff ->
-                    binding.childrenBodyTemperatureRecyclerView.adapter?.let(diff::dispatchUpdatesTo)
+                    binding.childrenBodyTemperatureRecyclerView.adapter?.let { adapter -> diff.dispatchUpdatesTo(adapter) }
                 }
                 binding.refreshLayout.isRefreshing = false
             }

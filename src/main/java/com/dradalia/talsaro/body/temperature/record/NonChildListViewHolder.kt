@@ -42,7 +42,7 @@ class NonChildListViewHolder(
         // skips the update if the adapter was swapped.
         viewModel.nonChildListEvent.observe(lifecycleOwner) {
             (it as? DispatchUpdates2)?.diffResult?.let { diff ->
-                (binding.nonChildrenBodyTemperatureRecyclerView.adapter as? NonChildListAdapter)?.let(diff::dispatchUpdatesTo)
+                (binding.nonChildrenBodyTemperatureRecyclerView.adapter as? NonChildListAdapter)?.let { adapter -> diff.dispatchUpdatesTo(adapter) }
             }
             binding.refreshLayout.isRefreshing = false
         }
