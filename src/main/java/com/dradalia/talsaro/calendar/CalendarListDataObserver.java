@@ -3,7 +3,7 @@ package com.dradalia.talsaro.calendar;
 import android.database.DataSetObserver;
 
 /**
- * Refreshes the calendar layout when the adapter data changes.
+ * Scrolls to the pending selected item when the adapter data changes.
  */
 public final class CalendarListDataObserver extends DataSetObserver {
   public final CalendarListActivity activity;
@@ -16,7 +16,7 @@ public final class CalendarListDataObserver extends DataSetObserver {
   public void onChanged() {
     // Skipped while the activity is finishing so a view that is being torn down is not laid out.
     if (!activity.isFinishing()) {
-      activity.refreshLayout(0, false);
+      activity.scrollToSelected(0, false);
     }
   }
 }

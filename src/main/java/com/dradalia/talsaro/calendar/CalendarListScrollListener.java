@@ -23,12 +23,12 @@ public final class CalendarListScrollListener implements AbsListView.OnScrollLis
     if (activity.getLastFirstVisibleItemPosition() != firstVisibleItem) {
       // Moving from row 0 to row 1 hides the header. A jump from 0 straight to 2 does not.
       if (activity.getLastFirstVisibleItemPosition() == 0 && firstVisibleItem == 1) {
-        activity.hideHeader();
+        activity.hideBanner();
       }
 
       // Returning to row 0 from any later row shows the header.
       if (activity.getLastFirstVisibleItemPosition() > 0 && firstVisibleItem == 0) {
-        activity.showHeader();
+        activity.showBanner();
       }
 
       activity.setLastFirstVisibleItemPosition(firstVisibleItem);

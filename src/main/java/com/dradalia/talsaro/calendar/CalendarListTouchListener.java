@@ -37,9 +37,9 @@ public final class CalendarListTouchListener implements View.OnTouchListener {
         case 1:
           if (listHost.listView.getFirstVisiblePosition() > 0) {
             if (ev.getY() - activity.touchDownY > 10.0F) {
-              activity.showHeader();
+              activity.showBanner();
             } else if (ev.getY() - activity.touchDownY < -10.0F) {
-              activity.hideHeader();
+              activity.hideBanner();
             }
           }
           break;

@@ -29,28 +29,25 @@ public final class RollbookActionListener implements Function1 {
         switch (this.actionId) {
             case 0:
                 String str = (String) obj;
-                // Returns whatever handleBackPress returns rather than Unit.
-                return RollbookAttendanceActivity.handleBackPress(this.activity);
+                this.activity.onBackPressed();
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
-                Companion companion2 = RollbookAttendanceActivity.Companion;
-                this.activity.updateAllChangeState(this.activity.getViewModel().isAllChange(), false);
+                this.activity.confirmSubmit(this.activity.getViewModel().isAllChange(), false);
                 return Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
-                Companion companion3 = RollbookAttendanceActivity.Companion;
                 RollbookAttendanceActivity rollbookAttendanceActivity = this.activity;
                 // Stores each default time as epoch millis, or clears it with null when its button
                 // tag is unset. The all-change state is refreshed only after both are saved.
                 rollbookAttendanceActivity.getUserPreference().setRollbookDefaultTimeAttendance(rollbookAttendanceActivity.getViewModel().getAttendanceButtonTag() != null ? Long.valueOf(rollbookAttendanceActivity.getViewModel().getAttendanceButtonTag().getTimeInMillis()) : null);
                 rollbookAttendanceActivity.getUserPreference().setRollbookDefaultTimeReturn(rollbookAttendanceActivity.getViewModel().getReturnButtonTag() != null ? Long.valueOf(rollbookAttendanceActivity.getViewModel().getReturnButtonTag().getTimeInMillis()) : null);
-                rollbookAttendanceActivity.updateAllChangeState(rollbookAttendanceActivity.getViewModel().isAllChange(), false);
+                rollbookAttendanceActivity.confirmSubmit(rollbookAttendanceActivity.getViewModel().isAllChange(), false);
                 return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
                 RollbookAttendanceActivity rollbookAttendanceActivity2 = this.activity;
-                Companion companion4 = RollbookAttendanceActivity.Companion;
-                // Opens RollbookAttendanceActivity again through attendanceLauncher, carrying the
+                // Opens RollbookAttendanceActivity again through activityResultLauncher, carrying the
                 // view model's state. Only childName and nothing else is copied from this
                 // activity's own intent.
                 Intent intent = new Intent(rollbookAttendanceActivity2, RollbookAttendanceActivity.class);
@@ -68,11 +65,10 @@ public final class RollbookActionListener implements Function1 {
                 intent.putExtra("linked", this.activity.getViewModel().getLinked());
                 intent.putExtra("linked_name", this.activity.getViewModel().getLinkedName());
                 intent.putExtra("code", this.activity.getViewModel().getTagNumber());
-                this.activity.attendanceLauncher.launch(intent);
+                this.activity.getActivityResultLauncher().launch(intent);
                 return Unit.INSTANCE;
             case 4:
                 String str4 = (String) obj;
-                Companion companion5 = RollbookAttendanceActivity.Companion;
                 // Result 201 is set before finish() so the caller receives it. The deep link is
                 // started afterwards from the finishing activity.
                 this.activity.setResult(201);
@@ -81,7 +77,6 @@ public final class RollbookActionListener implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 String str5 = (String) obj;
-                Companion companion6 = RollbookAttendanceActivity.Companion;
                 RollbookAttendanceActivity rollbookAttendanceActivity3 = this.activity;
                 Intent newIntent = AdminBabyActivity.Companion.newIntent(rollbookAttendanceActivity3);
                 rollbookAttendanceActivity3.getRoleInfoRepository().amINursery();
@@ -91,15 +86,12 @@ public final class RollbookActionListener implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 String str6 = (String) obj;
-                Companion companion7 = RollbookAttendanceActivity.Companion;
-                // Id 6 and any unknown id both reload the rollbook. The unknown-id branch ignores
-                // the Boolean's value.
-                this.activity.reloadRollbook();
+                // Id 6 confirms the all-change dialog, and the result is submitted; a cancelled
+                // dialog (any other id) submits nothing.
+                this.activity.submitResult();
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                Companion companion8 = RollbookAttendanceActivity.Companion;
-                this.activity.reloadRollbook();
                 return Unit.INSTANCE;
         }
     }

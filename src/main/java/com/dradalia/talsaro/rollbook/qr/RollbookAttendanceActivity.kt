@@ -103,7 +103,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
 
     private val statusClickListener = RollbookAttendanceCallback(1, this)
 
-    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             RollbookActivityResultListener(this, 2)

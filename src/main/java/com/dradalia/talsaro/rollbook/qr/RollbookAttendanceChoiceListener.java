@@ -17,7 +17,6 @@ public final class RollbookAttendanceChoiceListener implements DialogInterface.O
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Companion companion = RollbookAttendanceActivity.Companion;
-        this.activity.requestAttendanceChange(this.choice, null, new RollbookAttendanceClearTimeCallback(this.choice, this.activity));
+        this.activity.showReasonDialog(this.choice, null, new RollbookAttendanceClearTimeCallback(this.choice, this.activity));
     }
 }
