@@ -165,7 +165,6 @@ class NotifyAbsenceToParentsViewModel constructor(
 
     fun load() {
         apiCoroutineScope.launch {
-            @Suppress("UNCHECKED_CAST")
             useCase.getChildCareChildren(
                 params as HashMap<String, Any>,
                 { pagedChildrenList: List<ConnectionChildModel>? ->
