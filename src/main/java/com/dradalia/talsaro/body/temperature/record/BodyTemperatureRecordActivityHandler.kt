@@ -186,7 +186,11 @@ class BodyTemperatureRecordActivityHandler(
             binding.bluetoothStatusView.hideScanningTimeOut()
             binding.bluetoothStatusView.onSearching()
         } else {
-            PermissionUtil.requestPermission(activity.activityResultRegistry, activity.bluetoothPermissions, { RecordDialogFactory(activity, 0).invoke() })
+            PermissionUtil.requestPermission(activity.activityResultRegistry, activity.bluetoothPermissions, {
+                // Granted: the time-out is cleared and the status view shows the search.
+                binding.bluetoothStatusView.hideScanningTimeOut()
+                binding.bluetoothStatusView.onSearching()
+            })
         }
     }
 
