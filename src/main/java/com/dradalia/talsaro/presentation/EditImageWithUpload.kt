@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -54,7 +55,7 @@ class EditImageWithUpload : EditImageWithUploadBase() {
             selectedUri = UCrop.getOutput(_result.data!!)
         } else if (_result.resultCode == UCrop.RESULT_ERROR) {
             val error = UCrop.getError(_result.data!!)!!
-            Utils.longToast(this, error.message.toString())
+            Toast.makeText(this, error.message.toString(), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -68,11 +69,11 @@ class EditImageWithUpload : EditImageWithUploadBase() {
         }
         val toolbar = binding.toolbar
         updateUIToolbar(
-            toolbarView = toolbar,
-            title = StringResourceIds.select_photo,
+            toolbar = toolbar,
+            titleStrId = StringResourceIds.select_photo,
             titleColor = ResourceIds2.tool_bar_font3,
-            bgColor = ResourceIds2.tool_bar_background3,
-            iconId = DrawableResourceIds.vic_back_toolbar3
+            appbarBackgroundColor = ResourceIds2.tool_bar_background3,
+            homeAsUpIndicatorResId = DrawableResourceIds.vic_back_toolbar3
         )
         width = intent.getIntExtra("x", -1)
         height = intent.getIntExtra("y", -1)

@@ -816,6 +816,21 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
         }
     }
 
+    /** The map's my-location layer follows the LBS agreement and the location permission. */
+    internal fun applyLocationAgreement() {
+        try {
+            googleMap?.isMyLocationEnabled = pref.isAgreementLBS && PermissionUtil.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        } catch (ex: SecurityException) {
+            LazyLogFacade.warn(TAG, ex) { "$ex" }
+        }
+    }
+
+    /** With the agreement, the map moves to the device's last known position. */
+    internal fun refreshMyLocation() {
+        if (!pref.isAgreementLBS) return
+        lastKnownLocation()?.let { googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, zoomLevel)) }
+    }
+
     private fun lastKnownLocation(): LatLng? {
         // When location services are off, this check also opens the settings dialog as a side
         // effect, and then returns null.

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation
 
 import android.Manifest
 import analytics.GoogleAnalyticsTracker
-import app.prefs.UserPrefStore
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.PermissionUtil
@@ -34,19 +33,18 @@ internal class MyMapActivityOnCreateClosure4x5(
  */
 private fun MyMapActivity.onLocationDisagreed() {
     GoogleAnalyticsTracker.trackEvent("popup", "disagree", (if (isCalendar) "scheduleMap" else "weatherMap") + "|currentLocation|mb_1:" + CurrentUserHolder.whoAmI())
-    (pref as UserPrefStore).agreementLBS = false
+    pref.setAgreementLBS(false)
     applyLocationAgreement()
     refreshMyLocation()
 }
 
 /**
- * Agreement is only stored when a location client exists; with a null client the grant is ignored
- * and nothing is refreshed.
+ * The grant is stored as LBS agreement, then the agreement state is applied and the location
+ * refreshed (the screen reads the device's position through LocationManager, so no location
+ * client needs to exist first).
  */
 private fun MyMapActivity.onLocationAgreed() {
-    if (locationClient != null) {
-        (pref as UserPrefStore).agreementLBS = true
-        applyLocationAgreement()
-        refreshMyLocation()
-    }
+    pref.setAgreementLBS(true)
+    applyLocationAgreement()
+    refreshMyLocation()
 }

@@ -42,7 +42,7 @@ internal class MyMapActivityUpdateCenterLocationClosure(
 
             center.address = address
             // With no current center, 0 is sent as the center number.
-            activity.apiUpdateCenter(activity.center?.centerNo ?: 0L, center, bundle, centerLatLng)
+            activity.apiUpdateCenter(activity.centerInfoRepository.get()?.id ?: 0L, center, bundle, centerLatLng)
         }
 
         // Runs on both branches, so the progress shown by the caller is always closed.

@@ -15,11 +15,14 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.entry.EntryActivity
 import com.dradalia.talsaro.util.ActivityUtil.copyToClipboard
+import com.dradalia.talsaro.util.AttachedFileListener
+import com.dradalia.talsaro.util.DeletableAttachedFileManager
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.google.gson.Gson
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.comment.CommentModel
 import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.repository.AppConfigRepository
@@ -34,7 +37,7 @@ import logging.LazyLogFacade
  * home): the pages of pagerAdapter sit in the ViewPager2 of ReadViewPagerBinding, and the events
  * of the screen's ReadViewPagerBaseViewModel go to ReadViewPagerEventHandler.
  */
-abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, BaseViewModel>() {
+abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, BaseViewModel>(), AttachedFileListener {
 
     @Inject
     lateinit var oAuthTokenRepository: TokenStorage
@@ -78,6 +81,23 @@ abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, B
     /** Started by the pages to pick photos or a video for a comment. */
     val photoChooserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReadViewPagerPhotoChooserCallback(this))
+
+    /** Picks the documents attached to a comment (the pages' comment layouts); built with the activity, as it registers its launcher. */
+    val attachedFileManager = DeletableAttachedFileManager(this, this)
+
+    override fun getAttachedFileCount(): Int? = 0
+
+    override fun processBeforePickAttachedFile() {
+    }
+
+    override fun processAfterPickAttachedFile() {
+        (fragment as? ReadViewPagerBaseFragment<*, *>)?.commentWriteLayout?.onShowKeyboard()
+    }
+
+    /** The picked document goes to the view model's comment draft, as the picked photos do. */
+    override fun onAttachedFile(fileInfo: FileInfo) {
+        (viewModel as? ReadViewPagerBaseViewModel)?.addCommentDocument(fileInfo)
+    }
 
     override val bindingInflater: (LayoutInflater) -> ReadViewPagerBinding
         get() = ReadViewPagerBaseActivityBindingInflater

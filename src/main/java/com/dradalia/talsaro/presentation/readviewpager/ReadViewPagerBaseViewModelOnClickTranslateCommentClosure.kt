@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.talsaro.common.ext.ViewUtils
+import com.talsaro.data.model.translate.TranslateModel
 import com.talsaro.data.model.translate.TranslateRequest
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -18,7 +19,7 @@ internal class ReadViewPagerBaseViewModelOnClickTranslateCommentClosure(
         with(viewModel) {
             (translateRepository as TranslateRepositoryImpl).translateText(TranslateRequest(text), hashMapOf("target" to getTargetLang().orEmpty())).onSuccess { d_ ->
                 showConfirmDialog(StringResourceIds.this_is_translation_result
-                    , d_.body?.translateText?.translatedText ?: ""
+                    , (d_.body as? TranslateModel)?.translateText?.translatedText ?: ""
                     , ConfirmAction(StringResourceIds.confirm)
                 )
             }

@@ -18,7 +18,11 @@ class ReadViewPagerUiAction(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> ReadViewPagerBaseFragmentOnUiEvent3.handle(fragment)
+            // onUiEvent's delayed refresh of the translated text (UpdateTranslateText).
+            0 -> {
+                fragment.updateTranslateText()
+                Unit
+            }
 
             1 -> {
                 (fragment.scheduleSettingDialog.value as ScheduleSettingDialog).show()
