@@ -14,7 +14,13 @@ object AdPopupHelper {
         LazyLogFacade.d("AdPopupHelper") { "adPopupUseCase = adPopupUseCase" }
         // requestEnd runs from the use case's callback, once the ending popup request completes.
         adPopupUseCase.getPopUpEndingByPush(
-            { ActivityCallbackDispatcher(adPopupUseCase, 2)(it) }
+            { isAdPreloadingPopupNotInstalled ->
+                // The preloading ending popup is started only when the flag is true.
+                if (isAdPreloadingPopupNotInstalled) {
+                    adPopupUseCase.makePreloadingEndingPopupJob { }
+                    adPopupUseCase.startPreloadEndingPopup()
+                }
+            }
         ) { requestEnd() }
     }
 }

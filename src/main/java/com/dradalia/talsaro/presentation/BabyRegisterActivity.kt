@@ -799,7 +799,8 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     internal suspend fun apiChildUpdate() {
         childRepository.updateChild(childId, childModel)
             .suspendOnSuccess(BabyRegisterActivityApiChildUpdateClosure2(this))
-            .onFailure(ApiFailureCallback(2))
+            // A failed update shows no dialog of its own; the failure is left to the default handling.
+            .onFailure { false }
     }
 
     internal suspend fun apiEnrollCreate() {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.talsaro.data.model.child.ChildChangeParentModel
 import com.talsaro.data.model.invite.InviteChildModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -28,7 +29,7 @@ internal class BabyRegisterActivityApiChildChangeParentClosure1x1(
                     .suspendOnSuccess {
                         // Only the first enrollment is used; get(0) throws if the list is present
                         // but empty.
-                        it.body?.enrollmentList?.get(index = 0)?.let {
+                        (it.body as? ChildChangeParentModel)?.enrollmentList?.get(index = 0)?.let {
                             activity.enrollmentModel = it
                             // A changed child is saved before moving on; otherwise the info is
                             // simply reloaded.

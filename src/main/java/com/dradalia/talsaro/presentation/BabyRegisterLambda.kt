@@ -13,7 +13,12 @@ class BabyRegisterLambda(
 
     override fun invoke(resp: Any?): Boolean {
         when (kind) {
-            0 -> return ChildChangeParentCallbacks.showInviteFailure(activity, resp as ApiFailure)
+            // A failed invitation accept (parent change) shows its error dialog and counts as handled.
+            0 -> {
+                resp as ApiFailure
+                ConfirmDialog.show(activity, activity.getString(R.string.error_failed_accept_invitation))
+                return true
+            }
             else -> {
 
                 val e = resp as ApiFailure

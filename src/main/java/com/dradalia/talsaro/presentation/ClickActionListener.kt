@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.text.Spannable
@@ -24,7 +25,11 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                QRScanActivityOnCreateClosure2.handleClick(receiver as QRScanActivity, v)
+                // The scan screen's "cannot recognize" link: RESULT_CANCELED lets the caller tell
+                // a manual abandon apart from a decoded code.
+                val activity = receiver as QRScanActivity
+                activity.setResult(Activity.RESULT_CANCELED)
+                activity.finish()
             }
             1 -> {
                 val activity = receiver as DeleteChildActivity
@@ -58,7 +63,7 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
                     str.setSpan(UnderlineSpan(), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     str.setSpan(StyleSpan(Typeface.BOLD), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    InfoPopup.show(activity, strTitle, str, ActionFunction(activity, 13))
+                    InfoPopup.show(activity, strTitle, str) { activity.reportGaEvent("popup", "ok", "readCheckTip|notice", 0L) }
                     // The popup view event is only reported when the popup was actually shown.
                     activity.reportGaEvent("popup", "view", "readCheckTip|notice", 0L)
                 }
@@ -68,9 +73,9 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
 
                 val intent = Intent(activity, PhotoChooser::class.java)
                 intent.action = "single_photo"
-                // The result comes back through photoChooserLauncher, not through
+                // The result comes back through pickFromGalleryLauncher, not through
                 // onActivityResult.
-                activity.photoChooserLauncher.launch(intent)
+                activity.pickFromGalleryLauncher.launch(intent)
             }
             4 -> {
                 (receiver as GalleryDirectoryActivity).backPressedCallback.handleOnBackPressed()

@@ -105,7 +105,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
 		 */binding.layoutCommentWrite.init(this@CommentModifyActivity, attachedFilePicker, getTrackScreenName(), emoticonImageInfo, videoInfo?.let { listOf(it) }, imageInfos, fileInfos, NoOpCommentControl(), binding.layoutEmoticonBottomSheet)
         binding.layoutCommentWrite.initUICommentLayout(true, false, false, videoFunctionEnabled, photoFunctionEnabled, fileFunctionEnabled)
         binding.layoutCommentWrite.addCommentFunctionListener(CommentModifyEventHandler(this@CommentModifyActivity))
-        binding.layoutCommentWrite.onShowKeyboardEventModify = { ActionFunction(binding, 6)() }
+        binding.layoutCommentWrite.onShowKeyboardEventModify = { binding.edtMultiline.showSoftInput(delay = 100L) }
 
         binding.edtMultiline.checkKeyboardShowing(MultilineKeyboardListener(binding))
 
@@ -418,14 +418,14 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 // extra or a parse result that is not a list would fail here.
                 val images = CommonClass.fromArrayJson(CommentModifyActivitySetActivityResultByPhotoChooserImagesClosure().type, result.data?.getStringExtra("multi")) as ArrayList<ImageInfo>
                 if (images.isNotEmpty()) {
-                    LazyLogFacade.d(TAG, ActionFunction(images, 7))
+                    LazyLogFacade.d(TAG) { "[CommentModifyActivity_Comment_attached] images.size : " + images.size }
                     binding.layoutCommentWrite.onAttachedPhotos(images)
                 }
             }
 
             503, 504 -> {
                 val videoInfo = CommonClass.fromJSon(VideoInfo::class.java, result.data?.getStringExtra("video"))
-                LazyLogFacade.d(TAG, ActionFunction(videoInfo, 8))
+                LazyLogFacade.d(TAG) { "[CommentModifyActivity_Comment_attached] videoInfo : " + videoInfo?.original_file_name }
                 if (videoInfo != null) {
                     binding.layoutCommentWrite.onAttachedVideo(videoInfo)
                     // For 504 the local path is set after the video is attached, so the layout

@@ -8,11 +8,13 @@ internal class CommentModifyActivityInitializeViewsClosure1x7(
     private val activity: CommentModifyActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Read outside apply, where the write layout's own activity property would be found first.
+        val screen = activity
         viewBinding.layoutCommentWrite.apply {
             updateCommentAttached(
-                activity.videoInfo,
-                activity.imageInfos,
-                activity.fileInfos?.getOrNull(0)
+                screen.videoInfo,
+                screen.imageInfos,
+                screen.fileInfos?.getOrNull(0)
             )
             // The visible attached list is updated with -1 after the attachments are set.
             updateVisibleAttachedList(-1)

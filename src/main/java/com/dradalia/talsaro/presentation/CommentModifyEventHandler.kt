@@ -25,7 +25,7 @@ class CommentModifyEventHandler(private val activity: CommentModifyActivity) :
     override fun onClickAddPhoto(existPhotoCnt: Int, replyPhotoSize: Int) {
         val photoPicker = AttachmentPickerBuilder(activity)
             .setPhotoPicker(existPhotoCnt, replyPhotoSize)
-            .setPhotoChooserResultCallback(AlbumListCallback(activity, 3))
+            .setPhotoChooserResultCallback { activity.setActivityResultByPhotoChooser(it) }
             .build()
         photoPicker.setOnDismissListener(CommentModifyAction(activity, 3))
         // The tag "bottomSheet" names the picker fragment in the support fragment manager.

@@ -58,7 +58,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
         binding.edtCurPwd.visibility = View.VISIBLE
         val text = this.getString(R.string.find_password)
         val spannableString = SpannableString("$text")
-        spannableString.setSpan(ClickListenerSpan { this.findPasswordForGuide(it) }, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ClickListenerSpan(ClickActionListener(this, 1)), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // -1 marks "no child given"; with it the screen stays a plain password check and a
         // successful check shows no delete popup.
         childNo = intent.getLongExtra("deleteChildNo", -1)

@@ -27,7 +27,7 @@ class DeleteChildResultHandler(
                 var handled = false
                 // An error with no body is not handled, and the caller receives false.
                 if (StringHelper.isNotNull(error.errorBodyString)) {
-                    LazyLogFacade.info(activity.TAG, ActionFunction(error, 11))
+                    LazyLogFacade.info(activity.TAG) { "[fail] LoginResponse =" + error.errorBodyString }
                     // The typed password is cleared whatever the error reason.
                     activity.binding.edtCurPwd.setText("")
                     val errorBodyString = error.errorBodyString
@@ -79,8 +79,8 @@ class DeleteChildResultHandler(
                             .title(R.string.notification).content(builder)
                             .cancel(cancelText)
                             .confirm(confirmText)
-                            .onConfirmed(PopupResultCallback(activity, gaLabel))
-                            .onCancelled(PopupResultCallback(gaLabel, activity))
+                            .onConfirmed(PopupActionListener(activity, gaLabel))
+                            .onCancelled(PopupActionListener2(gaLabel, activity))
                             .cancelOnTouchOutside(false).build().show()
                         // The popup view event is sent with the same label the popup callbacks
                         // receive.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.util.ImageRequestOptions
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -52,7 +53,7 @@ class DeliveredAlbumViewHolder(
             if (StringHelper.isNull(model.parentName)) {
                 binding.lblParentName.setVisibility(View.GONE)
             }
-            glide.safeGlide(DeliveredAlbumProfileLoader(0, model, binding))
+            glide.safeGlide { it.load(model.childPicture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgKidPhoto) }
             // Posted so lblKidName has been measured and its width is real; before layout it would
             // be 0. The changed params are not applied with requestLayout here.
             binding.layoutParentClass.post {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.util.ImageRequestOptions
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -78,7 +79,7 @@ class DeliveredListAdapter(val activity: DeliveredListActivity) : BaseAdapter() 
         rootView.tag = position
         rootView.setOnClickListener(activity)
 
-        GlideHelper.with(activity).safeGlide(GlideImageAction(1, item, imgKidPhoto))
+        GlideHelper.with(activity).safeGlide { it.load(item.picture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(imgKidPhoto) }
 
         tvName.text = item.lblName
         tvClassName.text = item.lblClass

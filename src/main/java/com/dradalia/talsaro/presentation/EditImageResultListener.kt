@@ -64,7 +64,7 @@ class EditImageResultListener(val binder: EditImageWithUpload, val type: Int) : 
                                     binding.layoutSelectPhoto.visibility = View.VISIBLE
                                 }
                             } else {
-                                LazyLogFacade.info(binder.TAG, ActionFunction(options, 14))
+                                LazyLogFacade.info(binder.TAG) { "checkMinimumDIPOver() width=" + options.outWidth + " height=" + options.outHeight }
                                 binding.layoutSelectPhoto.visibility = View.VISIBLE
                             }
                         } else {

@@ -39,7 +39,7 @@ class EditImageWithUpload : EditImageWithUploadBase() {
     override val bindingInflater: (LayoutInflater) -> CropImageBinding get() =
         CropImageBinding::inflate
 
-    private val pickFromGalleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val pickFromGalleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
        lifecycleScope.launch(block = EditImageWithUploadPickFromGalleryLauncherClosure1x1(this@EditImageWithUpload, result))
     }
 

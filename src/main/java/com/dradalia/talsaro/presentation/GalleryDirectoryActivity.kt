@@ -31,7 +31,7 @@ import com.dradalia.talsaro.util.Convert
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FolderListBinding
+import app.databinding.FolderListBindingBase as FolderListBinding
 import util.FileUtils
 import java.io.File
 import javax.inject.Inject
@@ -283,7 +283,9 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
             directoriesJob?.cancel()
         }
         directoriesJob = apiCoroutineScope.launch {
-            val directories = mediaLoader.getDirectories(contentQuery)
+            // With no chunk size the service hands over the whole directory list once.
+            var directories: List<PickerDir> = emptyList()
+            mediaLoader.getDirectoryList(-1, contentQuery, { directories = it }, {})
             withContext(Dispatchers.Main) {
                 val oldItems = folderListAdapter.getItemList()
                 folderListAdapter.clearItems()

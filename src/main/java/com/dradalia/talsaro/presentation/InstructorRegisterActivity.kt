@@ -127,7 +127,11 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
                 .content(message)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes)
-                .onConfirmed(ActivityCallbackDispatcher(this, 7))
+                .onConfirmed {
+                    // Result code 501 is set before finish so that the calling screen receives it.
+                    setResult(501)
+                    finish()
+                }
                 .build()
                 .show()
         }

@@ -46,9 +46,9 @@ class KBrowserWebViewClient(
         url: String,
         favicon: Bitmap?,
     ) {
-        // The view returned by actionBarTitleSet has its layer type reset to none at every page
-        // start, and the log line appears only when a reset actually happens.
-        val rl = browserActivity.actionBarTitleSet()
+        // The browser's web view has its layer type reset to none at every page start, and the
+        // log line appears only when a reset actually happens.
+        val rl = browserActivity.binding.webView
         if (rl.layerType != View.LAYER_TYPE_NONE) {
             LazyLogFacade.i(TAG) { "Resetting web view layer type to none" }
             rl.setLayerType(View.LAYER_TYPE_NONE, null)

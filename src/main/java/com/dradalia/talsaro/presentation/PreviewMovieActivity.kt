@@ -11,8 +11,11 @@ import android.widget.ImageButton
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.BehindLiveWindowException
 import androidx.media3.ui.PlayerControlView
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.R
@@ -40,7 +43,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
     private var player: ExoPlayer? = null
 
-    private var autoPlay = false
+    internal var autoPlay = false
     private var windowIndex = 0
     private var playbackPosition: Long = 0
 
@@ -80,7 +83,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
         releasePlayer()
     }
 
-    private fun initializePlayer() {
+    internal fun initializePlayer() {
         if (player == null) {
             if (intent != null) {
                 uri = intent.getStringExtra("uri")
@@ -116,7 +119,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
             // initialize.
             val renderersFactory = DefaultRenderersFactory(this).setEnableDecoderFallback(true)
             player = ExoPlayer.Builder(this).setRenderersFactory(renderersFactory).build()
-            player!!.addListener(PlayerEventListener(this))
+            player!!.addListener(PreviewMoviePlayerListener(this))
             // Passing true lets the player take audio focus and pause when another app takes it.
             player!!.setAudioAttributes(AudioAttributes.DEFAULT, true)
             player!!.playWhenReady = autoPlay
@@ -160,7 +163,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
         }
     }
 
-    private fun clearStartPosition() {
+    internal fun clearStartPosition() {
         autoPlay = true
         windowIndex = C.INDEX_UNSET
         playbackPosition = C.TIME_UNSET
@@ -171,7 +174,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
     }
 
     // Shows the audio info overlay when the loaded media has audio but no video
-    private fun updatePlayScreenForFormat() {
+    internal fun updatePlayScreenForFormat() {
         val currentPlayer = player ?: return
         val isAudioOnly = currentPlayer.videoFormat == null && currentPlayer.audioFormat != null
         LazyLogFacade.d(TAG) { "isAudioOnly=$isAudioOnly" }
@@ -283,9 +286,21 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
         const val PREVIEW_REQUEST_CODE = 100
         const val PREVIEW_RESULT_OK = 101
         const val PREVIEW_RESULT_CANCEL = 102
+
+        /** A source error caused, anywhere down its cause chain, by the player falling behind the live window. */
+        @JvmStatic
+        fun isBehindLiveWindow(e: PlaybackException): Boolean {
+            if (e !is ExoPlaybackException || e.type != ExoPlaybackException.TYPE_SOURCE) return false
+            var cause: Throwable? = e.sourceException
+            while (cause != null) {
+                if (cause is BehindLiveWindowException) return true
+                cause = cause.cause
+            }
+            return false
+        }
     }
 
-    private lateinit var binding: PreviewMovieBinding
+    internal lateinit var binding: PreviewMovieBinding
     private lateinit var exoCustomDownload: ImageButton
     private lateinit var bindingCustomOverlay: CustomOverlayBinding
 
@@ -299,7 +314,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
         binding.btnSelect.setOnClickListener(this)
         binding.btnSelect.text = getString(R.string.confirm)
         binding.playerView.setControllerVisibilityListener(this)
-        binding.playerView.setErrorMessageProvider(PlayerErrorMessageProvider(this))
+        binding.playerView.setErrorMessageProvider(PreviewMovieErrorMapper(this))
         binding.playerView.requestFocus()
 
         exoCustomDownload = binding.playerView.findViewById(R.id.exo_custom_download)

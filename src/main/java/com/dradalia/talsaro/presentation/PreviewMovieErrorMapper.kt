@@ -20,6 +20,7 @@ class PreviewMovieErrorMapper(private val activity: PreviewMovieActivity) :
      * Shows a dialog and reports the error as a side effect; non-Exo exceptions get only the
      * generic text.
      */
+    // Each error dialog closes the preview once confirmed: the media cannot be played.
     override fun getErrorMessage(e: PlaybackException): Pair<Int, String> {
 
         var errorString = activity.getString(R.string.error_generic)
@@ -64,14 +65,12 @@ class PreviewMovieErrorMapper(private val activity: PreviewMovieActivity) :
                         "PreviewMovie:" + errorString,
                         e.rendererException.message)
 
-                    ConfirmDialog.show(activity, R.string.error_type_renderer_preview_movie,
-                        PreviewMovieDialogListener(activity, 2))
+                    ConfirmDialog.show(activity, R.string.error_type_renderer_preview_movie) { activity.finish() }
                 }
 
                 ExoPlaybackException.TYPE_SOURCE -> {
 
-                    ConfirmDialog.show(activity, R.string.error_type_source_preview_movie,
-                        PreviewMovieDialogListener(activity, 1))
+                    ConfirmDialog.show(activity, R.string.error_type_source_preview_movie) { activity.finish() }
 
                     LazyLogFacade.report(CrashlyticsKey.EXO_PLAYER_EXCEPTION,
                         "PreviewMovie:SourceError",
@@ -80,8 +79,7 @@ class PreviewMovieErrorMapper(private val activity: PreviewMovieActivity) :
 
                 else -> {
 
-                    ConfirmDialog.show(activity, R.string.error_type_etc_preview_movie,
-                        PreviewMovieDialogListener(activity, 3))
+                    ConfirmDialog.show(activity, R.string.error_type_etc_preview_movie) { activity.finish() }
 
                     LazyLogFacade.report(CrashlyticsKey.EXO_PLAYER_EXCEPTION,
                         "PreviewMovie:EtcError", e.message)

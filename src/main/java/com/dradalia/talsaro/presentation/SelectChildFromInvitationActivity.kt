@@ -39,6 +39,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySelectChildBinding
@@ -281,16 +282,19 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
      * enrollment를 생성한다.
      */
     internal suspend fun apiCreateEnrollment() {
-        LazyLogFacade.d(TAG, ActionFunction(this, 25))
+        LazyLogFacade.d(TAG) { "apiCreateEnrollment(), item=" + enrollment.toJson() }
         val enrollmentRepositoryInternal =
                 enrollmentRepository as EnrollmentRepositoryImpl
         // The enrollment is created for the currently held childId, which is -1 until a child has
-        // been chosen. Success continues in the closure, and failure goes to
-        // ActivityCallbackDispatcher with code 10.
+        // been chosen. Success continues in the closure, and a failure shows the duplicate-name
+        // dialog.
         enrollmentRepositoryInternal
                 .createEnrollment(enrollment, childId)
                 .suspendOnSuccess(SelectChildFromInvitationActivityApiCreateEnrollmentClosure3(this))
-                .onFailure(ActivityCallbackDispatcher(this, 10))
+                .onFailure {
+                    ConfirmDialog.show(this, StringResourceIds.join_duplicating_child_name)
+                    true
+                }
     }
 
     /**

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
+import com.talsaro.data.model.common.ImageInfo
+import util.FileUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,6 +18,21 @@ import java.util.Locale
 
 class CameraIntentHelper(private val context: Context) {
     var savePath: String? = null
+
+    /**
+     * The taken picture as the pickers return one image: its ImageInfo as JSON under "image". From
+     * Q on [savePath] holds the photo's content Uri, whose file path is looked up; before Q it is
+     * the file's path.
+     */
+    val newMediaIntent: Intent
+        get() {
+            val saved = savePath
+            val isContentUri = saved != null && saved.startsWith("content:")
+            val path = if (saved != null && isContentUri) FileUtils.getPathFromUri(context, Uri.parse(saved)) else saved
+            val image = if (path.isNullOrEmpty()) ImageInfo() else ImageInfo(File(path))
+            if (isContentUri) image.setFileOriginalUri(saved)
+            return Intent().putExtra("image", image.toJson())
+        }
 
     fun getCameraIntent(startActivityCallback: (intent: Intent) -> Unit) { // take the photo using the device's default camera app
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.widget
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -40,6 +41,18 @@ class PhotoPickerDialog : BottomSheetDialogFragment() {
     var extraCount: Int = 0
     var maxCount: Int = 0
     var onConfirm: ((ActivityResult) -> Unit)? = null
+
+    /** Runs when the sheet closes, whether or not anything was picked. */
+    private var onDismissListener: (() -> Any?)? = null
+
+    fun setOnDismissListener(listener: () -> Any?) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
 
     private val pickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),

@@ -42,7 +42,7 @@ class ConfirmDialog(
     private var onDismiss: (() -> Unit)?
 ) {
     private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
-        LazyLogFacade.e("ConfirmDialog", PopupSupplierFunction(throwable, 0))
+        LazyLogFacade.e("ConfirmDialog", throwable) { "$throwable" }
     }
 
     val dialog: LifecycleBoundDialog? = run {
@@ -169,7 +169,7 @@ class ConfirmDialog(
     }
 
     fun dismiss() {
-        LazyLogFacade.v("ConfirmDialog", PopupSupplierFunction(this, 1))
+        LazyLogFacade.v("ConfirmDialog") { "dismiss, ConfirmDialog:" + this.toString() + ", inner dialog:" + dialog.toString() }
         dialog?.dismiss()
     }
 

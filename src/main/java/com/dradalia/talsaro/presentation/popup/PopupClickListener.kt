@@ -67,7 +67,7 @@ class PopupClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                     }
                 }
                 val c = d.listener
-                c?.onCompleted(selected as ArrayList<Any>)
+                c?.onCompleted(selected)
             }
             4 -> {
                 val d = target as SignatureDialog

@@ -53,7 +53,7 @@ class UserGuidePageView(
         // The image is hidden only when there is neither a nonzero resource id nor a non-empty
         // URL.
         binding.ivImage.visibility =
-                if (isNullOrZero(imageResourceId) && (imageUrl.isNullOrEmpty())) View.GONE
+                if (imageResourceId.isNullOrZero() && (imageUrl.isNullOrEmpty())) View.GONE
                 else View.VISIBLE
         if (!title.isNullOrEmpty()) {
             binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dp2px(21).toFloat())
@@ -194,10 +194,10 @@ class UserGuidePageView(
                 binding.layoutRoot.layoutParams = params
             }
             else ->
-                    LazyLogFacade.w(
-                            "UserGuidePageView",
-                            PopupSupplierFunction(binding.layoutRoot, 5)
-                    )
+                    LazyLogFacade.w("UserGuidePageView") {
+                        // Only the parent's simple class name goes into the text.
+                        "Unsupported parent view type: ${binding.layoutRoot.parent?.javaClass?.simpleName}"
+                    }
         }
     }
 

@@ -19,7 +19,7 @@ class WorkTimeDialog private constructor(context: Context) : BindingDialog<Activ
 
     private var message: String? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDialogBinding get() = ActivityDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDialogBinding = ActivityDialogBinding::inflate
 
     fun setMessage(message: String) {
         this.message = message

@@ -12,7 +12,7 @@ import com.talsaro.common.ext.checkKeyboardShowing
 import com.dradalia.talsaro.R
 import app.databinding.AttendanceAdjustFormBinding
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
-import com.dradalia.talsaro.presentation.popup.SignaturePopup
+import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import java.util.Calendar
 import java.util.Date
 
@@ -87,15 +87,17 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
     }
 
     fun requestDrawSign(isSigned: Boolean, signedImage: String?) {
-        val signaturePopup = SignaturePopup(this)
+        val signaturePopup = SignatureDialog(this)
         // A previous signature is preloaded only when the event reports it signed and carries an
         // image.
         if (isSigned && signedImage != null) {
             signaturePopup.setSignedImage(signedImage)
         }
-        // The confirmed image goes back through the view model, which later emits UpdateSign to
-        // refresh the button.
-        signaturePopup.setOnConfirm { image -> viewModel.updateSign(image) }
+        // A drawing saved as the sign file (result code RESULT_CODE_SIGNED_PASS) goes to the view
+        // model, which names it, uploads it and then refreshes the button.
+        signaturePopup.setOnConfirm { _, resultCode ->
+            if (resultCode == SignatureDialog.RESULT_CODE_SIGNED_PASS) viewModel.handleDrawSignResult()
+        }
         signaturePopup.show()
     }
 

@@ -45,4 +45,21 @@ public class UserModel extends CommonClass {
     public boolean isShowChangePassword() {
         return show_change_password;
     }
+
+    /**
+     * Clears the fields before a screen sets only those it sends, so an update carries nothing
+     * stale (the registration screens call it on the member they send).
+     */
+    public void requestInit() {
+        id = null;
+        username = null;
+        password = null;
+        name = null;
+        email = null;
+        phone = null;
+        country_code = null;
+        type = null;
+        picture = null;
+        date_joined = null;
+    }
 }

@@ -69,7 +69,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
         binding.belvoRaViewModel = viewModel
         // The current role is bound once here; later role changes come through updateRoleViews.
         binding.currentRole = roleInfoRepository.getRole()
-        belvoRaMenuAdapter = BelvoRaMenuAdapter(BelvoRaActionHandler(this))
+        belvoRaMenuAdapter = BelvoRaMenuAdapter { menuName -> viewModel.userClickMenu(this, menuName) }
         binding.selectMenuRecyclerView.adapter = belvoRaMenuAdapter
         binding.selectMenuRecyclerView.layoutManager = LinearLayoutManager(this@BelvoRaActivity, LinearLayoutManager.VERTICAL, false)
         val customTitle = viewModel.getCustomTitleText(baseContext)
@@ -189,7 +189,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
             closeProgress()
             // The menu list is loaded only when processing ends, so the adapter is not filled
             // while the menu is hidden.
-            belvoRaMenuAdapter.setData(viewModel.getMenuList())
+            belvoRaMenuAdapter.setData(viewModel.menuList)
         }
         // While processing, only the processing text is shown; every menu, account and role view
         // is hidden, and the reverse applies once processing ends.

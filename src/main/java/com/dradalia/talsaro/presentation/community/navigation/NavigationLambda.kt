@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.community.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.core.text.HtmlCompat
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavOptionsBuilder
 import com.dradalia.talsaro.widget.KnProgressView
-import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.model.api.ChannelOperation
 import analytics.GoogleAnalyticsTracker
 
@@ -38,6 +38,7 @@ class NavigationLambda(val id: Int) : (Any?) -> Any? {
         25 -> p1 is KnProgressView
         26 -> (p1 as ChannelOperation).defaultOperation
         27, 28 -> Unit
-        else -> Utils.getHtmlFormattedText(p1 as String)
+        // The text read as HTML (the chat SDK's formatted text).
+        else -> HtmlCompat.fromHtml(p1 as String, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }
