@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AutoLinkBindingAdapter
 import app.databinding.MealDailyBinding
-import app.meal.image.ImageListAdapter
+import app.meal.ui2.MealListAdapter as ImageListAdapter
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.model.meal.MealState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.meal.mealListAdapter.GRIDSPEC
-import com.dradalia.talsaro.widget.recyclerview.AdminNurseryPushComponent
+import com.dradalia.talsaro.presentation.album.AlbumGridSpacingDecoration
 import util.DisplayUtils
 import util.ScreenUtils
 
@@ -60,7 +60,7 @@ import util.ScreenUtils
 
                 // One entry per meal section in mealMap, each the whole model rather than an
                 // image; an empty map gives an empty list.
-                val images = ArrayList<Any>().apply {
+                val images = ArrayList<MealModel>().apply {
                     for (i in 0 until mealModel.mealMap.size) {
                         add(mealModel)
                     }
@@ -76,9 +76,9 @@ import util.ScreenUtils
                     }
                     // On screens wider than the feed's max width, one- or two-column grids are
                     // narrowed to a percentage of screen width, e.g. 1080 px at 50% gives 540 px.
-                    if (ScreenUtils.getScreenWidth() > ViewUtils.getDimensions(R.dimen.meal_base_max_width)) { // 피드 최대 영역
+                    if (ScreenUtils.screenWidth > ViewUtils.getDimensions(R.dimen.meal_base_max_width)) { // 피드 최대 영역
                         if (gridSpec.spanSize in 1..2) {
-                            layoutParams.width = (ScreenUtils.getScreenWidth() * gridSpec.layoutWidthPercent) / 100
+                            layoutParams.width = (ScreenUtils.screenWidth * gridSpec.layoutWidthPercent) / 100
                         }
                     }
                     layoutManager = GridLayoutManager(itemView.context, gridSpec.spanSize)
@@ -86,7 +86,7 @@ import util.ScreenUtils
                         spec = gridSpec
                         // The decoration is added only once, since a recycled view would otherwise
                         // stack spacing on every bind.
-                        if (itemDecorationCount == 0) addItemDecoration(AdminNurseryPushComponent(DisplayUtils.dp2px(3)))
+                        if (itemDecorationCount == 0) addItemDecoration(AlbumGridSpacingDecoration(gridSpec.spanSize, DisplayUtils.dp2px(3)))
                         onImageClick = this@MealViewHolder.onImageClick
                         submitList(images)
                     }
@@ -134,10 +134,9 @@ import util.ScreenUtils
                 target.visibility = View.VISIBLE
                 target.text = content
                 // 5 = web URLs | phone numbers
-                AutoLinkBindingAdapter.setAutoLinkMaskOnContent(
-                    target,
-                    5
-                )
+                with(AutoLinkBindingAdapter) {
+                    target.setAutoLinkMaskOnContent(5)
+                }
 
             }
         }

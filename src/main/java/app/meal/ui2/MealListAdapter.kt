@@ -9,7 +9,7 @@ import app.databinding.MealImageBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.meal.MealModel
-import com.dradalia.talsaro.meal.mealListAdapter.MealItemViewHolder.Companion.GRIDSPEC
+import com.dradalia.talsaro.meal.mealListAdapter.GRIDSPEC
 import kotlin.math.roundToInt
 
 /**
@@ -57,6 +57,6 @@ class MealListAdapter : ListAdapter<MealModel, MealItemBinding>(MealListAdapter.
     }
 
     companion object {
-        val diffUtil: DiffUtil.ItemCallback<MealModel> = LorsaLioRefreshListener()
+        val diffUtil: DiffUtil.ItemCallback<MealModel> = app.meal.ui.MealListAdapter.diffUtil
     }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.meal
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.presentation.miscsub.extraservice.StickyHeaderProvider
+import com.dradalia.talsaro.presentation.meal.StickyHeaderProvider
 
 class MealHeaderProvider(private val activity: MealListActivity) : StickyHeaderProvider {
 

@@ -1,22 +1,17 @@
 package com.dradalia.talsaro.meal
 
 import analytics.GoogleAnalyticsTracker
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup.MarginLayoutParams
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.view.isVisible
 import app.prefs.DebugPreferences as DebugPreferenceImpl
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.lifecycleOwner
@@ -31,6 +26,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.views.container.TopBannerContainer
 import com.dradalia.talsaro.manager.AcademyTextUtil
+import com.dradalia.talsaro.presentation.meal.StickyHeaderDecoration
 import com.dradalia.talsaro.presentation.popup.ListSelectPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.ColorDividerDecoration
@@ -38,7 +34,6 @@ import app.config.AppConfig
 import app.databinding.MealListBinding
 import logging.LazyLogFacade
 import app.meal.ui.MealListAdapter
-import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import board.cache.DebugPreference
 import util.DisplayUtils
 import util.NavigationBarUtils
@@ -62,108 +57,36 @@ class MealListActivity : MealListActivityBase() {
     lateinit var stickyHeaderDecoration: StickyHeaderDecoration
 
     override val viewModel by viewModels<MealListViewModel>()
-    private val scrollListener by lazy {
-        MealPaginationListener { viewModel.loadMore() }
-    }
-    private val _layoutManager by lazy {
-        WrapLinearLayoutManager(this)
-    }
+    val layoutManagerLazy = lazy(MealListLazyProvider(this, 2))
+    private val scrollListener by lazy(MealListLazyProvider(this, 1))
+    // The "route" extra of the launching intent, sent with the view event.
+    private val route by lazy(MealListLazyProvider(this, 3))
 
-    var isEditingFlag = false
     private val pageStep = 1
 
-    private val trackingDetail: String by lazy {
-        if ((roleInfoRepository as MyRoleRepositoryImpl).amITeacher()) {
-            DimensionKeys.DimensionValues.LoginType.OP
-        } else {
-            DimensionKeys.DimensionValues.LoginType.USER
-        }
-    }
-
     var touchStartY = 0f
-    private var bannerHeight: Int = DisplayUtils.dp2px(110)
+    // The last touch action MealListTouchListener saw.
+    var lastTouchAction = -1
+    var bannerHeight: Int = DisplayUtils.dp2px(110)
     private var visibleThreshold = 3
 
     var isKoreanCountry = false
     var isBusyFlag = false
-    internal var needsBannerRefresh = false
-    var isVisibleFlag = false
+    var isFirstResume = false
+    var isAdLoaded = false
 
-    /**
-     * Returns false in every branch so the RecyclerView still receives and scrolls with each
-     * gesture.
-     */
-    private val recyclerTouchListener = View.OnTouchListener { _, motionEvent ->
-        val deltaY: Float
-        when (motionEvent.action) {
-            MotionEvent.ACTION_DOWN -> {
-                touchStartY = motionEvent.y
-                // Cleared on every new touch so one downward drag can trigger showBanner once;
-                // animateBannerY clears it again when its animation ends or is cancelled.
-                isEditingFlag = false // 초기화: 상하 스크로 연속 감지를 위한...
-            }
-            // 종료시
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+    // Paging state that MealListPaginationListener reads and MealListStateCollector keeps.
+    @JvmField
+    var isLoading = false
+    @JvmField
+    var next = 1
+    var isListEmpty = false
+    var isRefreshRequested = false
 
-            }
-            MotionEvent.ACTION_MOVE -> {
-
-                // touchStartY is reset to the current y after each move, so deltaY is the step
-                // since the previous event: positive when the finger moves up, negative when it
-                // moves down.
-                deltaY = touchStartY - motionEvent.y
-                val recyclerView = binding.recyclerview
-                val canScrollDown = recyclerView.canScrollVertically(-1)
-                // A downward drag while the list is not at its top slides the banner in.
-                // isEditingFlag stops repeated MOVE events of the same drag from restarting the
-                // animation.
-                if (canScrollDown && deltaY < 0) {
-                    if (isEditingFlag) {
-                        return@OnTouchListener false
-                    }
-                    isEditingFlag = true
-                    touchStartY = 0f
-                    showBanner()
-                }
-                // Steps above 5000px are ignored, so the margin is not updated for that event.
-                if (deltaY > 5000) {
-                    return@OnTouchListener false
-                }
-
-                // Upward steps shrink the empty-state bottom margin and downward steps grow it.
-                // For example, a margin of 100px with deltaY 30 gives 70px. The result is kept
-                // within 0..200dp.
-                var newBottomMargin =
-                    (binding.tvGuideNoArticle.layoutParams as MarginLayoutParams).bottomMargin - deltaY
-                if (newBottomMargin < 0) {
-                    newBottomMargin = 0f
-                }
-                if (newBottomMargin > dp2px(200)) {
-                    newBottomMargin = dp2px(200).toFloat()
-                }
-
-                // 하단 여백을 동적으로 설정합니다.
-                val layoutParams =
-                    binding.tvGuideNoArticle.layoutParams as MarginLayoutParams
-                layoutParams.bottomMargin = newBottomMargin.toInt()
-                binding.tvGuideNoArticle.layoutParams = layoutParams
-                touchStartY = motionEvent.y
-            }
-        }
-        false
-    }
-
-    private val writeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode != Activity.RESULT_OK) {
-            return@registerForActivityResult
-        }
-        val data = it.data ?: return@registerForActivityResult
-        // The list is reloaded only when the write screen returns RESULT_OK and sets
-        // "booleanResult" to true.
-        if (data.getBooleanExtra("booleanResult", false)) {
-            viewModel.loadAll()
-        }
-    }
+    private val writeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MealListActivityResultListener(this)
+    )
 
     override val bindingInflater: (LayoutInflater) -> MealListBinding
         get() = MealListBinding::inflate
@@ -173,7 +96,7 @@ class MealListActivity : MealListActivityBase() {
      * another date (mode 2, no model). Index 2, cancel, does nothing. With no model the write
      * screen opens directly in mode 0.
      */
-    private fun isShowExistdialog(model: MealModel?) {
+    fun isShowExistdialog(model: MealModel?) {
         if (model != null) {
             val writeAnotherDate = getString(StringResourceIds.meal_popup_write_another_date)
             val context = binding.root.context
@@ -240,8 +163,8 @@ class MealListActivity : MealListActivityBase() {
         GoogleAnalyticsTracker.logEvent(
             "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d",
             action = "view",
-            category = "\uc2dd\ub2e8\ud45c \uace0\ub3c4\ud654",
-            label = trackingDetail
+            projectName = "\uc2dd\ub2e8\ud45c \uace0\ub3c4\ud654",
+            route = route as String?
         )
         // The view event is logged before this check, so it is still sent when the activity is
         // already finishing. Returning here skips all binding setup.
@@ -256,75 +179,25 @@ class MealListActivity : MealListActivityBase() {
             text = AcademyTextUtil.changeTextChildToMember(text)
         }
 
-        stickyHeaderDecoration = StickyHeaderDecoration(0) { position ->
-            mealListAdapter.getItemPosition(position)
-        }
+        stickyHeaderDecoration = StickyHeaderDecoration(0, MealHeaderProvider(this))
 
-        // needsBannerRefresh is set only when appType is 1 and the country is not "kr". onResume
+        // isFirstResume is set only when appType is 1 and the country is not "kr". onResume
         // consumes it once.
         if (AppConfig.instance.appType == 1) {
             isKoreanCountry = (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr")
-            needsBannerRefresh = !isKoreanCountry
+            isFirstResume = !isKoreanCountry
         }
         binding.recyclerview.run {
             // The edit control is shown only to the roles that amINursery or amITeacher report.
             mealListAdapter.isShowEdit = (roleInfoRepository as MyRoleRepositoryImpl).amINursery() || (roleInfoRepository as MyRoleRepositoryImpl).amITeacher()
-            mealListAdapter.onEditClick = View.OnClickListener { v ->
-                val adapterPosition = v.tag
-                // Views carry their adapter position as an Int tag. Any other tag is ignored.
-                if (adapterPosition is Int) {
-                    launchWriteScreen(mealListAdapter.getItemPosition(adapterPosition), MealConstant.WriteMode.MODIFY)
-                }
-            }
-            mealListAdapter.onImageClick = View.OnClickListener { v ->
-                val adapterPosition = v.tag
-                if (adapterPosition is Int) {
-                    val mealFoodDateItem = mealListAdapter.getItem(adapterPosition)
-
-                    val mealModel = mealFoodDateItem.mealDTO
-                    if (mealModel == null) {
-                        GoogleAnalyticsTracker.logEvent(
-                            "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d",
-                            action = CommonConstant.Tracker.Level.CLICK,
-                            category = DimensionKeys.DimensionValues.MEAL_SUPER_DETAIL_GALLERY_VIEW_NULL
-                        )
-                    } else {
-                        run {
-                            // An empty gallery is logged separately, but the detail screen still
-                            // opens and receives an empty list.
-                            if (mealModel.gallery!!.gallery.isEmpty()) {
-                                GoogleAnalyticsTracker.logEvent(
-                                    "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d",
-                                    action = CommonConstant.Tracker.Level.CLICK,
-                                    category = DimensionKeys.DimensionValues.MEAL_SUPER_DETAIL_GALLERY_VIEW_IS_EMPTY
-                                )
-                            }
-                            GoogleAnalyticsTracker.logEvent(
-                                "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d",
-                                action = CommonConstant.Tracker.Level.CLICK,
-                                category = DimensionKeys.DimensionValues.MEAL_SUPER_DETAIL
-                            )
-                            val imageList = mealModel.gallery!!.gallery
-                            startActivity(Intent(
-                                this@MealListActivity,
-                                MealDetailGalleryActivity::class.java
-                            ).apply {
-                                putExtra("title", mealFoodDateItem.title)
-                                putExtra("text", mealModel.meal)
-                                putParcelableArrayListExtra(
-                                    MealConstant.EXTRA_IMAGE_LIST,
-                                    ArrayList(imageList)
-                                )
-                            })
-                        }
-                    }
-                }
-            }
+            // The header's edit opens the write screen in mode 3; a photo opens the photo detail.
+            mealListAdapter.onEditClick = MealListClickListener(this@MealListActivity, 0)
+            mealListAdapter.onImageClick = MealPhotoDetailLauncher(this@MealListActivity)
 
             adapter = mealListAdapter
 
-            layoutManager = _layoutManager
-            addOnScrollListener(scrollListener)
+            layoutManager = layoutManagerLazy.value as WrapLinearLayoutManager
+            addOnScrollListener(scrollListener as MealListPaginationListener)
             addItemDecoration(stickyHeaderDecoration)
             addItemDecoration(
                 ColorDividerDecoration(
@@ -332,7 +205,7 @@ class MealListActivity : MealListActivityBase() {
                     color = getColor(ResourceIds2.n20)
                 )
             )
-            setOnTouchListener(recyclerTouchListener)
+            setOnTouchListener(MealListTouchListener(this@MealListActivity))
         }
 
         binding.bannerContainer.apply {
@@ -346,50 +219,18 @@ class MealListActivity : MealListActivityBase() {
             ) {
                 skeleton = AdKind.KAKAO_BIZBOARD
             }
-            kAdListener = object : com.kakao.adfit.ads.AdListener {
-                override fun onAdLoaded() {
-                    isVisibleFlag = true
-                }
-
-                override fun onAdFailed(errorCode: Int) {
-                    isVisibleFlag = false
-                }
-            }
-            gaEventListener = object : AdEventListener {
-                override fun onAdImpressionListener() {
-                    GoogleAnalyticsTracker.logEvent(
-                        TAG,
-                        action = CommonConstant.Tracker.Level.VIEW,
-                        category = if (binding.bannerContainer.y < 0) {
-                            DimensionKeys.DimensionValues.MEAL_BANNER_AMOEBA_FLOATING_VIEW
-                        } else {
-                            DimensionKeys.DimensionValues.MEAL_BANNER_AMOEBA_VIEW
-                        }
-                    )
-                }
-
-                override fun onAdClickListener() {
-                    GoogleAnalyticsTracker.logEvent(
-                        TAG,
-                        action = CommonConstant.Tracker.Level.CLICK,
-                        category = if (binding.bannerContainer.y < 0) {
-                            DimensionKeys.DimensionValues.MEAL_BANNER_AMOEBA_FLOATING_CLICK
-                        } else {
-                            DimensionKeys.DimensionValues.MEAL_BANNER_AMOEBA_CLICK
-                        }
-                    )
-                }
-            }
+            kAdListener = MealAdListener(this@MealListActivity, this)
+            gaEventListener = MealGaEventReporter(this@MealListActivity)
         }
         viewModel.init()
     }
 
     override fun onResume() {
-        LazyLogFacade.d(TAG) { "onResume" }
+        LazyLogFacade.d(TAG, MealListLazyProvider(this, 0))
         // This is computed before super.onResume. The banner refreshes when it is visible, or once
         // after onCreate for non-"kr" sessions.
-        binding.bannerContainer.updateOnResume = binding.bannerContainer.visibility == View.VISIBLE || needsBannerRefresh
-        needsBannerRefresh = false
+        binding.bannerContainer.updateOnResume = binding.bannerContainer.visibility == View.VISIBLE || isFirstResume
+        isFirstResume = false
         super.onResume()
     }
 
@@ -403,10 +244,7 @@ class MealListActivity : MealListActivityBase() {
         // Runs for 100ms, half the length of the 200ms slide in animateBannerY, so the fade
         // finishes before the slide does.
         val alphaAnim = ValueAnimator.ofFloat(startAlpha, endAlpha).setDuration(100)
-        alphaAnim.addUpdateListener { valueAnimator ->
-            val movingValue = valueAnimator.animatedValue as Float
-            banner.alpha = movingValue
-        }
+        alphaAnim.addUpdateListener(BannerAnimationListener(this, banner, 0))
         val animatorSet = AnimatorSet()
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.play(alphaAnim)
@@ -445,8 +283,8 @@ class MealListActivity : MealListActivityBase() {
         item: MealModel?,
         writeMode: Int
     ) {
-        // Modes 0 and 2 are tracked as writing. Every other mode, including 1, 3 and
-        // MealConstant.WriteMode.MODIFY, is tracked as modifying.
+        // Modes 0 and 2 are tracked as writing. Every other mode, including 1 and 3, is tracked as
+        // modifying.
         val trackName = when (writeMode) {
             0, 2 -> "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d_\uc791\uc131\ud558\uae30"
             else -> "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d_\uc218\uc815"
@@ -454,7 +292,7 @@ class MealListActivity : MealListActivityBase() {
         GoogleAnalyticsTracker.logEvent(
             trackName,
             action = "click",
-            category = "\uc2dd\ub2e8\ud45c \uace0\ub3c4\ud654"
+            projectName = "\uc2dd\ub2e8\ud45c \uace0\ub3c4\ud654"
         )
 
         val intent = Intent(this, MealWriteActivity::class.java)
@@ -475,104 +313,18 @@ class MealListActivity : MealListActivityBase() {
      */
     fun animateBannerY(banner: TopBannerContainer, startY: Float, endY: Float, show: Boolean) {
         val slideAnim = ValueAnimator.ofFloat(startY, endY).setDuration(200)
-        slideAnim.addUpdateListener { valueAnimator ->
-            val movingValue = valueAnimator.animatedValue as Float
-            banner.y = movingValue
-            val layoutParams = binding.tvGuideNoArticle.layoutParams as MarginLayoutParams
-            // The empty-state margin follows the banner: banner.height - y + 60dp, clamped to
-            // 0..200dp. For example, a 110dp banner at y=0 gives 170dp, and at y=-110dp gives
-            // 60dp.
-            layoutParams.bottomMargin =
-                (banner.height - banner.y.toInt() + dp2px(60)).coerceIn(0, dp2px(200))
-            binding.tvGuideNoArticle.layoutParams = layoutParams
-        }
+        // The banner's height follows its offset, so the list takes the space it leaves.
+        slideAnim.addUpdateListener(BannerAnimationListener(this, banner, 1))
         val animatorSet = AnimatorSet()
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
-        animatorSet.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {}
-            override fun onAnimationEnd(animation: Animator) {
-                // Hiding ends with the banner set to GONE. Showing leaves it visible, because
-                // showBanner already made it VISIBLE.
-                if (!show) {
-                    banner.isVisible = false
-                }
-                // Clearing the flag on both end and cancel allows the next downward drag to show
-                // the banner again.
-                isEditingFlag = false
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-                if (!show) {
-                    banner.isVisible = false
-                }
-                isEditingFlag = false
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {}
-        })
+        // Hiding ends with the banner GONE; showing leaves it visible, as showBanner made it.
+        animatorSet.addListener(VisibilityAnimatorListener(this, banner, show))
         animatorSet.play(slideAnim)
         animatorSet.start()
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect { state ->
-            when (state) {
-                is MealListViewState.DeleteDone -> {
-                    showToast(StringResourceIds.str_writedone)
-                    dismissProgress()
-                }
-
-                is MealListViewState.LoadEnd -> {
-                    dismissProgress()
-                }
-
-                is MealListViewState.LoadFailed -> {
-                    dismissProgress()
-                    showToast(StringResourceIds.str_error_network)
-                }
-
-                is MealListViewState.LoadStarted -> {
-                    showProgress()
-                }
-
-                is MealListViewState.LoadStateChanged -> {
-                    mealListAdapter.setLoadState(state.loadState)
-                }
-
-                is MealListViewState.LoadSucceed -> {
-                    // mealList is replaced rather than appended, so each LoadSucceed delivers the
-                    // full list.
-                    viewModel.mealList.clear()
-                    viewModel.mealList.addAll(state.mealModels)
-                    mealListAdapter.submitData(viewModel.mealList)
-                    // One view event is sent per meal, labelled with its photo count, or 0 when
-                    // there is no gallery.
-                    viewModel.mealList.map { mealModel ->
-                        GoogleAnalyticsTracker.logEvent(
-                            "\uc2dd\ub2e8\ud45c_\ubaa9\ub85d",
-                            action = CommonConstant.Tracker.Level.VIEW,
-                            category = DimensionKeys.DimensionValues.MEAL_SUPER_ALBUM,
-                            label = (mealModel.gallery?.photoCount ?: 0).toString()
-                        )
-                    }
-
-                    if (viewModel.mealList.isEmpty()) {
-                        binding.tvGuideNoArticle.visibility = View.VISIBLE
-                        updateUIToolbar(binding.includedToolbar.toolbar, StringResourceIds.meal)
-                    } else {
-                        binding.tvGuideNoArticle.visibility = View.GONE
-                        updateUIToolbar(binding.includedToolbar.toolbar, StringResourceIds.meal)
-                    }
-                }
-
-                is MealListViewState.NotYetFinishModify -> {
-                    dismissProgress()
-                    showToast(StringResourceIds.str_not_yet_modify)
-                }
-
-                is MealListViewState.DetectedEventLog -> {}
-            }
-        }
+        viewModel.uiEvent.collect(MealListStateCollector(this))
     }
 
     companion object {

@@ -13,7 +13,7 @@ class MealListClickListener(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val it = p1 as MealModel
                 val activity = target as MealListActivity
                 // Always forwards action code 3 to the activity.
-                activity.handleMealItem(it, 3)
+                activity.launchWriteScreen(it, 3)
             }
             else -> {
                 val it = p1 as String

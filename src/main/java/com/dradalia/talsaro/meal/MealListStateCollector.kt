@@ -12,6 +12,8 @@ class MealListStateCollector(private val activity: MealListActivity) : FlowColle
         when (value) {
             is MealListLoadedEvent -> {
                 activity.isLoading = false
+                // The page after this one, 0 when the server has no more (MealListPaginationListener).
+                activity.next = value.next
                 // An empty list hides the banner and returns before submitList, so the adapter
                 // keeps its earlier items.
                 if (value.items.isEmpty()) {

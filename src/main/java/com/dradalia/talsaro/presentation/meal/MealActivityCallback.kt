@@ -28,7 +28,7 @@ class MealActivityCallback(
             else -> {
                 val writedArticle = events as MealModel
                 // The edited meal is reopened in the write screen with mode 3.
-                activity.openMealWrite(writedArticle, 3)
+                activity.write(writedArticle, 3)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.meal
 
 import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import app.meal.ui.MealListAdapter
-import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import app.databinding.BannerAdfitBizboardBinding
@@ -15,7 +14,6 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +25,10 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.views.container.TopBannerContainer
 import com.dradalia.talsaro.meal.MealWriteActivity
+import com.dradalia.talsaro.meal.MealWriteViewModel
+import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
-import com.dradalia.talsaro.presentation.popup.SelectPopup
+import com.dradalia.talsaro.presentation.popup.ListSelectPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import javax.inject.Inject
 import board.cache.DebugPreference
@@ -38,8 +38,9 @@ import app.databinding.MealReadBindingBase
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class MealReadActivity : MealReadBaseActivity() {
+    // The write screen's results 301 to 304 reload the meal.
     private val writeResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { handleWriteResult(it) }
+        registerForActivityResult(StartActivityForResult(), MealActivityCallback(this, 0)::invoke)
 
     var spanCount = 3
     var bannerHeightPx: Int = DisplayUtils.dp2px(110)
@@ -52,7 +53,7 @@ class MealReadActivity : MealReadBaseActivity() {
         )
     }
     override val viewModel: MealReadViewModel by viewModels()
-    private val menuSource by lazy { intent.getStringExtra(IntentKey.MENU_SOURCE) }
+    private val menuSource by lazy { intent.getStringExtra("route") }
     private val touchListener = MealScrollTouchListener(this@MealReadActivity)
 
     @Inject lateinit var allInfoUseCase: ChildUseCase
@@ -61,8 +62,12 @@ class MealReadActivity : MealReadBaseActivity() {
     var touchStartY = 0f
     var needsBannerUpdate = false
     var isBannerEnabled = false
-    var isBannerAnimating = false
-    var isBannerHidden = false
+    // Read and set by MealReadEventCollector: the last update had no meal, and a refresh waits to
+    // reload the ad.
+    @JvmField
+    var isAdReloadPending = false
+    @JvmField
+    var isMealEmpty = false
     @Inject lateinit var mealListAdapter: MealListAdapter
     lateinit var stickyHeaderDecoration: StickyHeaderDecoration
 
@@ -81,7 +86,7 @@ class MealReadActivity : MealReadBaseActivity() {
 
         GA_MENU_NAME = "mealList"
 
-        binding.includedToolbar.toolbar.updateUIToolbar(R.string.meal)
+        updateUIToolbar(binding.includedToolbar.toolbar, R.string.meal)
         binding.viewModel = viewModel
         stickyHeaderDecoration =
             StickyHeaderDecoration(
@@ -98,10 +103,10 @@ class MealReadActivity : MealReadBaseActivity() {
 
         binding.recyclerview.run {
             mealListAdapter.run {
-                showEdit = false
+                isShowEdit = false
                 onImageClick = MealPhotoOpener(this@MealReadActivity)
-                // Only the first model of the clicked group is edited.
-                onEditClick = { write(it[0], WriteMode.MODIFY.value) }
+                // The edited meal is reopened in the write screen with mode 3.
+                onEditClick = MealActivityCallback(this@MealReadActivity, 1)
             }
 
             adapter = mealListAdapter
@@ -157,14 +162,14 @@ class MealReadActivity : MealReadBaseActivity() {
         }.run { writeResultLauncher.launch(this) }
     }
 
-    private fun goPhotoDetailActivity(photos: ArrayList<String>) {
+    fun goPhotoDetailActivity(photos: ArrayList<ImageInfo>) {
         val intent = PhotoDetailIntentBuilder().newIntent(this, photos, 0, null, GA_MENU_NAME, "식단표_사진상세보기")
         intent.putExtra("route", "식단표")
         startActivity(intent)
     }
 
     // 이미 작성된 식단이 있으면 오늘 수정 / 다른 날짜 작성 중 선택하는 팝업을 띄운다
-    private fun isShowExistdialog(model: MealModel?) {
+    fun isShowExistdialog(model: MealModel?) {
         if (model != null) {
             val anotherDate = getString(R.string.meal_popup_write_another_date)
             val context = binding.root.context
@@ -175,9 +180,9 @@ class MealReadActivity : MealReadBaseActivity() {
             val items = listOf(modifyToday, highlighted, SpannableString(getString(R.string.cancel)))
             // Position 0 edits the existing meal, 1 starts a new entry for another date, and 2
             // (cancel) matches no branch and does nothing.
-            SelectPopup(context, R.drawable.vic_meal_calendar, message, items) { position ->
+            ListSelectPopup(context, R.drawable.vic_meal_calendar, message, items) { position ->
                 when (position) {
-                    0 -> write(model, WriteMode.MODIFY.value)
+                    0 -> write(model, MealWriteViewModel.MEAL_MODIFY_TODAY)
                     1 -> write(null, 0)
                 }
             }.show()
@@ -187,7 +192,7 @@ class MealReadActivity : MealReadBaseActivity() {
         }
     }
 
-    private fun updateData(uiState: MealReadUiState) {
+    fun updateData(uiState: MealViewState) {
         // The list always has exactly one entry, even when mealModel is null. notifyDataSetChanged
         // forces a full rebind of that one entry.
         mealListAdapter.submitList(mutableListOf(uiState.mealModel))
@@ -202,7 +207,7 @@ class MealReadActivity : MealReadBaseActivity() {
         // The fade runs for 100 ms, half of the 200 ms slide, so the alpha settles before the
         // banner stops moving.
         val animator = ValueAnimator.ofFloat(from, to).setDuration(BANNER_FADE_DURATION)
-        animator.addUpdateListener { container.alpha = it.animatedValue as Float }
+        animator.addUpdateListener(BannerAnimatorListener(this, container, 1))
         AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
             play(animator)
@@ -232,32 +237,14 @@ class MealReadActivity : MealReadBaseActivity() {
 
     fun slideBanner(container: TopBannerContainer, from: Float, to: Float, show: Boolean) {
         val animator = ValueAnimator.ofFloat(from, to).setDuration(BANNER_ANIM_DURATION)
-        animator.addUpdateListener { container.y = it.animatedValue as Float }
+        // The banner's height follows its offset beyond bannerHeightPx.
+        animator.addUpdateListener(BannerAnimatorListener(this, container, 0))
         AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
             // The show flag tells the listener which end state to apply when the slide finishes.
             addListener(FadeAnimatorListener(this@MealReadActivity, container, show))
             play(animator)
             start()
-        }
-    }
-
-    private fun handleWriteResult(result: ActivityResult) {
-        if (result.resultCode != RESULT_OK) return
-
-        // A result without WRITE_ACTION yields -1. That value matches neither branch, so a
-        // RESULT_OK with no action refreshes nothing.
-        when (result.data?.getIntExtra(IntentKey.WRITE_ACTION, -1)) {
-            WriteAction.ADD -> {
-                // getIntExtra falls back to 0, so a missing WRITE_PERIOD refreshes with period 0,
-                // the same as the run branch.
-                result.data?.getIntExtra(IntentKey.WRITE_PERIOD, 0)?.let { period ->
-                    viewModel.refresh(period)
-                } ?: run { viewModel.refresh(0) }
-            }
-            WriteAction.MODIFY -> {
-                viewModel.refresh()
-            }
         }
     }
 

@@ -33,23 +33,23 @@ public final class MealReadEventCollector implements FlowCollector<StableConstan
                 // here only if it won't bind itself on resume.
                 if (this.activity.isMealEmpty || this.activity.isAdReloadPending) {
                     this.activity.showBanner();
-                    if (!MealReadActivity.access$getBinding(this.activity).bannerContainer.getUpdateOnResume()) {
-                        MealReadActivity.access$getBinding(this.activity).bannerContainer.onBindAdContainer();
+                    if (!this.activity.getBinding().bannerContainer.getUpdateOnResume()) {
+                        this.activity.getBinding().bannerContainer.onBindAdContainer();
                     }
                 }
                 this.activity.isMealEmpty = false;
                 // Empty flag is cleared before updating so later events see the restored state.
-                MealReadActivity._access$updateData(this.activity, ((UpdateData) stableConstants).getItem());
+                this.activity.updateData(((UpdateData) stableConstants).getItem());
                 // A pending reload rebinds the ad once and clears the flag, so one refresh
                 // triggers one reload.
                 if (this.activity.isAdReloadPending) {
                     this.activity.isAdReloadPending = false;
-                    MealReadActivity.access$getBinding(this.activity).bannerContainer.onBindAdContainer();
+                    this.activity.getBinding().bannerContainer.onBindAdContainer();
                 }
             } else if (stableConstants instanceof GoMealWriteActivity) {
-                MealReadActivity._access$isShowExistdialog(this.activity, ((GoMealWriteActivity) stableConstants).getWritedArticle());
+                this.activity.isShowExistdialog(((GoMealWriteActivity) stableConstants).getWritedArticle());
             } else if (stableConstants instanceof GoPhotoDetailActivity) {
-                MealReadActivity._access$goPhotoDetailActivity(this.activity, ((GoPhotoDetailActivity) stableConstants).getImageList());
+                this.activity.goPhotoDetailActivity(((GoPhotoDetailActivity) stableConstants).getImageList());
             } else if (stableConstants instanceof FinishResultCode) {
                 Number resultCode = ((FinishResultCode) stableConstants).getResultCode();
                 // A null result code finishes without setting a result.

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.meal
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.presentation.miscsub.extraservice.StickyHeaderProvider
 
 class MealStickyHeaderProvider(private val activity: MealReadActivity) : StickyHeaderProvider {
     override fun getHeaderLayoutView(list: RecyclerView, headerPosition: Int): View {
