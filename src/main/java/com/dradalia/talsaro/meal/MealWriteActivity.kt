@@ -50,7 +50,9 @@ class MealWriteActivity :
 
     @Inject lateinit var appPreference: AppPreference
 
-    private var mealWriteView: ItemMealWriteView? = null
+    // The meal input that last gained focus (MealWriteFocusListener sets and clears it).
+    @JvmField
+    var focusedItemView: ItemMealWriteView? = null
     private var addImageSheet: AddPictureBottomSheet? = null
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
 
@@ -251,7 +253,7 @@ class MealWriteActivity :
                 object : View.OnFocusChangeListener {
                     override fun onFocusChange(v: View, hasFocus: Boolean) {
                         if (hasFocus) {
-                            this@MealWriteActivity.mealWriteView = mealWriteView
+                            this@MealWriteActivity.focusedItemView = mealWriteView
                         }
                     }
                 }
@@ -278,17 +280,15 @@ class MealWriteActivity :
         }
     }
 
-    private val onScrollChangeListener =
-        View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            viewModel.onScroll(scrollY, binding.mealWriteMorning)
-        }
+    // A scroll of more than 10 pixels hides the focused input's action mode.
+    val onScrollChangeListener = MealWriteScrollListener(this)
 
     /**
-     * This acts only after a meal input has gained focus. mealWriteView is set on focus gain and
+     * This acts only after a meal input has gained focus. focusedItemView is set on focus gain and
      * never cleared on focus loss, so the last focused input is used.
      */
     private val keyboardHeightChangeListener = HeightChangeListener { height ->
-        val focusedView = mealWriteView ?: return@HeightChangeListener
+        val focusedView = focusedItemView ?: return@HeightChangeListener
         // While the keyboard is up, the dummy view pads the bottom of the scroll content so the
         // focused input can scroll to the top. When the keyboard hides, the padding drops to 0.
         if (height > 0) {
@@ -568,7 +568,7 @@ class MealWriteActivity :
     }
 
     private fun eventShowInvalidationToast(message: String?) {
-        showAlertToast(message)
+        showAlertToast(message ?: return)
     }
 
     private fun eventShowNotExistImageToast(label: String?) {
@@ -692,7 +692,7 @@ class MealWriteActivity :
         callSuperOnBackPressed()
     }
 
-    private fun callSuperOnBackPressed() {
+    internal fun callSuperOnBackPressed() {
         super.onBackPressed()
     }
 

@@ -8,9 +8,9 @@ class MealWriteActivityKeyboardHeightChangeListenerClosure(
 ) : HeightChangeListener {
 
     override fun onHeightChanged(height: Int) {
-        // Does nothing while mealWriteView is null, so height changes are ignored until that view
+        // Does nothing while focusedItemView is null, so height changes are ignored until that view
         // exists.
-        activity.mealWriteView?.also {
+        activity.focusedItemView?.also {
             // A height of zero is treated as the keyboard being hidden; any other height means it
             // is shown.
             if (height == 0) {

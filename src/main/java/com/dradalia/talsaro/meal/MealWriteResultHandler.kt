@@ -11,7 +11,7 @@ class MealWriteResultHandler(private val activity : MealWriteActivity, private v
 
     override operator fun invoke(p1: Any?): Any? {
         when (resultType) {
-            0 -> return MealWriteActivity.navigateBack(activity)
+            0 -> return activity.callSuperOnBackPressed()
             1 -> {
                 // Types 1, 3 and any other value all finish with result 304 so the caller sees the
                 // same outcome.

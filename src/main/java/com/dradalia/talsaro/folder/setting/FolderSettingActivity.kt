@@ -149,7 +149,8 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.dlg_folder_private_option_title)
                 .content(StringResourceIds.dlg_folder_private_option_content)
-                .cancel(StringResourceIds.cancel, FolderDialogListener(this, 2))
+                // Cancel goes back to the opened bottom sheet.
+                .cancel(StringResourceIds.cancel) { binding.layoutBottomSheet.doExpend() }
                 .confirm(StringResourceIds.confirm2) { event.onConfirm() }
                 .cancelable(false)
                 .cancelOnTouchOutside(false)

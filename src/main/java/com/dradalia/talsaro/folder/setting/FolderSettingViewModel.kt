@@ -11,7 +11,14 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.FirebaseReport
+import com.dradalia.talsaro.folder.select.DefaultEqualityChecker
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
+// The suspend bodies of load, loadSelectPosition, apiFolderUpdate and apiOrderFolder stand in
+// their own files; the members below run them in apiCoroutineScope.
+import com.dradalia.talsaro.folder.setting.apiFolderUpdate as requestFolderUpdate
+import com.dradalia.talsaro.folder.setting.apiOrderFolder as requestFolderOrder
+import com.dradalia.talsaro.folder.setting.load as requestFolderList
+import com.dradalia.talsaro.folder.setting.loadSelectPosition as requestFolderListSelecting
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -78,16 +85,7 @@ class FolderSettingViewModel(
 
     fun load() {
         apiCoroutineScope.launch {
-            noticeFolderRepository.getFolderList(roleInfoRepository.centerNo, memberInfoRepository.myId)
-                    .onSuccess { response ->
-                        val newItems = response.data?.results.orEmpty().map { folder -> FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, folder) }
-                        fireEvent(DispatchUpdates(updateTo(newItems)))
-                        itemCount.postValue(newItems.size)
-                    }
-                    .onFailure {
-                        fireEvent(FolderSettingFailedEvent(it.code.toString()) { refresh() })
-                        true
-                    }
+            requestFolderList()
         }
     }
 
@@ -139,20 +137,7 @@ class FolderSettingViewModel(
     private fun apiFolderUpdate() {
         apiCoroutineScope.launch {
             // The selection is read when the coroutine runs, not when edit was tapped.
-            val folderId = getItemId(getSelectedPosition())
-
-            noticeFolderRepository.updateFolder(roleInfoRepository.centerNo, folderId, FolderModel(
-                    title = txtFolderName.value.toString().trim(),
-                    is_hidden = folderOption.value == PRIVATE_FOLDER
-            ))
-                    .onSuccess {
-                        // Reloads and keeps the same row selected after the update.
-                        refreshSelectPosition(getSelectedPosition())
-                    }
-                    .onFailure {
-                        fireEvent(FolderSettingFailedEvent(it.code.toString()) { refresh() })
-                        true
-                    }
+            requestFolderUpdate()
         }
     }
 
@@ -185,22 +170,8 @@ class FolderSettingViewModel(
 
     fun apiOrderFolder() {
         apiCoroutineScope.launch {
-            // Orders are 1-based and follow the current list order. For three items the IDs are
-            // sent with orders 1, 2 and 3.
-            val orders = List(list.size) {
-                ListOrder(
-                        it + 1,
-                        list[it].`object`!!.id!!
-                )
-            }
-            noticeFolderRepository.reorderFolder(roleInfoRepository.centerNo, memberInfoRepository.myId, orders)
-                    .onSuccess {
-                        refresh()
-                    }
-                    .onFailure {
-                        fireEvent(FolderSettingFailedEvent(it.code.toString()) { refresh() })
-                        true
-                    }
+            // Orders are 1-based and follow the current list order.
+            requestFolderOrder()
         }
     }
 
@@ -213,7 +184,7 @@ class FolderSettingViewModel(
     internal fun updateTo(newItems: List<FolderAdapterItem>): DiffUtil.DiffResult {
         // The diff must be computed against the old list before list is replaced. Swapping these
         // two steps would make the adapter see no change.
-        val diffResult = DiffUtil.calculateDiff(AdapterItemDiffCallback(list, newItems, FolderItemComparator()))
+        val diffResult = DiffUtil.calculateDiff(AdapterItemDiffCallback(list, newItems, DefaultEqualityChecker()))
         list = newItems
         return diffResult
     }
@@ -298,26 +269,9 @@ class FolderSettingViewModel(
      */
     fun loadSelectPosition(refreshIndex: Int, success: Boolean = false) {
         apiCoroutineScope.launch {
-            noticeFolderRepository.getFolderList(roleInfoRepository.centerNo, memberInfoRepository.myId)
-                    .onSuccess { response ->
-                        val newItems = response.data?.results.orEmpty().map { folder -> FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, folder) }
-                        fireEvent(DispatchUpdates(updateTo(newItems)))
-                        itemCount.postValue(newItems.size)
-                        if (newItems.isNotEmpty()) {
-                            // If refreshIndex has no item, as with the -1 passed after creating a
-                            // folder, the last item is selected instead.
-                            if (newItems.getOrNull(refreshIndex) != null)
-                                setSelectedPosition(refreshIndex)
-                            else setSelectedPosition(newItems.size - 1)
-                        }
-                        // The empty message is used here; the create path has already fired its
-                        // own ADD_FOLDER event.
-                        if (success) fireEvent(FolderSettingSuccessEvent(""))
-                    }
-                    .onFailure {
-                        fireEvent(FolderSettingFailedEvent(it.code.toString()) { refresh() })
-                        true
-                    }
+            // The -1 passed after creating a folder selects and focuses the last folder. The
+            // create and edit paths fire their own success events (ADD_FOLDER, "edit_folder").
+            requestFolderListSelecting(refreshIndex < 0, refreshIndex)
         }
     }
 
