@@ -11,8 +11,8 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
  */
 internal class MedicationListActivityApiEnrollmentsListClosure2(
     private val activity: MedicationListActivity,
-) : suspend (Boolean, String) -> Boolean {
-    override suspend operator fun invoke(success: Boolean, source: String) : Boolean{
+) : suspend (Boolean, String?) -> Boolean {
+    override suspend operator fun invoke(success: Boolean, source: String?) : Boolean{
         // The fade-in plays only while the button is not shown, so repeated calls do not restart
         // it; isShown is also false when an ancestor is hidden.
         if (!activity.binding.btnSelectKid.isShown) {

@@ -12,7 +12,7 @@ class MedicationReadClickListener(
             0 -> {
                 // 0 cancels the scheduled send; any other value sends it immediately. Each action
                 // is also tracked.
-                fragment.viewModel.onClickCancelSchedule(false, ScheduleCancelCallback(2))
+                fragment.viewModel.onClickCancelSchedule(false) {}
                 GoogleAnalyticsTracker.trackEvent("scheduleDetail", "cancel", "medication")
             }
 

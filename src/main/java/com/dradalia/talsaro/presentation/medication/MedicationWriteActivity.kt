@@ -5,6 +5,7 @@ import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
@@ -232,7 +233,6 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                     val parsedModel =
                         CommonClass.fromJSon(MedicationModel::class.java, boardItem)
                     this.medication = parsedModel ?: MedicationModel()
-                    this.setModifyModel(this.medication)
                 }
             }
 
@@ -581,12 +581,9 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         // tomorrow or the day after then overrides it, and any other stored date leaves today
         // selected.
         this.onClick(this.binding.includedLayoutMedicationChildInfo.llToday)
-        this.binding.includedLayoutMedicationChildInfo.etSymptom.setOnTouchListener(AdBenefitUseCaseProvider(this.binding.includedLayoutMedicationChildInfo, 0))
+        this.binding.includedLayoutMedicationChildInfo.etSymptom.setOnTouchListener(this.innerScrollTouchListener)
         this.binding.includedLayoutMedicationChildInfo.etPhotoExplain.setOnTouchListener(
-            AdBenefitUseCaseProvider(
-                this.binding.includedLayoutMedicationChildInfo,
-                1
-            )
+            this.innerScrollTouchListener
         )
         if (StringHelper.isNotNull(this.medication.symptom)) {
             this.binding.includedLayoutMedicationChildInfo.etSymptom.setText(this.medication.symptom)
@@ -932,6 +929,18 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         }
     }
 
+    /**
+     * A multi-line input that can scroll keeps the drag from the page's scroll view until the
+     * finger lifts; the input still handles the touch itself.
+     */
+    val innerScrollTouchListener = View.OnTouchListener { v, event ->
+        if (v.canScrollVertically(1) || v.canScrollVertically(-1)) {
+            val released = event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL
+            v.parent.requestDisallowInterceptTouchEvent(!released)
+        }
+        false
+    }
+
     fun addDosageRow(dosage: Dosage?) {
         // At most 5 rows, the same count as injectionCountLabels.
         if (this.binding.layoutAddDosage.childCount >= 5) {
@@ -971,7 +980,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             val special_note: String? = dosage.special_note
             contentBinding.etMemo.setText(special_note ?: "")
         }
-        contentBinding.etMemo.setOnTouchListener(AdBenefitUseCaseProvider(contentBinding, 2))
+        contentBinding.etMemo.setOnTouchListener(this.innerScrollTouchListener)
         // Each clickable child carries the row binding in its tag. onClick, fillModel and
         // validateValues cast tags back to MedicationContentBinding.
         contentBinding.root.tag = contentBinding

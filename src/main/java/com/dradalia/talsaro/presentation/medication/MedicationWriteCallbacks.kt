@@ -4,8 +4,6 @@ import androidx.activity.result.ActivityResult
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.medication.MedicationModel
-import com.talsaro.data.network.retrofit.ApiFailure
-import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
@@ -16,8 +14,8 @@ class MedicationWriteCallbacks(private val activity: MedicationWriteActivity, pr
     override fun invoke(arg: Any?): Any? {
         // Each kind casts arg to the type it expects; a mismatched arg throws ClassCastException.
         return when (kind) {
-            0 -> success(activity, arg as ApiSuccess<*>)
-            1 -> fail(activity, arg as ApiFailure)
+            // Kinds 0, 1 and 5 (the read's success and failure, the back dialog's confirm) are the
+            // activity's own lambdas (MedicationWriteActivityApiMedicationReadClosure, onBackPressed).
             2 -> {
                 activity.closeProgress()
                 Unit
@@ -28,7 +26,6 @@ class MedicationWriteCallbacks(private val activity: MedicationWriteActivity, pr
                 activity.closeProgress()
                 Unit
             }
-            5 -> MedicationWriteActivity.onBackPressedAction(activity)
             6 -> {
                 val result = arg as ActivityResult
                 // A cancelled result without data, or image JSON that does not parse, is ignored.
@@ -52,13 +49,13 @@ class MedicationWriteCallbacks(private val activity: MedicationWriteActivity, pr
             // fresh model that also becomes the initial one.
             7 -> {
                 activity.medication.id = null
-                activity.resetViews()
-                activity.bindMedication(MedicationModel().also { activity.initialMedication = it }, null)
+                activity.populateViews()
+                activity.fillModel(MedicationModel().also { activity.originalModel = it }, null)
                 Unit
             }
             else -> {
                 activity.medication = MedicationModel()
-                activity.bindMedication(MedicationModel().also { activity.initialMedication = it }, null)
+                activity.fillModel(MedicationModel().also { activity.originalModel = it }, null)
                 Unit
             }
         }

@@ -50,12 +50,12 @@ class FolderListAdapter(
         return FolderViewHolder(this, noticeListActivity.layoutInflater.inflate(R.layout.item_folder, parent, false))
     }
 
-    public override fun onBindViewHolder(holder: FolderViewHolder, i: Int) {
+    public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         // The layout position is used instead of the given index, and unlaid-out holders (-1) are
         // left unbound.
         val adapterPosition = holder.layoutPosition
         if (adapterPosition != -1) {
-            holder.onBindViewHolder(holder, adapterPosition, getItem(adapterPosition))
+            (holder as FolderViewHolder).onBindViewHolder(holder, adapterPosition, getItem(adapterPosition))
         }
     }
 }

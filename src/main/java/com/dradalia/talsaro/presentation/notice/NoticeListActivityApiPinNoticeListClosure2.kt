@@ -59,7 +59,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
                     }
                 }
 
-                val comments = item.comments
+                val comments = item.getComments()
                 if (comments > 0) {
                     // The count is capped for display, for example 150 comments shows "99+".
                     activity.binding.latestPinNotice.lblCommentCount.text = if (comments > 99) "99+" else comments.toString()
@@ -85,7 +85,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
 
                 // The unread count covers every pinned notice, not just the one shown in the
                 // header.
-                activity.unreadPinCount = pinNoticeList.count { !it.isReadByMe() }
+                activity.unReadCount = pinNoticeList.count { !it.isReadByMe() }
             }
             // The adapter gets the same list instance that was refilled above.
             activity.pinNoticeAdapter?.let { it.swap(activity.mPinNoticeList) }

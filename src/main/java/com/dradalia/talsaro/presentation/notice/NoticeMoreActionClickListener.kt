@@ -21,7 +21,7 @@ class NoticeMoreActionClickListener(
 
     override fun onClick(v: View?) {
         // Action codes: 0 read, 1 edit, 2 participation or delivery status, 3 folder, 4 delete;
-        // any other value unpins.
+        // any other value (the row itself) opens the notice.
         when (action) {
             // 읽음 처리
             0 -> {
@@ -58,7 +58,7 @@ class NoticeMoreActionClickListener(
                         .cancelOnTouchOutside(false)
                         .build()
                         .show()
-                } else if (activity.canEdit(notice) || (activity.roleInfoRepository as MyRoleRepositoryImpl).amINursery()) {
+                } else if (activity.isSelfAuthored(notice) || (activity.roleInfoRepository as MyRoleRepositoryImpl).amINursery()) {
                     if (notice != null) {
                         // A notice that is neither a center notice nor tied to a class cannot be
                         // edited here, and only a toast is shown.
@@ -159,7 +159,7 @@ class NoticeMoreActionClickListener(
                 // Here the nursery role is checked first; deletion only happens after the user
                 // confirms the dialog.
                 if ((activity.roleInfoRepository as MyRoleRepositoryImpl).amINursery() ||
-                    activity.canEdit(notice)
+                    activity.isSelfAuthored(notice)
                 ) {
                     if (notice != null) {
                         val title = if (notice.isSurveyNotice()) {
@@ -192,7 +192,7 @@ class NoticeMoreActionClickListener(
             else -> {
                 // Unlike the other actions, this branch neither dismisses the dialog nor reports
                 // an event.
-                activity.updatePinState(notice, false)
+                activity.showNoticeDetail(notice, false)
             }
         }
     }

@@ -67,7 +67,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
     override fun initCommentView() {
         binding.layoutCommentWrite.init(
             requireActivity() as TemplateAppCompatActivity,
-            (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
+            (requireActivity() as? ReadViewPagerBaseActivity)?.getAttachedFileManager(),
             resolveScreenName(),
             moveControlListener = NoticeCommentScrollControl(binding, this),
             emoticonBottomSheet = binding.layoutEmoticonBottomSheet

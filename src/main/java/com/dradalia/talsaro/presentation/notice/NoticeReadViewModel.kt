@@ -207,7 +207,7 @@ class NoticeReadViewModel(
 
     override fun isMyWritingPost(): Boolean {
         return if (isSchedulePage()) {
-            schedulePost.author?.id == memberInfoRepository.getMyId()
+            archiveModel.author?.id == memberInfoRepository.getMyId()
         } else {
             mNoticeItem.authorId == memberInfoRepository.getMyId()
         }
@@ -272,7 +272,7 @@ class NoticeReadViewModel(
     }
 
     internal fun readContentListSuccess(list: NoticeList) {
-        LazyLogFacade.v(TAG, NoticeStaticMessage(6))
+        LazyLogFacade.v(TAG, NoticeStaticCallback(6))
         val ids = ArrayList(list.results.map { it.id })
         updateContentList(list.previous, list.next, ids)
     }
@@ -311,7 +311,7 @@ class NoticeReadViewModel(
 
     override suspend fun apiModifyBoardComment(params: CommentRequest): ApiResponse2 {
         return noticeRepository.updateNoticeComment(wrId, commentId, params)
-            .onFailure(NoticeStaticCallback(7))
+            .onFailure(ViewModelCallback(this, 7))
     }
 
     /**
@@ -540,7 +540,7 @@ class NoticeReadViewModel(
         }
 
         // The focus flag is recorded even outside etiquette time.
-        isFocusFlag = hasFocus
+        pendingEndOfPageEvent = hasFocus
     }
 
     private fun updateCommentState() {
@@ -592,7 +592,7 @@ class NoticeReadViewModel(
         updateToolbarForMode(mNoticeItem.isSurveyNotice)
         fireEvent(NoticeDisplayOptions(isSchedulePage(), mNoticeItem.isSurveyNotice))
 
-        val newSchedule = if (isSchedulePage()) schedulePost else null
+        val newSchedule = if (isSchedulePage()) archiveModel else null
         val amIParent = roleInfoRepository.amIParent()
         val noticeItem =
             NoticeItem(

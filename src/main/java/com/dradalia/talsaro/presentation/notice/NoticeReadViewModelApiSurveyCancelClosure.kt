@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.model.survey.SurveyModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.SurveyRepositoryImpl
@@ -20,7 +21,7 @@ internal class NoticeReadViewModelApiSurveyCancelClosure(
         val response = (model.surveyRepository as SurveyRepositoryImpl).surveyCancel(model.wrId, queryMap)
         response.suspendOnSuccess {
             // A successful response without a body leaves the survey unchanged.
-            it.body?.let { surveyModel ->
+            (it.body as SurveyModel?)?.let { surveyModel ->
                 model.onSurveyUpdated(surveyModel, false)
             }
         }

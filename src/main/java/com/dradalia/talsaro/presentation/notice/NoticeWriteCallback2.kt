@@ -57,13 +57,9 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                 // button's click handling.
                 activity.onClick(activity.binding.btnSpellCheck)
             }
-            5 -> {
-                val mText = p1 as String
-                // The string argument is not read; any call here finishes the screen after saving.
-                NoticeWriteActivity.finishAfterSave(activity)
-            }
+            // Index 5 (the back dialog's confirm) is the activity's own lambda in onBackPressed.
             else -> {
-                // Every fIndex other than 0 to 5 expects an ActivityResult, and its result code
+                // Every fIndex other than 0 to 4 expects an ActivityResult, and its result code
                 // picks the action.
                 val result = p1 as ActivityResult
 

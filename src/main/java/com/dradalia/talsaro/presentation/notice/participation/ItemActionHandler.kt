@@ -5,7 +5,7 @@ import com.talsaro.data.model.survey.PollItem
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM
 
 class ItemActionHandler(
-    private val owner: BaseFragmentBVM,
+    private val owner: BaseFragmentBVM<*, *>,
     private val kind: Int
 ): (Any?, Any?) -> Unit {
 
@@ -35,7 +35,7 @@ class ItemActionHandler(
                     // Insert the item's selections, or a single default entry when it has none
                     list.addAll(position, item.selections?.takeIf { it.isNotEmpty() } ?: arrayListOf(6))
 
-                    viewModel.participationList = list
+                    viewModel.setParticipationList(list)
                 } else {
                     fragment.viewModel.removeParticipationItems(position, item)
                 }
