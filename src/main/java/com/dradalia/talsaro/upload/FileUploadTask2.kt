@@ -39,12 +39,12 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
     }
 
     /**
-     * The callback is wrapped in OpenBoardAction together with the same list. Empty input reports
+     * The callback is wrapped in DelegatingUploadListener together with the same list. Empty input reports
      * success directly without the wrapper.
      */
     internal fun uploadImageToKage(images: ArrayList<ImageInfo>, callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>, useAlvolo: Boolean) {
         if (!images.isEmpty()) {
-            kageUseCase?.uploadImage(images, OpenBoardAction(images, callback), useAlvolo)
+            kageUseCase?.uploadImage(images, DelegatingUploadListener(images, callback), useAlvolo)
         } else {
             callback.success(images)
         }
@@ -131,8 +131,9 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
                 // progress listener.
                 val progress = IntArray(uploadVideo.size)
                 val uploadListener = VideoUploadCallback(uploadVideo, this, progress)
-                val progressListener = NetworkModule(this, progress)
-                kageUseCase?.uploadVideo(uploadVideo, uploadListener, progressListener, KageTaskCallback(this, 1), KageTaskListener(this, 0))
+                val progressListener = VideoUploadCallback2(this, progress)
+                // A finished batch sorts the videos and goes on; a Kage error fails the task.
+                kageUseCase?.uploadVideo(uploadVideo, uploadListener, progressListener, { CallbackSupplier(this, 1)() }, UploadResultHandler(this, 0))
             }
         } else if (step == 4001) {
             // Reset "already uploaded" lists
@@ -160,10 +161,10 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
                     UploadErrorTracker.trackFailEvent(params.taskId, 3)
                 }
             }
-            val responseHandler: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = ImageUploadHandler(this)
+            val responseHandler: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = ImageUploadListener(this)
             val useAlvolo = params.useAlvolo
             if (!uploadImages.isEmpty()) {
-                kageUseCase?.uploadImage(uploadImages, OpenBoardAction(uploadImages, responseHandler), useAlvolo)
+                kageUseCase?.uploadImage(uploadImages, DelegatingUploadListener(uploadImages, responseHandler), useAlvolo)
             } else {
                 // no images to be uploaded
                 responseHandler.success(uploadImages)
@@ -177,7 +178,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
             LazyLogFacade.v(TAG) { "file_upload already uploaded: $alreadyUploaded" }
             uploadedFiles.addAll(alreadyUploaded)
             val uploadFiles = notSentFileList
-            val responseHandler: UploadCallback<ArrayList<FileInfo>, FileInfo> = FileUploadHandler(this)
+            val responseHandler: UploadCallback<ArrayList<FileInfo>, FileInfo> = FileUploadListener(this)
             if (!uploadFiles.isEmpty()) {
                 kageUseCase?.uploadFile(uploadFiles, responseHandler)
             } else {

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.adapter.UploadAdapter
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.widget.BottomSheetDialogView
-import app.databinding.UploadFailListBinding
+import app.databinding.UploadFailListBinding2
 import logging.LazyLogFacade
 import androidx.activity.result.ActivityResultLauncher
 import util.ScreenUtils
@@ -66,7 +66,7 @@ class UploadFailedListDialog(
         }
     }
 
-    private lateinit var failListBinding: UploadFailListBinding
+    private lateinit var failListBinding: UploadFailListBinding2
     private lateinit var adapter: UploadAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,61 +77,39 @@ class UploadFailedListDialog(
         // Must run before the adapter and observers below, which read view model state.
         viewModel.init(this, uploadType, taskId)
 
-        failListBinding = UploadFailListBinding.inflate(layoutInflater)
+        failListBinding = UploadFailListBinding2.inflate(layoutInflater, null, false)
         setLayoutContentView(failListBinding.root)
         setTitle(uploadType.title)
         setTitleSub(context.getString(StringResourceIds.upload_fail_list_delete_all), true) {
-            tooltip.dismissWithDelay(0L)
             viewModel.deleteAll()
         }
 
-        adapter = UploadAdapter({ uploadInfo, postId ->
+        adapter = UploadAdapter({ uploadInfo ->
+            // Edit opens the post's editor with the failed upload's content.
+            viewModel.edit(uploadInfo)
+            dismiss()
+        }, { uploadInfo ->
             if (viewModel.retryingUpload == true) {
                 return@UploadAdapter
             }
 
-            // Set before branching; the else branch clears it again when the item can neither be
-            // retried nor edited.
+            // Set before the retry starts; a new list dialog (init) clears it again.
             viewModel.retryingUpload = true
-            when {
-                uploadInfo.canRetry() -> {
-                    viewModel.retry(uploadInfo)
-                    viewModel.dialog?.dismiss()
-                }
-                // A zero post id means there is no post to edit.
-                postId != 0L -> {
-                    viewModel.edit(postId)
-                    dismiss()
-                }
-                else -> viewModel.retryingUpload = false
+            viewModel.checkErrorAndRetry(uploadInfo)
+            viewModel.dialog?.dismiss()
+        }, { uploadInfo ->
+            viewModel.stop(uploadInfo)
+        }, { uploadInfo ->
+            // Snackbar needs an anchor view in the activity layout; a toast is used when it is
+            // absent.
+            val view = activity.findViewById<View>(R.id.kageLayout)
+            if (view != null) {
+                Snackbar.make(view, context.getString(StringResourceIds.upload_fail_list_delete_toast_message, 1), Snackbar.LENGTH_SHORT)
+                    .show()
+            } else {
+                Toast.makeText(context, context.getString(StringResourceIds.upload_fail_list_delete_toast_message, 1), Toast.LENGTH_SHORT).show()
             }
-        }, { uploadInfo, deleted ->
-            if (deleted) {
-                // Snackbar needs an anchor view in the activity layout; a toast is used when it is
-                // absent.
-                val view = activity.findViewById<View>(R.id.kageLayout)
-                if (view != null) {
-                    Snackbar.make(view, context.getString(StringResourceIds.upload_fail_list_delete_toast_message, 1), Snackbar.LENGTH_SHORT)
-                        .show()
-                } else {
-                    Toast.makeText(context, context.getString(StringResourceIds.upload_fail_list_delete_toast_message, 1), Toast.LENGTH_SHORT).show()
-                }
-                viewModel.deleteAllDataFromFile(uploadInfo)
-            }
-        }, { uploadInfo, postId ->
-            viewModel.retrySaveXml(uploadInfo, postId)
-        }, {
-            // 재전송 버튼 클릭,.
-            try {
-                // Logged with a synthetic exception so the report carries a stack trace; a failure
-                // while building the message is logged instead of thrown.
-                LazyLogFacade.e("UploadFailedListDialog", IllegalStateException("uploadFailedReported")) { it.toString() }
-            } catch (ex: Exception) {
-                LazyLogFacade.e("UploadFailedListDialog", IllegalStateException("uploadFailedReported BUT Exception: ${ex.message}")) { it.toString() }
-            }
-
-            // Clears the flag so rows can be retried again.
-            viewModel.retryingUpload = false
+            viewModel.delete(uploadInfo)
         })
         failListBinding.recyclerView.adapter = adapter
         // Item animator is off, so list updates appear without animation.
@@ -143,8 +121,9 @@ class UploadFailedListDialog(
             adapter.submitList(it)
         }
 
-        viewModel.failedReasonRes.observe(activity) {
-            failListBinding.textViewFailedReason.text = context.getString(it)
+        // The reason a retry was refused is shown once.
+        viewModel.failedReasonRes.observe(activity) { event ->
+            event.getContentIfNotHandled()?.let { Toast.makeText(context, context.getString(it), Toast.LENGTH_SHORT).show() }
         }
 
         viewModel.deleteData.observe(activity) {

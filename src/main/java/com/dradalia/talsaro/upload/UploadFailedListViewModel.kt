@@ -37,8 +37,8 @@ import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
-import com.dradalia.talsaro.presentation.popup.PopupDialogBuilder
-import com.dradalia.talsaro.presentation.popup.PopupListener
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import dagger.hilt.EntryPoints
 import app.di.AppComponent as AccessorComponent
@@ -54,17 +54,21 @@ import logging.LazyLogFacade
 class UploadFailedListViewModel(val activity: Activity) :
     AndroidViewModel(activity.application), UploadListener {
 
-    private val uploadReceiver = SingleUploadReceiver(this)
+    internal val uploadReceiver = SingleUploadReceiver(this)
     var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     lateinit var type: UploadFailType
-    private var index: Int = 0
+    // The upload task whose failed uploads are listed (the dialog's taskId).
+    internal var taskId: Int = 0
+    // Set while a retry the list started is running, so further taps and the dialog's cancel
+    // listener wait for it.
+    var retryingUpload = false
     internal var dialog: LifecycleBottomSheetDialog? = null
-    private val uploads: ListLiveData<UploadInfo> = ListLiveData()
+    internal val uploads: ListLiveData<UploadInfo> = ListLiveData()
     private val failedReason = MutableLiveData<Event<Int>>()
     val failedReasonRes: LiveData<Event<Int>>
         get() = failedReason
-    val deleteData = MutableLiveData<List<UploadData>>()
+    val deleteData = MutableLiveData<ApiUploadTaskInfo?>()
 
     private val accessors: AccessorComponent by lazy {
         EntryPoints.get(activity.applicationContext, AccessorComponent::class.java)
@@ -102,7 +106,8 @@ class UploadFailedListViewModel(val activity: Activity) :
     fun init(dialog: LifecycleBottomSheetDialog, type: UploadFailType, position: Int) {
         this.dialog = dialog
         this.type = type
-        this.index = position
+        this.taskId = position
+        retryingUpload = false
         loadData()
     }
 
@@ -135,7 +140,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     override fun onError(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?) {
         LazyLogFacade.w("UploadFailedListViewModel", getLoggingUploadInfo(uploadInfo, 3))
         if (serverResponse != null) {
-            LazyLogFacade.w("UploadFailedListViewModel", AlertPopupBuilder(serverResponse, 1))
+            LazyLogFacade.w("UploadFailedListViewModel") { "onError, serverResponse:${serverResponse.statueCode}" }
         }
         replaceItem(uploadInfo)
     }
@@ -159,7 +164,7 @@ class UploadFailedListViewModel(val activity: Activity) :
                     // replaces the list entry. The value is compared as is, so its unit depends on
                     // what the upload library reports in uploadedBytes.
                     if (this.uploadedBytes >= 80) {
-                        this.nonStopUploading = true
+                        this.isProgressAnimation = true
                     }
 
                     uploads.set(i, this)
@@ -212,7 +217,7 @@ class UploadFailedListViewModel(val activity: Activity) :
      * no object, the same JSON is parsed as type.dataModelClass. Null is returned when that is not
      * a BoardModel.
      */
-    internal fun getBoardModel(item: UploadFailedItem): BoardModel? {
+    internal fun getBoardModel(item: ApiUploadTaskInfo): BoardModel? {
         val archiveModel = CommonClass.fromJSon(ArchiveModel::class.java, item.uploadFile?.modelJson)
         if (archiveModel != null) {
             val archiveObject = archiveModel.getArchiveObject(allInfoUseCase.userNickname2)
@@ -316,11 +321,11 @@ class UploadFailedListViewModel(val activity: Activity) :
         return config
     }
 
-    internal fun showDialogErrorPollUpload(activity: Activity, listener: PopupListener) {
-        PopupDialogBuilder().with(activity)
+    internal fun showDialogErrorPollUpload(activity: Activity, listener: CompletionCallback) {
+        ConfirmDialogBuilder().with(activity)
             .title(R.string.upload_fail)
             .content(R.string.aleady_date_cant_push_poll)
-            .confirm(R.string.confirm, UploadDialogClickListener(listener, 1)).cancelable(false)
+            .confirm(R.string.confirm) { listener.onCompleted(it) }.cancelable(false)
             .cancelOnTouchOutside(false).build().show()
     }
 
@@ -379,6 +384,19 @@ class UploadFailedListViewModel(val activity: Activity) :
     override fun onCleared() {
         LazyLogFacade.d("UploadFailedListViewModel", MessageSupplier(12))
         uploadReceiver.unregister(getApplication<Application>().applicationContext)
+    }
+
+    /** The log line of an upload event ([event] names the callback) for [uploadInfo]. */
+    internal fun getLoggingUploadInfo(uploadInfo: UploadInfo, event: Int): () -> Any? = {
+        val name = when (event) {
+            2 -> "onCancelled"
+            3 -> "onError"
+            4 -> "onProgress"
+            5 -> "onCompleted"
+            6 -> "onStart"
+            else -> "checkErrorAndRetry"
+        }
+        "$name, uploadId:${uploadInfo.uploadId}, uploaded:${uploadInfo.uploadedBytes}/${uploadInfo.totalBytes}"
     }
 
     companion object

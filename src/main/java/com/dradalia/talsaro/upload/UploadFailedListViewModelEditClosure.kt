@@ -19,7 +19,7 @@ internal class UploadFailedListViewModelEditClosure(
         // Stops any running upload first so the record deleted below is no longer being sent while
         // the editor opens.
         UploadService.stopUpload(uploadInfo.uploadId)
-        val uploadData = model.uploadDataUseCase.getUploadData(
+        val uploadData = model.uploadDataUseCase.getUploadData<ApiUploadTaskInfo>(
             uploadInfo.uploadId,
             uploadInfo.centerId,
             uploadInfo.classId,
@@ -72,6 +72,6 @@ internal class UploadFailedListViewModelEditClosure(
         // The failed record is removed once the editor has been launched, so the edited post is
         // saved again from the editor and not retried from here.
         model.uploadDataUseCase.deleteUploadData(uploadInfo.uploadId)
-        model.refresh()
+        model.loadData()
     }
 }

@@ -7,7 +7,7 @@ internal class UploadFailedListViewModelLoadDataClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val uploadInfoList = model.uploadDataUseCase.getUploadDataListByTaskId(
+        val uploadInfoList = model.uploadDataUseCase.getUploadDataListByTaskId<UploadInfo>(
             model.taskId,
             model.centerInfoRepository.activeCenterNo,
             model.roleInfoRepository.myClassNo,
@@ -16,6 +16,6 @@ internal class UploadFailedListViewModelLoadDataClosure(
         )
         // Only failed entries are listed; a fresh ArrayList is posted so observers receive a new
         // instance.
-        model.uploadFailedList.value = ArrayList(uploadInfoList.filter { !it.isSuccess })
+        model.uploads.value = ArrayList(uploadInfoList.filter { !it.isSuccess })
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast
 
 import com.talsaro.data.model.notice.NoticeModel
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade as Logger
@@ -22,11 +23,9 @@ internal class UploadFailedListViewModelRetryClosure(
         if (model.showPopupInsteadRetry(uploadInfo.response?.statueCode)) {
             return
         }
-        // The id is registered before the upload data is loaded, so it stays registered even when
-        // that load returns null.
-        model.uploadIdManager.addUploadId(
-            UploadIdInfo(model.type.taskId, uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId)
-        )
+        // The id is registered with the list's receiver before the upload data is loaded, so it
+        // stays registered even when that load returns null.
+        model.uploadReceiver.addUploadId(uploadInfo.uploadId)
         val uploadData = model.uploadDataUseCase.getUploadData<ApiUploadTaskInfo>(
             uploadInfo.uploadId,
             uploadInfo.centerId,
@@ -51,7 +50,15 @@ internal class UploadFailedListViewModelRetryClosure(
                     if (DateHelper.getMinuteDiffNonAbs(latestCalendar.timeInMillis, expiredCalendar.timeInMillis) < 60L
                         || dayDiff >= 30
                     ) {
-                        model.showDialogErrorPollUpload(model.activity, RetryPollErrorCallback(model, uploadInfo))
+                        // Confirming opens the poll in its editor, where the date can be changed.
+                        model.showDialogErrorPollUpload(model.activity, object : CompletionCallback {
+                            override fun onCompleted(result: String?) {
+                                model.edit(uploadInfo)
+                            }
+
+                            override fun onCancelled(userCancelled: Boolean) {
+                            }
+                        })
                         return
                     }
                 }
