@@ -4,23 +4,24 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ActionMode
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ItemMealWriteBinding
-import app.glide.RoundedCornersTransformation
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
-import com.talsaro.common.glide.custom.CustomRoundedCornersTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.ColorResourceIds as ColorIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleableIds
-import loader.ImageLoader2
-import util.ImageOptions
 import util.DisplayUtils
 import kotlin.jvm.JvmOverloads
 
@@ -32,12 +33,26 @@ class ItemMealWriteView @JvmOverloads constructor(context: Context, attrs : Attr
     /**
      * Photos are drawn with all four corners rounded by 8dp.
      */
-    private val imageLoader = ImageLoader2(ImageOptions(), RoundedCornersTransformation(context, DisplayUtils.dp2px(8), 0, CustomRoundedCornersTransformation.CornerType.ALL))
+    private val imageLoader = MultiTransformation(CenterCrop(), RoundedCorners(DisplayUtils.dp2px(8)))
 
     val binding : ItemMealWriteBinding
 
     init {
-        val callback = AdWebBridge(this)
+        // Keeps the content field's current action mode, so hideActionMode can close it.
+        val callback = object : ActionMode.Callback {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+                actionMode = mode
+                return true
+            }
+
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = false
+
+            override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean = false
+
+            override fun onDestroyActionMode(mode: ActionMode) {
+                actionMode = null
+            }
+        }
         binding = ItemMealWriteBinding.inflate(LayoutInflater.from(context), this, true)
 
         // The typed array must be recycled, hence the try/finally even if reading the title fails.

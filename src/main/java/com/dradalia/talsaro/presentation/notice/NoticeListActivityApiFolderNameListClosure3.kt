@@ -10,8 +10,8 @@ import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import logging.LazyLogFacade
 
 /**
- * Runs after a folder list request succeeds; itemIndex and item are only used when a pending
- * folder selection is resolved.
+ * Runs after a folder list request succeeds; itemIndex and item are the notice modified on its read
+ * screen, if any.
  */
 class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeListActivity, private val itemIndex: Int, private val item: NoticeModel?) : suspend (ApiResponse2) -> Unit {
     override suspend fun invoke(result: ApiResponse2) {
@@ -29,30 +29,28 @@ class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeLi
                 // The "all" entry goes at index 0 only when the server returned folders, so an
                 // empty response shows no folder rows at all.
                 activity.mFolderNameList.add(0, FolderModel(activity.getString(StringResourceIds.folder_all_view)))
-            activity.adapter?.swap(activity.mFolderNameList)
-            activity.adapter?.notifyDataSetChanged()
+            activity.folderAdapter?.swap(activity.mFolderNameList)
+            activity.folderAdapter?.notifyDataSetChanged()
         }
 
         activity.binding.SwipeRefresh.isRefreshing = false
 
         activity.updateUIPinNotice()
 
-        if (!activity.pendingFolderSelect) {
-            activity.dismissFolderDialog()
-            activity.apiNoticeList(activity.pendingFolderId)
+        // A full reload (no modified notice) loads the selected folder's notices.
+        if (item == null) {
+            activity.validateSelectedFolder()
+            activity.apiNoticeList(activity.selectedFolderId)
         } else {
-            activity.pendingFolderSelect = false
-            val isAllView = activity.pendingFolderId == -1L
+            val isAllView = activity.selectedFolderId == -1L
             // A missing adapter counts as not found, same as an index of -1.
-            val isFoundFolder = (activity.adapter?.findItemIndex(activity.pendingFolderId) ?: -1) >= 0
+            val isFoundFolder = (activity.folderAdapter?.findItemIndex(activity.selectedFolderId) ?: -1) >= 0
             LazyLogFacade.v(activity.TAG) { "apiFolderNameList() isAllView:$isAllView, isFoundFolder:$isFoundFolder" }
-            activity.updateFolderNames()
-            activity.dismissFolderDialog()
-            // If the pending folder no longer exists, fall back to loading every notice with id
-            // -1.
+            activity.validateSelectedFolder()
+            // A notice modified on its read screen (result 304) replaces its row at itemIndex. If
+            // its folder no longer exists, fall back to loading every notice with id -1.
             if (isAllView || isFoundFolder) {
-                activity.itemAdapter?.changedItem(itemIndex, TypedItem(0, item))
-                activity.scrollToSelectedItem()
+                activity.noticeAdapter?.changedItem(itemIndex, TypedItem(0, item))
             } else {
                 activity.apiNoticeList(-1)
             }

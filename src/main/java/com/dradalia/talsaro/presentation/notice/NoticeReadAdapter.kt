@@ -81,7 +81,7 @@ class NoticeReadAdapter(val fragment: NoticeReadFragment) : ReadViewPagerAdapter
             }
             3 -> {
                 val binding = NoticeCommentBinding.inflate(fragment.layoutInflater, parent, false)
-                NoticeContentViewHolder(this, binding, { NoticeReadCallback1(fragment, 10)(it) }, { NoticeReadCallback1(fragment, 11)(it) }, NoticeParticipationHandler(fragment, 1),
+                NoticeContentViewHolder(this, binding, { NoticeReadCallback1(fragment, 10)(it) }, { NoticeReadCallback1(fragment, 11)(it) }, { participated, _ -> NoticeParticipationHandler(fragment, 1)(fragment.viewModel.wrId, participated) },
                         NoticeSurveyActionHandler(fragment, 2)) { NoticeReadFunction0(fragment, 5)() }
             }
             9 -> {

@@ -294,7 +294,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
 
                 dialogBinding.tvConfirm.setOnClickListener {
                     alert.dismiss()
-                    stopLoadingUI()
+                    closeProgress()
                 }
                 GoogleAnalyticsTracker.trackEvent("popup", "view", "survey")
             }

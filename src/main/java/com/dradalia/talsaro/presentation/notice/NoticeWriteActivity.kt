@@ -591,8 +591,6 @@ class NoticeWriteActivity :
             } else {
                 openedFromExisting = true
 
-                bindModel(boardItem)
-
                 val draftItem = intent.getStringExtra("draftItem")
                 if (StringHelper.isNotNull(draftItem)) {
                     draftModel = CommonClass.fromJSon(ArchiveModel::class.java, draftItem)

@@ -25,13 +25,8 @@ class ViewModelCallback(private val viewModel: NoticeReadViewModel, private val 
                 Unit
             }
 
-            1 -> viewModel.handleNoticeSuccess(p1 as ApiSuccess<*>)
-
-            2 -> viewModel.reloadContent(p1 as String)
-
-            3 -> viewModel.handleSurveyError(p1 as ApiFailure)
-
-            4 -> viewModel.handleNotFound(p1 as ApiFailure)
+            // Indices 1 to 4 (the read's success, reload, survey error and not-found handling) are
+            // the view model's own closures now; no caller passes them.
 
             5 -> {
                 p1 as ApiSuccess<*>
