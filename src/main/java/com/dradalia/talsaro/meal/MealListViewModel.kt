@@ -131,7 +131,7 @@ class MealListViewModel(
     fun onMealSuccess(success: ApiSuccess<*>) {
         loadingCompleted(true)
         val body = success.body as MealList? ?: return
-        LazyLogFacade.d(logTag, MealSupplier(body, 0))
+        LazyLogFacade.d(logTag) { "[meal] previous : ${body.previous}, next : ${body.next}" }
         if (body.previous < 1 && page == 1) {
             meals.clear()
             // Emitted before the reset event so observers see the empty state as soon as the list

@@ -20,7 +20,7 @@ public final class MealReadEventCollector implements FlowCollector<StableConstan
 
     @Override
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> $completion) {
-        if (!(stableConstants instanceof UpdateUi)) {
+        if (!(stableConstants instanceof UpdateUI)) {
             if (stableConstants instanceof UpdateData) {
                 // A missing meal model marks the screen empty and hides the banner, skipping the
                 // data update entirely.

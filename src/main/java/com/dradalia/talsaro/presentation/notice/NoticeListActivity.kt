@@ -411,7 +411,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                             val uploadInfo = v.tag as UploadInfo
                             val task = UploadService.getTaskFromUuid(uploadInfo.uploadId)
                             if (task is FileUploadTask2) {
-                                LazyLogFacade.i(TAG, NoticeMessageSupplier(task, 0))
+                                LazyLogFacade.i(TAG) { "uploadedTask, notSentImageListSize=${task.notSentImageList.size}, uploadedImagesSize=${task.uploadedImages.size}" }
                             }
                         }
                     }
@@ -653,7 +653,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     }
 
     suspend fun apiFolderNameList(pinNoticeId: Int, pinNotice: NoticeModel?) {
-        LazyLogFacade.v(TAG, NoticeMessageSupplier(this, 1))
+        LazyLogFacade.v(TAG) { "apiFolderNameList() selectedFolderId:$selectedFolderId" }
         val map = HashMap<String, String>()
         noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, map)
             .suspendOnSuccess(NoticeListActivityApiFolderNameListClosure3(this, pinNoticeId, pinNotice))

@@ -272,7 +272,7 @@ class NoticeReadViewModel(
     }
 
     internal fun readContentListSuccess(list: NoticeList) {
-        LazyLogFacade.v(TAG, NoticeStaticCallback(6))
+        LazyLogFacade.v(TAG) { "API_NOTICE_LIST - onSuccess" }
         val ids = ArrayList(list.results.map { it.id })
         updateContentList(list.previous, list.next, ids)
     }
@@ -576,7 +576,7 @@ class NoticeReadViewModel(
     }
 
     suspend fun onReadSuccess(param: BoardModel) {
-        LazyLogFacade.i(TAG, NoticeMessageSupplier(param, 3))
+        LazyLogFacade.i(TAG) { "[Success] notice_read Success. " + util.StringHelper.getMaskedString(param.authorName, 1) }
 
         fireEvent(ReadLoadingEvent.INSTANCE)
 

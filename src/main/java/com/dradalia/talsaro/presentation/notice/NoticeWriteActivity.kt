@@ -278,7 +278,7 @@ class NoticeWriteActivity :
         fileAdapter?.updateUIAttachedFile(fileInfo)
     }
 
-    internal fun showSendingTypeToolTip() {
+    fun showSendingTypeToolTip() {
         if (isNewPost && !isEditingDraft() && !memberInfoRepository.isTrial() && !openedFromExisting) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }
@@ -554,7 +554,7 @@ class NoticeWriteActivity :
                     run {
                         try {
                             var unsentData: String? = userPreference.getBoardSavedUnsentData("notice", null).also {
-                                LazyLogFacade.d(TAG, NoticeMessageSupplier(it, 5))
+                                LazyLogFacade.d(TAG) { "restoreUnsentData, jsonString:$it" }
                             }
                             // A blank stored string is treated like no saved data, so it is never
                             // parsed.

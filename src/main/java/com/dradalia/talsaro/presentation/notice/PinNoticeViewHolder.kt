@@ -80,7 +80,7 @@ class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : Recyc
         else binding.layoutPinNotice.setBackgroundResource(DrawableResourceIds.selector_list_item_marked)
 
         binding.layoutPinNotice.tag = item
-        binding.layoutPinNotice.setOnClickListener( PinNoticeClickListener(activity, item, 1))
+        binding.layoutPinNotice.setOnClickListener { activity.showPinDetail(item) }
 
     }
 }

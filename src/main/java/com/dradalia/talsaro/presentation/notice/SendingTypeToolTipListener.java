@@ -15,6 +15,6 @@ public final class SendingTypeToolTipListener implements CompletionNotifier {
 
    @Override
    public void onCompleted() {
-      NoticeWriteActivity._access$showSendingTypeToolTip(this.activity);
+      this.activity.showSendingTypeToolTip();
    }
 }

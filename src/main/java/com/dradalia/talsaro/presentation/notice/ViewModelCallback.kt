@@ -36,7 +36,7 @@ class ViewModelCallback(private val viewModel: NoticeReadViewModel, private val 
 
             6 -> {
                 val failure = p1 as ApiFailure
-                LazyLogFacade.w(viewModel.logTag, NoticeMessageSupplier(failure, 4))
+                LazyLogFacade.w(viewModel.logTag) { "[Fail] notice_read_confirm Error=${failure.errorMessage}" }
                 // Index 6 only logs the failure and returns false.
                 false
             }
