@@ -15,7 +15,7 @@ public final class FunctionPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // The companion is read but not used by the test.
-        NoticeDefaultsHolder companion = NoticeWriteActivity.Companion;
+        NoticeWriteActivity.Companion companion = NoticeWriteActivity.Companion;
         return (Boolean) this.function.invoke(obj);
     }
 }

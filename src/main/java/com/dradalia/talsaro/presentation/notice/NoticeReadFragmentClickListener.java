@@ -18,13 +18,13 @@ public final class NoticeReadFragmentClickListener implements View.OnClickListen
         NoticeReadFragment fragment = this.fragment;
         // Only the value 0 cancels; every other kind sends now.
         if (kind == 0) {
-            NoticeReadFragmentFactory companion = NoticeReadFragment.Companion;
+            NoticeReadFragment.Companion companion = NoticeReadFragment.Companion;
             // Passes true to the cancel call, and the follow-up callback uses kind 1.
             fragment.getViewModel().onClickCancelSchedule(true, new NoticeReadFunction0(fragment, 1));
             return;
         }
 
-        NoticeReadFragmentFactory companion2 = NoticeReadFragment.Companion;
+        NoticeReadFragment.Companion companion2 = NoticeReadFragment.Companion;
         // Sends with the fragment's notice type, and the follow-up callback uses kind 0.
         fragment.getViewModel().onClickScheduleSendNow(fragment.noticeType, new NoticeReadFunction0(fragment, 0));
     }

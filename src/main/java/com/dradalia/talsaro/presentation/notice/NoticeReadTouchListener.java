@@ -17,7 +17,7 @@ public final class NoticeReadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        NoticeReadFragmentFactory companion = NoticeReadFragment.Companion;
+        NoticeReadFragment.Companion companion = NoticeReadFragment.Companion;
         // The view model may be null, in which case nothing is re-enabled.
         ReadViewPagerBaseViewModel baseViewModel = this.fragment.getViewModel();
         if (baseViewModel != null) {

@@ -46,10 +46,8 @@ import com.dradalia.talsaro.presentation.notice.ModifyNoticeContent
 import com.dradalia.talsaro.presentation.notice.ModifyPollContent
 import com.dradalia.talsaro.presentation.notice.NoticeDisplayOptions
 import com.dradalia.talsaro.presentation.notice.NoticeDividerStub
-import com.dradalia.talsaro.presentation.notice.NoticeStaticCallback
 import com.dradalia.talsaro.presentation.notice.ViewModelCallback
 import com.dradalia.talsaro.presentation.notice.NoticeReadStatus
-import com.dradalia.talsaro.presentation.notice.NoticeMessageSupplier
 import logging.LazyLogFacade
 import kotlinx.coroutines.launch
 import haptic.HapticService

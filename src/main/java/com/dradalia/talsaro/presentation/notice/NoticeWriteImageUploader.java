@@ -39,14 +39,14 @@ public final class NoticeWriteImageUploader implements Function0<Object> {
         Object object = this.item;
         switch (this.kind) {
             case 0: {
-                NoticeDefaultsHolder noticeDefaultsHolder = NoticeWriteActivity.Companion;
+                NoticeWriteActivity.Companion noticeDefaultsHolder = NoticeWriteActivity.Companion;
                 // The cast fails unless the single-image constructor built this instance.
                 noticeWriteActivity.addAttachedFile((ImageInfo)object);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 treats item as a list.
             default: {
-                NoticeDefaultsHolder noticeDefaultsHolder = NoticeWriteActivity.Companion;
+                NoticeWriteActivity.Companion noticeDefaultsHolder = NoticeWriteActivity.Companion;
                 // Images are added one at a time in list order; an empty list adds nothing and
                 // still returns Unit.
                 Iterator iterator = ((ArrayList)object).iterator();
