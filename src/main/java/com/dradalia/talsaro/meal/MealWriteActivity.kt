@@ -50,7 +50,7 @@ class MealWriteActivity :
 
     @Inject lateinit var appPreference: AppPreference
 
-    // The meal input that last gained focus (MealWriteFocusListener sets and clears it).
+    // The meal input that last gained focus.
     @JvmField
     var focusedItemView: ItemMealWriteView? = null
     private var addImageSheet: AddPictureBottomSheet? = null
