@@ -1868,7 +1868,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
   @Override
   public void injectMedicationReplyActivity(MedicationReplyActivity medicationReplyActivity) {
-    MedicationReplyActivityMembersInjector.injectMedicationRepository(medicationReplyActivity, (com.talsaro.data.repository.MedicationRepository) appComponent.medicationApi.get());
+    MedicationReplyActivityMembersInjector.injectMedicationRepository(medicationReplyActivity, (com.talsaro.data.repository.MedicationApi) appComponent.medicationApi.get());
     MedicationReplyActivityMembersInjector.injectMemberInfoRepository(medicationReplyActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
   }
 
@@ -1880,7 +1880,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   @Override
   public void injectMedicationWriteActivity(MedicationWriteActivity medicationWriteActivity) {
     GenericUserPreferenceInjector.injectUserPreference(medicationWriteActivity, (board.cache.UserPreference) appComponent.userPreference.get());
-    MedicationWriteMembersInjector.injectMedicationRepository(medicationWriteActivity, (com.talsaro.data.repository.MedicationRepository) appComponent.medicationApi.get());
+    MedicationWriteMembersInjector.injectMedicationRepository(medicationWriteActivity, (com.talsaro.data.repository.MedicationApi) appComponent.medicationApi.get());
     MedicationWriteMembersInjector.injectKageUseCase(medicationWriteActivity, appComponent.getKageUseCase());
     MedicationWriteMembersInjector.injectRemoteConfig(medicationWriteActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
     MedicationWriteMembersInjector.injectMemberInfoRepository(medicationWriteActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());

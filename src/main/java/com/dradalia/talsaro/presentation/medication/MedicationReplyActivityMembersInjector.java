@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication;
 
-import com.talsaro.data.repository.MedicationRepository;
+import com.talsaro.data.repository.MedicationApi;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.talsaro.data.repository.UserSession;
@@ -10,19 +10,19 @@ import com.talsaro.data.repository.UserSession;
  * injectMembers call, so scoping depends on the provider.
  */
 public final class MedicationReplyActivityMembersInjector implements MembersInjector<MedicationReplyActivity> {
-  public final Provider<MedicationRepository> medicationRepositoryProvider;
+  public final Provider<MedicationApi> medicationRepositoryProvider;
 
   public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public MedicationReplyActivityMembersInjector(
-      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<MedicationApi> medicationRepositoryProvider,
       Provider<UserSession> memberInfoRepositoryProvider) {
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
   }
 
   public static MembersInjector<MedicationReplyActivity> create(
-      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<MedicationApi> medicationRepositoryProvider,
       Provider<UserSession> memberInfoRepositoryProvider) {
     return new MedicationReplyActivityMembersInjector(medicationRepositoryProvider, memberInfoRepositoryProvider);
   }
@@ -39,7 +39,7 @@ public final class MedicationReplyActivityMembersInjector implements MembersInje
    * Static setter so other injectors can assign this field without building a full injector.
    */
   public static void injectMedicationRepository(MedicationReplyActivity instance,
-      MedicationRepository medicationRepository) {
+      MedicationApi medicationRepository) {
     instance.medicationRepository = medicationRepository;
   }
 

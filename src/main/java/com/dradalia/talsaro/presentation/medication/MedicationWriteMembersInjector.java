@@ -5,7 +5,7 @@ import app.local.RemoteConfig;
 import board.cache.UserPreference;
 
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.MedicationRepository;
+import com.talsaro.data.repository.MedicationApi;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
@@ -23,7 +23,7 @@ import com.talsaro.data.repository.UserSession;
 public final class MedicationWriteMembersInjector implements MembersInjector<MedicationWriteActivity> {
   public final Provider<UserPreference> userPreferenceProvider;
 
-  public final Provider<MedicationRepository> medicationRepositoryProvider;
+  public final Provider<MedicationApi> medicationRepositoryProvider;
 
   public final Provider<KageUseCase> kageUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
   public MedicationWriteMembersInjector(Provider<UserPreference> userPreferenceProvider,
-      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<MedicationApi> medicationRepositoryProvider,
       Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
@@ -60,7 +60,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
 
   public static MembersInjector<MedicationWriteActivity> create(
       Provider<UserPreference> userPreferenceProvider,
-      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<MedicationApi> medicationRepositoryProvider,
       Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
@@ -90,7 +90,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
    * assignment with no null check.
    */
   public static void injectMedicationRepository(MedicationWriteActivity instance,
-      MedicationRepository medicationRepository) {
+      MedicationApi medicationRepository) {
     instance.medicationRepository = medicationRepository;
   }
 
