@@ -10,10 +10,11 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import io.adrop.ads.popupAd.PopupAd
-import sdk.LayoutIds
+import com.dradalia.talsaro.R.layout as LayoutIds
 import com.dradalia.talsaro.ViewIds
 import app.ads.util.UrlLauncher
 import io.adrop.ads.cache.AdCache
+import io.adrop.ads.AdropInternal
 
 /**
  * 광고 데이터(아이템 리스트)를 기반으로 [RecyclerView]의 아이템 뷰를 생성하고, 데이터를 바인딩하는 역할을 담당한다.
@@ -47,7 +48,7 @@ class PopupAdAdapter(
         }
 
         private fun onItemClick(holder: PopupAdViewHolder, ad: PopupAd, adapter: PopupAdAdapter, v: View) {
-            UrlLauncher.openUrl(holder.itemView.context, ad.e)
+            UrlLauncher.openUrl(holder.itemView.context, ad.destinationURL)
 
             adapter.onClicked(ad)
         }
@@ -107,7 +108,7 @@ class PopupAdAdapter(
         // 순환 데이터 처리
         val ad = items[position % items.size]
         // 광고 id의 hashCode를 Long으로 반환
-        return ad.a.hashCode().toLong()
+        return ad.id.hashCode().toLong()
     }
 
     override fun onViewRecycled(holder: PopupAdViewHolder) {
@@ -130,7 +131,7 @@ class PopupAdAdapter(
         // 순환 위치에 해당하는 광고
         val ad = items[position % items.size]
 
-        AdCache.get(ad.a)?.let { cachedWebView ->
+        AdCache.get(ad.id)?.let { cachedWebView ->
             var webView = cachedWebView
             // 캐시된 WebView가 있으면 클릭 리스너와 배경을 초기화
             holder.container.setOnClickListener(null)
@@ -138,8 +139,8 @@ class PopupAdAdapter(
 
             // 캐시된 WebView가 이미 다른 부모에 붙어 있으면 새 WebView를 만들어 광고를 로드
             if (webView.parent != null) {
-                val redirectURL = ad.b
-                webView = PopupWebView(io.adrop.ads.a_2.h.a().d(), null)
+                val redirectURL = ad.creative
+                webView = PopupWebView(AdropInternal.getInstance().context, null)
 
                 val settings = webView.settings
                 settings.javaScriptEnabled = true
@@ -147,7 +148,7 @@ class PopupAdAdapter(
                 settings.domStorageEnabled = true
                 settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
 
-                // ad.b is loaded as the HTML document itself against a fixed base URL, not
+                // ad.creative is loaded as the HTML document itself against a fixed base URL, not
                 // navigated to as a link.
                 webView.loadDataWithBaseURL(
                     "https://adrop.io",

@@ -94,11 +94,9 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
 
         setStatusBarColor(ResourceIds2.tool_bar_background3)
 
-        binding.loadingLayout.setOnClickCloseButton {
-            // The error dialog appears only when the close callback passes a non-null value.
-            if (it != null) {
-                showNetworkErrorDialog(it.id)
-            }
+        binding.loadingLayout.onClickCloseButton = {
+            // Closing the loading screen offers the network error dialog; its close ends the screen.
+            showNetworkErrorDialog(AdError.ERROR_API.code)
         }
 
         processScheme()

@@ -10,7 +10,6 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractAnswerItemBinding as AnswerMultipleItemBinding
 import app.databinding.AnswerOxItemBinding
-import com.zenvitec.booster.internal.feature.component.f_2
 import com.talsaro.common.ext.makeValueAnimatorWithPercentage
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.platform.media.LogMessageFunction
@@ -153,8 +152,9 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
             val revealAnimator = makeValueAnimatorWithPercentage(itemAnimDuration, LIST_ITEM_ANIM_DURATION, { newValue : Any ->
                 val percent : Float = newValue.toString().toFloat() / 100f
-                AnimationValues.AlphaValues.applyValue(holder.itemView, percent, transitionY)
-                AnimationValues.LayoutValues.applyValue(holder.itemView, percent, transitionY)
+                // Fades the item in while it slides from transitionY below into place.
+                holder.itemView.alpha = percent
+                holder.itemView.translationY = transitionY * (1f - percent)
             })
 
             if (quizType == "ox") {
@@ -167,7 +167,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     startDelay = GRID_ITEM_ANIM_START_DELAY
                     duration = GRID_ITEM_ANIM_FIRST_DURATION
                     interpolator = LinearInterpolator()
-                    addUpdateListener(f_2(holder.itemView, 4))
+                    addUpdateListener { holder.itemView.translationY = it.animatedValue as Float }
                 }
 
                 val upDownSetAnimator = ValueAnimator.ofFloat(moveValue, -moveValue).apply {
@@ -175,7 +175,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     repeatCount = ValueAnimator.INFINITE
                     interpolator = LinearInterpolator()
                     repeatMode = ValueAnimator.REVERSE
-                    addUpdateListener(f_2(holder.itemView, 3))
+                    addUpdateListener { holder.itemView.translationY = it.animatedValue as Float }
                 }
 
                 // Order matters: reveal, then a one-off move to moveValue, then an endless swing

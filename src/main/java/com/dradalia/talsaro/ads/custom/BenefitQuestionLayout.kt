@@ -69,8 +69,17 @@ class BenefitQuestionLayout @JvmOverloads constructor(
     init {
         binding = BenefitQuestionBinding.inflate(LayoutInflater.from(context), this, true)
         adapter = AnswerItemAdapter(context)
-        val globalLayoutListener = ActionClickHandler(this)
-        val layoutChangeListener = ErrorHandlerContext(this)
+        val globalLayoutListener = AdjustLayoutListener(this)
+        // Re-checks the participant text against the popup's bottom on each layout until the
+        // margin has been added.
+        val layoutChangeListener = object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+            ) {
+                if (checkNeedToAddBottomMargin()) v.removeOnLayoutChangeListener(this)
+            }
+        }
 
         adapter.onItemClick = {
             onItemClick?.invoke()
@@ -242,7 +251,7 @@ class BenefitQuestionLayout @JvmOverloads constructor(
         // emission.
         binding.ivQuestion.visibility = View.VISIBLE
         GlideCallbackFlow.getGlideCallbackFlow(
-            context, binding.ivQuestion, imageUrl, ImageRequestOptions.requestOption
+            context, binding.ivQuestion, imageUrl, null, ImageRequestOptions.requestOption
         ).collect {
             adjustTitleAndAnswer()
         }

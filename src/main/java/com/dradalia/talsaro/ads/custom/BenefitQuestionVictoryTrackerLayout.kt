@@ -45,7 +45,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
     var onUpdateAutoShowDate: (() -> Unit)? = null
     var onClickConfirmAlarmBottomSheet: (() -> Unit)? = null
     internal var timerJob: Job? = null
-    internal var timerFlow: Flow<String>? = null
+    internal var timerFlow: Flow<String?>? = null
 
     var benefitAlarmBottomSheet: AlarmNoticeBottomSheet? = null
     private var isPossibleNotification: (() -> Boolean)? = null
@@ -378,7 +378,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
     internal fun show(
         isMissionComplete: Boolean,
         benefitQuizVictoryUiModel: BenefitQuizVictoryUiModel,
-        timerFlow: Flow<String>,
+        timerFlow: Flow<String?>,
         onUpdateAutoShowDate: () -> Unit,
         showCTAButton: () -> Unit,
         isPossibleNotification: () -> Boolean,
@@ -435,7 +435,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         }
     }
 
-    fun startTimer(timerFlow: Flow<String>) {
+    fun startTimer(timerFlow: Flow<String?>) {
         val lifecycle = this.findViewTreeLifecycleOwner()
         // The job is replaced without cancelling an earlier one, and stays null if there is no
         // lifecycle owner.

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.myinfo.MyInfoViewModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
 import com.dradalia.talsaro.presentation.readviewpager.CommentCreatedComparator
-import com.dradalia.talsaro.presentation.readviewpager.CommentListUpdate
+import com.dradalia.talsaro.presentation.readviewpager.UpdateUIComment
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
 import com.dradalia.talsaro.presentation.widget.CommentCountState
 import com.dradalia.talsaro.upload.UploadService
@@ -84,7 +84,7 @@ class BenefitSwitchFunction(
 
                         // The event receives a copy, so later changes to the stored list do not
                         // change what was sent.
-                        viewModel.fireEvent(CommentListUpdate(list, flag, countState))
+                        viewModel.fireEvent(UpdateUIComment(list, flag, countState))
                     }
                 }
             }

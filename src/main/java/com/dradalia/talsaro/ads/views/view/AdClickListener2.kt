@@ -31,7 +31,7 @@ class AdClickListener2(
                         onAdClicked(model)
                         (adReportUseCase as AdReportUseCaseImpl).apiReportBenefitRequestPerform(
                             model,
-                            AdViewCallback(this, 3)
+                            PopupCallback(this, 3)
                         )
                     }
                 }
@@ -55,7 +55,7 @@ class AdClickListener2(
             }
 
             0 -> {
-                (target as BannerSkinImageView).onBannerClick(payload as BannerModel, v)
+                (target as BannerSkinImageView).onAdClicked(payload as BannerModel)
             }
 
             3 -> {
@@ -72,19 +72,18 @@ class AdClickListener2(
 
                 val videoView = payload as BannerVideoView
                 val videoExpandContainer = videoView.binding.expandImageViewContainer
-                // Fades the expand container from the video view's start alpha to 0 over 800 ms,
-                // e.g. from 1.0 to 0.
-                val animator = ValueAnimator.ofFloat(videoView.startAlpha, 0f).setDuration(800L)
-                animator.addUpdateListener(ExpandContainerUpdateListener(videoExpandContainer, 1))
+                // Fades the expand container from 1.0 to 0 over 800 ms.
+                val animator = ValueAnimator.ofFloat(1f, 0f).setDuration(800L)
+                animator.addUpdateListener { videoExpandContainer.alpha = it.animatedValue as Float }
 
                 val animatorSet = AnimatorSet()
                 animatorSet.interpolator = AccelerateDecelerateInterpolator()
-                videoView.startExposeListener?.let { animatorSet.addListener(it) }
+                animatorSet.addListener(videoView.contextCallback)
                 animatorSet.play(animator)
                 animatorSet.start()
                 // The animator set is stored on the video view so it can reach the running
                 // animation later.
-                videoView.expandAlphaAnimator = animatorSet
+                videoView.expandAnimatorSet = animatorSet
             }
 
             4 -> {

@@ -2,11 +2,9 @@ package com.dradalia.talsaro.ads.views.view;
 
 import android.content.Context;
 
-import adbenefit.AdBenefitUseCaseProvider;
 import app.di.AppComponent;
-import center.CenterEntryPoint;
 import dagger.hilt.EntryPoints;
-import remoteconfig.HapticEntryPoint;
+import entrypoint.HapticEntryPoint;
 import com.dradalia.talsaro.TalsaroComponent;
 
 import kotlin.jvm.functions.Function0;
@@ -34,21 +32,21 @@ public final class AdDependencyProvider implements Function0 {
             case 0:
                 // The application context is used for lookup so the result is not tied to the
                 // given context's lifetime.
-                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), app.di2.AppComponent.class)).getAdBenefitUseCase();
             case 1:
                 return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), HapticEntryPoint.class)).getRemoteConfigRepository();
             case 2:
-                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), app.di2.AppComponent.class)).getAdBenefitUseCase();
             case 3:
                 return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getAppPreference();
             case 4:
                 return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getBenefitAlarmUseCase();
             case 5:
-                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), app.di2.AppComponent.class)).getAdBenefitUseCase();
             case 6:
-                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), CenterEntryPoint.class)).getRoleUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getRoleUseCase();
             default:
-                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), CenterEntryPoint.class)).getCenterInfoRepository();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         }
     }
 }

@@ -88,7 +88,7 @@ class AdPopupVideoView : PlayerAdView {
                     // A missing background image falls back to an empty URL rather than skipping
                     // the load.
                     val imageUrl = popupModel.creative?.landingPopupBackgroundImage ?: ""
-                    setImage(imageUrl, binding.imageViewAds, BindingImageLoadCallback(binding, 4))
+                    setImage(imageUrl, binding.imageViewAds, AdViewSupplier(binding, 4))
                     binding.imageViewAds.setOnClickListener {
                         onAdClicked(popupModel)
                     }
@@ -112,7 +112,7 @@ class AdPopupVideoView : PlayerAdView {
         }
 
         binding.buttonMoreInfo.setOnClickListener {
-            onAdClickedEx(baseAdModel, AdReportDataKey.LINK.keyName)
+            onAdClicked(baseAdModel)
         }
 
         binding.buttonClose.setOnClickListener {
@@ -236,7 +236,7 @@ class AdPopupVideoView : PlayerAdView {
             disableSound()
         }
         playButton?.setOnClickListener {
-            resumePlayback()
+            playVideo()
         }
         pauseButton?.setOnClickListener {
             pausePlayback()
@@ -323,7 +323,7 @@ class AdPopupVideoView : PlayerAdView {
 
     override fun onAdCompleted(adModel: BaseAdModel) {
         (adModel as? PopupModel)?.let {
-            openLink(it.creative?.link)
+            openLinkUrl(it.creative?.link)
         }
     }
 

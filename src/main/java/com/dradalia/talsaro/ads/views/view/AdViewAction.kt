@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import android.net.Uri
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.data.model.ad.v2.BannerModel
@@ -30,9 +31,9 @@ class AdViewAction(
             LazyLogFacade.debug(b.TAG, BenefitLogMessage(c, 1))
             // A click counts only when the mission state allows participation and stateMutex is
             // not held; a null state is treated as UNKNOWN.
-            if (AdBenefitMissionState.isImPossibleToParticipate(c.state ?: AdBenefitMissionState.UNKNOWN.code).not() && b.stateMutex.isLocked.not()) {
+            if (AdBenefitMissionStates().isImPossibleToParticipate(c.state ?: AdBenefitMissionState.UNKNOWN.code).not() && b.mutex.isLocked.not()) {
                 b.onAdClicked(c)
-                b.launchIoCoroutine(PopupQuestionViewOnItemClickClosure(b, c))?.invokeOnCompletion(JobCompletionCallback(b, 1))
+                b.launchIoCoroutine(PopupQuestionViewOnItemClickClosure(b, c))?.invokeOnCompletion(PopupCallback(b, 1))
             }
             Unit
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Resizes the loaded drawable to the measured height, then stores the spec and loads the
@@ -12,10 +12,10 @@ import imageload.ImageTarget;
  */
 public final class BackgroundResizeListener implements Function2 {
     public final Drawable $drawable;
-    public final ImageTarget $resource;
+    public final Target $resource;
     public final BannerMotionImageView adView;
 
-    public BackgroundResizeListener(BannerMotionImageView bannerMotionImageView, Drawable drawable, ImageTarget imageTarget) {
+    public BackgroundResizeListener(BannerMotionImageView bannerMotionImageView, Drawable drawable, Target imageTarget) {
         this.adView = bannerMotionImageView;
         this.$drawable = drawable;
         this.$resource = imageTarget;

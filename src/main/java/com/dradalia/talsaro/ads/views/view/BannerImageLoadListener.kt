@@ -16,7 +16,7 @@ class BannerImageLoadListener(
     val bannerView: BannerMotionImageView,
     val bannerModel: BannerModel,
     val imageView: ImageView,
-    val loadedImages: ArrayList<*>,
+    val loadedImages: List<*>,
     val onAllLoaded: () -> Unit,
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(

@@ -38,10 +38,11 @@ class BannerMotionImageViewSetBackgroundImageViewClosure1x1x1(
         isFirstResource: Boolean,
     ): Boolean {
         val motionBackgroundImageview: ImageView = binding.motionBackgroundImageview
-        motionImageView.resizeRatio(
-            motionBackgroundImageview,
-            BackgroundResizeListener(motionImageView, resource, target),
-        )
+        with(motionImageView) {
+            motionBackgroundImageview.resizeRatio(
+                BackgroundResizeListener(motionImageView, resource, target) as (Int, Int) -> Unit,
+            )
+        }
         // Returning true tells Glide the resource is handled here, so it does not set the drawable
         // on the target itself; BackgroundResizeListener gets the drawable and target once
         // resizing is done.

@@ -106,8 +106,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
 
     private val playerListener = BannerVideoPlayerListener(this)
     private val previewPlayerListener = BannerVideoPlayerListener2(this)
-    internal val contextCallback = BannerVideoContextCallback(this, context)
-    internal val viewCallback = BannerVideoViewCallback(this)
+    internal val contextCallback = BannerExpandAnimatorListener(this, context)
 
     /**
      * This is a getter, so every access builds a new AudioFocusRequest. The request passed to
@@ -527,6 +526,17 @@ class BannerVideoView(context: Context) : BaseAdView(context),
             previewPlayer.removeListener(previewPlayerListener)
             previewPlayer.release()
         }
+    }
+
+    /** The expanded player is ready: its video starts at once. */
+    internal fun onVideoReady() {
+        playExpandVideo()
+    }
+
+    /** Playback reached its end: the play button comes back, and a tap replays from the start. */
+    internal fun onPlaybackEnded() {
+        exoPlayButton.visibility = VISIBLE
+        exoPauseButton.visibility = GONE
     }
 
     private fun pauseExpandVideo() {

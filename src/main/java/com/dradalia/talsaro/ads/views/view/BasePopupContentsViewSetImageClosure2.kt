@@ -8,12 +8,12 @@ internal class BasePopupContentsViewSetImageClosure2(
     private val popup: PlayerAdView,
     private val targetView: ImageView,
     private val imageUrl: String,
-    private val onImageResourceReady: () -> Unit,
+    private val onImageResourceReady: () -> Any?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // Each image callback from the flow goes to ImageResourceCollector, which is handed
+        // Each image callback from the flow goes to ResourceStateCollector, which is handed
         // onImageResourceReady.
         GlideCallbackFlow.getGlideCallbackFlow(popup.context, targetView, imageUrl, ImageRequestOptions.requestOption)
-            .collect(ImageResourceCollector(popup, onImageResourceReady))
+            .collect(ResourceStateCollector(popup, onImageResourceReady))
     }
 }

@@ -23,12 +23,12 @@ internal class ExpandAnimationUpdateListener(
                 if (expanded) {
                     // The scroll listener is notified only while expanding and only when one is
                     // set.
-                    copy.animatorUpdateListener?.let {
+                    copy.bannerVideoInterface?.let {
                         (it as MainHomeBannerScrollListener).onAnimatorUpdateListener()
                     }
                 }
-                // Once animated, the banner no longer counts as default height.
-                copy.isDefaultHeight = false
+                // Once animated, the banner no longer takes its height from the width ratio.
+                copy.useRatioMeasure = false
                 copy.requestLayout()
             }
 

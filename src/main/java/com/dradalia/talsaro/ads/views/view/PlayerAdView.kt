@@ -165,7 +165,7 @@ open class PlayerAdView @JvmOverloads constructor(
     fun setImage(
         imageUrl: String,
         targetView: ImageView,
-        onImageResourceReady: () -> Unit = {},
+        onImageResourceReady: () -> Any? = {},
     ) {
         launchMainCoroutine(
             BasePopupContentsViewSetImageClosure2(this, targetView, imageUrl, onImageResourceReady),

@@ -28,6 +28,7 @@ import com.dradalia.talsaro.ads.custom.BenefitLoadingDialogBuilder
 import com.dradalia.talsaro.ads.custom.GradientAnimateView
 import com.dradalia.talsaro.ads.extension.*
 import com.dradalia.talsaro.util.SchemeUtil
+import com.talsaro.common.ext.ViewUtils as ResourceUtil
 import app.local.RemoteConfig
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import app.databinding.ImageAdBinding
@@ -99,7 +100,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                     binding.popupPlayerLayout.visibility = GONE
 
                     val imageUrl = model.benefitDetail?.landingPopupBackgroundImage ?: ""
-                    loadImage(imageUrl, binding.imageViewAds, AdViewSupplier(binding, 2))
+                    setImage(imageUrl, binding.imageViewAds, AdViewSupplier(binding, 2))
 
                     lifeCycleScope?.let { scope ->
                         binding.imageViewAds.setOnTouchListenerWithoutDrag().throttleFirst(2000L)
@@ -215,7 +216,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         val adBenefitMissionState = AdBenefitMissionStates().getAdBenefitMissionStateByCode(missionState)
         this.missionState = adBenefitMissionState
 
-        LazyLogFacade.debug(TAG, LogMessageProvider(3, this, adBenefitMissionState))
+        LazyLogFacade.debug(TAG) { "updateMissionState : $adBenefitMissionState" }
 
         // Live title and button updates apply only to popups that started open for participation;
         // popups already completed or past deadline keep their first text.
@@ -226,6 +227,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                 updateTitle(displayType = null, missionState = adBenefitMissionState)
                 updateButtonText(displayType = null, missionState = adBenefitMissionState)
             }
+            else -> {}
         }
     }
 
@@ -336,6 +338,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                     block = MissionCompleteCheckCoroutine(this)
                 )?.also { it.start() }
             }
+            else -> {}
         }
     }
 
@@ -350,7 +353,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                             val uri: Uri = link.toUri()
                             // Only the kbrowser and kbrowserSingle hosts on the talsaro scheme
                             // can count as in-app; any other link is treated as a web page.
-                            val isWebPage = if (SchemeUtil.isTalsaroScheme(uri) && (uri.host == "kbrowser" || uri.host == "kbrowserSingle")) {
+                            val isWebPage = if (with(SchemeUtil) { uri.isTalsaroScheme() } && (uri.host == "kbrowser" || uri.host == "kbrowserSingle")) {
                                 // The outer query value is compared case-insensitively; "Y" and
                                 // "y" both mean the link opens outside, while a missing value
                                 // means in-app.

@@ -15,6 +15,7 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.AdError
+import com.dradalia.talsaro.ads.AdReportDataKey
 import com.dradalia.talsaro.ads.extension.adViewAddImp
 import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
 import com.dradalia.talsaro.ads.extension.adViewAddViewVisiblePercent
@@ -32,11 +33,11 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
     val binding: PopupFullContentsBinding = PopupFullContentsBinding.inflate(LayoutInflater.from(context), this, true)
     var durationUpdateJob: Job? = null
     private val playButtonLazy = lazy {
-        binding.exoPlayVideoButton
+        binding.adsVideoView.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_play)
     }
     override val playButton: AppCompatImageButton by playButtonLazy
     private val pauseButtonLazy = lazy {
-        binding.exoPauseVideoButton
+        binding.adsVideoView.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_pause)
     }
     override val pauseButton: AppCompatImageButton by pauseButtonLazy
     /**
@@ -282,7 +283,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
                         exoSoundOffButton.isVisible = false
                         textViewDurationLeft.isVisible = false
                         val imageUrl = popupModel.creative?.landingPopupBackgroundImage ?: ""
-                        loadImage(imageUrl, imageViewAds) { _, _ -> }
+                        setImage(imageUrl, imageViewAds)
                         imageViewAds.setOnClickListener {
                             onAdCompleted(popupModel)
                         }
@@ -306,7 +307,8 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
                 }
                 imageButtonClose.setOnClickListener {
                     showButtonAnimation()
-                    onAdCompletedNoAction(model, ClickTarget.ACTION_CLOSE)
+                    adViewListener?.onAdClickedEx(model, AdReportDataKey.CLOSE.keyName)
+                    onAdClickedEx(model, AdReportDataKey.CLOSE.keyName)
                 }
             }
         }

@@ -23,7 +23,7 @@ internal class PopupMiddleContentsViewStartUpdateDurationTextViewClosure(
                 leftSTime = "0$leftT"
             }
             val formattedTime = "00:$leftSTime"
-            videoView.textViewDurationLeft.text = formattedTime
+            videoView.getTextViewDurationLeft().text = formattedTime
             delay(100L)
         }
     }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -39,9 +40,12 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup as PopupToast
 import app.databinding.PopupRecoBinding
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
+import com.dradalia.talsaro.ads.views.view.onErrorRetry as retrySubmitOnError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -81,7 +85,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
      */
     fun shouldShowAlarmBottomSheet(): Boolean {
         appPreference.lastAlarmBottomSheetDialogAutoShowDay?.let { lastDateString ->
-            val lastDate = DateTimeHelper.parse(lastDateString, "yyyy-MM-dd")
+            val lastDate = DateTimeHelper.parse(lastDateString, "yyyy-MM-dd")!!
             val dayDifferent = DateHelper.getDayDiff(lastDate)
             if (dayDifferent < AUTO_DISPLAY_ALARM_BOTTOM_SHEET_DIFF_DAY) {
                 return false
@@ -239,15 +243,14 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         lifeCycleScope?.let { scope ->
             binding.buttonMoreInfo.flowClick()
                 .throttleFirst(1000L)
-                .onEach(
-                    PopupQuestionViewInitCTAButtonClosure1x4x1(
+                .onEach {
+                    onCtaClicked(
                         isAvailable,
-                        this,
                         benefitModelRecommand,
                         benefitModel,
                         link
                     )
-                )
+                }
                 .flowOn(Dispatchers.Main)
                 .launchIn(scope)
         }
@@ -290,11 +293,11 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         binding.layoutVictoryTracker.show(
             currentModel?.state == AdBenefitMissionState.COMPLETE.code || currentModel?.benefitDetail?.question?.userAnswer != null,
             uiModel,
-            flow(PopupQuestionViewMissionEndTimerFlowClosure(this)),
-            { toggleAlarm() },
+            flow { emitAll(missionEndTimerFlow()) },
             { updateLastAlarmDay() },
-            { currentModel?.let { model -> finishView(model, true) } },
-            { openNotificationSettings() }
+            { currentModel?.let { model -> showCTAButton(model) } },
+            { isNotificationAllowed() },
+            { toggleAlarm() }
         )
         binding.layoutVictoryTracker.setQuizAlarmButtonUI()
         binding.layoutVictoryTracker.setButtonAlarm(uiModel.alarmNoticeLink)
@@ -358,7 +361,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
 
     override fun onBackPressed() {
         baseAdModel?.let {
-            gaEventListener.reportGaEvent(createGaEvent(it))
+            gaEventListener.reportGaEvent(createCloseBundle(it))
         }
     }
 
@@ -372,14 +375,14 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
             // cancellation too, so the button is still built, with a null recommendation in that
             // case.
             if (model.benefitDetail?.onSuccess == null || model.benefitDetail?.onSuccess?.linkIsEmpty == true) {
-                val modelRecommand = AtomicReference<BenefitRecommandModel?>()
-                val job = launchIoCoroutine(
-                    PopupQuestionViewGetBenefitRecommandMissionClosure(this, model, modelRecommand)
-                )
+                val modelRecommand = Ref.ObjectRef<BenefitRecommandModel?>()
+                val job = launchIoCoroutine {
+                    fetchBenefitRecommandMission(model, modelRecommand)
+                }
                 // If launchIoCoroutine returns null, initCTAButton is never called and
                 // ctaInitialized stays false, so the header stays in its not-ready state.
                 job?.invokeOnCompletion {
-                    initCTAButton(model, modelRecommand.get())
+                    applyBenefitRecommandMission(model, modelRecommand)
                 }
             } else {
                 initCTAButton(model, null)
@@ -387,7 +390,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
 
             // set background image
             model.benefitDetail?.landingPopupBackgroundImage?.let { url ->
-                launchMainCoroutine(PopupQuestionViewInitViewClosure1x2x1(binding, url))
+                launchMainCoroutine { binding.setQuestionTopImage(url) }
             }
 
             LazyLogFacade.d(TAG) { "import,POPUP_QUIZ $model" }
@@ -401,8 +404,14 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
                 model.benefitDetail?.question?.let {
                     binding.layoutQuestion.setQuizType(it.questionDetail.optionType)
                     binding.layoutQuestion.setTitle(it.questionDetail.title)
-                    binding.layoutQuestion.setOnItemClick { pos ->
-                        updateClickPosReportData(model, pos)
+                    binding.layoutQuestion.onItemClick = {
+                        LazyLogFacade.debug(TAG, BenefitLogMessage(model, 1))
+                        // An answer counts only while the mission can be joined and no submit is
+                        // running; the submit holds the mutex until it completes.
+                        if (AdBenefitMissionStates().isImPossibleToParticipate(model.state ?: AdBenefitMissionState.UNKNOWN.code).not() && mutex.isLocked.not()) {
+                            onAdClicked(model)
+                            launchIoCoroutine(PopupQuestionViewOnItemClickClosure(this, model))?.invokeOnCompletion(PopupCallback(this, 1))
+                        }
                     }
                     // setup item data
                     val answers = it.questionDetail.answers
@@ -512,7 +521,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
     }
 
     override fun onErrorRetry(retry: Int) {
-        launchIoCoroutine(PopupQuestionViewOnErrorRetryClosure(retry, this))
+        launchIoCoroutine { retrySubmitOnError(retry) }
     }
 
     override fun addExtraReportData(bundle: Bundle, baseAdModel: BaseAdModel) {

@@ -8,7 +8,7 @@ internal class PopupQuestionViewOnItemClickClosure(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // The mutex is taken here and not released by this block.
-        view.stateMutex.lock()
+        view.mutex.lock()
         view.requestSubmit(benefitModel)
         // The click is reported only when submitClick is present; a null benefitDetail or
         // submitClick skips reporting but still submits.

@@ -7,6 +7,6 @@ internal class PopupQuestionViewRequestSubmitClosure2x1x3(
 ) : suspend (String) -> Unit {
     override suspend fun invoke(message: String) {
         // The message is ignored; every failure shows the same submit-click error code.
-        view.showError(AdError.ERROR_ON_SUBMIT_CLICK.code)
+        view.reportLoadFailure(AdError.ERROR_ON_SUBMIT_CLICK.code)
     }
 }

@@ -7,7 +7,7 @@ internal class PopupQuestionViewShowIntroViewClosure1x1(
     private val view: PopupQuestionView,
     private val missionRemainingCount: Int?,
     private val nextBonusInterval: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         view.binding.apply {

@@ -69,7 +69,7 @@ internal class PopupRichMediaView(context: Context) :
     fun updateCtaButton(adBenefitMissionState: AdBenefitMissionState?) {
         var ctaText: String? = context.getString(StringResourceIds.ad_benefit_cta_button_default)
         when (adBenefitMissionState) {
-            AdBenefitMissionState.COMPLETED -> {
+            AdBenefitMissionState.COMPLETE -> {
                 benefitModel?.let {
                     it.benefitDetail?.onSuccess?.buttonTxt?.let { t ->
                         ctaText = t.run {
@@ -78,9 +78,9 @@ internal class PopupRichMediaView(context: Context) :
                     }
                 }
             }
-            AdBenefitMissionState.PARTICIPATED_BEFORE_ANOTHER,
-            AdBenefitMissionState.PARTICIPATED_BEFORE_MISSION_ID,
-            AdBenefitMissionState.PARTICIPATED_BEFORE -> {
+            AdBenefitMissionState.NO_PARTICIPATE,
+            AdBenefitMissionState.ONGOING,
+            AdBenefitMissionState.POSSIBLE_TO_PARTICIPATE -> {
                 benefitModel?.let {
                     it.benefitDetail?.buttonTxt?.let { t ->
                         ctaText = t.run {
@@ -100,9 +100,8 @@ internal class PopupRichMediaView(context: Context) :
                     } ?: context.getString(StringResourceIds.ad_benefit_cta_button_unavailable)
                 }
             }
-            AdBenefitMissionState.COMPLETED_SUCCESS,
-            AdBenefitMissionState.COMPLETED_SUCCESS_EXPLAINER,
-            AdBenefitMissionState.COMPLETED_SUCCESS_EXPLAINER_DEADLINE -> {
+            AdBenefitMissionState.SUCCESS,
+            AdBenefitMissionState.DEADLINE -> {
                 val isEmptyLink = benefitModel?.benefitDetail?.linkIsEmpty == false
                 if (isEmptyLink) {
                     ctaText = context.getString(StringResourceIds.link_mov_button_text)
@@ -136,12 +135,12 @@ internal class PopupRichMediaView(context: Context) :
     fun updateTitle(adBenefitMissionState: AdBenefitMissionState?) {
         var titleText: CharSequence? = null
         when (adBenefitMissionState) {
-            AdBenefitMissionState.COMPLETED -> {
+            AdBenefitMissionState.COMPLETE -> {
                 titleText = context.getString(StringResourceIds.ad_benefit_navi_title_participation_completed)
             }
-            AdBenefitMissionState.PARTICIPATED_BEFORE_ANOTHER,
-            AdBenefitMissionState.PARTICIPATED_BEFORE_MISSION_ID,
-            AdBenefitMissionState.PARTICIPATED_BEFORE -> {
+            AdBenefitMissionState.NO_PARTICIPATE,
+            AdBenefitMissionState.ONGOING,
+            AdBenefitMissionState.POSSIBLE_TO_PARTICIPATE -> {
                 titleText = benefitModel?.let {
                     it.benefitDetail?.mainTitle?.run {
                         if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
@@ -155,11 +154,10 @@ internal class PopupRichMediaView(context: Context) :
                     } ?: context.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
                 } ?: context.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
             }
-            AdBenefitMissionState.COMPLETED_SUCCESS,
-            AdBenefitMissionState.COMPLETED_SUCCESS_EXPLAINER -> {
+            AdBenefitMissionState.SUCCESS -> {
                 titleText = context.getString(StringResourceIds.ad_benefit_navi_title_participation_completed)
             }
-            AdBenefitMissionState.COMPLETED_SUCCESS_EXPLAINER_DEADLINE -> {
+            AdBenefitMissionState.DEADLINE -> {
                 titleText = context.getString(StringResourceIds.ad_benefit_navi_title_participation_deadline)
             }
             else -> {
@@ -282,7 +280,7 @@ internal class PopupRichMediaView(context: Context) :
                             binding.webViewRichMedia.settings.apply {
                                 javaScriptEnabled = true
                                 domStorageEnabled = true
-                                val customAgentService = AppConfig.instance.getCustomAgentService();
+                                val customAgentService = AppConfig.instance.customAgentService;
                                 userAgentString.also {
                                     if (StringHelper.isNotNull(it)) {
                                         if (!it.contains(customAgentService)) {

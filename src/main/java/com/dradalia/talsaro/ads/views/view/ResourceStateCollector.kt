@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceStateCollector(
     private val owner: PlayerAdView,
-    private val onLoadCallback: () -> Unit
+    private val onLoadCallback: () -> Any?
 ) : FlowCollector<String> {
     /**
      * Only image-type models report loaded on "onResourceReady"; other types ignore it, while

@@ -10,6 +10,9 @@ import com.talsaro.data.model.ad.v2.shoppingbox.ShoppingBoxModel
 import com.dradalia.talsaro.ads.AdError
 import com.dradalia.talsaro.ads.AdReportDataKey
 import com.dradalia.talsaro.ads.base.BaseAdView
+import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ads.extension.adViewAddImp
 import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.carousel.CarouselProduct as ShoppingBoxItemSet
 import shoppingbox.adapter.ShoppingBoxAdapter
-import ui.recycler.gesture.RecyclerScrollGuard
+import ui.recycler.gesture.requestDisallowScroll
 import ui.recycler.gesture.ScrollDisallowListener
 
 /**
@@ -28,9 +31,8 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
     private val binding: ShoppingBoxCarouselBinding =
         ShoppingBoxCarouselBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val adBenefitUseCaseProvider = AdBenefitUseCaseProvider(context)
-    private val roleUseCase by adBenefitUseCaseProvider.roleUseCase
-    private val centerInfoRepository by adBenefitUseCaseProvider.centerInfoRepository
+    private val roleUseCase: RoleUseCase by lazy(AdDependencyProvider(context, 6) as () -> RoleUseCase)
+    private val centerInfoRepository: CenterCache by lazy(AdDependencyProvider(context, 7) as () -> CenterCache)
 
     override fun onAdLoadedHook() {
         adViewAddImp(binding)
@@ -51,7 +53,7 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
         adModel.adClick?.let { adClick ->
             // 신고
             CoroutineScope(Dispatchers.IO + errorHandler.handler).launch {
-                apis.onApiReportAdClick(this@ShoppingBoxCarouselView, adClick)
+                (adReportUseCase as AdReportUseCaseImpl).getOpen(adClick)
             }
         }
     }
@@ -127,11 +129,11 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
             rvShoppingBoxCarousel.adapter = adapter
             // Asks parents not to intercept horizontal scrolls on the carousel, with a threshold
             // of 40.
-            RecyclerScrollGuard.requestDisallowScroll(rvShoppingBoxCarousel, ScrollDisallowListener.HORIZONTAL, 40)
+            rvShoppingBoxCarousel.requestDisallowScroll(ScrollDisallowListener.HORIZONTAL, 40)
             tvTitle.text = itemSet.mainTitle.orEmpty()
             tvSubtitle.text = itemSet.subTitle.orEmpty()
             btnMore.setOnClickListener {
-                openLinkUrl(shoppingBoxModel.externalLandingUrl)
+                openLinkUrl(shoppingBoxModel.creative?.landingUrl)
             }
         }
         // Reported as loaded only after the list, titles and more button are all bound.
