@@ -256,7 +256,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         }
     }
 
-    internal fun playRandomBoxAnimation(randomBoxPosition: Int, uiModel: BenefitQuizVictoryUiModel) {
+    fun playRandomBoxAnimation(randomBoxPosition: Int, uiModel: BenefitQuizVictoryUiModel) {
         // If the box position has no bound view holder, nothing animates and the end listener
         // never runs.
         binding.rvVictory.findViewHolderForAdapterPosition(randomBoxPosition)?.itemView?.apply {

@@ -19,12 +19,12 @@ public final class VictoryDialogShowListener implements DialogInterface.OnShowLi
         // Only when showOnClose is set does showing the dialog run the layout's auto-show date
         // callback; a null callback is skipped, and the other branch has no effect.
         if (this.showOnClose) {
-            Function0 function0 = this.victoryLayout.onUpdateAutoShowDate;
+            Function0 function0 = this.victoryLayout.getOnUpdateAutoShowDate();
             if (function0 != null) {
                 function0.invoke();
             }
         } else {
-            MarkerHolder markerHolder =
+            Object markerHolder =
                     BenefitQuestionVictoryTrackerLayout.Companion;
         }
     }

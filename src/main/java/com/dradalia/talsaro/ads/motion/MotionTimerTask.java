@@ -18,7 +18,7 @@ public final class MotionTimerTask extends TimerTask {
     @Override
     public void run() {
         // Elapsed milliseconds since owner.startTime, e.g. start 1000 and now 1750 gives 750.
-        Long elapsed = System.currentTimeMillis() - owner.startTime;
+        Long elapsed = System.currentTimeMillis() - owner.getStartTime();
 
         // Runs on the Timer's thread, not the main thread.
         onTick.invoke(elapsed);

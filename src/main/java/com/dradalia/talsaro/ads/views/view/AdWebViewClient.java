@@ -25,7 +25,7 @@ public final class AdWebViewClient extends WebViewClient {
         // Every resource error, including one for a subresource, is reported to the ad view as a
         // load error.
         int errorCode = AdError.ERROR_ON_WEB_VIEW_LOAD_ERROR.getCode();
-        webAdView.onWebAdError(errorCode);
+        webAdView.reportLoadFailure(errorCode);
         super.onReceivedError(webView, request, error);
     }
 

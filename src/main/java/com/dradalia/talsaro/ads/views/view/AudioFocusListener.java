@@ -18,7 +18,7 @@ public final /* synthetic */ class AudioFocusListener implements AudioManager.On
     public final void onAudioFocusChange(int focusChange) {
         switch (this.kind) {
             case 0:
-                BannerVideoViewCompanion companion = BannerVideoView.Companion;
+                Object companion = BannerVideoView.Companion;
                 return;
             default:
                 int stability = PlayerAdView.$stable;

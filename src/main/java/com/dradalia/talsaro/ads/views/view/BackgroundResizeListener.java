@@ -32,7 +32,7 @@ public final class BackgroundResizeListener implements Function2 {
         BannerMotionImageView bannerMotionImageView = this.adView;
         // sizeSpec is assigned after resizing but before the coroutine starts, which reads it.
         bannerMotionImageView.sizeSpec = standardLayoutSpec;
-        bannerMotionImageView.launchIoCoroutine(new BannerMotionImageViewSetBackgroundImageViewOnResourceReadyClosure1x1x1x1x2(bannerMotionImageView, intValue2, null));
+        bannerMotionImageView.launchIoCoroutine(new BannerMotionImageViewSetBackgroundImageViewOnResourceReadyClosure1x1x1x1x2(bannerMotionImageView, intValue2));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BackgroundSizeListener implements Function2 {
         BannerMotionImageView bannerMotionImageView = this.adView;
         // sizeSpec is set before launching so the coroutine sees the new size.
         bannerMotionImageView.sizeSpec = new StandardLayoutSpec(intValue, intValue2);
-        bannerMotionImageView.launchIoCoroutine(new BannerMotionImageViewSetBackgroundImageViewClosure1x2x1x1(bannerMotionImageView, intValue2, null));
+        bannerMotionImageView.launchIoCoroutine(new BannerMotionImageViewSetBackgroundImageViewClosure1x2x1x1(bannerMotionImageView, intValue2));
         return Unit.INSTANCE;
     }
 }

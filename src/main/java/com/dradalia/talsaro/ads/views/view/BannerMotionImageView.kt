@@ -55,7 +55,8 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
 
     internal val loadedHeightFlow: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    private var sizeSpec = StandardLayoutSpec(0, 0)
+    @JvmField
+    var sizeSpec = StandardLayoutSpec(0, 0)
 
     /**
      * A zero measured width means the view has not been laid out yet, so the height is computed
@@ -86,7 +87,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
      * Non-bitmap drawables are first drawn into an ARGB_8888 bitmap at their intrinsic size so
      * that every resource can be scaled to the requested width and height.
      */
-    internal fun resizeResource(resource: Drawable?, target: Target<Drawable>?, width: Int, height: Int) {
+    fun resizeResource(resource: Drawable?, target: Target<Drawable>?, width: Int, height: Int) {
         if (resource == null) return
 
         val bitmap: Bitmap? = if (resource is BitmapDrawable) {

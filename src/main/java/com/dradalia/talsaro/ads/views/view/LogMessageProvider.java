@@ -19,25 +19,18 @@ public final class LogMessageProvider implements Function0 {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                return BannerMotionMessages.unsupportedMotionMessage();
+                return "[motion_banner] not supported motion type";
             case 1:
-                return BenefitRecommandMissionHolder.message();
+                return "[BenefitQuestion] getBenefitRecommandMission";
             case 2:
-                {
-                    // Reading the field only forces class initialization; the value is unused.
-                    int stable = AdFitViewHolder.$stable;
-                    return "onBindViewHolder, adfitAdUnitCode is NULL";
-                }
+                return "onBindViewHolder, adfitAdUnitCode is NULL";
             case 3:
                 return "onAdLoaded";
             case 4:
                 return "onAdClicked";
             case 5:
-                {
-                    // Only touches the companion; the message matches case 2.
-                    Object companion = BannerAdFitBizBoardView.Companion;
-                    return "onBindViewHolder, adfitAdUnitCode is NULL";
-                }
+                // The message matches case 2.
+                return "onBindViewHolder, adfitAdUnitCode is NULL";
             case 6:
                 {
                     Object companion = BannerVideoView.Companion;
