@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.views.view
 import android.animation.Animator
 import android.content.Context
 import com.dradalia.talsaro.DrawableResourceIds
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 
 internal class BannerExpandAnimatorListener(
     private val bannerView: BannerVideoView,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
-import analytics.ClickItem
+import analytics.Click
 import analytics.GoogleAnalyticsTracker
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
@@ -23,7 +23,8 @@ fun PopupQuestionView.onCtaClicked(
             GoogleAnalyticsTracker.reportEvent(
                 "혜택_브릿지페이지",
                 "혜택_브릿지페이지_추천미션",
-                ClickItem(id = id.toString())
+                Click(),
+                hashMapOf("id" to id.toString())
             )
             // Nothing starts when the scheme yields no intent.
             SchemeUtil.getIntentByTalsaroScheme(this@onCtaClicked.context, Uri.parse(link), null)
