@@ -17,4 +17,7 @@ public interface AdEventListener2 {
     void onAdViewEx(BaseAdModel adModel, String tag);
 
     void onAdClickEx(BaseAdModel adModel, String tag);
+
+    /** The code a listener merges into a side banner's link; no listener here merges one. */
+    default String onMergeBizform(String link) { return null; }
 }

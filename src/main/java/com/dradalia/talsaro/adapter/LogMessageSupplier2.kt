@@ -17,7 +17,7 @@ class LogMessageSupplier2(
             1 -> "getImages() sequence list(${images.size})"
             2 -> {
                 for (info in images) {
-                    LazyLogFacade.v(FileListAdapter2.TAG, ImageLogMessageSupplier(0, info as ImageInfo))
+                    LazyLogFacade.v(FileListAdapter2.TAG) { info as ImageInfo }
                 }
                 "getImages() sequence list - done"
             }
@@ -30,7 +30,7 @@ class LogMessageSupplier2(
             7 -> "getImages() sequence list(${images.size})"
             8 -> {
                 for (info in images) {
-                    LazyLogFacade.v("EditableMediaListAdapter", ImageLogMessageSupplier(1, info as ImageInfo))
+                    LazyLogFacade.v("EditableMediaListAdapter") { info as ImageInfo }
                 }
                 "getImages() sequence list - done"
             }

@@ -15,7 +15,6 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.SchemeUtil
 import util.StringHelper
 import app.databinding.ItemInfiniteRotationBannerBinding
-import layout.ResizeRunnable
 
 /**
  * Binds one rotating banner pod; when sizeRange is null the item keeps its layout size.
@@ -41,12 +40,18 @@ class PodViewHolder(
     fun onBindViewHolder(position: Int, pod: PodModel?) {
         sizeRange?.let {
             // Posted so the resize runs after the item view has been laid out.
-            binding.layoutItem.post(ResizeRunnable(binding.layoutItem, it))
+            // The height follows the width by the (width, height) ratio; nothing changes before
+            // layout, while the measured width is still 0.
+            binding.layoutItem.post {
+                binding.layoutItem.measuredWidth.takeIf { width -> width > 0 }
+                    ?.let { width -> (width * it.second / it.first).takeIf { height -> height > 0 } }
+                    ?.let { height -> binding.layoutItem.layoutParams.height = height }
+            }
         }
 
         // A null pod leaves the image and the click listener untouched from the previous bind.
         pod?.let {
-            val bgPath = it.bg?.getBgToMatchesDevice()
+            val bgPath = it.bg?.bgToMatchesDevice
             // Loaded at original size instead of the view's size; a null bgPath still shows the
             // placeholder.
             glide.load(bgPath).apply(requestOptions)

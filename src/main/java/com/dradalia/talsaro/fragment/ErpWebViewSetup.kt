@@ -41,7 +41,7 @@ class ErpWebViewSetup(
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                     // Mixed content is blocked, so http resources on https pages will not load.
                     mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-                    val plus = fragment.appService.getCustomAgentService()
+                    val plus = fragment.appService.customAgentService
                     // The custom agent is appended just once: an empty agent is replaced, and an
                     // agent that already contains it is left unchanged, so repeated setup never
                     // duplicates it.

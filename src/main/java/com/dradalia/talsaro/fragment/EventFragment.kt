@@ -29,7 +29,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
      * Every view below reads through this binding, so the first access from any of them inflates
      * the layout.
      */
-    internal val binding by lazy { EventViewProvider(this, 2).invoke() as FragmentMainMenuWebviewBinding }
+    val binding by lazy { EventViewProvider(this, 2).invoke() as FragmentMainMenuWebviewBinding }
     private val swipeRefresh by lazy { EventViewProvider(this, 3).invoke() as CustomSwipeRefreshLayout }
     override val webView: NestedWebView by lazy { EventViewProvider(this, 4).invoke() as NestedWebView }
     private val loadingView by lazy { EventViewProvider(this, 5).invoke() as ProgressBar }
@@ -52,7 +52,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
 
     lateinit var globalSettingRepository: AppConfigRepository
     override fun finish() {
-        onBeforeFinish()
+        clearPage()
         // The moveFragment step runs only while the fragment is attached to a main activity.
         LazyLogFacade.v(TAG, IndexedLogMessageSupplier(2))
         val activity = mainActivity
@@ -155,7 +155,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
         if (menuVisible) {
             if (StringHelper.isNotNull(menuOffMessage)) {
                 ConfirmDialog.show(
-                    requireActivity(), menuOffMessage, ConfirmDialogCallback(1)
+                    requireActivity(), menuOffMessage
                 )
             } else {
                 // Logs a retry view only when the error page is currently on screen.

@@ -109,7 +109,7 @@ class FilterItemClickListener(
                 // Any binder other than 0, 1 or 2 is taken as a photo mall renew click with a
                 // PodRenewModel as binding.
                 with(fragment as MainPhotoMallFragment) {
-                    handlePodRenew(binding as PodRenewModel)
+                    openPod(binding as PodRenewModel)
                     GoogleAnalyticsTracker.logEvent(
                         "\ud3ec\ud1a0\ubab0_\ud3ec\ud1a0\ubab0\ud0ed_\uce98\ub9b0\ub354",
                         action = "click",

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.fragment
 
 import com.dradalia.talsaro.presentation.core.StableConstants
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.fragment.app.createViewModelLazy
@@ -15,10 +17,11 @@ import app.url.UrlBuilder
 import com.talsaro.common.ext.repeatOnStarted
 import com.talsaro.data.gms.GmsManager
 import com.talsaro.data.usecase.TokenUseCase
+import com.dradalia.talsaro.presentation.community.CommunityActivity
 import com.dradalia.talsaro.presentation.core.UiEvent
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
-import com.dradalia.talsaro.presentation.main.screen.RefreshMainEvent
+import com.dradalia.talsaro.presentation.main.screen.MainRefreshEvent
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.webview.KNJavaScriptInterface
 import com.dradalia.talsaro.webview.KWebFragment
@@ -78,7 +81,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
     /**
      * View binding of this screen.
      */
-    private val binding by lazy {
+    val binding by lazy {
         MainBenefitBinding.inflate(layoutInflater)
     }
 
@@ -215,7 +218,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
      */
     fun onUiEvent(event: StableConstants) {
         when (event) {
-            is RefreshMainEvent -> {
+            is MainRefreshEvent -> {
                 // 새로고침 가능하게
                 needsRefresh = true
             }
@@ -293,5 +296,34 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
 
         // Keeps the flow open after the single emission until the collector cancels it.
         awaitClose()
+    }
+
+    /**
+     * Web client for the benefit screen that opens community boards natively instead of in the web
+     * view.
+     */
+    inner class BenefitWebViewClient(fragment: KWebFragment) :
+        InnerWebViewClient(fragment, progressBar, progressView, errorPageView) {
+
+        override fun processShouldOverrideUrlLoading(view: WebView, url: String, request: WebResourceRequest?): Boolean {
+            val uri = Uri.parse(url)
+            // Only URLs whose host is exactly "community" are intercepted here.
+            if (uri.host == "community") {
+                // A missing or non-numeric board_id yields null, so such URLs fall through to the
+                // default handling.
+                val mBoardId = uri.getQueryParameter("board_id")?.toLongOrNull()
+                mBoardId?.let {
+                    Intent(requireActivity(), CommunityActivity::class.java).apply {
+                        putExtra("board_id", it)
+                    }.also {
+                        startActivity(it)
+                    }
+                    // Returning true tells the WebView the load was handled and must not proceed.
+                    return true
+                }
+            }
+
+            return super.processShouldOverrideUrlLoading(view, url, request)
+        }
     }
 }

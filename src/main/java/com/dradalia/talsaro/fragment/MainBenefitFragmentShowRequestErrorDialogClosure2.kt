@@ -13,7 +13,7 @@ import logging.LazyLogFacade
  */
 internal class MainBenefitFragmentShowRequestErrorDialogClosure2(
     private val fragment: MainBenefitFragment,
-    private val sourceUrl: String,
+    private val sourceUrl: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         LazyLogFacade.v(fragment.TAG) { "showRequestErrorDialog, isVisible:${fragment.isVisible}" }
@@ -25,10 +25,10 @@ internal class MainBenefitFragmentShowRequestErrorDialogClosure2(
                     val action =
                         ConfirmDialogBuilder()
                             .with(activity = fragment.requireActivity())
-                            .title(id = StringResourceIds.notification)
-                            .content(id = StringResourceIds.error_request_fail)
-                            .cancel(id = StringResourceIds.cancel)
-                            .confirm(id = StringResourceIds.retry)
+                            .title(StringResourceIds.notification)
+                            .content(StringResourceIds.error_request_fail)
+                            .cancel(StringResourceIds.cancel)
+                            .confirm(StringResourceIds.retry)
                             .build()
                             .suspendShow()
                     // suspendShow suspends until the user acts, so visibility is checked again per

@@ -16,7 +16,7 @@ class MainBenefitLazyProvider(private val fragment : MainBenefitFragment, privat
             3 -> fragment.binding.webView
             4 -> fragment.binding.loadingSpinner
             5 -> fragment.binding.includedLayoutWebviewErrorPage.layoutErrorPage
-            else -> BenefitWebViewClient(fragment, fragment, null, fragment.progressView, fragment.errorPageView)
+            else -> fragment.BenefitWebViewClient(fragment)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.talsaro.data.gms.GmsManager
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.TokenUseCase
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.erp.ErpPlusActivity
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.main.screen.MainDialogEvent
@@ -59,7 +61,7 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
     val binding by lazy { MainMenuErpBinding.inflate(layoutInflater) }
     internal val viewModel by activityViewModels<MainViewModel>()
 
-    private val bridge by lazy { ErpWebViewBridge(this) }
+    private val bridge by lazy { MainErpFragmentAction(this, 1)() as ErpWebViewBridge }
 
     internal val thirdPartName: String
         get() = AppConfig.instance.applicationKey
@@ -133,7 +135,7 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
         binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh stays enabled only while the WebView cannot scroll, so a swipe
             // inside scrollable content is not taken as a refresh.
-            binding.swipeRefresh.isEnabled = !binding.webView.isScrollable
+            binding.swipeRefresh.isEnabled = !binding.webView.canScrollVertically(-1)
             binding.webView.reload()
         }
 
@@ -142,18 +144,9 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
         binding.swipeRefresh.isEnabled = false
 
         val webView: NestedWebView = binding.webView
-        // The clients are attached only once the fragment is created. BaseWebChromeClient gets
-        // swipeRefresh so it can control the refresh indicator.
-        runOnFragmentCreated {
-            webView.apply {
-                webViewClient = InnerWebViewClient(this@MainErpFragment,
-                    binding.loadingSpinner,
-                    binding.loadingProgress,
-                    binding.errorPage)
-                webChromeClient = BaseWebChromeClient(binding.swipeRefresh)
-                DebuggableWebView.setupEnginNeededDebug()
-            }
-        }
+        // The web view is set up (settings, web client, cookies) only once the fragment is created;
+        // the chrome client follows once the activity exists.
+        runOnFragmentCreated(ErpWebViewSetup(webView, this, 0))
         // The bridge is set up after the view exists. It is created lazily on first use here.
         bridge.setCancelableAlertView(false)
         bridge.addBridgeInterface()
@@ -202,11 +195,11 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
             return when (source.host) {
                 "erp-plus" -> {
                     // An erp-plus URL with a non-empty path is consumed (returns true), and
-                    // bridge.move() runs once the activity is created. An empty or null path
+                    // ErpPlusActivity opens on it once the activity is created. An empty or null path
                     // returns false, so the WebView loads it itself.
                     source.path?.takeIf { it.isNotEmpty() }?.let {
                         this@MainErpFragment.runOnActivityCreated {
-                            bridge.move()
+                            it.startActivity(Intent(it, ErpPlusActivity::class.java).setData(source))
                         }
                         true
                     } ?: false
@@ -229,9 +222,9 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
     }
 
     fun onUiEvent(event: StableConstants) {
-        // Only LorsaLioChanged is acted on. Every other event is ignored.
+        // Only MainDialogEvent is acted on. Every other event is ignored.
         when (event) {
-            is MainDialogEvent.LorsaLioChanged -> {
+            is MainDialogEvent -> {
                 refreshToolbar()
             }
             else -> {}
@@ -260,7 +253,7 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
             setLorsaLioVisibility(visible = viewModel.isLorsaLioVisibleToolbar())
             // The listener is set again on every refresh, and each call replaces the previous one.
             setLorsaLioOnClickListener {
-                showDialog(DialogFragmentManager.MAIN_TOOLBAR_ALARM, null)
+                MainErpFragmentAction(this@MainErpFragment, 2)()
             }
         }
     }

@@ -23,12 +23,12 @@ class MainErpFragmentAction(
                 ErpPlusActivity::class.java,
                 fragment.binding.webView,
                 fragment.binding.swipeRefresh,
-                AppConfig.instance.getApplicationKey()
+                AppConfig.instance.applicationKey
             )
             else -> {
                 // The alarm center opens before the analytics events fire, so a tracking call
                 // can't hold up navigation.
-                fragment.viewModel.value.moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
+                fragment.viewModel.moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
                 GoogleAnalyticsTracker.trackEvent(
                     "main", "click",
                     text.StringFormatter.concat(
@@ -40,7 +40,7 @@ class MainErpFragmentAction(
 
                 GoogleAnalyticsTracker.logEvent("홈_알림",
                     action = "click",
-                    label = "모션배너 타입 추가"
+                    projectName = "모션배너 타입 추가"
                 )
                 // Returning Unit keeps the Any result type uniform with the other branches.
                 Unit

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel
+import com.dradalia.talsaro.widget.recyclerview.TopSpacingItemDecoration
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -110,12 +112,8 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
         // calling this again refreshes all three.
         binding.mainTopToolbar.setLorsaLioDrawable(viewModel.getLorsaLioDrawable())
         binding.mainTopToolbar.setLorsaLioOnClickListener {
-            // The current alarm count and the default page URL are read at click time, not at
-            // setup.
-            viewModel.moveToAlarmActivityOrOpenWebBrowser(
-                appInfo.loadAlarmCount(),
-                environmentConfig.defaultLorsaLioPageUrl,
-            )
+            // The alarm center opens on its alarm tab.
+            viewModel.moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
         }
         binding.mainTopToolbar.setLorsaLioVisibility(viewModel.isLorsaLioVisibleToolbar())
     }
@@ -196,7 +194,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                     autoScrollInterval = 5000L
                     // This listener is deliberately a no-op, so selection changes have no effect
                     // here.
-                    setSelectedIndexListener { _ -> }
+                    selectedIndexListener = { _ -> }
                     GoogleAnalyticsTracker.trackEvent("podTopBanner", "view", "")
                     GoogleAnalyticsTracker.logEvent("포토몰_포토몰탭_상단배너", Bundle(), "view", "POD 3분기 안정화")
                 }
@@ -262,12 +260,12 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                 layoutManager = WrapLinearLayoutManager(requireActivity())
                 // hasFixedSize() only reads the flag, so it does not change the RecyclerView.
                 hasFixedSize()
-                addItemDecoration(PodItemDecoration())
+                addItemDecoration(TopSpacingItemDecoration())
                 itemAnimator = DefaultItemAnimator()
                 // The adapter receives the item list even when the view is hidden, so a null list
                 // reaches the adapter as is.
                 adapter = PodMenuAdapter(this@MainPhotoMallFragment, mPodMenuModel.photomall_items_renewal?.product?.items).apply {
-                    setGlide(Glide.with(requireActivity()))
+                    glide = Glide.with(requireActivity())
                 }
             }
         }
@@ -364,7 +362,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                     visibility = if (promotion?.items?.isNotEmpty() ?: false && promotion?.isVisible == true) View.VISIBLE else View.GONE
                     layoutManager = WrapLinearLayoutManager(requireActivity())
                     adapter = PhotoMallAdapter(this@MainPhotoMallFragment, mPodMenuModel.photomall_items_renewal?.promotion?.items, Glide.with(requireActivity()))
-                    addItemDecoration(PromotionItemDecoration())
+                    addItemDecoration(TopSpacingItemDecoration())
                     hasFixedSize()
                 }
             }
@@ -481,11 +479,8 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
 
         }
 
-        // The toolbar background follows the vertical scroll offset, adjusted by the status bar
-        // height.
-        binding.nestedScrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-            updateToolbarBackgroundColor(binding, getStatusBarHeight(), scrollY)
-        }
+        // Scrolling checks how much of the top banner shows, which pauses or resumes its rotation.
+        binding.nestedScrollView.setOnScrollChangeListener(MainBaseScrollListener(binding, this, 1))
 
         // The title is set after every view creation, and a back event sets it again.
         binding.mainTopToolbar.updateToolbar(getString(StringResourceIds.menu_mall), null)

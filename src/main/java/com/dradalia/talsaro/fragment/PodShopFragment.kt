@@ -120,7 +120,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
 
         if (menuVisible) {
             if (mainActivity != null && binding.includedLayoutWebviewErrorPage.layoutErrorPage.isShown) {
-                GoogleAnalyticsTracker.trackEvent("network", "view", gaLabel + "|retry")
+                GoogleAnalyticsTracker.trackEvent("network", "view", GALabel + "|retry")
             }
         }
     }
@@ -157,7 +157,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
         LazyLogFacade.v(TAG) { "onViewCreated" }
 
         binding.loadingSpinner.visibility = View.GONE
-        binding.swipeRefresh.setOnRefreshListener(WebFragmentRefreshListener())
+        binding.swipeRefresh.setOnRefreshListener(WebFragmentRefreshListener(this, 2))
 
         arguments?.takeIf { it.containsKey("link") }?.let {
             val link = it.getString("link")
@@ -180,7 +180,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
 
 
     override fun finish() {
-        onDestroyWebView()
+        clearPage()
         LazyLogFacade.v(TAG) { "finish" }
         mainActivity?.moveFragment(MainActivity.PAGE_HOME)
     }
@@ -277,6 +277,6 @@ class PodShopFragment : HiltPodShopFragmentBase() {
     companion object {
         val applicationKey: String = AppConfig.instance.applicationKey
         val APP_NAME: String
-            get() = AppConfig.APP_NAME
+            get() = applicationKey
     }
 }

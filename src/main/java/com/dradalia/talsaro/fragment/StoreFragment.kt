@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 
 class StoreFragment : HiltStoreFragmentBase() {
-    private val binding: FragmentMainMenuWebviewBinding by lazy { FragmentMainMenuWebviewBinding.inflate(layoutInflater) }
+    val binding: FragmentMainMenuWebviewBinding by lazy { FragmentMainMenuWebviewBinding.inflate(layoutInflater) }
 
     private val viewModel: MainViewModel by activityViewModels()
 
@@ -123,9 +123,9 @@ class StoreFragment : HiltStoreFragmentBase() {
     override val errorPageView: View
         get() = errorView
 
-    override suspend fun onMainBackPressed(): Flow<*> {
+    override suspend fun onMainBackPressed(): Flow<Boolean> {
         return flow {
-            emit(Unit)
+            emit(false)
         }
     }
 
@@ -264,7 +264,7 @@ class StoreFragment : HiltStoreFragmentBase() {
             loadWithParams(_token, targetUrl)
         } else {
             apiCoroutineScope.launch {
-                val token = thirdPartyTokenUseCase.fetchToken(applicationKey)
+                val token = thirdPartyTokenUseCase.refreshToken(applicationKey, true)
                 withContext(Dispatchers.Main) {
                     token?.let {
                         CookieManager.setCookie("access_token", it)
@@ -308,7 +308,7 @@ class StoreFragment : HiltStoreFragmentBase() {
                     GoogleAnalyticsTracker.trackEvent(
                         "network",
                         "view",
-                        getGALabel() + "|retry"
+                        GALabel + "|retry"
                     )
                 }
             }

@@ -148,17 +148,17 @@ open class BottomSheetDialogView(
     }
 
     fun setContentLayoutMaxHeight(maxHeight: Int) {
-        binding.layoutContent.setMaxHeight(maxHeight)
+        binding.layoutContent.maxHeight = maxHeight
     }
 
     /**
      * Overload that always uses a divider.
      */
-    fun setContentView(adapter: ActionSheetAdapter?, itemClickListener: AdapterView.OnItemClickListener?, hasCancel: Boolean, cancelBtnText: String?) {
+    fun setContentView(adapter: ObjectListAdapter?, itemClickListener: AdapterView.OnItemClickListener?, hasCancel: Boolean, cancelBtnText: String?) {
         setContentView(adapter, itemClickListener, hasCancel, cancelBtnText, true)
     }
 
-    fun setContentView(adapter: ActionSheetAdapter?, itemClickListener: AdapterView.OnItemClickListener?, hasCancel: Boolean, cancelBtnText: String?, useDivider: Boolean) {
+    fun setContentView(adapter: ObjectListAdapter?, itemClickListener: AdapterView.OnItemClickListener?, hasCancel: Boolean, cancelBtnText: String?, useDivider: Boolean) {
         val listView = ScrollBlockingListView(context)
 
         if (useDivider) {

@@ -15,7 +15,11 @@ class MaxHeightLinearLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val maxHeight: Int
+    var maxHeight: Int = 0
+        set(value) {
+            field = value
+            requestLayout()
+        }
 
     init {
         val a = context.obtainStyledAttributes(attrs, StyleableIds.MaxHeightLinearLayout, defStyleAttr, 0)

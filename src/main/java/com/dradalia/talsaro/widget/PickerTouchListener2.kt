@@ -3,9 +3,8 @@ package com.dradalia.talsaro.widget
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import com.talsaro.common.ext.delayOnLifecycle
 
-// Shared touch listener: mode 0 serves CustomTimePicker, 1 CustomEditContentsView, any other the clear icon of ValidationEditText.
+// Shared touch listener: mode 1 serves CustomEditContentsView, any other the clear icon of ValidationEditText.
 class PickerTouchListener2(
     private val target: View,
     private val mode: Int
@@ -14,21 +13,6 @@ class PickerTouchListener2(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when(this.mode) {
-            0 -> {
-                val action = event.action
-                // The mode must match the target's type, or these casts throw ClassCastException.
-                val ctp = target as CustomTimePicker
-
-                ctp.pickerState = action
-                // Every action is stored, but the placeholder resets only 300 ms after ACTION_UP.
-                if(action == MotionEvent.ACTION_UP) ctp.delayOnLifecycle(300) {
-                    if(ctp is PickerAffectedView) ctp.placeHolderHeight = 0f else Unit
-
-                }
-
-                // Returning false lets the picker still handle the touch itself.
-                return false
-            }
             1 -> {
                 val action = event.action
 

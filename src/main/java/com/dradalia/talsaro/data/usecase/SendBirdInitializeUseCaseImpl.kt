@@ -87,7 +87,7 @@ class SendBirdInitializeUseCaseImpl(
 
                         authSendBird(
                             userId = id,
-                            accessToken = it.accessToken,
+                            accessToken = it.accessToken.orEmpty(),
                             pushToken = pushToken,
                             onSuccess = onSuccess
                         )

@@ -6,7 +6,7 @@ import java.util.UUID
 
 /**
  * Follows the font download work with the given [id] and passes every work info update
- * to a [DownloadWorkInfoCollector].
+ * to a [TeacherFontDownloadCollector_emit].
  */
 internal class TeacherFontUseCaseImplStartDownloadObserverClosure(
     private val impl: TeacherFontUseCaseImpl,
@@ -25,6 +25,6 @@ internal class TeacherFontUseCaseImplStartDownloadObserverClosure(
         // The flow can emit null when no work with this id is known, so the collector has to
         // handle a missing work info.
         workManager.getWorkInfoByIdFlow(id)
-            .collect(DownloadWorkInfoCollector(isAutoFontSet, impl, code, version, scope))
+            .collect(TeacherFontDownloadCollector_emit(isAutoFontSet, impl, code, version, scope))
     }
 }

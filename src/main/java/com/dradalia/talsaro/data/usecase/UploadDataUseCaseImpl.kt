@@ -80,8 +80,9 @@ class UploadDataUseCaseImpl(
         withContext(ioDispatcher) {
             val ui = uploadInfo as? UploadInfo
             // The existence check keys on uploadId, centerId and classId, while inserts store
-            // userId and roleId; a non-UploadInfo argument makes all three keys null.
-            if (localDataBaseRepository.getUploadData(ui?.uploadId, ui?.centerId, ui?.classId) == null) {
+            // userId and roleId; a non-UploadInfo argument makes all three keys null, and a null
+            // uploadId names no row, so the info is inserted.
+            if (ui?.uploadId?.let { localDataBaseRepository.getUploadData(it, ui?.centerId, ui?.classId) } == null) {
                 insertUploadData(
                     getInsertUploadDataModel(
                         uploadTask,

@@ -27,7 +27,11 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
             .with(this)
             .content(StringRes.already_unpinned)
             .confirm(StringRes.confirm_ok)
-            .onConfirmed(PinNoticeDialogCallback(this, 1))
+            .onConfirmed {
+                // The notice is already unpinned, so the screen closes as done.
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
             .cancelable(false)
             .cancelOnTouchOutside(false)
             .build()
@@ -76,7 +80,7 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
             .title(StringRes.post_setting_pin_notice_permission_denied_title)
             .content(StringRes.post_setting_pin_notice_permission_denied)
             .confirm(StringRes.confirm_ok)
-            .onConfirmed(PinNoticeDialogCallback(this, 2))
+            .onConfirmed { finish() }
             .cancelable(false)
             .cancelOnTouchOutside(false)
             .build()

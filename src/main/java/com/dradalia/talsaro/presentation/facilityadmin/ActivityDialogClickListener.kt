@@ -123,11 +123,11 @@ class ActivityDialogClickListener(
                 val activity = host as AdminFeatureActivity
                 // The new limit comes from the wheel's current item, not from the dialog index i,
                 // and is stored on the button's tag.
-                activity.binding.btnLimitChar.tag = (c as IntArray)[(d as antistatic.spinnerwheel.d_2).currentItem]
+                activity.binding.btnLimitChar.tag = (c as IntArray)[(d as antistatic.spinnerwheel.AbstractWheel).currentItem]
                 activity.binding.btnLimitChar.text =
-                    activity.getString(StringResourceIds.less_than_x_char, activity.currentLimit())
-                activity.applyLimit()
-                activity.refreshLimit()
+                    activity.getString(StringResourceIds.less_than_x_char, activity.getLimitCharCount())
+                activity.collectOptionsToModel()
+                activity.updateCenter()
             }
             else -> {
                 di.dismiss()

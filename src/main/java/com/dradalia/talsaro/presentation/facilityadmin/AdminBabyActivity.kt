@@ -25,6 +25,7 @@ import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ClassRepository
+import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
@@ -64,7 +65,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
     lateinit var classListRepository: ClassRepository
 
     @Inject
-    lateinit var classRepository: ClassRepository
+    lateinit var classRepository: ClassService
 
     @Inject
     lateinit var enrollmentRepository: EnrollmentRepository

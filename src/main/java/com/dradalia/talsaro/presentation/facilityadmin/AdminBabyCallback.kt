@@ -61,11 +61,7 @@ class AdminBabyCallback(
                 }
                 Unit
             }
-            // Invite create and class move results go to their own handlers.
-            3 -> AdminBabyActivityApiInviteCreate1.onCreateFailure(activity, value as ApiFailure)
-            2 -> AdminBabyActivityApiInviteCreate1.onCreateSuccess(activity, value as ApiSuccess<*>)
-            1 -> AdminBabyActivityApiEnrollMoveClasses1.onMoveFailure(activity, value as ApiFailure)
-            0 -> AdminBabyActivityApiEnrollMoveClasses1.onMoveSuccess(activity, value as ApiSuccess<*>)
+            // Invite create and class move results are handled in their own closures.
             // 6 and any other index load the enrolled member list
             else -> {
                 // A previous below 1 marks the first page, so the member list is cleared before

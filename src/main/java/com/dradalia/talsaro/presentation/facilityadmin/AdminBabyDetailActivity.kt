@@ -103,7 +103,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
 
     fun showDeleteDialog(enrollment: EnrollmentModel)
     {
-        // Confirming hands the chosen enrollment to AdminActionCallback; cancelling leaves it
+        // Confirming selects the chosen enrollment and sends it out; cancelling leaves it
         // unchanged.
         ConfirmDialogBuilder()
             .with(this@AdminBabyDetailActivity)
@@ -111,7 +111,13 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
             .content(StringResourceIds.out_class_to_child)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm_yes)
-            .onConfirmed(AdminActionCallback(0, this, enrollment))
+            .onConfirmed {
+                // The selected enrollment must be set first: apiAcceptOut reads it from the
+                // activity.
+                selectedEnrollment = enrollment
+                queryPopup()
+                apiAcceptOut()
+            }
             .build()
             .show()
     }
@@ -259,7 +265,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         // dialog, the checked flag and the class id always refer to the same class.
         val statuses = BooleanArray(idsClazzes.size)
         builder.setMultiChoiceItems(
-            titlesClazzes.toTypedArray<CharSequence?>(),
+            titlesClazzes.toTypedArray<CharSequence?>() as Array<CharSequence>,
             null,
             MultiChoiceDialogListener(statuses, 0)
         )

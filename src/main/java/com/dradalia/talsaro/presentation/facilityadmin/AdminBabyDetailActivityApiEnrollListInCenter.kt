@@ -12,7 +12,7 @@ internal suspend fun AdminBabyDetailActivity.apiEnrollListInCenter() {
     // are requested here.
     param["page_size"] = "500"
     param["center"] = centerNo.toString()
-    val apiListener: (Boolean, List<List<EnrollmentModel>>?) -> Unit = { isSuccess, data -> handleEnrollListResult(isSuccess, data) }
+    val apiListener: (Boolean?, List<ArrayList<EnrollmentModel>?>?) -> Unit = { isSuccess, data -> handleEnrollListResult(isSuccess == true, data?.map { it.orEmpty() }) }
     (getEnrollmentsGroupByUseCase as GetEnrollmentsGroupByUseCaseImpl).getEnrollmentsGroupBy(mSelectedChild.id, param, apiListener)
 }
 

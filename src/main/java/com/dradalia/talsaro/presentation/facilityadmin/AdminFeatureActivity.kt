@@ -33,7 +33,7 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
     private var isAdmin: Boolean = false
     private var defaultCharLimit: Int = 0
     internal lateinit var mCenterModel: CenterModel
-    private lateinit var charLengthItems: Array<String>
+    internal lateinit var charLengthItems: Array<String>
     internal var centerNo: Long = -1
 
     lateinit var centerRepository: CenterApi
@@ -208,9 +208,7 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
         // The popup is raised before the update request is launched.
         queryPopup(2201)
         apiCoroutineScope.launch {
-            centerInfoRepository.apiCenterUpdate(
-                context = this@AdminFeatureActivity
-            )
+            apiCenterUpdate()
         }
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.ViewIds
-import wheel.WheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter
 
 /**
- * Wheel rows come from activity.wheelItems, so the count and texts follow that list.
+ * Wheel rows come from activity.charLengthItems, so the count and texts follow that list.
  */
 class AdminFeatureWheelAdapter(
     val activity: AdminFeatureActivity,
     context: Context
-) : WheelTextAdapter() {
+) : AbstractWheelTextAdapter() {
     init {
         val layoutResourceId = LayoutResourceIds.item_limit_char
         textColor = TEXT_COLOR
@@ -31,12 +31,12 @@ class AdminFeatureWheelAdapter(
     override fun getItem(index: Int, cachedView: View?, parent: ViewGroup?): View {
         var view = super.getItem(index, cachedView, parent)
         val lblName = view.findViewById<TextView>(ViewIds.lbl1)
-        // The index must lie within wheelItems; getItemsCount bounds it to that size.
-        lblName.setText(activity.wheelItems.get(index))
+        // The index must lie within charLengthItems; getItemsCount bounds it to that size.
+        lblName.setText(activity.charLengthItems.get(index))
         return view
     }
 
-    override fun getItemsCount(): Int = activity.wheelItems.size
+    override fun getItemsCount(): Int = activity.charLengthItems.size
     companion object {
         /**
          * A negative int is an ARGB colour with the alpha bits set.

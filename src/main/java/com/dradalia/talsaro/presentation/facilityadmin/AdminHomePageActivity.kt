@@ -34,17 +34,17 @@ class AdminHomePageActivity : AdminHomePageActivityBase() {
         )
 
         binding.includedToolbar.divider.visibility = View.GONE
-        setSwipeRefreshEnabled(false)
+        binding.swipeRefresh.isEnabled = false
 
         var url = intent.getStringExtra("url")
-        // Without a "url" extra a fixed default host is used, so the allow check always receives a
+        // Without a "url" extra a fixed default host is used, so the load always receives a
         // non-null value.
         if (url == null) {
             url = "www.homepage.example"
         }
 
-        // A URL rejected by isAllowedUrl closes this screen.
-        if (!isAllowedUrl(url)) {
+        // A URL that loadUrl2 does not load closes this screen.
+        if (!loadUrl2(url)) {
             finish()
         }
     }

@@ -37,7 +37,7 @@ internal class AdminInstructorActivityApiInviteCreateClosure(
                         currentInvitePage++
 
                         // invite waiting 에 그대로 add
-                        waitingAdapter.addItems(invite)
+                        waitingAdapter.addItems(invite as List<Any>)
 
                         // viewpager redraw
                         mPageAdapter.notifyDataSetChanged()

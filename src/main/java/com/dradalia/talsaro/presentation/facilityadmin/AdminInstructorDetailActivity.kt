@@ -38,7 +38,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 	lateinit var selectedInstructor: InstructorModel
     var selectedContract: ContractModel? = null
     val contracts: ArrayList<ContractModel> = ArrayList()
-	val contractGroups: ArrayList<Any> = ArrayList()
+	val contractGroups: ArrayList<ContractModel> = ArrayList()
 	val pendingContracts: ArrayList<ContractModel> = ArrayList()
 
 	lateinit var memberInfoRepository: UserSession
@@ -57,7 +57,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		parallaxHeaderBinding.lblDismissal.setOnClickListener((InstructorDetailClickListener(this, 0)))
 		parallaxHeaderBinding.lblQuestion.visibility = View.GONE
 
-		val binding = getBinding<AdminInstructorDetailBinding>()
+		val binding: AdminInstructorDetailBinding = this.binding
 		binding.listView.addParallaxedHeaderView(parallaxHeaderBinding.root)
 		binding.listView.divider = null
 		binding.listView.adapter = contractAdapter

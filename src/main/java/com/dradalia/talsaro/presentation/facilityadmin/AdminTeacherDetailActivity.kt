@@ -62,7 +62,11 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
             .content(StringResourceIds.out_class_to_teacher)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm_yes)
-            .onConfirmed(AdminActionCallback(4, this, model))
+            .onConfirmed {
+                selectedEmployment = model
+                queryPopup()
+                apiCoroutineScope.launch(block = AdminTeacherDetailActivityApiAcceptOutClosure(this))
+            }
             .build()
             .show()
     }
@@ -202,7 +206,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
         // the confirm listener reads them with classIds.
         val isCheckedRefs = BooleanArray(classIds.size)
         dialog.setMultiChoiceItems(
-            classNames.toTypedArray(),
+            classNames.toTypedArray<CharSequence?>() as Array<CharSequence>,
             null,
             MultiChoiceDialogListener(
                 isCheckedRefs,

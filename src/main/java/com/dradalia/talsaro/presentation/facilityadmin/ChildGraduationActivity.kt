@@ -17,7 +17,7 @@ import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
-import app.databinding.ActivityChildGraduationBinding
+import app.databinding.ChildGraduationBinding
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialogLauncher
 import kotlinx.coroutines.launch
@@ -57,8 +57,8 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
      */
     var nextPage = 1
 
-    override val bindingInflater: (LayoutInflater) -> ActivityChildGraduationBinding get() {
-        return ActivityChildGraduationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ChildGraduationBinding get() {
+        return ChildGraduationBinding::inflate
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.databinding.ActivityChildGraduationBinding;
+import app.databinding.ChildGraduationBinding;
 
 /**
  * Hilt base for the child graduation screen: it owns the component manager and the saved-state
  * holder.
  */
-public abstract class ChildGraduationActivityBase extends BaseActivity2<ActivityChildGraduationBinding> implements GeneratedComponentManagerHolder {
+public abstract class ChildGraduationActivityBase extends BaseActivity2<ChildGraduationBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentLock = new Object();
    public SavedStateHandleHolder savedStateHandleHolder;

@@ -7,8 +7,8 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import kotlinx.coroutines.launch
 
 /**
- * callbackType picks the action: 0 confirms graduation, 1-4 route API results, 5 and 7 report
- * cancels, 6 opens the final confirm dialog.
+ * callbackType picks the action: 0 confirms graduation, 5 and 7 report cancels, 6 opens the
+ * final confirm dialog (the API results are handled in their closures).
  */
 class ChildGraduationClickHandler(
     val activity: ChildGraduationActivity,
@@ -31,10 +31,6 @@ class ChildGraduationClickHandler(
             Unit
         }
 
-        1 -> ChildGraduationActivityApiChildListClosure.handleChildListSuccess(activity, value as ApiSuccess<*>)
-        2 -> ChildGraduationActivityApiChildListClosure.handleChildListFailure(activity, value as ApiFailure)
-        3 -> ChildGraduationActivityApiGraduationChildClosure.handleGraduationSuccess(activity, value as ApiSuccess<*>)
-        4 -> ChildGraduationActivityApiGraduationChildClosure.handleGraduationFailure(activity, value as ApiFailure)
         5 -> run {
             value as Boolean
             val activity = activity

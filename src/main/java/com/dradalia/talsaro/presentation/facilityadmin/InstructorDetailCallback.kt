@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 class InstructorDetailCallback(private val activity: AdminInstructorDetailActivity, private val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
 
     /**
-     * kind 0 is the resign confirmation, kind 1 an ApiSuccess and any other kind an ApiFailure,
-     * and p1 is cast to match.
+     * kind 0 is the resign confirmation (p1 is the confirm text); the accept results are handled
+     * in their own closures.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -24,8 +24,6 @@ class InstructorDetailCallback(private val activity: AdminInstructorDetailActivi
                     b.apiCoroutineScope.launch(block = AdminInstructorDetailActivityApiOutAllClosure(b))
                 }
             }
-            1 -> handleAcceptSuccess(activity, p1 as ApiSuccess<*>)
-            else -> handleAcceptFailure(activity, p1 as ApiFailure)
         }
     }
 }

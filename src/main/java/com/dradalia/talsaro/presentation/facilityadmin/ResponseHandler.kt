@@ -9,13 +9,11 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 // Handles the API callbacks of AdminInstructorActivity, selected by callbackId
 class ResponseHandler(private val activity: AdminInstructorActivity, private val callbackId: Int) : (Any?) -> Any? {
     /**
-     * callbackId picks the response: 0 create success, 1 create failure, 2 center info, 3 finish,
-     * 4 instructor page, any other an invite page.
+     * callbackId picks the response: 2 center info, 3 finish, 4 instructor page, any other an
+     * invite page (the invite create results are handled in its closure).
      */
     override fun invoke(param: Any?): Any? {
         when (callbackId) {
-            0 -> return onCreateSuccess(activity, param as ApiSuccess<*>)
-            1 -> return onCreateFailure(activity, param as ApiFailure)
             2 -> {
                 val data2 = param as ApiSuccess<*>
                 val centerModel = data2.body as CenterModel?

@@ -14,9 +14,6 @@ class TeacherListResultHandler(val activity: AdminTeacherActivity, val kind: Int
     Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> return handleFailure(activity, value as ApiFailure)
-            1 -> return handleInviteCreateSuccess(activity, value as ApiSuccess<*>)
-            2 -> return handleInviteCreateFailure(activity, value as ApiFailure)
             3 -> {
                 val body = (value as ApiSuccess<*>).body as InviteList?
                 if (body != null) {

@@ -43,7 +43,7 @@ class DetailBannerContainer @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    private lateinit var adEventListener: AdEventListener2
+    internal lateinit var adEventListener: AdEventListener2
 
     /**
      * Sets padding on the inner ad banner layout when both paddings are given.

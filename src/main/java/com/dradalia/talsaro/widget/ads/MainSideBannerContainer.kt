@@ -21,6 +21,8 @@ import app.ad.code.AdFitUnitCode
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import ads.AdEventListener2
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 
 /**
  * Hosts at most one side banner; each bind or load result first clears the children, so a later
@@ -38,7 +40,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
     // 배너 클릭시
     private var onClickBanner: ((String) -> Unit)? = null
 
-    private val adBannerUseCase: AdBannerUseCase by lazy { adBannerUseCase(context) }
+    private val adBannerUseCase: AdBannerUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).adBannerUseCase }
 
     private val holderCallback = object : AdEventListener2 {
         override fun onAdLoadError(adModel: BaseAdModel) {
@@ -68,7 +70,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
 
         model?.let { banner ->
             DebugToast().showDebugToast(context, "[banner $unitCode]\nad_kind:${banner.adKind}", "AdType")
-            LazyLogFacade.v("MainSideBannerContainer") { "Banner AdLocation: $unitCode ${banner.adKind} ${banner.legacyAdKind}" }
+            LazyLogFacade.v("MainSideBannerContainer") { "Banner AdLocation: $unitCode ${banner.adKind}" }
             when (banner.adKind) {
                 "creative_bizform" -> {
                     // Inflated with attachToRoot false so the holder owns the view; it is added
@@ -115,7 +117,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
                 else -> {
                     // Unknown ad kinds hide the container; the views were already removed, so
                     // nothing stale stays visible.
-                    LazyLogFacade.w("MainSideBannerContainer") { "Unsupported ad_kind: $unitCode ${banner.adKind} ${banner.legacyAdKind}" }
+                    LazyLogFacade.w("MainSideBannerContainer") { "Unsupported ad_kind: $unitCode ${banner.adKind}" }
                     visibility = GONE
                 }
             }
@@ -130,7 +132,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
     fun onBindView(
         glide: RequestManager,
         adEventListener: AdEventListener2,
-        analyticsApiLogger: AdListener,
+        analyticsApiLogger: AdListener<*>,
         onClickBanner: (String) -> Unit,
     ) {
         LazyLogFacade.v("MainSideBannerContainer") { "onBindView" }

@@ -1,8 +1,5 @@
 package com.dradalia.talsaro.widget.imageview
 
-import renrito.OffsetLogMessage
-import renrito.TranslationLogMessage
-import imagewidget.ViewSizeLogMessage
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
@@ -49,11 +46,7 @@ open class CustomZoomableImageView : ImageViewTouch {
 
         var deltaX = 0.0f
         var deltaY = 0.0f
-        LazyLogFacade.v(TAG, ViewSizeLogMessage(
-                this,
-                width,
-                height
-        ))
+        LazyLogFacade.v(TAG) { "view:${viewWidth}x$viewHeight, width:$width, height:$height" }
 
         if (height < viewHeight) {
             if (baseRootHeight > 0) { //TODO change variable names
@@ -66,7 +59,7 @@ open class CustomZoomableImageView : ImageViewTouch {
                 // view bottom; lowestYPos is then pulled up by that much.
                 val lowestOverflow = (baseRootHeight + lowestPos) / 2 - viewHeight
                 if (lowestOverflow > 0) {
-                    LazyLogFacade.v(TAG, OffsetLogMessage(lowestYPos, lowestOverflow))
+                    LazyLogFacade.v(TAG) { "photo, screenCenter:$lowestYPos, imageOverHeight:$lowestOverflow" }
                     lowestYPos -= lowestOverflow
                 }
                 val highestYPos = lowestYPos - middleLowestYPos // to the top boundary
@@ -83,13 +76,9 @@ open class CustomZoomableImageView : ImageViewTouch {
                     0f
                 }
 
-                LazyLogFacade.v(TAG, TranslationLogMessage(
-                        lowestYPos,
-                        middleLowestYPos,
-                        lowestPos,
-                        height,
-                        middleYPos
-                ))
+                LazyLogFacade.v(TAG) {
+                    "deltaYInRootView:$lowestYPos, deltaYInView:$middleLowestYPos, fitHeight:$lowestPos, height:$height, offset:$middleYPos"
+                }
                 deltaY = lowestYPos - middleYPos
             } else {
                 deltaY = (viewHeight - height) / 2.0f - r.top

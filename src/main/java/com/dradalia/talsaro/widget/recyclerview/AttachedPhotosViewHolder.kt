@@ -28,7 +28,7 @@ class AttachedPhotosViewHolder(
     private val photoAdapter = AttachedPhotosAdapter(this, glide, orientation, commentItem)
 
     init {
-        binding.root.post(LorsaLioScrollListener(this, 1))
+        binding.root.post(BannerResizeTask(this, 1))
         binding.rvPreviewFiles.addOnScrollListener(CommentScrollListener(commentItem))
         binding.rvPreviewFiles.adapter = photoAdapter
         // Laid out horizontally whatever orientation is passed in.

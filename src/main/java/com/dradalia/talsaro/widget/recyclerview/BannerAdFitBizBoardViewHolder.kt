@@ -12,6 +12,7 @@ import com.dradalia.talsaro.widget.LogMessageSupplier as WidgetLogMessageSupplie
 import app.databinding.ItemBannerAdfitBizboardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import app.di2.AppComponent
@@ -59,7 +60,7 @@ class BannerAdFitBizBoardViewHolder(
     internal fun onAdClick(model: BannerModel) {
         // 클릭 URL이 있으면 IO에서 보고함.
         model.adClick?.takeIf { it.isNotEmpty() }?.let { adClick ->
-            CoroutineScope(Dispatchers.IO + job).launch(block = BannerAdFitBizBoardViewHolderOnAdClickClosure2x1(this, adClick))
+            CoroutineScope(Dispatchers.IO + Job()).launch(block = BannerAdFitBizBoardViewHolderOnAdClickClosure2x1(this, adClick))
         }
         if (!model.isEmpty()) {
             adEventListener.onAdClick(model)

@@ -38,8 +38,8 @@ class BannerAdLoadListener(
         // 그 외에는 화면에 보일 때까지 대기함.
         else {
             viewHolder.launchWaitUntilShown(
-                checkShown = { viewHolder.itemView.isShown },
-                onReadySeen = {
+                onError = { },
+                onCollect = {
                     viewHolder.adEventListener.onAdView(model)
                     viewHolder.gaEventListener.invoke("view", model.displayType, originalModel.adKind, originalModel.id)
                 }

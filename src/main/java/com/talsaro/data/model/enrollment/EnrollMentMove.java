@@ -14,6 +14,8 @@ public class EnrollMentMove extends CommonClass {
 
     @Expose ArrayList<Long> children;
     @Expose ArrayList<Long> enrollments;
+    @Expose Boolean is_all;
+    @Expose Long current_class;
 
     public Long getBelong_to_class() {
         return belong_to_class;
@@ -55,4 +57,19 @@ public class EnrollMentMove extends CommonClass {
         this.enrollments = enrollments;
     }
 
+    public Boolean getIs_all() {
+        return is_all;
+    }
+
+    public void setIs_all(Boolean is_all) {
+        this.is_all = is_all;
+    }
+
+    public Long getCurrent_class() {
+        return current_class;
+    }
+
+    public void setCurrent_class(Long current_class) {
+        this.current_class = current_class;
+    }
 }

@@ -30,12 +30,12 @@ object LoginModel {
 
     private fun isShowingOnboardingGuide(context: Context): Boolean {
         val component = ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
-        return component.userPreference.isShownOnboarding
+        return component.getUserPreference().isShownOnboarding
     }
 
     private fun centerInfoRepository(context: Context): CenterInfoRepository {
         val component = ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
-        return component.centerInfoRepository
+        return component.getCenterInfoRepository()
     }
 
     private fun centerInfoOf(holder: Lazy<CenterInfoRepository>): CenterInfoRepository = holder.value
@@ -113,7 +113,7 @@ object LoginModel {
             if (memberInfoOf(memberInfoLazy).userNickname.isEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val nickname = context.getString(StringResourceIds.instructor)
-                    val loginDataUseCase = (ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent).loginDataUseCase
+                    val loginDataUseCase = (ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent).getLoginDataUseCase()
                     loginDataUseCase.updateNicknameByUserId(nickname)
                 }
             }

@@ -8,7 +8,6 @@ import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.invite.InviteInputView2
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity
-import com.dordavel.channel.plugin.android.view.dialog.CountryCodeDialog
 
 /**
  * The meaning of target and owner depends on type, and each branch casts them; a mismatched pair
@@ -69,10 +68,6 @@ class AdminMenuClickListener(
             3 -> {
                 dialog.dismiss()
                 (this.target as MedicationContentBinding).tvInjectionCount.text = (this.owner as MedicationWriteActivity).injectionCountLabels[which]
-            }
-            else -> {
-                // Any type other than 0 to 3 falls through to the country-code handler.
-                CountryCodeDialog.a(this.target as CountryCodeDialog.OnCountryCodeSelectListener, this.owner as List<*>, dialog, which)
             }
         }
     }

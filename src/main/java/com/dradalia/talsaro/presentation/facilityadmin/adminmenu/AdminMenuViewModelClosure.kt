@@ -18,7 +18,7 @@ internal class AdminMenuViewModelClosure(
         val onSuccess = result.onSuccess { success ->
             val body = success.body as Partner?
             if (body != null) {
-                model.partnerId = body.id
+                model.partnerCount = body.id
                 model.createItemList()
             }
         }

@@ -6,19 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.ActivitySimpleAttdSettingBinding
+import app.databinding.SimpleAttdSettingBinding
 import kotlinx.coroutines.launch
 
 /**
  * 출석부 > 설정 > 키패드 출석
  */
 class SimpleAttdSettingActivity :
-    SimpleAttdSettingActivityBase<ActivitySimpleAttdSettingBinding, SimpleAttdSettingViewModel>()
+    SimpleAttdSettingActivityBase<SimpleAttdSettingBinding, SimpleAttdSettingViewModel>()
 {
     override val viewModel: SimpleAttdSettingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySimpleAttdSettingBinding
-        get() = ActivitySimpleAttdSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SimpleAttdSettingBinding
+        get() = SimpleAttdSettingBinding::inflate
 
     override fun getTrackScreenName(): String = "출석부_설정_키패드출결설정"
 
@@ -40,7 +40,7 @@ class SimpleAttdSettingActivity :
     }
 
     private fun setVM() {
-        binding.includedToolbar.toolbar.let {
+        binding.includedToolbar?.toolbar?.let {
             updateUIToolbar(it, StringResourceIds.center_setting_menu_keypad_attend)
         }
         binding.viewModel = viewModel

@@ -1,15 +1,19 @@
 package com.dradalia.talsaro.widget.comment.emoticon
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EmoticonBottomSheetBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -30,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import util.DisplayUtils
 
 class EmoticonBottomSheet @JvmOverloads constructor(
     context: Context,
@@ -54,11 +59,33 @@ class EmoticonBottomSheet @JvmOverloads constructor(
     var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel?>()
     private val gestureDetector = GestureDetector(binding.rvEmoticonPack.context, EmoticonSheetGestureListener(context, this))
 
-    private val packTouchListener = ActivityResultDialog(this)
-    private val packScrollListener = FcmResponse(this)
+    // The pack grid's touches go through the gesture detector, which follows drags at the top.
+    private val packTouchListener = object : RecyclerView.SimpleOnItemTouchListener() {
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            gestureDetector.onTouchEvent(e)
+            return false
+        }
+    }
+    private val packScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            packScrolledToTop = !recyclerView.canScrollVertically(-1)
+        }
+    }
 
-    private val listItemDecoration = AllInfoUseCase()
-    private val imageItemDecoration = AdBenefitUseCaseCompanion()
+    // Tabs: LIST_ITEM_DECORATION_PADDING dp before each tab, FIRST_ITEM_DECORATION_PADDING before the first.
+    private val listItemDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val first = parent.getChildAdapterPosition(view) == 0
+            outRect.left = DisplayUtils.convertDpToPx(view.context, if (first) FIRST_ITEM_DECORATION_PADDING else LIST_ITEM_DECORATION_PADDING)
+        }
+    }
+    // Images: IMAGE_ITEM_DECORATION_PADDING dp around each cell of the pack grid.
+    private val imageItemDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val padding = DisplayUtils.convertDpToPx(view.context, IMAGE_ITEM_DECORATION_PADDING)
+            outRect.set(padding, padding, padding, padding)
+        }
+    }
 
     private var emoticonListLoaded: Boolean = false
 
