@@ -3,10 +3,8 @@ package com.dradalia.talsaro.widget
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import com.talsaro.common.ext.delayOnLifecycle
 
 // Shared touch listener: mode 1 serves CustomEditContentsView, any other the clear icon of ValidationEditText.
-// (Its mode 0 served a CustomTimePicker that stands in no file and that no caller builds.)
 class PickerTouchListener2(
     private val target: View,
     private val mode: Int
