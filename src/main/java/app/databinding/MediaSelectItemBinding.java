@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.LayoutResourceIds;
-import media.MediaItem;
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem;
 
 /**
  * Binding for one tile in the media picker grid, showing a thumbnail, selection index, and for

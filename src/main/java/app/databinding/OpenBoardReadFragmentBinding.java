@@ -71,13 +71,13 @@ public abstract class OpenBoardReadFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static OpenBoardReadFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static OpenBoardReadFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return OpenBoardReadFragmentBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static OpenBoardReadFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot,
+    public static OpenBoardReadFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
         return (OpenBoardReadFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutResourceIds.fragment_open_board_read,
             root, attachToRoot, _bindingComponent);

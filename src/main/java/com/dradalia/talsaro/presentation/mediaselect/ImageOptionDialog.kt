@@ -59,7 +59,10 @@ class ImageOptionDialog(context: Context, appPreference: AppPreference, themeRes
         }
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnSaveOption.setOnClickListener {
-            (appPreference as UserPrefStore?)?.saveMediaOptionsSettings(resolutionType, sortingType)
+            (appPreference as UserPrefStore?)?.let {
+                it.setResolutionType(resolutionType)
+                it.setSortingType(sortingType)
+            }
             dismiss()
             // Runs after dismiss, once the new settings are stored.
             onSavedCallback?.invoke()

@@ -22,7 +22,6 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.dragselection.DragSelectionProcessor
 import dagger.hilt.android.AndroidEntryPoint
 import dragselect.DragSelectionTouchListener
-import dragselect.SelectionHandler
 import haptic.HapticService
 import java.util.Date
 import kotlin.jvm.internal.Ref
@@ -41,7 +40,7 @@ import app.databinding.MediaSelectBinding
 class MediaSelectActivity : Hilt_MediaSelectActivity() {
     internal var returnIntent: Intent? = null
     override val viewModel: MediaSelectViewModel by viewModels()
-    private var selectionHandler: SelectionHandler? = null
+    private var selectionHandler: DragSelectionProcessor? = null
     private val dragMode: DragSelectionProcessor.Mode = DragSelectionProcessor.Mode.FirstItemDependent
     internal val dragSelectionTouchListener = DragSelectionTouchListener()
     internal var isFirstDrag = false
@@ -95,7 +94,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        statusBarColor = ResourceIds2.talsaro_notification_white
+        setStatusBarColor(ResourceIds2.talsaro_notification_white)
 
         // This stays null when the launching intent carries no such extra.
         returnIntent = intent.getParcelableExtra("ActivityToReturnOnSelection")
@@ -156,7 +155,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         // Drag state shared between the selection listener and the start/finish listener
         val dragStartPosition = Ref.IntRef().apply { element = -1 }
         val isDragSelecting = Ref.BooleanRef()
-        val handler = SelectionHandler(MediaSelectSelectionListener(this, isDragSelecting, dragStartPosition))
+        val handler = DragSelectionProcessor(MediaSelectSelectionListener(this, isDragSelecting, dragStartPosition))
         handler.withStartFinishedListener(MediaSelectDragStateListener(dragStartPosition, isDragSelecting))
         selectionHandler = handler
 
@@ -209,7 +208,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
                     // If the system media volume is also zero, the volume UI is shown and the key
                     // is consumed. Otherwise the method returns false so the system still adjusts
                     // the volume.
-                    if (audioVolumeHelper.getMediaVolume() == 0) {
+                    if (audioVolumeHelper.mediaVolume == 0) {
                         audioVolumeHelper.showMediaVolumeUi()
                         return true
                     }
@@ -308,7 +307,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
     }
 
     internal fun playPreviewVideo() {
-        LazyLogFacade.d(TAG, MediaSelectLogMessage(0))
+        LazyLogFacade.d(TAG) { "playPreviewVideo" }
         player.play()
         binding.previewExoPlayer.isVisible = true
     }
@@ -360,7 +359,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
             val tipBinding = DialogGallerySelectTipBinding.inflate(layoutInflater)
             // Tapping anywhere on the full-screen tip dismisses it through the listener.
-            tipBinding.root.setOnClickListener(DialogClickListener(dialog, 0))
+            tipBinding.root.setOnClickListener { dialog.dismiss() }
             dialog.setContentView(tipBinding.root)
             dialog.show()
         }
@@ -376,7 +375,13 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
     internal fun showMediaSettingBottomSheetDialog() {
         val dialog = ImageOptionDialog(this, appPreference = appPreference)
-        dialog.onSavedCallback = { MediaSelectLazyFactory(this, 1)() }
+        // Detaching then reattaching the same adapter makes the grid rebind every visible cell
+        // before the list is resorted.
+        dialog.onSavedCallback = {
+            binding.rvMediaGrid.adapter = null
+            binding.rvMediaGrid.adapter = gridAdapter
+            viewModel.sortMediaItemList()
+        }
         dialog.show()
     }
 

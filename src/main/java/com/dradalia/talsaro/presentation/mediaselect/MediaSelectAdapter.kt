@@ -28,7 +28,7 @@ class MediaSelectAdapter(val mediaItemList : ArrayList<MediaItem>) : RecyclerVie
         // Binding runs only through the Glide helper; while setGlide has not been called or was
         // given null, rows are created but never bound.
         glideHelper?.safeGlide {
-            (holder as MediaViewHolder).onBindViewHolder(mediaItemList[position], position)
+            (holder as MediaViewHolder).onBind(it, mediaItemList[position])
         }
     }
 
@@ -38,7 +38,7 @@ class MediaSelectAdapter(val mediaItemList : ArrayList<MediaItem>) : RecyclerVie
 
         // Callbacks are captured when a holder is created, so setOnClickListener must run before
         // the first layout or existing holders keep the old ones.
-        return MediaViewHolder(binding, onPositionClick, onItemClick, onPositionLongClick, onItemLongClick)
+        return MediaViewHolder(binding, onPositionClick ?: {}, onItemClick ?: {}, onPositionLongClick ?: { false }, onItemLongClick ?: {})
     }
 
     fun setGlide(glide: GlideHelper?) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.mediaselect
 
-import dragselect.SelectionStartFinishedListener
+import com.dradalia.talsaro.presentation.dragselection.DragSelectionProcessor
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class MediaSelectDragStateListener(
     private val dragStartPosition: Ref.IntRef,
     private val initialSelectionState: Ref.BooleanRef,
-) : SelectionStartFinishedListener {
+) : DragSelectionProcessor.ISelectionStartFinishedListener {
     override fun onSelectionStarted(
         start: Int,
         isSelected: Boolean,

@@ -127,7 +127,7 @@ class MediaSelectFlowCollector(
                     activity.getString(R.string.wifi_alert_sub_title),
                     value.imageTotalSize.toDouble(),
                     R.string.upload,
-                    MenuActionFunction(2, activity, value),
+                    { MenuActionFunction(2, activity, value)() },
                 )
             }
         }

@@ -29,7 +29,7 @@ class MediaSelectResultHandler(
                         activity.getString(R.string.wifi_alert_sub_title),
                         totalSize.toDouble(),
                         R.string.upload,
-                        MenuActionFunction(1, activity, extras),
+                        { MenuActionFunction(1, activity, extras)() },
                     )
                 }
             }

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.mediaselect
 
-import dragselect.SelectionHandler
+import com.dradalia.talsaro.presentation.dragselection.DragSelectionProcessor
 import kotlin.jvm.internal.Ref
 
 class MediaSelectSelectionListener(
     private val activity: MediaSelectActivity,
     private val initialSelectionState: Ref.BooleanRef,
     private val dragStartPosition: Ref.IntRef,
-) : SelectionHandler {
+) : DragSelectionProcessor.ISelectionHandler {
     /**
      * Returns true only when the attachment limit is hit, telling the caller to stop the range;
      * unselecting never stops it.

@@ -5,7 +5,6 @@ import com.dradalia.talsaro.presentation.popup.SimpleDialogActivity
 import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.MemberDetailAdapter
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewMainFragment
 import com.dradalia.talsaro.util.FileUtil
-import com.dradalia.talsaro.webview.KNJavaScriptInterface
 
 /**
  * Each instance yields one value chosen by selector, so one class serves many lambdas; the result
@@ -50,9 +49,9 @@ class MediaSelectValueSupplier(
             25 -> "bitmapFileSave(), done"
             26 -> "saveToCacheDeleteOnExitPath(), fileExt is Null"
             27 -> "saveToCacheDeleteOnExitPath(), Base64.decode Fail"
-            28 -> KNJavaScriptInterface.launchKPhotoEditorMessage()
+            28 -> "PhotoPrint is Deprecated"
             // Any selector outside 0 to 28 falls through to the normal-print editor message.
             0 -> "playPreviewVideo"
-            else -> KNJavaScriptInterface.launchKPhotoEditorForNormalPrintMessage()
+            else -> "PhotoPrint is Deprecated"
         }
 }

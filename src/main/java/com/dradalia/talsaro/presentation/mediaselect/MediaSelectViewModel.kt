@@ -261,7 +261,7 @@ class MediaSelectViewModel (
             // The total of the selected items' size fields is passed on so the dialog can decide
             // whether to warn.
             val originImageSize = selectedMediaItemList.sumOf { it.size }
-            fireEvent(ShowWifiDialogIfNecessary(originImageSize, getSelectMediaItemBundleList()))
+            fireEvent(ShowWifiDialogIfNecessary(originImageSize.toDouble(), getSelectMediaItemBundleList()))
         }
     }
 
@@ -280,15 +280,15 @@ class MediaSelectViewModel (
                 Convert.parseVideoInfo(
                     uri = uri,
                     context = context,
-                    timeValue = duration,
-                    checkWifiCallback = MediaSelectViewModelSetVideoResultClosure1x1x1x1(
+                    durationL = duration,
+                    onFailure = MediaSelectViewModelSetVideoResultClosure1x1x1x1(
                         videoMimeType,
                         this@MediaSelectViewModel
                     )
                 )?.let { attachmentList += it }
             }
 
-            fireEvent(SetVideoResult(attachmentList, videoMimeType.get()))
+            fireEvent(SetVideoResult(attachmentList, videoMimeType.get().orEmpty()))
         }
     }
 
@@ -314,7 +314,7 @@ class MediaSelectViewModel (
     fun showSelectAlertToast() {
         showToast(
             LongMessage(
-                messageId = if (isVideoMode.value) {
+                resMsg = if (isVideoMode.value) {
                     StringResourceIds.select_video_please
                 } else {
                     StringResourceIds.select_photo_please
@@ -327,7 +327,7 @@ class MediaSelectViewModel (
         currentPosition = position
         // An out-of-range position falls back to -1. Only numbers of 1 or more are shown as a
         // badge.
-        val number = mediaItemList.getOrNull(position)?.selectedNumber ?: -1
+        val number = mediaItemList.getOrNull(position)?.selectedIndex?.plus(1) ?: -1
 
         if (number > 0) {
             fireEvent(ShowSelectedImageMediaItemIndex(number.toString()))

@@ -52,6 +52,9 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     var selectedClassId: Long = 0
 	var filterOpen = false
 	var extraFlag = false
+	/** Set while a next page loads, so the scroll listener asks for no other. */
+	@JvmField
+	var isLoadingMore = false
 
     val openBoardItems = mutableListOf<OpenBoardModel>()
 
@@ -67,9 +70,8 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
 
 	override fun getTrackScreenName(): String = "열린소통_목록"
 
-	override fun getUploadTaskId(): Int {
-		return 3100
-	}
+	override val uploadTaskId: Int
+		get() = 3100
 
     val contentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		if (result.resultCode == RESULT_OK) {

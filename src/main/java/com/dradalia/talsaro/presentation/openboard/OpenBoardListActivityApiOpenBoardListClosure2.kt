@@ -36,7 +36,7 @@ internal class OpenBoardListActivityApiOpenBoardListClosure2(
                 listAdapter?.swap(openBoardItems)
                 listAdapter?.checkUploadingItems(3100)
 
-                bShouldLoadMore = false
+                isLoadingMore = false
             }
 
 
@@ -49,7 +49,7 @@ internal class OpenBoardListActivityApiOpenBoardListClosure2(
             }
             binding.SwipeRefresh.setRefreshing(false)
             updateUIFailedList()
-            reloadAfterUploadFailedList()
+            updateGuideVisibility()
         }
     }
 }

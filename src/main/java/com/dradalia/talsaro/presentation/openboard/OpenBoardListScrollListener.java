@@ -31,7 +31,7 @@ public final class OpenBoardListScrollListener extends PaginationScrollListener 
     @Override
     public boolean isLastPage() {
         // A null nextPage means the server reported no further page.
-        return activity.nextPage == null;
+        return activity.getPage() == null;
     }
 
     @Override

@@ -12,23 +12,14 @@ class OpenBoardReadActivity : OpenBoardReadActivityBase() {
     override fun getTrackScreenName(): String = "\uc5f4\ub9b0\uc18c\ud1b5_\ub0b4\uc6a9"
     override val viewModel: BaseViewModel by viewModels<OpenBoardReadViewModel>()
     /**
-     * Built lazily because it reads classId, openBoard, post and binding, which must already be
-     * set on first use.
+     * Built lazily from the read page, as the other read screens build theirs; the page reads the
+     * post, class and header through the shared view model.
      */
     override val pagerAdapter: ReadViewPagerAdapter2 by lazy {
-        ReadViewPagerAdapter2(
-            currentDate = TalsaroDateManager.getTodayStr(),
-            classId = classId,
-            isTeacher = false,
-            nameList = openBoard?.let { TalsaroApiHelper.getClassChild(it.child, it.classInfo).nameList },
-            isArchived = post?.isArchived?: false,
-            isOpenboard = true,
-            headerLC = headerLC,
-            readViewModel = viewModel,
-            childList = ArrayList(),
-            readBinding = binding as ReadViewPagerBinding
-
-        )
+        OpenBoardReadFragment().let { page ->
+            fragment = page
+            ReadViewPagerAdapter2(this, page)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?){

@@ -18,7 +18,7 @@ class OpenBoardReadClickListener(
 			 * 예약보내기 취소
 			 */
             0 -> outerThis.viewModel.onClickCancelSchedule(
-                true, OpenBoardMessageSupplier(2)
+                true, {}
             )
 
             /**

@@ -43,20 +43,20 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
         get() = tbId
 
     override val commentWriteLayout: CommentWriteLayout
-        get() = binding.layoutCommentWrite
+        get() = binding.layoutCommentWrite!!
 
-    override val recyclerView: RecyclerView by lazy { binding.recyclerView }
+    override val recyclerView: RecyclerView by lazy { binding.rvContent!! }
 
     override fun initCommentView() {
-        binding.layoutCommentWrite.init(
+        binding.layoutCommentWrite!!.init(
             requireActivity() as TemplateAppCompatActivity,
             (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
-            scrollControl = OpenBoardScrollControl(binding, this),
+            moveControlListener = OpenBoardScrollControl(binding, this),
             emoticonBottomSheet = binding.layoutEmoticonBottomSheet
         )
 
-        binding.layoutCommentWrite.addCommentFunctionListener(OpenBoardReadCommentListener(binding, this))
-        binding.layoutCommentWrite.updateCommentAttached()
+        binding.layoutCommentWrite!!.addCommentFunctionListener(OpenBoardReadCommentListener(binding, this))
+        binding.layoutCommentWrite!!.updateCommentAttached()
 
         recyclerView.setOnTouchListener(OpenBoardReadFragmentTouchListener(binding))
     }
@@ -93,7 +93,7 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
                 if (isAttachedView().not()) return
                 // An open comment input, such as the keyboard or emoticon sheet, consumes back
                 // first. Only a second press hands back the result and closes the screen.
-                if (binding.layoutCommentWrite.onBackPressed()) return
+                if (binding.layoutCommentWrite!!.onBackPressed()) return
 
                 val openBoardItem = event.openBoardItem
                 // Hand the post's current state back to the calling screen
@@ -110,29 +110,29 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
             }
 
             is InitUiCommentLayoutState -> {
-                binding.layoutCommentWrite.initUICommentLayout(event.isCommentVisible, event.selectedScheduledButton, event.isScheduledButtonVisible,
+                binding.layoutCommentWrite!!.initUICommentLayout(event.isCommentVisible, event.selectedScheduledButton, event.isScheduledButtonVisible,
                     event.isAttachedVideo, event.isAttachedPhoto, event.isAttachedDocument)
             }
 
             is CommentLayoutState -> {
-                binding.layoutCommentWrite.showOpenBoardEtiquetteTime(event.useRenewalEtiquettePopup)
-                binding.layoutCommentWrite.commentEtiquetteVisible(event.commentEtiquetteVisible)
+                binding.layoutCommentWrite!!.showOpenBoardEtiquetteTime(event.useRenewalEtiquettePopup)
+                binding.layoutCommentWrite!!.commentEtiquetteVisible(event.commentEtiquetteVisible)
             }
 
             is UpdateCommentPhotos -> {
-                binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
+                binding.layoutCommentWrite!!.onAttachedPhotos(event.imageInfos)
             }
 
             is UpdateCommentVideo -> {
-                binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)
+                binding.layoutCommentWrite!!.onAttachedVideo(event.videoInfo)
             }
 
             is UpdateCommentDocument -> {
-                binding.layoutCommentWrite.onAttachedDocument(event.fileInfo)
+                binding.layoutCommentWrite!!.onAttachedDocument(event.fileInfo)
             }
 
             is ShowKeyboardEvent -> {
-                binding.layoutCommentWrite.onShowKeyboard()
+                binding.layoutCommentWrite!!.onShowKeyboard()
             }
             else -> {
             }
@@ -172,8 +172,8 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
         // when the first UI events arrive.
         initCommentView()
 
-        binding.layoutScheduleEdit.btnCancelScheduled.setOnClickListener(OpenBoardReadClickListener(this, 0))
-        binding.layoutScheduleEdit.btnSendNow.setOnClickListener(OpenBoardReadClickListener(this, 1))
+        binding.layoutScheduleEdit!!.btnCancelScheduled.setOnClickListener(OpenBoardReadClickListener(this, 0))
+        binding.layoutScheduleEdit!!.btnSendNow.setOnClickListener(OpenBoardReadClickListener(this, 1))
 
         // viewModel.init() runs only after the binding and click listeners are attached, so the
         // events and state it produces find a ready view.

@@ -80,7 +80,7 @@ class OpenBoardReadViewModel(
     }
 
     override suspend fun apiWriteBoardComment(
-        content: String?,
+        content: String,
         video: VideoInfo?,
         images: ArrayList<ImageInfo>?,
         file: FileInfo?,
@@ -183,7 +183,7 @@ class OpenBoardReadViewModel(
     override suspend fun loadContentList(pageNum: String?) {
         val paramMap = HashMap<String, String>()
         pageNum?.let { paramMap["page"] = it }
-        val classId = classIdOfMonthOrDayView
+        val classId = classId
         // A class id of zero or below means no class filter, so the cls parameter is left out.
         if (classId > 0) {
             paramMap["cls"] = classId.toString()

@@ -11,12 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity;
+import com.talsaro.data.model.openboard.OpenBoardModel;
 
 /**
  * Base for the write activity that wires up Hilt injection; the concrete subclass must be
  * OpenBoardWriteActivity.
  */
-public abstract class OpenBoardWriteActivityBase extends BaseWriteActivity implements GeneratedComponentManagerHolder {
+public abstract class OpenBoardWriteActivityBase extends BaseWriteActivity<OpenBoardModel> implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager componentManager;

@@ -51,7 +51,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                 if (video.detailinfo?.localUri != null) {
                     activity.startActivity(intent)
                 } else {
-                    WifiAlertHelper.showIfNecessary(activity, R.string.play, MenuActionFunction(4, activity, intent))
+                    WifiAlertHelper.showIfNecessary(activity, R.string.play, { MenuActionFunction(4, activity, intent)() })
                 }
             }
 
@@ -107,7 +107,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                                     val uploadSize = activity.attachedMediaList.calculateToUploadPhotoSize(image)
                                     WifiAlertHelper.showIfNecessary(
                                         activity, uploadSize, R.string.upload,
-                                        MenuActionFunction(5, activity, image)
+                                        { MenuActionFunction(5, activity, image)() }
                                     )
                                     activity.closeProgress()
                                 }
@@ -125,7 +125,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                                     val uploadSize = activity.attachedMediaList.calculateToUploadPhotoSize(images)
                                     WifiAlertHelper.showIfNecessary(
                                         activity, uploadSize, R.string.upload,
-                                        MenuActionFunction(6, images, activity)
+                                        { MenuActionFunction(6, images, activity)() }
                                     )
                                 }
                                 activity.closeProgress()

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.photo
 
-import gesture.GestureListener
+import com.imagezoom.ImageViewTouch
 
-class PhotoSingleTapListener(private val activity: PhotoDetailActivity) : GestureListener {
+class PhotoSingleTapListener(private val activity: PhotoDetailActivity) : ImageViewTouch.OnImageViewTouchSingleTapListener {
     override fun onSingleTapConfirmed() {
         // Taps can arrive after the activity starts finishing, so the view model is left untouched
         // once it is finishing or destroyed.
