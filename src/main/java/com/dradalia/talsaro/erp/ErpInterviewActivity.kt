@@ -14,10 +14,11 @@ import com.dradalia.talsaro.webview2.ProgressWebViewClient
 class ErpInterviewActivity : ErpInterviewBaseActivity() {
     private val myUri = lazy { Uri.parse(ServiceUrls.getServiceWeb(appService.scheme)) }
 
-    private val webClient by lazy { ErpInterviewWebViewClient(this) }
-    override fun getInnerWebViewClient(): ProgressWebViewClient {
-        return webClient
+    private val webClient by lazy {
+        ErpInterviewWebViewClient(this, this, progressBarLazy.value, secondProgressBarLazy.value, errorPageView())
     }
+    override val innerWebViewClient: ProgressWebViewClient
+        get() = webClient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,10 +16,11 @@ class ErpPlusActivity : ErpPlusBaseActivity() {
 
     private fun getBaseHostUrl(): String = ServiceUrls.serviceInApp
 
-    private val webClient by lazy { ErpPlusWebViewClient(this) }
-    override fun getInnerWebViewClient(): ProgressWebViewClient {
-        return webClient
+    private val webClient by lazy {
+        ErpPlusWebViewClient(this, this, progressBarLazy.value, secondProgressBarLazy.value, errorPageView())
     }
+    override val innerWebViewClient: ProgressWebViewClient
+        get() = webClient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects the activity's event flow. Only the AlbumReadAdapter event type is handled; any other
+ * Collects the activity's event flow. Only the GoWriteNotice event type is handled; any other
  * event emitted is ignored silently.
  */
 public final class ActivityEventCollector implements FlowCollector<StableConstants> {
@@ -16,8 +16,8 @@ public final class ActivityEventCollector implements FlowCollector<StableConstan
 
     @Override
     public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
-        if(event instanceof AlbumReadAdapter){
-            NoticeModel urgentNotice = ((AlbumReadAdapter) event).getNoticeModel();
+        if(event instanceof GoWriteNotice){
+            NoticeModel urgentNotice = ((GoWriteNotice) event).getNoticeModel();
             // Passes the notice model, possibly with null contents, straight to the activity.
             activity.goWriteNotice(urgentNotice);
         }

@@ -21,12 +21,12 @@ public final class UrgentNoticeListEventCollector implements FlowCollector<Stabl
             java.util.ArrayList urgentNotices = ((UpdateNoticeList) event).getUrgentNotices();
             // The raw list is handed on unchecked, so its element type is not verified here.
             fragment.updateList(urgentNotices);
-        } else if (event instanceof AppPreferenceModule) {
+        } else if (event instanceof SelectToolTip) {
             fragment.showGuidePopup();
         } else if (event instanceof UpdateToolTipVisible) {
             // The event's flag picks whether the tooltip is shown or hidden.
             fragment.showTooltip(((UpdateToolTipVisible) event).isVisible());
-        } else if (event instanceof RepositoryModule) {
+        } else if (event instanceof NoticeLimitExceeded) {
             fragment.showWriteLimitedPopup();
         } else if (event instanceof GoUrgentNoticeWrite) {
             fragment.goWriteUrgentNotice();

@@ -13,7 +13,6 @@ import com.talsaro.common.ext.safeNavigate
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.TipDialog
 import app.databinding.UrgentNoticeListBinding
 import util.DisplayUtils
 import com.talsaro.data.model.urgentnotice.UrgentNotice
@@ -73,7 +72,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
 
     fun showGuidePopup() {
         GoogleAnalyticsTracker.trackEvent("guide", "click", "emergency")
-        TipDialog.show(
+        ConfirmDialog.show(
             requireActivity(),
             getString(StringResourceIds.urgent_notice_tip_popup_title),
             getString(StringResourceIds.urgent_notice_tip_popup_message),

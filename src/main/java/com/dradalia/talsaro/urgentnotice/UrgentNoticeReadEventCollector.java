@@ -23,7 +23,7 @@ public final class UrgentNoticeReadEventCollector implements FlowCollector<Stabl
             Integer wrId = ((ConfirmDeletionRequest) event).getWrId();
             // Only asks for confirmation here; the deletion itself does not happen in this step.
             this.fragment.showDeletionConfirmDialog(wrId);
-        } else if (event instanceof PostDetailEvent) {
+        } else if (event instanceof DeleteCompleted) {
             // Reuses the back-press handling, so closing matches the system back behaviour.
             fragment.handleOnBackPressed();
         }

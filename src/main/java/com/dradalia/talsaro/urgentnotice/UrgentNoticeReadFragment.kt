@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.R

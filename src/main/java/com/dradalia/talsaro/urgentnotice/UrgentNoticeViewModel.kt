@@ -19,12 +19,14 @@ import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
 import util.DateHelper
+import com.dradalia.talsaro.urgentnotice.apiUrgentNoticeRead as requestUrgentNoticeRead
+import com.dradalia.talsaro.urgentnotice.apiUrgentNoticeWrite as requestUrgentNoticeWrite
 
 class UrgentNoticeViewModel(
     private val pref: AppPreference,
     private val userPreference: UserPreference,
-    private val urgentNoticeRepository: UrgentNoticeApi,
-    private val centerInfoRepository: CenterCache,
+    internal val urgentNoticeRepository: UrgentNoticeApi,
+    internal val centerInfoRepository: CenterCache,
     private val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
     private val maxListSize = 100
@@ -97,7 +99,7 @@ class UrgentNoticeViewModel(
         // The limit counts loaded notices: with 100 already listed, writing is refused, while 99
         // still allows one more.
         if (notices.size >= maxListSize)
-            fireEvent(UrgentNoticeEvents.NoticeLimitExceeded)
+            fireEvent(NoticeLimitExceeded)
         else
             fireEvent(GoUrgentNoticeWrite(null))
 
@@ -109,14 +111,14 @@ class UrgentNoticeViewModel(
         val r = currentNotice
         // The same 100-notice limit also blocks opening an existing notice for editing.
         if (notices.size >= maxListSize)
-            fireEvent(UrgentNoticeEvents.NoticeLimitExceeded)
+            fireEvent(NoticeLimitExceeded)
         else
             fireEvent(GoUrgentNoticeWrite(r))
 
     }
 
     fun selectToolTip() {
-        fireEvent(UrgentNoticeEvents.SelectToolTip)
+        fireEvent(SelectToolTip)
     }
 
     fun checkToolTipVisible() {
@@ -162,15 +164,10 @@ class UrgentNoticeViewModel(
     }
 
     fun apiUrgentNoticeWrite(urgentNotice: UrgentNotice) {
+        // The write request (UrgentNoticeViewModelApiUrgentNoticeWrite) closes the screen on
+        // success and reports a refused 101st notice (406) as WriteNotAcceptable.
         apiCoroutineScope.launch {
-            loadingStart(-1)
-            urgentNoticeRepository.write(roleInfoRepository.centerNo, urgentNotice).onSuccess {
-                loadingCompleted(true)
-                fireEvent(UrgentNoticeEvents.SubmitCompleted)
-            }.onFailure {
-                loadingCompleted(false)
-                false
-            }
+            requestUrgentNoticeWrite(urgentNotice)
         }
     }
 
@@ -178,11 +175,10 @@ class UrgentNoticeViewModel(
         // -1 marks no notice, so currentNotice is left unchanged.
         if (id == -1L)
             return
+        // The read request (UrgentNoticeViewModelApiUrgentNoticeRead) stores the notice and hands
+        // it to the read screen through UpdateNoticeData.
         apiCoroutineScope.launch {
-            urgentNoticeRepository.read(id).onSuccess {
-                // Only success updates currentNotice; a failed read keeps whatever was set before.
-                currentNotice = it.body as? UrgentNotice
-            }
+            requestUrgentNoticeRead(id)
         }
     }
 
@@ -199,7 +195,7 @@ class UrgentNoticeViewModel(
 
     private fun handleDeleteSuccess(response: ApiSuccess<*>) {
         loadingCompleted(true)
-        fireEvent(UrgentNoticeEvents.DeleteCompleted)
+        fireEvent(DeleteCompleted)
         // Cleared after the event, so delete() afterwards fires a confirmation with a null id.
         currentNotice = null
     }
@@ -224,7 +220,7 @@ class UrgentNoticeViewModel(
 
     private fun handleModifySuccess(response: ApiSuccess<*>) {
         loadingCompleted(false)
-        fireEvent(UrgentNoticeEvents.SubmitCompleted)
+        fireEvent(SubmitCompleted)
     }
 
     private fun handleModifyHttpError(id: Int, urgentNotice: UrgentNotice, errorResponse: HttpErrorResponse): Boolean {

@@ -15,11 +15,11 @@ internal suspend fun UrgentNoticeViewModel.apiUrgentNoticeRead(alertId: Long) {
     // ClassCastException here.
     val apiResponse = (urgentNoticeRepository as UrgentNoticeRepositoryImpl).read(alertId)
 
-    apiResponse.onSuccess(::onReadSuccess)
-        .onFailure(::onReadFailure)
+    apiResponse.onSuccess { onReadSuccess(it) }
+        .onFailure { onReadFailure(it) }
 }
 
-private fun UrgentNoticeViewModel.onReadSuccess(response: ApiSuccess) {
+private fun UrgentNoticeViewModel.onReadSuccess(response: ApiSuccess<*>) {
     loadingCompleted(true)
     // A null body stores null, clearing any earlier notice, and then no update event fires.
     this.currentNotice = response.body as UrgentNotice?

@@ -21,14 +21,14 @@ internal suspend fun UrgentNoticeViewModel.apiUrgentNoticeWrite(urgentNotice: Ur
 
     // HTTP errors and exceptions take separate handlers, and every path, success included, ends
     // loading with false.
-    apiResponse.onSuccess(::onWriteSuccess)
-        .onError(::onWriteError)
-        .onException(::onWriteException)
+    apiResponse.onSuccess { onWriteSuccess(it) }
+        .onError { onWriteError(it) }
+        .onException { onWriteException(it) }
 }
 
-private fun UrgentNoticeViewModel.onWriteSuccess(response: ApiSuccess) {
+private fun UrgentNoticeViewModel.onWriteSuccess(response: ApiSuccess<*>) {
     loadingCompleted(false)
-    fireEvent(WriteSucceeded)
+    fireEvent(SubmitCompleted)
 }
 
 private fun UrgentNoticeViewModel.onWriteError(response: HttpErrorResponse): Boolean {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.talsaro.common.ext.showSoftInput
-import com.talsaro.data.datasource.emoticon.CallbackGroup
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.MenuIds
@@ -17,7 +16,6 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import app.databinding.ActivityUrgentNoticeWriteBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.photo.ListenerGroup
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import util.StringHelper
@@ -118,7 +116,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
             .title(StringResourceIds.notification)
             .content(StringResourceIds.already_write_and_deleted_article)
             .confirm(StringResourceIds.confirm)
-            .onConfirmed(UrgentNoticeWriteConfirmListener(this, 1))
+            .onConfirmed(UrgentNoticeWriteBackHandler(this, 1))
             .cancelable(false)
             .cancelOnTouchOutside(false)
             .build()
@@ -134,8 +132,17 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
             .content(getString(StringResourceIds.drafts_already_saved_notice, savedText))
             .cancel(StringResourceIds.drafts_create_new_draft)
             .confirm(StringResourceIds.drafts_overwrite)
-            .onConfirmed(CallbackGroup(this, draftId, 6))
-            .onCancelled(ListenerGroup(4, this, notice))
+            .onConfirmed {
+                val overwriting = UrgentNotice()
+                overwriting.title = binding.edtSubject.text.toString()
+                overwriting.content = binding.edtContent.text.toString()
+                viewModel.apiUrgentNoticeModify(draftId, overwriting)
+                GoogleAnalyticsTracker.trackEvent("popup", "overWrite", "emergency|saveFail")
+            }
+            .onCancelled {
+                viewModel.apiUrgentNoticeWrite(notice)
+                GoogleAnalyticsTracker.trackEvent("popup", "reWrite", "emergency|saveFail")
+            }
             .cancelable(false)
             .cancelOnTouchOutside(false)
             .build()
@@ -152,7 +159,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
         ConfirmDialogBuilder()
             .with(requireActivity())
             .content(message)
-            .confirm(StringResourceIds.confirm, UrgentNoticeWriteConfirmListener(this, 0))
+            .confirm(StringResourceIds.confirm, UrgentNoticeWriteBackHandler(this, 0))
             .build()
             .show()
     }

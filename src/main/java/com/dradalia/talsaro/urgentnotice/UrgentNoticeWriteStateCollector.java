@@ -26,19 +26,19 @@ public final class UrgentNoticeWriteStateCollector implements FlowCollector {
     public final Object emit(StableConstants state, Continuation<? super Unit> continuation) {
         UrgentNoticeWriteFragment fragment = this.fragment;
         // Any state type not listed is ignored without error.
-        if (state instanceof UrgentNoticeLoaded) {
-            fragment.updateUI(((UrgentNoticeLoaded) state).getUrgentNotice());
-        } else if (state instanceof CloseScreen) {
+        if (state instanceof UpdateNoticeData) {
+            fragment.updateUI(((UpdateNoticeData) state).getUrgentNotice());
+        } else if (state instanceof SubmitCompleted) {
             fragment.handleOnBackPressed();
-        } else if (state instanceof ApiNotFound) {
+        } else if (state instanceof UrgentNoticeRoot) {
             fragment.showApiNotFoundDialog();
-        } else if (state instanceof ApiPreconditionFailed) {
-            ApiPreconditionFailed failure = (ApiPreconditionFailed) state;
+        } else if (state instanceof ApiPreconditionFail) {
+            ApiPreconditionFail failure = (ApiPreconditionFail) state;
             // The dialog gets the modification flag, the alert id and the notice from the failed
             // precondition.
             fragment.showApiPreconditionFailDialog(failure.getModified(), failure.getAlert_id(),
                     failure.getUrgentNotice());
-        } else if (state instanceof HttpNotAcceptable) {
+        } else if (state instanceof WriteNotAcceptable) {
             fragment.showHttpNotAcceptableDialog();
         }
         // Always returns Unit, so the collector never suspends.

@@ -168,7 +168,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
             "store"
         }
     protected val chromeClientLazy: Lazy<FragmentWebChromeClient> =
-        lazy { FragmentWebChromeClient(this) }
+        lazy { FragmentWebChromeClient(this, this, progressBar, progressView) }
 
     open inner class InnerWebViewClient(
         fragment: KWebFragment,

@@ -78,6 +78,7 @@ import com.talsaro.data.usecase.TokenUseCase as ThirdPartyTokenUseCase
 import com.talsaro.domain.datasource.LocalSuccess
 import com.talsaro.domain.model.BenefitAlarmDomainModel.AlarmType
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.webview.shareLinkUsingBottomSheet as shareTextLinkAndFiles
 import com.dradalia.talsaro.fenvatro.FenvaTroManager
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.domain.usecase.AdLeadFormUseCase
@@ -373,7 +374,7 @@ open class KWebViewBridge(
         else -> false
     }
 
-    private fun hasFeature(feature: String?, callback: String?) {
+    internal fun hasFeature(feature: String?, callback: String?) {
         val hasFeature = hasFeature(feature)
         if (callback != null) {
             runJavascriptCallback(JsFunctionCallback(callback, "'$hasFeature'"))
@@ -399,7 +400,7 @@ open class KWebViewBridge(
         }.cancelable(mCancelableAlertView).cancelOnTouchOutside(mCancelableAlertView).build().show()
     }
 
-    private fun customAlertPopupView(json: JSONObject?) {
+    internal fun customAlertPopupView(json: JSONObject?) {
         if (json != null) {
             val title = json.getTitle() ?: ""
             val subtitle = json.getSubtitle() ?: ""
@@ -490,7 +491,7 @@ open class KWebViewBridge(
         }
     }
 
-    private fun focusById(json: JSONObject) {
+    internal fun focusById(json: JSONObject) {
         val script = """
             // evaluateJavascript 로 수행시, var/const 등 '변수' 가 유지되는 문제가 발생하여, 함수로 처리
             function focus() {
@@ -511,7 +512,7 @@ open class KWebViewBridge(
         }
     }
 
-    private fun hapticFeedback(json: JSONObject?) {
+    internal fun hapticFeedback(json: JSONObject?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && json != null) {
             val aosHaptic = json.getAosHaptic()
             if (aosHaptic != null && aosHaptic.length() >= 2) {
@@ -539,7 +540,7 @@ open class KWebViewBridge(
         }
     }
 
-    private fun openSettings() {
+    internal fun openSettings() {
         try {
             val intent: Intent
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -591,7 +592,7 @@ open class KWebViewBridge(
         }
     }
 
-    private fun toolbar(json: JSONObject?) {
+    internal fun toolbar(json: JSONObject?) {
         if (json != null) {
             json.getVisible()?.let {
                 webViewController.setVisibleToolbar(it)
@@ -644,7 +645,7 @@ open class KWebViewBridge(
                     .registerTypeAdapter(File::class.java, FileSerializer())
                     .registerTypeAdapter(Uri::class.java, UriSerializer())
                     .registerTypeAdapter(Date::class.java, DateSerializer())
-            gsonBuilder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer(gsonBuilder.create()))
+            gsonBuilder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer<Any?, ArrayList<Any?>>(gsonBuilder.create()))
             val imageGson = gsonBuilder.create()
 
             val parsedImages = ArrayList<ImageInfo>()
@@ -683,14 +684,9 @@ open class KWebViewBridge(
 
     open fun shareLinkUsingBottomSheet(json: JSONObject) {
         AppLogger.d(TAG) { "shareLinkUsingBottomSheet : $json" }
+        // The share itself (text, link and the page's files) is ShareLinkUsingBottomSheet's.
         (activity as? TemplateAppCompatActivity)?.apiCoroutineScope?.launch {
-            val link = json.getUrl()
-            withContext(Dispatchers.Main) {
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                        .setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, link)
-                activity.startActivity(Intent.createChooser(shareIntent, json.getTitle()))
-            }
+            shareTextLinkAndFiles(json)
         } ?: run {
             AppLogger.e(TAG) { "shareLinkUsingBottomSheet : no api coroutine scope" }
             ToastPopup.show(activity, R.string.failed_to_share, 2)
@@ -762,7 +758,7 @@ open class KWebViewBridge(
                 "'true'"))
     }
 
-    private suspend fun localAlarm(json: JSONObject) {
+    internal suspend fun localAlarm(json: JSONObject) {
         val alarmBody: String = if (json.getOperation() == "add") json.getString("body") ?: "" else ""
 
         if (isValidLocalAlarm(json, alarmBody)) {
@@ -816,7 +812,7 @@ open class KWebViewBridge(
     }
 
     /** 클라이언트 리다이렉트 JS feature. POST 는 직접 요청하고, 그 외에는 헤더를 붙여 웹뷰에서 로드한다. */
-    private suspend fun redirect(json: JSONObject?) {
+    internal suspend fun redirect(json: JSONObject?) {
         val method = json?.let { it.getMethod() }?.uppercase(Locale.ROOT) ?: "GET"
         val headers = json?.let { it.getHeaders() } ?: JSONObject()
         val url = json?.let { it.getUrl() }
@@ -878,7 +874,7 @@ open class KWebViewBridge(
     /**
      * getinfo / tokenrefresh / redirect 요청은 현재 페이지 도메인이 화이트리스트에 있을 때만 허용한다.
      */
-    private fun validateRequestNativeFeature(feature: String?): Boolean {
+    internal fun validateRequestNativeFeature(feature: String?): Boolean {
         if (feature == "tokenrefresh" || feature == "getinfo" || feature == "redirect") {
             val url = webView.url ?: ""
             if (!cdnGlobalUseCase.checkWhiteDomain(url) {

@@ -8,7 +8,6 @@ import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import errors.ThrowableUtil
 import app.bridge.JsCallback as JavascriptCallback
 import logging.LazyLogFacade
 import org.json.JSONObject
@@ -87,7 +86,7 @@ internal suspend fun requestNativeFeature(bridge: KWebViewBridge, appName: Strin
             "[${bridge.TAG}.requestNativeFeature]",
             "appMessage:$appMessage",
             "exception:${e.message}",
-            ThrowableUtil.stackTraceToString(e),
+            e.stackTraceToString(),
         )
         LazyLogFacade.e(bridge.TAG, e) { "[webview] requestNativeFeature : ${e.message}" }
 

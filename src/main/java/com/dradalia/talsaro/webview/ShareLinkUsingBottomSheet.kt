@@ -14,9 +14,7 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.d
-import logging.e
-import logging.v
+import logging.LazyLogFacade
 import org.json.JSONObject
 
 internal suspend fun KWebViewBridge.shareLinkUsingBottomSheet(json: JSONObject) {
@@ -29,7 +27,7 @@ internal suspend fun KWebViewBridge.shareLinkUsingBottomSheet(json: JSONObject) 
                     append(url)
                 }
         }
-        TAG.v { "shareLinkUsingBottomSheet, text:$text" }
+        LazyLogFacade.v(TAG) { "shareLinkUsingBottomSheet, text:$text" }
 
         val fileList = ArrayList<File>()
         json.getFiles()?.let { files ->
@@ -42,35 +40,35 @@ internal suspend fun KWebViewBridge.shareLinkUsingBottomSheet(json: JSONObject) 
                         val gson = gsonBuilder.create()
                         // The collection deserializer is built from an intermediate Gson that
                         // lacks this ArrayList adapter, so it does not recurse into itself.
-                        gsonBuilder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer(gson))
+                        gsonBuilder.registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer<Any?, ArrayList<Any?>>(gson))
                     }.create()
 
             for (index in 0 until files.length()) {
                 val base64DataUri: String? = files.getString(index)
                 if (base64DataUri != null) {
-                    TAG.v { "shareLinkUsingBottomSheet, json.files > base64DataUri:$base64DataUri" }
+                    LazyLogFacade.v(TAG) { "shareLinkUsingBottomSheet, json.files > base64DataUri:$base64DataUri" }
 
                     FileUtil.saveToCacheDeleteOnExitPath(activity, base64DataUri)?.let { file ->
                         fileList += file
-                        TAG.d { "shareLinkUsingBottomSheet, storedFile (${file.absolutePath}, length:${file.length()})" }
+                        LazyLogFacade.d(TAG) { "shareLinkUsingBottomSheet, storedFile (${file.absolutePath}, length:${file.length()})" }
                     } ?: withContext(Dispatchers.Main) {
-                        saveFailureOnMain(base64DataUri)
+                        reportShareSaveFailure(this@shareLinkUsingBottomSheet, base64DataUri)
                     }
                 }
             }
         }
-        TAG.v { "shareLinkUsingBottomSheet, fileList:$fileList" }
+        LazyLogFacade.v(TAG) { "shareLinkUsingBottomSheet, fileList:$fileList" }
 
         // Sharing runs on the main thread even when the file list is empty, so text-only shares
         // still go through.
         withContext(Dispatchers.Main) {
-            shareLinkOnMain(fileList, json, text)
+            sendSharedLink(fileList, this@shareLinkUsingBottomSheet, json, text)
         }
     } catch (e: Exception) {
-        TAG.e(e) { "shareLinkUsingBottomSheet, json:$json, error:${e.message}" }
+        LazyLogFacade.e(TAG, e) { "shareLinkUsingBottomSheet, json:$json, error:${e.message}" }
 
         withContext(Dispatchers.Main) {
-            logShareFailureOnMain()
+            showShareFailedToast(this@shareLinkUsingBottomSheet)
         }
     }
 }

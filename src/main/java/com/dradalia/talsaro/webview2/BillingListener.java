@@ -3,6 +3,7 @@ package com.dradalia.talsaro.webview2;
 import com.android.billingclient.api.Purchase;
 import com.dradalia.talsaro.inapp.BillingModuleCallback;
 import app.bridge.JsCallback;
+import kotlin.Unit;
 
 /**
  * Callbacks from the billing module, each ending with the page being told the result.
@@ -27,19 +28,19 @@ public final class BillingListener implements BillingModuleCallback {
         // 'completed'.
         if (errorCode == 1) {
             activity.getKWebViewBridge()
-                    .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'paymentcancelled'", null, 4, null));
+                    .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'paymentcancelled'", result -> Unit.INSTANCE));
         } else {
             activity.getKWebViewBridge()
-                    .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+                    .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", result -> Unit.INSTANCE));
         }
         activity.getInAppPaymentModule().showErrorToast(activity, errorCode);
-        activity.isBillingInProgress = false;
+        activity.setPurchaseInProgress(false);
     }
 
     @Override
     public void onSuccess(Purchase purchase) {
         // Posted to the activity handler so the dialog and JavaScript callback run on that
         // handler's thread.
-        activity.handler.post(new BillingRunnable(activity, 2));
+        activity.getMainHandler().post(new BillingRunnable(activity, 2));
     }
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.webview2;
 
 import app.bridge.JsCallback;
+import kotlin.Unit;
 import java.util.function.Consumer;
 import logging.LazyLogFacade;
 
@@ -38,8 +39,8 @@ public final class BillingResultConsumer implements Consumer<Integer> {
         }
         // The page is told 'completed' even on error, so the web side is never left waiting.
         activity.getKWebViewBridge()
-                .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
-        activity.isBillingInProgress = false;
+                .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", result -> Unit.INSTANCE));
+        activity.setPurchaseInProgress(false);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.webview2;
 
 import app.bridge.JsCallback;
+import kotlin.Unit;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder;
 
@@ -32,12 +33,12 @@ public final class BillingRunnable implements Runnable {
         }
         // Any mode other than 0 or 1 ends here, so the success dialog shows for every unlisted
         // mode value.
-        ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(null, null, null, null, null, null, false, false, null, null, null, null, false, null, null, null, null, 131071, null);
+        ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder();
         dialogBuilder.with(activity).title(StringResourceIds.thankyou).content(StringResourceIds.billing_result_ok).confirm(StringResourceIds.confirm, new IgnoreStringCallback()).cancelable(false).cancelOnTouchOutside(false).build().show();
         activity.getKWebViewBridge()
-                .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+                .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", result -> Unit.INSTANCE));
         // Clearing the flag lets TouchBlockListener pass touches through again.
-        activity.isBillingInProgress = false;
+        activity.setPurchaseInProgress(false);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Consumes touches on the attached view only while isBillingInProgress is true, so the page cannot
+ * Consumes touches on the attached view only while purchaseInProgress is true, so the page cannot
  * be used mid-purchase.
  */
 public final class TouchBlockListener implements View.OnTouchListener {
@@ -17,7 +17,7 @@ public final class TouchBlockListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Touches are consumed while a purchase is in progress
-        return activity.isBillingInProgress;
+        return activity.getPurchaseInProgress();
     }
 
 }

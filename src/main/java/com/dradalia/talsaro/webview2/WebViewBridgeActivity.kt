@@ -56,23 +56,26 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
     lateinit var appService : AppConfig
     lateinit var inAppPaymentModule: InAppPaymentModule
 
-    private var purchaseInProgress = false
+    var purchaseInProgress = false
 
     override val bindingInflater: (LayoutInflater) -> WebViewBridgeBinding
         get() = WebViewBridgeBinding::inflate
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     private val webViewLazy = lazy { binding.webView }
-    private val progressBarLazy = lazy { binding.progressBar }
-    private val secondProgressBarLazy = lazy { binding.secondProgressBar }
-    private val containerLazy = lazy { binding.container }
+    // The layout holds one spinner, which serves as both the loading and the progress view.
+    internal val progressBarLazy = lazy { binding.loadingSpinner }
+    internal val secondProgressBarLazy = lazy { binding.loadingSpinner }
+    private val containerLazy = lazy { binding.root }
     private val spinnerLazy = lazy { binding.loadingSpinner }
     private var chromeClient: KWebChromeClient? = null
 
     fun containerView(): View = containerLazy.value
 
     fun currentWebView(): WebView = webViewLazy.value
+
+    fun errorPageView(): View = binding.includedLayoutError.layoutErrorPage
 
     private val thirdPartName
         get() = AppConfig.instance.applicationKey
@@ -119,13 +122,13 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
     ) {
         // chromeClient stays null until initWebView runs, and results that arrive before then are
         // ignored.
-        chromeClient?.onFileChooserActivityResult(it)
+        chromeClient?.onResultLauncherFileChooser(it)
     } }
 
     private val imageCaptureLauncher = ActivityResultExtensions.run { registerForResult(
         StartActivityForResult()
     ) {
-        chromeClient?.onImageCaptureActivityResult(it)
+        chromeClient?.onResultLauncherCamera(it)
     } }
 
     fun initWebView() {
@@ -140,7 +143,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                 secondProgressBarLazy.value
             ).apply {
                 setFullScreenChromeClient(this@WebViewBridgeActivity)
-                setFileChooserActivityResultLauncher(fileChooserLauncher, imageCaptureLauncher)
+                setFileChooserActivityResultLauncher(imageCaptureLauncher, fileChooserLauncher)
             }
             this@WebViewBridgeActivity.chromeClient = chromeClient
             this.webChromeClient = chromeClient
@@ -225,7 +228,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
 
         // The billing callback is set first, and leftover unconsumed purchases are checked on
         // every creation.
-        inAppPaymentModule.setUserCallback(billingListener)
+        inAppPaymentModule.userCallback = billingListener
         inAppPaymentModule.checkNonConsumedPurchase(false)
     }
 
@@ -266,10 +269,10 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
     val kWebViewBridge: InnerWebViewBridge by lazy {
         InnerWebViewBridge(
             this,
-            NewERPHomeActivity::class.java,
+            this::class.java,
             currentWebView(),
             binding.swipeRefresh,
-            null
+            AppConfig.instance.applicationKey
         )
     }
 
@@ -307,33 +310,11 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                         inAppPaymentModule.mOrderHash = orderHash
                         inAppPaymentModule.mReturnFunction = "${json.getFunction()}"
 
-                        // The first callback rechecks unconsumed purchases. The second reports the
-                        // card result to the page function and clears purchaseInProgress.
+                        // Product details are queried once billing connects; the purchase itself
+                        // starts from billingListener when the module is ready.
                         inAppPaymentModule.process(
-                            { _, _ ->
-                                inAppPaymentModule.checkNonConsumedPurchase(false)
-                            },
-                            { cardPayResult, returnFunction ->
-                                if (cardPayResult) {
-                                    // The params are inserted as JavaScript string literals, so
-                                    // the quotes are part of the value.
-                                    kWebViewBridge.runJavascriptCallback(
-                                        JavascriptCallback(
-                                            name = returnFunction,
-                                            data = "\"success\""
-                                        )
-                                    )
-                                } else {
-                                    kWebViewBridge.runJavascriptCallback(
-                                        JavascriptCallback(
-                                            name = returnFunction,
-                                            data = "'cancel'"
-                                        )
-                                    )
-                                }
-
-                                purchaseInProgress = false
-                            }
+                            BillingRunnable(this@WebViewBridgeActivity, 0),
+                            BillingResultConsumer(this@WebViewBridgeActivity, 0)
                         )
                     }
                 }
@@ -345,11 +326,11 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
             val talsaroRequiredPermissions = PermissionUtil.getTalsaroRequiredPermissions(activity)
             activity.lifecycleScope.launch {
                 PermissionUtil.requestPermission(
-                    activity = activity,
+                    context = activity,
                     permissions = talsaroRequiredPermissions + PermissionUtil.permissionsForGallery,
-                    title = activity.getString(StringResourceIds.require_permission_store),
-                    settingGuideDescription = activity.getString(if (talsaroRequiredPermissions.isEmpty()) StringResourceIds.need_permission_storage_read else StringResourceIds.need_permission_storage),
-                    goSettingActionText = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+                    rationaleMessage = activity.getString(StringResourceIds.require_permission_store),
+                    deniedMessage = activity.getString(if (talsaroRequiredPermissions.isEmpty()) StringResourceIds.need_permission_storage_read else StringResourceIds.need_permission_storage),
+                    deniedSetting = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
                     onGranted = {
                         throttleFirstSaveImage(json)
                     },
@@ -389,7 +370,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
      * saves the image once.
      */
     val throttleFirstSaveImage: (JSONObject) -> Unit = throttleFirst(300L, apiCoroutineScope) { json: JSONObject ->
-        kWebViewBridge.saveImage(json.toString())
+        saveBase64Image(json)
     }
 
     private val billingListener = BillingListener(this)
@@ -421,10 +402,10 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
     }
 
     private val innerWebViewClientLazy = lazy {
-        InnerWebViewClient(this)
+        ProgressWebViewClient(this, this, progressBarLazy.value, secondProgressBarLazy.value, errorPageView())
     }
 
-    open val innerWebViewClient: InnerWebViewClient
+    open val innerWebViewClient: ProgressWebViewClient
         get() = innerWebViewClientLazy.value
 
     /**
@@ -443,7 +424,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
             if (isPostMethodUrl) {
 
                 val baseUrl =
-                    UrlBuilder.getSimpleUrl(targetUri)
+                    UrlBuilder.run { targetUri.getSimpleUrl() }
                 val paramString =
                     UrlBuilder.makeParamString(UrlBuilder.getQueryParams(targetUri))
                 // If the parameter string comes back null, the method returns without loading

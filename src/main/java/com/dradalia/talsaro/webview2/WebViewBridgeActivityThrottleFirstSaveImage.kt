@@ -13,7 +13,7 @@ import logging.LazyLogFacade
 import org.json.JSONObject
 import util.ImageUtil
 
-private suspend fun WebViewBridgeActivity.throttleFirstSaveImage(json: JSONObject) {
+internal suspend fun WebViewBridgeActivity.saveBase64Image(json: JSONObject) {
         LazyLogFacade.verbose(tag = TAG, message = { "saveAsBase64Image, json.fileName : ${json.getFileName()}\njson.extension : ${json.getExtension()}\nfunction : ${json.getFunction()}\njson.data : ${json.getData()}" })
         // A missing data field becomes an empty string, so the decode is still attempted and a
         // null bitmap reports failure.

@@ -3,4 +3,4 @@ package com.dradalia.talsaro.urgentnotice
 /**
  * Singleton with no payload; every emission is the same instance.
  */
-object ObjectEventC : UrgentNoticeBase()
+object SelectToolTip : UrgentNoticeBase()
