@@ -49,9 +49,13 @@ class ArchiveActionCallback(private val target: Any, private val actionType: Int
                 return
             }
             5 -> {
-                val response = obj as ApiSuccess<*>
-                // Type 5 handles an already-finished send response and starts no new request.
-                ArchiveListFragmentApiScheduledSendClosure.clearQueueAndFinish(target as ArchiveListFragment, response)
+                obj as ApiSuccess<*>
+                // Type 5 handles an already-finished send response and starts no new request: the
+                // queue is cleared and the list closes with result 301, as the send request does.
+                val fragment = target as ArchiveListFragment
+                fragment.selectedQueue.clear()
+                fragment.listActivity.setResult(301)
+                fragment.listActivity.finish()
                 return
             }
             else -> {

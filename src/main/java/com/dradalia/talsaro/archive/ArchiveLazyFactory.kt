@@ -15,7 +15,8 @@ class ArchiveLazyFactory(private val fragment: ArchiveListFragment, private val 
     override fun invoke(): Any {
         when (actionType) {
             0 -> {
-                return fragment.finishWithResult()
+                // Closes the list with result 301 (posts sent), as the send requests do on success.
+                return fragment.listActivity.run { setResult(301); finish() }
             }
             1 -> {
                 val dialog = LifecycleBottomSheetDialog(fragment.listActivity)
@@ -37,9 +38,8 @@ class ArchiveLazyFactory(private val fragment: ArchiveListFragment, private val 
                     fragment.roleInfoRepository.amIParent(),
                     fragment.memberInfoRepository.myId,
                     fragment.centerInfoRepository.isKoreaCenter(),
-                    isEditMode = true,
-                    customScheduledTime = boardCustomScheduledTime,
-                    onScheduled = ArchiveActionCallback(fragment, 1)
+                    timeText = boardCustomScheduledTime,
+                    onConfirmListener = { ArchiveActionCallback(fragment, 1)(it) }
                 )
             }
             3 -> {

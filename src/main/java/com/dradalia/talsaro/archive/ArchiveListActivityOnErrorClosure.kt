@@ -40,8 +40,8 @@ internal class ArchiveListActivityOnErrorClosure(
                         (ServiceLocator.get(
                             activity.applicationContext,
                             AppComponent::class.java
-                        ) as TalsaroComponent)
-                            .getUploadDataUseCase().getUploadData(
+                        ) as app.di2.AppComponent)
+                            .uploadDataUseCase.getUploadData(
                                 uploadInfo.uploadId,
                                 uploadInfo.centerId,
                                 uploadInfo.classId
@@ -64,7 +64,7 @@ internal class ArchiveListActivityOnErrorClosure(
                             localData.uploadFile?.let { uploadFile ->
                                 // change upload data object that will use in next upload process.
                                 localData.uploadFile =
-                                    UploadFile(apiId = uploadFile.apiId, data = item)
+                                    UploadFile(uploadFile.apiId, item)
                                 // Show UI
                                 activity.showOverWritingDialog(
                                     DateHelper.getLocalDateString(

@@ -54,8 +54,8 @@ internal class ArchiveListActivityShowOverWritingDialogClosure(
                     // update.
                     request.uploadFile =
                         UploadFile(
-                            apiId = 2402,
-                            data = it
+                            2402,
+                            it
                         )
 
                     // For create draft not update.

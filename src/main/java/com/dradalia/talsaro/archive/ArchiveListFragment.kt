@@ -42,6 +42,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity
 import com.dradalia.talsaro.presentation.report.ReportListFragment
 import com.dradalia.talsaro.upload.UploadFailedListDialog
+import com.dradalia.talsaro.upload.UploadInfo
 import com.dradalia.talsaro.upload.UploadManager
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -312,7 +313,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
 
 
         mainCoroutineScope.launch {
-            (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId(
+            (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId<UploadInfo>(
                 getRequestCode(mListActivity), (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo(),
                 (roleInfoRepository as MyRoleRepositoryImpl).getMyClassNo(),
                 (roleInfoRepository as MyRoleRepositoryImpl).getMyRole()?.id ?: -1L,
@@ -467,7 +468,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
         val divider = ListDividerDecoration(mListActivity, LinearLayoutManager.VERTICAL).apply {
             val compatDrawable = with(ViewUtils) { this@ArchiveListFragment.getCompatDrawable(R.drawable.line_divider_gray1) }
             if (compatDrawable != null) {
-                this.drawable = compatDrawable
+                this.setDrawable(compatDrawable)
             }
         }
 
@@ -649,7 +650,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
         // Every stored upload for this screen's task id is registered with UploadManager on
         // resume. isFirstResume only turns false when at least one upload exists.
         mainCoroutineScope.launch {
-            (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId(
+            (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId<UploadInfo>(
                 getRequestCode(mListActivity), (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo(),
                 (roleInfoRepository as MyRoleRepositoryImpl).getMyClassNo(),
                 (roleInfoRepository as MyRoleRepositoryImpl).getMyRole()?.id ?: -1L,

@@ -37,7 +37,7 @@ class ArchiveTaskCallback(private val actionType: Int, private val target: Any, 
                 val activity = other as ScheduledCommentDetailActivity
                 val response = obj as ApiSuccess<*>
                 // In type 1, target is the comment id as a String.
-                onDeleteCommentCompleted(target as String, activity, response)
+                ScheduledCommentDeleteListener(activity).handleDeleteResult(target as String, activity, response)
                 return
             }
             2 -> {

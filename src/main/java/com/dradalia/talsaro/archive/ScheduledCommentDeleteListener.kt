@@ -39,7 +39,7 @@ class ScheduledCommentDeleteListener(
     /**
      * Handle Delete API Result
      */
-    private fun handleDeleteResult(confirmedResult: String?, activity: ScheduledCommentDetailActivity, result: ApiSuccess<*>) {
+    internal fun handleDeleteResult(confirmedResult: String?, activity: ScheduledCommentDetailActivity, result: ApiSuccess<*>) {
         if (confirmedResult == "true") {
             // The comment text is copied before the toast and finish, while mCommentModel is still
             // reachable.

@@ -29,7 +29,14 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
-import com.dradalia.talsaro.widget.comment.CommentAttachedAdapter
+import com.dradalia.talsaro.util.FileUtil
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
+import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
+import com.talsaro.data.usecase.SessionInfoUseCaseImpl
+import android.content.Intent
+import com.dradalia.talsaro.widget.comment.CommentAdapter
 import app.databinding.ScheduledCommentDetailBinding
 import app.databinding.ScheduledCommentToggleBinding
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as f_2
@@ -63,7 +70,7 @@ class ScheduledCommentDetailActivity :
     lateinit var mCommentModel: CommentModel
     val classType by lazy { javaClass }
 
-    private var screenType : String= ""
+    internal var screenType : String= ""
 
     @Inject
     lateinit var scheduledCommentUseCase: PostReadUseCase
@@ -81,7 +88,7 @@ class ScheduledCommentDetailActivity :
 
         super.onCreate(savedInstanceState)
         val toolbar = binding.includedToolbar.toolbar
-        toolbar.updateUIToolbar(R.string.scheduled_comment)
+        updateUIToolbar(toolbar, R.string.scheduled_comment)
 
         // A missing or unparsable extra yields a default ArchiveModel, whose null type is then
         // caught by the check below.
@@ -150,7 +157,7 @@ class ScheduledCommentDetailActivity :
                 R.string.do_you_want_to_delete_comment,
                 R.string.copy_comment,
                 R.string._no,
-                deleteComment(this)
+                ScheduledCommentDeleteListener(this)
             )
             // The event is sent when the dialog opens, not when the deletion is confirmed.
             reportGaEvent("scheduleDetail", "delete", "${screenType}Comment", 0)
@@ -224,11 +231,56 @@ class ScheduledCommentDetailActivity :
         } else {
             binding.ivEmoticonImage.isVisible = false
         }
-        val adapter = CommentAttachedAdapter(
+        val adapter = CommentAdapter(
             this, null, 1, false,
-            AttachedItemClickListener(this),
-            AttachedItemActionListener(this, 7),
-            AttachedItemActionListener(this, 8)
+            { position, images ->
+                // Skipped while finishing so no viewer opens on top of a closing screen.
+                if (!isFinishing) {
+                    startActivity(PhotoDetailIntentBuilder().newIntent(this, images, position, null, "", "", false))
+                }
+            },
+            { info ->
+                // The callback can arrive after the activity has begun finishing, so no toast or
+                // dialog is shown in that case.
+                if (!isFinishing) {
+                    if (StringHelper.isNull(info.streamingUrl)) {
+                        ToastPopup.show(this, R.string.cant_play_video, 3)
+                    } else {
+                        val intent = Intent(this, PreviewMovieActivity::class.java)
+                        intent.putExtra("uri", info.streamingUrl)
+                        intent.putExtra("already_upload", true)
+                        intent.putExtra(
+                            "isAllowedDownload",
+                            (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo
+                        )
+                        intent.putExtra("GA_MENU_NAME", "")
+                        intent.putExtra("GA_SCREEN_NAME", "")
+                        // The preview is started only through the Wi-Fi check, so the start may be
+                        // deferred until the user confirms.
+                        WifiAlertHelper.showIfNecessary(this, R.string.play) {
+                            startActivity(intent)
+                        }
+                    }
+                }
+            },
+            { info ->
+                if (!isFinishing) {
+                    val originalUrlForDownload = info.originalUrlForDownload
+                    // The link is opened only for an http or https URL longer than three
+                    // characters; otherwise a toast tells why nothing downloads.
+                    if (originalUrlForDownload != null && originalUrlForDownload.length > 3 &&
+                        originalUrlForDownload.startsWith("http")
+                    ) {
+                        FileUtil.linkForMaterialFileBase(this, info, 3, true)
+                    } else {
+                        ToastPopup.show(
+                            this,
+                            if (info.status == null) R.string.download_failed_as_undelivered else R.string.download_failed,
+                            3
+                        )
+                    }
+                }
+            }
         )
         binding.rvCommentAttached.isNestedScrollingEnabled = false
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -268,7 +320,7 @@ class ScheduledCommentDetailActivity :
             )
             tvDate.setTextColor(ContextCompat.getColor(this, R.color.kidsnotered))
             tvDate.text = getString(R.string.send_error)
-            binding.tvConfirm.setOnClickListener(BindingClickListener(binding, 2))
+            binding.tvConfirm.setOnClickListener(ArchiveClickListener(binding, 2))
         }
     }
 
@@ -407,7 +459,7 @@ class ScheduledCommentDetailActivity :
         val alertDialog = DialogBuilder(activity).setView(binding.root).show()
         // The dialog width is set after show(), since the window exists only once the dialog is
         // displayed.
-        ActivityUtil.setWidth(alertDialog, 94)
+        with(ActivityUtil) { alertDialog.setWidth(94) }
         // A null title hides the title label; a null content keeps the layout's default text.
         if (title != null) {
 			binding.lblTitle.text = AcademyTextUtil.changeTextChildToMember(title)
@@ -419,7 +471,7 @@ class ScheduledCommentDetailActivity :
 			binding.lblContent.text = AcademyTextUtil.changeTextChildToMember(content)
         }
         binding.toggleText.text = alertDialog.context.getString(checkContent)
-        binding.toggleText.setOnClickListener(BindingClickListener(binding, 1))
+        binding.toggleText.setOnClickListener(ArchiveClickListener(binding, 1))
         // The default cancel of -1 (or any non-positive id) hides the "no" button entirely.
         if (cancel > 0) {
             binding.lblNo.text = alertDialog.context.getString(cancel)

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.archive
 
+import com.talsaro.data.model.album.AlbumModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -11,7 +12,7 @@ internal suspend fun ScheduledCommentDetailActivity.loadAlbum() {
         // A success with no body leaves the album view unchanged; only failure calls the update
         // with null.
         success.body?.let { body ->
-            updateAlbumUI(body)
+            updateAlbumUI(body as AlbumModel)
         }
     }.onFailure {
         closeProgress()

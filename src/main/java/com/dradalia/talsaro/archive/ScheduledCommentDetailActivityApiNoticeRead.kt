@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.archive
 
+import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -11,7 +12,7 @@ internal suspend fun ScheduledCommentDetailActivity.loadNotice() {
         // A success with no body leaves the notice view unchanged; only failure calls the update
         // with null.
         success.body?.let { body ->
-            updateNoticeUI(body)
+            updateNoticeUI(body as NoticeModel)
         }
     }.onFailure {
         closeProgress()

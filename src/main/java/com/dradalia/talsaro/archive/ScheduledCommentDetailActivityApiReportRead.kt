@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.archive
 
+import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -11,7 +12,7 @@ internal suspend fun ScheduledCommentDetailActivity.loadReport() {
         // A success with no body leaves the report view unchanged; only failure calls the update
         // with null.
         success.body?.let { body ->
-            updateReportUI(body)
+            updateReportUI(body as ReportModel)
         }
     }.onFailure {
         closeProgress()

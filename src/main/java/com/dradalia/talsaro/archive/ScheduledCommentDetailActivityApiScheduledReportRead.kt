@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.archive
 
+import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -9,7 +10,7 @@ internal suspend fun ScheduledCommentDetailActivity.loadSchedule() {
     // unchanged.
     response.onSuccess { success ->
         success.body?.let {
-            mArchiveModel = it
+            mArchiveModel = it as ArchiveModel
             updateCommentUI()
         }
     }.onFailure {

@@ -9,6 +9,8 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import android.net.Uri
+import com.dradalia.talsaro.util.SchemeUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DocumentToImagesBinding
 import board.cache.AppPreference
@@ -160,8 +162,8 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
         binding.layoutBanner.onBindView(
             Glide.with(this),
             DocumentAdListener(this),
-            { binding.layoutBanner.isVisible = false },
-            { binding.layoutBanner.isVisible = false }
+            { listener -> apiCoroutineScope.launch { initializeAdfitRequest(listener) } },
+            { link -> startActivity(SchemeUtil.getIntentByTalsaroScheme(this, Uri.parse(link), null)) }
         )
 
         binding.viewPager.run {
@@ -403,7 +405,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
         }
     }
 
-    private fun reportDocumentEvent(eventName: String) {
+    internal fun reportDocumentEvent(eventName: String) {
         when (convertStatus) {
             STATUS_READY -> {
                 if (reportPending) {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.docToView
 
+import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.FileConvertRepositoryImpl
@@ -13,7 +14,7 @@ suspend fun DocumentConvertViewActivity.apiActivityFileToImages() {
     response.onSuccess {
         val body = it.body
         if (body != null) {
-            onSuccessFileConvert(body)
+            onSuccessFileConvert(body as DocumentImageConvert)
         }
     }.onFailure {
         onFailureFileConvert(it.code)

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.docToView
 
+import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.FileConvertRepositoryImpl
@@ -14,7 +15,7 @@ suspend fun DocumentConvertViewActivity.apiCommentNoticeFileToImages() {
         // A success without a body converts nothing, and the progress indicator still closes
         // below.
         if (body != null) {
-            onSuccessFileConvert(body)
+            onSuccessFileConvert(body as DocumentImageConvert)
         }
     }.onFailure {
         onFailureFileConvert(it.code)

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.docToView
 
+import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.FileConvertRepositoryImpl
@@ -11,7 +12,7 @@ suspend fun DocumentConvertViewActivity.apiNoticeFileToImages() {
         val body = it.body
         // An empty success body is ignored without reporting a failure.
         if (body != null) {
-            onSuccessFileConvert(body)
+            onSuccessFileConvert(body as DocumentImageConvert)
         }
     }.onFailure {
         onFailureFileConvert(it.code)

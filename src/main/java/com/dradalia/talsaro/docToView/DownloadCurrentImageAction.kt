@@ -18,7 +18,7 @@ internal suspend fun DocumentConvertViewActivity.downloadCurrentImageWithPermiss
         } else {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         },
-        rationaleText = getString(StringRes.require_permisison_download),
+        rationaleMessage = getString(StringRes.require_permisison_download),
         onGranted = { downloadCurrentImage() }
     )
 }
@@ -29,6 +29,6 @@ private fun DocumentConvertViewActivity.downloadCurrentImage() = downloadCurrent
  * Downloads the page being shown, then reports the "downloadImg" event.
  */
 private fun DocumentConvertViewActivity.downloadCurrentImageBody() {
-    KDownloadManager.download(this, currentImage)
+    currentImage?.let { KDownloadManager.download(this, it) }
     reportDocumentEvent("downloadImg")
 }

@@ -18,7 +18,7 @@ internal suspend fun DocumentConvertViewActivity.downloadOriginalFile(gaContents
         } else {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         },
-        rationaleText = getString(StringRes.require_permisison_download),
+        rationaleMessage = getString(StringRes.require_permisison_download),
         onGranted = { downloadFileAfterPermission(gaContents) }
     )
 }

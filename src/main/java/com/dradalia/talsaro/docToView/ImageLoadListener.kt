@@ -3,13 +3,15 @@ package com.dradalia.talsaro.docToView
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class ImageLoadListener(private val fragment: ImageViewFragment) : j4.h_2<Drawable> {
+class ImageLoadListener(private val fragment: ImageViewFragment) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: k4.p_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ) = fragment.run {
         // Shows the retry button and hides the progress bar.
@@ -21,7 +23,7 @@ class ImageLoadListener(private val fragment: ImageViewFragment) : j4.h_2<Drawab
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: k4.p_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ) = fragment.run {

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.ImageViewerBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.imagezoom.ImageViewTouchBase
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.common.ImageInfo
@@ -29,7 +31,26 @@ class ImageViewFragment() : Fragment() {
         binding.imgRetry.visibility = if (isFailed) View.VISIBLE else View.GONE
         binding.imageProgressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         // A new retry listener is set on every state update, replacing the earlier one.
-        binding.imgRetry.setOnClickListener(RetryClickListener(binding, this@ImageViewFragment))
+        binding.imgRetry.setOnClickListener {
+            // Retrying shows the progress bar again and reloads the image.
+            updateLoadState(false, true)
+            loadImage()
+        }
+    }
+
+    private fun loadImage() {
+        // Caches all data on disk and fits the image to the view's centre; Int.MIN_VALUE keeps
+        // the original image size. ImageLoadListener updates the load state.
+        GlideHelper.with(binding.imgView.context).safeGlide { glide ->
+            glide.applyDefaultRequestOptions(
+                RequestOptions().fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(Int.MIN_VALUE)
+            )
+                .load(imageInfo.imageUrl)
+                .listener(ImageLoadListener(this))
+                .into(binding.imgView)
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -74,8 +95,7 @@ class ImageViewFragment() : Fragment() {
             false
         }
 
-        GlideHelper.with(binding.imgView.context)
-            .safeGlide(LorsaLioRefreshListener(this, 13))
+        loadImage()
 
     }
 
