@@ -28,7 +28,7 @@ class LorsaLioAdapter(
     activity: FragmentActivity,
     onClickListener: View.OnClickListener,
     onLongClickListener: View.OnLongClickListener,
-    recyclerView: RecyclerView,
+    private val recyclerView: RecyclerView,
     viewModel: LorsaLioNewViewModel
 ) : BaseRecyclerAdapter<LorsaLioModel>(
     lorsaLioModelClass,
@@ -42,7 +42,7 @@ class LorsaLioAdapter(
      */
     val TYPE_DATE_SECTION: Int = 11
 
-    private val glideHelper: GlideHelper by lazy { GlideHelper.with(context) }
+    private val glideHelper: GlideHelper by lazy { GlideHelper.with(activity) }
     var viewModel: LorsaLioNewViewModel = viewModel
 
     init {

@@ -16,7 +16,7 @@ import viewholder.NotificationMemberHolder
 import viewholder.PollItemHolder
 
 class SurveyResponseAdapter(completedPeopleClass: Class<NotificationMember>,
-                            activity: FragmentActivity?,
+                            activity: FragmentActivity,
                             onClickListener: View.OnClickListener?,
                             onLongClickListener: View.OnLongClickListener?,
                             recyclerView: RecyclerView,
@@ -48,7 +48,7 @@ class SurveyResponseAdapter(completedPeopleClass: Class<NotificationMember>,
     }
 
     // View types: 3 = poll section, 6 = empty placeholder, 0 = member row
-    override fun getMakeListItem(objects: List<*>?): ArrayList<TypedItem>? {
+    override fun getMakeListItem(objects: List<*>?): ArrayList<TypedItem> {
         // A null input gives an empty list, not null.
         val ti = ArrayList<TypedItem>()
         if (objects == null) return ti

@@ -3,6 +3,9 @@ package videoencode.preview
 import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.debug.videoencode.MediaCodecActivity
+import com.dradalia.talsaro.debug.videoencode.MediaCodecActivitySetOnPhotoPickerResultVideosClosure
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.widget.AttachmentPickerBuilder
 
@@ -29,7 +32,16 @@ class MediaCodecClickListener(val activity: MediaCodecActivity, val mode: Int) :
                     val photoPicker = AttachmentPickerBuilder(activity)
                             .setVideoPicker(videoCount, 50)
                             .setTotalAttachmentLimit(100)
-                            .setPhotoChooserResultCallback { videos -> videos.forEach { activity.mAdapter.add(it) } }
+                            .setPhotoChooserResultCallback { result ->
+                                // The picked videos come back (result 508) as a JSON list under "multi".
+                                if (result.resultCode == 508) {
+                                    val videos = CommonClass.fromArrayJson(
+                                        MediaCodecActivitySetOnPhotoPickerResultVideosClosure().type,
+                                        result.data?.getStringExtra("multi")
+                                    ) as? ArrayList<VideoInfo>
+                                    videos?.forEach { activity.mAdapter.add(it) }
+                                }
+                            }
                             .build()
 
                     photoPicker.show(activity.supportFragmentManager, "bottomSheet")

@@ -2,7 +2,6 @@ package videoencode.preview
 
 import android.net.Uri
 import com.dradalia.talsaro.debug.videoencode.MediaCodecActivity
-import kotlin.jvm.functions.Function6
 
 /**
  * Called for each finished or failed job; the origin and destination columns each get one info row

@@ -148,8 +148,8 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
 
     private suspend fun updateRegistrationId() {
         PushTokenHelper.fetchToken(
-            onData = {
-                val newToken = oAuthTokenRepository.push()
+            doWork = {
+                val newToken = oAuthTokenRepository.reportedPushToken
 
                 apiCoroutineScope.launch {
                     LazyLogFacade.d(TAG) {
@@ -160,9 +160,8 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
 
                 if (newToken != it) {
                     LazyLogFacade.v(TAG) { "GCM Token replacement operation." }
-                    oAuthTokenRepository.push(it) {
-                        LazyLogFacade.wtf(TAG) { "Successfully updated to the new key." }
-                    }
+                    oAuthTokenRepository.reportedPushToken = it
+                    LazyLogFacade.wtf(TAG) { "Successfully updated to the new key." }
                 } else {
                     LazyLogFacade.wtf(TAG) { "No need to replace the newest key." }
                 }

@@ -18,7 +18,7 @@ import logging.LazyLogFacade
 import util.DateHelper
 import viewholder.SectionViewHolder
 
-class LorsaLioAdapter(private val lorsaLioFragment: LorsaLioFragment, lorsaLioModelClass: Class<LorsaLioModel>, activity: Activity, mOnClickListener: View.OnClickListener?, mOnLongClickListener: View.OnLongClickListener?, recyclerView: RecyclerView,
+class LorsaLioAdapter(private val lorsaLioFragment: LorsaLioFragment, lorsaLioModelClass: Class<LorsaLioModel>, activity: Activity, mOnClickListener: View.OnClickListener?, mOnLongClickListener: View.OnLongClickListener?, private val recyclerView: RecyclerView,
         private val glide: GlideHelper
 ) :
         BaseRecyclerAdapter<LorsaLioModel>(lorsaLioModelClass, activity, mOnClickListener, mOnLongClickListener, recyclerView) {

@@ -2,6 +2,8 @@ package com.dradalia.talsaro.lorsalio
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import app.url.UrlBuilder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,19 +37,19 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
     lateinit var centerInfoRepository: CenterCache
     lateinit var roleInfoRepository: UserRoleState
     lateinit var roleUseCase: RoleUseCase
-    private var nextUrl: String? = null
+    var nextUrl: String? = null
     private lateinit var layoutManager: WrapLinearLayoutManager
     lateinit var lorsaLioRepository: LorsaLioApi
     internal var adapter: LorsaLioAdapter? = null
     lateinit var adBannerUseCase: AdBannerUseCase
-    private var isLoading = false
+    var isLoading = false
     internal lateinit var mainActivity: MainActivity
     private var latestId: Long = 0
     lateinit var userPreference: UserPreference
     var nonReadPostId = 0L
     lateinit var hapticService: HapticService
     private var items: ArrayList<LorsaLioModel> = arrayListOf()
-    private var page = 1
+    var page = 1
     var nonReadPostIds = ArrayList<Long>()
 
     fun getArgument(): Bundle {
@@ -58,8 +60,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
         return bundle
     }
 
-    override val screenName: String
-        get() = "내소식_모아보기"
+    override fun getScreenName(): String = "내소식_모아보기"
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LorsaLioBinding = LorsaLioBinding::inflate
 
     override fun onAttach(context: Context) {
@@ -74,9 +75,10 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
         apiCoroutineScope.launch {
             // A null nextUrl requests the first page, which is why reload() clears it before
             // calling this.
-            lorsaLioRepository.getLorsaLioList(nextUrl)
+            // The next page's query (null for the first page) is sent as the request's parameters.
+            lorsaLioRepository.getLorsaLioList(UrlBuilder.getQueryParams(nextUrl?.let { Uri.parse(it) }))
                 .onSuccess {
-                    onSuccessGetLorsaLioList(it.data)
+                    onSuccessGetLorsaLioList(it.body as LorsaLioList)
                 }
         }
     }
@@ -171,7 +173,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
             recyclerview.setHasFixedSize(true)
             recyclerview.layoutManager = layoutManager
             recyclerview.addOnScrollListener(
-                LorsaLioScrollListener(this@LorsaLioFragment, layoutManager)
+                LorsaLioPaginationListener(this@LorsaLioFragment, layoutManager)
             )
         }
         apiLorsaLioList()

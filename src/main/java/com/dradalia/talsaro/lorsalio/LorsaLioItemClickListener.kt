@@ -5,6 +5,10 @@ import analytics.GoogleAnalyticsTracker
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.dradalia.talsaro.StringResourceIds
+import com.talsaro.common.ext.safeStartActivity
+import com.talsaro.data.usecase.LoginUseCaseImpl
 import android.view.View
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
@@ -82,7 +86,13 @@ class LorsaLioItemClickListener(
                 .title(R.string.dlg_need_update_notification_title)
                 .content(R.string.dlg_need_update_notification_message)
                 .cancel(R.string.cancel)
-                .confirm(R.string.confirm, LorsaLioFragmentAction(fragment, 3))
+                .confirm(R.string.confirm) {
+                    // Opens the store page; when the store cannot open, a toast says so.
+                    fragment.activity?.safeStartActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.partnerapp")),
+                        onError = { fragment.showToast(StringResourceIds.playstore_not_installed_or_error, 2) }
+                    )
+                }
                 .build()
                 .show()
             return
@@ -202,8 +212,9 @@ class LorsaLioItemClickListener(
                         fragment.memberInfoRepository.clearUserNicknameKey()
                         // The context of viewHolder is added to the launch, so the sync is tied to
                         // both the fragment lifecycle and the holder's scope.
-                        fragment.lifecycleScope.launch(Dispatchers.IO + viewHolder.coroutineContext) {
-                            syncSleepingBusRole(fragment)
+                        fragment.lifecycleScope.launch(Dispatchers.IO + viewHolder.apiCoroutineScope.coroutineContext) {
+                            // Reloads the user's info for the switched role.
+                            (fragment.loginUseCase as LoginUseCaseImpl).getAllInfo(true, false, false, false) { }
                         }
                     }
                     val sbusUrl = UrlBuilder.getSchoolBusUrl(

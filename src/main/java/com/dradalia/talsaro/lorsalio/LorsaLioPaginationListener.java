@@ -18,22 +18,22 @@ public final class LorsaLioPaginationListener extends PaginationScrollListener {
     @Override
     public final void loadMoreItems() {
         LorsaLioFragment lorsaLioFragment = this.fragment;
-        // Page is advanced before the fetch so fetchLorsaLioList reads the new page number.
-        lorsaLioFragment.page = lorsaLioFragment.page + 1;
+        // Page is advanced before the fetch so apiLorsaLioList reads the new page number.
+        lorsaLioFragment.setPage(lorsaLioFragment.getPage() + 1);
         // Set before fetching so a second scroll event is refused while this page loads.
-        this.fragment.isLoading = true;
-        this.fragment.fetchLorsaLioList();
+        this.fragment.setLoading(true);
+        this.fragment.apiLorsaLioList();
     }
 
     @Override
     public boolean isLastPage() {
         // A null nextUrl means the server offered no further page.
-        return this.fragment.nextUrl == null;
+        return this.fragment.getNextUrl() == null;
     }
 
     @Override
     public boolean isLoading() {
-        return this.fragment.isLoading;
+        return this.fragment.isLoading();
     }
 
     @Override

@@ -104,13 +104,13 @@ class MyInfoFragment :
     }
 
     // 회원 탈퇴 화면으로 이동
-    internal fun moveDeleteAccount() {
+    fun moveDeleteAccount() {
         val intent = Intent(requireContext(), DeleteAccountActivity::class.java)
         deleteAccountLauncher.launch(intent)
     }
 
     // 내정보 변경 화면으로 이동, isReset 이 있으면 함께 전달
-    internal fun moveMyInfoChangeFragment(type: Int, isReset: Boolean?) {
+    fun moveMyInfoChangeFragment(type: Int, isReset: Boolean?) {
         // The type argument is always passed; the reset flag is set only when given, otherwise the
         // navigation default holds.
         val action = MyInfoFragmentDirections.actionMyInfoFragmentToMyInfoChangeFragment(type).apply {

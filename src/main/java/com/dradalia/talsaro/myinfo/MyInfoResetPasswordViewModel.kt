@@ -186,7 +186,7 @@ class MyInfoResetPasswordViewModel(
             return
         }
 
-        val model = ValidationPasswordModel(str_new_pwd)
+        val model = ValidationPasswordModel(str_new_pwd.orEmpty())
 
         when (val response = userRepository.getValidatePassword(model)) {
             is ApiSuccess<*> -> setValidationPassword(true, null)

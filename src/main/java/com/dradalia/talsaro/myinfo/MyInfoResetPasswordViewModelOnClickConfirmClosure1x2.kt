@@ -18,10 +18,7 @@ class MyInfoResetPasswordViewModelOnClickConfirmClosure1x2(
         // A null response, or one StringHelper rejects, returns false with no dialog; otherwise a
         // dialog is always shown and true is returned.
         return s.takeIf { StringHelper.isNotNull(it) }?.let { loginResponse ->
-            LazyLogFacade.w(
-                viewModel.TAG,
-                LazyLogMessage(loginResponse, 1)
-            )
+            LazyLogFacade.w(viewModel.TAG) { formatLoginFailure(loginResponse) }
             var message = R.string.find_forget_password
             var title = R.string.cancel
             val customMessage = SpannableStringBuilder()

@@ -301,7 +301,8 @@ class MyInfoViewModel(
 
 	private fun localLogout() {
 		apiCoroutineScope.launch {
-			logoutUseCase()
+			// The session manager logs out, then the screen closes with 201 as the trial path does.
+			logoutUseCase.logout { finish(201) }
 		}
 	}
 

@@ -16,6 +16,6 @@ class PasswordResetCallback(
         when (kind) {
             0 -> MyInfoResetPasswordViewModelApiUserPasswordClosure.handleSuccess(model, p1 as ApiSuccess<*>)
             1 -> MyInfoResetPasswordViewModelApiUserPasswordClosure.handleFailure(model, p1 as ApiFailure)
-            else -> model.fireEvent(CrashErrorCompanion)  // p1: String
+            else -> model.fireEvent(ClearNewPasswords.INSTANCE)  // p1: String
         }
 }

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVM
 /**
  * action selects the handler, and the host must match it or the cast throws ClassCastException.
  */
-class ResendCodeClickListener(private val host: BaseFragmentBVM, private val action: Int) : View.OnClickListener {
+class ResendCodeClickListener(private val host: BaseFragmentBVM<*, *>, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             // Trial accounts get a toast, and no page is opened.
@@ -21,7 +21,7 @@ class ResendCodeClickListener(private val host: BaseFragmentBVM, private val act
                     fragment.showToast(fragment.getString(StringResourceIds.not_available_in_trial_mode))
                 } else {
                     val i = Intent(fragment.context, WebviewActivity::class.java)
-                    i.putExtra("url", ServiceUrls.getServiceWeb(AppConfig.getInstance().scheme) + "/account/reset-password?is_mobile=true&username=" + fragment.memberInfoRepository.userName)
+                    i.putExtra("url", ServiceUrls.getServiceWeb(AppConfig.instance.scheme) + "/account/reset-password?is_mobile=true&username=" + fragment.memberInfoRepository.userName)
                     i.putExtra("mode", 2)
                     fragment.startActivity(i)
                 }
