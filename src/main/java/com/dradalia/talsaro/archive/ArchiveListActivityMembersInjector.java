@@ -1,24 +1,26 @@
 package com.dradalia.talsaro.archive;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Field injector for the archive list activity, with role, member and upload providers.
  */
-public final class ArchiveListActivityMembersInjector implements yd.b_2 {
-    public final Kg.a_2 memberInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
-    public final Kg.a_2 uploadDataUseCaseProvider;
+public final class ArchiveListActivityMembersInjector implements MembersInjector {
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
+    public final Provider uploadDataUseCaseProvider;
 
     /**
      * Constructor order is role info, member info, then upload data. Swapping arguments would put
      * a wrong type in a field, and the cast would fail.
      */
-    public ArchiveListActivityMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3) {
+    public ArchiveListActivityMembersInjector(Provider provider, Provider provider2, Provider provider3) {
         this.roleInfoRepositoryProvider = provider;
         this.memberInfoRepositoryProvider = provider2;
         this.uploadDataUseCaseProvider = provider3;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3) {
         return new ArchiveListActivityMembersInjector(provider, provider2, provider3);
     }
 

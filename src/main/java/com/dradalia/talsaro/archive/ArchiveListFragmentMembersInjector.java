@@ -1,27 +1,29 @@
 package com.dradalia.talsaro.archive;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Field injector for the archive list fragment. It fills the base fragment's error handler and
  * nine fragment fields.
  */
-public final class ArchiveListFragmentMembersInjector implements yd.b_2 {
-    public final Kg.a_2 allInfoUseCaseProvider;
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 compatKApiErrorHandlerProvider;
-    public final Kg.a_2 draftBoxRepositoryProvider;
-    public final Kg.a_2 enrollmentRepositoryProvider;
-    public final Kg.a_2 memberInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
-    public final Kg.a_2 scheduledRepositoryProvider;
-    public final Kg.a_2 uploadDataUseCaseProvider;
-    public final Kg.a_2 userPreferenceProvider;
+public final class ArchiveListFragmentMembersInjector implements MembersInjector {
+    public final Provider allInfoUseCaseProvider;
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider compatKApiErrorHandlerProvider;
+    public final Provider draftBoxRepositoryProvider;
+    public final Provider enrollmentRepositoryProvider;
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
+    public final Provider scheduledRepositoryProvider;
+    public final Provider uploadDataUseCaseProvider;
+    public final Provider userPreferenceProvider;
 
     /**
      * Arguments map by position: error handler, enrollment, scheduled, draft box, upload data,
      * user preference, member info, center info, all info, role info. A wrong order only fails at
      * the casts during injection.
      */
-    public ArchiveListFragmentMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5, Kg.a_2 provider6, Kg.a_2 provider7, Kg.a_2 provider8, Kg.a_2 provider9, Kg.a_2 provider10) {
+    public ArchiveListFragmentMembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         this.compatKApiErrorHandlerProvider = provider;
         this.enrollmentRepositoryProvider = provider2;
         this.scheduledRepositoryProvider = provider3;
@@ -37,7 +39,7 @@ public final class ArchiveListFragmentMembersInjector implements yd.b_2 {
     /**
      * Factory that takes the same ten providers in the same order as the constructor.
      */
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5, Kg.a_2 provider6, Kg.a_2 provider7, Kg.a_2 provider8, Kg.a_2 provider9, Kg.a_2 provider10) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         return new ArchiveListFragmentMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 

@@ -28,10 +28,10 @@ public final class ArchivePageChangeListener implements ViewPager.OnPageChangeLi
             ArchiveListActivity archiveListActivity = this.this$0;
             // The label is the box name joined to the menu group, e.g. "draftBox | " plus the
             // group label.
-            archiveListActivity.reportGaEvent("draftBox", "click", D.j_2.o("draftBox | ", archiveListActivity.getGaMenuGroupLabel()), 0L);
+            archiveListActivity.reportGaEvent("draftBox", "click", "draftBox | " + archiveListActivity.getGaMenuGroupLabel(), 0L);
         } else if (i2 == 1) {
             ArchiveListActivity archiveListActivity2 = this.this$0;
-            archiveListActivity2.reportGaEvent("scheduledBox", "click", D.j_2.o("scheduledBox | ", archiveListActivity2.getGaMenuGroupLabel()), 0L);
+            archiveListActivity2.reportGaEvent("scheduledBox", "click", "scheduledBox | " + archiveListActivity2.getGaMenuGroupLabel(), 0L);
         }
         // Runs for every page, so menu items can depend on the current tab.
         this.this$0.invalidateOptionsMenu();

@@ -251,7 +251,7 @@ class ScheduledCommentDetailActivity :
                         intent.putExtra("already_upload", true)
                         intent.putExtra(
                             "isAllowedDownload",
-                            (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo
+                            (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo()
                         )
                         intent.putExtra("GA_MENU_NAME", "")
                         intent.putExtra("GA_SCREEN_NAME", "")

@@ -1,28 +1,30 @@
 package com.dradalia.talsaro.archive;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.talsaro.data.usecase.PostReadUseCase;
 
 /**
  * Field injector for the detail activity. Each provider is read once per injectMembers call.
  */
-public final class ScheduledCommentDetailMembersInjector implements yd.b_2 {
-    public final Kg.a_2 allInfoUseCaseProvider;
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
-    public final Kg.a_2 scheduledCommentUseCaseProvider;
+public final class ScheduledCommentDetailMembersInjector implements MembersInjector {
+    public final Provider allInfoUseCaseProvider;
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
+    public final Provider scheduledCommentUseCaseProvider;
 
     /**
      * Argument order matters. It is scheduled comment, then center info, then all info, then role
      * info, and the fields are not in that order.
      */
-    public ScheduledCommentDetailMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public ScheduledCommentDetailMembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.scheduledCommentUseCaseProvider = provider;
         this.centerInfoRepositoryProvider = provider2;
         this.allInfoUseCaseProvider = provider3;
         this.roleInfoRepositoryProvider = provider4;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new ScheduledCommentDetailMembersInjector(provider, provider2, provider3, provider4);
     }
 

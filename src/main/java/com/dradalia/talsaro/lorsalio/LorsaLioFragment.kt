@@ -70,7 +70,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
         parentFragment as MainLorsaLioFragment
     }
 
-    companion object
+    companion object : LorsaLioFragmentFactory()
     fun apiLorsaLioList() {
         apiCoroutineScope.launch {
             // A null nextUrl requests the first page, which is why reload() clears it before

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.lorsalio
 
-class LorsaLioFragmentFactory{
+open class LorsaLioFragmentFactory{
     /**
      * Every call returns a fresh fragment; nothing is cached or shared.
      */

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.lorsalio;
 
+import javax.inject.Provider;
 import com.talsaro.data.repository.LorsaLioApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
@@ -23,46 +24,46 @@ public final class LorsaLioFragmentMembersInjector implements MembersInjector<Lo
      * Providers are kept raw; each get result is cast to its field type in injectMembers, so a
      * provider bound to the wrong type fails there with ClassCastException.
      */
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
-    public final Kg.a_2 lorsaLioRepositoryProvider;
+    public final Provider lorsaLioRepositoryProvider;
 
-    public final Kg.a_2 adBannerUseCaseProvider;
+    public final Provider adBannerUseCaseProvider;
 
     /**
      * Despite its name this provider supplies a SettingsRepository, as the cast in injectMembers
      * shows.
      */
-    public final Kg.a_2 loginUseCaseProvider;
+    public final Provider loginUseCaseProvider;
 
-    public final Kg.a_2 roleUseCaseProvider;
+    public final Provider roleUseCaseProvider;
 
-    public final Kg.a_2 userPreferenceProvider;
+    public final Provider userPreferenceProvider;
 
-    public final Kg.a_2 hapticServiceProvider;
+    public final Provider hapticServiceProvider;
 
     /**
      * Supplies the UserSession stored as memberInfoRepository.
      */
-    public final Kg.a_2 memberInfoRepositoryProvider;
+    public final Provider memberInfoRepositoryProvider;
 
     /**
      * Supplies the UserRoleState stored as roleInfoRepository.
      */
-    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
 
     /**
      * Supplies the CenterCache stored as centerInfoRepository.
      */
-    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Provider centerInfoRepositoryProvider;
 
-    public LorsaLioFragmentMembersInjector(Kg.a_2 errorHandlerProvider,
-                                              Kg.a_2 lorsaLioRepositoryProvider, Kg.a_2 adBannerUseCaseProvider,
-                                              Kg.a_2 loginUseCaseProvider, Kg.a_2 roleUseCaseProvider,
-                                              Kg.a_2 userPreferenceProvider, Kg.a_2 hapticServiceProvider,
-                                              Kg.a_2 memberInfoRepositoryProvider,
-                                              Kg.a_2 roleInfoRepositoryProvider,
-                                              Kg.a_2 centerInfoRepositoryProvider) {
+    public LorsaLioFragmentMembersInjector(Provider errorHandlerProvider,
+                                              Provider lorsaLioRepositoryProvider, Provider adBannerUseCaseProvider,
+                                              Provider loginUseCaseProvider, Provider roleUseCaseProvider,
+                                              Provider userPreferenceProvider, Provider hapticServiceProvider,
+                                              Provider memberInfoRepositoryProvider,
+                                              Provider roleInfoRepositoryProvider,
+                                              Provider centerInfoRepositoryProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.lorsaLioRepositoryProvider = lorsaLioRepositoryProvider;
         this.adBannerUseCaseProvider = adBannerUseCaseProvider;
@@ -80,11 +81,11 @@ public final class LorsaLioFragmentMembersInjector implements MembersInjector<Lo
      * parameters share one type and a swap would only surface as a cast failure.
      */
     public static MembersInjector<LorsaLioFragment> create(
-            Kg.a_2 errorHandlerProvider, Kg.a_2 lorsaLioRepositoryProvider,
-            Kg.a_2 adBannerUseCaseProvider, Kg.a_2 loginUseCaseProvider,
-            Kg.a_2 roleUseCaseProvider, Kg.a_2 userPreferenceProvider,
-            Kg.a_2 hapticServiceProvider, Kg.a_2 memberInfoRepositoryProvider,
-            Kg.a_2 roleInfoRepositoryProvider, Kg.a_2 centerInfoRepositoryProvider) {
+            Provider errorHandlerProvider, Provider lorsaLioRepositoryProvider,
+            Provider adBannerUseCaseProvider, Provider loginUseCaseProvider,
+            Provider roleUseCaseProvider, Provider userPreferenceProvider,
+            Provider hapticServiceProvider, Provider memberInfoRepositoryProvider,
+            Provider roleInfoRepositoryProvider, Provider centerInfoRepositoryProvider) {
         return new LorsaLioFragmentMembersInjector(errorHandlerProvider,
                 lorsaLioRepositoryProvider, adBannerUseCaseProvider, loginUseCaseProvider,
                 roleUseCaseProvider, userPreferenceProvider, hapticServiceProvider,

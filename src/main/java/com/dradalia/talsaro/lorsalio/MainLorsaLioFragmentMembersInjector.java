@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.lorsalio;
 
+import javax.inject.Provider;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -12,18 +13,18 @@ import dagger.MembersInjector;
  * state.
  */
 public final class MainLorsaLioFragmentMembersInjector implements MembersInjector<MainLorsaLioFragment> {
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
     /**
      * Despite the name, this provider yields a ChildUseCase, per the cast below.
      */
-    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Provider allInfoUseCaseProvider;
 
-    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
 
-    public MainLorsaLioFragmentMembersInjector(Kg.a_2 errorHandlerProvider,
-                                                  Kg.a_2 allInfoUseCaseProvider,
-                                                  Kg.a_2 roleInfoRepositoryProvider) {
+    public MainLorsaLioFragmentMembersInjector(Provider errorHandlerProvider,
+                                                  Provider allInfoUseCaseProvider,
+                                                  Provider roleInfoRepositoryProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
@@ -34,9 +35,9 @@ public final class MainLorsaLioFragmentMembersInjector implements MembersInjecto
      * injection.
      */
     public static MembersInjector<MainLorsaLioFragment> create(
-            Kg.a_2 errorHandlerProvider,
-            Kg.a_2 allInfoUseCaseProvider,
-            Kg.a_2 roleInfoRepositoryProvider) {
+            Provider errorHandlerProvider,
+            Provider allInfoUseCaseProvider,
+            Provider roleInfoRepositoryProvider) {
         return new MainLorsaLioFragmentMembersInjector(errorHandlerProvider,
                 allInfoUseCaseProvider, roleInfoRepositoryProvider);
     }

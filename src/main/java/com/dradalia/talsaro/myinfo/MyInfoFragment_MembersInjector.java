@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.myinfo;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.talsaro.data.repository.UserSession;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
@@ -11,24 +13,24 @@ import haptic.HapticService;
  * Fills the injectable fields of MyInfoFragment from three providers; each provider is queried
  * once per injectMembers call.
  */
-public final class MyInfoFragment_MembersInjector implements yd.b_2<MyInfoFragment> {
-  public final Kg.a_2<KApiErrorHandler> errorHandlerProvider;
+public final class MyInfoFragment_MembersInjector implements MembersInjector<MyInfoFragment> {
+  public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public final Kg.a_2<HapticService> hapticServiceProvider;
+  public final Provider<HapticService> hapticServiceProvider;
 
-  public final Kg.a_2<UserSession> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
-  public MyInfoFragment_MembersInjector(Kg.a_2<KApiErrorHandler> errorHandlerProvider,
-      Kg.a_2<HapticService> hapticServiceProvider,
-      Kg.a_2<UserSession> memberInfoRepositoryProvider) {
+  public MyInfoFragment_MembersInjector(Provider<KApiErrorHandler> errorHandlerProvider,
+      Provider<HapticService> hapticServiceProvider,
+      Provider<UserSession> memberInfoRepositoryProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
   }
 
-  public static yd.b_2<MyInfoFragment> create(
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider, Kg.a_2<HapticService> hapticServiceProvider,
-      Kg.a_2<UserSession> memberInfoRepositoryProvider) {
+  public static MembersInjector<MyInfoFragment> create(
+      Provider<KApiErrorHandler> errorHandlerProvider, Provider<HapticService> hapticServiceProvider,
+      Provider<UserSession> memberInfoRepositoryProvider) {
     return new MyInfoFragment_MembersInjector(errorHandlerProvider, hapticServiceProvider, memberInfoRepositoryProvider);
   }
 

@@ -22,7 +22,7 @@ public final class MyInfoResetPasswordActions implements Function0 {
         MyInfoResetPasswordFragment this$0 = this.this$0;
         switch (action) {
             case 0: {
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 // The current password is checked before the confirm state is refreshed, so the
                 // refresh sees the updated result.
                 this$0.checkCurrentPassword();
@@ -30,12 +30,12 @@ public final class MyInfoResetPasswordActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 this$0.checkCurrentPassword();
                 return Unit.INSTANCE;
             }
             default: {
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 this$0.getViewModel().updateUIConfirm();
                 return Unit.INSTANCE;
             }

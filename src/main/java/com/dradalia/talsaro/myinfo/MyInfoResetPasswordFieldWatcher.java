@@ -30,7 +30,7 @@ public final class MyInfoResetPasswordFieldWatcher implements Function1 {
         switch (action) {
             case 0: {
                 boolean hasFocus = (Boolean) obj;
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 // Re-check the current password on focus only while neither new-password field
                 // holds a valid value.
                 if (hasFocus && !$this$$receiver.edtNewPassword.isValid() && !$this$$receiver.edtNewPassword2.isValid()) {
@@ -40,7 +40,7 @@ public final class MyInfoResetPasswordFieldWatcher implements Function1 {
             }
             case 1: {
                 Editable editable = (Editable) obj;
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 // An empty new password restores the current-password field's default style and
                 // skips every other step.
                 if (String.valueOf(editable).length() == 0) {
@@ -57,7 +57,7 @@ public final class MyInfoResetPasswordFieldWatcher implements Function1 {
             }
             case 2: {
                 Editable editable = (Editable) obj;
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 CharSequence charSequenceText = $this$$receiver.edtNewPassword2.getText();
                 // Confirmation is validated only once the second new-password field has text;
                 // before that there is nothing to compare against.
@@ -70,7 +70,7 @@ public final class MyInfoResetPasswordFieldWatcher implements Function1 {
                 // Any action other than 0, 1 or 2 lands here and is handled as edits to the
                 // confirmation field.
                 CharSequence sequence = (Editable) obj;
-                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 if (sequence != null && sequence.length() != 0) {
                     // Validate only while the confirmation field itself has focus, so programmatic
                     // text changes do not trigger errors.

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.myinfo;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.talsaro.data.repository.DeviceRepository;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserSession;
@@ -14,35 +16,35 @@ import haptic.HapticService;
  * Fills six fields of MyInfoResetPasswordFragment: two come from the base classes and four belong
  * to the fragment itself.
  */
-public final class MyInfoResetPasswordFragment_MembersInjector implements yd.b_2<MyInfoResetPasswordFragment> {
-  public final Kg.a_2<KApiErrorHandler> errorHandlerProvider;
+public final class MyInfoResetPasswordFragment_MembersInjector implements MembersInjector<MyInfoResetPasswordFragment> {
+  public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public final Kg.a_2<HapticService> hapticServiceProvider;
+  public final Provider<HapticService> hapticServiceProvider;
 
   /**
    * The field name differs from its type, PasswordTokenUseCase; the wiring follows the type.
    */
-  public final Kg.a_2<PasswordTokenUseCase> oAuthTokenUseCaseProvider;
+  public final Provider<PasswordTokenUseCase> oAuthTokenUseCaseProvider;
 
-  public final Kg.a_2<DeviceRepository> deviceRepositoryProvider;
+  public final Provider<DeviceRepository> deviceRepositoryProvider;
 
   /**
    * Provides a UserApi despite the name userRepositoryProvider.
    */
-  public final Kg.a_2<UserApi> userRepositoryProvider;
+  public final Provider<UserApi> userRepositoryProvider;
 
   /**
    * Provides the UserSession that is assigned to the memberInfoRepository field.
    */
-  public final Kg.a_2<UserSession> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public MyInfoResetPasswordFragment_MembersInjector(
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider,
-      Kg.a_2<HapticService> hapticServiceProvider,
-      Kg.a_2<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
-      Kg.a_2<DeviceRepository> deviceRepositoryProvider,
-      Kg.a_2<UserApi> userRepositoryProvider,
-      Kg.a_2<UserSession> memberInfoRepositoryProvider) {
+      Provider<KApiErrorHandler> errorHandlerProvider,
+      Provider<HapticService> hapticServiceProvider,
+      Provider<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserApi> userRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.oAuthTokenUseCaseProvider = oAuthTokenUseCaseProvider;
@@ -51,11 +53,11 @@ public final class MyInfoResetPasswordFragment_MembersInjector implements yd.b_2
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
   }
 
-  public static yd.b_2<MyInfoResetPasswordFragment> create(
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider, Kg.a_2<HapticService> hapticServiceProvider,
-      Kg.a_2<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
-      Kg.a_2<DeviceRepository> deviceRepositoryProvider,
-      Kg.a_2<UserApi> userRepositoryProvider, Kg.a_2<UserSession> memberInfoRepositoryProvider) {
+  public static MembersInjector<MyInfoResetPasswordFragment> create(
+      Provider<KApiErrorHandler> errorHandlerProvider, Provider<HapticService> hapticServiceProvider,
+      Provider<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserApi> userRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider) {
     return new MyInfoResetPasswordFragment_MembersInjector(errorHandlerProvider, hapticServiceProvider, oAuthTokenUseCaseProvider, deviceRepositoryProvider, userRepositoryProvider, memberInfoRepositoryProvider);
   }
 

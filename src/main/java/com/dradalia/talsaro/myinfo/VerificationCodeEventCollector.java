@@ -3,7 +3,7 @@ package com.dradalia.talsaro.myinfo;
 import com.dradalia.talsaro.presentation.core.StableConstants;
 import com.dradalia.talsaro.presentation.join.JoinEffectSingleton;
 import com.dradalia.talsaro.presentation.join.JoinStateSingleton;
-import com.dradalia.talsaro.presentation.join.ShowSnackBarEvent;
+import com.dradalia.talsaro.presentation.join.ShowSnackBar;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,9 +23,9 @@ public final class VerificationCodeEventCollector implements FlowCollector<Stabl
     @Override
     public Object emit(StableConstants event, Continuation<? super Unit> continuation) {
 
-        if (event instanceof ShowSnackBarEvent) {
+        if (event instanceof ShowSnackBar) {
             // Shows a snackbar using the string resource id carried by the event.
-            int messageRes = ((ShowSnackBarEvent) event).getMessageRes();
+            int messageRes = ((ShowSnackBar) event).getMessageRes();
             fragment.showSnackBar(messageRes);
         } else if (event instanceof JoinEffectSingleton) {
             fragment.moveMyInfoFragment();

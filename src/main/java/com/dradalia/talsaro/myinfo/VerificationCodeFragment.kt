@@ -23,18 +23,18 @@ class VerificationCodeFragment : HiltVerificationCodeFragment<FragmentVerificati
 
     private val codeFilter = DigitsOnlyInputFilter()
 
-    internal fun moveMyInfoFragment() {
+    fun moveMyInfoFragment() {
         val action = VerificationCodeFragmentDirections.actionVerificationCodeFragmentToMyInfoFragment()
         findNavController().safeNavigate(action)
     }
 
-    internal fun moveResetPasswordFragment() {
+    fun moveResetPasswordFragment() {
         val action = VerificationCodeFragmentDirections.actionVerificationCodeFragmentToMyInfoResetPasswordFragment()
         findNavController().safeNavigate(action)
     }
 
     // Shows the message in the coordinator layout of whichever host activity is present.
-    internal fun showSnackBar(resId: Int) {
+    fun showSnackBar(resId: Int) {
         // Skips the message once the view is gone, since requireActivity and getString need an
         // attached fragment.
         if (isAttachedView()) {

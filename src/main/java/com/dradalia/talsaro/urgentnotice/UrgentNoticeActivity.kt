@@ -28,7 +28,7 @@ class UrgentNoticeActivity : UrgentNoticeActivityBase() {
         updateUIToolbar(binding.includedToolbar.toolbar, StringResourceIds.urgent_notice)
     }
 
-    private fun goWriteNotice(noticeModel: NoticeModel) {
+    fun goWriteNotice(noticeModel: NoticeModel) {
         val intent = Intent(this, NoticeWriteActivity::class.java)
         // The same JSON goes under both keys, so keep them in step if the format changes.
         intent.putExtra("board_item", noticeModel.toJson())

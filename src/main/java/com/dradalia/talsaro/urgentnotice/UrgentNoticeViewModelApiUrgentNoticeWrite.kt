@@ -16,7 +16,7 @@ internal suspend fun UrgentNoticeViewModel.apiUrgentNoticeWrite(urgentNotice: Ur
 
     // The notice goes to whichever center is active at call time; both repositories must be their
     // Impl classes or the casts throw.
-    val activeCenterNo = (centerInfoRepository as CenterInfoRepositoryImpl).activeCenterNo
+    val activeCenterNo = (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo()
     val apiResponse = (urgentNoticeRepository as UrgentNoticeRepositoryImpl).write(activeCenterNo, urgentNotice)
 
     // HTTP errors and exceptions take separate handlers, and every path, success included, ends

@@ -2,7 +2,8 @@ package com.dradalia.talsaro.webview;
 
 import java.util.Comparator;
 
-import app.json.JsonExtensionsKt;
+import app.json.JsonExtensionsKtKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.json.JSONObject;
 
@@ -13,6 +14,6 @@ public final class JsonIndexComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
         // compareValues orders a null index before any value instead of throwing.
-        return Ng.c_2.compareValues(JsonExtensionsKt.getIndex((JSONObject) a), JsonExtensionsKt.getIndex((JSONObject) b));
+        return ComparisonsKt.compareValues(JsonExtensionsKtKt.getIndex((JSONObject) a), JsonExtensionsKtKt.getIndex((JSONObject) b));
     }
 }

@@ -97,10 +97,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
     }
 
     override fun isVisibleToolbar(): Boolean {
-        LazyLogFacade.warn(
-                TAG,
-                MessageSupplier(4)
-        )
+        LazyLogFacade.warn(TAG) { "isVisibleToolbar() not Support" }
         return false
     }
 
@@ -202,7 +199,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            LazyLogFacade.verbose(TAG, MessageSupplier(15))
+            LazyLogFacade.verbose(TAG) { "[onPageFinished]" }
             if (this@KWebFragment.needsReload) {
                 val title = view.title
                 var v = title
@@ -240,7 +237,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
 
         val isAttached = isAttachedView()
         if (isAttached) {
-            LazyLogFacade.verbose(TAG, MessageSupplier(13))
+            LazyLogFacade.verbose(TAG) { "[webview] onDestroy" }
             clearPage()
         }
         super.onDestroy()

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.webview;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.config.AppConfig;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -9,18 +11,18 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
  * Injects KWebFragment fields; constructor argument order is error handler first, then app
  * service.
  */
-public final class KWebFragmentMembersInjector implements yd.b_2 {
-    public final Kg.a_2 appServiceProvider;
-    public final Kg.a_2 errorHandlerProvider;
+public final class KWebFragmentMembersInjector implements MembersInjector {
+    public final Provider appServiceProvider;
+    public final Provider errorHandlerProvider;
 
-    public KWebFragmentMembersInjector(Kg.a_2 provider, Kg.a_2 provider2) {
+    public KWebFragmentMembersInjector(Provider provider, Provider provider2) {
         // Argument order must match create(); swapping them would cast the wrong object when
         // injecting.
         this.errorHandlerProvider = provider;
         this.appServiceProvider = provider2;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new KWebFragmentMembersInjector(provider, provider2);
     }
 

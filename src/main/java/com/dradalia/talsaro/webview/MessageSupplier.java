@@ -40,21 +40,21 @@ public final class MessageSupplier implements Function0 {
                 int i2 = BenefitAlarmUseCase.STATE;
                 return "[onPageFinished]";
             case 7:
-                KWebChromeClientCompanion companion = KWebChromeClient.Companion;
+                KWebChromeClient.Companion companion = KWebChromeClient.Companion;
                 return "[onJsAlert]";
             case 8:
-                KWebChromeClientCompanion companion2 = KWebChromeClient.Companion;
+                KWebChromeClient.Companion companion2 = KWebChromeClient.Companion;
                 return "resultLauncherCamera";
             case 9:
-                KWebChromeClientCompanion companion3 = KWebChromeClient.Companion;
+                KWebChromeClient.Companion companion3 = KWebChromeClient.Companion;
                 return "[onProgressChanged] start";
             case 10:
                 return "[DEVELOP] onShowFileChooser()\nNot initialized 'ActivityResultLauncher'";
             case 11:
-                KWebChromeClientCompanion companion4 = KWebChromeClient.Companion;
+                KWebChromeClient.Companion companion4 = KWebChromeClient.Companion;
                 return "[onJsBeforeUnload]";
             case 12:
-                KWebChromeClientCompanion companion5 = KWebChromeClient.Companion;
+                KWebChromeClient.Companion companion5 = KWebChromeClient.Companion;
                 return "[onJsConfirm]";
             case 13:
                 return "[webview] onDestroy";
@@ -86,10 +86,10 @@ public final class MessageSupplier implements Function0 {
             case 22:
                 return new GsonBuilder().create();
             case 23:
-                KWebViewBridgeCompanion companion6 = KWebViewBridge.Companion;
+                KWebViewBridge.Companion companion6 = KWebViewBridge.Companion;
                 return "shareLinkUsingBottomSheet, CoroutineScope Null";
             case 24:
-                KWebViewBridgeCompanion companion7 = KWebViewBridge.Companion;
+                KWebViewBridge.Companion companion7 = KWebViewBridge.Companion;
                 return "[webview] KBridge localAlarm 필수 필드 누락";
             case 25:
                 BaseWebViewClientInnerScheme innerScheme = BaseWebViewClient.InnerScheme;
