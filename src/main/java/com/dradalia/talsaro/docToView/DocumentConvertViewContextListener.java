@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.inject.Casts;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 /**
  * Runs injection for the activity when its context becomes available, which happens before
@@ -28,6 +28,6 @@ public final class DocumentConvertViewContextListener implements OnContextAvaila
             return;
         }
         hiltDocumentConvertViewActivityBase.injected = true;
-        ((ActivityComponentImpl) ((DocumentConvertViewActivityInjector) hiltDocumentConvertViewActivityBase.generatedComponent())).injectDocumentConvertViewActivity((DocumentConvertViewActivity) Casts.unsafeCast(hiltDocumentConvertViewActivityBase));
+        ((ActivityInjectorImpl) ((DocumentConvertViewActivityInjector) hiltDocumentConvertViewActivityBase.generatedComponent())).injectDocumentConvertViewActivity((DocumentConvertViewActivity) Casts.unsafeCast(hiltDocumentConvertViewActivityBase));
     }
 }

@@ -5,7 +5,7 @@ import app.inject.Casts;
 
 import android.content.Context;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 /**
  * Runs injection when the activity's context becomes available, which happens before onCreate.
@@ -25,7 +25,7 @@ public final class MyInfoActivityContextListener implements OnContextAvailableLi
       hiltActivity.injected = true;
       MyInfoActivityInjector injector = (MyInfoActivityInjector) hiltActivity.generatedComponent();
       MyInfoActivity myInfoActivity = (MyInfoActivity) Casts.unsafeCast(hiltActivity);
-      ((ActivityComponentImpl) injector).injectMyInfoActivity(myInfoActivity);
+      ((ActivityInjectorImpl) injector).injectMyInfoActivity(myInfoActivity);
     }
   }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.urgentnotice;
 
 import android.content.Context;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import app.inject.Casts;
@@ -31,6 +31,6 @@ public final class UrgentNoticeActivityContextListener implements OnContextAvail
         // The unchecked cast holds only because this listener is always built with an
         // UrgentNoticeActivity.
         UrgentNoticeActivity activity = (UrgentNoticeActivity) Casts.unsafeCast(base);
-        ((ActivityComponentImpl) component).injectUrgentNoticeActivity(activity);
+        ((ActivityInjectorImpl) component).injectUrgentNoticeActivity(activity);
     }
 }
