@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that closes the write screen; both action ids do the same thing.
  */
-public final class UrgentNoticeWriteBackHandler implements Function1 {
+public final class UrgentNoticeWriteBackHandler implements Function1<Object, Object> {
     public final int actionId;
     public final UrgentNoticeWriteFragment fragment;
 
