@@ -12,10 +12,10 @@ import com.dradalia.talsaro.data.usecase.AdBannerUseCaseImpl
  */
 internal suspend fun DocumentConvertViewActivity.initializeAdfitRequest(listener: AdBannerData) {
     (adBannerUseCase as AdBannerUseCaseImpl).getBanner(
-        slotBanner = SlotBanner.BANNER_DOCUMENT_CONVERT_VIEW,
-        onSuccess = { hashKey, banner -> adfitSuccess(listener, hashKey, banner) },
-        onFailure = { hashKey, reason -> adfitFailure(listener, hashKey, reason) },
-        onRequest = { reportBannerRequest() }
+        slot = SlotBanner.BANNER_DOCUMENT_CONVERT_VIEW,
+        success = { hashKey, banner -> adfitSuccess(listener, hashKey, banner) },
+        failed = { hashKey, reason -> adfitFailure(listener, hashKey, reason) },
+        onComplete = { reportBannerRequest() }
     )
 }
 

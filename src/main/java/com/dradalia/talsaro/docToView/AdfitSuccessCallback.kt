@@ -7,6 +7,6 @@ import com.dradalia.talsaro.widget.ads.BannerLoadCallback
 /**
  * The listener must implement BannerLoadCallback, or this cast throws ClassCastException.
  */
-internal fun DocumentConvertViewActivity.adfitSuccess(listener: AdBannerData, hashKey: String, banner: BannerModel) {
+internal fun DocumentConvertViewActivity.adfitSuccess(listener: AdBannerData, hashKey: String, banner: BannerModel?) {
     (listener as BannerLoadCallback).onSuccess(hashKey, banner)
 }
