@@ -18,7 +18,7 @@ internal fun sendSharedLink(fileList: ArrayList<File>, bridge: KWebViewBridge, j
             bridge.activity,
             "",
             FileUtil.toUris(fileList, bridge.activity),
-            FileUtils.guessContentType(fileList) ?: "*/*",
+            with(FileUtils) { fileList.guessContentType() } ?: "*/*",
             json.getTitle(),
             text.toString()
         )
