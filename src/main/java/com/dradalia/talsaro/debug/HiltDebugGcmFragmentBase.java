@@ -13,7 +13,7 @@ import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import androidx.viewbinding.ViewBinding;
 
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -59,7 +59,7 @@ public abstract class HiltDebugGcmFragmentBase<VB extends ViewBinding> extends B
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
