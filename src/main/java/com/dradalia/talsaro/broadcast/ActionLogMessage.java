@@ -41,7 +41,7 @@ public final class ActionLogMessage implements Function0 {
                 return sb.toString();
             }
             default: {
-                RingServiceCompanion ringServiceCompanion = RingService.Companion;
+                RingService.Companion ringServiceCompanion = RingService.Companion;
                 Intent intent3 = this.intent;
                 return StringConcat.concat("RingService onStartCommand ", intent3 != null ? intent3.getAction() : null);
             }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.contract;
 
+import javax.inject.Provider;
 import app.config.AppConfig;
 import com.dradalia.talsaro.photopurchase.ActionClickHandler;
 
@@ -19,21 +20,21 @@ import board.cache.DebugPreference;
  * on every injection.
  */
 public final class SmartContractActivity_MembersInjector implements MembersInjector {
-    public final Kg.a_2 appServiceProvider;
-    public final Kg.a_2 debugPreferenceProvider;
-    public final Kg.a_2 inAppPaymentModuleProvider;
-    public final Kg.a_2 loginUseCaseProvider;
-    public final Kg.a_2 memberInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
-    public final Kg.a_2 roleUseCaseProvider;
-    public final Kg.a_2 thirdPartyTokenUseCaseProvider;
+    public final Provider appServiceProvider;
+    public final Provider debugPreferenceProvider;
+    public final Provider inAppPaymentModuleProvider;
+    public final Provider loginUseCaseProvider;
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
+    public final Provider roleUseCaseProvider;
+    public final Provider thirdPartyTokenUseCaseProvider;
 
     /**
      * Parameter order matters: create and generated callers pass providers positionally, and
-     * swapping two same-typed Kg.a_2 arguments would inject wrong-typed objects that fail only at
+     * swapping two same-typed Provider arguments would inject wrong-typed objects that fail only at
      * the casts in injectMembers.
      */
-    public SmartContractActivity_MembersInjector(Kg.a_2 debugPreferenceProvider, Kg.a_2 thirdPartyTokenUseCaseProvider, Kg.a_2 appServiceProvider, Kg.a_2 inAppPaymentModuleProvider, Kg.a_2 loginUseCaseProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider) {
+    public SmartContractActivity_MembersInjector(Provider debugPreferenceProvider, Provider thirdPartyTokenUseCaseProvider, Provider appServiceProvider, Provider inAppPaymentModuleProvider, Provider loginUseCaseProvider, Provider roleUseCaseProvider, Provider memberInfoRepositoryProvider, Provider roleInfoRepositoryProvider) {
         this.debugPreferenceProvider = debugPreferenceProvider;
         this.thirdPartyTokenUseCaseProvider = thirdPartyTokenUseCaseProvider;
         this.appServiceProvider = appServiceProvider;
@@ -44,7 +45,7 @@ public final class SmartContractActivity_MembersInjector implements MembersInjec
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
 
-    public static MembersInjector create(Kg.a_2 debugPreferenceProvider, Kg.a_2 thirdPartyTokenUseCaseProvider, Kg.a_2 appServiceProvider, Kg.a_2 inAppPaymentModuleProvider, Kg.a_2 loginUseCaseProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider) {
+    public static MembersInjector create(Provider debugPreferenceProvider, Provider thirdPartyTokenUseCaseProvider, Provider appServiceProvider, Provider inAppPaymentModuleProvider, Provider loginUseCaseProvider, Provider roleUseCaseProvider, Provider memberInfoRepositoryProvider, Provider roleInfoRepositoryProvider) {
         return new SmartContractActivity_MembersInjector(debugPreferenceProvider, thirdPartyTokenUseCaseProvider, appServiceProvider, inAppPaymentModuleProvider, loginUseCaseProvider, roleUseCaseProvider, memberInfoRepositoryProvider, roleInfoRepositoryProvider);
     }
 

@@ -1,18 +1,19 @@
 package com.dradalia.talsaro.fenvatro;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
  * Fills the fake activity's injected members; the provider is read on every injectMembers call.
  */
 public final class FenvaTroFakeActivity_MembersInjector implements MembersInjector {
-    public final Kg.a_2 fenvaTroManagerProvider;
+    public final Provider fenvaTroManagerProvider;
 
-    public FenvaTroFakeActivity_MembersInjector(Kg.a_2 fenvaTroManagerProvider) {
+    public FenvaTroFakeActivity_MembersInjector(Provider fenvaTroManagerProvider) {
         this.fenvaTroManagerProvider = fenvaTroManagerProvider;
     }
 
-    public static MembersInjector create(Kg.a_2 fenvaTroManagerProvider) {
+    public static MembersInjector create(Provider fenvaTroManagerProvider) {
         return new FenvaTroFakeActivity_MembersInjector(fenvaTroManagerProvider);
     }
 

@@ -33,67 +33,67 @@ public final class BillingLogMessages implements Function0 {
             // Cases 5 to 20 read BillingModule.Companion, which makes sure that class is
             // initialized before the text is returned.
             case 5: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* startConnection()";
             }
             case 6: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase().acknowledgePurchase()";
             }
             case 7: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase() NONE";
             }
             case 8: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- purchaseItem().launchBillingFlow() OK";
             }
             case 9: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* queryProductDetail()";
             }
             case 10: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* checkPurchaseAcknowledge()";
             }
             case 11: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase().order_verifyPayload() error";
             }
             case 12: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase().order_verifyPayload() payload verified!";
             }
             case 13: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase().acknowledgePurchase() OK";
             }
             case 14: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase().consumeAsync() OK";
             }
             case 15: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* init()";
             }
             case 16: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* purchaseItem() orderFileExport is NULL";
             }
             case 17: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* purchaseItem() productDetails is NULL";
             }
             case 18: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* release()";
             }
             case 19: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "* handlePurchase()";
             }
             case 20: {
-                BillingModuleCompanion companion = BillingModule.Companion;
+                BillingModule.Companion companion = BillingModule.Companion;
                 return "- handlePurchase().consumeAsync()";
             }
             // Cases 21 to 23 return their text without touching either companion.
@@ -106,28 +106,28 @@ public final class BillingLogMessages implements Function0 {
             // Cases 24 and up are the InAppPaymentModule messages; several texts repeat the
             // BillingModule ones, so the index decides the module, not the text.
             case 24: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* init()";
             }
             case 25: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "- checkNonConsumedPurchase() - OK";
             }
             case 26: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "- queryProductDetail().queryProductDetailsAsync() OK";
             }
             case 27: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* handlePurchase()";
             }
             case 28: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "- handlePurchase() NONE";
             }
             // Covers index 29 and any other unlisted value.
             default: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* queryProductDetail()";
             }
         }

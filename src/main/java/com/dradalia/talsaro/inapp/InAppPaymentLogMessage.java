@@ -17,19 +17,19 @@ public final class InAppPaymentLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* startConnection()";
             }
             case 1: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* release()";
             }
             case 2: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* checkNonConsumedPurchase startConnection()";
             }
             case 3: {
-                InAppPaymentModuleCompanion companion = InAppPaymentModule.Companion;
+                InAppPaymentModule.Companion companion = InAppPaymentModule.Companion;
                 return "* checkNonConsumedPurchase()";
             }
             // Cases 4 and above return their text without touching the companion.

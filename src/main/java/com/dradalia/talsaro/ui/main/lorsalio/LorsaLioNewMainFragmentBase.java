@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import dagger.internal.Preconditions;
@@ -51,7 +51,7 @@ public abstract class LorsaLioNewMainFragmentBase<VB extends ViewBinding> extend
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled =
-                    FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

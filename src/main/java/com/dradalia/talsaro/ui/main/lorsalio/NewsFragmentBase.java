@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import dagger.internal.Preconditions;
@@ -81,7 +81,7 @@ public abstract class NewsFragmentBase extends BaseWebFragment implements Compon
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled =
-                    FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
