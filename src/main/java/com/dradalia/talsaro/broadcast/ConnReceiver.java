@@ -40,7 +40,7 @@ import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.presentation.main.screen.MainActivity;
-import com.dradalia.talsaro.util.MediaStoreUtil;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.SchemeUtil;
 
 import java.io.File;
@@ -296,7 +296,7 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                         Uri uri = Uri.fromFile(file);
                         LazyLogFacade.d("ConnReceiver_KIDS", () -> "uriFromTalsaroStorage " + uri);
                         if (uri != null) {
-                            String newFile2 = MediaStoreUtil.getMediaStoreEntryPathApi29(context, uri);
+                            String newFile2 = FileUtil.getMediaStoreEntryPathApi29(context, uri);
                             LazyLogFacade.d("ConnReceiver_KIDS", new LogMessageSupplier(newFile2, 13));
                             // Falls back to the plain file path when there is no MediaStore entry.
                             if (newFile2 == null) {
