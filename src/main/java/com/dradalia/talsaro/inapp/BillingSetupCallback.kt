@@ -23,10 +23,10 @@ class BillingSetupCallback(
 
         // onReady is optional, so a successful setup with a null onReady only logs.
         if (message == BillingResponseCode.OK) {
-            LazyLogFacade.d(InAppPaymentModule.TAG, BillingLogMessages(21))
+            LazyLogFacade.d(InAppPaymentModule.TAG) { "- startConnection(), OK" }
             onReady?.run()
         } else {
-            LazyLogFacade.w(InAppPaymentModule.TAG, BillingFailureLogMessage(message, 13))
+            LazyLogFacade.w(InAppPaymentModule.TAG) { "- startConnection(), onFailure:$message" }
             // A supplied onError takes the failure instead of proxyCallback; exactly one of them
             // receives the code.
             if (onError != null) onError.accept(message) else module.proxyCallback.onFailure(message)
@@ -37,6 +37,6 @@ class BillingSetupCallback(
      * Disconnection only logs; neither onReady nor onError is called.
      */
     override fun onBillingServiceDisconnected() {
-        LazyLogFacade.i(InAppPaymentModule.TAG, BillingLogMessages(22))
+        LazyLogFacade.i(InAppPaymentModule.TAG) { "- startConnection, onBillingServiceDisconnected()" }
     }
 }

@@ -23,13 +23,13 @@ class BillingSetupListener(private val module: InAppPaymentModule, private val c
         // The non-consumed check runs only after a successful connection; a failed setup just logs
         // and tells no callback.
         if (message == BillingResponseCode.OK) {
-            LazyLogFacade.i(InAppPaymentModule.TAG, InAppPaymentLogMessage(5))
+            LazyLogFacade.i(InAppPaymentModule.TAG) { "- checkNonConsumedPurchase startConnection(), OK" }
             //소비되지 않은 구매 내역을 확인합니다.
             module.checkNonConsumedPurchase(checkNonConsumed)
 
         } else {
             // Unlike BillingSetupCallback, a failure here is not reported to proxyCallback.
-            LazyLogFacade.w(InAppPaymentModule.TAG, BillingFailureLogMessage(message, 12))
+            LazyLogFacade.w(InAppPaymentModule.TAG) { "- checkNonConsumedPurchase startConnection(), onFailure:$message" }
         }
 
     }
@@ -39,7 +39,7 @@ class BillingSetupListener(private val module: InAppPaymentModule, private val c
      */
     override fun onBillingServiceDisconnected() {
         // Disconnection is only logged; nothing here reconnects.
-        LazyLogFacade.i(InAppPaymentModule.TAG, InAppPaymentLogMessage(4))
+        LazyLogFacade.i(InAppPaymentModule.TAG) { "- checkNonConsumedPurchase startConnection, onBillingServiceDisconnected()" }
     }
 
 }

@@ -13,6 +13,6 @@ import logging.LazyLogFacade
              * The warning is logged only for non-409 failures, so a false result always leaves a
              * log line and a true result never does.
              */
-            if (!stable) LazyLogFacade.w("BillingModule", BillingLogMessages(11))
+            if (!stable) LazyLogFacade.w("BillingModule") { "- handlePurchase().order_verifyPayload() error" }
             stable
         })

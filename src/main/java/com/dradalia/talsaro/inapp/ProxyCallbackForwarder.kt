@@ -20,7 +20,7 @@ class ProxyCallbackForwarder(private val module: InAppPaymentModule) : BillingMo
      * caller's own warning.
      */
     override fun onFailure(errorCode: Int) {
-        LazyLogFacade.w(InAppPaymentModule.TAG, BillingFailureLogMessage(errorCode, 14))
+        LazyLogFacade.w(InAppPaymentModule.TAG) { "ModuleCallback.onFailure() errorCode:$errorCode" }
         with(module.userCallback) { this?.onFailure(errorCode) }
     }
 

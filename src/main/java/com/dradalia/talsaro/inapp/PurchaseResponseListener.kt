@@ -36,12 +36,12 @@ class PurchaseResponseListener(
         val code = billingResult.responseCode
 
         if (code == BillingClient.BillingResponseCode.OK) {
-            LazyLogFacade.d("BillingModule", BillingLogMessages(14))
+            LazyLogFacade.d("BillingModule") { "- handlePurchase().consumeAsync() OK" }
             // On success the purchase given at construction is passed on, not anything derived
             // from purchaseToken.
             module.proxyCallback.onSuccess(purchase)
         } else {
-            LazyLogFacade.w("BillingModule", BillingFailureLogMessage(code, 7))
+            LazyLogFacade.w("BillingModule") { "- handlePurchase().consumeAsync() onFailure:$code" }
             module.proxyCallback.onFailure(code)
         }
     }
@@ -57,10 +57,10 @@ class PurchaseResponseListener(
         val code = billingResult.responseCode
 
         if (code == BillingClient.BillingResponseCode.OK) {
-            LazyLogFacade.d("BillingModule", BillingLogMessages(13))
+            LazyLogFacade.d("BillingModule") { "- handlePurchase().acknowledgePurchase() OK" }
             module.proxyCallback.onSuccess(purchase)
         } else {
-            LazyLogFacade.w("BillingModule", BillingFailureLogMessage(code, 6))
+            LazyLogFacade.w("BillingModule") { "- handlePurchase().acknowledgePurchase() onFailure:$code" }
             module.proxyCallback.onFailure(code)
         }
 
