@@ -262,7 +262,7 @@ public class ParentRole extends Role implements SelectableRole {
     }
 
     public int getChildCount(long childNo){
-        return UserSession.getChildCount(childNo);
+        return UserSession.getEnrollChildCount(childNo);
     }
 
     public int getChildCount(){

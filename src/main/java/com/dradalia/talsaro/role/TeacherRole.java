@@ -161,7 +161,7 @@ public class TeacherRole extends Role implements SelectableRole {
     }
 
     public int getTeacherCount(){
-        return UserSession.getTeacherCount();
+        return UserSession.getTeacherList().size();
     }
 
     public ArrayList<EmployMentModel> getTeacherList(){
