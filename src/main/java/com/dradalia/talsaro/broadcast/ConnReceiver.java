@@ -31,8 +31,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.dradalia.talsaro.network.model.ReminderContentModel;
-import com.talsaro.data.usecase.DownloadIdLogMessage;
-import com.talsaro.platform.media.LogMessageFunction;
 import com.talsaro.platform.service.NotificationChannelManager;
 import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.DrawableResourceIds;
@@ -224,7 +222,7 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                 // -1 is the fallback when the extra is missing, so such broadcasts are dropped.
                 long downloadid = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downloadid == -1) {
-                    LazyLogFacade.i("ConnReceiver_KIDS", new DownloadIdLogMessage(downloadid, 4));
+                    LazyLogFacade.i("ConnReceiver_KIDS", () -> "downloadid=" + downloadid);
                     return;
                 }
 
@@ -281,7 +279,7 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                     File file = new File(newFile);
 
                     if (!file.exists() || !file.isFile()) {
-                        LazyLogFacade.w("ConnReceiver_KIDS", new LogMessageFunction(29));
+                        LazyLogFacade.w("ConnReceiver_KIDS", () -> "downloaded sourceFile is not exist");
                         return;
                     }
 
@@ -323,13 +321,13 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                         LazyLogFacade.d("ConnReceiver_KIDS", new LogMessageSupplier(newFile, 16));
                     }
                 } else {
-                    LazyLogFacade.w("ConnReceiver_KIDS", new LogMessageFunction(28));
+                    LazyLogFacade.w("ConnReceiver_KIDS", () -> "wrong Download File Path is null");
                 }
 
                 // 다운로드가 완료 된 건은 제거
                 kdm.getDownloadList().remove(downloadid);
 
-                LazyLogFacade.i("ConnReceiver_KIDS", new DownloadIdLogMessage(downloadid, 3));
+                LazyLogFacade.i("ConnReceiver_KIDS", () -> "downloadid=" + downloadid);
             } catch (Exception e) {
                 LazyLogFacade.e("ConnReceiver_KIDS", e, new ErrorLogger(e, 12));
             }

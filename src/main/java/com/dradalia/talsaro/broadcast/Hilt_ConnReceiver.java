@@ -26,8 +26,8 @@ public abstract class Hilt_ConnReceiver extends BroadcastReceiver {
       synchronized (componentLock) {
         // The second check inside the lock stops two concurrent deliveries from injecting twice.
         if (!injected) {
-          ConnReceiver_GeneratedInjector injector =
-              (ConnReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context);
+          ConnReceiverInjector injector =
+              (ConnReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           ConnReceiver receiver = (ConnReceiver) UnsafeCasts.unsafeCast(this);
           ((TalsaroComponent) injector).injectConnReceiver(receiver);
           // The flag is set only after injection returns. If injection throws, the next delivery
