@@ -19,8 +19,8 @@ interface CommunityRepository {
         ownerId: Long,
         lastPostId: Long?,
         expand: Boolean,
-        query: String,
-        category: String,
+        query: String?,
+        category: String?,
     ): Flow<PagingData<CommunityPostItemModel>>
     suspend fun getPostDetail(postId: Long): DataResult
     suspend fun getCategories(boardId: Long): DataResult

@@ -12,9 +12,9 @@ class CommunityPostUseCase(
      * unchanged.
      */
     suspend fun getCommunityPostList(
-        communityId: Long, page: Long?, onlyMine: Boolean, category: String?, keyword: String? = null,
+        communityId: Long, page: Long?, onlyMine: Boolean, categorySortKey: String?, keyword: String? = null,
     ) = communityRepository.getPostList(
-        communityId, page, onlyMine, category, keyword
+        communityId, page, onlyMine, categorySortKey, keyword
     )
 
     suspend fun getPostDetail(postId: Long) =

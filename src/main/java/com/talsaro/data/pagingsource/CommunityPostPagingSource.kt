@@ -11,7 +11,7 @@ class CommunityPostPagingSource(
     private val ownerId: Long,
     private val lastPostId: Long?,
     private val mineOnly: Boolean,
-    private val ordering: String,
+    private val ordering: String?,
     private val searchKeyword: String?,
 ) : PagingSource<String, Any>() {
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {

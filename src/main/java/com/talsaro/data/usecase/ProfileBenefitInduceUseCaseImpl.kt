@@ -2,11 +2,14 @@ package com.talsaro.data.usecase
 
 import app.local.RemoteConfig
 import app.model.BenefitInduceMessageModel
+import com.talsaro.data.model.ad.v2.benefit.BenefitUserStatusModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.UserRoleState
 import logging.LazyLogFacade
+import java.text.NumberFormat
+import java.util.Locale
 
 class ProfileBenefitInduceUseCaseImpl(
     private val adV2Repository: BenefitRepository,
@@ -18,7 +21,7 @@ class ProfileBenefitInduceUseCaseImpl(
         onSuccess: (benefitInduce: BenefitInduceMessageModel?) -> Unit,
         onFailure: () -> Unit
     ) {
-        val benefitInduceMessageCode = remoteConfig.mainProfilePointBadgeBenefitInduce
+        val benefitInduceMessageCode = remoteConfig.getMainProfilePointBadgeBenefitInduce()
         LazyLogFacade.d(TAG) { benefitInduceMessageCode }
         // A null role sends onFailure.
         roleInfoRepository.myRole?.let { myInfo ->
@@ -30,12 +33,14 @@ class ProfileBenefitInduceUseCaseImpl(
                         getUserBenefitStatus(
                             userId = myId,
                             onSuccess = { userBenefitStatus ->
-                                val message = benefitInduceMessageCode.resMessage(
-                                    onDdayDays = userBenefitStatus.cancelDdays,
-                                    expireDateTime = userBenefitStatus.ptAccountService?.endDate?.toDateTime24(),
-                                    onAllDays = userBenefitStatus.cancelAllDays
+                                // The served status carries the benefit tab's users today; group A
+                                // shows it grouped as in "12,345" whatever the device locale.
+                                val dau = userBenefitStatus.benefitTabTodayDau.toString().toLongOrNull()
+                                onSuccess.invoke(
+                                    dau?.let {
+                                        BenefitInduceMessageModel(NumberFormat.getNumberInstance(Locale.US).format(it))
+                                    } ?: BenefitInduceMessageModel()
                                 )
-                                onSuccess.invoke(BenefitInduceMessageModel(message, benefitInduceMessageCode))
                             },
                             onFailure = { onFailure() }
                         )
@@ -49,11 +54,11 @@ class ProfileBenefitInduceUseCaseImpl(
 
     private suspend fun getUserBenefitStatus(
         userId: Long,
-        onSuccess: (resultData: BenefitUserStatusData) -> Unit,
+        onSuccess: (resultData: BenefitUserStatusModel) -> Unit,
         onFailure: () -> Unit
     ) {
         adV2Repository.getBenefitUserStatus(userId)
-            .onSuccess { it.body?.resultData?.let(onSuccess) }
+            .onSuccess { (it.body as BenefitUserStatusModel?)?.let(onSuccess) }
             .onFailure {
                 onFailure()
                 true

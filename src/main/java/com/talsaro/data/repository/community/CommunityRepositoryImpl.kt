@@ -30,15 +30,15 @@ import app.local.CommunityRepository
 class CommunityRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val communityLocalDataSource: CommunityLocalDataSource,
-    private val communityRemoteDataSource: CommunityRemoteDataSource,
+    @JvmField internal val communityRemoteDataSource: CommunityRemoteDataSource,
     private val roleInfoRepository: MyRoleRepository,
 ) : CommunityRepository {
     override suspend fun getPostList(
         ownerId: Long,
         lastPostId: Long?,
         expand: Boolean,
-        query: String,
-        category: String,
+        query: String?,
+        category: String?,
     ): Flow<PagingData<CommunityPostItemModel>> {
         // A single paging source is created per call and handed out by the factory.
         val source = CommunityPostPagingSource(
@@ -60,7 +60,7 @@ class CommunityRepositoryImpl(
                 initialLoadSize = 20,
             ),
             pagingSourceFactory = { source },
-        ).flow.flowOn(ioDispatcher).map { pagingData -> pagingData.map { it.asModel() } }
+        ).flow.flowOn(ioDispatcher).map { pagingData -> pagingData.map { it as CommunityPostItemModel } }
     }
 
     /**
@@ -88,7 +88,7 @@ class CommunityRepositoryImpl(
         withContext(ioDispatcher) {
             communityRemoteDataSource.createCommunityPost(
                 CommunityPostWriteDto(
-                    category = communityPostItemModel.category,
+                    categoryId = communityPostItemModel.category,
                     title = communityPostItemModel.title,
                     content = communityPostItemModel.content,
                     attachedImages = communityPostItemModel.attachedImages.map { it.asImageDto() },
@@ -104,7 +104,7 @@ class CommunityRepositoryImpl(
         communityRemoteDataSource.modifyCommunityPost(
             postId,
             CommunityPostWriteDto(
-                category = request.category,
+                categoryId = request.category,
                 title = request.title,
                 content = request.content,
                 attachedImages = request.attachedImages.map { it.asImageDto() },
@@ -143,15 +143,13 @@ class CommunityRepositoryImpl(
             enablePlaceholders = false,
             initialLoadSize = 20,
         ),
-        pagingSourceFactory = {
-            CommentPagingSourceFactory(
-                this,
-                postId,
-                page,
-                updates,
-            )
-        },
-    ).flow.map { pagingData -> pagingData.map { it.asModel() } }
+        pagingSourceFactory = CommentPagingSourceFactory(
+            this,
+            postId,
+            page,
+            updates,
+        ),
+    ).flow.map { pagingData -> pagingData.map { it as CommunityCommentModel } }
 
     override suspend fun getCommunityProfile() = withContext(ioDispatcher) {
         communityRemoteDataSource.getCommunityProfile()
