@@ -4,10 +4,11 @@ import android.content.Intent
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
-import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder2
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
+import com.talsaro.data.model.error.ErrorExtra
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
-import util.ScreenUtils
+import session.UserSession
 
 internal class JoinAdminDetailActivityApiCenterExistClosure2(
     private val activity: JoinAdminDetailActivity,
@@ -22,14 +23,14 @@ internal class JoinAdminDetailActivityApiCenterExistClosure2(
                 // A successful response with a body means the center already exists; the popup
                 // shows it instead of continuing.
                 if (body != null) {
-                    PopupCompanionHolder2.show(
+                    ChildDuplicationDialog.show(
                         activity.binding.etCenterName.text.toString().trim(),
                         null, null,
                         activity.contactUseCase.getTalsaroTelInfo(),
                         activity.contactUseCase.getTalsaroEmailInfo(),
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
-                        ScreenUtils.getDeviceLanguage(), activity,
-                        body, null, null
+                        UserSession.getDeviceLanguage(), activity,
+                        body as ErrorExtra, null, null
                     )
                 }
                 // Progress closes on every success, even with a null body, since the 802 popup
@@ -52,7 +53,7 @@ internal class JoinAdminDetailActivityApiCenterExistClosure2(
                             putExtra("title", activity.intent.getStringExtra("title"))
                             // The center item travels as JSON, so the next screen has to parse it
                             // back.
-                            putExtra("mCenterItem", activity.mCenterItem.toJson())
+                            putExtra("mCenterItem", activity.center.toJson())
                         })
                         true
                     } else {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.talsaro.data.model.join.DialcodeList
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class JoinAdminDetailActivityApiGetCountryCodeListClosure(
                 val body = response.body
                 // A missing body or results list updates nothing here; only a failure passes null
                 // to the UI.
-                body?.results?.also { activity.updateUICountryNumber(countryCode, it) }
+                (body as DialcodeList?)?.results?.also { activity.updateUICountryNumber(countryCode, it) }
             }
             .onFailure {
                 // On failure the country number UI is still updated, with a null list, so it

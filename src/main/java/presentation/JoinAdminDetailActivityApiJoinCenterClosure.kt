@@ -2,9 +2,10 @@ package com.dradalia.talsaro.presentation
 
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
-import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder2
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
+import com.talsaro.data.model.error.ErrorExtra
 import kotlinx.coroutines.CoroutineScope
-import util.ScreenUtils
+import session.UserSession
 
 /**
  * Same existence check as the center-exist closure, but with no progress popup, and every failure
@@ -20,14 +21,14 @@ internal class JoinAdminDetailActivityApiJoinCenterClosure(
             .onSuccess { response ->
                 val body = response.body
                 if (body != null) {
-                    PopupCompanionHolder2.show(
+                    ChildDuplicationDialog.show(
                         activity.binding.etCenterName.text.toString().trim(),
                         null, null,
                         activity.contactUseCase.getTalsaroTelInfo(),
                         activity.contactUseCase.getTalsaroEmailInfo(),
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
-                        ScreenUtils.getDeviceLanguage(), activity,
-                        body, null, null
+                        UserSession.getDeviceLanguage(), activity,
+                        body as ErrorExtra, null, null
                     )
                 }
             }

@@ -30,6 +30,12 @@ class MenuItemViewHolder(
     companion object {
         const val ITEM_CLICK = 0
         const val DESC2_CLICK = 1
+
+        fun from(
+            binding: ItemAdminMenuBinding,
+            dimmed: Boolean,
+            clickListener: ((String, Int, CenterMenuItem, (CenterMenuItem) -> Unit) -> Unit)?
+        ) = MenuItemViewHolder(binding, dimmed, clickListener)
     }
 
     fun onBind(item: CenterMenuItem, showAcademyDesc: Boolean, isMmSimpleAttendance: Boolean) {

@@ -21,7 +21,7 @@ class ChildCallHolder(itemView: View, val viewModel: CallListChildViewModel) :
 	 * Reads the current selection each bind, so a rebind refreshes the class name shown.
 	 */
 	fun onBind() {
-		binding.tvClassName.text = viewModel.classSelectName
+		binding.tvClassName.text = viewModel.getClassSelectName()
 	}
 
 	companion object

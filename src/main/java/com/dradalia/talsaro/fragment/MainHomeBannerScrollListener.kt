@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.fragment
 
 import android.graphics.Rect
-import app.bluetooth.LogMessage2
 import adlistener.BannerVideoInterface
 import logging.LazyLogFacade
 
@@ -47,7 +46,7 @@ class MainHomeBannerScrollListener(private val fragment: MainHomeFragment) :
                     0, binding.mainBannerContainer.height - bannerContainerVisibleHeight
 
                 )
-                LazyLogFacade.debug(tag, LogMessage2(bannerContainerRect, bannerContainerVisibleHeight, binding, 4))
+                LazyLogFacade.debug(tag) { "localRect:$bannerContainerRect, visibleHeight:$bannerContainerVisibleHeight, mainBannerContainer.height:${binding.mainBannerContainer.height}, scrollby:${binding.mainBannerContainer.height - bannerContainerVisibleHeight}" }
             }
         }
     }

@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import analytics.AnalyticsEventSupplier
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import app.databinding.BannerAdfitBizboardBinding
@@ -1015,7 +1014,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                         .show()
                     return
                 }
-                LazyLogFacade.v(TAG, AnalyticsEventSupplier(inTime, this, outTime, skipCheckOutTimeValidation))
+                LazyLogFacade.v(TAG) { "validateValue, attendance:${DateTimeHelper.format(inTime, getString(R.string.date_long_Mdhm))}, return:${DateTimeHelper.format(outTime, getString(R.string.date_long_Mdhm))}, isConfirmedIncorrectReturnTime:$skipCheckOutTimeValidation" }
 
                 // With inTime 09:00 and outTime 08:30, check-out is before check-in, so the user
                 // must confirm first. Passing skipCheckOutTimeValidation=true goes past this check

@@ -53,7 +53,14 @@ class EtiquetteModeLayout : LinearLayout {
                 // callers should call this only once.
                 val view = View.inflate(context, if (useRenewalEtiquettePopup) R.layout.layout_new_etiquette_mode else R.layout.layout_etiquette_mode, this).findViewById<LinearLayout>(R.id.layout_etiquette_time)
                 view.visibility = View.VISIBLE
-                view.setOnClickListener {
+                view.setOnClickListener { showEtiquettePopup(this, useRenewalEtiquettePopup) }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showEtiquettePopup(layout: EtiquetteModeLayout, useRenewalEtiquettePopup: Boolean) = with(layout) {
                     // The parent dialog is used only for a parent-facing layout that is not on the
                     // open board; every other case uses the teacher dialog.
                     if (isShowingForParent && !isShowingForOpenBoard) {
@@ -64,8 +71,6 @@ class EtiquetteModeLayout : LinearLayout {
                         GoogleAnalyticsTracker.trackEvent("popup", "view", "manner | noticeCenter")
                         ClassroomDialogs.showTeacherDialog(context, useRenewalEtiquettePopup, globalSettingRepository.doNotDisturb)
                     }
-                }
-            }
         }
     }
 }

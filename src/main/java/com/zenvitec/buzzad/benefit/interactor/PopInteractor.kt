@@ -9,7 +9,7 @@ import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.dagger.base.Injection
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
-object PopInteractor {
+internal object PopInteractor {
     const val TAG = "PopInteractor"
 
     @JvmStatic
