@@ -46,10 +46,8 @@ import com.dradalia.talsaro.presentation.notice.ModifyNoticeContent
 import com.dradalia.talsaro.presentation.notice.ModifyPollContent
 import com.dradalia.talsaro.presentation.notice.NoticeDisplayOptions
 import com.dradalia.talsaro.presentation.notice.NoticeDividerStub
-import com.dradalia.talsaro.presentation.notice.NoticeStaticCallback
 import com.dradalia.talsaro.presentation.notice.ViewModelCallback
 import com.dradalia.talsaro.presentation.notice.NoticeReadStatus
-import com.dradalia.talsaro.presentation.notice.NoticeMessageSupplier
 import logging.LazyLogFacade
 import kotlinx.coroutines.launch
 import haptic.HapticService
@@ -207,7 +205,7 @@ class NoticeReadViewModel(
 
     override fun isMyWritingPost(): Boolean {
         return if (isSchedulePage()) {
-            schedulePost.author?.id == memberInfoRepository.getMyId()
+            archiveModel.author?.id == memberInfoRepository.getMyId()
         } else {
             mNoticeItem.authorId == memberInfoRepository.getMyId()
         }
@@ -272,7 +270,7 @@ class NoticeReadViewModel(
     }
 
     internal fun readContentListSuccess(list: NoticeList) {
-        LazyLogFacade.v(TAG, NoticeStaticMessage(6))
+        LazyLogFacade.v(TAG) { "API_NOTICE_LIST - onSuccess" }
         val ids = ArrayList(list.results.map { it.id })
         updateContentList(list.previous, list.next, ids)
     }
@@ -311,7 +309,7 @@ class NoticeReadViewModel(
 
     override suspend fun apiModifyBoardComment(params: CommentRequest): ApiResponse2 {
         return noticeRepository.updateNoticeComment(wrId, commentId, params)
-            .onFailure(NoticeStaticCallback(7))
+            .onFailure(ViewModelCallback(this, 7))
     }
 
     /**
@@ -540,7 +538,7 @@ class NoticeReadViewModel(
         }
 
         // The focus flag is recorded even outside etiquette time.
-        isFocusFlag = hasFocus
+        pendingEndOfPageEvent = hasFocus
     }
 
     private fun updateCommentState() {
@@ -576,7 +574,7 @@ class NoticeReadViewModel(
     }
 
     suspend fun onReadSuccess(param: BoardModel) {
-        LazyLogFacade.i(TAG, NoticeMessageSupplier(param, 3))
+        LazyLogFacade.i(TAG) { "[Success] notice_read Success. " + util.StringHelper.getMaskedString(param.authorName, 1) }
 
         fireEvent(ReadLoadingEvent.INSTANCE)
 
@@ -592,7 +590,7 @@ class NoticeReadViewModel(
         updateToolbarForMode(mNoticeItem.isSurveyNotice)
         fireEvent(NoticeDisplayOptions(isSchedulePage(), mNoticeItem.isSurveyNotice))
 
-        val newSchedule = if (isSchedulePage()) schedulePost else null
+        val newSchedule = if (isSchedulePage()) archiveModel else null
         val amIParent = roleInfoRepository.amIParent()
         val noticeItem =
             NoticeItem(
