@@ -13,7 +13,7 @@ class FragmentActionHandler(private val kind: Int, private val target: Any, priv
         when (kind) {
             0 -> {
                 val updatedChildCount = payload as Int?
-                val apiResultModel = p1 as ApiSuccess
+                val apiResultModel = p1 as ApiSuccess<*>
                 (target as SimpleAttdRollbookManageViewModel).handleUpdateSuccess(updatedChildCount, apiResultModel)
             }
             else -> {
