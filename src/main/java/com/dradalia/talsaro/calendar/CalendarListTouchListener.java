@@ -22,8 +22,6 @@ public final class CalendarListTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent ev) {
-    // The companion reference is unused.
-    CalendarListCompanion companion = CalendarListActivity.Companion;
     if (ev != null) {
       int action = ev.getAction();
       switch (action) {

@@ -29,7 +29,6 @@ public final class CalendarListViewFactory implements Function0 {
             case 0:
                 return CalendarListActivity$apiCalendarRead$1$2.finishWithResult309(target);
             case 1: {
-                CalendarListCompanion companion = CalendarListActivity.Companion;
                 BaseAdapter adapter = new CalendarListAdapter(target);
                 // The activity's observer is registered so any change in the adapter's data
                 // refreshes the layout.
@@ -37,7 +36,6 @@ public final class CalendarListViewFactory implements Function0 {
                 return adapter;
             }
             default: {
-                CalendarListCompanion companion = CalendarListActivity.Companion;
                 View spacer = new View(target);
                 // The width -1 is MATCH_PARENT. The height comes from spacerHeight on the
                 // activity.

@@ -20,7 +20,6 @@ public final class PartnerChooseHandler implements Function2<Integer, Partner, U
     public final Unit invoke(Integer index, Partner item) {
         int intValue = index.intValue();
         Partner partner = item;
-        PartnerDefaultsMarker partnerDefaultsMarker = AttdSettingPartnerActivity.Companion;
         ((AttdSettingPartnerViewModel) this.activity.viewModelLazy.getValue()).onChooseItem(partner);
         return Unit.INSTANCE;
     }

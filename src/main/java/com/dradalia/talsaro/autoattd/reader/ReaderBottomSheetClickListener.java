@@ -22,7 +22,6 @@ public final class ReaderBottomSheetClickListener implements OnHeaderClickListen
     @Override
     public final boolean onClick(View view) {
         boolean isCollapsed;
-        ActivityResultDialog activityResultDialog = AttdManReaderActivity.Companion;
         // The view model is not consulted while the sheet is expanded; the result is then false.
         if (this.bottomSheet.layoutBottomSheet.isCollapsed()) {
             isCollapsed = this.activity.getViewModel().checkCollapsedBottomSheet();

@@ -18,7 +18,6 @@ public final class ReaderCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        ActivityResultDialog activityResultDialog = AttdManReaderActivity.Companion;
         this.activity.getViewModel().reload();
         this.dialog.dismiss();
     }

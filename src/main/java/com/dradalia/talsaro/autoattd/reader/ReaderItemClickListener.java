@@ -32,7 +32,6 @@ public final class ReaderItemClickListener implements View.OnClickListener {
                 ((AttdManReaderActivity.ReaderAdapter.ItemViewHolder) this.holder).listener.onClickCertified((Reader) this.reader);
                 return;
             default:
-                ActivityResultDialog activityResultDialog = AttdManReaderActivity.Companion;
                 ((AttdManReaderActivity) this.holder).getViewModel().reload();
                 ((LifecycleDialog2) this.reader).dismiss();
                 return;

@@ -20,7 +20,6 @@ public final class AttendanceItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        PrivateConstructorMarker privateConstructorMarker = RollbookAttendanceActivity.Companion;
         this.adapter.setSelectedIndex(position);
         // The button is enabled only after a row is picked, so it cannot confirm with no
         // selection.

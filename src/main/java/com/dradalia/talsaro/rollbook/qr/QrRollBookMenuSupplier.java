@@ -22,10 +22,8 @@ public final class QrRollBookMenuSupplier implements Function0 {
                 // A new wrapper is built from the current attendance menu on each call.
                 return new AttendanceMenuWrapper(AttendanceMenu.Companion.getAttendanceMenu());
             case 1:
-                QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
                 return "onCreateOptionsMenu";
             case 2:
-                QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
                 return "onPrepareOptionsMenu";
             case 3:
                 // This case only reads a static field and returns Unit.

@@ -71,11 +71,9 @@ public final class RollbookActionFunction implements Function0 {
                 // Serialises the whole list with toArrayJson before formatting.
                 return StringFormatter.format("create json=", CommonClass.toArrayJson((List) obj));
             case 6: {
-                RollBookRequestActivityCompanion companion = RollBookRequestActivity.Companion;
                 return new RollBookRequestAdapter((RollBookRequestActivity) obj);
             }
             case 7: {
-                RollbookAttendanceActivityCompanion companion = RollbookAttendanceActivity.Companion;
                 return GlideHelper.Companion.with((RollbookAttendanceActivity) obj);
             }
             case 8:

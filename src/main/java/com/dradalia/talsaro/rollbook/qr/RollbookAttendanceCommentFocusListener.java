@@ -11,7 +11,6 @@ public final class RollbookAttendanceCommentFocusListener implements View.OnFocu
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        Companion companion = RollbookAttendanceActivity.Companion;
         // Reports "comments" only when focus is gained, so each focus entry counts once. Losing
         // focus reports nothing.
         if (z) {

@@ -24,7 +24,6 @@ public final class RollbookAttendanceToggleCallback implements Function1 {
         RollbookAttendanceActivity rollbookAttendanceActivity = this.activity;
         int i = this.$id;
         String str = (String) obj;
-        PrivateConstructorMarker privateConstructorMarker = RollbookAttendanceActivity.Companion;
         // Id 0 selects the option plainly; every other id also passes true as the second argument.
         switch (i) {
             case 0:

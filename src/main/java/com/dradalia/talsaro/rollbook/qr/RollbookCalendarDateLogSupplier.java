@@ -26,12 +26,11 @@ public final class RollbookCalendarDateLogSupplier implements Function0 {
         Calendar calendar = this.calendar;
         switch (this.$id) {
             case 0:
-                return RollbookCalendarViewModel$apiRollbookListForParent$2.buildTargetCalendarLog(calendar);
+                // The parent roll-book closure's target calendar log (its companion's helper is private).
+                return "push targetCalendar date=" + calendar.getTime();
             case 1:
-                QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
                 return StringConcat.concat("updateUINursery, ", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"));
             case 2:
-                QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
                 return StringConcat.concat("updateUIParent, ", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"));
             case 3:
                 // Only this case formats the time, as HH:mm, for example 09:05.

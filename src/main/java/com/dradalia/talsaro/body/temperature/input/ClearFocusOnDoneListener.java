@@ -9,7 +9,6 @@ import android.widget.TextView;
 public final class ClearFocusOnDoneListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        DetailViewCompanion companion = BodyTemperatureInputDetailView.Companion;
         // Returns false so the default editor action handling still runs.
         if (actionId == 6) {
             view.clearFocus();
