@@ -115,7 +115,8 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      * month 3 of year Y gives Y*10000 + 305.
      */
     private val todayDate: Int = DateTimeHelper.format(today, "yyyyMMdd").toInt()
-    private val dataSetObserver = CalendarListDataObserver(this)
+    @JvmField
+    val dataSetObserver = CalendarListDataObserver(this)
     internal var toolbarHeight = 0
 
     internal val sectionList = ArrayList<Bundle>()
@@ -143,7 +144,8 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     /**
      * This is how far the banner moves up when hidden.
      */
-    private val bannerHideOffset = DisplayUtils.dp2px(110)
+    @JvmField
+    val bannerHideOffset = DisplayUtils.dp2px(110)
 
     private val bannerHeaderView: View by lazy { CalendarListViewFactory(this, 2).invoke() as View }
 

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
 
 /**
- * Lazy factory whose kind picks what it builds: 0 runs a finish handler, 1 builds the list
+ * Lazy factory whose kind picks what it builds (its kind 0, a finish handler of a compiler-named
+ * class that no caller passes, is dropped): 1 builds the list
  * adapter, and anything else builds a spacer view.
  */
 public final class CalendarListViewFactory implements Function0 {
@@ -26,8 +27,6 @@ public final class CalendarListViewFactory implements Function0 {
     public final Object invoke() {
         CalendarListActivity target = activity;
         switch (kind) {
-            case 0:
-                return CalendarListActivity$apiCalendarRead$1$2.finishWithResult309(target);
             case 1: {
                 BaseAdapter adapter = new CalendarListAdapter(target);
                 // The activity's observer is registered so any change in the adapter's data
@@ -37,9 +36,9 @@ public final class CalendarListViewFactory implements Function0 {
             }
             default: {
                 View spacer = new View(target);
-                // The width -1 is MATCH_PARENT. The height comes from spacerHeight on the
-                // activity.
-                spacer.setLayoutParams(new AbsListView.LayoutParams(-1, target.spacerHeight));
+                // The width -1 is MATCH_PARENT. The height is the banner's, which the spacer keeps
+                // clear above the list.
+                spacer.setLayoutParams(new AbsListView.LayoutParams(-1, target.bannerHideOffset));
                 spacer.setBackground(ContextCompat.getDrawable(target.getBaseContext(), ResourceIds2.white));
                 return spacer;
             }

@@ -139,11 +139,11 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
             popup.setMessage(getString(R.string.default_school_time_description))
             popup.setPositiveButton(
                 R.string.default_school_time_primary_action_title,
-                { RollbookActionFunction(this@QrRollBookSelectClassActivity, 2).invoke() },
+                { startActivity(Intent(this@QrRollBookSelectClassActivity, RollbookSetDefaultTimeActivity::class.java)) },
             )
             popup.setNegativeButton(
                 R.string.default_school_time_secondary_action_title,
-                { QrRollBookMenuSupplier(3).invoke() },
+                {},
             )
             popup.setCancelable(false)
             popup.show()
