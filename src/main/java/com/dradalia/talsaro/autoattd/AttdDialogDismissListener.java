@@ -10,5 +10,5 @@ public final class AttdDialogDismissListener implements DialogInterface.OnDismis
      * Clears the static reference so a dismissed dialog is not held.
      */
     @Override
-    public final void onDismiss(DialogInterface dialog) { ClassChoiceDialog.instance = null; }
+    public final void onDismiss(DialogInterface dialog) { ClassChoiceDialog.Companion.setInstance(null); }
 }

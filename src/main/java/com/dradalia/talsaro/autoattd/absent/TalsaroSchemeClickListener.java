@@ -21,7 +21,7 @@ public final class TalsaroSchemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SchemeUtil schemeUtil = SchemeUtil.INSTANCE;
-        Uri uri = Uri.parse(NotifyAbsenceToParentsActivity.schemeBrowserUrl);
+        Uri uri = Uri.parse(NotifyAbsenceToParentsActivity.Companion.getSchemeBrowserUrl());
         Context context = this.activity;
         // Resolution may give no intent; in that case the click does nothing.
         Intent intent = schemeUtil.getIntentByTalsaroScheme(context, uri, null);

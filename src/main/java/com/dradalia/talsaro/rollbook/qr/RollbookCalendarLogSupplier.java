@@ -23,21 +23,19 @@ public final class RollbookCalendarLogSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.$id) {
-            case 0:
-                return RollbookCalendarViewModel$apiRollbookList$2.getSuccessLogMessage(this.viewModel);
             case 1:
                 RollbookCalendarViewModel rollbookCalendarViewModel = this.viewModel;
-                return "cal:" + rollbookCalendarViewModel.getDateString() + ", onResume:" + rollbookCalendarViewModel.onResume;
+                return "cal:" + rollbookCalendarViewModel.getDateString() + ", onResume:" + rollbookCalendarViewModel.getOnResume();
             case 2:
                 return StringConcat.concat("doAfterApiCheckListOnSuccess() onSuccess, ", this.viewModel.getDateString());
             case 3:
                 RollbookCalendarViewModel rollbookCalendarViewModel2 = this.viewModel;
                 // The map may be null, so both size and keys are logged as "null" in that case
                 // instead of throwing.
-                AbstractMap abstractMap = rollbookCalendarViewModel2.checkAttendanceMap;
+                AbstractMap abstractMap = rollbookCalendarViewModel2.getMCheckAttendanceMap();
                 Integer numValueOf = abstractMap != null ? Integer.valueOf(abstractMap.size()) : null;
                 String dateString = rollbookCalendarViewModel2.getDateString();
-                AbstractMap abstractMap2 = rollbookCalendarViewModel2.checkAttendanceMap;
+                AbstractMap abstractMap2 = rollbookCalendarViewModel2.getMCheckAttendanceMap();
                 return "doAfterApiCheckListOnSuccess(" + numValueOf + "), [" + dateString + "], " + (abstractMap2 != null ? abstractMap2.keySet() : null);
             case 4:
                 return StringConcat.concat("updateCheckAttendanceMap, ", this.viewModel.getDateString());

@@ -18,7 +18,7 @@ public final class ParentCalendarViewProvider implements Function0<CalendarAdapt
 
     @Override
     public final CalendarAdapter invoke() {
-        CalendarAdapter adapter = new CalendarAdapter(fragment.initialCalendar);
+        CalendarAdapter adapter = new CalendarAdapter(fragment.getInitialCalendar());
         adapter.setOnDateClick(new CalendarSelectionHandler(fragment));
         return adapter;
     }

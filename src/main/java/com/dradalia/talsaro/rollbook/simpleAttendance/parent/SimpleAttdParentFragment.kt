@@ -34,7 +34,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
     private var centerId: Long = -1
     private var classId: Long = -1
     private var childId: Long = -1
-    internal var initialCalendar: Calendar? = null
+    var initialCalendar: Calendar? = null
     override fun getScreenName(): String =
         "출석부_월별출결현황"
 
