@@ -1,13 +1,14 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
+import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
-import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder2
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
-import util.ScreenUtils
+import session.UserSession
 
 internal class JoinAdminDetailActivityApiCenterExistClosure2(
     private val activity: JoinAdminDetailActivity,
@@ -18,17 +19,17 @@ internal class JoinAdminDetailActivityApiCenterExistClosure2(
         activity.queryPopup(802)
         activity.centerRepository.getCenterExist(queryMap)
             .onSuccess { response ->
-                val body = response.body
+                val body = response.body as? ErrorExtra
                 // A successful response with a body means the center already exists; the popup
                 // shows it instead of continuing.
                 if (body != null) {
-                    PopupCompanionHolder2.show(
+                    ChildDuplicationDialog.show(
                         activity.binding.etCenterName.text.toString().trim(),
                         null, null,
                         activity.contactUseCase.getTalsaroTelInfo(),
                         activity.contactUseCase.getTalsaroEmailInfo(),
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
-                        ScreenUtils.getDeviceLanguage(), activity,
+                        UserSession.getDeviceLanguage(), activity,
                         body, null, null
                     )
                 }
@@ -52,7 +53,7 @@ internal class JoinAdminDetailActivityApiCenterExistClosure2(
                             putExtra("title", activity.intent.getStringExtra("title"))
                             // The center item travels as JSON, so the next screen has to parse it
                             // back.
-                            putExtra("mCenterItem", activity.mCenterItem.toJson())
+                            putExtra("mCenterItem", activity.center.toJson())
                         })
                         true
                     } else {

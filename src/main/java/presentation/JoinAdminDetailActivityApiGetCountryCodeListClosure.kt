@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.talsaro.data.model.join.DialcodeList
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ internal class JoinAdminDetailActivityApiGetCountryCodeListClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.joinRepository.getCountryCodeList()
             .onSuccess { response ->
-                val body = response.body
+                val body = response.body as? DialcodeList
                 // A missing body or results list updates nothing here; only a failure passes null
                 // to the UI.
                 body?.results?.also { activity.updateUICountryNumber(countryCode, it) }

@@ -1,10 +1,11 @@
 package com.dradalia.talsaro.presentation
 
+import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
-import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder2
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
 import kotlinx.coroutines.CoroutineScope
-import util.ScreenUtils
+import session.UserSession
 
 /**
  * Same existence check as the center-exist closure, but with no progress popup, and every failure
@@ -18,15 +19,15 @@ internal class JoinAdminDetailActivityApiJoinCenterClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.centerRepository.getCenterExist(queryMap)
             .onSuccess { response ->
-                val body = response.body
+                val body = response.body as? ErrorExtra
                 if (body != null) {
-                    PopupCompanionHolder2.show(
+                    ChildDuplicationDialog.show(
                         activity.binding.etCenterName.text.toString().trim(),
                         null, null,
                         activity.contactUseCase.getTalsaroTelInfo(),
                         activity.contactUseCase.getTalsaroEmailInfo(),
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
-                        ScreenUtils.getDeviceLanguage(), activity,
+                        UserSession.getDeviceLanguage(), activity,
                         body, null, null
                     )
                 }

@@ -21,6 +21,7 @@ class EditorActionListener(val target: BaseActivity2<*>, val binding: ViewDataBi
             0 -> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val _this = target as MyMapActivity
+                    _this.isSearchRequested = true
                     _this.searchAdapter.notifyDataSetChanged()
                     ((binding as MyMapActivityBinding).edtSearch).hideSoftInput()
                 }

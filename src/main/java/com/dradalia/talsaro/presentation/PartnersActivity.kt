@@ -110,7 +110,12 @@ class PartnersActivity : PartnersActivityBase() {
         // The menu creator calls back into this activity when it builds each row's menu, so
         // partnerItems must already be filled before the list is used.
         binding.listView.setOnMenuItemClickListener(PartnersMenuClickListener(this))
-        binding.listView.setOnItemClickListener(ItemClickListener(this, binding, 1))
+        // A tap on a partner row (not a header) opens its swipe menu.
+        binding.listView.setOnItemClickListener { _, _, position, _ ->
+            if (position < partnerItems.size && partnerItems[position].menuType != VIEW_TYPE_HEADER) {
+                binding.listView.smoothOpenMenu(position)
+            }
+        }
     }
 
     /**

@@ -96,13 +96,11 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
         binding.lblSearchMessage.text = getString(R.string.setup_admin_location)
         binding.edtSearchCenter.hint = getString(R.string.enter_center_name_and_tel)
         binding.edtSearchCenter.addTextChangedListener(textWatcher)
-        binding.edtSearchCenter.setOnEditorActionListener(
-            EditorActionListener(
-                this,
-                binding,
-                1
-            )
-        )
+        // Any editor action counts as a search click and is consumed.
+        binding.edtSearchCenter.setOnEditorActionListener { _, _, _ ->
+            onClick(binding.btnSearch)
+            true
+        }
 
         // Only searchType 0 gets the clickable not-found footer, which leads to registering a new
         // center. Other types get a plain footer, and notFoundLayout stays null for them.

@@ -135,7 +135,7 @@ class JoinRegisterClassNewViewModel(
         apiCoroutineScope.launch {
             val apiResponse = (centerRepository as CenterRepositoryImpl).createCenter(centerModel)
             apiResponse.suspendOnSuccess {
-                val centerModel = it.body
+                val centerModel = it.body as? CenterModel
                 if (null != centerModel) {
                     updateCenterOptionMenu(
                         centerModel.id.toLong(),

@@ -29,10 +29,10 @@ internal class JoinRegisterClassNewViewModelApiJoinCenterDetailClosure(
     }
 }
 
-private fun JoinRegisterClassNewViewModel.handleCenterDetailSuccess(response: ApiSuccess<PortalCenterDetail>) {
+private fun JoinRegisterClassNewViewModel.handleCenterDetailSuccess(response: ApiSuccess<*>) {
     // A success with no body returns here before loadingCompleted, so the loading state is left as
     // it was.
-    val loadingResDef = response.body ?: return
+    val loadingResDef = response.body as? PortalCenterDetail ?: return
     loadingCompleted(true)
 
     // Add class list item

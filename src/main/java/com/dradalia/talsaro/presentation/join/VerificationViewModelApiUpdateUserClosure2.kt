@@ -5,10 +5,10 @@ import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class VerificationViewModelApiUpdateUserClosure2(private val viewModel: VerificationViewModel) :
-    suspend (ApiSuccess<UserModel?>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<UserModel?>) {
+    suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // A success with no body changes nothing: no repository update, no loading end, no event.
-        val user = response.body ?: return
+        val user = response.body as? UserModel ?: return
         viewModel.memberInfoRepository.name = user.name
         viewModel.memberInfoRepository.email = user.email
         viewModel.memberInfoRepository.phone = user.phone

@@ -69,21 +69,21 @@ class PhotoPurchaseNCutActivity : BaseBindingActivity<PhotoPurchaseBinding>() ,V
      * to the pager. Each entry pairs a drawable id with a string id, in that order.
      */
     init {
-        val guideDataList: MutableList<Array<Int?>?> = ArrayList()
+        val guideDataList = ArrayList<Array<Int>>()
         guideDataList.add(
-            arrayOf<Int?>(
+            arrayOf(
                 DrawableResourceIds.img_guide_1,
                 StringResourceIds.purchase_ncut_guide1
             )
         )
         guideDataList.add(
-            arrayOf<Int?>(
+            arrayOf(
                 DrawableResourceIds.img_guide_2,
                 StringResourceIds.purchase_ncut_guide2
             )
         )
         guideDataList.add(
-            arrayOf<Int?>(
+            arrayOf(
                 DrawableResourceIds.img_guide_3,
                 StringResourceIds.purchase_ncut_guide3
             )

@@ -79,7 +79,7 @@ class ChildDuplicationDialog {
                 maskedName.toString()
             )
 
-            val dialog = UserGuideDialogBase(
+            val dialog = PopupDialog(
                 activity,
                 DrawableResourceIds.img_warning_w,
                 0,

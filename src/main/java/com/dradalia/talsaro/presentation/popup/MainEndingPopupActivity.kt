@@ -4,7 +4,7 @@ import analytics.GoogleAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import callbacks.DialogButtonCallback
+import logging.LazyLogFacade
 import com.talsaro.ad.slot.SlotPopup
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.StringResourceIds as AppStrings
@@ -101,18 +101,18 @@ class MainEndingPopupActivity :
     }
 
     /**
-     * retryKind is handed to the confirm callback so a retry repeats the same step; close ends the
-     * popup.
+     * retryKind (the ad's error code) is logged by the confirm button; close ends the popup.
      */
     internal fun showErrorDialog(retryKind: Int) {
-        PopupDialogBuilder().with(this)
+        PopupBuilder().with(this)
             .description(baseContext.getString(AppStrings.network_error_alert_title))
             .setCenterDescriptionGravity(true)
-            .confirm(
-                baseContext.getString(AppStrings.network_error_retry),
-                DialogButtonCallback(this, retryKind, 9)
-            )
-            .cancel(baseContext.getString(AppStrings.close), MainEndingPopupAction(this, 1))
+            .confirm(baseContext.getString(AppStrings.network_error_retry)) {
+                // Confirm only records the error code, as the ad scheme screen's network error
+                // dialog does.
+                LazyLogFacade.d(javaClass.simpleName) { "showErrorDialog, execute errorCode:$retryKind" }
+            }
+            .cancel(baseContext.getString(AppStrings.close)) { MainEndingPopupAction(this, 1).invoke() }
             .build()
             .show()
     }

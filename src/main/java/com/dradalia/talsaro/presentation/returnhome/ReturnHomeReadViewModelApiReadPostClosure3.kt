@@ -19,7 +19,8 @@ internal class ReturnHomeReadViewModelApiReadPostClosure3(
         // A 404 shows the deleted-notice dialog; every other code refreshes the confirm state and
         // reports the failure.
         return if (404 == failure.code) {
-            viewModel.showNonExistingPostDialog(StringResourceIds.deleted_notice_item, 301)
+            viewModel.showErrorDialog(StringResourceIds.deleted_notice_item, 301)
+            true
         } else {
             viewModel.updateConfirmVisible()
             viewModel.onReadFail( failure.code )

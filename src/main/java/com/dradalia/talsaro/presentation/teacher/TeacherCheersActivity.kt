@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -29,7 +30,9 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
     val viewModel: TeacherCheersViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> ActivityTeacherCheersBinding get() {
-        return ActivityTeacherCheersBinding::inflate
+        // The data-binding mapper builds ActivityTeacherCheersBinding for this layout; inflate is
+        // declared on its abstract base.
+        return { ActivityTeacherCheersBinding.inflate(it) as ActivityTeacherCheersBinding }
     }
 
     private val grammarLauncher = with(ActivityResultExtensions) {
@@ -173,7 +176,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
                     finalRadius.toFloat()
                 )
                 animator.duration = 1000L
-                animator.interpolator = e1.b_2()
+                animator.interpolator = FastOutSlowInInterpolator()
                 // The preview must be visible before start, or the reveal animates a hidden view.
                 binding.layoutPreview.visibility = View.VISIBLE
                 animator.start()
@@ -230,7 +233,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
                     screen = "report|cheerUpMessage"
                 }
 
-                reportGaEvent(eventCategory, eventAction, screen, 0)
+                reportGaEvent(eventCategory.orEmpty(), eventAction, screen, 0)
             }
         }
     }
@@ -298,9 +301,10 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
                 .content(R.string.teacher_cheers_popup_1)
                 .confirm(R.string.confirm)
                 .onConfirmed {
-                    viewModel.send(
-                        binding.edtWriterMsg.text.toString(),
-                        binding.edtLoadingMsg.text.toString()
+                    // The message is the text sent; the writer field names its author.
+                    viewModel.apiTeacherCheers(
+                        binding.edtLoadingMsg.text.toString(),
+                        binding.edtWriterMsg.text.toString()
                     )
                 }
                 .onCancelled {

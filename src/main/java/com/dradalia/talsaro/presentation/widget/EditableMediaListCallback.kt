@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.widget
 
 import android.view.View
 import com.dradalia.talsaro.ResourceIds2
-import kotlin.jvm.functions.Function1
 import util.StringHelper
 
 // action 0 updates the item count, 1 scrolls the preview, anything else removes the item

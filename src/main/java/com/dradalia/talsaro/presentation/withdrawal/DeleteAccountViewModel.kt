@@ -13,6 +13,8 @@ import app.config.AppConfig
 import app.talsaro.facade.AccountDormant
 import app.talsaro.facade.AccountService
 import app.talsaro.facade.AccountWithdrawn
+import app.talsaro.facade.BlockedIp
+import app.talsaro.facade.BlockedUser
 import app.talsaro.facade.CaptchaRequired
 import app.talsaro.facade.InvalidCredentials
 import app.talsaro.facade.NetworkUnavailable
@@ -218,6 +220,15 @@ class DeleteAccountViewModel(
                             )
                         }
 
+                        // A blocked member or address gets the remaining block time.
+                        is BlockedUser -> {
+                            fireEvent(Blocked(value.leftTime, userId.value))
+                        }
+
+                        is BlockedIp -> {
+                            fireEvent(Blocked(value.leftTime, userId.value))
+                        }
+
                         is AccountDormant -> {
                             // Handled the same way as SessionExpired, differing only in the
                             // message shown.
@@ -274,7 +285,7 @@ class DeleteAccountViewModel(
             "${ViewUtils.getString(
                 R.string.error_occurred
             )} [${errorCode ?: 997}]",
-            duration = 1
+            length = 1
         )
     }
 
