@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
-import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
 import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
+import com.talsaro.data.model.error.ErrorExtra
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import session.UserSession
@@ -19,7 +19,7 @@ internal class JoinAdminDetailActivityApiCenterExistClosure2(
         activity.queryPopup(802)
         activity.centerRepository.getCenterExist(queryMap)
             .onSuccess { response ->
-                val body = response.body as? ErrorExtra
+                val body = response.body
                 // A successful response with a body means the center already exists; the popup
                 // shows it instead of continuing.
                 if (body != null) {
@@ -30,7 +30,7 @@ internal class JoinAdminDetailActivityApiCenterExistClosure2(
                         activity.contactUseCase.getTalsaroEmailInfo(),
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
                         UserSession.getDeviceLanguage(), activity,
-                        body, null, null
+                        body as ErrorExtra, null, null
                     )
                 }
                 // Progress closes on every success, even with a null body, since the 802 popup

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation
 
-import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
+import com.talsaro.data.model.error.ErrorExtra
 import kotlinx.coroutines.CoroutineScope
 import session.UserSession
 
@@ -19,7 +19,7 @@ internal class JoinAdminDetailActivityApiJoinCenterClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.centerRepository.getCenterExist(queryMap)
             .onSuccess { response ->
-                val body = response.body as? ErrorExtra
+                val body = response.body
                 if (body != null) {
                     ChildDuplicationDialog.show(
                         activity.binding.etCenterName.text.toString().trim(),
@@ -28,7 +28,7 @@ internal class JoinAdminDetailActivityApiJoinCenterClosure(
                         activity.contactUseCase.getTalsaroEmailInfo(),
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
                         UserSession.getDeviceLanguage(), activity,
-                        body, null, null
+                        body as ErrorExtra, null, null
                     )
                 }
             }

@@ -16,19 +16,19 @@ internal suspend fun UrgentNoticeViewModel.apiUrgentNoticeWrite(urgentNotice: Ur
 
     // The notice goes to whichever center is active at call time; both repositories must be their
     // Impl classes or the casts throw.
-    val activeCenterNo = (centerInfoRepository as CenterInfoRepositoryImpl).activeCenterNo
+    val activeCenterNo = (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo()
     val apiResponse = (urgentNoticeRepository as UrgentNoticeRepositoryImpl).write(activeCenterNo, urgentNotice)
 
     // HTTP errors and exceptions take separate handlers, and every path, success included, ends
     // loading with false.
-    apiResponse.onSuccess(::onWriteSuccess)
-        .onError(::onWriteError)
-        .onException(::onWriteException)
+    apiResponse.onSuccess { onWriteSuccess(it) }
+        .onError { onWriteError(it) }
+        .onException { onWriteException(it) }
 }
 
-private fun UrgentNoticeViewModel.onWriteSuccess(response: ApiSuccess) {
+private fun UrgentNoticeViewModel.onWriteSuccess(response: ApiSuccess<*>) {
     loadingCompleted(false)
-    fireEvent(WriteSucceeded)
+    fireEvent(SubmitCompleted)
 }
 
 private fun UrgentNoticeViewModel.onWriteError(response: HttpErrorResponse): Boolean {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.talsaro.common.ext.IKeyboardShowingCallback
+import com.talsaro.common.ext.KeyboardListener
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.dradalia.talsaro.R
 import app.databinding.AttendanceAdjustFormBinding
@@ -58,15 +58,15 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         binding.viewModel = viewModel
 
         val etMemo = binding.etMemo
-        // Padding follows keyboard visibility so the memo field stays visible; with no rect the
-        // padding is reset.
-        etMemo.checkKeyboardShowing(callbackListener = object : IKeyboardShowingCallback {
-            override fun onKeyboardShowing(fixRootViewRect: Rect) {
-                binding.backgroundView.setDrawablePadding(fixRootViewRect)
+        // The scroll content's dummy view at the bottom takes the keyboard's height while it
+        // shows, so the memo field can scroll above it; hiding the keyboard resets it.
+        etMemo.checkKeyboardShowing(object : KeyboardListener {
+            override fun onKeyboardShowing(heightDifference: Int) {
+                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = heightDifference }
             }
 
-            override fun onKeyboardHidden() {
-                binding.backgroundView.setDrawablePadding()
+            override fun onKeyboardHide() {
+                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = 0 }
             }
         })
         // Called after binding.viewModel is set and listeners exist, so initial state reaches
@@ -93,16 +93,14 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         if (isSigned && signedImage != null) {
             signaturePopup.setSignedImage(signedImage)
         }
-        // A drawing saved as the sign file (result code RESULT_CODE_SIGNED_PASS) goes to the view
-        // model, which names it, uploads it and then refreshes the button.
-        signaturePopup.setOnConfirm { _, resultCode ->
-            if (resultCode == SignatureDialog.RESULT_CODE_SIGNED_PASS) viewModel.handleDrawSignResult()
-        }
+        // The dialog saves the drawn signature; a result code of 0 hands it to the view model,
+        // which later emits SignStateUpdate to refresh the button.
+        signaturePopup.setOnConfirm { requestCode, resultCode -> RollbookAdjustListener(this, 0).invoke(requestCode, resultCode) }
         signaturePopup.show()
     }
 
     fun showAbsenceReasonDialog() {
-        val absenceReasonDialog = AbsenceReasonDialog(this) { reason -> viewModel.updateAbsenceReason(reason) }
+        val absenceReasonDialog = AbsenceReasonDialog(this) { dialog, reason -> RollbookAdjustListener(this, 1).invoke(dialog, reason) }
         // Forces the absence-reason bottom sheet fully expanded once shown; the safe cast leaves
         // other dialog types untouched.
         absenceReasonDialog.setOnShowListener { dialog ->
