@@ -42,8 +42,10 @@ class JoinRegisterClassNewFragment :
 
     override fun getScreenName() = "회원가입_반등록"
 
+    // The data-binding mapper builds FragmentJoinRegisterClassNewBinding for this layout; inflate is
+    // declared on its abstract base.
     override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentJoinRegisterClassNewBinding =
-        FragmentJoinRegisterClassNewBinding::inflate
+        { inflater, parent, attachToParent -> FragmentJoinRegisterClassNewBinding.inflate(inflater, parent, attachToParent) as FragmentJoinRegisterClassNewBinding }
 
     // 이미 가입된 경우 안내 팝업을 띄운다.
     internal fun alreadyJoinedGuideShow(model: ErrorModel) {

@@ -36,6 +36,11 @@ public class UserModel extends CommonClass {
      */
     @Expose @SerializedName("show_change_password") public boolean show_change_password;
 
+    /**
+     * The verification code sent with the contact it confirms (the join verification screen).
+     */
+    @Expose public String code;
+
     public UserModel() {}
 
     public long getId() {
@@ -61,5 +66,6 @@ public class UserModel extends CommonClass {
         type = null;
         picture = null;
         date_joined = null;
+        code = null;
     }
 }

@@ -85,7 +85,7 @@ class JoinSelectMenuViewModel(
                         // The cast throws if the repository is any other CenterCache
                         // implementation. Which meals are on comes from the default for this kind
                         // and the repository's data.
-                        val mealMap = CenterMenuItem().getDefaultMealOptionByCenter(kind, (centerInfoRepository as CenterInfoRepositoryImpl).get()).getMealOptionMap()
+                        val mealMap = CenterMenuItem().getDefaultMealOptionByCenter(kind, (centerInfoRepository as CenterInfoRepositoryImpl).get()).mealOptionMap
                         // A meal missing from the map is stored as false.
                         centerOptionModel.menu_morning = mealMap[MealState.MORNING] ?: false
                         centerOptionModel.menu_morning_snack = mealMap[MealState.MORNING_SNACK] ?: false
