@@ -4,11 +4,10 @@ import android.view.View
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import logging.LazyLogFacade
-import messages.IntLogMessage
 
 class PreviewMoviePlayerListener(val base: PreviewMovieActivity) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
-        LazyLogFacade.debug(base.TAG, IntLogMessage(playbackState, 24))
+        LazyLogFacade.debug(base.TAG) { "onPlaybackStateChanged : $playbackState" }
         when (playbackState) {
             Player.STATE_BUFFERING -> base.binding.progressBar.visibility = View.VISIBLE
             Player.STATE_READY -> {

@@ -55,7 +55,8 @@ class CommunityPostWriteViewModel(
                 categoryList.firstOrNull { it.id == initialCategoryId && it.isSelect && it.permission.canWrite }?.id
                     ?: categoryList.firstOrNull { it.isSelect && it.permission.canWrite }?.id
         } else {
-            setEffect { PostWriteEffect.Close }
+            // Nothing unsaved yet, so the back handler closes the screen at once.
+            setEffect { UploadGatheringDataChanged(false) }
         }
     }
 
@@ -66,7 +67,14 @@ class CommunityPostWriteViewModel(
     override fun handleEvents(event: PostWriteAction) {
         when (event) {
             is UploadGatheringData -> {
-                setEffect { PostWriteEffect.Upload(viewState.postModel) }
+                // Any title, contents or photo counts as unsaved input, which the back handler
+                // asks about before leaving.
+                setEffect {
+                    val writeModel = viewState.postModel
+                    UploadGatheringDataChanged(
+                        writeModel.title.value.isNotEmpty() || writeModel.contents.value.isNotEmpty() || writeModel.photos.value.isNotEmpty()
+                    )
+                }
             }
 
             is UpdateCategory -> {
@@ -147,7 +155,7 @@ class CommunityPostWriteViewModel(
                 // Length is checked after trimming. The title must be 4 to 40 characters, and the
                 // too-long message shows the limit and the actual length, for example "40" and
                 // "52".
-                when (val result = textValidationUseCase.validationWithTrim(input, min = 4, max = 40)) {
+                when (val result = textValidationUseCase.validationWithTrim(input, minLength = 4, maxLength = 40)) {
                     is ValidValidation -> {
                         viewState.postModel.titleError.value = null
                         true
@@ -175,7 +183,7 @@ class CommunityPostWriteViewModel(
             } else {
                 // Contents must be 4 to 10,000 characters after trimming. The too-short case
                 // reuses the title's minimum-length message.
-                when (textValidationUseCase.validationWithTrim(input, min = 4, max = 10000)) {
+                when (textValidationUseCase.validationWithTrim(input, minLength = 4, maxLength = 10000)) {
                     is ValidValidation -> {
                         viewState.postModel.contentsError.value = null
                         true
@@ -215,7 +223,7 @@ class CommunityPostWriteViewModel(
             CommunityPictureModel(
                 id = it.id,
                 accessKey = it.access_key,
-                fileName = it.original_file_name,
+                originalFileName = it.original_file_name,
                 fileSize = it.file_size.toLong(),
                 width = it.width,
                 height = it.height,
@@ -226,10 +234,10 @@ class CommunityPostWriteViewModel(
         }
 
         val param = CommunityPostWriteModel(
-            categoryId = categoryId,
+            category = categoryId,
             title = title,
-            contents = contents,
-            photos = photos
+            content = contents,
+            attachedImages = photos
         )
 
         // A success with a null body is treated as a failure. When the post exists, a non-empty

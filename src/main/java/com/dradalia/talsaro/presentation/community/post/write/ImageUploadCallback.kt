@@ -6,7 +6,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.datacall.LazyProvider
 
 class ImageUploadCallback constructor(private val viewModel: CommunityPostWriteViewModel) :
-    UploadCallback<ArrayList<ImageInfo>, ImageInfo?> {
+    UploadCallback<ArrayList<ImageInfo>, ImageInfo> {
     /**
      * The post itself is sent only after every photo upload succeeds; the returned job is kept so
      * the upload can be followed or cancelled.
