@@ -2,15 +2,18 @@ package com.dradalia.talsaro.presentation.community.home
 
 import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
+import community.model.CommunityCategoryModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class CommunityHomeViewModelGetCategoryListClosure(private val viewModel: CommunityHomeViewModel) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.homeUseCase.getCommunityCategories(viewModel.boardId)
+        viewModel.communityHomeUseCase.getCommunityCategories(viewModel.boardId)
             .onSuccess { result ->
-                viewModel.viewState.categoryState.value = result.value?.takeIf { it.isNotEmpty() }?.let {
+                // The result's value is the category list the repository stores there.
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewState.categoryState.value = (result.value as? List<CommunityCategoryModel>)?.takeIf { it.isNotEmpty() }?.let {
                     // Starts from the filter's current category, and a requested categoryId of -1
                     // means none was asked for.
                     var selectedCategoryId = viewModel.filter.categoryId
@@ -34,11 +37,11 @@ internal class CommunityHomeViewModelGetCategoryListClosure(private val viewMode
                         viewModel.setEffect { ReportTiaraEvent(it[0].title, "view") }
                         viewModel.setEffect { SaveCategoryList(it) }
                     }
-                    CategoryListState.SuccessState(viewModel.filter, it)
-                } ?: CategoryListState.FailureState
+                    SuccessState(viewModel.filter, it)
+                } ?: FailureState
             }
             .onFailure {
-                viewModel.viewState.categoryState.value = CategoryListState.FailureState
+                viewModel.viewState.categoryState.value = FailureState
                 true
             }
     }

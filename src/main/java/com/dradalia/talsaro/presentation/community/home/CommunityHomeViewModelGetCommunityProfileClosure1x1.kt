@@ -9,7 +9,7 @@ internal class CommunityHomeViewModelGetCommunityProfileClosure1x1(private val v
     override suspend operator fun invoke(result: DataResult) {
         // A profile is stored and the community list loads before the success state is set.
         viewModel.viewState.userProfile.value = (result.value as CommunityProfileModel?)?.let {
-            viewModel.communityProfile = it
+            viewModel.profile = it
             viewModel.initCommunityList()
             viewModel.setEffect { SaveUserProfile(it) }
             Success(it)

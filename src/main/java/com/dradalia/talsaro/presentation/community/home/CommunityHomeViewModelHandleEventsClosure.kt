@@ -12,7 +12,7 @@ internal class CommunityHomeViewModelHandleEventsClosure(
             // The cast throws ClassCastException for any event other than LikePost, so only
             // LikePost events may reach this handler.
             val postId = (event as LikePost).updatePostUiModel.postId
-            postUseCase.likePost(postId).let {
+            communityPostUseCase.likePost(postId).let {
                 if (it.resultKey != RemoteSuccess) {
                     // Any result other than RemoteSuccess counts as a failure, so the user sees
                     // the common failure toast.

@@ -16,7 +16,7 @@ class CommunityHomeViewModelSpecialInlinedFlatMapLatestClosure(
             // refresh picks up filter changes made since the last one.
             collector.emitAll(
                 CommunityHomePostListFlow(
-                    postUseCase.getCommunityPostList(
+                    communityPostUseCase.getCommunityPostList(
                         boardId,
                         filter.categoryId,
                         false,
