@@ -64,29 +64,25 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
         binding.includeEdit.apply {
             // The class-name length limit comes from an integer resource so it can be changed in
             // one place.
-            customEdittext.maxLength = this@AdminClassListFragment.resources.getInteger(R.integer.limit_len_classname)
-            customEdittext.hint = getString(R.string.adminclass_list_bottomsheet_hint)
+            customEdittext.setMaxLength(this@AdminClassListFragment.resources.getInteger(R.integer.limit_len_classname))
+            customEdittext.setHint(getString(R.string.adminclass_list_bottomsheet_hint))
             tvSubTitle.text = getString(R.string.cancel)
         }
 
-        binding.includeEdit.customEdittext.isNotGone = true
+        binding.includeEdit.customEdittext.setNotGone(true)
         binding.includeEdit.customEdittext.setTextWatcher(ClassNameTextWatcher(context = this, includeEditBinding = binding.includeEdit))
 
         binding.includeEdit.tvSubTitle.setOnClickListener {
-            binding.layoutBottomSheet.doHide()
+            binding.layoutBottomSheet.doCollapse()
         }
 
         binding.includeEdit.tvComplete.setOnClickListener {
-            val contents = binding.includeEdit.customEdittext.getData()?.toString()?.trim() ?: ""
+            val contents = binding.includeEdit.customEdittext.contents.trim()
             // Blank or whitespace-only input is ignored, and the sheet stays open.
             if(contents.trim().isNotBlank()) {
                 // The mode set when the bottom sheet was opened decides whether the entered text
                 // renames the current class or creates a new one.
-                if(viewModel.getMode() == AdminClassListViewModel.ModeType.MODE_MODIFY_CLASS) {
-                    viewModel.apiGroupNameModify(contents)
-                } else {
-                    viewModel.apiClassCreate(contents)
-                }
+                viewModel.onClickComplete(contents)
             }
         }
         viewModel.apiClassList()
@@ -110,7 +106,7 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
 
                     binding.includeEdit.tvTitle.text = getString(R.string.add_class)
                     binding.includeEdit.customEdittext.apply {
-                        setContents("")
+                        contents = ""
                     }
 
                     binding.layoutBottomSheet.doExpend()
