@@ -123,7 +123,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
 
         // A clone is kept, so later changes to the model held by adPopupUseCase do not change what
         // this popup shows or reports; with no model the default PopupModel stays.
-        adPopupUseCase.getEndingPopupModel()?.let { popupModel=it.clone() as PopupModel }
+        adPopupUseCase.endingPopupModel?.let { popupModel=it.clone() as PopupModel }
         LazyLogFacade.v(TAG) {
             val expectedTimeoutMS = popupModel.expectedTimeoutMS
             // A timeout under 1000 ms would print as 0 s after the integer division, so it is
@@ -134,8 +134,8 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
                 "ENDING AD POP: ${popupModel.actionFunction}, expected timeout:${expectedTimeoutMS/1000}s"
         }
 
-        //region popupModel.creative?.getBestRatioBackgroundImage()
-        Glide.with(this).load(popupModel.creative?.getBestRatioBackgroundImage())
+        //region popupModel.creative?.bestRatioBackgroundImage
+        Glide.with(this).load(popupModel.creative?.bestRatioBackgroundImage)
                 .timeout(30_000)
                 .apply(RequestOptions().centerCrop())
                 .into(binding.imgBackground)
