@@ -2,9 +2,11 @@ package com.dradalia.talsaro.presentation.community.post.my
 
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.talsaro.domain.datasource.RemoteSuccess
+import com.dradalia.talsaro.presentation.community.navigation.MyPost
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
 import com.dradalia.talsaro.presentation.community.home.asUiModel
 import com.dradalia.talsaro.presentation.core.compose.ui.BaseViewModelWithState
@@ -30,7 +32,7 @@ class CommunityMyPostViewModel(
      * a list.
      */
     private val boardId: Long by lazy {
-        savedStateHandle.navArgs<CommunityPostListNavArgs>().boardId
+        savedStateHandle.toRoute<MyPost>().boardId
     }
 
     /**

@@ -2,13 +2,16 @@ package com.dradalia.talsaro.presentation.community.post.search
 
 import androidx.paging.PagingData
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 class CommunityPostSearchViewModelSpecialInlinedFlatMapLatestClosure(private val viewModel: CommunityPostSearchViewModel) :
-    suspend FlowCollector<PagingData<CommunityUpdatePostUiModel>?>.(Unit) -> Unit {
+    suspend (FlowCollector<PagingData<CommunityUpdatePostUiModel>>, Unit) -> Unit {
+    // The Java flow wrapper is raw; it emits the mapped PagingData pages.
+    @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(
-        value: FlowCollector<PagingData<CommunityUpdatePostUiModel>?>,
+        value: FlowCollector<PagingData<CommunityUpdatePostUiModel>>,
         p2: Unit
     ) {
         // The searched keyword is set before the query runs, so the screen shows the term the
@@ -23,6 +26,6 @@ class CommunityPostSearchViewModelSpecialInlinedFlatMapLatestClosure(private val
                 viewModel.viewState.keyword.value
             )
         // All pages from the mapped flow are forwarded to the collector.
-        value.emitAll(MappedPostListFlow(raw))
+        value.emitAll(MappedPostListFlow(raw) as Flow<PagingData<CommunityUpdatePostUiModel>>)
     }
 }

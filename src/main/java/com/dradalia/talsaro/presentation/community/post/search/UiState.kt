@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
  * readers without copying UiState.
  */
 data class UiState(
-        val viewType: MutableState<*>,
+        val viewType: MutableState<PostSearchViewType>,
         val isLoading: MutableState<Boolean>,
         val keyword: MutableState<String>,
         val searchedKeyword: MutableState<String>,
