@@ -197,7 +197,7 @@ class MealListViewModel(
         }
     }
 
-    fun dataModified(json: String) {
+    fun dataModified(json: String?) {
         val model = CommonClass.fromJSon(MealModel::class.java, json)
         for (a in meals.indices) {
             // A JSON that fails to parse leaves the list untouched; the loop keeps scanning after

@@ -1,15 +1,17 @@
 package com.dradalia.talsaro.meal
 
 import android.content.Intent
-import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.talsaro.data.model.common.ImageInfo
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import java.util.ArrayList
 
 class MealPhotoDetailLauncher(val activity: MealListActivity) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         // The first argument must be an ArrayList and the second an Int, or the casts throw.
-        val fileUrls = p1 as ArrayList<*>
+        @Suppress("UNCHECKED_CAST")
+        val fileUrls = p1 as ArrayList<ImageInfo>
         val selectPosition = p2 as Int
-        val intent: Intent = PhotoDetailActivity.newIntent(
+        val intent: Intent = PhotoDetailIntentBuilder().newIntent(
             activity,
             fileUrls,
             selectPosition,

@@ -54,9 +54,7 @@ class CallbackSupplier(
                     self.getActivity(),
                     UploadViewModelFactory(self)
                 )[UploadFailedListViewModel::class.java].apply {
-                    setActivityLauncher(
-                        self.activityLauncher
-                    )
+                    activityLauncher = self.activityLauncher
                 }
             }
         }

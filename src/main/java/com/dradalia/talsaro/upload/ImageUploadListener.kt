@@ -13,7 +13,7 @@ class ImageUploadListener(private val uploader: FileUploadTask2) :
      * Counts up from maxRetries toward DEFAULT_MAX_RETRY, so a maxRetries of 3 or more means the
      * first failure is final.
      */
-    private var retryCount: Int = uploader.params.maxRetries
+    private var retryCount: Int = uploader.params.getMaxRetries()
 
     override fun success(result: ArrayList<ImageInfo>) {
         val b = uploader

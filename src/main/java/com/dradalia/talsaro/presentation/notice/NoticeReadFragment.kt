@@ -67,7 +67,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
     override fun initCommentView() {
         binding.layoutCommentWrite.init(
             requireActivity() as TemplateAppCompatActivity,
-            (requireActivity() as? ReadViewPagerBaseActivity)?.getAttachedFileManager(),
+            (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
             resolveScreenName(),
             moveControlListener = NoticeCommentScrollControl(binding, this),
             emoticonBottomSheet = binding.layoutEmoticonBottomSheet
