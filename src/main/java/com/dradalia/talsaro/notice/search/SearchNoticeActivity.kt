@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.RecentSearchAdapter
 import com.dradalia.talsaro.SearchResultAdapter
-import app.callback.CallbackAdapter
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
@@ -24,16 +23,15 @@ import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
 import app.databinding.ActivitySearchNoticeBinding
+import app.databinding.SearchNoticeBinding
 import com.dradalia.talsaro.datacall.MainDataCallLongClickListener
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import handlers.AdTouchListener
-import handlers.LorsaLioViewHolderFactory
 import javax.inject.Inject
 import android.view.MotionEvent
 import board.cache.AppPreference
-import results.ResultHandler
 import app.binding.setVisibleIf
 
 class SearchNoticeActivity : SearchNoticeActivityBase() {
@@ -46,15 +44,21 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
         SearchResultAdapter(
             NoticeModel::class.java,
             this,
-            LorsaLioViewHolderFactory(6),
+            // The adapter's click listener serves only the album and report memories row, which
+            // search results never show.
+            null,
             MainDataCallLongClickListener(1),
             binding.recyclerView,
             viewModel
         )
     }
-    private val activityResultLauncher = registerForResult(ActivityResultContracts.StartActivityForResult(),
-        ResultHandler(29)
-    )
+    // A notice deleted (303) or modified (304) on its read screen is searched again, so the results
+    // show the change.
+    private val activityResultLauncher = registerForResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == 303 || result.resultCode == 304) {
+            viewModel.onSearch()
+        }
+    }
 
     @Inject
     lateinit var appPreference: AppPreference
@@ -66,7 +70,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
     lateinit var roleUseCase: RoleUseCase
 
     override val bindingInflater: (LayoutInflater) -> ActivitySearchNoticeBinding
-        get() = ActivitySearchNoticeBinding::inflate
+        get() = { SearchNoticeBinding.inflate(it) as ActivitySearchNoticeBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +139,11 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
 
             tvEmpty.setOnTouchListener(AdTouchListener(3))
             rlRecentBottom.setOnTouchListener(AdTouchListener(3))
-            refreshLayout.setOnRefreshListener(CallbackAdapter(22, this, this@SearchNoticeActivity))
+            // Pulling the results down searches the keyword again.
+            refreshLayout.setOnRefreshListener {
+                refreshLayout.isRefreshing = false
+                this@SearchNoticeActivity.viewModel.onSearch()
+            }
         }
 
         with(viewModel) {
