@@ -9,7 +9,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import android.net.Uri
 import logging.LazyLogFacade
 
-fun PopupQuestionView.onCtaClicked(
+internal fun PopupQuestionView.onCtaClicked(
     isActive: Boolean,
     recommandMission: BenefitRecommandModel?,
     benefitModel: BenefitModel,
