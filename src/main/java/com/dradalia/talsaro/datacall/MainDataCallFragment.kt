@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.datacall
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,9 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.presentation.core.UiEvent
+import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity
 import com.dradalia.talsaro.presentation.kinolink.KinoLinkActivity
+import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.presentation.main.MainTopToolbar
 import com.dradalia.talsaro.presentation.main.screen.MainDialogEvent
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
@@ -306,8 +309,18 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
         binding.vSetting.setOnClickListener { startActivity(Intent(requireContext(), ConsultationSettingActivity::class.java)) }
 
         binding.layoutRecehtHistory.setOnClickListener { runIfApproved(::openRecentHistory) }
-        binding.layoutBanner.setOnClickListener(MainDataCallClickListener(this, 3))
-        throttleClick(binding.layoutExperience, MainDataCallAction(this, 4))
+        // The banner opens the kinolink guide link for the user's role.
+        binding.layoutBanner.setOnClickListener {
+            val link = getString(
+                if (roleInfoRepository.amIParent()) StringResourceIds.kinolink_banner_link_parent
+                else StringResourceIds.kinolink_banner_link_teacher
+            )
+            SchemeUtil.getIntentByTalsaroScheme(requireContext(), Uri.parse(link), null)?.let { startActivity(it) }
+        }
+        // The experience entry plays the kinolink experience video.
+        throttleClick(binding.layoutExperience) {
+            startActivity(Intent(requireContext(), ExperienceVideoActivity::class.java))
+        }
         binding.ivExperienceClose.setOnClickListener {
             appPreference.setKinoLinkExperienceClose(true)
             setExperienceVisible(false)

@@ -20,7 +20,7 @@ internal class MainDataCallFragmentGetUpdateCheckClosure(
                 if (checkInfo != null) {
                     // requireActivity() throws if the fragment is detached by the time the result
                     // arrives.
-                    showUpdateCheckPopup(checkInfo, fragment.requireActivity())
+                    checkInfo.showUpdateCheckPopup(fragment.requireActivity())
                 }
             },
             { message ->

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall
 
+import com.talsaro.data.model.datacall.recenthistory.RecentHistory
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
 import app.device.DeviceInfo
 import com.talsaro.data.network.retrofit.ApiSuccess
@@ -39,7 +40,7 @@ internal class MainDataCallFragmentRefreshDataClosure(
             // A successful response with a null body is skipped silently rather than treated as
             // failure.
             if (body != null) {
-                fragment.updateRecentHistoryLast(body)
+                fragment.updateRecentHistoryLast(body as List<RecentHistory>?)
             }
         }
         consultation.onSuccess { response ->

@@ -19,9 +19,9 @@ class TeacherFontDownloadCollector_emit(
         when (value.state) {
             WorkInfo.State.RUNNING -> {
                 useCase.updateDownloadProgress(
-                        fontCode,
                         1,
-                        value.progress.getInt("PROGRESS", 0)
+                        value.progress.getInt("PROGRESS", 0),
+                        fontCode
                 )
                 LazyLogFacade.d(TeacherFontUseCaseImpl.TAG) { "value:$value useCase:$useCase" }
             }
@@ -39,7 +39,7 @@ class TeacherFontDownloadCollector_emit(
                 // The progress entry is cleared before the final state is sent, so listeners
                 // reacting to state 2 no longer see the font as in progress.
                 useCase.deleteProgressInMap(fontCode)
-                useCase.updateDownloadProgress(fontCode, 2, 0)
+                useCase.updateDownloadProgress(2, 0, fontCode)
                 // Cancelling the scope ends the collection after a terminal state; no later
                 // WorkInfo is handled.
                 job.cancel()
@@ -47,13 +47,13 @@ class TeacherFontDownloadCollector_emit(
             WorkInfo.State.FAILED -> {
                 LazyLogFacade.w(TeacherFontUseCaseImpl.TAG) { "failed fontCode:$fontCode" }
                 useCase.deleteProgressInMap(fontCode)
-                useCase.updateDownloadProgress(fontCode, 3, 0)
+                useCase.updateDownloadProgress(3, 0, fontCode)
                 job.cancel()
             }
             WorkInfo.State.CANCELLED -> {
                 LazyLogFacade.d(TeacherFontUseCaseImpl.TAG) { "cancelled fontCode:$fontCode" }
                 useCase.deleteProgressInMap(fontCode)
-                useCase.updateDownloadProgress(fontCode, 4, 0)
+                useCase.updateDownloadProgress(4, 0, fontCode)
                 job.cancel()
             }
             else -> Unit

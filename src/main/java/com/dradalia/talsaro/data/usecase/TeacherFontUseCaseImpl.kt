@@ -53,7 +53,7 @@ class TeacherFontUseCaseImpl(
     companion object {
         const val OS_FONT_CODE = "00000"
         const val JISOO_SSAEM_FONT_CODE = "10001"
-        private const val TAG = "TeacherFontUseCase"
+        const val TAG = "TeacherFontUseCase"
 
         const val DOWNLOAD_ENQUEUED = 0  // 작업이 대기 상태에 있음
         const val DOWNLOAD_RUNNING = 1   // 작업이 실행 중

@@ -26,7 +26,7 @@ class PhoneStateReceiver(private val service: RingService) : BroadcastReceiver()
                         RingService.TAG,
                         { "onReceive EXTRA_STATE_OFFHOOK" })
                     (service.sendbirdCallUseCase as KinolinkCallUseCaseImpl).getCurrentCall()?.end()
-                    service.stop()
+                    stopService(service)
                 }
             }
         }

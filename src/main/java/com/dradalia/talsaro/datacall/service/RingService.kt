@@ -22,7 +22,6 @@ import androidx.core.app.PendingIntentCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.google.auth.oauth2.AudioFocusApi
 import com.google.gson.Gson
 import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.common.CommonClass
@@ -38,7 +37,7 @@ import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.datacall.service.stopService
 import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.util.ImageRequestOptions
-import imageloading.NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -186,8 +185,8 @@ class RingService : RingServiceBase() {
             // Focus is requested for media playback, and focus changes are ignored by the empty
             // listener.
             audioFocusRequest = PlatformApi.enableWillPauseWhenDucked(
-                    AudioFocusApi.configureRequestBuilder(
-                        AudioFocusApi.newRequestBuilder().setAudioAttributes(
+                    (
+                        AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).setAudioAttributes(
                             AudioAttributes.Builder().run {
                                 setUsage(AudioAttributes.USAGE_MEDIA)
                                 setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

@@ -83,14 +83,13 @@ class CallListChildActivityUiEventCollectClosure2(
             }
             is CheckOverCall -> {
                 // The dialog cannot be dismissed by back or outside touch, so the user must
-                // choose; the cancel button hands the event to CallListChildDialogListener with
-                // mode 2.
+                // choose; the cancel button opens the over-call notice's link.
                 ConfirmDialogBuilder()
                     .with(activity)
                     .apply {
                     value.apply {
                         content(data.text)
-                        cancel(label = data.btnLabel, listener = CallListChildDialogListener(2, activity, value))
+                        cancel(data.btnLabel) { this@CallListChildActivityUiEventCollectClosure2.activity.startKbrowser(data.btnLink) }
                         confirm(StringRes.confirm)
                         cancelable(false)
                         cancelOnTouchOutside(false)
@@ -102,7 +101,7 @@ class CallListChildActivityUiEventCollectClosure2(
                     value.checkModel.showUpdateCheckPopup(activity, DeviceSelectedListener(activity))
                 }
             }
-            is ShowUpdateCheckErrorPopup -> ConfirmDialogBuilder().with(activity).cancelable(false).cancelOnTouchOutside(false).content(value.errorMsg).onConfirmed(AlbumArchiveListCompanion(activity, 1)).build().show()
+            is ShowUpdateCheckErrorPopup -> ConfirmDialogBuilder().with(activity).cancelable(false).cancelOnTouchOutside(false).content(value.errorMsg).onConfirmed { activity.finishAffinity() }.build().show()
             else -> { }
         }
     }

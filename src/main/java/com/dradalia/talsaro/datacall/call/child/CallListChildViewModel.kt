@@ -16,7 +16,9 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.child.ChildModel
+import com.talsaro.data.model.classes.ClassListResponse
 import com.talsaro.data.model.classes.ClassModel
+import com.talsaro.data.model.datacall.call.CallUserList
 import com.talsaro.data.model.datacall.CallModel
 import com.talsaro.data.model.datacall.CheckAvailableCall
 import com.talsaro.data.model.device.DeviceModel
@@ -39,6 +41,7 @@ import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
 import kotlinx.coroutines.launch
+import com.dradalia.talsaro.datacall.call.child.getUpdateCheck as requestUpdateCheck
 import util.NetworkChecker
 import app.config.AppConfig
 import app.device.DeviceInfo
@@ -51,14 +54,14 @@ import util.DateTimeHelper
  */
 class CallListChildViewModel(
     private val appContext: Context,
-    private val kinolinkRepository: KinolinkRepository,
+    internal val kinolinkRepository: KinolinkRepository,
     private val classRepository: ClassService,
     internal val kinoLinkCheckUpdateUseCase: UpdateCheckUseCase,
     private val sendbirdCallUseCase: CallUseCase,
     private val employmentListRepository: EmploymentListStore,
     private val classListRepository: ClassRepository,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: UserRoleState,
+    internal val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
     companion object {
         // 페이지당 아이템 수는 20  클라에서 고정 변경 불가능
@@ -243,10 +246,14 @@ class CallListChildViewModel(
         apiCoroutineScope.launch {
             // 페이지는 다음페이지가 있어야만 그다음페이지를 받아야하는데 null이라면 curPage값으로 얻는다
             val page = next?.substringAfterLast("page=")?.toIntOrNull() ?: curPage
-            kinolinkRepository.getCallChildUrl(page, PAGE_SIZE, getSelectedClassId()).onSuccess { descCBody ->
-                   val childList = descCBody.results ?: return@onSuccess
-                   prev = descCBody?.previous
-                   next = descCBody?.next
+            val params = hashMapOf("page" to "$page", "page_size" to "$PAGE_SIZE")
+            // A negative class id, such as the -1 "all classes" entry, sends no cls filter.
+            getSelectedClassId().takeIf { classId -> classId >= 0 }?.let { classId -> params["cls"] = "$classId" }
+            kinolinkRepository.getKinolinkChildlist(roleInfoRepository.getCenterNo(), params).onSuccess { response ->
+                   val descCBody = response.body as CallUserList? ?: return@onSuccess Unit
+                   val childList = descCBody.results ?: return@onSuccess Unit
+                   prev = descCBody.previous
+                   next = descCBody.next
                    curPage = page
                    // Each page of results is appended after a copy of what is already shown, so
                    // the list grows page by page. `initChildList` does not clear `childs`.
@@ -289,8 +296,8 @@ class CallListChildViewModel(
 
     fun getClassList(page: Int = 1) {
         apiCoroutineScope.launch {
-            kinolinkRepository.getClassList(page).onSuccess { descCBody ->
-                val results = descCBody.results
+            classRepository.classList(roleInfoRepository.getCenterNo(), hashMapOf("page" to page, "page_size" to 500)).onSuccess { response ->
+                val results = (response.body as ClassListResponse?)?.results
                 if(results != null) {
                     // Results are appended to the classes already gathered from employments.
                     classes.addAll(results)
@@ -302,6 +309,14 @@ class CallListChildViewModel(
                 false
             }
         }
+    }
+
+    /**
+     * The class list has loaded (or failed to): the child list loads for the current selection,
+     * all classes while none is selected.
+     */
+    private fun fireLoadStatusEvent() {
+        initChildList()
     }
 
     fun getClassSelectName(): String =
@@ -366,12 +381,10 @@ class CallListChildViewModel(
      * @param device
      */
     fun getUpdateCheck(device: DeviceModel?) {
+        // The check itself is CallListChildViewModelGetUpdateCheck's getUpdateCheck, which needs
+        // the device; without one nothing is checked.
         apiCoroutineScope.launch {
-            kinoLinkCheckUpdateUseCase.getKinolinkUpdateCheck(
-                KinolinkCheckUpdateRequest(String.format(ViewUtils.getString(StringResourceIds.addon_check_url), device?.os, device?.version, device?.model))
-            ).onSuccess { response ->
-
-            }
+            device?.let { requestUpdateCheck(it) }
         }
     }
 

@@ -16,11 +16,11 @@ internal suspend fun CallListChildViewModel.getDeviceList(userId: Long, parentNa
     params["user_id"] = userId
     val centerNo = roleInfoRepository.getCenterNo()
     kinolinkRepository.getKinolinkDevices(centerNo, params)
-        .onSuccess { response -> response.body?.let { onDeviceListSuccess(it, parentName) } }
+        .onSuccess { response -> response.body?.let { onDeviceListSuccess(it as List<DeviceModel>, parentName) } }
         .onFailure { onDeviceListError(it) }
 }
 
-private fun CallListChildViewModel.onDeviceListSuccess(
+internal fun CallListChildViewModel.onDeviceListSuccess(
     deviceModels: List<DeviceModel>,
     parentName: String
 ) {

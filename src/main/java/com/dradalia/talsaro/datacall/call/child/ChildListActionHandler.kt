@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.call.child
 
+import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.ApiSuccess
 import app.ui.event.CheckOverCall
 import app.ui.event.DispatchUpdates
@@ -23,10 +24,9 @@ class ChildListActionHandler(val kind: Int, val owner: Any?, val payload: Any?) 
                 // type throws ClassCastException.
                 val argument = payload as String
                 val response = p1 as ApiSuccess<*>
-                CallListChildViewModelGetDeviceList1.handleResult(
-                    owner as CallListChildViewModel,
-                    argument,
-                    response
+                (owner as CallListChildViewModel).onDeviceListSuccess(
+                    response.body as List<DeviceModel>,
+                    argument
                 )
             }
             1 -> {

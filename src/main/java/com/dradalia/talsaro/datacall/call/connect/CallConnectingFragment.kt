@@ -93,28 +93,8 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
             with(binding) {
                 viewModel = connectingViewModel
                 lifecycleOwner = this@CallConnectingFragment
-                layoutTopContents.post {
-                    // isFullscreenUI must already hold a value when this posted block runs, or the
-                    // !! throws. Posting defers the small-contents layout until layoutTopContents
-                    // has been measured.
-                    if (!isFullscreenUI.value!!) updateSmallContentsUI()
-                }
-                vSpeaker.post {
-                    // Posted so the speaker image is chosen after vSpeaker is attached and laid
-                    // out.
-                    changeSpeakerImage(bSpeakerphone)
-                }
-                fullscreenIconGroupEvent.observe(viewLifecycleOwner) {
-                    binding.layoutCallBottom.layoutCallBottomBtn.groupButtons.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        // The button group's bottom margin is 24dp when the event value is true
-                        // and 54dp otherwise, converted to pixels for the current display density.
-                        bottomMargin = TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
-                            if (it) 24f else 54f,
-                            resources.displayMetrics
-                        ).toInt()
-                    }
-                }
+                // The close-fullscreen group follows the view model's visibility setting.
+                fullscreenIconGroupEvent.observe(viewLifecycleOwner) { FragmentCallback(this@CallConnectingFragment, 1)(it) }
 
                 // Does nothing when callModel is null, leaving the name, title and photo views as
                 // they were.
@@ -139,8 +119,8 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
                 }
 
                 // PIP 모드 사용 가능할 때만 축소 버튼을 그려준다.
-                closeFullscreenIconGroupVisible =
-                    NavigationBarUtils.isEnablePictureInPictureMode(requireContext())
+                setCloseFullscreenIconGroupVisible(
+                    NavigationBarUtils.isEnablePictureInPictureMode(requireContext()))
 
                 // Greeting contents are requested only when this side places the call and the
                 // local role is nursery or teacher; every other case hides the greeting area. The

@@ -97,10 +97,10 @@ class CallReceiveFragment : BaseCallReceiveFragment<CallReceiveBinding>() {
 
             lifecycleScope.launch {
                 PermissionUtil.requestPermission(
-                    context = requireContext(),
-                    permission = arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT),
-                    message = getString(StringResourceIds.kinolink_permission_use_full_screen),
-                    cancelText = getString(StringResourceIds.cancel)
+                    requireContext(),
+                    arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT),
+                    getString(StringResourceIds.kinolink_permission_use_full_screen),
+                    getString(StringResourceIds.cancel)
                 )
             }
         }

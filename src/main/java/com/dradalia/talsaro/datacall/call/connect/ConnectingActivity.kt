@@ -36,6 +36,7 @@ import com.dradalia.talsaro.datacall.OutputModeChangeReceiver
 import com.dradalia.talsaro.util.PermissionUtil
 import androidx.core.content.ContextCompat as ResourceUtils
 import kotlinx.coroutines.launch
+import app.ui.event.Reset
 import app.window.ActivityWindowHelper
 import logging.LazyLogFacade
 import util.ScreenUtils
@@ -82,8 +83,10 @@ class ConnectingActivity : BaseConnectingActivity() {
                         imgResId = R.drawable.ic_headset_24dp
                     }
                 }
-                pipBinding.button2.setImageResource(imgResId)
-                viewModel.updatePipSpeakerState(isSpeakerEnable)
+                // The picture-in-picture actions are rebuilt for the new device (API 26 and up).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    setPictureInPictureParams(pictureInPictureParamsBuilder.setActions(pipActionHelper.getRemoteActions(newAudio)).build())
+                }
             })
     private val permissionArray by lazy { arrayOf<String>() }
 
@@ -140,91 +143,11 @@ class ConnectingActivity : BaseConnectingActivity() {
                     else -> Unit
                 }
             }
-            // Maps each icon-group state to timer text, collapse icon, switch-camera visibility
-            // and root alpha. HIDE counts as not running.
+            // A Reset setting (the close-fullscreen tap) enters picture-in-picture at 2:1; it needs
+            // API 26, so older devices ignore it. Visibility settings are the fragment's.
             fullscreenIconGroupEvent.observe(this@ConnectingActivity) {
-                it?.run {
-                    var text: String? = null
-                    var imageResId = R.drawable.ic_baseline_keyboard_arrow_up_black_24dp
-                    var isTimerVisible = true
-                    var alpha = 0f
-                    var isSwitchCameraVisible = this@run.isSwitchCameraVisible
-
-                    val isRunning = when (this@run) {
-                        FullscreenIconGroupEnum.HIDE -> {
-                            alpha = 0.9f
-                            false
-                        }
-                        FullscreenIconGroupEnum.SHOW -> {
-                            alpha = 0.9f
-                            true
-                        }
-                        FullscreenIconGroupEnum.SHOW_OPTION_1 -> {
-                            alpha = 1f
-                            isSwitchCameraVisible = true
-                            true
-                        }
-                        FullscreenIconGroupEnum.SHOW_OPTION_2 -> {
-                            imageResId = R.drawable.ic_baseline_keyboard_arrow_down_black_24dp
-                            text = getString(R.string.share_screen_close_guide_message)
-                            isTimerVisible = false
-                            isSwitchCameraVisible = false
-                            true
-                        }
-                    }
-                    // Only SHOW_OPTION_2 sets text, so the other states leave the timer text as it
-                    // was.
-                    binding.includeButtons.tvTimer.run { if (!text.isNullOrEmpty()) setText(text) }
-                    binding.includeButtons.tv.isEnabled = isSwitchCameraVisible
-                    binding.includeButtons.imageButton10.isVisible = isSwitchCameraVisible
-                    ScreenUtils.setSystemUiVisibility(this@ConnectingActivity, isRunning)
-                    // When not running (HIDE), timer visibility and the collapse icon keep their
-                    // previous values.
-                    if (isRunning) {
-                        binding.includeButtons.tvTimer.isVisible = isTimerVisible
-                        binding.buttonCollapse.setImageResource(imageResId)
-                    }
-
-                    // Only SHOW pulses, from 0.9 to 0.5 and back every 400 ms, forever. The other
-                    // states use equal start and end values, so the fill holds a fixed alpha: HIDE
-                    // 0.9, SHOW_OPTION_1 1, SHOW_OPTION_2 0.
-                    AlphaAnimation(alpha, if (isRunning && alpha == 0.9f) 0.5f else alpha).also {
-                        it.duration = 400
-                        it.setInterpolator(LinearInterpolator())
-                        it.run {
-                            setRepeatCount(Animation.INFINITE)
-                            setRepeatMode(Animation.REVERSE)
-                            setFillEnabled(true)
-                            setFillBefore(true)
-                            setFillAfter(true)
-                        }
-                    }.also { binding.root.startAnimation(it) }
-                }
-            }
-            popupEvent.observe(this@ConnectingActivity) {
-                it?.run {
-                    when (it) {
-                        PopupModelEnum.CONNECTING_COMPLETED -> {
-                            // The dialog is dismissed first. The yes or no choice then goes to the
-                            // view model.
-                            askDoItAgain(this@ConnectingActivity,
-                                    getString(R.string.connecting_complete_description),
-                                    { agree, ignored ->
-                                        ignored?.dismiss()
-                                        if (agree) {
-                                            viewModel.onConnectingCompleted(true)
-                                        } else {
-                                            viewModel.onConnectingCompleted(false)
-                                        }
-
-                                    },
-                                    R.string.connecting_complete_yes,
-                                    R.string.connecting_complete_no,
-                                    false)
-                        }
-                        else -> {
-                        }
-                    }
+                if (it is Reset && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    PlatformApi.enterPictureInPicture(this@ConnectingActivity, pictureInPictureParamsBuilder.setAspectRatio(Rational(2, 1)).build())
                 }
             }
         }
@@ -362,9 +285,8 @@ class ConnectingActivity : BaseConnectingActivity() {
      */
     override fun onBackPressed() = Unit
     /**
-     * CALLEE shows the receive fragment. CALLER and TARGET_TO_PARENT share the connecting
-     * fragment. Any other type leaves the container unchanged. The same fade is used for entering,
-     * exiting and popping.
+     * CALLEE shows the receive fragment, CALLER the connecting fragment. Any other type leaves
+     * the container unchanged. The same fade is used for entering, exiting and popping.
      */
     fun showCallFragment(type: CallType?) {
         when (type) {
@@ -372,9 +294,6 @@ class ConnectingActivity : BaseConnectingActivity() {
                 supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).replace(R.id.container, receiveFragment).commit()
             }
             CallType.CALLER -> {
-                supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).replace(R.id.container, connectingFragment).commit()
-            }
-            CallType.TARGET_TO_PARENT -> {
                 supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).replace(R.id.container, connectingFragment).commit()
             }
             else -> {

@@ -71,8 +71,8 @@ class ConnectingViewModel(
 
     private val eventFlow = MutableSharedFlow<AudioDevice>()
 
-    private val acceptingBroadcast = throttleLatest(500L, apiCoroutineScope) { action: String ->
-        LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent(action))
+    private val acceptingBroadcast = throttleLatest<String>(500L, apiCoroutineScope) {
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent(this))
     }
 
     /**
@@ -97,7 +97,7 @@ class ConnectingViewModel(
 
         override fun onAudioDeviceChanged(
             call: DirectCall, currentAudioDevice: AudioDevice?,
-            availableAudioDevice: Set<AudioDevice>?
+            availableAudioDevice: Set<AudioDevice>
         ) {
             // Null devices are dropped. The rest go through eventFlow, which the init block
             // debounces by 500 ms.
@@ -187,8 +187,8 @@ class ConnectingViewModel(
                                     )}"
                                 }
                             }
-                        }, {
-                            LazyLogFacade.warn(TAG) { "connect error: ${it.code} / ${it.message}" }
+                        }, { code, message ->
+                            LazyLogFacade.warn(TAG) { "connect error: $code / $message" }
                         }
                     )
                 }

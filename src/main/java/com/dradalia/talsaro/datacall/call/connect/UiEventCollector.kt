@@ -114,14 +114,14 @@ class UiEventCollector constructor(
             is FailedState -> {
                 // Toggles the speaker; with a wired headset it is always switched on
                 fragment.binding.groupSpeaker.isSelected =
-                    !(fragment.connectingViewModel.currentAudio != AudioDevice.WIRED_HEADSET && fragment.binding.groupSpeaker.isSelected)
+                    !(fragment.connectingViewModel.getCurrentAudio() != AudioDevice.WIRED_HEADSET && fragment.binding.groupSpeaker.isSelected)
                 // Speaker on routes audio to the speakerphone; otherwise it returns to the view
                 // model's phoneAudio.
-                fragment.connectingViewModel.audioDevice = if (fragment.binding.groupSpeaker.isSelected) {
+                fragment.connectingViewModel.setAudioDevice(if (fragment.binding.groupSpeaker.isSelected) {
                     AudioDevice.SPEAKERPHONE
                 } else {
-                    fragment.connectingViewModel.phoneAudio
-                }
+                    fragment.connectingViewModel.getPhoneAudio()
+                })
             }
 
             is MutedState -> {

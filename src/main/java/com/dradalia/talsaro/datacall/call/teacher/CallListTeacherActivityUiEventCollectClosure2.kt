@@ -108,7 +108,7 @@ public class CallListTeacherActivityUiEventCollectClosure2(
                     .with(activity)
                     .content(value.data.text)
                     .cancel(value.data.btnLabel) {
-                        activity.viewModel.onCallOverMinute(value)
+                        activity.startKbrowser(value.data.btnLink)
                     }
                     .confirm(StringResourceIds.confirm)
                     .cancelable(false)
@@ -120,7 +120,9 @@ public class CallListTeacherActivityUiEventCollectClosure2(
                 activity.startActivity(Intent(activity, ReportWriteActivity::class.java))
             }
             is ShowUpdateCheckPopup -> {
-                value.checkModel.showUpdateCheckPopup(activity, UpdateCheckPopupListener(activity))
+                value.checkModel.showUpdateCheckPopup(activity) { device, isEmergency ->
+                    activity.viewModel.getAvailableCall(device, isEmergency == true)
+                }
             }
             is ShowUpdateCheckErrorPopup -> {
                 ConfirmDialogBuilder()

@@ -217,8 +217,11 @@ class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding
    */
   private fun requestNotificationUseFullScreenPermission() {
     mainCoroutineScope.launch {
-      PermissionUtil.requestNotificationUseFullScreenPermission(
-        activity = this@DataCallUserGuideActivity,
+      PermissionUtil.requestPermission(
+        this@DataCallUserGuideActivity,
+        arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT),
+        getString(StringResourceIds.kinolink_permission_use_full_screen),
+        getString(StringResourceIds.cancel),
         onGranted = { mainCoroutineScope.launch { finish() } },
         onDenied = { mainCoroutineScope.launch { finish() } }
       )
