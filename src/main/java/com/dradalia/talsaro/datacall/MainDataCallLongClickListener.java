@@ -20,7 +20,7 @@ public final class MainDataCallLongClickListener implements View.OnLongClickList
         switch (this.selector) {
             case 0:
                 {
-                    MainDataCallFragmentCompanion companion = MainDataCallFragment.Companion;
+                    MainDataCallFragment.Companion companion = MainDataCallFragment.Companion;
                     return false;
                 }
             case 1:

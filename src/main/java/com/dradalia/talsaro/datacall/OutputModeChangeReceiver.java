@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OutputModeChangeReceiver extends BroadcastReceiver {
     public static final String ACTION_CHANGE_OUTPUT_MODE = "ACTION_CHANGE_OUTPUT_MODE";
-    public static final DataCallMarker Companion = new DataCallMarker(null);
     public static final int $stable = 8;
     public Function1 outputModeListener;
 

@@ -11,7 +11,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     // Consumes the release of the back key.
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        EventFragmentCompanion companion = EventFragment.Companion;
+        EventFragment.Companion companion = EventFragment.Companion;
         // Only the back key release is consumed. Presses and other keys fall through to the view.
         return keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK;
     }

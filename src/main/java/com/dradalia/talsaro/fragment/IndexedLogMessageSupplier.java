@@ -21,49 +21,49 @@ public final class IndexedLogMessageSupplier implements Function0 {
                 return "[banner_main] onAdClicked";
             case 1: {
                 // The companion is read but unused; the returned string does not depend on it.
-                EventFragmentCompanion companion = EventFragment.Companion;
+                EventFragment.Companion companion = EventFragment.Companion;
                 return "LAYER_TYPE_SOFTWARE";
             }
             case 2: {
-                EventFragmentCompanion companion = EventFragment.Companion;
+                EventFragment.Companion companion = EventFragment.Companion;
                 return "[main] finish news page";
             }
             case 3: {
-                MainStoreFragmentCompanion companion = MainStoreFragment.Companion;
+                MainStoreFragment.Companion companion = MainStoreFragment.Companion;
                 return "isVisibleToolbar() not Support";
             }
             case 4: {
-                PodShopFragmentCompanion companion = PodShopFragment.Companion;
+                PodShopFragment.Companion companion = PodShopFragment.Companion;
                 return "[main] finish pod shop page";
             }
             case 5: {
-                PodShopFragmentCompanion companion = PodShopFragment.Companion;
+                PodShopFragment.Companion companion = PodShopFragment.Companion;
                 return "[pod shop] onViewCreated";
             }
             case 6: {
-                PodShopFragmentCompanion companion = PodShopFragment.Companion;
+                PodShopFragment.Companion companion = PodShopFragment.Companion;
                 return "loadUrl(https://cdn.example/dn/app/new_store/resource/html/store_skeleton.html)";
             }
             case 7: {
-                PodShopFragmentCompanion companion = PodShopFragment.Companion;
+                PodShopFragment.Companion companion = PodShopFragment.Companion;
                 // Indexes 7 and 9 yield null, so callers must accept a null message.
                 return null;
             }
             case 8: {
-                StoreFragmentCompanion companion = StoreFragment.Companion;
+                StoreFragment.Companion companion = StoreFragment.Companion;
                 return "[store] onViewCreated";
             }
             case 9: {
-                StoreFragmentCompanion companion = StoreFragment.Companion;
+                StoreFragment.Companion companion = StoreFragment.Companion;
                 return null;
             }
             case 10: {
-                StoreFragmentCompanion companion = StoreFragment.Companion;
+                StoreFragment.Companion companion = StoreFragment.Companion;
                 return "loadUrl(https://cdn.example/dn/app/new_store/resource/html/store_skeleton.html)";
             }
             // Every index above 10 returns this same message.
             default: {
-                StoreFragmentCompanion companion = StoreFragment.Companion;
+                StoreFragment.Companion companion = StoreFragment.Companion;
                 return "[main] finish store page";
             }
         }

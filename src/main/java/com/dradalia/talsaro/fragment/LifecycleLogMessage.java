@@ -15,13 +15,8 @@ public final class LifecycleLogMessage implements Function0 {
     }
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 delegate to other classes; kind 6 returns an object, not a string; any
-        // kind above 28 gives the last ad message.
+        // Kind 6 returns an object, not a string; any kind above 28 gives the last ad message.
         switch (this.kind) {
-            case 0:
-                return BaseFragment$queryPopup$1.queryPopupLogMessage();
-            case 1:
-                return MainBenefitFragment$onResume$1.onResumeLogMessage();
             case 2:
                 return "onActivityCreated";
             case 3:

@@ -34,51 +34,51 @@ public final class LogMessageSupplier implements Function0 {
                 return "scroll up";
 
             case 1:
-                CommentWriteCompanion commentWriteCompanion = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickScheduled1()";
 
             case 2:
-                CommentWriteCompanion commentWriteCompanion2 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion2 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickPhoto()";
 
             case 3:
-                CommentWriteCompanion commentWriteCompanion3 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion3 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickVideo()";
 
             case 4:
-                CommentWriteCompanion commentWriteCompanion4 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion4 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickDocument()";
 
             case 5:
-                CommentWriteCompanion commentWriteCompanion5 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion5 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickWrite1()";
 
             case 6:
-                CommentWriteCompanion commentWriteCompanion6 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion6 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickScheduled2()";
 
             case 7:
-                CommentWriteCompanion commentWriteCompanion7 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion7 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickWrite2()";
 
             case 8:
-                CommentWriteCompanion commentWriteCompanion8 = CommentWriteLayout.Companion;
+                CommentWriteLayout.Companion commentWriteCompanion8 = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_Etc_onClick] onClickScheduledChange()";
 
             case 9:
-                DefaultArgsHelper bannerAdFitBizBoardViewHolder = BannerAdFitBizBoardViewHolder.Companion;
+                BannerAdFitBizBoardViewHolder.Companion bannerAdFitBizBoardViewHolder = BannerAdFitBizBoardViewHolder.Companion;
                 return "onBindViewHolder, adfitAdUnitCode is NULL";
 
             case 10:
-                ViewDefaultsHolder baseAdViewHolder = BaseAdViewHolder.Companion;
+                BaseAdViewHolder.Companion baseAdViewHolder = BaseAdViewHolder.Companion;
                 return "[baseAdVieHolder] clearImpCondition";
 
             case 11:
-                ViewDefaultsHolder baseAdViewHolder2 = BaseAdViewHolder.Companion;
+                BaseAdViewHolder.Companion baseAdViewHolder2 = BaseAdViewHolder.Companion;
                 return "[baseAdVieHolder] fire PlayPreviewVideo";
 
             case 12:
-                ViewDefaultsHolder baseAdViewHolder3 = BaseAdViewHolder.Companion;
+                BaseAdViewHolder.Companion baseAdViewHolder3 = BaseAdViewHolder.Companion;
                 return "[baseAdVieHolder] setOnPlayPreviewVideo";
 
             case 13:

@@ -25,7 +25,6 @@ public final class ViewErrorOrScrollParentSupplier implements Function0 {
         Object substitutedLayoutText = this.source;
         switch (this.type) {
             case 0:
-                int i = CustomTimePicker.$stable;
                 return text.StringFormatter.concat("setDividerColor, IllegalAccessException:", ((IllegalAccessException) substitutedLayoutText).getMessage());
             case 1:
                 return "This view pager should have only ImageViewTouch as a children. e:" + ((ClassCastException) substitutedLayoutText).getMessage();

@@ -5,8 +5,7 @@ import com.talsaro.data.model.common.FileBase;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy log text for a Kage delete; kind 0 delegates the formatting, any other kind uses the file's
- * toString.
+ * Lazy log text for a Kage delete, with the file's toString.
  */
 public final class DeleteKageAction implements Function0 {
     public final int kind;
@@ -19,11 +18,6 @@ public final class DeleteKageAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.kind) {
-            case 0:
-                return KageUseCase$deleteKage$1.describeFile(this.file);
-            default:
-                return "delete kage : " + this.file;
-        }
+        return "delete kage : " + this.file;
     }
 }

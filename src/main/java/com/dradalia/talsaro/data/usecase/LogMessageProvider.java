@@ -21,8 +21,6 @@ public final class LogMessageProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return SendBirdInitializeUseCaseImpl$initSendBirdCall$1$onRinging$3.invalidIdMessage();
             case 1:
                 // The Pair passed to getCallerInfo chooses which caller frames are named;
                 // ending-popup cases use other values than main-popup cases.

@@ -26,23 +26,23 @@ public final class AdminFeatureToggleClickListener implements View.OnClickListen
         switch (this.toggleIndex) {
             case 0:
                 // This local is never used. The dialog is dismissed before the toggle is changed.
-                AdminFeatureIntentFactory adminFeatureIntentFactory = AdminFeatureActivity.Companion;
+                AdminFeatureActivity.Companion adminFeatureIntentFactory = AdminFeatureActivity.Companion;
                 adminFeatureActivity.dismissDialog();
                 binding.toggleNoticeTalk.setChecked(false);
                 return;
             case 1:
-                AdminFeatureIntentFactory adminFeatureIntentFactory2 = AdminFeatureActivity.Companion;
+                AdminFeatureActivity.Companion adminFeatureIntentFactory2 = AdminFeatureActivity.Companion;
                 adminFeatureActivity.dismissDialog();
                 binding.toggleLoadEducationProgram.setChecked(false);
                 return;
             case 2:
-                AdminFeatureIntentFactory adminFeatureIntentFactory3 = AdminFeatureActivity.Companion;
+                AdminFeatureActivity.Companion adminFeatureIntentFactory3 = AdminFeatureActivity.Companion;
                 adminFeatureActivity.dismissDialog();
                 binding.toggleSimpleReport.setChecked(false);
                 return;
             // Every index of 3 or more turns off the weather mark toggle.
             default:
-                AdminFeatureIntentFactory adminFeatureIntentFactory4 = AdminFeatureActivity.Companion;
+                AdminFeatureActivity.Companion adminFeatureIntentFactory4 = AdminFeatureActivity.Companion;
                 adminFeatureActivity.dismissDialog();
                 binding.toggleLoadWeatherMark.setChecked(false);
                 return;

@@ -14,7 +14,7 @@ public final class ScrollToBottomRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AdminWorkTimeIntentFactory adminWorkTimeIntentFactory = AdminWorkTimeActivity.Companion;
+        AdminWorkTimeActivity.Companion adminWorkTimeIntentFactory = AdminWorkTimeActivity.Companion;
         AdminWorkTimeActivity adminWorkTimeActivity = this.activity;
         // The run is skipped once the activity is finishing, since it may execute after the screen
         // has started closing.

@@ -29,7 +29,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
         BaseActivity2 baseActivity2 = this.host;
         switch (this.type) {
             case 0:
-                FacilityAdminDefaults facilityAdminDefaults = AddClassesActivity.Companion;
+                AddClassesActivity.Companion facilityAdminDefaults = AddClassesActivity.Companion;
                 AddClassesActivity addClassesActivity = (AddClassesActivity) baseActivity2;
                 ChildModel childModel = (ChildModel) addClassesActivity.getAdapter().getItem(i);
                 // Toggling works from the model's old checked flag. The selection list, the row
@@ -76,7 +76,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
                 childGraduationActivity.invalidateOptionsMenu();
                 return;
             default:
-                MoveClassesCompanion moveClassesCompanion = MoveClassesActivity.Companion;
+                MoveClassesActivity.Companion moveClassesCompanion = MoveClassesActivity.Companion;
                 MoveClassesActivity moveClassesActivity = (MoveClassesActivity) baseActivity2;
                 // Positions past the adapter count, such as a footer row, are ignored with no
                 // refresh.

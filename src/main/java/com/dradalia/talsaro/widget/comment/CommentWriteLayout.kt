@@ -67,7 +67,7 @@ class CommentWriteLayout @JvmOverloads constructor(
 
     internal val tag = "CommentWriteLayout"
     private var inputMode = CommentInputMode.WRITE
-    private val defaultKeyboardHeight = DisplayUtils.dp2px(200.0f)
+    val defaultKeyboardHeight = DisplayUtils.dp2px(200.0f)
 
     var isScheduledEnabled = false
     private var isPhotoAvailable = false
@@ -347,7 +347,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         }
     }
 
-    internal fun putKeyboardHeight(height: Int) {
+    fun putKeyboardHeight(height: Int) {
         // Zero or negative heights are ignored so a hidden keyboard never overwrites the saved
         // height. The value is stored in dp and turned back into px by keyboardHeight.
         if (height > 0) {
@@ -355,7 +355,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         }
     }
 
-    internal fun showRemoveAttachDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+    fun showRemoveAttachDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
         ConfirmDialogBuilder()
             .with(activity)
             .title(R.string.emoticon_attached_file_title)
@@ -382,7 +382,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         }
     }
 
-    internal fun updateKeyboardHeightForEmoticon() {
+    fun updateKeyboardHeightForEmoticon() {
         emoticonBottomSheet?.updateEmoticonDetailKeyboardHeight(emoticonAreaHeight)
     }
 
@@ -453,7 +453,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         }
     }
 
-    internal fun isShowEmoticonLayout() = binding.emoticonArea.visibility == View.VISIBLE
+    fun isShowEmoticonLayout() = binding.emoticonArea.visibility == View.VISIBLE
 
     fun setEmoticonAreaVisible(isVisible: Boolean) {
         // Outside Korea the emoticon area is never shown or hidden here.

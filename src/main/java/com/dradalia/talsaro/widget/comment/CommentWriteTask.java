@@ -27,7 +27,7 @@ public final class CommentWriteTask implements Function0 {
                 commentWriteLayout.updateVisibleAttachedList(0);
                 return Unit.INSTANCE;
             case 1:
-                BottomSheetBehavior bottomSheetBehavior = commentWriteLayout.bottomSheetBehavior;
+                BottomSheetBehavior bottomSheetBehavior = commentWriteLayout.getBottomSheetBehavior();
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
@@ -35,11 +35,11 @@ public final class CommentWriteTask implements Function0 {
             case 2:
                 // The text is built lazily, so the layout state is only read when this message is
                 // actually requested.
-                return "[CommentWriteLayout] onKeyboardHide, isMultiWindowMode=" + commentWriteLayout.isMultiWindowMode() + ", isShowEmoticonLayout=" + CommentWriteLayout._access$isShowEmoticonLayout(commentWriteLayout);
+                return "[CommentWriteLayout] onKeyboardHide, isMultiWindowMode=" + commentWriteLayout.isMultiWindowMode() + ", isShowEmoticonLayout=" + commentWriteLayout.isShowEmoticonLayout();
             default:
                 // The default case clears the pending emoticon by emitting null, then shows the
                 // keyboard again.
-                EmoticonBottomSheet emoticonBottomSheet = commentWriteLayout.emoticonBottomSheet;
+                EmoticonBottomSheet emoticonBottomSheet = commentWriteLayout.getEmoticonBottomSheet();
                 if (emoticonBottomSheet != null) {
                     emoticonBottomSheet.emitEmoticon(null);
                 }

@@ -31,10 +31,10 @@ public final class EmoticonFlowCollector implements FlowCollector {
         CommentWriteLayout commentWriteLayout = this.layout;
         String previewUrl = "";
         if (emoticonDetailImageDomainModel != null) {
-            CommentAdapter commentAdapter = commentWriteLayout.attachedAdapter;
+            CommentAdapter commentAdapter = commentWriteLayout.getAttachedAdapter();
             // A missing adapter is treated the same as an adapter with no attachments.
             if (commentAdapter == null || !commentAdapter.isExistAttachedFile()) {
-                BottomSheetBehavior bottomSheetBehavior = commentWriteLayout.bottomSheetBehavior;
+                BottomSheetBehavior bottomSheetBehavior = commentWriteLayout.getBottomSheetBehavior();
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
@@ -42,9 +42,9 @@ public final class EmoticonFlowCollector implements FlowCollector {
                 if (emoticonUrl != null) {
                     previewUrl = emoticonUrl;
                 }
-                CommentWriteLayout$initBottomSheetBehavior$4.invokeSuspend$updateEmoticonPreview(commentWriteLayout, previewUrl);
+                CommentWriteLayoutInitBottomSheetBehaviorClosure4Kt.updateEmoticonPreview(commentWriteLayout, previewUrl);
             } else {
-                BottomSheetBehavior bottomSheetBehavior = commentWriteLayout.bottomSheetBehavior;
+                BottomSheetBehavior bottomSheetBehavior = commentWriteLayout.getBottomSheetBehavior();
                 if (bottomSheetBehavior != null) {
                     // The sheet is hidden rather than collapsed, so it does not cover the
                     // confirmation dialog.
@@ -52,10 +52,10 @@ public final class EmoticonFlowCollector implements FlowCollector {
                 }
                 // Confirming runs EmoticonSelectedAction. Kind 3 is the other action, which clears
                 // the emoticon and shows the keyboard.
-                CommentWriteLayout._access$showRemoveAttachDialog(commentWriteLayout, new EmoticonSelectedAction(commentWriteLayout, emoticonDetailImageDomainModel), new CommentWriteTask(commentWriteLayout, 3));
+                commentWriteLayout.showRemoveAttachDialog(new EmoticonSelectedAction(commentWriteLayout, emoticonDetailImageDomainModel), new CommentWriteTask(commentWriteLayout, 3));
             }
         } else {
-            CommentWriteLayout$initBottomSheetBehavior$4.invokeSuspend$updateEmoticonPreview(commentWriteLayout, "");
+            CommentWriteLayoutInitBottomSheetBehaviorClosure4Kt.updateEmoticonPreview(commentWriteLayout, "");
         }
         return Unit.INSTANCE;
     }

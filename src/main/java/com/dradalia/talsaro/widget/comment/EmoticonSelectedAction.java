@@ -21,14 +21,14 @@ public final class EmoticonSelectedAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CommentWriteLayout commentWriteLayout = this.layout;
-        CommentAdapter commentAdapter = commentWriteLayout.attachedAdapter;
+        CommentAdapter commentAdapter = commentWriteLayout.getAttachedAdapter();
         if (commentAdapter != null) {
             commentAdapter.clear();
         }
         String url = this.emoticonImage.getUrl();
         // A null URL is turned into an empty string, which is the same value the collector uses to
         // clear the preview.
-        CommentWriteLayout$initBottomSheetBehavior$4.invokeSuspend$updateEmoticonPreview(commentWriteLayout, url == null ? "" : url);
+        CommentWriteLayoutInitBottomSheetBehaviorClosure4Kt.updateEmoticonPreview(commentWriteLayout, url == null ? "" : url);
         commentWriteLayout.onShowKeyboard();
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ public final class KeyboardHeightListener implements HeightChangeListener {
     public void onHeightChanged(int height) {
         CommentWriteLayout commentWriteLayout = this.layout;
         // Only a height above the default threshold is taken as a shown keyboard
-        if (height > commentWriteLayout.defaultKeyboardHeight) {
+        if (height > commentWriteLayout.getDefaultKeyboardHeight()) {
             // The emoticon area is hidden first, then the new height is stored and applied, so the
             // two never show together.
             commentWriteLayout.setEmoticonAreaVisible(false);
-            CommentWriteLayout._access$putKeyboardHeight(commentWriteLayout, height);
-            CommentWriteLayout._access$updateKeyboardHeightForEmoticon(commentWriteLayout);
+            commentWriteLayout.putKeyboardHeight(height);
+            commentWriteLayout.updateKeyboardHeightForEmoticon();
         }
     }
 }

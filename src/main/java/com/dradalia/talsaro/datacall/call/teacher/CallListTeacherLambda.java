@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * caseId 0 handles the over-call response and 1 handles the teacher list response. Any other id
- * opens the over-call button link in the browser.
+ * caseId 1 handles the admin list response of the teacher list. Any other id opens the over-call
+ * button link in the browser.
  */
 public final class CallListTeacherLambda implements Function1 {
     // Selects which of the shared lambda bodies runs.
@@ -33,10 +33,9 @@ public final class CallListTeacherLambda implements Function1 {
         Object obj2 = this.owner;
         Object obj3 = this.captured;
         switch (i) {
-            case 0:
-                return CallListTeacherViewModel$checkOverCall$1.handleResponse((CallListTeacherViewModel) obj2, (DeviceModel) obj3, (ApiSuccess) obj);
             case 1:
-                return CallListTeacherViewModel$initTeacherList$1.handleResponse((ArrayList) obj3, (CallListTeacherViewModel) obj2, (ApiSuccess) obj);
+                CallListTeacherInitKt.handleAdminListResponse((ArrayList) obj3, (CallListTeacherViewModel) obj2, (ApiSuccess) obj);
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 // In the default case captured must be a CheckOverCall, or the cast throws.

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import util.DisplayUtils
+import logging.LazyLogFacade
 
 class EmoticonBottomSheet @JvmOverloads constructor(
     context: Context,
@@ -184,7 +185,17 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         emoticonListAdapter = EmoticonTabAdapter(
             context,
             this.moveControlListener,
-            EmoticonSheetCallback(this, 0),
+            { emoticonDetail ->
+                LazyLogFacade.debug("EmoticonBottomSheet") { "[EmoticonBottomSheet_onClickTab] $emoticonDetail" }
+                selectedEmoticonDetail = emoticonDetail
+                // A null detail or one without emoticons refreshes the sheet in place; only a
+                // detail that has emoticons goes to onClickEmoticonTab.
+                if (emoticonDetail == null || !emoticonDetail.hasEmoticon) {
+                    refreshEmoticonDetail(emoticonDetail)
+                } else {
+                    onClickEmoticonTab?.invoke(emoticonDetail)
+                }
+            },
             { model: EmoticonListModel2, position: Int -> onClickBadge?.invoke(model, position) }
         )
 
@@ -202,7 +213,10 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         emoticonPackAdapter = EmoticonListAdapter(
             context,
             this.moveControlListener,
-            EmoticonSheetCallback(this, 1)
+            { detailImage ->
+                LazyLogFacade.debug("EmoticonBottomSheet") { "[EmoticonBottomSheet_onClickEmoticon] $detailImage" }
+                emitEmoticon(detailImage)
+            }
         )
         // The move-control listener receives rvEmoticonPack as its touch-control view, so touches
         // on the grid go through it.

@@ -25,7 +25,7 @@ public final class EmoticonSheetCallback implements Function1<Object, Unit> {
         switch (callbackId) {
             case 0:
                 EmoticonListDomainModel emoticonDetail = (EmoticonListDomainModel) obj;
-                EmoticonBottomSheetCompanion companion = EmoticonBottomSheet.Companion;
+                EmoticonBottomSheet.Companion companion = EmoticonBottomSheet.Companion;
                 LazyLogFacade.debug("EmoticonBottomSheet", () -> "[EmoticonBottomSheet_onClickTab] " + emoticonDetail);
                 sheet.selectedEmoticonDetail = emoticonDetail;
                 // A null detail or one without emoticons refreshes the sheet in place. Only a
@@ -43,7 +43,7 @@ public final class EmoticonSheetCallback implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 EmoticonDetailImageDomainModel detailImage = (EmoticonDetailImageDomainModel) obj;
-                EmoticonBottomSheetCompanion companion2 = EmoticonBottomSheet.Companion;
+                EmoticonBottomSheet.Companion companion2 = EmoticonBottomSheet.Companion;
                 LazyLogFacade.debug("EmoticonBottomSheet", () -> "[EmoticonBottomSheet_onClickEmoticon] " + detailImage);
                 sheet.emitEmoticon(detailImage);
                 return Unit.INSTANCE;
