@@ -16,7 +16,7 @@ import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
-import com.dradalia.talsaro.photopurchase.BuySelectMonthViewModel;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -94,7 +94,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       boolean variableSet = true;
       // 21 is the generated id of the viewModel variable; any other id is reported as not handled.
       if (21 == variableId) {
-         this.setViewModel((BuySelectMonthViewModel)variable);
+         this.setViewModel((PhotoPurchaseBuySelectMonthViewModel)variable);
       } else {
          variableSet = false;
       }
@@ -103,7 +103,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
    }
 
    @Override
-   public void setViewModel(BuySelectMonthViewModel ViewModel) {
+   public void setViewModel(PhotoPurchaseBuySelectMonthViewModel ViewModel) {
       this.viewModel = ViewModel;
       synchronized (this) {
          // Bit 6 (64) is part of every flow mask, so a new view model re-reads all six flows and
@@ -225,7 +225,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
          this.dirtyFlags = 0L;
       }
 
-      BuySelectMonthViewModel viewModel = this.viewModel;
+      PhotoPurchaseBuySelectMonthViewModel viewModel = this.viewModel;
       String currentYearString;
       int viewmodelGetBodyVisibleViewV;
       boolean viewmodelGetAvailableBuyConfirmValueB;
@@ -376,7 +376,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-      BuySelectMonthViewModel viewModel;
+      PhotoPurchaseBuySelectMonthViewModel viewModel;
       switch (sourceId) {
          case 1:
             viewModel = this.viewModel;

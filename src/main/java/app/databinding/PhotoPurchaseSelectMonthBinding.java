@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.photopurchase.BuySelectMonthViewModel;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel;
 
 /**
  * Abstract data binding for the month-selection screen; the generated subclass implements
@@ -47,7 +47,7 @@ public abstract class PhotoPurchaseSelectMonthBinding extends ViewDataBinding {
     @NonNull
     public final ListView listView;
 
-    public BuySelectMonthViewModel mViewModel;
+    public PhotoPurchaseBuySelectMonthViewModel mViewModel;
 
     public PhotoPurchaseSelectMonthBinding(DataBindingComponent _bindingComponent, View _root,
         ImageView imgLastYear, ImageView imgNextYear,
@@ -68,10 +68,10 @@ public abstract class PhotoPurchaseSelectMonthBinding extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setViewModel(@Nullable BuySelectMonthViewModel viewModel);
+    public abstract void setViewModel(@Nullable PhotoPurchaseBuySelectMonthViewModel viewModel);
 
     @Nullable
-    public BuySelectMonthViewModel getViewModel() {
+    public PhotoPurchaseBuySelectMonthViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradalia.talsaro.presentation.report.ReportStatItem;
+import com.dradalia.talsaro.presentation.report.ReportFormStateHolder;
 
 /**
  * Data-binding base for one report stat row; the generated subclass fills in setItem and the
@@ -20,7 +20,7 @@ public abstract class ReportStatItemBinding extends ViewDataBinding {
 
   public final TextView tvStatValue;
 
-  public ReportStatItem mItem;
+  public ReportFormStateHolder mItem;
 
   public ReportStatItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvStatItem, TextView tvStatValue) {
@@ -35,9 +35,9 @@ public abstract class ReportStatItemBinding extends ViewDataBinding {
    * Implementations store the item in mItem and schedule a rebind; getItem only returns what was
    * last set.
    */
-  public abstract void setItem(ReportStatItem item);
+  public abstract void setItem(ReportFormStateHolder item);
 
-  public ReportStatItem getItem() {
+  public ReportFormStateHolder getItem() {
     return mItem;
   }
 

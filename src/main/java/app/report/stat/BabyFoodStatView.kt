@@ -120,7 +120,7 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
             (layout as AddDeleteLayout).setDeleteListener(f1, ItemActionListener(this, 1))
 
             if(StringHelper.isNotNull(layout.text.toString())){
-                layout.setText(layout.text.toString().toLowerCase(Locale.getDefault()))
+                layout.setText(layout.text.toString().lowercase(Locale.getDefault()))
             }
 
             binding.layoutStatBabyFoodList.addView(f1)

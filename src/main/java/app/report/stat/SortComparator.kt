@@ -2,13 +2,10 @@ package app.report.stat
 
 import android.os.Bundle
 import android.view.View
-import app.coroutine.ErrorLogAction
 import com.talsaro.data.model.attendance.electronic.Partner
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.ViewIds
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.flow.internal.SafeCollector
 import util.DateTimeHelper
 import java.util.Calendar
 
@@ -30,26 +27,6 @@ class SortComparator(private val kind : Int)  : (Any?, Any?) -> Any? {
 
 
                 return DateTimeHelper.format(calendar1, "HH:mm").compareTo(DateTimeHelper.format(calendar2, "HH:mm"))
-            }
-
-            1 -> {
-                if (view2 is ThreadContextElement<*>) {
-                    val count = (view1 as? Int) ?: 1
-                    return if (count == 0) view2 else count + 1
-                }
-                return view1
-            }
-
-            2 -> {
-                return if ((view1 as ThreadContextElement<*>?) != null || view2 !is ThreadContextElement<*>) view1 else view2
-            }
-
-            3 -> {
-                val state = view1 as ErrorLogAction
-                if (view2 is ThreadContextElement<*>) {
-                    state.append(view2, view2.updateThreadContext(state.context))
-                }
-                return state
             }
 
             // A missing birth date on the first item sorts it first, before checking the second
@@ -77,6 +54,6 @@ class SortComparator(private val kind : Int)  : (Any?, Any?) -> Any? {
             11 -> return view1 == view2
         }
 
-        return SafeCollector.a(view1 as Int?, view2 as CoroutineContext.Element)
+        return null
     }
 }

@@ -9,7 +9,7 @@ import util.StringHelper
  * kind picks which screen this callback serves and dictates the activity cast; a mismatched
  * activity throws ClassCastException.
  */
-class ActivityResultHandler internal constructor(private val activity: BaseActivity3, private val kind: Int) :
+class ActivityResultHandler internal constructor(private val activity: BaseActivity3<*, *>, private val kind: Int) :
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {

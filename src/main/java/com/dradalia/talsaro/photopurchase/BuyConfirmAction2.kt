@@ -9,7 +9,7 @@ import util.DateHelper
  * kind 0 checks whether the current month is in the selection and asks for confirmation before
  * continuing; any other kind goes straight to the buy detail screen.
  */
-class BuyConfirmAction2(private val viewModel: PhotoPurchaseBuyViewModel, private val kind: Int) :
+class BuyConfirmAction2(private val viewModel: PhotoPurchaseBuySelectPreviewViewModel, private val kind: Int) :
     () -> Unit {
     override fun invoke() {
         when (kind) {
@@ -17,7 +17,6 @@ class BuyConfirmAction2(private val viewModel: PhotoPurchaseBuyViewModel, privat
                 val dummyBuyItemModel =
                     viewModel.dummyBuyItemModel
                 val higherCallback = BuyConfirmAction2(viewModel, 1)
-                val lowerCallback = AnimationCallback(1)
                 // Builds yyyyMM as a number, e.g. March 2024 gives 202403, so it compares directly
                 // against year_month.
                 val thisMonthVal = DateHelper.getCurrentDateString("yyyyMM").toInt()
@@ -28,10 +27,8 @@ class BuyConfirmAction2(private val viewModel: PhotoPurchaseBuyViewModel, privat
                     val confirmAction = ActionClickHandler(higherCallback, 6)
                     val confirmActionPair = ConfirmAction(confirmLabel, confirmAction)
                     val cancelLabel = StringResourceIds.cancel
-                    val cancelAction = SwitchFunction1(
-                        3,
-                        lowerCallback
-                    )
+                    // Cancelling only closes the dialog.
+                    val cancelAction: (Boolean) -> Unit = { }
                     val cancelActionPair = CancelAction(cancelLabel, cancelAction)
                     viewModel.showConfirmDialog(
                         0,

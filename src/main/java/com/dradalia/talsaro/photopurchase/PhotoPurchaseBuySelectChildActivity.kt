@@ -9,12 +9,13 @@ import androidx.activity.viewModels
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.R
 import app.databinding.ActivityPhotopurchasebuyselectchildBinding
+import app.databinding.PhotoPurchaseBuyselectChildBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityPhotopurchasebuyselectchildBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectchildBinding
-        get() = ActivityPhotopurchasebuyselectchildBinding::inflate
+        get() = { PhotoPurchaseBuyselectChildBinding.inflate(it) as ActivityPhotopurchasebuyselectchildBinding }
 
     override val viewModel: BaseViewModel
         get() = viewModelLazy.value

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.photopurchase
 
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.role.ParentRole
@@ -53,12 +54,12 @@ class PhotoPurchaseBuySelectChildViewModel : BaseViewModel() {
         // step.
         if (isSkipSelectChild()) {
             // first() cannot throw here because the size is exactly 1.
-            postAction(MoveNextStep(children.first()))
+            fireEvent(MoveNextStep(children.first()))
         } else {
             // With zero children this branch still runs, posting an empty list and moving on to
             // month select.
-            postAction(UpdateListAdapter(children))
-            postAction(NavigateToMonthSelect)
+            fireEvent(UpdateListAdapter(children))
+            fireEvent(NavigateToMonthSelect)
         }
     }
 
@@ -66,8 +67,8 @@ class PhotoPurchaseBuySelectChildViewModel : BaseViewModel() {
         return 1 == children.size
     }
 
-    data class UpdateListAdapter(val list: List<ChildModel>) : ViewModelAction()
-    data class MoveNextStep(val childModel: ChildModel) : ViewModelAction()
-    object NavigateToMonthSelect : ViewModelAction()
+    data class UpdateListAdapter(val list: List<ChildModel>) : StableConstants()
+    data class MoveNextStep(val childModel: ChildModel) : StableConstants()
+    object NavigateToMonthSelect : StableConstants()
 
 }

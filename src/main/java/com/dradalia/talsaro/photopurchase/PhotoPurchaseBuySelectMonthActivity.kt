@@ -25,7 +25,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 	private var uiEventJob: Job? = null
 
 	private val listAdapter by lazy {
-		BuySelectMonthItemListAdapter(this) {
+		SelectMonthAdapter(this, binding.listView) {
 			// Each adapter callback launches in the lifecycle scope, so it is cancelled when the
 			// activity is destroyed.
 			lifecycleScope.launch {
@@ -61,11 +61,11 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 		binding.viewModel = viewModel
 
 		updateUIToolbar(
-			activityToolbar = findViewById<Toolbar>(ViewIds.toolbar),
-			toolbarString = StringResourceIds.purchase_buy_select_month.toCapWords(),
-			titleFontResourceId = ColorResourceIds.tool_bar_font_common,
-			titleBackgroundColorResourceId = ColorResourceIds.tool_bar_background1,
-			buttonFirstResourceId = DrawableResourceIds.btn_title_back_xml
+			findViewById<Toolbar>(ViewIds.toolbar),
+			toCapWords(StringResourceIds.purchase_buy_select_month),
+			ColorResourceIds.tool_bar_font_common,
+			ColorResourceIds.tool_bar_background1,
+			DrawableResourceIds.btn_title_back_xml
 		)
 
 		binding.listView.adapter = listAdapter
@@ -87,7 +87,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 		purchaseLauncher.launch(intent)
 	}
 
-	internal fun updateListAdapter(list: List<DummyBuyItemModel>) {
+	internal fun updateListAdapter(list: List<PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel>?) {
 		// Skips adapter updates once the activity is finishing.
 		if (!isFinishing) {
 			listAdapter.init(list)

@@ -46,17 +46,8 @@ class PhotoPurchaseBuySelectPreviewViewModel constructor(
     }
 
     fun onClickConfirm() {
-        val buySelectMonth: () -> Unit = {
-            billingModule.requestPhotoTotal(dummyBuyItemModel.webCheckedItemsIds) {
-                fireEvent(
-                    LaunchBillingFlow(
-                        billingModule = billingModule,
-                        productDetails = it?.billingResult?.productDetails ?: return@requestPhotoTotal,
-                        payload = it?.photoReceipt.getWebAppReceipt(),
-                    ),
-                )
-            }
-        }
+        // The current month asks once more before the buy detail screen opens (BuyConfirmAction2).
+        val buySelectMonth: () -> Unit = { BuyConfirmAction2(this, 0)() }
         if (dummyBuyItemModel.isIncludedPaidItem) {
             showConfirmDialog(
                 0,

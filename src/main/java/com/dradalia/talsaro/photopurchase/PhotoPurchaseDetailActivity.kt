@@ -30,11 +30,11 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
         with(binding as PhotoPurchaseDetailBinding) {
             viewModel = this@PhotoPurchaseDetailActivity.viewModel
             updateUIToolbar(
-                toolbar = includedToolbar.toolbar,
-                title = toCapWords(StringResourceIds.purchase_detail),
-                toolbarFontColor = ColorResourceIds.tool_bar_font_common,
-                toolbarIconColor = ColorResourceIds.tool_bar_background1,
-                drawableLeftUp = DrawableResourceIds.btn_title_back_xml
+                includedToolbar.toolbar,
+                toCapWords(StringResourceIds.purchase_detail),
+                ColorResourceIds.tool_bar_font_common,
+                ColorResourceIds.tool_bar_background1,
+                DrawableResourceIds.btn_title_back_xml
             )
         }
         viewModel.initialize()

@@ -10,23 +10,24 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ActivityPhotopurchasehistoyBinding
+import app.databinding.PhotoPurchaseHistoryBinding2
 
 class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
     override val viewModel by viewModels<PhotoPurchaseHistoryViewModel>()
     private lateinit var listAdapter: PhotoPurchaseHistoryAdapter
     override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasehistoyBinding
-        get() = ActivityPhotopurchasehistoyBinding::inflate
+        get() = { PhotoPurchaseHistoryBinding2.inflate(it) as ActivityPhotopurchasehistoyBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(binding as ActivityPhotopurchasehistoyBinding) {
             viewModel = this@PhotoPurchaseHistoryActivity.viewModel
             updateUIToolbar(
-                toolbar = includedToolbar.toolbar,
-                title = toCapWords(StringResourceIds.purchase_history),
-                toolbarFontColor = ColorResourceIds.tool_bar_font_common,
-                toolbarIconColor = ColorResourceIds.tool_bar_background1,
-                drawableLeftUp = DrawableResourceIds.btn_title_back_xml
+                includedToolbar.toolbar,
+                toCapWords(StringResourceIds.purchase_history),
+                ColorResourceIds.tool_bar_font_common,
+                ColorResourceIds.tool_bar_background1,
+                DrawableResourceIds.btn_title_back_xml
             )
 
             listAdapter = PhotoPurchaseHistoryAdapter(
@@ -49,7 +50,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
      */
     val detailLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PhotoPurchaseResultCallback(this, 4)
+        ActivityResultHandler(this, 4)
     )
 
     fun goPurchaseDetail(model: FileExportModel) {

@@ -67,7 +67,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
                         , StringResourceIds.purchase_history_list_item_wait_detail
                         , ConfirmAction(StringResourceIds.confirm)
                         , null
-                        , closeAction = ClosedAction(PhotoPurchaseHistoryRefreshCallback(this@PhotoPurchaseHistoryViewModel, 0)))
+                        , closed = ClosedAction(PhotoPurchaseHistoryRefreshCallback(this@PhotoPurchaseHistoryViewModel, 0)))
             }
         }
     }
@@ -85,7 +85,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
                         , StringResourceIds.purchase_history_list_item_wait_detail
                         , ConfirmAction(StringResourceIds.confirm)
                         , null
-                        , closeAction = ClosedAction(PhotoPurchaseHistoryRefreshCallback(this@PhotoPurchaseHistoryViewModel, 1)))
+                        , closed = ClosedAction(PhotoPurchaseHistoryRefreshCallback(this@PhotoPurchaseHistoryViewModel, 1)))
             }
         }
 

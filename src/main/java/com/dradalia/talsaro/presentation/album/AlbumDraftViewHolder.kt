@@ -288,6 +288,16 @@ class AlbumDraftViewHolder(
 
     var position: Int = 0
 
-    val scrollListener = LorsaLioScrollListener(this)
+    /**
+     * The thumbnail strip's scroll state (RecyclerView.SCROLL_STATE_*): while it is dragged (1),
+     * the touch interceptor keeps the lifted finger from clicking the item.
+     */
+    var touchState = RecyclerView.SCROLL_STATE_IDLE
+
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            touchState = newState
+        }
+    }
 
 }

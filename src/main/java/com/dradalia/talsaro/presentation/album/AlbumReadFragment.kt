@@ -73,7 +73,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
     override fun initCommentView() {
         binding.layoutCommentWrite.init(
             requireActivity() as TemplateAppCompatActivity,
-            (requireActivity() as? ReadViewPagerBaseActivity)?.getAttachedFileManager(),
+            (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
             getScreenName(),
             null,
             null,

@@ -182,18 +182,21 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                                 object : TypeToken<ArrayList<VideoInfo>>() {}.type,
                                 it.getStringExtra("videos")
                             ) as ArrayList<VideoInfo>?
+                        // The preview hands back the files it kept: an attached file missing from
+                        // its lists was deleted there.
                         if (images != null) {
+                            val attachedImages = ArrayList(imageVideoAdapter?.images.orEmpty())
                             // Walks from the last index down to 0 so that removing an entry never
                             // shifts an image that is still to be checked.
-                            for (i in images.size - 1 downTo 0) {
-                                if (images[i].deleted) {
-                                    imageVideoAdapter?.remove(images[i])
+                            for (i in attachedImages.size - 1 downTo 0) {
+                                if (images.none { it.equalsForMatch(attachedImages[i]) }) {
+                                    imageVideoAdapter?.remove(attachedImages[i])
                                 }
                             }
                         }
                         if (videos != null) {
-                            for (v in videos) {
-                                if (v.deleted) {
+                            for (v in ArrayList(imageVideoAdapter?.videos.orEmpty())) {
+                                if (videos.none { it.equalsForMatch(v) }) {
                                     imageVideoAdapter?.remove(v)
                                 }
                             }
@@ -651,7 +654,16 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                             5
                         )
                         .setTotalAttachmentLimit(100)
-                        .setPhotoChooserResultCallback { files ->
+                        .setPhotoChooserResultCallback { result ->
+                            // The chooser hands back one image (501), several (502) or a video
+                            // (503, 504) as JSON, as the read screens read them.
+                            val files: List<FileBase> = when (result.resultCode) {
+                                501 -> listOfNotNull(CommonClass.fromJSon(ImageInfo::class.java, result.data?.getStringExtra("image")))
+                                502 -> (CommonClass.fromArrayJson(object : TypeToken<ArrayList<ImageInfo>>() {}.type, result.data?.getStringExtra("multi")) as? ArrayList<*>)
+                                    ?.filterIsInstance<ImageInfo>().orEmpty()
+                                503, 504 -> listOfNotNull(CommonClass.fromJSon(VideoInfo::class.java, result.data?.getStringExtra("video")))
+                                else -> emptyList()
+                            }
                             for (file in files) {
                                 addFileToPreview(file)
                             }

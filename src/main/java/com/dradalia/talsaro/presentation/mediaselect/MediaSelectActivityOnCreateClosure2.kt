@@ -34,9 +34,9 @@ internal class MediaSelectActivityOnCreateClosure2(
         PermissionUtil.requestPermission(
             context = activity,
             permissions = permissions,
-            rationaleText = activity.getString(StringResourceIds.require_permisison_upload_image),
-            onAllGranted = onAllGranted,
-            onFinish = activity::finish,
+            rationaleMessage = activity.getString(StringResourceIds.require_permisison_upload_image),
+            onGranted = onAllGranted,
+            onDenied = activity::finish,
         )
     }
 }

@@ -158,7 +158,7 @@ class AppVersionCheckFragment :
                         Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=${requireContext().packageName}")
                     ),
-                    onNotFound = AppLinkErrorCallback(this, 1)
+                    onError = AppLinkErrorCallback(this)
                 )
                 reportGaEvent("appVersion", "click", "update|mb_1:${CurrentUserHolder.whoAmI()}", 0L)
             }

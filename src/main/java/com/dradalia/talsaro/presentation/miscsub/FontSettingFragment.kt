@@ -107,14 +107,14 @@ class FontSettingFragment
 
     override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
-            is HomeEvent -> {
-                // Error dialog whose retry runs checkDownload again for the event's lang.
+            is FontListLoadFailedEvent -> {
+                // Error dialog whose retry loads the font list again.
                 ConfirmDialogBuilder()
                     .with(requireActivity())
                     .content(StringResourceIds.comment_error)
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.retry, onConfirmed = {
-                        viewModel.checkDownload(event.lang)
+                        viewModel.apiGetFontList()
                     }).build().show()
             }
 

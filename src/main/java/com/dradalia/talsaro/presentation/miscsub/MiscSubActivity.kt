@@ -9,6 +9,7 @@ import com.talsaro.domain.constants.MenuType
 import com.talsaro.domain.constants.from
 import com.dradalia.talsaro.R
 import app.databinding.ActivityMiscSubBinding
+import app.databinding.MiscSubBinding
 import logging.LazyLogFacade
 import util.StringHelper
 
@@ -16,7 +17,7 @@ class MiscSubActivity : MiscSubActivityBase() {
     override val viewModel: MiscSubListViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> ActivityMiscSubBinding
-        get() = ActivityMiscSubBinding::inflate
+        get() = { MiscSubBinding.inflate(it) as ActivityMiscSubBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,12 +32,12 @@ class TranslateSettingViewModel(
         loadingStart(10001)
         apiCoroutineScope.launch {
             when (val result = repository.fetchSupportLanguages(UserSession.getDeviceLanguage())) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     loadingCompleted(true)
                     // Success with no language list is reported like a failure, and the cached
                     // model is left unchanged.
-                    if (result.body?.data?.languages != null) {
-                        mTranslateModel = result.body
+                    if ((result.body as TranslateModel?)?.data?.languages != null) {
+                        mTranslateModel = result.body as TranslateModel?
                         fireEvent(TranslateSettingEvent.OpenSelectLang(mTranslateModel!!))
                     } else {
                         showToast(R.string.fail_translate_api, 3)

@@ -44,6 +44,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     lateinit var openBoardRepository: OpenBoardApi
     var listAdapter: OpenBoardListAdapter? = null
     var layoutManager: WrapLinearLayoutManager? = null
+    @JvmField
     var currentPage = 0
     var page: String? = null
     var childId: Long = 0

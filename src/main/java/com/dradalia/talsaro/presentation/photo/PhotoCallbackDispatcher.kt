@@ -12,7 +12,6 @@ import com.dradalia.talsaro.urgentnotice.UrgentNoticeWriteFragment
 import com.dradalia.talsaro.util.ImageRequestOptions
 import analytics.GoogleAnalyticsTracker
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.sync.MutexImpl
 
 /**
  * Shared callback: [branch] selects which image load or action runs,
@@ -69,12 +68,6 @@ class PhotoCallbackDispatcher(
                         "emergency|saveFail"
                     )
                 }
-            }
-
-            // Releases the mutex for the owner stored in holder; unlocking with a different owner
-            // than the one that locked makes MutexImpl throw.
-            5 -> {
-                (value as MutexImpl).unlock((holder as kotlinx.coroutines.sync.c_2).owner)
             }
 
             // A null image or thumbnailUrl passes null to Glide, which treats it as a failed load

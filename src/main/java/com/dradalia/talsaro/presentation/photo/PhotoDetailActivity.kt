@@ -37,7 +37,6 @@ import app.databinding.ActivityPhotoDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import logmessage.BooleanLogMessage
 import board.cache.DebugPreference
 import util.ScreenUtils
 import util.StringHelper
@@ -445,7 +444,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
     }
 
     fun setToolbarAndSaveButtonVisible(visible: Boolean) {
-        LazyLogFacade.v(TAG, BooleanLogMessage(visible, 10))
+        LazyLogFacade.v(TAG) { "setToolbarAndSaveButtonVisible(), visible:$visible" }
         val binding = binding
         // While the screen is hidden behind an ad popup, toolbar and button animations and
         // fullscreen changes are skipped, so the popup's window state is not overridden.

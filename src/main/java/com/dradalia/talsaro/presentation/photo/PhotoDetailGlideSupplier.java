@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Glide supplier; every id returns the same GlideHelper bound to the activity.
  */
-public final class PhotoDetailGlideSupplier implements Function0<Object> {
+public final class PhotoDetailGlideSupplier implements Function0<GlideHelper> {
   public final PhotoDetailActivity activity;
 
   public final int id;
@@ -18,7 +18,7 @@ public final class PhotoDetailGlideSupplier implements Function0<Object> {
   }
 
   @Override
-  public final Object invoke() {
+  public final GlideHelper invoke() {
     switch (id) {
       case 0: return GlideHelper.Companion.with(activity);
       default: return GlideHelper.Companion.with(activity);

@@ -58,7 +58,7 @@ class PhotoDetailViewModel(
     private val photos: ArrayList<ImageInfo> = arrayListOf()
     private var swipeCount = 0
     private val bannerSwipeRefreshCount = // 0이면 새로고침 하지 않음
-        (remoteConfig as RemoteConfigRepositoryImpl).bannerPhotoSwipeRefreshCount
+        (remoteConfig as RemoteConfigRepositoryImpl).getBannerPhotoSwipeRefreshCount()
 
     /** 다운로드/공유 기능 */
     private var downloadEnabled = false
@@ -154,7 +154,7 @@ class PhotoDetailViewModel(
                 // 실제 광고 노출 여부를 체크하기 위한 광고 호출
                 apiCoroutineScope.launch(block = PhotoDetailViewModelCheckValidAdsClosure(this))
             } else {
-                fireEvent(ShowDefaultBanner)
+                fireEvent(InitPhotoDetailBanner)
             }
         }
 
@@ -164,11 +164,9 @@ class PhotoDetailViewModel(
      * Registered on every resume; onActivityDestroy removes it.
      */
     fun onActivityResume() {
-        (adConfigUseCase as AdConfigUseCaseImpl).registerAdConfigSessionExpiredListener(
-            AdConfigUseCase.AdConfigSessionExpiredListener {
-                fireEvent(AdSessionExpired)
-            }
-        )
+        (adConfigUseCase as AdConfigUseCaseImpl).registerAdConfigSessionExpiredListener {
+            fireEvent(ReleaseNotDisplayedPopupAds)
+        }
     }
 
     fun onActivityDestroy() {

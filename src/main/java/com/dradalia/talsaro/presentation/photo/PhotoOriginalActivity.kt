@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.databinding.ActivityPhotoOriginalBinding
 import com.imagezoom.ImageViewTouchBase
 import com.talsaro.common.glide.GlideHelper
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
 
 class PhotoOriginalActivity : PhotoOriginalActivityBase() {
@@ -20,7 +20,7 @@ class PhotoOriginalActivity : PhotoOriginalActivityBase() {
 
         // Runs after super.initializeViews() so the base setup cannot override the white status
         // bar.
-        setStatusBarColor(ColorRes.white)
+        setStatusBarColor(ColorResourceIds.white)
 
         (binding as ActivityPhotoOriginalBinding).ivBack.setOnClickListener(
             PhotoClickListener(
@@ -34,7 +34,7 @@ class PhotoOriginalActivity : PhotoOriginalActivityBase() {
         // With no ORIGINAL_URL extra nothing loads and no progress popup is shown, leaving an
         // empty screen with only the back button.
         intent.getStringExtra(ORIGINAL_URL)?.let { originalUrl ->
-            queryPopup(cancelable = false)
+            showProgress(canceledOnTouchOutside = false)
 
             // The popup is not cancelable, so only PhotoOriginalLoadListener closing it on success
             // or failure dismisses it.

@@ -18,7 +18,7 @@ class ReportClickListener(private val kind: Int, private val owner: Any, private
         when (kind) {
             0 -> {
                 owner as ReportWriteLessonFilesBinder
-                owner.activity.clearFocusEdit()
+                owner.mActivity.clearFocusEdit()
                 // The clicked view's tag must hold the row LinearLayout to remove, or the cast
                 // fails.
                 val parent = link!!.tag as LinearLayout
@@ -26,9 +26,9 @@ class ReportClickListener(private val kind: Int, private val owner: Any, private
             }
             1 -> {
                 owner as ReportWriteLessonFilesBinder
-                owner.activity.clearFocusEdit()
+                owner.mActivity.clearFocusEdit()
                 FileUtil.linkForMaterialFileBase(
-                    owner.activity,
+                    owner.mActivity,
                     target as FileBase,
                     3
                 )
@@ -47,7 +47,7 @@ class ReportClickListener(private val kind: Int, private val owner: Any, private
                 // A holder with no adapter position makes the list reset to the full view instead
                 // of opening a report.
                 if (position != RecyclerView.NO_POSITION) {
-                    target.reportAdapter!!.getItem<ReportModel>(position)?.let {
+                    target.reportAdapter!!.getItem(position)?.let {
                         target.openReportRead(it, false)
                     }
                 } else {
@@ -69,7 +69,10 @@ class ReportClickListener(private val kind: Int, private val owner: Any, private
             }
             else -> {
                 owner as ReportHeaderViewHolder
-                owner.onClickUnreadAlarm(ReportReadAction(6, owner, target as ReportReadFragment))
+                target as ReportReadFragment
+                // The alarm stays disabled while the push to the parent is being sent; a failed
+                // send turns it back on.
+                owner.onClickUnreadAlarm({ isSending: Boolean -> owner.binding.item?.alarmEnabled?.value = !isSending })
             }
         }
     }

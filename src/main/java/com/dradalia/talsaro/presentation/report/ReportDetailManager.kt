@@ -141,7 +141,7 @@ class ReportDetailManager : View.OnClickListener {
         if (detailFragment.view == null) {
             return
         }
-        detailFragment.updateGatheringData(model)
+        detailFragment.updateGatheringData(model ?: return)
     }
 
 }

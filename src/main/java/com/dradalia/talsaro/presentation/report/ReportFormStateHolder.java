@@ -15,7 +15,7 @@ public final class ReportFormStateHolder {
 
     public final MutableStateFlow sepVisible;
 
-    public ReportFormStateHolder(AlbumListCallback albumListCallback) {
+    public ReportFormStateHolder(ReportStatList statList) {
         super();
 
         name = StateFlowKt.MutableStateFlow(0);

@@ -12,8 +12,8 @@ import util.StringHelper
 class ReportHeaderViewHolder(
     adapter: ReportReadAdapter,
     itemBinding: ItemBoardReportHeaderBinding,
-    private val onClickUnreadAlarm: Function1<*, Any>,
-    private val onClickWeather: Function1<*, Any>
+    val onClickUnreadAlarm: Function1<Any, Any>,
+    val onClickWeather: Function1<Any, Any>
 ) : CoroutineViewHolder(itemBinding.root) {
     val binding: ItemBoardReportHeaderBinding = itemBinding
 

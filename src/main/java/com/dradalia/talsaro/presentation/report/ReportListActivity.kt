@@ -118,7 +118,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     private var indexCheerSuggestWrite = 0
     internal var isFilterVisible = false
     private val bannerIconIds = intArrayOf(R.drawable.ic_heart, R.drawable.ic_candy, R.drawable.ic_flight)
-    private val bannerSuggestTextIds = intArrayOf(
+    val bannerSuggestTextIds = intArrayOf(
         R.string.banner_report_list_suggest_report_write_1,
         R.string.banner_report_list_suggest_report_write_2,
         R.string.banner_report_list_suggest_report_write_3

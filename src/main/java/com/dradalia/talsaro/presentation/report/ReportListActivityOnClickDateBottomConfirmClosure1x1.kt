@@ -9,7 +9,7 @@ internal class ReportListActivityOnClickDateBottomConfirmClosure1x1(
 
     override suspend fun invoke() {
         // For an unselectable date, the selection is rolled back and the list is not refreshed.
-        if (activity.isUnselectableDate(activity.selectedCalendar)) {
+        if (activity.selectedCalendar?.let { activity.isBlockedMonth(it) } == true) {
             // Restore the calendar from the month shown in the empty view
             activity.selectedCalendar = DateHelper.getCalendar(
                 activity.binding.tvEmptyDateMonth.text.toString(),
@@ -20,7 +20,7 @@ internal class ReportListActivityOnClickDateBottomConfirmClosure1x1(
         }
         // The date view updates before the refresh, so both use the same selected date.
         activity.updateDateViews()
-        activity.refreshReportList()
+        activity.reloadList()
         // 스크롤을 시작위치로
         activity.binding.recyclerview.scrollToPosition(0)
     }

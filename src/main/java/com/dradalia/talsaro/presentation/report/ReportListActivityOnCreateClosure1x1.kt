@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.talsaro.data.repository.ClassRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 
 internal class ReportListActivityOnCreateClosure1x1(
@@ -16,7 +17,7 @@ internal class ReportListActivityOnCreateClosure1x1(
         } else {
             // Non-parent roles load enrollments and classes instead of the child list.
             activity.enrollmentRepository.getEnrollmentList()
-            activity.classRepository.fetchClassList()
+            (activity.classRepository as ClassRepositoryImpl).fetchClassList()
         }
         activity.apiReportList()
     }

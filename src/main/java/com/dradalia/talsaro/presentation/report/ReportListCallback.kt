@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import android.content.Intent
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
+import com.talsaro.data.model.report.ReportListResponse
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import logging.LazyLogFacade
@@ -14,9 +15,8 @@ import logging.LazyLogFacade
 class ReportListCallback(private val activity: ReportListActivity, val actionId: Int): (Any?) -> Any {
     override fun invoke(obj: Any?): Any {
         when (this.actionId) {
-            // Actions 0 and 1 forward API successes to the today-report and list handlers.
-            0 -> return `ReportListActivity$apiFindTodayReport$1`.onFindTodayReportSuccess(this.activity, obj as ApiSuccess)
-            1 -> return `ReportListActivity$apiFindTodayReport$2`.onReportListSuccess(this.activity, obj as ApiSuccess)
+            // Action 0 forwards the today-report API success to its handler.
+            0 -> return this.activity.onSuccessFindTodayReport((obj as ApiSuccess<*>).body as ReportListResponse)
             2 -> {
                 return (obj as String).let {
                     // Actions 2, 5 and 7 return result code 15 to the caller and close; the

@@ -9,7 +9,7 @@ class ReportListClickHandler(private val activity: ReportListActivity, private v
     override fun onClick(view: View?) {
         when (caseIndex) {
             
-            0 -> activity.onClickDone()
+            0 -> activity.onClickDateBottomConfirm()
             
             1 -> {
                 // The click does nothing while the suggestion banner is hidden.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.StringResourceIds
 import android.content.Intent
 import android.net.Uri
 import analytics.GoogleAnalyticsTracker
@@ -37,7 +38,7 @@ class ReportListClickListener(
                     val i = Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=${activity.applicationContext.packageName}"))
                     listActivity.safeStartActivity(
                         i,
-                        onError = ReportActivityCallback(activity, 1)
+                        onError = { activity.showAlertToast(StringResourceIds.playstore_not_installed_or_error) }
                     )
                     (listActivity.appPreference as UserPrefStore).setRateApp(true)
                 }

@@ -22,7 +22,7 @@ class ReportListResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         when (index) {
             0 -> {
-                UploadTemplateActivityB.handleUploadResult(result)
+                UploadTemplateActivityB.handleActivityResult(result)
                 var needUpdate = false
                 // The "uuid" extra is read but unused; only the sending item count feeds the
                 // archive screens.

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.report
 
 import app.databinding.ShimmerItemBinding
 import com.talsaro.common.glide.GlideHelper
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.talsaro.data.usecase.RoleUseCaseImpl
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 
@@ -18,8 +19,11 @@ class ReportListViewHolder(
 
     fun onBindViewHolder() {
         val selectedChild = (activity.roleUseCase as RoleUseCaseImpl).selectedChild
-        glide.safeGlide(ReportGlideCallback(4, selectedChild, this))
+        // The banner shows the selected child's photo.
+        glide.safeGlide {
+            it.load(selectedChild.pictureUrl).apply(ImageRequestOptions.DIOThumbChild).into(binding.ivBannerIcon)
+        }
         // bannerIconIndex must lie within suggestTextIds, or this throws.
-        binding.tvSuggestMessage.setText(activity.suggestTextIds[activity.bannerIconIndex])
+        binding.tvSuggestMessage.setText(activity.bannerSuggestTextIds[activity.bannerIconIndex])
     }
 }

@@ -11,8 +11,6 @@ class ReportMessageSupplier(val id: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         when (id) {
-            0 -> return ReportReadViewModel.Companion.openReadViewPager()
-            1 -> return ReportWriteActivity.getWeatherFailMessage()
             2 -> return "API_REPORT_LIST - onFailure"
             // Caller info is read when invoked, so it reflects the stack at invocation time.
             3 -> return "reloadListWithAd : ${LazyLogFacade.getCallerInfo()}"

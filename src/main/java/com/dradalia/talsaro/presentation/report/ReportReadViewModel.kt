@@ -86,7 +86,7 @@ class ReportReadViewModel @Inject constructor(
         showConfirmDialog(
             StringResourceIds.check_post,
             StringResourceIds.error_network_forbidden_error_scheme,
-            ConfirmAction(StringResourceIds.logout) { logoutUseCase.logout() },
+            ConfirmAction(StringResourceIds.logout) { apiCoroutineScope.launch(block = ReportReadViewModelLocalLogoutClosure(this)) },
             CancelAction(StringResourceIds.cancel) { onBackPressed() }
         )
     }

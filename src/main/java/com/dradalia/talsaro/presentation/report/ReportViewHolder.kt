@@ -34,7 +34,7 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(item: ReportModel?, position: Int) {
+    fun onBindViewHolder(item: ReportModel?, position: Int) {
         // A null item throws here; the adapter must always pass a model, shimmer placeholders
         // included.
         val report = item!!

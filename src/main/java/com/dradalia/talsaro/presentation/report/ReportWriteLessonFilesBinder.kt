@@ -21,7 +21,7 @@ import util.StringHelper
  * Binds the lesson-file rows of the report write screen to the report model, in both directions.
  */
 class ReportWriteLessonFilesBinder(
-    private val mActivity: ReportWriteActivity,
+    val mActivity: ReportWriteActivity,
     private val layoutLessonFiles: LinearLayout,
     tvAddProgram: TextView
 ) {

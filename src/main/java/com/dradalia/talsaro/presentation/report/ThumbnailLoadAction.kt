@@ -5,7 +5,6 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.report.ReportModel
-import com.talsaro.data.network.retrofit.ApiFailure
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -24,31 +23,18 @@ class ThumbnailLoadAction(
     private val capture: Any,
 ) : (Any?) -> Unit {
     /**
-     * The argument is not always a RequestManager. Ids 0 and 1 expect an ApiFailure and a String,
+     * The argument is not always a RequestManager. Id 1 expects a String (the confirm button's text),
      * 2 to 5 a RequestManager, and any other id a Boolean. A mismatched type throws
      * ClassCastException.
      */
     override fun invoke(glide: Any?) {
-        // There is no check for an unknown id. Every id other than 0 to 5 falls into the else
+        // There is no check for an unknown id. Every id other than 1 to 5 falls into the else
         // branch and is treated as the alarm toggle.
         when (id) {
-            0 -> {
-                val holder = capture as ReportReadViewModel
-                val failure = glide as ApiFailure
-                ReportReadViewModelApiSendPush1.handlePushFailure(
-                    source as Function0<Unit>,
-                    holder,
-                    failure,
-                )
-            }
             1 -> {
                 val reportModel = capture as ReportModel
-                val result = glide as String
-                ReportWriteActivityApiReportLast1.onLatestReportConfirmed(
-                    source as ReportWriteActivity,
-                    reportModel,
-                    result,
-                )
+                glide as String
+                (source as ReportWriteActivity).loadLatestReport(reportModel)
             }
             2 -> {
                 val glide = glide as RequestManager

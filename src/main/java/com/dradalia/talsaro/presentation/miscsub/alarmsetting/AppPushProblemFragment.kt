@@ -79,8 +79,8 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<AppPushProblemBindin
             PermissionUtil.requestPermission(
                 context = requireContext(),
                 permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                okBtnMsg = getString(StringResourceIds.require_permission_post_notification),
-                permissionRationaleMsg = getString(StringResourceIds.need_permission_post_notification)
+                rationaleMessage = getString(StringResourceIds.require_permission_post_notification),
+                deniedMessage = getString(StringResourceIds.need_permission_post_notification)
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.FragmentExtraServiceDetailBinding
+import app.databinding.ExtraServiceDetailBinding
 
 /**
  * Detail screen for one entry passed in by navigation args: shows its value and switch state and
@@ -23,7 +24,7 @@ class ExtraServiceSettingDetailFragment : HiltExtraServiceSettingDetailFragment<
      * Fields
      *
      *********************************************************************************************/
-    private val viewModel by viewModels<ExtraServiceSettingViewModel>()
+    val viewModel by viewModels<ExtraServiceSettingViewModel>()
 	private val navArgs by navArgs<ExtraServiceSettingDetailFragmentArgs>()
 
 	var said: String = ""
@@ -40,7 +41,7 @@ class ExtraServiceSettingDetailFragment : HiltExtraServiceSettingDetailFragment<
 		menu.findItem(R.id.menu_confirm).setTitle(R.string.kt_iptv_delete)
 	}
 
-	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceDetailBinding = FragmentExtraServiceDetailBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceDetailBinding = { inflater, parent, attach -> ExtraServiceDetailBinding.inflate(inflater, parent, attach) as FragmentExtraServiceDetailBinding }
 
 	override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(R.string.kt_iptv_device_setting), R.color.tool_bar_font_common, R.color.tool_bar_background2)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.libraries.places.internal.y
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.safeNavigate
@@ -16,7 +15,7 @@ import com.talsaro.data.model.iptv.IptvDeviceData
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.FragmentExtraServiceBinding
-import tracking.EventTracker
+import analytics.GoogleAnalyticsTracker
 import util.StringHelper
 
 class ExtraServiceSettingFragment :
@@ -46,7 +45,7 @@ class ExtraServiceSettingFragment :
             binding.edtIptvSaid.hideSoftInput()
             // The raw field text is passed on as is; the field is limited to digits by the number
             // input type set in initializeViews.
-            viewModel.addSTBWithSaid(binding.edtIptvSaid.text.toString())
+            viewModel.addStb(binding.edtIptvSaid.text.toString())
         }
     }
 
@@ -106,7 +105,7 @@ class ExtraServiceSettingFragment :
 			.with(requireActivity())
 			.title(R.string.kt_iptv_stb_add_popup_title)
 			.content(R.string.kt_iptv_stb_max_limit)
-			.y(R.string.kt_iptv_ok)
+			.confirm(R.string.kt_iptv_ok).build().show()
 	}
 
 	fun controlSoftKeyboard(isShow: Boolean) {
@@ -123,11 +122,11 @@ class ExtraServiceSettingFragment :
 	}
 
 	private fun openDetail(data: IptvDeviceData) {
-		val direction = ExtraServiceSettingFragmentDirections
+		val direction = ExtraServiceSettingDirections
 			.actionExtraServiceSettingFragmentToExtraServiceSettingDetailFragment(data.said, data.start_screen)
 		findNavController().safeNavigate(direction)
 		// The click is tracked after navigation is requested.
-		EventTracker.trackEvent("iptvDevice", "click", "ktIptv")
+		GoogleAnalyticsTracker.trackEvent("iptvDevice", "click", "ktIptv")
 	}
 
 	private fun setConfirmButtonEnabled(enabled: Boolean) {
@@ -143,7 +142,7 @@ class ExtraServiceSettingFragment :
 			.with(requireActivity())
 			.title(R.string.kt_iptv_ok)
 			.content(R.string.kt_iptv_stb_already_exist)
-			.y(R.string.kt_iptv_ok)
+			.confirm(R.string.kt_iptv_ok).build().show()
 	}
 
 	private fun showDialogInsertErrCode() {
@@ -151,7 +150,7 @@ class ExtraServiceSettingFragment :
 			.with(requireActivity())
 			.title(R.string.kt_iptv_ok)
 			.content(R.string.kt_iptv_stb_add_retry)
-			.y(R.string.kt_iptv_ok)
+			.confirm(R.string.kt_iptv_ok).build().show()
 	}
 
 	private fun showMessageRegistrationSuccess() {
@@ -173,7 +172,7 @@ class ExtraServiceSettingFragment :
 				.with(requireActivity())
 				.title(R.string.kt_iptv_delete)
 				.content(R.string.kt_iptv_stb_already_delete)
-				.y(R.string.kt_iptv_ok)
+				.confirm(R.string.kt_iptv_ok).build().show()
 		}
 	}
 

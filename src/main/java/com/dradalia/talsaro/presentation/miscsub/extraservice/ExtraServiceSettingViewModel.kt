@@ -8,7 +8,6 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.IptvRepository
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import event.AllInfoUseCase
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
@@ -91,12 +90,12 @@ class ExtraServiceSettingViewModel(private val repository: IptvRepository) : Bas
         apiCoroutineScope.launch {
             repository.deleteRepoList(said)
                 .onSuccess {
-                    AllInfoUseCase.emit(mutableDeleteTaskEvent)
+                    mutableDeleteTaskEvent.value = Unit
                 }
                 .onFailure { error ->
                     // returning true marks the failure as handled here
                     if(error.code == 404) {
-                        AllInfoUseCase.emit(mutableDeleteErrMsg)
+                        mutableDeleteErrMsg.value = Unit
                         true
                     }else{
                         false

@@ -174,7 +174,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
                         val anim: Animator
                         anim = ViewAnimationUtils.createCircularReveal(binding.layoutPreview, cx, cy, 0f, maxRadius.toFloat())
                         anim.duration = 1000
-                        anim.interpolator = e1.b_2()
+                        anim.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                         // The preview must be visible before start, or the reveal runs on a hidden
                         // view.
                         binding.layoutPreview.visibility = View.VISIBLE
