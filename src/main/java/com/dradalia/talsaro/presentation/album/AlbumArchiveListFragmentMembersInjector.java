@@ -7,7 +7,7 @@ import com.talsaro.data.repository.EnrollmentRepository;
 import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
-import com.dradalia.talsaro.archive.ArchiveListFragment_MembersInjector;
+import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
@@ -97,15 +97,15 @@ public final class AlbumArchiveListFragmentMembersInjector implements MembersInj
   public void injectMembers(AlbumArchiveFragment instance) {
     // The error handler from the base class is set first, then the ArchiveListFragment fields.
     BaseFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ArchiveListFragment_MembersInjector.injectEnrollmentRepository(instance, enrollmentRepositoryProvider.get());
-    ArchiveListFragment_MembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
-    ArchiveListFragment_MembersInjector.injectDraftBoxRepository(instance, draftBoxRepositoryProvider.get());
-    ArchiveListFragment_MembersInjector.injectUploadDataUseCase(instance, uploadDataUseCaseProvider.get());
-    ArchiveListFragment_MembersInjector.injectUserPreference(instance, userPreferenceProvider.get());
-    ArchiveListFragment_MembersInjector.injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
-    ArchiveListFragment_MembersInjector.injectCenterInfoRepository(instance, centerInfoRepositoryProvider.get());
-    ArchiveListFragment_MembersInjector.injectAllInfoUseCase(instance, allInfoUseCaseProvider.get());
-    ArchiveListFragment_MembersInjector.injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
+    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, enrollmentRepositoryProvider.get());
+    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
+    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, draftBoxRepositoryProvider.get());
+    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, uploadDataUseCaseProvider.get());
+    ArchiveListFragmentMembersInjector.injectUserPreference(instance, userPreferenceProvider.get());
+    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
+    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, centerInfoRepositoryProvider.get());
+    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, allInfoUseCaseProvider.get());
+    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
     // The field is set directly, so it must stay reachable from this package.
     injectClassListRepository(instance, classListRepositoryProvider.get());
   }

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.dradalia.talsaro.AppFragmentComponent;
+import com.dradalia.talsaro.FragmentInjectorBase;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 /**
@@ -57,7 +57,7 @@ public abstract class HiltAppLinkFragmentB<VB extends ViewBinding> extends BaseF
         // Both the wrapper and the flag are set only once, from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltAppLinkFragmentB<VB extends ViewBinding> extends BaseF
         // Injection happens only once, even though both onAttach overloads reach here.
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppLinkFragmentInjector) generatedComponent()).injectAppLinkFragment((AppLinkFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppLinkFragmentInjector) generatedComponent()).injectAppLinkFragment((AppLinkFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltAppLinkFragmentB<VB extends ViewBinding> extends BaseF
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppLinkFragmentInjector) generatedComponent()).injectAppLinkFragment((AppLinkFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppLinkFragmentInjector) generatedComponent()).injectAppLinkFragment((AppLinkFragment) Casts.unsafeCast(this));
         }
     }
 

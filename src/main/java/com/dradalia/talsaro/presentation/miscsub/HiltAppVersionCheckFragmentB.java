@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.dradalia.talsaro.AppFragmentComponent;
+import com.dradalia.talsaro.FragmentInjectorBase;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 /**
@@ -60,7 +60,7 @@ public abstract class HiltAppVersionCheckFragmentB<VB extends ViewBinding> exten
         // context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltAppVersionCheckFragmentB<VB extends ViewBinding> exten
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppVersionCheckFragmentInjector) generatedComponent()).injectAppVersionCheckFragment((AppVersionCheckFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppVersionCheckFragmentInjector) generatedComponent()).injectAppVersionCheckFragment((AppVersionCheckFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltAppVersionCheckFragmentB<VB extends ViewBinding> exten
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppVersionCheckFragmentInjector) generatedComponent()).injectAppVersionCheckFragment((AppVersionCheckFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppVersionCheckFragmentInjector) generatedComponent()).injectAppVersionCheckFragment((AppVersionCheckFragment) Casts.unsafeCast(this));
         }
     }
 

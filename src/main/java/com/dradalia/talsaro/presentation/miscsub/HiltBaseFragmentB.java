@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.dradalia.talsaro.AppFragmentComponent;
+import com.dradalia.talsaro.FragmentInjectorBase;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 /**
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragmentB<VB extends ViewBinding> extends BaseFrag
         // Both the wrapper and the flag are set only on the first call after a context exists.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentB<VB extends ViewBinding> extends BaseFrag
         // it.
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppLabFragmentInjector) generatedComponent()).injectAppLabFragment((AppLabFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppLabFragmentInjector) generatedComponent()).injectAppLabFragment((AppLabFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragmentB<VB extends ViewBinding> extends BaseFrag
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppLabFragmentInjector) generatedComponent()).injectAppLabFragment((AppLabFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppLabFragmentInjector) generatedComponent()).injectAppLabFragment((AppLabFragment) Casts.unsafeCast(this));
         }
     }
 

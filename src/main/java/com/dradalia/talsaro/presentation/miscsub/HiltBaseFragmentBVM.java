@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.dradalia.talsaro.AppFragmentComponent;
+import com.dradalia.talsaro.FragmentInjectorBase;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragmentBVM<VB extends ViewBinding, VM extends Bas
         // Both fields are set only once, and the flag is read from the first real context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragmentBVM<VB extends ViewBinding, VM extends Bas
         // one attach.
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppIssueCheckFragmentInjector) generatedComponent()).injectAppIssueCheckFragment((AppIssueCheckFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppIssueCheckFragmentInjector) generatedComponent()).injectAppIssueCheckFragment((AppIssueCheckFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltBaseFragmentBVM<VB extends ViewBinding, VM extends Bas
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (AppIssueCheckFragmentInjector) generatedComponent()).injectAppIssueCheckFragment((AppIssueCheckFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (AppIssueCheckFragmentInjector) generatedComponent()).injectAppIssueCheckFragment((AppIssueCheckFragment) Casts.unsafeCast(this));
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.dradalia.talsaro.AppFragmentComponent;
+import com.dradalia.talsaro.FragmentInjectorBase;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
@@ -62,7 +62,7 @@ public abstract class HiltFontSettingFragmentBVM<VB extends ViewBinding, VM exte
         // Both fields are set only once, and the flag is read from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFontSettingFragmentBVM<VB extends ViewBinding, VM exte
         // The injected flag makes injection run once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (FontSettingFragmentComponent) generatedComponent()).injectFontSettingFragment((FontSettingFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (FontSettingFragmentComponent) generatedComponent()).injectFontSettingFragment((FontSettingFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class HiltFontSettingFragmentBVM<VB extends ViewBinding, VM exte
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AppFragmentComponent) (FontSettingFragmentComponent) generatedComponent()).injectFontSettingFragment((FontSettingFragment) Casts.unsafeCast(this));
+            ((FragmentInjectorBase) (FontSettingFragmentComponent) generatedComponent()).injectFontSettingFragment((FontSettingFragment) Casts.unsafeCast(this));
         }
     }
 

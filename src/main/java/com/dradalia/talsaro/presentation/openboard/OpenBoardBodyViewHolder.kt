@@ -13,7 +13,7 @@ class OpenBoardBodyViewHolder(private val adapter: OpenBoardReadAdapter,
 	
     init {
 		// The long click and translate handlers are attached once here, not on each bind.
-		LazyLogFacade.debug(tag, OpenBoardMessageSupplier(3))
+		LazyLogFacade.debug(tag) { "DetailBoardViewHolder init" }
 		// The callback's result becomes the consumed flag returned to the view.
 		itemBinding.tvContent.setOnLongClickListener { onLongClickContent(itemBinding.tvContent.text.toString()) as Boolean }
         // Line height is 1.15 times the font's default, with no extra spacing added.

@@ -39,7 +39,7 @@ class OpenBoardReadResponseHandler(val viewModel: OpenBoardReadViewModel, val ca
                 val apiSuccess = result as ApiSuccess<*>
                 // A null body is skipped. Otherwise only post ids are kept, with the previous and
                 // next URLs for paging.
-                LazyLogFacade.v(viewModel.logTag, OpenBoardMessageSupplier(4))
+                LazyLogFacade.v(viewModel.logTag) { "API_OPEN_BOARD_LIST - onSuccess" }
                 (apiSuccess.body as OpenBoardListResponse?)?.let { body ->
                     val list = body.results.map { it.id }
                     viewModel.updateContentList(

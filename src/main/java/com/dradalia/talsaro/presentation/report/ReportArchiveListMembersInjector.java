@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.report;
 
 import com.talsaro.data.repository.DraftBoxRepository;
 import com.talsaro.data.repository.EnrollmentRepository;
-import com.talsaro.data.repository.ScheduledRepository;
+import com.talsaro.data.repository.ScheduledService;
 import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
@@ -30,7 +30,7 @@ public final class ReportArchiveListMembersInjector implements MembersInjector<R
     public final Provider<DraftBoxRepository> draftBoxRepositoryProvider;
     public final Provider<UserSession> memberInfoRepositoryProvider;
     public final Provider<UserRoleState> roleInfoRepositoryProvider;
-    public final Provider<ScheduledRepository> scheduledRepositoryProvider;
+    public final Provider<ScheduledService> scheduledRepositoryProvider;
     public final Provider<UploadDataUseCase> uploadDataUseCaseProvider;
     public final Provider<UserPreference> userPreferenceProvider;
 
@@ -38,7 +38,7 @@ public final class ReportArchiveListMembersInjector implements MembersInjector<R
      * Parameter order is fixed by the create signature and differs from the field order. Swapping
      * two providers of the same type would still compile but would inject the wrong instances.
      */
-    public ReportArchiveListMembersInjector(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<UserSession> provider7, Provider<CenterCache> provider8, Provider<ChildUseCase> provider9, Provider<UserRoleState> provider10, Provider<ClassRepository> provider11) {
+    public ReportArchiveListMembersInjector(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledService> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<UserSession> provider7, Provider<CenterCache> provider8, Provider<ChildUseCase> provider9, Provider<UserRoleState> provider10, Provider<ClassRepository> provider11) {
         this.errorHandlerProvider = provider;
         this.enrollmentRepositoryProvider = provider2;
         this.scheduledRepositoryProvider = provider3;
@@ -56,7 +56,7 @@ public final class ReportArchiveListMembersInjector implements MembersInjector<R
      * Static factory that only forwards its eleven providers, in the same order, to the
      * constructor.
      */
-    public static MembersInjector<ReportListFragment> create(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<UserSession> provider7, Provider<CenterCache> provider8, Provider<ChildUseCase> provider9, Provider<UserRoleState> provider10, Provider<ClassRepository> provider11) {
+    public static MembersInjector<ReportListFragment> create(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledService> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<UserSession> provider7, Provider<CenterCache> provider8, Provider<ChildUseCase> provider9, Provider<UserRoleState> provider10, Provider<ClassRepository> provider11) {
         return new ReportArchiveListMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 

@@ -46,7 +46,12 @@ class ReminderSettingFragment : ReminderSettingFragmentBase<FragmentReminderSett
 
         with(binding) {
             updateUI()
-            switchEndDate.setOnCheckedChangeListener(SwitchCheckedListener(this@ReminderSettingFragment, 0))
+            // The preference is saved first, so updateUI and saveReminder see the new value.
+            switchEndDate.setOnCheckedChangeListener { _, isChecked ->
+                userPref.setReminderOn(isChecked)
+                updateUI()
+                saveReminder()
+            }
             layoutSetTime.setOnClickListener(ReminderClickListener(this, this@ReminderSettingFragment, 0))
             layoutSetDate.setOnClickListener(ReminderClickListener(this, this@ReminderSettingFragment, 1))
         }

@@ -2,35 +2,35 @@ package com.dradalia.talsaro.presentation.miscsub.teachercheers;
 
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.fragment.BaseFragmentMembersInjector;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 
 import haptic.HapticService;
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for the teacher-cheers fragment; each provider is asked for a fresh value on
  * every injection.
  */
-public final class TeacherCheersFragment_MembersInjector implements FieldInjector {
-  public final InstanceProvider errorHandlerProvider;
+public final class TeacherCheersFragment_MembersInjector implements MembersInjector {
+  public final Provider errorHandlerProvider;
 
-  public final InstanceProvider hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final InstanceProvider allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public TeacherCheersFragment_MembersInjector(InstanceProvider errorHandlerProvider,
-      InstanceProvider hapticServiceProvider,
-      InstanceProvider allInfoUseCaseProvider) {
+  public TeacherCheersFragment_MembersInjector(Provider errorHandlerProvider,
+      Provider hapticServiceProvider,
+      Provider allInfoUseCaseProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.allInfoUseCaseProvider = allInfoUseCaseProvider;
   }
 
-  public static FieldInjector create(
-      InstanceProvider errorHandlerProvider,
-      InstanceProvider hapticServiceProvider, InstanceProvider allInfoUseCaseProvider) {
+  public static MembersInjector create(
+      Provider errorHandlerProvider,
+      Provider hapticServiceProvider, Provider allInfoUseCaseProvider) {
     return new TeacherCheersFragment_MembersInjector(errorHandlerProvider, hapticServiceProvider, allInfoUseCaseProvider);
   }
 
@@ -44,7 +44,7 @@ public final class TeacherCheersFragment_MembersInjector implements FieldInjecto
    * case.
    */
   public void injectMembers(TeacherCheersFragment instance) {
-    BaseFragmentMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) hapticServiceProvider.get());
     injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());
   }
