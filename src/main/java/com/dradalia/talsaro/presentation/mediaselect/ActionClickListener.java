@@ -24,7 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                MediaSelectCompanion companion = MediaSelectActivity.Companion;
                 LifecycleDialog2 lifecycleDialog2 = (LifecycleDialog2) obj;
                 // Dismissing only while showing keeps a second tap from dismissing twice.
                 if (lifecycleDialog2.isShowing()) {

@@ -19,7 +19,6 @@ public final class GridSpanUpdater implements Runnable {
 
     @Override
     public final void run() {
-        MediaSelectCompanion companion = MediaSelectActivity.Companion;
         MediaSelectActivity mediaSelectActivity = this.activity;
         RecyclerView.LayoutManager layoutManager = ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.getLayoutManager();
         GridLayoutManager gridLayoutManager = null;

@@ -16,7 +16,6 @@ public final class MediaGridLayoutChangeListener implements View.OnLayoutChangeL
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        MediaSelectCompanion companion = MediaSelectActivity.Companion;
         // Recompute the grid only when the width changed
         if (i3 - i != i7 - i5) {
             MediaSelectActivity mediaSelectActivity = this.activity;

@@ -31,26 +31,21 @@ public final class MediaSelectClickListener implements View.OnClickListener {
         switch (i) {
             // Kinds 0 and 1 do the same thing: both select the current media item.
             case 0:
-                MediaSelectCompanion companion = MediaSelectActivity.Companion;
                 mediaSelectActivity.getViewModel().selectMediaItem();
                 return;
             case 1:
-                MediaSelectCompanion companion2 = MediaSelectActivity.Companion;
                 mediaSelectActivity.getViewModel().selectMediaItem();
                 return;
             case 2:
-                MediaSelectCompanion companion3 = MediaSelectActivity.Companion;
                 mediaSelectActivity.getViewModel().sendSelectedMediaItemList();
                 return;
             case 3:
-                MediaSelectCompanion companion4 = MediaSelectActivity.Companion;
                 mediaSelectActivity.handleBackPress();
                 return;
             case 4:
                 mediaSelectActivity.sortingPopupThrottle.invoke();
                 return;
             case 5:
-                MediaSelectCompanion companion5 = MediaSelectActivity.Companion;
                 // Kind 5 opens the photo editor with the selected items, or shows a toast when
                 // nothing is selected.
                 ArrayList<Bundle> selectMediaItemBundleList = mediaSelectActivity.getViewModel().getSelectMediaItemBundleList();
@@ -65,11 +60,9 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 mediaSelectActivity.photoEditorLauncher.launch(intent);
                 return;
             case 6:
-                MediaSelectCompanion companion6 = MediaSelectActivity.Companion;
                 mediaSelectActivity.hideDetailMediaItem();
                 return;
             default:
-                MediaSelectCompanion companion7 = MediaSelectActivity.Companion;
                 // Grid cells carry their MediaItem as the view tag; a tag of another type makes
                 // the click do nothing.
                 Object tag = view.getTag();

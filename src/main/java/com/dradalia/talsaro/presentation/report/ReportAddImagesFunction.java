@@ -33,13 +33,11 @@ public final class ReportAddImagesFunction implements Function0<Unit> {
         Object images = this.images;
         switch (this.kind) {
             case 0: {
-                ReportWriteCompanion companion = ReportWriteActivity.Companion;
                 // Adds one image; images must be an ImageInfo.
                 adapter.add((ImageInfo) images);
                 return Unit.INSTANCE;
             }
             default: {
-                ReportWriteCompanion companion = ReportWriteActivity.Companion;
                 // Adds the images one at a time in list order. An empty list adds nothing, and a
                 // null list throws.
                 Iterator iterator = ((ArrayList) images).iterator();

@@ -28,12 +28,10 @@ public final class ReportDispatchFunction implements Function0<Object> {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                ReportListCompanion companion = ReportListActivity.Companion;
                 // Kind 0 builds a log message from an Exception target; getMessage may be null.
                 return text.StringConcat.concat("initDatePicker(), error:", ((Exception) target).getMessage());
             }
             case 1: {
-                ReportListCompanion companion = ReportListActivity.Companion;
                 // Kind 1 needs a ReportListActivity to build the layout manager.
                 return new WrapLinearLayoutManager((ReportListActivity) target);
             }
@@ -64,13 +62,11 @@ public final class ReportDispatchFunction implements Function0<Object> {
                         stringHelper.getMaskedString(boardModel != null ? boardModel.getAuthorName() : null, 1));
             }
             case 6: {
-                ReportWriteCompanion companion = ReportWriteActivity.Companion;
                 // Kind 6 embeds the raw restored JSON string in the message.
                 return "restoreUnsentData, jsonString:" + (String) target;
             }
             default: {
                 // Any other kind treats target as a Function0 and runs it.
-                ReportWriteCompanion companion = ReportWriteActivity.Companion;
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             }

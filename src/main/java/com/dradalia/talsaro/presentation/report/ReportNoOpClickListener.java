@@ -15,9 +15,7 @@ public final class ReportNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (this.kind != 0) {
-            ReportWriteCompanion companion = ReportWriteActivity.Companion;
         } else {
-            ReportListCompanion companion = ReportListActivity.Companion;
         }
     }
 }
