@@ -30,11 +30,15 @@ class ExtraServiceSettingFragment :
 		binding.layoutBottomSheet.setOnHeaderClickListener {
 			// The field is only cleared and focused while below the limit; at the limit the
 			// keyboard is hidden so it doesn't stay over the limit popup.
+			// Returning true takes the click, so the sheet does not toggle: at the limit
+			// canAddDevice has collapsed it already.
 			if (canAddDevice()) {
 				binding.edtIptvSaid.setText("")
 				binding.edtIptvSaid.requestFocus()
+				false
 			} else {
 				binding.edtIptvSaid.hideSoftInput()
+				true
 			}
 		}
 		binding.layoutBottomSheet.controlSoftKeyboardByState(requireActivity(), ExtraServiceKeyboardListener(this))
