@@ -11,7 +11,7 @@ public final class ExtraServiceStbSwitchListener implements CompoundButton.OnChe
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    ((ExtraServiceSettingViewModel) this.fragment.viewModelLazy.getValue()).patchStb(this.fragment.said, isChecked);
+    this.fragment.getViewModel().patchStb(this.fragment.getSaid(), isChecked);
   }
 
   public ExtraServiceStbSwitchListener(ExtraServiceSettingDetailFragment fragment) {
