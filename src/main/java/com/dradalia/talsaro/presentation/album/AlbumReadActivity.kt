@@ -22,7 +22,7 @@ class AlbumReadActivity : AlbumReadActivityBase() {
         return albumReadViewModel
     }
 
-    private val attachedFileManager: ReadViewPagerAdapter2 by lazy {
+    private val readPagerAdapter: ReadViewPagerAdapter2 by lazy {
         AlbumReadFragment().let { page ->
             fragment = page
             ReadViewPagerAdapter2(this, page)
@@ -30,7 +30,7 @@ class AlbumReadActivity : AlbumReadActivityBase() {
     }
 
     override val pagerAdapter: ReadViewPagerAdapter2 get() {
-        return attachedFileManager
+        return readPagerAdapter
     }
 
 

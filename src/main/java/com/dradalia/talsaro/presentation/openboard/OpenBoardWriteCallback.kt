@@ -118,7 +118,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                                 // parsing; items that are not ImageInfo are dropped.
                                 val type = OpenBoardWriteActivitySetPhotoChooserResultImagesClosure2x1().type
                                 val images = (CommonClass.fromArrayJson(type, result.data?.getStringExtra("multi"))
-                                        as? ArrayList<*>)?.filterIsInstance<ImageInfo>()
+                                        as? ArrayList<*>)?.filterIsInstanceTo(ArrayList<ImageInfo>())
                                 // A null or empty selection skips the upload prompt but still
                                 // closes the progress dialog.
                                 if (images != null && images.isNotEmpty()) {
