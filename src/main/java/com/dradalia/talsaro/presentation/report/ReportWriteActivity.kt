@@ -433,6 +433,14 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         binding.includedLayoutKidsName.lblParentKidName.post(ReportBottomSheetRunnable(this, 5))
     }
 
+    /** The children whose report of today is already written (the class's written-report list). */
+    val writtenReportList = ArrayList<Long>()
+
+    /** A teacher's kid selector opens once today's written reports of the class are known. */
+    fun updateWrittenReportList() {
+        showKidSelector()
+    }
+
     fun showKidSelector() {
         val kidsCount = allInfoUseCase.babyCount
         // With no registered kids the selector is not opened. A toast is shown instead.

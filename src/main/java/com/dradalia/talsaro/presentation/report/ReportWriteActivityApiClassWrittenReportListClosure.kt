@@ -20,7 +20,9 @@ class ReportWriteActivityApiClassWrittenReportListClosure(private val activity: 
             if (reports != null) {
                 // Appends rather than replaces, so a repeated call would add the same reports to
                 // the list twice.
-                activity.writtenReportList.addAll(reports)
+                // The server answers with the ids of the children whose report is written.
+                @Suppress("UNCHECKED_CAST")
+                activity.writtenReportList.addAll(reports as List<Long>)
                 activity.closeProgress()
                 activity.updateWrittenReportList()
             }
