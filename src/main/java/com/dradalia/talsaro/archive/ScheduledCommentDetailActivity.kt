@@ -296,7 +296,7 @@ class ScheduledCommentDetailActivity :
             mCommentModel.attachedFiles?.getOrNull(0)
         )
         // Visibility is decided after updateComments so it reflects the attachments just loaded.
-        binding.rvCommentAttached.isVisible = adapter.isExistAttachedFile()
+        binding.rvCommentAttached.isVisible = adapter.isExistAttachedFile
         adapter.notifyDataSetChanged()
         // A normal status means the comment is still waiting to be sent; otherwise the failure
         // title, confirm button and border are shown.

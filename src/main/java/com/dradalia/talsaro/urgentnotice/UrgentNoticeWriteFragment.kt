@@ -14,7 +14,7 @@ import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import app.databinding.ActivityUrgentNoticeWriteBinding
+import app.databinding.UrgentNoticeWriteBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -23,7 +23,7 @@ import util.StringHelper
 /**
  * Write screen for an urgent notice, used both for a new post and for editing an existing one.
  */
-class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNoticeWriteBinding>() {
+class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<UrgentNoticeWriteBinding>() {
 
     /**
      * Scoped to the activity, so this fragment shares one view model instance with the activity's
@@ -47,8 +47,8 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
         menu.findItem(ViewIds.menu_delete).isVisible = false
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeWriteBinding =
-        ActivityUrgentNoticeWriteBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeWriteBinding =
+        UrgentNoticeWriteBinding::inflate
 
     override fun initializeNavArgs() {
         // modifyData holds the notice as JSON when editing; null starts a new post.
