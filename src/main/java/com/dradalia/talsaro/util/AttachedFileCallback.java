@@ -23,15 +23,15 @@ public final class AttachedFileCallback implements Function1 {
             // Kinds 0 and 1 cast to CountLimitedAttachedFileManager and throw ClassCastException
             // for any other manager.
             case 0:
-                ((CountLimitedAttachedFileManager) this.manager).attachedProcess.processAfterPickAttachedFile();
+                ((CountLimitedAttachedFileManager) this.manager).getAttachedProcess().processAfterPickAttachedFile();
                 return Unit.INSTANCE;
             case 1:
-                ((CountLimitedAttachedFileManager) this.manager).attachedProcess.processAfterPickAttachedFile();
+                ((CountLimitedAttachedFileManager) this.manager).getAttachedProcess().processAfterPickAttachedFile();
                 return Unit.INSTANCE;
             default:
                 // The default kind works with any BaseAttachedFileManager because it needs no
                 // cast.
-                this.manager.attachedProcess.processAfterPickAttachedFile();
+                this.manager.getAttachedProcess().processAfterPickAttachedFile();
                 return Unit.INSTANCE;
         }
     }

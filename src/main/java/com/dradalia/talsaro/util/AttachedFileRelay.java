@@ -23,10 +23,10 @@ public final class AttachedFileRelay implements Function1 {
             case 0:
                 // Both branches do the same thing, so a new kind value changes nothing unless a
                 // branch is added.
-                this.owner.attachedProcess.processAfterPickAttachedFile();
+                this.owner.getAttachedProcess().processAfterPickAttachedFile();
                 return Unit.INSTANCE;
             default:
-                this.owner.attachedProcess.processAfterPickAttachedFile();
+                this.owner.getAttachedProcess().processAfterPickAttachedFile();
                 return Unit.INSTANCE;
         }
     }
