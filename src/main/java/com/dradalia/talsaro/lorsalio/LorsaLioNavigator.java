@@ -18,7 +18,8 @@ public final class LorsaLioNavigator extends FragmentNavigator {
      */
     public BaseFragment currentFragment;
     public LorsaLioNavigator(Context context, int containerId) {
-        super(context, containerId);
+        super(context);
+        this.containerId = containerId;
     }
 
     public void notifyDataChanged() {
