@@ -91,7 +91,7 @@ public class BuzzBenefitInternal {
             // check below all go through BuzzAdBenefitBase.getInstance().
             BuzzAdBenefitBase.init(buzzAdBenefitBaseComponent);
             config.invokeOnInitialized(context);
-            instance.isRestrictedByFamiliesPolicyUseCase = buzzAdBenefitComponent.getIsRestrictedByFamiliesPolicyUseCase();
+            instance.isRestrictedByFamiliesPolicyUseCase = buzzAdBenefitComponent.isRestrictedByFamiliesPolicyUseCase();
             // The age verifier is attached only when the banner module reports itself integrated;
             // otherwise the banner is left untouched.
             if (BuzzAdBenefitBase.getInstance().getBuzzBanner().isIntegrated()) {

@@ -45,4 +45,21 @@ public class UserModel extends CommonClass {
     public boolean isShowChangePassword() {
         return show_change_password;
     }
+
+    /**
+     * Clears the fields a request should not carry, so an update sends only what the caller sets
+     * afterwards (the sign-up screens set the name and picture); the flags keep their values.
+     */
+    public void requestInit() {
+        id = null;
+        username = null;
+        password = null;
+        name = null;
+        email = null;
+        phone = null;
+        country_code = null;
+        type = null;
+        picture = null;
+        date_joined = null;
+    }
 }

@@ -13,11 +13,15 @@ public final class BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory implemen
   }
 
   public static BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory create() {
-    return LorsaLioRefreshListener.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BuzzPermission provideBuzzPermission() {
     // A null from the module causes a failure here instead of being injected.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideBuzzPermission());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory INSTANCE = new BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory();
   }
 }

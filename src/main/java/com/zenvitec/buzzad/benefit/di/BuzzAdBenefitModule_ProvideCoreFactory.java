@@ -13,11 +13,15 @@ public final class BuzzAdBenefitModule_ProvideCoreFactory implements Factory<Buz
   }
 
   public static BuzzAdBenefitModule_ProvideCoreFactory create() {
-    return AllInfoUseCase.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BuzzAdBenefitCore provideCore() {
     // Enforces a non-null core from the module.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideCore());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitModule_ProvideCoreFactory INSTANCE = new BuzzAdBenefitModule_ProvideCoreFactory();
   }
 }

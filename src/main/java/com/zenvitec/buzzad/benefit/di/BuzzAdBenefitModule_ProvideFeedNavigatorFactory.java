@@ -13,11 +13,15 @@ public final class BuzzAdBenefitModule_ProvideFeedNavigatorFactory implements Fa
   }
 
   public static BuzzAdBenefitModule_ProvideFeedNavigatorFactory create() {
-    return ActivityResultDialog.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BuzzAdNavigator provideFeedNavigator() {
     // A null navigator from the module throws here.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideFeedNavigator());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitModule_ProvideFeedNavigatorFactory INSTANCE = new BuzzAdBenefitModule_ProvideFeedNavigatorFactory();
   }
 }

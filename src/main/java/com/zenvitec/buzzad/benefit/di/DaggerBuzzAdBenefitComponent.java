@@ -121,7 +121,7 @@ public final class DaggerBuzzAdBenefitComponent {
     }
 
     @Override
-    public IsRestrictedByFamiliesPolicyUseCase getIsRestrictedByFamiliesPolicyUseCase() {
+    public IsRestrictedByFamiliesPolicyUseCase isRestrictedByFamiliesPolicyUseCase() {
       return BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory
           .providesIsRestrictedByFamiliesPolicyUseCase(BuzzAdBenefitModule_ProvideCoreFactory.provideCore());
     }

@@ -11,10 +11,14 @@ public final class PrivacyPolicyRemoteDataSource_Factory implements Factory<Priv
 
   public static PrivacyPolicyRemoteDataSource_Factory create() {
     // Returns a single shared factory from the holder, since this factory has no state.
-    return PrivacyPolicyRemoteDataSourceHolder.factory;
+    return InstanceHolder.INSTANCE;
   }
 
   public static PrivacyPolicyRemoteDataSource newInstance() {
     return new PrivacyPolicyRemoteDataSource();
+  }
+
+  private static final class InstanceHolder {
+    static final PrivacyPolicyRemoteDataSource_Factory INSTANCE = new PrivacyPolicyRemoteDataSource_Factory();
   }
 }
