@@ -14,8 +14,10 @@ import app.calllist.holder.RecentEmptyHolder
 import app.calllist.holder.RecentHistoryHolder
 import app.calllist.holder.RecentHistoryItemHolder
 import app.di.AppComponent
-import app.enrollment.check.ActionInvoker
 import app.enrollment.check.ChildCheckAdapter
+import com.dradalia.talsaro.StringResourceIds
+import com.talsaro.common.ext.ViewUtils
+import app.databinding.ChildListDialogBase
 import coil3.RealImageLoader
 import coil3.asImage
 import coil3.decode.BitmapFactoryDecoder
@@ -102,7 +104,12 @@ class LorsaLioBindingLambda(
 
             5 -> {
                 val dialog = value as SimpleAttdRollbookAddChildDialog
-                ChildCheckAdapter(ActionInvoker(dialog, 0))
+                ChildCheckAdapter { currentSelectCount ->
+                    dialog.run {
+                        (binding as ChildListDialogBase).tvSelectedCnt.text = ViewUtils.getString(StringResourceIds.num_of_unit, currentSelectCount)
+                        (binding as ChildListDialogBase).cbCheckAll.isChecked = (currentSelectCount == filteredList.size)
+                    }
+                }
             }
 
             6 -> {
