@@ -9,10 +9,10 @@ internal class VerificationViewModelApiUpdateUserClosure2(private val viewModel:
     override suspend fun invoke(response: ApiSuccess<*>) {
         // A success with no body changes nothing: no repository update, no loading end, no event.
         val user = response.body as? UserModel ?: return
-        viewModel.memberInfoRepository.name = user.name
-        viewModel.memberInfoRepository.email = user.email
-        viewModel.memberInfoRepository.phone = user.phone
-        viewModel.memberInfoRepository.usePrivacy = user.usePrivacy
+        viewModel.memberInfoRepository.setName(user.name)
+        viewModel.memberInfoRepository.setEmail(user.email)
+        viewModel.memberInfoRepository.setPhone(user.phone)
+        viewModel.memberInfoRepository.setUsePrivacy(user.usePrivacy)
         viewModel.memberInfoRepository.subscription = user.subscription
         // The user property tracks the ad-consent flag just stored, as agreed or not agreed.
         GoogleAnalyticsTracker.setUserProperty("광고수신동의",(if(user.subscription) "동의" else "비동의"))
