@@ -71,60 +71,19 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
     }
     lateinit var kageUseCase: KageUseCase
 
+    // The picker's result (501 with the chosen image) is uploaded; see UserProfileActivityResultCallback.
     internal val profileImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // A result whose action is "camera" means the picker asked for a photo to be taken, so
-            // the camera is opened instead of taking a picture from this result.
-            if (result.data?.action == "camera") cameraLauncher.launch(
-                Intent(
-                    this,
-                    CameraActivity::class.java
-                )
-            )
-            else {
-                val resultIntent = Intent()
-                if (result.data?.hasExtra(ALBUM_UPLOAD_PICTURE) == true) resultIntent.putExtra(
-                    ALBUM_UPLOAD_PICTURE,
-                    ALBUM_UPLOAD_PICTURE
-                )
-                // Album results are passed on through the legacy onActivityResult with
-                // ALBUM_UPLOAD_PICTURE_CODE. The ALBUM_UPLOAD_PICTURE extra is copied only when
-                // the returned intent carried it.
-                onActivityResult(ALBUM_UPLOAD_PICTURE_CODE, RESULT_OK, resultIntent)
-            }
-        }
+        UserProfileActivityResultCallback(this, 0).onActivityResult(result)
     }
 
+    // The image editor returns an image it already uploaded.
     internal val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // A missing output path is reported as a camera failure even though the result code
-            // was RESULT_OK.
-            result.data?.extras?.getString(EXTRA_OUTPUT)?.let { imagePath ->
-                val imageInfo = ImageInfo(File(imagePath))
-                // The extras are read crosswise: PIC_WIDTH feeds origin_h and PIC_HEIGHT feeds
-                // origin_w, so the stored height and width are swapped relative to the extra
-                // names.
-                imageInfo.origin_h = result.data?.extras?.getInt(PIC_WIDTH, 0) ?: 0
-                imageInfo.origin_w = result.data?.extras?.getInt(PIC_HEIGHT, 0) ?: 0
-                picture = imageInfo
-                loadProfileImage()
-            } ?: showAlertToast(R.string.camera_fail_reason)
-        }
+        UserProfileActivityResultCallback(this, 1).onActivityResult(result)
     }
 
+    // A deleted child (RESULT_DELETE_CHILD_OK) is passed on to this screen's caller, which closes.
     private val deleteChildLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_DELETE_CHILD_OK) {
-            // Once a child is deleted, the domain state is reset and the user logs in again; this
-            // screen finishes only after that login.
-            ApplicationContext.get().clearAndReLogin(
-                resetDomainUseCase = {
-                    getDomainUseCase().reset()
-                },
-                postLogin = {
-                    finish()
-                }
-            )
-        }
+        UserProfileActivityResultCallback(this, 2).onActivityResult(result)
     }
 
     override val bindingInflater: (LayoutInflater) -> UserProfileBinding get() = UserProfileActivityBindingInflaterClosure
@@ -203,7 +162,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
             v == binding.imgKidPhoto || v == binding.btnPhotoEdit -> {
                 val popup = PopupMenu(this, binding.imgKidPhoto)
                 popup.menuInflater.inflate(R.menu.profile, popup.menu)
-                popup.setOnMenuItemClickListener { menuItem -> setPictureOption(menuItem) }
+                popup.setOnMenuItemClickListener(ProfileMenuItemClickListener(this, 3))
                 popup.show()
             }
 
@@ -500,11 +459,15 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 
     internal suspend fun apiUpdateUser() {
         editedUser?.let {
-            userRepository.updateUser(it).onSuccess {
-                // The child list is refreshed and then login follow-up runs, only when the update
-                // succeeds; a null editedUser sends nothing.
-                success(updateChildList())
-                doAfterLogin()
+            userRepository.updateUser(it).onSuccess { response ->
+                // The updated member is stored and the screen closes with RESULT_OK, only when the
+                // update succeeds with a body; a null editedUser sends nothing.
+                val body = response.body as UserModel?
+                if (body != null) {
+                    memberInfoRepository.set(body)
+                    setResult(RESULT_OK)
+                    finish()
+                }
             }
         }
     }
@@ -513,9 +476,15 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         editedChild?.let {
             // The update uses childId, which is set only for a parent role in onCreate and
             // otherwise stays -1.
-            childRepository.updateChild(childId, it).onSuccess {
-                success(updateChildList())
-                doAfterLogin()
+            childRepository.updateChild(childId, it).onSuccess { response ->
+                // The child list holds the updated child before RESULT_OK is set, so the caller
+                // can rely on the stored value; a null body leaves the screen open.
+                val body = response.body as ChildModel?
+                if (body != null) {
+                    childListRepository.set(childId, body)
+                    setResult(RESULT_OK)
+                    finish()
+                }
             }
         }
     }

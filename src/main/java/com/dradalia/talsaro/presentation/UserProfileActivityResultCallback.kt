@@ -64,7 +64,7 @@ class UserProfileActivityResultCallback(val activity: UserProfileActivity, val c
                         activity.setResult(resultCode)
                         activity.finish()
                     }
-                    LazyLogFacade.i(activity.TAG, ActivityResultLogMessage(result, 2))
+                    LazyLogFacade.i(activity.TAG) { "onActivityResult: $result" }
                 }
             }
         }

@@ -68,4 +68,19 @@ public class UserModel extends CommonClass {
         date_joined = null;
         code = null;
     }
+
+    /**
+     * Combines the name and the picture's access key, the parts the profile screen edits, so a
+     * change in either changes the value (as ChildModel.getHashValue does for a child).
+     */
+    public int getHashValue() {
+        String value = "";
+        if (name != null && !name.isEmpty()) {
+            value += name;
+        }
+        if (picture != null) {
+            value += picture.access_key;
+        }
+        return value.hashCode();
+    }
 }

@@ -55,7 +55,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
     @Inject
     lateinit var roleUseCase: RoleUseCase
 
-    private lateinit var belvoRaMenuAdapter: BelvoRaMenuAdapter
+    internal lateinit var belvoRaMenuAdapter: BelvoRaMenuAdapter
 
     companion object {
         const val TAG = "BelvoRaActivity"
@@ -156,7 +156,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
         }
     }
 
-    private fun showConfirmDialog(
+    internal fun showConfirmDialog(
         @StringRes title: Int = -1,
         content: String,
         confirmMessage: String,
@@ -182,7 +182,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
      * Switches between the processing text with a progress and the menu and role views.
      * @param isProcessing whether the shared media are still being processed
      */
-    private fun updateProcessViews(isProcessing: Boolean) {
+    internal fun updateProcessViews(isProcessing: Boolean) {
         if (isProcessing) {
             showProgress()
         } else {
@@ -211,7 +211,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
      * Shows or hides the role controls and refreshes the role texts and the profile image.
      * @param isProcessing whether the shared media are still being processed
      */
-    private fun updateRoleViews(isProcessing: Boolean) {
+    internal fun updateRoleViews(isProcessing: Boolean) {
         // A missing role counts as not an admin.
         val isAdmin = roleInfoRepository.getMyRole()?.amIAdmin() == true
         // The role switch appears only after processing, for non-admins who hold more than one

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.belvora.viewmodel
 
 import imageprocessor.ImageProcessCallback
+import media.SelectedImages
 import processedimage.ProcessedImage
-import processedimage.ProcessedImages
 
 /**
  * Bridges image-processing results into the view model; only the batch result triggers upload
@@ -19,7 +19,7 @@ class BelvoRaCallback(private val viewModel: BelvoRaViewModel) : ImageProcessCal
         // do nothing.
     }
 
-    override fun onProcessedImages(processedImages: ProcessedImages?) {
+    override fun onProcessedImages(processedImages: SelectedImages?) {
         // A null batch is ignored, so no upload list is created for it.
         processedImages?.let { viewModel.createUploadImages(it) }
     }

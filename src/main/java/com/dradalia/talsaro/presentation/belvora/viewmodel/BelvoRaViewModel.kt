@@ -54,21 +54,21 @@ import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 
 class BelvoRaViewModel @Inject constructor(
-    private val getCenterInfoUseCase: CenterModelUseCase,
-    private val workTimeUseCase: WorkTimeUseCase,
+    internal val getCenterInfoUseCase: CenterModelUseCase,
+    internal val workTimeUseCase: WorkTimeUseCase,
     private val logoutUseCase: SessionManager,
     uploadVideoOnKageUseCase: UploadRepository,
     private val loginUseCase: SettingsRepository,
-    private val memberInfoRepository: UserSession,
+    internal val memberInfoRepository: UserSession,
     private val appPreference: AppPreference,
-    private val notificationManager: NotificationManager2,
-    private val knAlarmManager: AlarmScheduler,
-    private val fenvaTroManager: FenvaTroManager,
+    internal val notificationManager: NotificationManager2,
+    internal val knAlarmManager: AlarmScheduler,
+    internal val fenvaTroManager: FenvaTroManager,
     private val roleUseCase: RoleUseCase,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: UserRoleState,
-    private val adPopupUseCase: AdPopupUseCase,
-    private val sendBirdInitializeUseCase: SendBirdInitializeUseCase,
+    internal val roleInfoRepository: UserRoleState,
+    internal val adPopupUseCase: AdPopupUseCase,
+    internal val sendBirdInitializeUseCase: SendBirdInitializeUseCase,
 ) : BaseViewModel() {
 
     companion object {
@@ -82,16 +82,16 @@ class BelvoRaViewModel @Inject constructor(
 
     lateinit var mContext: Context
 
-    private val mSharedImageUris: ArrayList<String> = arrayListOf()
-    private val mSharedVideoUris: ArrayList<String> = arrayListOf()
+    internal val mSharedImageUris: ArrayList<String> = arrayListOf()
+    internal val mSharedVideoUris: ArrayList<String> = arrayListOf()
     private val pendingImageInfos: ArrayList<ImageInfo> = arrayListOf()
 
     val menuList: ArrayList<BelvoRaMenuItem> = arrayListOf()
     val headerList: ArrayList<Role> get() = roleUseCase.getRoleHeaderList()
     val roleList: ArrayList<Role> get() = roleUseCase.getRoleList()
 
-    private val sharedMedia: SharedMedia = SharedMedia()
-    private val mediaInfoListener = BelvoRaCallback()
+    internal val sharedMedia: SharedMedia = SharedMedia()
+    private val mediaInfoListener = BelvoRaCallback(this)
 
     /**
     * 게시판 메뉴 클릭 시 조건 체크 후 넘어갈 화면 호출
@@ -252,7 +252,7 @@ class BelvoRaViewModel @Inject constructor(
             val parentRole = roleInfoRepository.getMyRole() as? ParentRole
             calOverSixCharacter(parentRole?.child?.childName ?: "")
         } else {
-            calOverSixCharacter(roleInfoRepository.getMyRole()?.name  ?: "")
+            calOverSixCharacter(roleInfoRepository.getMyRole()?.getName()  ?: "")
         }
 
         return roleNameText
@@ -324,40 +324,7 @@ class BelvoRaViewModel @Inject constructor(
     fun logout(context: Context) {
         // 로그아웃
         apiCoroutineScope.launch {
-            logoutUseCase.logout {
-                try {
-                    // (1) 푸시 제거
-                    notificationManager.setPushTokenInServerForLogout()
-
-                    // (2) 광고 비활성화
-                    adPopupUseCase.finishAd()
-
-                    // (3) 역할 정보 초기화 및 로그아웃 상태 저장
-                    roleUseCase.resetRoleInfo()
-                    appPreference.setLogOut()
-
-                    // (4) 채널톡 정리
-                    try {
-                        fenvaTroManager.shutdown()
-                    } catch (e: Exception) {
-                    }
-
-                    // (5) 알람 매니저 정리
-                    knAlarmManager.reset()
-
-                    // (6) 모든 알림 제거
-                    (context as? Activity)?.let {
-                        NotificationManagerCompat.from(it).cancelAll()
-                    }
-
-                    // (7) 회원 정보 초기화
-                    memberInfoRepository.reset()
-
-                    // (8) 센드버드 로그아웃
-                    sendBirdInitializeUseCase.logout()
-                } catch (e: Exception) {
-                }
-            }
+            logoutUseCase.logout { success -> logoutBlock(success, context) }
         }
     }
 
@@ -370,7 +337,7 @@ class BelvoRaViewModel @Inject constructor(
                 .apply(ImageRequestOptions.DIOThumbChild)
                 .into(imageView)
         } else {
-            val url: String? = roleInfoRepository.getMyRole()?.picture?.thumbnailUrl
+            val url: String? = roleInfoRepository.getMyRole()?.getPicture()?.thumbnailUrl
             Glide.with(context)
                 .load(url)
                 .apply(ImageRequestOptions.DIOThumbAdult)
@@ -402,27 +369,14 @@ class BelvoRaViewModel @Inject constructor(
 
     private fun startCreateVideosInfo() {
         apiCoroutineScope.launch(Dispatchers.IO) {
-            sharedMedia.sharedVideosInfo.clear()
-
-            for (sharedVideoUri in mSharedVideoUris) {
-                val path = FileUtils.getPathFromUri(mContext, Uri.parse(sharedVideoUri))
-                if (path.isNotNull()) {
-                    val file = File(path)
-                    val info = ImageInfo()
-                    info.setOriginal_file_name(file.name)
-                    info.setFile_size(file.length())
-                    info.setFile(file)
-                    info.setFileOriginalUri(sharedVideoUri)
-                    sharedMedia.sharedVideosInfo.add(info)
-                }
-            }
+            startCreateVideosInfoBlock(this)
         }
     }
 
     // 처리된 이미지마다 업로드용 ImageInfo를 만들어 공유 목록에 추가
     fun createUploadImages(images: SelectedImages) {
         for (i in 0 until images.size()) {
-            fireEvent(ImageProcessingProgress(i))
+            fireEvent(ProcessingImageNumber(i))
 
             val image = images.getImage(i)
             val info = ImageInfo()
@@ -468,7 +422,7 @@ class BelvoRaViewModel @Inject constructor(
                 }
                 if (resizedFile != null) {
                     info.file = resizedFile
-                    LazyLogFacade.i(tag) { "resized image file: ${info.file}" }
+                    LazyLogFacade.i(TAG) { "resized image file: ${info.file}" }
                 }
             }
 
@@ -477,16 +431,7 @@ class BelvoRaViewModel @Inject constructor(
             }
         }
 
-        fireEvent(ImageProcessingDone)
-    }
-
-    /**
-     * 이미지 처리 결과를 받아 업로드용 정보 생성
-     */
-    private inner class BelvoRaCallback : IntentTempPhotoCallback {
-        override fun onProcessedImages(images: SelectedImages) {
-            createUploadImages(images)
-        }
+        fireEvent(ShareUploadingState.INSTANCE)
     }
 
     /**
@@ -537,13 +482,13 @@ class BelvoRaViewModel @Inject constructor(
 
     private fun getWorkTimeList() {
         apiCoroutineScope.launch {
-            workTimeUseCase.getWorkTimeList()
+            getWorkTimeListBlock(this)
         }
     }
 
     private fun getCenterModel() {
         apiCoroutineScope.launch {
-            getCenterInfoUseCase.getCenterModel()
+            getCenterModelBlock(this)
         }
     }
 }

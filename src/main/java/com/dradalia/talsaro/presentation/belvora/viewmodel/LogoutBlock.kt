@@ -18,7 +18,7 @@ internal suspend fun BelvoRaViewModel.logoutBlock(
         // all members.
         if (!memberInfoRepository.isTrial()) {
             notificationManager.cancelAll()
-            alarmManager.cancelAlarm()
+            knAlarmManager.cancelAlarm()
         }
         // Cookie clearing reports through a debug toast shown with the given context.
         CookieManager.clearCookies { s, s1 -> DebugToast().showDebugToast(context, s, s1) }

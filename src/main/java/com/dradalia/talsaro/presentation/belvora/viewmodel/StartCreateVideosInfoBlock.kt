@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun BelvoRaViewModel.startCreateVideosInfoBlock(scope: CoroutineScope) {
     // Stale info is cleared first, so an empty URI list leaves the video info list empty.
-    sharedVideos.sharedVideosInfo.clear()
+    sharedMedia.sharedVideosInfo.clear()
     if (mSharedVideoUris.size <= 0) {
         return
     }
@@ -22,7 +22,7 @@ internal suspend fun BelvoRaViewModel.startCreateVideosInfoBlock(scope: Coroutin
         showToast(message)
     }
     if (videoInfo != null) {
-        sharedVideos.sharedVideosInfo.add(
+        sharedMedia.sharedVideosInfo.add(
             SharedVideo(
                 videoInfo.toJson(),
                 videoInfo.originalFilePath ?: ""
