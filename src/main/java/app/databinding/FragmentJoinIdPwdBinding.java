@@ -49,6 +49,15 @@ public abstract class FragmentJoinIdPwdBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
+  public final TextView tvGuidePwdConfirmValidation;
+
+  @NonNull
+  public final TextView tvGuidePwdValidation;
+
+  @NonNull
+  public final TextView tvGuideUserIdValidation;
+
+  @NonNull
   public final TextView tvNext;
 
   @Bindable
@@ -58,7 +67,9 @@ public abstract class FragmentJoinIdPwdBinding extends ViewDataBinding {
       ValidationEditText edtPassword, ValidationEditText edtPasswordConfirm,
       ValidationEditText edtUserId, LinearLayoutCompat layoutGuide,
       CustomTextInputLayout layoutPassword, CustomTextInputLayout layoutPasswordConfirm,
-      CustomTextInputLayout layoutUserName, ScrollView scrollView, TextView tvNext) {
+      CustomTextInputLayout layoutUserName, ScrollView scrollView,
+      TextView tvGuidePwdConfirmValidation, TextView tvGuidePwdValidation,
+      TextView tvGuideUserIdValidation, TextView tvNext) {
     // Zero observable fields are declared here, so no field-change listeners are registered by the
     // base.
     super((Object) _bindingComponent, _root, 0);
@@ -70,6 +81,9 @@ public abstract class FragmentJoinIdPwdBinding extends ViewDataBinding {
     this.layoutPasswordConfirm = layoutPasswordConfirm;
     this.layoutUserName = layoutUserName;
     this.scrollView = scrollView;
+    this.tvGuidePwdConfirmValidation = tvGuidePwdConfirmValidation;
+    this.tvGuidePwdValidation = tvGuidePwdValidation;
+    this.tvGuideUserIdValidation = tvGuideUserIdValidation;
     this.tvNext = tvNext;
   }
 

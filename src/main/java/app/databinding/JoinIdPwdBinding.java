@@ -36,11 +36,14 @@ public final class JoinIdPwdBinding extends FragmentJoinIdPwdBinding  {
         viewIdMap.put(R.id.edt_password_confirm, 7);
         viewIdMap.put(R.id.layout_guide, 8);
         viewIdMap.put(R.id.tv_next, 9);
+        viewIdMap.put(R.id.tv_guide_pwd_confirm_validation, 10);
+        viewIdMap.put(R.id.tv_guide_pwd_validation, 11);
+        viewIdMap.put(R.id.tv_guide_user_id_validation, 12);
     }
 
     public JoinIdPwdBinding(DataBindingComponent bindingComponent, View root) {
-        // 10 slots: the root at index 0 plus the nine mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        // 13 slots: the root at index 0 plus the twelve mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Hands the views found in the layout to the base binding.
@@ -51,7 +54,8 @@ public final class JoinIdPwdBinding extends FragmentJoinIdPwdBinding  {
                 (ValidationEditText) bindings[7], (ValidationEditText) bindings[3],
                 (LinearLayoutCompat) bindings[8], (CustomTextInputLayout) bindings[4],
                 (CustomTextInputLayout) bindings[6], (CustomTextInputLayout) bindings[2],
-                (ScrollView) bindings[1], (TextView) bindings[9]);
+                (ScrollView) bindings[1], (TextView) bindings[10], (TextView) bindings[11],
+                (TextView) bindings[12], (TextView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so a later bind on the same view finds this binding.
         setRootTag(root);

@@ -35,6 +35,7 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
 import com.dradalia.talsaro.presentation.PhotoChooser
+import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
@@ -92,18 +93,16 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     private var attachedMaterialId: Long? = null
 
     /**
-     * A photo result carries a list of images, while a video result carries a single file. Other
-     * actions are ignored.
+     * A photo result carries a list of images (or one taken picture), while a video result
+     * carries a single file, as PhotoChooser returns them. Other results are ignored.
      */
     private val photoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK && result.data != null) {
-            result.data!!.getStringExtra(PhotoChooser.RESULT_FILE_INFOS)?.let { photoData ->
-                when (result.data!!.action) {
-                    PhotoChooser.INTENT_ACTION_PHOTO -> addPhotoList(FileBase.newInstancesFromArrayIM<ImageInfo>(photoData))
-                    PhotoChooser.INTENT_ACTION_VIDEO -> addAttachment(FileBase.newInstance<VideoInfo>(photoData))
-                    else -> {}
-                }
-            } ?: return@registerForActivityResult
+        val data = result.data ?: return@registerForActivityResult
+        when (result.resultCode) {
+            PhotoChooser.RESULT_TAKE_PHOTO -> CommonClass.fromJSon(ImageInfo::class.java, data.getStringExtra("image"))?.let { addPhotoList(arrayListOf(it)) }
+            PhotoChooser.RESULT_PICK_PHOTO -> (CommonClass.fromArrayJson(PhotoImagesTypeToken().type, data.getStringExtra("multi")) as? ArrayList<ImageInfo>)?.let { addPhotoList(it) }
+            PhotoChooser.RESULT_PICK_VIDEO, PhotoChooser.RESULT_NEED_UPLOAD_VIDEO -> CommonClass.fromJSon(VideoInfo::class.java, data.getStringExtra("video"))?.let { addAttachment(it) }
+            else -> {}
         }
     }
 
@@ -366,7 +365,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
             updateGatheringData(blankReport)
             // Restore a report that was saved earlier but not sent
             val unsent = try {
-                var jstr = userPreference.getBoardSavedUnsentData("activity_report")
+                var jstr = userPreference.getBoardSavedUnsentData("activity_report", null)
                 LazyLogFacade.d(TAG) { " >> json = $jstr" }
                 jstr = if (StringHelper.isNotNull(jstr)) jstr else null
                 if (jstr != null) CommonClass.fromJSon(ActivityReportModel::class.java, jstr) else null
@@ -375,9 +374,6 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
             }
             unsent?.also { draft ->
                 restoredFromDraft = true
-                // The role decides how the draft is applied: non-parents use applyTeacherReport,
-                // parents use applyParentReport.
-                if (roleInfoRepository.amIParent().not()) applyTeacherReport(draft) else applyParentReport(draft)
                 attachedMaterialId = draft.attached_material
                 writeId = intent.getLongExtra("wr_id", -1)
                 draft.attached_video?.let { addAttachment(it) }
@@ -388,7 +384,6 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
         } else {
             CommonClass.fromJSon(ActivityReportModel::class.java, boardItem)
                 ?.also { draft ->
-                    if (roleInfoRepository.amIParent().not()) applyTeacherReport(draft) else applyParentReport(draft)
                     attachedMaterialId = draft.attached_material
                     writeId = intent.getLongExtra("wr_id", -1)
                     draft.attached_video?.let { addAttachment(it) }
@@ -557,13 +552,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
                     setOnClickListener(removeListener)
                 }
                 layoutItem.setOnClickListener {
-                    OpenFileHelper().open(
-                        this@EducationTopicWriteActivity,
-                        id = IdHelper.String(file.original_file_name),
-                        key = file.access_key,
-                        name = file.original_file_name,
-                        callback = null,
-                    )
+                    KDownloadManager.download(this@EducationTopicWriteActivity, file, KDownloadManager.DOWNLOAD_FILE_OPEN)
                 }
                 val originalFileName = file.original_file_name
                 // original_file_name must be non-null here, or the forced unwrap throws.

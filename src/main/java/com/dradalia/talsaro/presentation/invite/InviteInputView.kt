@@ -11,7 +11,6 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.invite.InviteModel
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ItemInviteNurseryBinding
-import com.dradalia.talsaro.presentation.SearchFocusListener
 import util.StringHelper
 
 class InviteInputView : LinearLayout {
@@ -21,7 +20,8 @@ class InviteInputView : LinearLayout {
     var onClickDelete: ((InviteInputView) -> Unit)? = null
     var enabledInviteButton: (() -> Unit)? = null
     private var phoneMode: Boolean = false
-    private var manualInput = false
+    var manualInput = false
+        private set
     private var userName: String = ""
 
     /**
@@ -84,7 +84,10 @@ class InviteInputView : LinearLayout {
             binding.edtNumber.filters = arrayOf(InputFilter.LengthFilter(100))
         }
 
-        binding.edtNumber.setOnFocusChangeListener(SearchFocusListener(2, this, binding))
+        // Until manual input is on, focusing the number field acts as a click on the number button.
+        binding.edtNumber.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus && !manualInput) onClickNumber?.invoke(this)
+        }
         // The cursor stays hidden until setManualInput runs.
         binding.edtNumber.isCursorVisible = false
         binding.btnNumber.visibility = View.GONE

@@ -22,7 +22,7 @@ public final class InviteTypeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0 : {
-          Function1 callback = this.item.onClickSelectClass;
+          Function1 callback = this.item.getOnClickSelectClass();
           // Callbacks are optional; when one is null the click does nothing.
           if (callback != null) {
              callback.invoke(this.item);
@@ -31,7 +31,7 @@ public final class InviteTypeClickListener implements View.OnClickListener {
           return;
       }
       case 1 : {
-          Function1 callback = this.item.onClickContacts;
+          Function1 callback = this.item.getOnClickContacts();
           if (callback != null) {
              callback.invoke(this.item);
           }
@@ -39,7 +39,7 @@ public final class InviteTypeClickListener implements View.OnClickListener {
           return;
       }
       default : {
-          Function1 callback = this.item.onClickDelete;
+          Function1 callback = this.item.getOnClickDelete();
           if (callback != null) {
              callback.invoke(this.item);
           }

@@ -48,7 +48,6 @@ private fun onInviteCreateSuccess(activity: InviteUserActivity, success: ApiSucc
     activity.classRequired = false
     activity.closeProgress()
     activity.setResult(Activity.RESULT_OK)
-    activity.onInviteSent()
 }
 
 /**

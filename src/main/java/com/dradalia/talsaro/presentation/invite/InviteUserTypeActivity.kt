@@ -14,6 +14,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 import com.dradalia.talsaro.DrawableResourceIds
 
 class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickListener {
@@ -55,20 +56,8 @@ class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickLi
                 .cancel(StringRes.cancel)
                 .confirm(StringRes.confirm_yes)
                 .onConfirmed {
-                    if (!supportNextOnboardingForUserType) {
-                        val args = Intent(this@InviteUserTypeActivity, ClassActivity::class.java)
-                        InviteUserActivity.initNextOnboardingService(
-                            args,
-                            ConstantsExtra.CONSTANTS_ONBOARD_MODE_INVITE_USER_TYPE.contentEquals(intent.extras!!.getString(ConstantsExtra.CONSTANTS_ONBOARD_MODE))
-                        )
-
-                        startActivity(args)
-                    } else {
-                        goToClassOnboarding(
-                            this@InviteUserTypeActivity,
-                            intent.extras!!.getString(ConstantsExtra.CONSTANTS_ONBOARD_MODE)
-                        )
-                    }
+                    // Classes are registered on the admin class list, as the other boards offer it.
+                    startActivity(Intent(this@InviteUserTypeActivity, AdminClassListActivity::class.java))
                 }
                 .cancelOnTouchOutside(false)
                 .build()

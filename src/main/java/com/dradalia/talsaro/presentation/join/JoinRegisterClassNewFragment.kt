@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
+import com.talsaro.common.ext.hideSoftInput
 import join.classes.CenterNameDialogData
 import androidx.core.content.ContextCompat
 import session.UserSession
@@ -163,8 +164,8 @@ class JoinRegisterClassNewFragment :
 
         binding.includeEdit.tvSubTitle.setOnClickListener {
             // The keyboard is closed before the sheet collapses, both on cancel and on complete.
-            layoutBottom.controlSoftKeyboard(false)
-            layoutBottom.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
+            binding.includeEdit.customEdittext.editTextView.hideSoftInput()
+            layoutBottom.doCollapse()
         }
 
 
@@ -172,8 +173,8 @@ class JoinRegisterClassNewFragment :
             // The text is passed as typed; any check on empty or too long names is left to
             // onClickComplete and the max length set above.
             viewModel.onClickComplete(binding.includeEdit.customEdittext.contents)
-            layoutBottom.controlSoftKeyboard(false)
-            layoutBottom.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
+            binding.includeEdit.customEdittext.editTextView.hideSoftInput()
+            layoutBottom.doCollapse()
         }
 
         // The list held by the shared view model is shown again when the view is recreated, using

@@ -124,15 +124,6 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
         // A clone is kept, so later changes to the model held by adPopupUseCase do not change what
         // this popup shows or reports; with no model the default PopupModel stays.
         adPopupUseCase.endingPopupModel?.let { popupModel=it.clone() as PopupModel }
-        LazyLogFacade.v(TAG) {
-            val expectedTimeoutMS = popupModel.expectedTimeoutMS
-            // A timeout under 1000 ms would print as 0 s after the integer division, so it is
-            // logged in milliseconds instead.
-            if (expectedTimeoutMS<1000)
-                "ENDING AD POP: ${popupModel.actionFunction}, got timeout${expectedTimeoutMS}ms(weird!)"
-            else
-                "ENDING AD POP: ${popupModel.actionFunction}, expected timeout:${expectedTimeoutMS/1000}s"
-        }
 
         //region popupModel.creative?.bestRatioBackgroundImage
         Glide.with(this).load(popupModel.creative?.bestRatioBackgroundImage)

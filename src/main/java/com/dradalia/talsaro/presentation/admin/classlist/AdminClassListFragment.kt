@@ -13,6 +13,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.core.StableConstants
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,7 +27,28 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
     override val viewModel: AdminClassListViewModel by activityViewModels()
 
     private val adapter: ClassListAdapter by lazy {
-        ClassListAdapter(this)
+        ClassListAdapter(
+            viewModel.isBeforeMain().value,
+            centerInfoRepository.getAttributesCenter().adminClassNameEdit,
+            { classInfo ->
+                // Editing opens the bottom sheet on the row's name; completing renames that class.
+                viewModel.setMode(AdminClassListViewModel.ModeType.MODE_EDIT_CLASS)
+                viewModel.setCurrentClassInfo(classInfo)
+                binding.includeEdit.tvTitle.text = getString(R.string.adminclass_list_edit_class)
+                binding.includeEdit.customEdittext.apply {
+                    contents = classInfo.className
+                }
+                binding.layoutBottomSheet.doExpend()
+            },
+            { classInfo ->
+                // A confirmed delete removes the class (AdminClassListCallback's fragment case).
+                ConfirmDialog.show(
+                    requireActivity(),
+                    R.string.delete_class_confirm_msg_title,
+                    R.string.delete_class_confirm_msg_desc,
+                ) { viewModel.apiClassDelete(classInfo) }
+            },
+        )
     }
     //endregion
 

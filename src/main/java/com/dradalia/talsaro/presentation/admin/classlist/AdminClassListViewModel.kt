@@ -295,15 +295,20 @@ class AdminClassListViewModel(
 
                     val centerNo = roleInfoRepository.getCenterNo()
 
-                    // The callback result isSuccess is passed back as the lambda's return value.
-                    classEditUseCase.classEdit(id, centerNo, className) { isSuccess ->
-                        loadingCompleted(isSuccess)
-                        if (isSuccess) {
-                            fireEvent(ClassEditEvent(id, className))
-                        } else {
-                            fireEvent(AdminClassListViewEvent.ClassEdit)
+                    val body = ClassModel().apply {
+                        this.id = id
+                        name = className
+                    }
+                    // A renamed class is shown by reloading the list, as after a failed create.
+                    classEditUseCase.classEdit(centerNo, body).suspendOnSuccess {
+                        loadingCompleted(true)
+                        showToast(StringResourceIds.adminclass_list_class_edit_toast, 1)
+                        classRepository.fetchClassList {
+                            updateClassList(true)
+                            false
                         }
-                        isSuccess
+                    }.suspendOnFailure {
+                        loadingCompleted(false)
                     }
 
                 }
