@@ -92,13 +92,13 @@ class JoinSelectRoleActivity : JoinSelectRoleActivityBase(), View.OnClickListene
     val joinAdminLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
     ) { res ->
-        handleCenterSelection(res.resultCode, res.data, centerInfoRepository, memberInfoRepository)
+        JoinSelectRoleResultListener(this, 1).onActivityResult(res)
     }
 
     val myInfoLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
     ) { res ->
-        handleUserResetResult(res.resultCode, logoutUseCase, centerInfoRepository, this)
+        JoinSelectRoleResultListener(this, 0).onActivityResult(res)
     }
 
     val registerLauncher = registerForActivityResult(

@@ -4,17 +4,17 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * One callback object that dispatches on kind: 0 to 3, 6 and any other value go to activity
- * results, and 4 and others go to success callbacks. target must be the type that branch casts to,
+ * One callback object that dispatches activity results on kind: 0 to 3, 6 and any other value.
+ * (The old map screen's success callbacks, MultiCaseCallback and MyMapCallbacks, are reached by no
+ * screen.) target must be the type that branch casts to,
  * or a ClassCastException is thrown.
  */
 class ResultDispatcher(
     val target: Any,
     val kind: Int
-) : ActivityResultCallback<ActivityResult>, OnSuccessListener<Any> {
+) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when(kind) {
             0 -> {
@@ -133,14 +133,6 @@ class ResultDispatcher(
                     finish()
                 }
             }
-        }
-    }
-
-    override fun onSuccess(value: Any) {
-        when (kind) {
-            // Kind 4 goes to MultiCaseCallback; every other kind goes to MyMapCallbacks.
-            4 -> (target as MultiCaseCallback).invoke(value)
-            else -> (target as MyMapCallbacks).invoke(value)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import java.util.ArrayList
 import com.dradalia.talsaro.BaseBindingActivity
-import app.onboarding.GuidePageChangeListener
+import androidx.viewpager.widget.ViewPager
 import app.onboarding.PhotoPurchaseNCutPagerAdapter
 import app.databinding.PhotoPurchaseBinding
 
@@ -47,7 +47,7 @@ class PhotoPurchaseNCutActivity : BaseBindingActivity<PhotoPurchaseBinding>() ,V
 
 
         // Hides the status bar before the views are wired up, so the guide runs full screen.
-        ViewUtils.hideStatusBar(this)
+        with(ViewUtils) { this@PhotoPurchaseNCutActivity.hideStatusBar() }
 
 
         binding.lblStart.setOnClickListener(this)
@@ -56,12 +56,14 @@ class PhotoPurchaseNCutActivity : BaseBindingActivity<PhotoPurchaseBinding>() ,V
 
         binding.pager.setAdapter(guideAdapter)
         binding.indicator.setViewPager(binding.pager)
-        binding.indicator.setOnPageChangeListener(
-            GuidePageChangeListener(
-                this,
-                binding
-            )
-        )
+        binding.indicator.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                // The last page's button finishes the guide (see onClick), so it reads "start".
+                binding.lblStart.setText(
+                    if (position == guideAdapter.getCount() - 1) StringResourceIds.start else StringResourceIds.next
+                )
+            }
+        })
     }
 
     /**

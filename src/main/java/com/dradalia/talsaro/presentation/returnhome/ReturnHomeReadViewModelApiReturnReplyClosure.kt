@@ -19,7 +19,7 @@ internal class ReturnHomeReadViewModelApiReturnReplyClosure(
                 viewModel.updateConfirmVisible()
                 viewModel.updateEditState()
                 viewModel.fireEvent(PostConfirmSuccess(viewModel.returnHome.id.toLong()))
-                viewModel.setPageChanged(true)
+                viewModel.resultDataLoaded = true
             }
             .onFailure { false }
 
