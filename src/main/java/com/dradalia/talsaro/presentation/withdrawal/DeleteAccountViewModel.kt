@@ -102,9 +102,27 @@ class DeleteAccountViewModel(
         if (password == null) return
         val passwordText = password.toString()
         apiCoroutineScope.launch {
+            // A password grant, as the app's other token requests make ("read write" is the token
+            // endpoint's default scope).
             deleteAccountUseCase.validatePassword(
-                password = passwordText
-            ).collect(DeleteAccountStateCollector(this@DeleteAccountViewModel, passwordText))
+                grantType = "password",
+                password = passwordText,
+                scope = "read write"
+            ).collect { value ->
+                // The token request answers SessionExpired once the password is right; the other
+                // answers are shown as withdraw shows them.
+                when (value) {
+                    is SessionExpired -> fireEvent(ValidPasswordState(passwordText, detailReason?.toString()))
+                    is TwoFactorRequired -> onGuestUser()
+                    is InvalidCredentials -> fireEvent(PasswordErrorEvent(value.attempts, userId.value))
+                    is BlockedUser -> fireEvent(Blocked(value.leftTime, userId.value))
+                    is BlockedIp -> fireEvent(Blocked(value.leftTime, userId.value))
+                    is ServerMaintenance -> onUnavailableNetwork()
+                    is SystemError -> onSystemCheck(value.message)
+                    is UnknownError -> onUnknown(value.code)
+                    else -> {}
+                }
+            }
         }
     }
 
