@@ -119,7 +119,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     }
 
     private val stickerViews = ArrayList<ImageView>()
-    private val editedPaths = ArrayList<String?>()
+    internal val editedPaths = ArrayList<String?>()
     private val editActions = ArrayList<EditActionState>()
 
     private val canvasScale: Int = 1
@@ -151,7 +151,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
     private val addedStickerLayouts = ArrayList<LinearLayout>()
 
-    private val fileInfos = ArrayList<Bundle>() // activity result에서 이 데이터들을 다시 돌려줌
+    internal val fileInfos = ArrayList<Bundle>() // activity result에서 이 데이터들을 다시 돌려줌
 
     private val selectedFlags = ArrayList<Boolean?>()
 
@@ -1029,7 +1029,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             }
 
             // Handle dragging logic for the sticker
-            stickerImage.setOnTouchListener(StickerTouchListener(this))
+            stickerImage.setOnTouchListener { view, event -> handleZoomInOut(event, view as ImageView) }
 
             // Record the action for Undo functionality
             val action = EditActionState(this)
