@@ -432,7 +432,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                     // holds the same object that gets updated here.
                     if (result.resultCode == 504) {
                         val path = result.data?.getStringExtra("path")
-                        LazyLogFacade.d(TAG, LogMessageSupplier2(path, 4))
+                        LazyLogFacade.d(TAG) { "[CommentModifyActivity_Comment_attached] REQUEST_NEED_UPLOAD_VIDEO_COMMENT filePath : $path" }
                         videoInfo.original_file_path = path
                     }
                 }

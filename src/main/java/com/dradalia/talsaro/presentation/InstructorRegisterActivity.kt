@@ -332,7 +332,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
         if (null == imageUrl) {
             imageUrl = this.profileImage?.thumbnailUrl
         }
-        LazyLogFacade.d(TAG, LogMessageSupplier2(imageUrl, 8))
+        LazyLogFacade.d(TAG) { "updateUIThumb(), url=$imageUrl" }
         val url = imageUrl
 
         Glide.with(this.binding.imgThumb.context)

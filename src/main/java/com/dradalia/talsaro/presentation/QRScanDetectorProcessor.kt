@@ -19,7 +19,7 @@ class QRScanDetectorProcessor(val activity: QRScanActivity) : Detector.Processor
                 // Detections keep arriving until finish takes effect; the requesting flag makes
                 // sure only one result is returned.
                 if(!activity.isRequestingApi){
-                    LazyLogFacade.debug(activity.TAG, LogMessageSupplier2(data, 11))
+                    LazyLogFacade.debug(activity.TAG) { "receiveDetections, qrdata=$data" }
                     activity.isRequestingApi = true
                     val returnIntent = Intent()
                     returnIntent.putExtra("data", data)
@@ -30,6 +30,6 @@ class QRScanDetectorProcessor(val activity: QRScanActivity) : Detector.Processor
     }
 
     override fun release() {
-        LazyLogFacade.info(activity.TAG, LogMessageSupplier(16))
+        LazyLogFacade.info(activity.TAG) { "barcodeDetector release" }
     }
 }

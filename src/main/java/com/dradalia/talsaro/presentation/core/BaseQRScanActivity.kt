@@ -17,7 +17,6 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.talsaro.common.ext.delayOnLifecycle
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ActivityQrScanReaderBinding
-import com.dradalia.talsaro.presentation.LogMessageSupplier
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.button.FlashButton
 import kotlinx.coroutines.launch
@@ -125,7 +124,7 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityQrScanReaderBinding, B
         barcodeDetector?.setProcessor(object : Detector.Processor<Barcode> {
 
             override fun release() {
-                LazyLogFacade.info(TAG, LogMessageSupplier(16))
+                LazyLogFacade.info(TAG) { "barcodeDetector release" }
             }
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {

@@ -19,10 +19,8 @@ internal class CommunityHomeViewModelGetCategoryListClosure(private val viewMode
                     var selectedCategoryId = viewModel.filter.categoryId
                     if (viewModel.categoryId != -1L) {
                         it.find { category -> category.id == viewModel.categoryId }?.let { category ->
-                            viewModel.setCategoryLoadState(1)
                             selectedCategoryId = category.id
                         } ?: run {
-                            viewModel.setCategoryLoadState(3)
                             viewModel.setEffect { CategoryNotFoundState }
                             selectedCategoryId = viewModel.filter.categoryId
                         }
