@@ -54,7 +54,7 @@ class RoleSelectHandler(
                 // In this branch the argument must be an ApiSuccess, or the cast throws; the
                 // enrollment is then rebuilt the same way as in branch 0.
                 val success = argument as ApiSuccess<*>
-                LazyLogFacade.info(activity.TAG, EnrollmentFunction0(success, 1))
+                LazyLogFacade.info(activity.TAG) { "apiCancelEnrollment, cancel enroll=${success.code}" }
                 activity.enrollment.requestInit()
                 activity.childId = role.roleNo
                 activity.enrollment.belongToClass =

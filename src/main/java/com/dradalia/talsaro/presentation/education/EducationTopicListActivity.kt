@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.education
 
 import com.talsaro.data.repository.UserSession
 import android.content.Intent
+import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.upload.UploadInfo
 import android.os.Bundle
 import android.text.TextUtils
@@ -152,7 +153,13 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
                     .title(activityModel?.name)
                     .content(R.string.activity_suggest_pop_invite_message)
                     .cancel(R.string.close)
-                    .confirm(R.string.invitation) { EducationTopicListLambda(this, 1).invoke(it) }
+                    .confirm(R.string.invitation) {
+                        // Instructors are invited into this activity (mode 2 with its model).
+                        val inviteIntent = Intent(this, InviteUserActivity::class.java)
+                        inviteIntent.putExtra("mode", 2)
+                        inviteIntent.putExtra("jsonActivityModel", CommonClass.toJson(activityModel))
+                        startActivity(inviteIntent)
+                    }
                     .build()
                     .show()
             }

@@ -41,7 +41,7 @@ object RejectInvitationPopup {
         // listener is given.
         builder.setNegativeButton(StringResourceIds.cancel, DialogClickListener(7))
         if (listener != null) {
-            builder.setPositiveButton(StringResourceIds.confirm_yes, ErrorDialogClickListener(listener, 1))
+            builder.setPositiveButton(StringResourceIds.confirm_yes, listener)
         }
         val dialog = builder.create()
         // Outside taps do not close the popup, but the back key still can, since cancelable is

@@ -103,7 +103,7 @@ abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, B
         get() = ReadViewPagerBaseActivityBindingInflater
 
     override fun initializeViews() {
-        LazyLogFacade.d(TAG) { ReadViewPagerMessageSupplier(4).invoke() as String }
+        LazyLogFacade.d(TAG) { "[read_viewpager] init" }
         setSupportActionBar(binding.includedToolbar.toolbar)
         viewPager.adapter = pagerAdapter
         viewPager.isUserInputEnabled = isPageSwipeEnabled

@@ -366,7 +366,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * 다음이나 이전버튼을 통해 컨텐츠를 읽었을때, 읽기 Api 호출 성공 이후 콜백
      */
     open fun onLoadingFinished() {
-        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(5))
+        LazyLogFacade.d(TAG) { "[read_viewpager] resetPageSwipe" }
         swipeRefreshLoadingFlow.value = false
         swipeRefreshEnabledFlow.value = !isSchedulePage()
         pageScrollEnabledFlow.value = getPageScrollEnabled()
@@ -467,7 +467,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun init() {
-        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(4))
+        LazyLogFacade.d(TAG) { "[read_viewpager] init" }
 
         // The flows are seeded before the arguments are read so the view starts out with the right
         // scroll and refresh state.
@@ -578,7 +578,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * @see swipeRefresh 위 함수로부터 호출이 되고, 페이지 갱신 작업을 시작하는 부분이다.
      ***/
     fun loadContent(_wrId: Long? = null) {
-        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(_wrId, 7))
+        LazyLogFacade.d(TAG) { "[read_viewpager] loadContent : $_wrId" }
 
         _wrId?.let { wrId = it }
         // Comment paging restarts at page 1 for each post that is loaded.

@@ -20,7 +20,6 @@ import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLogSupplier
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerMessageSupplier
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerPhotoChooserCallback
 import com.dradalia.talsaro.presentation.readviewpager.ShowDeleteReportPopup
 import com.dradalia.talsaro.presentation.readviewpager.ShowEtiquettePopupReselect
@@ -89,10 +88,10 @@ class ReportReadFragment :
                 .build()
             // The dismiss listener lets the fragment react whenever the sheet closes, whether or
             // not photos were chosen.
-            dialog.setOnDismissListener(ReadViewPagerLogSupplier(this, 6))
+            dialog.setOnDismissListener { commentWriteLayout.onShowKeyboard() }
             dialog.show(activity.supportFragmentManager, "bottomSheet")
         } else {
-            LazyLogFacade.w(TAG, ReadViewPagerMessageSupplier(3))
+            LazyLogFacade.w(TAG) { "onClickAddPhoto(), this base activity is NOT ReadViewPagerBaseActivity" }
         }
     }
 
@@ -106,7 +105,7 @@ class ReportReadFragment :
             intent.action = "video"
             photoChooserLauncher.launch(intent)
         } else {
-            LazyLogFacade.w(TAG, ReadViewPagerMessageSupplier(2))
+            LazyLogFacade.w(TAG) { "onClickAddVideo(), this base activity is NOT ReadViewPagerBaseActivity" }
         }
     }
 

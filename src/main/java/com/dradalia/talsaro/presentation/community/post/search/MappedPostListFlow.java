@@ -20,7 +20,7 @@ public final class MappedPostListFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object objCollect = $this_unsafeTransform$inlined.collect(new CommunityPostSearchViewModel$postListFlow$lambda$2$$inlined$map$1$2(collector), continuation);
+        Object objCollect = $this_unsafeTransform$inlined.collect(new PostListFlowCollector(collector), continuation);
         // The suspension marker must be passed through unchanged so the coroutine can resume. Any
         // other return value means collection finished.
         return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
