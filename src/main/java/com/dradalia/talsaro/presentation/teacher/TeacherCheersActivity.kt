@@ -88,7 +88,20 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
 
     override fun observeViewModel() {
         repeatOnStarted {
-            viewModel.uiEvent.collect(TeacherCheersStateCollector(this@TeacherCheersActivity))
+            viewModel.uiEvent.collect { value ->
+                // Each event goes to the matching screen update.
+                when (value) {
+                    is Preview -> showPreview(value.isShownMessage)
+                    is Grammar -> checkGrammar(value.text)
+                    is ButtonStatus -> setButtonStatus(value.status, value.isSpellChecked)
+                    is LoadingMessage -> {
+                        // The corrected text replaces the message and the cursor moves to its end.
+                        binding.edtLoadingMsg.setText(value.correctedStringBuilder)
+                        binding.edtLoadingMsg.setSelection(binding.edtLoadingMsg.text.toString().length)
+                    }
+                    is CallApiResult -> updateApiResult(value.result)
+                }
+            }
         }
     }
 

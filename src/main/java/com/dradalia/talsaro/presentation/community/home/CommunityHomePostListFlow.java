@@ -21,7 +21,7 @@ public final class CommunityHomePostListFlow implements Flow {
     @Override // kotlinx.coroutines.flow.Flow
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Collects the upstream flow through the view model's mapping collector.
-        Object objCollect = this.upstream.collect(new CommunityHomeViewModel$postListFlow$lambda$4$$inlined$map$1$2(flowCollector, this.viewModel), continuation);
+        Object objCollect = this.upstream.collect(new PostUiMappingCollector(flowCollector, this.viewModel), continuation);
         // Suspension is passed through, and on completion Unit is returned as the coroutine
         // contract requires.
         return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
