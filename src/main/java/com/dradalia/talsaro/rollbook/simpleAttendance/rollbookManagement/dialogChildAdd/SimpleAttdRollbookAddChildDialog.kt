@@ -2,7 +2,8 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialog
 
 import app.databinding.ChildListDialogBase
 import app.enrollment.check.ChildCheckAdapter
-import app.enrollment.check.ActionInvoker
+import com.talsaro.common.ext.ViewUtils
+import com.dradalia.talsaro.StringResourceIds
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -21,7 +22,14 @@ class SimpleAttdRollbookAddChildDialog constructor(
     val onConfirmClick: (checkedChild: List<EnrollmentModel>) -> Unit
 ) : BindingDialog<ChildListDialogBase>(context, themeResId) {
 
-    private val adapter: ChildCheckAdapter by lazy { ChildCheckAdapter { ActionInvoker(this, 0).invoke(it) } }
+    private val adapter: ChildCheckAdapter by lazy {
+        ChildCheckAdapter { count ->
+            // The picked count is shown, and the check-all box follows whether every child is
+            // picked (ActionInvoker's case 0).
+            binding.tvSelectedCnt.text = ViewUtils.getString(StringResourceIds.num_of_unit, count)
+            binding.cbCheckAll.isChecked = count == filteredList.size
+        }
+    }
 
     override fun getBindingInflater(): (layoutInflater: LayoutInflater) -> ChildListDialogBase =
         ChildListDialogBase::inflate
