@@ -128,11 +128,13 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      * This is how far the write button moves down when hidden.
      */
     private val writeButtonHideOffset = DisplayUtils.dp2px(92)
-    private val showWriteButtonAction =
+    @JvmField
+    val showWriteButtonAction =
         throttleFirst(100L, mainCoroutineScope) {
             slideUpWriteButton()
         }
-    private val hideWriteButtonAction =
+    @JvmField
+    val hideWriteButtonAction =
         throttleFirst(100L, mainCoroutineScope) {
             slideDownWriteButton()
         }

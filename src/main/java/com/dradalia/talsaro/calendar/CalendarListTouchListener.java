@@ -27,32 +27,32 @@ public final class CalendarListTouchListener implements View.OnTouchListener {
       switch (action) {
         // Action 0 is ACTION_DOWN. Both the drag origin and the last position are reset.
         case 0:
-          activity.touchDownY = ev.getY();
-          activity.lastTouchY = ev.getY();
+          activity.setTouchStartY(ev.getY());
+          activity.setLastTouchY(ev.getY());
           break;
         // Action 1 is ACTION_UP. Compared with touch-down, more than 10 px down shows the header
         // and more than 10 px up hides it, but only when the first visible row is past index 0.
         case 1:
           if (listHost.listView.getFirstVisiblePosition() > 0) {
-            if (ev.getY() - activity.touchDownY > 10.0F) {
+            if (ev.getY() - activity.getTouchStartY() > 10.0F) {
               activity.showBanner();
-            } else if (ev.getY() - activity.touchDownY < -10.0F) {
+            } else if (ev.getY() - activity.getTouchStartY() < -10.0F) {
               activity.hideBanner();
             }
           }
           break;
         // Action 2 is ACTION_MOVE. The step from the last move is compared with 10 px. For
-        // example, going from 100 to 112 triggers onSwipeDown.
+        // example, going from 100 to 112 shows the write button.
         case 2:
-          if (ev.getY() - activity.lastTouchY > 10.0F) {
-            activity.onSwipeDown.invoke();
-          } else if (ev.getY() - activity.lastTouchY < -10.0F) {
-            activity.onSwipeUp.invoke();
+          if (ev.getY() - activity.getLastTouchY() > 10.0F) {
+            activity.showWriteButtonAction.invoke();
+          } else if (ev.getY() - activity.getLastTouchY() < -10.0F) {
+            activity.hideWriteButtonAction.invoke();
           }
 
           // The position is updated on every move, so the threshold applies to each step, not to
           // the whole drag.
-          activity.lastTouchY = ev.getY();
+          activity.setLastTouchY(ev.getY());
           break;
       }
     }
