@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talsaro.common.ext.SoftKeyboardKt;
-import androidx.annotation.ColorRes;
+import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;
@@ -200,7 +200,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
             // The shadow starts fully transparent but visible, so later changes only need alpha
             // and clickability.
             view.setAlpha(0.0f);
-            view.setBackgroundResource(ColorRes.black);
+            view.setBackgroundResource(ResourceIds2.black);
             view.setOnClickListener(v -> this.doCollapse());
             view.setVisibility(0);
             // setOnClickListener makes the view clickable, so this call has to come after it to
