@@ -20,12 +20,12 @@ public final class NoticeReadFragmentClickListener implements View.OnClickListen
         if (kind == 0) {
             NoticeReadFragment.Companion companion = NoticeReadFragment.Companion;
             // Passes true to the cancel call, and the follow-up callback uses kind 1.
-            fragment.getViewModel().onClickCancelSchedule(true, new NoticeReadFunction0(fragment, 1));
+            fragment.getViewModel().onClickCancelSchedule(true, (kotlin.jvm.functions.Function0) new NoticeReadFunction0(fragment, 1));
             return;
         }
 
         NoticeReadFragment.Companion companion2 = NoticeReadFragment.Companion;
         // Sends with the fragment's notice type, and the follow-up callback uses kind 0.
-        fragment.getViewModel().onClickScheduleSendNow(fragment.noticeType, new NoticeReadFunction0(fragment, 0));
+        fragment.getViewModel().onClickScheduleSendNow(fragment.getNoticeType(), (kotlin.jvm.functions.Function0) new NoticeReadFunction0(fragment, 0));
     }
 }
