@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import app.permission.PermissionActivityCompanion;
 import app.report.stat.ActivityRateStatView;
 import app.report.stat.BowelStatView;
 import app.report.stat.FeelingStatView;
@@ -9,7 +8,6 @@ import app.report.stat.MealStatusView;
 import app.report.stat.NailStatusView;
 import app.report.stat.OutdoorStatusView;
 import app.report.stat.SleepRecordView;
-import app.report.stat.SleepRecordViewCompanion;
 import app.report.stat.SleepStatusView;
 import app.report.stat.StatSwimView;
 import app.report.stat.StatTempView;
@@ -42,16 +40,16 @@ public final class BluetoothServiceMessage implements Function0<Object> {
                 // Reading the companion or static field before returning has no effect on the
                 // string; it only forces the owning class to be loaded and initialized, which may
                 // run its static setup.
-                BluetoothLeServiceCompanion bluetoothLeServiceCompanion = BluetoothLeService.Companion;
+                Object bluetoothLeServiceCompanion = BluetoothLeService.Companion;
                 return "bluetoothLeScanStart";
             case 1:
-                BluetoothLeServiceCompanion bluetoothLeServiceCompanion2 = BluetoothLeService.Companion;
+                Object bluetoothLeServiceCompanion2 = BluetoothLeService.Companion;
                 return "bluetoothLeScanStart. Already Started";
             case 2:
-                BluetoothLeServiceCompanion bluetoothLeServiceCompanion3 = BluetoothLeService.Companion;
+                Object bluetoothLeServiceCompanion3 = BluetoothLeService.Companion;
                 return "onBind";
             case 3:
-                BluetoothLeServiceCompanion bluetoothLeServiceCompanion4 = BluetoothLeService.Companion;
+                Object bluetoothLeServiceCompanion4 = BluetoothLeService.Companion;
                 return "startConnect";
             case 4:
                 // The flags value is read and discarded, so the returned text never reflects the
@@ -77,7 +75,7 @@ public final class BluetoothServiceMessage implements Function0<Object> {
                 // the build configuration.
                 return AppBuildConstants.APP_SERVICE;
             case 11:
-                SleepRecordViewCompanion sleepRecordViewCompanion = SleepRecordView.Companion;
+                Object sleepRecordViewCompanion = SleepRecordView.Companion;
                 return "initialize()";
             case 12:
                 // Cases 11 to 22 all return the same "initialize()" text; the kind number is the
@@ -126,16 +124,16 @@ public final class BluetoothServiceMessage implements Function0<Object> {
             case 26:
                 return "gsonConverterFactory responseBodyConverter";
             case 27:
-                PermissionActivityCompanion permissionActivityCompanion = PermissionActivity.Companion;
+                Object permissionActivityCompanion = PermissionActivity.Companion;
                 return "onNewIntent()";
             case 28:
                 // The deque is read twice, so its size and its printed contents can disagree if
                 // another thread changes it in between.
-                return "responseCallback, callbackDequeSize:" + PermissionActivity.callbackDeque.size() + ", callbackDeque:" + PermissionActivity.callbackDeque;
+                return "responseCallback, callbackDequeSize:" + PermissionActivity.Companion.getCallbackDeque().size() + ", callbackDeque:" + PermissionActivity.Companion.getCallbackDeque();
             // Any kind outside 0 to 28 falls through to "onCreate()", so an unknown kind logs as a
             // creation event.
             default:
-                PermissionActivityCompanion permissionActivityCompanion2 = PermissionActivity.Companion;
+                Object permissionActivityCompanion2 = PermissionActivity.Companion;
                 return "onCreate()";
         }
     }

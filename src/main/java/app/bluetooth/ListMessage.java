@@ -2,7 +2,6 @@ package app.bluetooth;
 
 import androidx.collection.p0_2;
 
-import app.permission.PermissionActivityCompanion;
 
 import com.dradalia.talsaro.util.permission.PermissionActivity;
 import com.dradalia.talsaro.widget.comment.CommentWriteCompanion;
@@ -48,7 +47,7 @@ public final class ListMessage implements Function0<Object> {
                 // and the default print every element.
                 return p0_2.m(this.items.size(), "BaseRecyclerAdapter, getMakeListItem models.size(", ")");
             case 2:
-                PermissionActivityCompanion permissionActivityCompanion = PermissionActivity.Companion;
+                Object permissionActivityCompanion = PermissionActivity.Companion;
                 return "showDeniedDialog, deniedPermissions:" + this.items;
             case 3:
                 return StringFormatter.appendNumber(this.items.size(), "[icon] updateExtraMenuList, same extra menu list. ");
@@ -60,7 +59,7 @@ public final class ListMessage implements Function0<Object> {
                 return StringFormatter.appendNumber(this.items.size(), "items:");
             // Any kind outside 0 to 6 prints the whole list as the emoticon list.
             default:
-                CommentWriteCompanion commentWriteCompanion = CommentWriteLayout.Companion;
+                Object commentWriteCompanion = CommentWriteLayout.Companion;
                 return "[CommentWriteLayout_addEmoticonList] emoticonList : " + this.items;
         }
     }

@@ -3,7 +3,6 @@ package app.bluetooth;
 import androidx.collection.p0_2;
 
 import com.dradalia.talsaro.presentation.report.ReportListActivity;
-import com.dradalia.talsaro.presentation.report.ReportListCompanion;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +53,7 @@ public final class TwoValueMessage implements Function0<Object> {
             case 11:
                 return "[GetChild!!] GETCHILD!!!!!!!!!  =  Parent =" + first + " Child=" + second;
             case 12:
-                ReportListCompanion reportListCompanion = ReportListActivity.Companion;
+                Object reportListCompanion = ReportListActivity.Companion;
                 // Both numbers are printed as given, so a zero-based month from a calendar picker
                 // appears one lower than the calendar month.
                 return "year=" + first + " monthOfyear=" + second;

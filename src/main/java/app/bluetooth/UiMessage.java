@@ -80,19 +80,19 @@ public final class UiMessage implements Function0<Object> {
                 // log cannot tell those call sites apart.
                 return "delete kage onFailure code : " + this.value;
             case 19:
-                RingServiceCompanion ringServiceCompanion = RingService.Companion;
+                Object ringServiceCompanion = RingService.Companion;
                 return "RingService AudioFocusChangeListener : " + this.value;
             case 20:
-                RingServiceCompanion ringServiceCompanion2 = RingService.Companion;
+                Object ringServiceCompanion2 = RingService.Companion;
                 return "RingService AudioFocusChangeListener : " + this.value;
             case 21:
-                RingServiceCompanion ringServiceCompanion3 = RingService.Companion;
+                Object ringServiceCompanion3 = RingService.Companion;
                 return "RingService AudioFocusChangeListener : " + this.value;
             case 22:
                 int stable = MealWriteActivity.$stable;
                 return "[meal] scrollTo, " + this.value;
             case 23:
-                JoinAdminDetailIntents joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
+                Object joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
                 return "updateUICountryNumber(), read - dialcode file : " + this.value;
             case 24:
                 return "onPlaybackStateChanged : " + this.value;
@@ -103,11 +103,11 @@ public final class UiMessage implements Function0<Object> {
             case 27:
                 return "delete kage onFailure code : " + this.value;
             case 28:
-                EducationListCompanion educationListCompanion = EducationListActivity.Companion;
+                Object educationListCompanion = EducationListActivity.Companion;
                 return "SwipeMenu onMenuItemClick, position:" + this.value;
             // Any kind above 28 or below 0 is logged as a SwipeMenu creation.
             default:
-                EducationListCompanion educationListCompanion2 = EducationListActivity.Companion;
+                Object educationListCompanion2 = EducationListActivity.Companion;
                 return "SwipeMenu create, position:" + this.value;
         }
     }

@@ -1,7 +1,6 @@
 package app.interceptor;
 
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity;
-import com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteCompanionHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +62,7 @@ public final class ErrorLogTask implements Function0 {
             default:
                 // The companion is read but unused; reading it may trigger ReturnHomeWriteActivity
                 // class loading.
-                ReturnHomeWriteCompanionHolder companion = ReturnHomeWriteActivity.Companion;
+                Object companion = ReturnHomeWriteActivity.Companion;
                 StringBuilder typeLog = new StringBuilder("type:");
                 typeLog.append(code);
                 typeLog.append(" number:");

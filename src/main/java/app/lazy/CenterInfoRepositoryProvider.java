@@ -44,7 +44,7 @@ public final class CenterInfoRepositoryProvider implements Function0 {
         case 0: {
             // Reading the companion or a $stable field only forces that class to initialize. The
             // returned value never depends on it.
-            SplashContainerCompanion companion = SplashContainer.Companion;
+            Object companion = SplashContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class))
                 .getAppPreference();
         }
@@ -98,7 +98,7 @@ public final class CenterInfoRepositoryProvider implements Function0 {
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), FeatureComponent.class)).getTeacherFontUseCase();
         }
         case 15: {
-            EmptyMarkerHolder companion = BenefitQuestionVictoryTrackerLayout.Companion;
+            Object companion = BenefitQuestionVictoryTrackerLayout.Companion;
             // Kind 15 builds a new adapter on every call rather than fetching one from a
             // component.
             return new VictoryListAdapter(context);
@@ -115,43 +115,43 @@ public final class CenterInfoRepositoryProvider implements Function0 {
         case 20:
             return LoginModel.createFromContext(context);
         case 21: {
-            MainCompanion companion = MainMemoriesView.Companion;
+            Object companion = MainMemoriesView.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
         }
         case 22: {
-            MainCompanion companion = MainMemoriesView.Companion;
+            Object companion = MainMemoriesView.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getAllInfoUseCase();
         }
         case 23: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
         }
         case 24: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getDebugPreference();
         }
         case 25: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), FeatureComponent.class))
                 .getKApiErrorHandler();
         }
         case 26: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
         }
         case 27: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getRoleUseCase();
         }
         case 28: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class))
                 .getPartnersRepository();
         }
         // Any kind outside 0 to 28 falls back to the global setting repository, the same as kinds
         // 8, 12 and 21.
         default: {
-            MainSkinContainerCompanion companion = MainSkinContainer.Companion;
+            Object companion = MainSkinContainer.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
         }
         }

@@ -33,7 +33,7 @@ public final class DebugMessageSupplier implements Function0 {
         switch (this.currentThread) {
             case 0: {
                 // These companion reads have no effect on the returned text.
-                final PermissionActivityLauncher companion = PermissionActivity.Companion;
+                final Object companion = PermissionActivity.Companion;
                 return "checkRequestPermissions(), fromSetting:" + value;
             }
             case 1: {
@@ -54,21 +54,21 @@ public final class DebugMessageSupplier implements Function0 {
                 return "hasLoginInfo:" + value;
             }
             case 6: {
-                final ConnectingBindingAdapters companion2 = ConnectingActivity.Companion;
+                final Object companion2 = ConnectingActivity.Companion;
                 return "onPictureInPictureModeChanged\nisInPictureInPictureMode : " + value;
             }
             case 7: {
                 return "setMenuVisibility : " + value;
             }
             case 8: {
-                final MainStoreFragmentCompanion companion3 = MainStoreFragment.Companion;
+                final Object companion3 = MainStoreFragment.Companion;
                 return StringFormatter.concat(new StringBuilder("setVisibleToolbar(isVisible:"), value, ") not Support");
             }
             case 9: {
                 return "cameraInit, isFrontCamera:" + value;
             }
             case 10: {
-                final PhotoDetailIntentBuilder companion4 = PhotoDetailActivity.Companion;
+                final Object companion4 = PhotoDetailActivity.Companion;
                 return "showToolbar bShow:" + value;
             }
             case 11: {

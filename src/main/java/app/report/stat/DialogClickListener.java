@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 2:
                 {
-                    AdminFeatureIntentFactory companion = AdminFeatureActivity.Companion;
+                    Object companion = AdminFeatureActivity.Companion;
                     return;
                 }
             case 3:
@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 5:
                 {
-                    AdminMenuCompanion companion = AdminMenuActivity.Companion;
+                    Object companion = AdminMenuActivity.Companion;
                     return;
                 }
             case 6:

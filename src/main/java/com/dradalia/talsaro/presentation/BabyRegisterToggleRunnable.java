@@ -22,7 +22,7 @@ public final class BabyRegisterToggleRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                BabyRegisterCompanion babyRegisterCompanion = BabyRegisterActivity.Companion;
+                Object babyRegisterCompanion = BabyRegisterActivity.Companion;
                 // The click goes first so refreshState sees the toggle already flipped together
                 // with the new flag.
                 button.performClick();
@@ -31,7 +31,7 @@ public final class BabyRegisterToggleRunnable implements Runnable {
                 return;
             }
             default: {
-                BabyRegisterCompanion babyRegisterCompanion2 = BabyRegisterActivity.Companion;
+                Object babyRegisterCompanion2 = BabyRegisterActivity.Companion;
                 button.performClick();
                 activity.setGenderChecked(false);
                 activity.refreshState();

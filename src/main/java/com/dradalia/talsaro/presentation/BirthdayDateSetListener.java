@@ -29,7 +29,7 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
         switch (this.kind) {
             case 0:
                 BabyRegisterActivity babyRegisterActivity = (BabyRegisterActivity) baseActivity2;
-                BabyRegisterCompanion babyRegisterCompanion = BabyRegisterActivity.Companion;
+                Object babyRegisterCompanion = BabyRegisterActivity.Companion;
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is
                 // zero-based, so March 7, 2020 arrives as 2020, 2, 7 and prints as "2020-03-07".
@@ -43,7 +43,7 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 return;
             default:
                 UserProfileActivity userProfileActivity = (UserProfileActivity) baseActivity2;
-                UserProfileCompanion userProfileCompanion = UserProfileActivity.Companion;
+                Object userProfileCompanion = UserProfileActivity.Companion;
                 Calendar instance2 = Calendar.getInstance();
                 instance2.set(1, i9);
                 instance2.set(2, i10);

@@ -51,7 +51,7 @@ public final class LogMessageSupplier implements Function0 {
          case 8:
             // Kind 8 is an action rather than a message: it logs the kind-9 message and returns
             // Unit.INSTANCE.
-            CrashErrorCompanion crashCompanion = CrashErrorActivity.Companion;
+            Object crashCompanion = CrashErrorActivity.Companion;
             // Passes a supplier instead of a string, so the message is built only if verbose
             // logging evaluates it.
             LazyLogFacade.verbose("CrashErrorActivity", new LogMessageSupplier(9));
@@ -67,7 +67,7 @@ public final class LogMessageSupplier implements Function0 {
             result = "onCreate";
             return result;
          case 12:
-            KBrowserIntents browserCompanion = KBrowserActivity.Companion;
+            Object browserCompanion = KBrowserActivity.Companion;
             result = "capturedData is null";
             return result;
          case 13:

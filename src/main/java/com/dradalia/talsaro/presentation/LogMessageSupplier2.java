@@ -32,11 +32,11 @@ public final class LogMessageSupplier2 implements Function0 {
             case 3:
                 return WebviewActivity.InnerWebViewClient.receivedErrorMessage(str);
             case 4: {
-                CommentModifyActivityCompanion companion = CommentModifyActivity.Companion;
+                Object companion = CommentModifyActivity.Companion;
                 return "[CommentModifyActivity_Comment_attached] REQUEST_NEED_UPLOAD_VIDEO_COMMENT filePath : " + str;
             }
             case 5: {
-                CrashErrorActivityCompanion companion = CrashErrorActivity.Companion;
+                Object companion = CrashErrorActivity.Companion;
                 return "CrashError " + str;
             }
             // The $stable reads only touch the class; the message uses just the string.
@@ -49,15 +49,15 @@ public final class LogMessageSupplier2 implements Function0 {
                 return "[clipData] getContentFilePathGP, contentPath : " + str;
             }
             case 8: {
-                InstructorRegisterActivityCompanion companion = InstructorRegisterActivity.Companion;
+                Object companion = InstructorRegisterActivity.Companion;
                 return "updateUIThumb(), url=" + str;
             }
             case 9: {
-                MyMapActivityCompanion companion = MyMapActivity.Companion;
+                Object companion = MyMapActivity.Companion;
                 return "requestAutocompletePredictions(), request > getAutocompletePredictions >> query : " + str;
             }
             case 10: {
-                MyMapActivityCompanion companion = MyMapActivity.Companion;
+                Object companion = MyMapActivity.Companion;
                 return "errMsg:" + str;
             }
             case 11:

@@ -23,7 +23,7 @@ public final class TemplateActivityResultClickListener implements DialogInterfac
         switch (kind) {
             case 0: {
                 // This read has no effect on the result; only setResult and finish matter.
-                BabyRegisterCompanion babyRegisterCompanion = BabyRegisterActivity.Companion;
+                Object babyRegisterCompanion = BabyRegisterActivity.Companion;
                 BabyRegisterActivity babyRegisterActivity = (BabyRegisterActivity) activity;
                 // Result code 501 is set before finish so the caller receives it in its result
                 // callback.
@@ -39,7 +39,7 @@ public final class TemplateActivityResultClickListener implements DialogInterfac
                 return;
             }
             default: {
-                TeacherRegisterCompanion teacherRegisterCompanion = TeacherRegisterActivity.Companion;
+                Object teacherRegisterCompanion = TeacherRegisterActivity.Companion;
                 TeacherRegisterActivity teacherRegisterActivity = (TeacherRegisterActivity) activity;
                 teacherRegisterActivity.setResult(501);
                 teacherRegisterActivity.finish();

@@ -5,7 +5,6 @@ import analytics.GoogleAnalyticsTracker;
 import text.StringFormatter;
 
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter;
-import com.dradalia.talsaro.adapter.DefaultsMarkerHolder;
 import com.dradalia.talsaro.ads.base.BaseAdContainer;
 import com.dradalia.talsaro.ads.base.BaseAdView;
 import com.dradalia.talsaro.ads.base.PrivateConstructorStub;
@@ -13,13 +12,9 @@ import com.dradalia.talsaro.ads.custom.BenefitQuestionAlarmSettingLayout;
 import com.dradalia.talsaro.ads.custom.BenefitQuestionLayout;
 import com.dradalia.talsaro.ads.custom.BenefitQuestionDimens;
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity;
-import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivityCompanion;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity;
-import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailCompanion;
 import com.dradalia.talsaro.broadcast.BootReceiver;
-import com.dradalia.talsaro.broadcast.BootReceiverCompanion;
 import com.dradalia.talsaro.broadcast.CommonBroadcastReceiver;
-import com.dradalia.talsaro.broadcast.CommonBroadcastReceiverCompanion;
 import com.dradalia.talsaro.broadcast.ConnReceiver;
 
 import java.util.TimeZone;
@@ -49,7 +44,7 @@ public final class LogMessageFunction implements Function0 {
             case 0:
                 // The companion reads in this and similar cases are kept so the owning class is
                 // loaded before the message is returned; the values are unused.
-                Companion companion = MediaLoaderImpl.Companion;
+                Object companion = MediaLoaderImpl.Companion;
                 return "getDirectoryList start";
             case 1:
                 // Reports the device's default time zone ID at the moment invoke runs, not at
@@ -61,28 +56,28 @@ public final class LogMessageFunction implements Function0 {
                 GoogleAnalyticsTracker.INSTANCE.resetAnalyticsData();
                 return Unit.INSTANCE;
             case 3:
-                DefaultsMarkerHolder defaultsMarkerHolder = BaseRecyclerAdapter.Companion;
+                Object defaultsMarkerHolder = BaseRecyclerAdapter.Companion;
                 return "destroy()";
             case 4:
-                DefaultsMarkerHolder defaultsMarkerHolder2 = BaseRecyclerAdapter.Companion;
+                Object defaultsMarkerHolder2 = BaseRecyclerAdapter.Companion;
                 return "onCreateViewHolder() - LIST_ITEM_AD_TOP";
             case 5:
-                DefaultsMarkerHolder defaultsMarkerHolder3 = BaseRecyclerAdapter.Companion;
+                Object defaultsMarkerHolder3 = BaseRecyclerAdapter.Companion;
                 return "onCreateViewHolder() - LIST_ITEM_AD";
             case 6:
-                DefaultsMarkerHolder defaultsMarkerHolder4 = BaseRecyclerAdapter.Companion;
+                Object defaultsMarkerHolder4 = BaseRecyclerAdapter.Companion;
                 return "onCreateViewHolder() - LIST_ITEM_AD_REPEAT";
             case 7:
-                DefaultsMarkerHolder defaultsMarkerHolder5 = BaseRecyclerAdapter.Companion;
+                Object defaultsMarkerHolder5 = BaseRecyclerAdapter.Companion;
                 return "[banner] BaseRecyclerAdapter, insertAdsItem";
             case 8:
-                DefaultsMarkerHolder defaultsMarkerHolder6 = BaseRecyclerAdapter.Companion;
+                Object defaultsMarkerHolder6 = BaseRecyclerAdapter.Companion;
                 return "BaseRecyclerAdapter, add NEW AdsItem (bestPosition:0, LIST_ITEM_AD_TOP)";
             case 9:
                 int i = BaseAdContainer.$stable;
                 return "AdView scrolled isReappearance";
             case 10:
-                PrivateConstructorStub privateConstructorStub = BaseAdView.Companion;
+                Object privateConstructorStub = BaseAdView.Companion;
                 return "releaseAdView";
             case 11:
                 return "gaEventListener is not initialize";
@@ -104,34 +99,34 @@ public final class LogMessageFunction implements Function0 {
             case 17:
                 return Integer.valueOf(DisplayUtils.dp2px(107));
             case 18:
-                BenefitQuestionDimens benefitQuestionDimens = BenefitQuestionLayout.Companion;
+                Object benefitQuestionDimens = BenefitQuestionLayout.Companion;
                 return "[BenefitQuestion] Quiz AnimationEnd";
             case 19:
-                BenefitQuestionDimens benefitQuestionDimens2 = BenefitQuestionLayout.Companion;
+                Object benefitQuestionDimens2 = BenefitQuestionLayout.Companion;
                 return "[BenefitQuestion] onStartAnimation()";
             case 20:
-                BenefitQuestionDimens benefitQuestionDimens3 = BenefitQuestionLayout.Companion;
+                Object benefitQuestionDimens3 = BenefitQuestionLayout.Companion;
                 return Integer.valueOf(DisplayUtils.dp2px(32));
             case 21:
-                BenefitQuestionDimens benefitQuestionDimens4 = BenefitQuestionLayout.Companion;
+                Object benefitQuestionDimens4 = BenefitQuestionLayout.Companion;
                 return Float.valueOf((float) DisplayUtils.dp2px(40));
             case 22:
-                QRScanTagActivityCompanion qRScanTagActivityCompanion = QRScanTagActivity.Companion;
+                Object qRScanTagActivityCompanion = QRScanTagActivity.Companion;
                 return "Skip data is null";
             case 23:
-                BodyTemperatureDetailCompanion bodyTemperatureDetailCompanion = BodyTemperatureDetailRecordActivity.Companion;
+                Object bodyTemperatureDetailCompanion = BodyTemperatureDetailRecordActivity.Companion;
                 return "User cancelled turning on bluetooth";
             case 24:
-                BootReceiverCompanion bootReceiverCompanion = BootReceiver.Companion;
+                Object bootReceiverCompanion = BootReceiver.Companion;
                 return "[BootReceiver] BootComplete Receive";
             case 25:
-                CommonBroadcastReceiverCompanion commonBroadcastReceiverCompanion = CommonBroadcastReceiver.Companion;
+                Object commonBroadcastReceiverCompanion = CommonBroadcastReceiver.Companion;
                 return "actionReceiverMap is empty";
             case 26:
-                CommonBroadcastReceiverCompanion commonBroadcastReceiverCompanion2 = CommonBroadcastReceiver.Companion;
+                Object commonBroadcastReceiverCompanion2 = CommonBroadcastReceiver.Companion;
                 return "IllegalArgumentException";
             case 27:
-                CommonBroadcastReceiverCompanion commonBroadcastReceiverCompanion3 = CommonBroadcastReceiver.Companion;
+                Object commonBroadcastReceiverCompanion3 = CommonBroadcastReceiver.Companion;
                 return "Exception";
             case 28:
                 int i4 = ConnReceiver.logType;

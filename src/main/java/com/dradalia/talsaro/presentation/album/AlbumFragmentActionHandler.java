@@ -24,7 +24,7 @@ public final class AlbumFragmentActionHandler implements Function1 {
                 // The cast requires the argument to be a String or null, even though its value is
                 // not used.
                 final String str = (String)obj;
-                final ArchiveListFragmentFactory companion = AlbumArchiveFragment.Companion;
+                final Object companion = AlbumArchiveFragment.Companion;
 
 
                 fragment.startActivity(new Intent(fragment.getActivity(), AdminClassListActivity.class));
@@ -33,7 +33,7 @@ public final class AlbumFragmentActionHandler implements Function1 {
             default: {
                 final AlbumArchiveFragment fragment2 = this.fragment;
                 final String str2 = (String)obj;
-                final ArchiveListFragmentFactory companion2 = AlbumArchiveFragment.Companion;
+                final Object companion2 = AlbumArchiveFragment.Companion;
 
 
 

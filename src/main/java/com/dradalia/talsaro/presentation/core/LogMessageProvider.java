@@ -78,33 +78,33 @@ public final class LogMessageProvider implements Function0 {
                 {
                     // Reads the companion to force class initialisation before the message is
                     // returned.
-                    DefaultConstructorHelper companion = TemplateAppCompatActivity.Companion;
+                    Object companion = TemplateAppCompatActivity.Companion;
                     return "[Activity] -----> onSaveInstanceState() <-----";
                 }
             case 25:
                 {
-                    DefaultConstructorHelper companion = TemplateAppCompatActivity.Companion;
+                    Object companion = TemplateAppCompatActivity.Companion;
                     return "[Activity] -----> onNewIntent() <-----";
                 }
             case 26:
                 {
-                    DefaultConstructorHelper companion = TemplateAppCompatActivity.Companion;
+                    Object companion = TemplateAppCompatActivity.Companion;
                     return "[Activity] -----> onStop() <-----";
                 }
             case 27:
                 {
-                    DefaultConstructorHelper companion = TemplateAppCompatActivity.Companion;
+                    Object companion = TemplateAppCompatActivity.Companion;
                     return "registerBroadcastReceiver: ACTION_APP_RESUME_EVENT";
                 }
             case 28:
                 {
-                    DefaultConstructorHelper companion = TemplateAppCompatActivity.Companion;
+                    Object companion = TemplateAppCompatActivity.Companion;
                     return "[Activity] -----> onStart() <-----";
                 }
             // Any kind above 28, or any unlisted kind, returns the onPause message.
             default:
                 {
-                    DefaultConstructorHelper companion = TemplateAppCompatActivity.Companion;
+                    Object companion = TemplateAppCompatActivity.Companion;
                     return "[Activity] -----> onPause() <-----";
                 }
         }

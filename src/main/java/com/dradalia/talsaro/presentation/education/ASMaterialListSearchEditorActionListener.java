@@ -15,7 +15,7 @@ public final class ASMaterialListSearchEditorActionListener implements TextView.
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        ASMaterialListSearchCompanion companion = ASMaterialListSearchActivity.Companion;
+        Object companion = ASMaterialListSearchActivity.Companion;
         activity.submitSearch();
         // Returning true marks the action as handled, so the default IME behaviour does not run
         // afterwards.

@@ -36,23 +36,23 @@ public final class EducationTopicLaunchLambda implements Function0 {
         switch (selector) {
             case 0: {
                 // Reading the companion has no effect on the outcome.
-                TopicListCompanion companion = EducationTopicListActivity.Companion;
+                Object companion = EducationTopicListActivity.Companion;
                 ((EducationTopicListActivity) a).startActivity((Intent) p);
                 return Unit.INSTANCE;
             }
             case 1: {
-                EducationTopicWriteCompanion companion = EducationTopicWriteActivity.Companion;
+                Object companion = EducationTopicWriteActivity.Companion;
                 ((EducationTopicWriteActivity) a).startActivity((Intent) p);
                 return Unit.INSTANCE;
             }
             case 2: {
-                EducationTopicWriteCompanion companion = EducationTopicWriteActivity.Companion;
+                Object companion = EducationTopicWriteActivity.Companion;
                 ((EducationTopicWriteActivity) a).handleImageInfo((ImageInfo) p);
                 return Unit.INSTANCE;
             }
             // Takes any selector above 2, with an ArrayList payload.
             default: {
-                EducationTopicWriteCompanion companion = EducationTopicWriteActivity.Companion;
+                Object companion = EducationTopicWriteActivity.Companion;
                 ((EducationTopicWriteActivity) a).addPhotoList((ArrayList) p);
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ public final class EducationTopicListLambda implements Function1 {
                 // The String argument is cast but not used; a non-String argument still throws
                 // ClassCastException.
                 String str = (String) p0;
-                TopicListCompanion companion = EducationTopicListActivity.Companion;
+                Object companion = EducationTopicListActivity.Companion;
                 Intent intent = new Intent(a, InviteUserActivity.class);
                 // Mode 2 and the JSON activity model are extras the invite screen reads.
                 intent.putExtra("mode", 2);

@@ -11,7 +11,7 @@ public final class InviteNurseryDialogClickListener implements android.content.D
     }
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        InviteNurseryCompanion companion = InviteNurseryActivity.Companion;
+        Object companion = InviteNurseryActivity.Companion;
         InviteNurseryActivity activity = this.activity;
         // Item 0 adds with FALSE, item 1 adds with TRUE; any other index does nothing.
         if (which != 0) {

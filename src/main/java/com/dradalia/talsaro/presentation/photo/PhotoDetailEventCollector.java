@@ -38,7 +38,7 @@ public final class PhotoDetailEventCollector implements FlowCollector<StableCons
                 this.activity.onPageSelected(0);
             }
         } else if (event instanceof TrackShare) {
-            PhotoDetailCompanion companion = PhotoDetailActivity.Companion;
+            Object companion = PhotoDetailActivity.Companion;
             this.activity.trackScreenEvent("photo", "share", null);
         } else if (event instanceof ShowMenuBottomLayout) {
             this.activity.showMenuBottomLayout();

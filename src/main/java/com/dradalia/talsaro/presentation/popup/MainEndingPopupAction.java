@@ -20,19 +20,19 @@ public final class MainEndingPopupAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.$kind) {
             case 0:
-                MainEndingPopupCompanion companion = MainEndingPopupActivity.Companion;
+                Object companion = MainEndingPopupActivity.Companion;
                 // The value 510 is the default-argument bitmask for the ParamAdEvent constructor;
                 // it goes together with the nulls passed in.
                 GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.activity.getTrackScreenName(), new ParamAdEvent(this.activity.getTrackScreenName(), null, null, null, null, null, null, null, null, 510, null));
                 break;
             case 1:
-                MainEndingPopupCompanion companion2 = MainEndingPopupActivity.Companion;
+                Object companion2 = MainEndingPopupActivity.Companion;
                 // Kind 1 finishes without setting a result, so the caller gets whatever result was
                 // set earlier.
                 this.activity.finish();
                 break;
             default:
-                MainEndingPopupCompanion companion3 = MainEndingPopupActivity.Companion;
+                Object companion3 = MainEndingPopupActivity.Companion;
                 // Result 0 is Activity.RESULT_CANCELED, and it is set before finish() so the
                 // caller receives it.
                 this.activity.setResult(0);
