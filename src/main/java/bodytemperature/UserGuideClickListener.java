@@ -32,7 +32,7 @@ public final class UserGuideClickListener implements View.OnClickListener {
             case 3:
                 // Goes through the activity's static bridge to run its thermometer-connection
                 // step.
-                BodyTemperatureRecordUserGuideActivity._access$showConnectableThermometer(this.activity);
+                BodyTemperatureRecordUserGuideActivity.Companion.showConnectableThermometer(this.activity);
                 return;
             default:
                 this.activity.finish();

@@ -42,16 +42,16 @@ public final class PermissionConfirmHandler implements ConfirmCallback {
         }
         // Priority matches PermissionRequestAction: overlay, battery, background data, full-screen
         // intent; the list goes to the normal runtime request only when none remain.
-        if (PermissionActivity._access$containSystemAlertWindowPermission(activity, this.currentPermissionRequest)) {
+        if (activity.containSystemAlertWindowPermission(this.currentPermissionRequest)) {
             activity.requestOverlayPermission();
-        } else if (PermissionActivity._access$containBatteryOptimizationPermission(activity, this.currentPermissionRequest)) {
+        } else if (activity.containBatteryOptimizationPermission(this.currentPermissionRequest)) {
             activity.showBatteryOptimizationDialog();
-        } else if (PermissionActivity._access$containBackgroundDataOptimizationPermission(activity, this.currentPermissionRequest)) {
+        } else if (activity.containBackgroundDataOptimizationPermission(this.currentPermissionRequest)) {
             activity.showBackgroundDataDialog();
-        } else if (PermissionActivity._access$containUseFullScreenPermission(activity, this.currentPermissionRequest)) {
+        } else if (activity.containUseFullScreenPermission(this.currentPermissionRequest)) {
             activity.requestFullScreenPermission();
         } else {
-            PermissionActivity._access$requestPermissions(activity, this.currentPermissionRequest);
+            activity.requestPermissions(this.currentPermissionRequest);
         }
     }
 }

@@ -26,10 +26,10 @@ public final class ReaderItemClickListener implements View.OnClickListener {
         // A mismatched kind and argument type throws ClassCastException at click time.
         switch (this.kind) {
             case 0:
-                ((AttdManReaderActivity.ReaderAdapter.ItemViewHolder) this.holder).listener.onClickDeleteReader((Reader) this.reader);
+                ((AttdManReaderAdapterItemViewHolder) this.holder).getViewModel().onClickDeleteReader((Reader) this.reader);
                 return;
             case 1:
-                ((AttdManReaderActivity.ReaderAdapter.ItemViewHolder) this.holder).listener.onClickCertified((Reader) this.reader);
+                ((AttdManReaderAdapterItemViewHolder) this.holder).getViewModel().onClickCertified((Reader) this.reader);
                 return;
             default:
                 ((AttdManReaderActivity) this.holder).getViewModel().reload();

@@ -31,8 +31,8 @@ public final class AdminInstructorPageChangeListener implements ViewPager.OnPage
         activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
         // The members and inviting pages get a highlight; any other page, such as approval, leaves
         // every button black.
-        if (position != AdminInstructorActivity.Companion.getADMIN_PAGE_MEMBERS()) {
-            if (position == AdminInstructorActivity.Companion.getADMIN_PAGE_INVITING()) {
+        if (position != AdminInstructorActivity.MEMBER_PAGE_INDEX) {
+            if (position == AdminInstructorActivity.INVITING_PAGE_INDEX) {
                 activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(activity.getCompatColor(ResourceIds2.essential_tab_selected_text));
             }
             return;

@@ -306,7 +306,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         }
     }
 
-    internal fun playPreviewVideo() {
+    fun playPreviewVideo() {
         LazyLogFacade.d(TAG) { "playPreviewVideo" }
         player.play()
         binding.previewExoPlayer.isVisible = true

@@ -22,7 +22,7 @@ public final class PreviewPlayerListener implements Listener {
             // The playing check stops playback from restarting when the player becomes ready
             // again.
             if (!((ExoPlayer) mediaSelectActivity.getPlayer()).isPlaying()) {
-                MediaSelectActivity._access$playPreviewVideo(mediaSelectActivity);
+                mediaSelectActivity.playPreviewVideo();
             }
         }
     }

@@ -28,8 +28,8 @@ public final class EmoticonListCollector implements FlowCollector {
 
     public final Object emit(List<EmoticonListModel2> list, Continuation<? super Unit> continuation) {
         // Kind 8 reaches the default branch of ReadViewPagerLogSupplier, which logs the list.
-        LazyLogFacade.d(ReadViewPagerBaseViewModel._access$getTAG(this.viewModel), new ReadViewPagerLogSupplier(list, 8));
-        Object updateUIEmoticonList = ReadViewPagerBaseViewModel._access$updateUIEmoticonList(this.viewModel, list, continuation);
+        LazyLogFacade.d(this.viewModel.getTAG(), new ReadViewPagerLogSupplier(list, 8));
+        Object updateUIEmoticonList = this.viewModel.updateUIEmoticonList(list, continuation);
         // A suspended result is passed up so the coroutine waits; otherwise the update is done and
         // Unit is returned.
         return updateUIEmoticonList == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updateUIEmoticonList : Unit.INSTANCE;

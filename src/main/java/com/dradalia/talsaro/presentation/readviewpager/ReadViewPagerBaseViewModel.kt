@@ -271,7 +271,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return memberInfoRepository.getMyCountryCode().equals("KR", ignoreCase = true)
     }
 
-    internal suspend fun updateUIEmoticonList(emoticonList: List<EmoticonListModel2>) {
+    suspend fun updateUIEmoticonList(emoticonList: List<EmoticonListModel2>) {
         // An empty list is ignored so the badge map is not read and the view keeps its current
         // emoticons.
         if (emoticonList.isEmpty()) return

@@ -92,7 +92,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
         }
     }
 
-    internal fun checkGrammar(content: String) {
+    fun checkGrammar(content: String) {
         val intent = Intent(this, GrammarCheckActivity::class.java)
         intent.putExtra("fromTeacherCheersActivity", true)
         intent.putExtra("content", content)
@@ -106,7 +106,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
      * spell check unless it has been done, and sets or clears the over-70 error. Status 2 only
      * turns spell check red and leaves the preview style as it was.
      */
-    internal fun setButtonStatus(status: Int, isSpellChecked: Boolean) {
+    fun setButtonStatus(status: Int, isSpellChecked: Boolean) {
         when (status) {
             0 -> {
                 setPreviewStyle(
@@ -151,7 +151,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
         }
     }
 
-    internal fun showPreview(isShowToast: Boolean) {
+    fun showPreview(isShowToast: Boolean) {
         // The preview only opens for valid input, so the splash labels never show a message that
         // could not be sent.
         if (validateInput(isShowToast)) {
@@ -186,7 +186,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
         }
     }
 
-    internal fun updateApiResult(isSuccess: Boolean) {
+    fun updateApiResult(isSuccess: Boolean) {
         closeProgress()
         if (isSuccess) {
             // The message is cleared only on success, so a failed send keeps the text for another

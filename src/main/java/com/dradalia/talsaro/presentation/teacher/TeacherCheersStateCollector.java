@@ -18,19 +18,19 @@ public final class TeacherCheersStateCollector implements FlowCollector<CheersEv
   @Override
   public final Object emit(CheersEvent value, Continuation<? super Unit> $completion) {
     if (value instanceof Preview) {
-      TeacherCheersActivity._access$showPreview(this.activity, ((Preview) value).isShownMessage());
+      this.activity.showPreview(((Preview) value).isShownMessage());
     } else if (value instanceof Grammar) {
-      TeacherCheersActivity._access$checkGrammar(this.activity, ((Grammar) value).getText());
+      this.activity.checkGrammar(((Grammar) value).getText());
     } else if (value instanceof ButtonStatus) {
-      TeacherCheersActivity._access$setButtonStatus(this.activity, ((ButtonStatus) value).getStatus(), ((ButtonStatus) value).isSpellChecked());
+      this.activity.setButtonStatus(((ButtonStatus) value).getStatus(), ((ButtonStatus) value).isSpellChecked());
     } else if (value instanceof LoadingMessage) {
       // Replaces the loading message with the corrected text, then moves the cursor to the end of
       // the text.
-      TeacherCheersActivity.access$getBinding(this.activity).edtLoadingMsg.setText(((LoadingMessage) value).getCorrectedStringBuilder());
+      this.activity.getBinding().edtLoadingMsg.setText(((LoadingMessage) value).getCorrectedStringBuilder());
       // The selection index is the length of the text now shown, so it always stays in range.
-      TeacherCheersActivity.access$getBinding(this.activity).edtLoadingMsg.setSelection(String.valueOf(TeacherCheersActivity.access$getBinding(this.activity).edtLoadingMsg.getText()).length());
+      this.activity.getBinding().edtLoadingMsg.setSelection(String.valueOf(this.activity.getBinding().edtLoadingMsg.getText()).length());
     } else if (value instanceof CallApiResult) {
-      TeacherCheersActivity._access$updateApiResult(this.activity, ((CallApiResult) value).getResult());
+      this.activity.updateApiResult(((CallApiResult) value).getResult());
     } else {
       // An event subtype not handled here throws; any new CheersEvent type needs its own branch
       // added here.

@@ -74,19 +74,19 @@ class PermissionActivity : AppCompatActivity() {
     private val batteryLauncher = ActivityResultExtensions.run { registerForResult(StartActivityForResult()) { requestMissingPermissions(false) } }
     private val permissionLauncher = ActivityResultExtensions.run { registerForResult(StartActivityForResult()) { requestMissingPermissions(false) } }
 
-    private fun containBackgroundDataOptimizationPermission(permissions: List<String>?): Boolean {
+    fun containBackgroundDataOptimizationPermission(permissions: List<String>?): Boolean {
         return permissions != null && permissions.contains("talsaro.permission.IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS")
     }
 
-    private fun containBatteryOptimizationPermission(permissions: List<String>?): Boolean {
+    fun containBatteryOptimizationPermission(permissions: List<String>?): Boolean {
         return permissions != null && permissions.contains("talsaro.permission.IGNORE_BATTERY_OPTIMIZATION")
     }
 
-    private fun containSystemAlertWindowPermission(permissions: List<String>?): Boolean {
+    fun containSystemAlertWindowPermission(permissions: List<String>?): Boolean {
         return permissions != null && permissions.contains("android.permission.SYSTEM_ALERT_WINDOW")
     }
 
-    private fun containUseFullScreenPermission(permissions: List<String>?): Boolean {
+    fun containUseFullScreenPermission(permissions: List<String>?): Boolean {
         return permissions != null && permissions.contains("android.permission.USE_FULL_SCREEN_INTENT")
     }
 
@@ -94,7 +94,7 @@ class PermissionActivity : AppCompatActivity() {
      * An empty list skips the system request and goes to showDeniedDialog, which then reports the
      * result as granted.
      */
-    private fun requestPermissions(permissions: List<String>) {
+    fun requestPermissions(permissions: List<String>) {
         if (permissions.isEmpty()) {
             showDeniedDialog(permissions)
         } else {

@@ -22,37 +22,37 @@ public final class AppAlarmSettingEventCollector implements FlowCollector {
     public final Object emit(UiEvent it, Continuation<? super Unit> continuation) {
         AppAlarmSettingFragment fragment = this.fragment;
         if (it instanceof PushOnState) {
-            AppAlarmSettingFragment._access$updateUIPushOn(fragment, ((PushOnState) it).getEnabled());
+            fragment.updateUIPushOn(((PushOnState) it).getEnabled());
         } else if (it instanceof ShowPushProblemEvent) {
-            AppAlarmSettingFragment._access$goPushTest(fragment);
+            fragment.goPushTest();
         } else if (it instanceof ReminderVisibleState) {
-            AppAlarmSettingFragment._access$updateUIReminder(fragment, ((ReminderVisibleState) it).getEnabled());
+            fragment.updateUIReminder(((ReminderVisibleState) it).getEnabled());
         } else if (it instanceof ShowReminderSettingEvent) {
-            AppAlarmSettingFragment._access$goReminderSetting(fragment);
+            fragment.goReminderSetting();
         } else if (it instanceof InitNotificationSettingEvent) {
-            AppAlarmSettingFragment._access$initNotificationSetting(fragment);
+            fragment.initNotificationSetting();
         } else if (it instanceof SoundOnState) {
-            AppAlarmSettingFragment._access$updateUISoundOn(fragment, ((SoundOnState) it).getEnabled());
+            fragment.updateUISoundOn(((SoundOnState) it).getEnabled());
         } else if (it instanceof ShowSoundSettingEvent) {
-            AppAlarmSettingFragment._access$goSoundSetting(fragment);
+            fragment.goSoundSetting();
         } else if (it instanceof VibrateOnState) {
-            AppAlarmSettingFragment._access$updateUIVibrateOn(fragment, ((VibrateOnState) it).getEnabled());
+            fragment.updateUIVibrateOn(((VibrateOnState) it).getEnabled());
         } else if (it instanceof ShowVibrationSettingEvent) {
-            AppAlarmSettingFragment._access$goVibrateSetting(fragment);
+            fragment.goVibrateSetting();
         } else if (it instanceof NoticeCommentOffState) {
-            AppAlarmSettingFragment._access$updateUINoticeCommentOff(fragment, ((NoticeCommentOffState) it).getEnabled());
+            fragment.updateUINoticeCommentOff(((NoticeCommentOffState) it).getEnabled());
         } else if (it instanceof NightOff) {
-            AppAlarmSettingFragment._access$updateUINightOff(fragment, ((NightOff) it).getEnabled());
+            fragment.updateUINightOff(((NightOff) it).getEnabled());
         } else if (it instanceof NightOffTime) {
             NightOffTime nightOffTime = (NightOffTime) it;
-            AppAlarmSettingFragment._access$updateUINightOffTime(fragment, nightOffTime.getStartTime(), nightOffTime.getEndTime());
+            fragment.updateUINightOffTime(nightOffTime.getStartTime(), nightOffTime.getEndTime());
         } else if (it instanceof TimePickerState) {
             // Start and end pickers share one method and differ only in the field passed as the
             // first argument.
-            AppAlarmSettingFragment._access$showTimePicker(fragment, AppAlarmSettingFragment.access$getSTART_TIME$p(fragment),
+            fragment.showTimePicker(fragment.getSTART_TIME(),
                     ((TimePickerState) it).getTime());
         } else if (it instanceof EndTimePicker) {
-            AppAlarmSettingFragment._access$showTimePicker(fragment, fragment.END_TIME, ((EndTimePicker) it).getTime());
+            fragment.showTimePicker(fragment.getEND_TIME(), ((EndTimePicker) it).getTime());
         }
         // Always returns Unit, so the flow carries on collecting after each event.
         return Unit.INSTANCE;

@@ -19,8 +19,8 @@ import util.DateTimeHelper
 
 class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSettingBinding, AlarmSettingViewModel2>() {
     lateinit var notificationChannelUtil: NotificationChannelManager
-    private val START_TIME = 0
-    private val END_TIME = 1
+    val START_TIME = 0
+    val END_TIME = 1
     override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(StringResourceIds.setting_push),
             ResourceIds2.tool_bar_font_common,
@@ -61,18 +61,18 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         viewModel.uiEvent.collect(AppAlarmSettingEventCollector(this@AppAlarmSettingFragment))
     }
 
-    private fun goPushTest() {
+    fun goPushTest() {
         findNavController().safeNavigate(
             AppAlarmSettingFragmentDirections.actionAppAlarmSettingFragmentToAppPushProblemFragment())
     }
 
-    private fun goReminderSetting() {
+    fun goReminderSetting() {
         reportGaEvent("appPush", "click", "reportReminder", 0L)
         findNavController().safeNavigate(
             AppAlarmSettingFragmentDirections.actionAppAlarmSettingFragmentToReminderSettingFragment())
     }
 
-    private fun goSoundSetting() {
+    fun goSoundSetting() {
         // Opens the system page for one channel of this app; both the package and the channel id
         // extras are needed to land on that channel.
         val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
@@ -81,7 +81,7 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         startActivity(intent)
     }
 
-    private fun goVibrateSetting() {
+    fun goVibrateSetting() {
         val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
         intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
         // The vibrate row is relabelled as comment settings on O and later, so it opens the
@@ -90,7 +90,7 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         startActivity(intent)
     }
 
-    private fun initNotificationSetting() {
+    fun initNotificationSetting() {
         // Confirm and cancel each get their own callback, told apart by the first argument (0 or
         // 1).
         ConfirmDialogBuilder()
@@ -111,7 +111,7 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
      * Opens a 12-hour picker (is24HourView = false) seeded from an "HHmm" string; type selects
      * whether the start or the end of the night-off window is being edited.
      */
-    private fun showTimePicker(type: Int, time: String) {
+    fun showTimePicker(type: Int, time: String) {
         val listener = TimePickerListener(type, this)
         // time is given as "HHmm"
         val hour = time.substring(0, 2).toInt()
@@ -121,13 +121,13 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         TimePickerDialog(requireActivity(), listener, hour, minute, false).show()
     }
 
-    private fun updateUINightOff(isOn: Boolean) {
+    fun updateUINightOff(isOn: Boolean) {
         binding.imgNightOff.isSelected = isOn
         binding.btnStartTime.isEnabled = isOn
         binding.btnEndTime.isEnabled = isOn
     }
 
-    private fun updateUINightOffTime(startTime: String?, endTime: String?) {
+    fun updateUINightOffTime(startTime: String?, endTime: String?) {
         // A null time leaves the button's tag and text as they were; the tag keeps the raw "HHmm"
         // value so it can be read back later.
         if (startTime != null) {
@@ -140,27 +140,27 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         }
     }
 
-    private fun updateUINoticeCommentOff(isOff: Boolean) {
+    fun updateUINoticeCommentOff(isOff: Boolean) {
         binding.imgNoticeCommentOff.isSelected = isOff
     }
 
     /**
      * Alarm receive options are only shown while push is on.
      */
-    private fun updateUIPushOn(isOn: Boolean) {
+    fun updateUIPushOn(isOn: Boolean) {
         binding.imgPush.isSelected = isOn
         binding.layoutAlarmReceive.visibility = if (isOn) View.VISIBLE else View.GONE
     }
 
-    private fun updateUIReminder(isVisible: Boolean) {
+    fun updateUIReminder(isVisible: Boolean) {
         binding.layoutReminder.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    private fun updateUISoundOn(isOn: Boolean) {
+    fun updateUISoundOn(isOn: Boolean) {
         binding.imgSound.isSelected = isOn
     }
 
-    private fun updateUIVibrateOn(isOn: Boolean) {
+    fun updateUIVibrateOn(isOn: Boolean) {
         binding.imgVibrate.isSelected = isOn
     }
 }

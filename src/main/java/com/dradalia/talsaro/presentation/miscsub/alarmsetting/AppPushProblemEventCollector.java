@@ -21,16 +21,16 @@ public final class AppPushProblemEventCollector implements FlowCollector {
     // The state names do not match the actions they trigger. For example, AlarmSettingLoading runs
     // the FCM test and AlarmSettingIdle opens the Play Store app info.
     if(event instanceof AlarmSettingLoading) {
-      AppPushProblemFragment._access$fcmAlarmTest(this.fragment);
+      this.fragment.fcmAlarmTest();
     } else {
       if(event instanceof AlarmSettingError) {
-        AppPushProblemFragment._access$showAppInfoTalsaRo(this.fragment);
+        this.fragment.showAppInfoTalsaRo();
       } else {
         if(event instanceof AlarmSettingIdle) {
-          AppPushProblemFragment._access$showAppInfoPlayStore(this.fragment);
+          this.fragment.showAppInfoPlayStore();
         } else {
           if(event instanceof AlarmSettingEmpty) {
-            AppPushProblemFragment._access$showAppInfoPlayService(this.fragment);
+            this.fragment.showAppInfoPlayService();
           }
         }
       }

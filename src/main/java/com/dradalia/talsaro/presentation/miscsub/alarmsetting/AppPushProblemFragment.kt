@@ -85,12 +85,12 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<AppPushProblemBindin
         }
     }
 
-    private fun fcmAlarmTest() {
+    fun fcmAlarmTest() {
         // Only reports the click; no test notification is sent here.
         reportGaEvent("AlarmTest", "Click", CurrentUserHolder.whoAmI(), 0L)
     }
 
-    private fun showAppInfoTalsaRo() {
+    fun showAppInfoTalsaRo() {
         reportGaEvent("AppInfoTalsaro", "Click", CurrentUserHolder.whoAmI(), 0L)
         ActivityUtil.showInstalledAppDetails(
             requireActivity(),
@@ -98,14 +98,14 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<AppPushProblemBindin
         )
     }
 
-    private fun showAppInfoPlayService() {
+    fun showAppInfoPlayService() {
         reportGaEvent("AppInfoPlayService", "Click", CurrentUserHolder.whoAmI(), 0L)
         // Opens the system details page for Google Play services, since push delivery through FCM
         // depends on that package.
         ActivityUtil.showInstalledAppDetails(requireActivity(), "com.google.android.gms")
     }
 
-    private fun showAppInfoPlayStore() {
+    fun showAppInfoPlayStore() {
         reportGaEvent("AppInfoPlayStore", "Click", CurrentUserHolder.whoAmI(), 0L)
         // Opens the system details page for the Play Store package.
         ActivityUtil.showInstalledAppDetails(requireActivity(), "com.android.vending")

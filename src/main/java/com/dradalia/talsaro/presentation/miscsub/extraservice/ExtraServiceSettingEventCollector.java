@@ -19,29 +19,29 @@ public final class ExtraServiceSettingEventCollector implements FlowCollector {
 
   public final Object emit(StableConstants event, Continuation<? super Unit> cont) {
     if(event instanceof DeviceListState) {
-      ExtraServiceSettingFragment._access$updateDeviceList(this.fragment, ((DeviceListState)event).getList());
+      this.fragment.updateDeviceList(((DeviceListState)event).getList());
     } else {
       if(event instanceof OpenDetailState) {
-        ExtraServiceSettingFragment._access$openDetail(this.fragment, ((OpenDetailState)event).getData());
+        this.fragment.openDetail(((OpenDetailState)event).getData());
       } else {
         if(event instanceof SetSaidTextState) {
-          ExtraServiceSettingFragment._access$setIptvSaid(this.fragment, ((SetSaidTextState)event).getSaid());
+          this.fragment.setIptvSaid(((SetSaidTextState)event).getSaid());
         } else {
           if(event instanceof EnabledConfirmButtonState) {
-            ExtraServiceSettingFragment._access$setConfirmButtonEnabled(this.fragment, ((EnabledConfirmButtonState)event).getEnabled());
+            this.fragment.setConfirmButtonEnabled(((EnabledConfirmButtonState)event).getEnabled());
           } else {
             if(event instanceof InsertResultMessageState) {
               // Compares the result type against codes read from the view model. The first match
               // wins, and an unknown code shows nothing.
               int type = ((InsertResultMessageState)event).getType();
               if(type == this.fragment.getViewModel().getIPTV_INSERT_SUCCESS()) {
-                ExtraServiceSettingFragment._access$showMessageRegistrationSuccess(this.fragment);
+                this.fragment.showMessageRegistrationSuccess();
               } else {
                 if(type == this.fragment.getViewModel().getIPTV_INSERT_ERROR()) {
-                  ExtraServiceSettingFragment._access$showDialogInsertErrCode(this.fragment);
+                  this.fragment.showDialogInsertErrCode();
                 } else {
                   if(type == this.fragment.getViewModel().getIPTV_INSERT_DUPLICATED()) {
-                    ExtraServiceSettingFragment._access$showDialogDuplicatedCode(this.fragment);
+                    this.fragment.showDialogDuplicatedCode();
                   } else {
                     if(type == this.fragment.getViewModel().getIPTV_INSERT_LIMIT()) {
                       this.fragment.showMaxLimitDialog();

@@ -125,7 +125,7 @@ class ExtraServiceSettingFragment :
 		}
 	}
 
-	private fun openDetail(data: IptvDeviceData) {
+	fun openDetail(data: IptvDeviceData) {
 		val direction = ExtraServiceSettingDirections
 			.actionExtraServiceSettingFragmentToExtraServiceSettingDetailFragment(data.said, data.start_screen)
 		findNavController().safeNavigate(direction)
@@ -133,15 +133,15 @@ class ExtraServiceSettingFragment :
 		GoogleAnalyticsTracker.trackEvent("iptvDevice", "click", "ktIptv")
 	}
 
-	private fun setConfirmButtonEnabled(enabled: Boolean) {
+	fun setConfirmButtonEnabled(enabled: Boolean) {
 		binding.btnConfirm.isEnabled = enabled
 	}
 
-	private fun setIptvSaid(said: CharSequence) {
+	fun setIptvSaid(said: CharSequence) {
 		binding.edtIptvSaid.setText(said)
 	}
 
-	private fun showDialogDuplicatedCode() {
+	fun showDialogDuplicatedCode() {
 		ConfirmDialogBuilder()
 			.with(requireActivity())
 			.title(R.string.kt_iptv_ok)
@@ -149,7 +149,7 @@ class ExtraServiceSettingFragment :
 			.confirm(R.string.kt_iptv_ok).build().show()
 	}
 
-	private fun showDialogInsertErrCode() {
+	fun showDialogInsertErrCode() {
 		ConfirmDialogBuilder()
 			.with(requireActivity())
 			.title(R.string.kt_iptv_ok)
@@ -157,11 +157,11 @@ class ExtraServiceSettingFragment :
 			.confirm(R.string.kt_iptv_ok).build().show()
 	}
 
-	private fun showMessageRegistrationSuccess() {
+	fun showMessageRegistrationSuccess() {
 		showToast(R.string.kt_iptv_stb_add_success, 1)
 	}
 
-	private fun updateDeviceList(list: ArrayList<IptvDeviceData>) {
+	fun updateDeviceList(list: ArrayList<IptvDeviceData>) {
 		// Old row views are removed before the new list is handed to the adapter.
 		binding.rvSaidListView.removeAllViews()
 		adapter.setListData(list)

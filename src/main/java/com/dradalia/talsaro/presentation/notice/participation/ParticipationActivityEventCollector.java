@@ -28,9 +28,9 @@ public final class ParticipationActivityEventCollector implements FlowCollector 
         // Tab index equals the PagerItem view type ordinal, so reordering that enum moves which
         // tab an event updates.
         if (it instanceof SetTabPage) {
-            ParticipationActivity.access$getBinding(activity).viewPager.setCurrentItem(((SetTabPage) it).getCurrentTab());
+            activity.getBinding().viewPager.setCurrentItem(((SetTabPage) it).getCurrentTab());
         } else if (it instanceof UpdateParticipateTabCount) {
-            TabLayout.Tab tabAt = ParticipationActivity.access$getBinding(activity).tabLayout.getTabAt(ParticipationViewModel.PagerItem.ViewType.PARTICIPATION.ordinal());
+            TabLayout.Tab tabAt = activity.getBinding().tabLayout.getTabAt(ParticipationViewModel.PagerItem.ViewType.PARTICIPATION.ordinal());
             // getTabAt returns null when the tab does not exist yet, so the title update is
             // skipped then.
             if (tabAt != null) {
@@ -39,7 +39,7 @@ public final class ParticipationActivityEventCollector implements FlowCollector 
                 tabAt.setText(activity.getString(StringResourceIds.participation_tab_participation, String.valueOf(((UpdateParticipateTabCount) it).getCount())));
             }
         } else if (it instanceof UpdateNonParticipateTabCount) {
-            TabLayout.Tab tabAt2 = ParticipationActivity.access$getBinding(activity).tabLayout.getTabAt(ParticipationViewModel.PagerItem.ViewType.NON_PARTICIPATION.ordinal());
+            TabLayout.Tab tabAt2 = activity.getBinding().tabLayout.getTabAt(ParticipationViewModel.PagerItem.ViewType.NON_PARTICIPATION.ordinal());
             if (tabAt2 != null) {
                 tabAt2.setText(activity.getString(StringResourceIds.participation_tab_nonparticipation, String.valueOf(((UpdateNonParticipateTabCount) it).getCount())));
             }
