@@ -37,13 +37,13 @@ public final class MediaItemClickHandler implements Function1 {
             case 0: {
                 // When a custom image handler is set it takes over, and the activity's edit focus
                 // is not cleared.
-                if (owner.onClickImage != null) {
+                if (owner.getOnClickImage() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     // Items that are missing or not images are ignored, but the click still counts
                     // as handled.
                     if (fileItem != null && fileItem instanceof ImageInfo) {
-                        Function1 p = owner.onClickImage;
+                        Function1 p = owner.getOnClickImage();
                         
                         if (p != null) {
                             p.invoke(fileItem);
@@ -54,7 +54,7 @@ public final class MediaItemClickHandler implements Function1 {
     
                 // Without a custom handler, edit focus is cleared first when the activity supports
                 // it, then the default listener runs.
-                TemplateAppCompatActivity activity = owner.activity;
+                TemplateAppCompatActivity activity = owner.getActivity();
                 if (activity instanceof UnsentDataSource) {
                     unsentDataSource = (UnsentDataSource) activity;
                 }
@@ -64,7 +64,7 @@ public final class MediaItemClickHandler implements Function1 {
                 FileBase fileItem = owner.getFileItem(position);
     
                 if (fileItem != null && fileItem instanceof ImageInfo) {
-                    owner.self.onClickImage(((ImageInfo) fileItem));
+                    owner.onClickImage(((ImageInfo) fileItem));
                 }
                 return Unit.INSTANCE;
             }
@@ -73,11 +73,11 @@ public final class MediaItemClickHandler implements Function1 {
             case 1: {
                 // This checks onClickImage, not onLongClickImage, to decide whether the custom
                 // path applies.
-                if (owner.onClickImage != null) {
+                if (owner.getOnClickImage() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     if (fileItem != null && fileItem instanceof ImageInfo) {
-                        Function1 p = owner.onLongClickImage;
+                        Function1 p = owner.getOnLongClickImage();
     
                         if (p != null) {
                             // The custom handler's result is discarded; the click is reported as
@@ -90,18 +90,18 @@ public final class MediaItemClickHandler implements Function1 {
                     return true;
                 }
     
-                return owner.self.onLongClickImage();
+                return owner.onLongClickImage();
             }
             
             // onClickDelete
             case 2: {
                 // The custom delete handler gets the item itself, while the default path gets the
                 // position.
-                if (owner.onClickDelete != null) {
+                if (owner.getOnClickDelete() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     if (fileItem != null) {
-                        Function1 p = owner.onClickDelete;
+                        Function1 p = owner.getOnClickDelete();
                         if (p != null) {
                             p.invoke(fileItem);
                         }
@@ -109,7 +109,7 @@ public final class MediaItemClickHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
     
-                TemplateAppCompatActivity activity = owner.activity;
+                TemplateAppCompatActivity activity = owner.getActivity();
     
                 if (activity instanceof UnsentDataSource) {
                     unsentDataSource = (UnsentDataSource) activity;
@@ -120,20 +120,20 @@ public final class MediaItemClickHandler implements Function1 {
                 // Position -1 means the holder is no longer bound, so the default delete is
                 // skipped.
                 if (position != -1) {
-                    owner.self.onClickDelete(position);
+                    owner.onClickDelete(position);
                 }
                 return Unit.INSTANCE;
             }
             
             // onClickVideo
             default: {
-                if (owner.onClickPlayVideo != null) {
+                if (owner.getOnClickPlayVideo() != null) {
                     // Video lookup uses getItem, unlike the image and delete paths, which use
                     // getFileItem.
                     Object item = owner.getItem(position);
     
                     if (item != null && item instanceof VideoInfo) {
-                        Function1 p = owner.onClickPlayVideo;
+                        Function1 p = owner.getOnClickPlayVideo();
     
                         if (p != null) {
                             p.invoke(item);
@@ -142,7 +142,7 @@ public final class MediaItemClickHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
     
-                TemplateAppCompatActivity activity = owner.activity;
+                TemplateAppCompatActivity activity = owner.getActivity();
     
                 if (activity instanceof UnsentDataSource) {
                     unsentDataSource = (UnsentDataSource) activity;
@@ -152,7 +152,7 @@ public final class MediaItemClickHandler implements Function1 {
                 }
                 Object item = owner.getItem(position);
                 if (item != null && item instanceof VideoInfo) {
-                    owner.self.onClickVideo(((VideoInfo) item));
+                    owner.onClickVideo(((VideoInfo) item));
                 }
                 return Unit.INSTANCE;
             }

@@ -39,10 +39,6 @@ public final class FragmentLogMessage implements Function0 {
                 // construction.
                 InfiniteRotationView infiniteRotationView = (InfiniteRotationView) obj;
                 return "onScrollChanged, infiniteRotationViewTop > isVisible:" + z + ", visiblePercent:" + i2 + "%, pauseAutoScroll:" + infiniteRotationView.getPauseAutoScroll();
-            case 1:
-                SendingTypeWritingController sendingTypeWritingController = (SendingTypeWritingController) obj;
-                ArchiveModel archiveModel = sendingTypeWritingController.archiveModel;
-                return "doLastAction >>> apiId:" + i2 + ", isAfterDeleteAction:" + z + ", mArchiveModel:" + archiveModel;
             default:
                 return "onUpdateStatus >> index:" + i2 + ", isSuccess:" + z + ", accessKey:" + ((String) obj);
         }

@@ -37,7 +37,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
                 // items.
                 if (childModel != null) {
                     boolean checked = childModel.checked;
-                    ArrayList arrayList = addClassesActivity.selectedChildren;
+                    ArrayList arrayList = addClassesActivity.getSelectedChildren();
                     if (!checked) {
                         arrayList.add(childModel);
                     } else {
@@ -84,7 +84,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
                     EnrollmentModel enrollmentModel = (EnrollmentModel) moveClassesActivity.getAdapter().getItem(i);
                     if (enrollmentModel != null) {
                         boolean checked = enrollmentModel.getChecked();
-                        ArrayList arrayList3 = moveClassesActivity.selectedEnrollments;
+                        ArrayList arrayList3 = moveClassesActivity.getSelectedEnrollments();
                         if (!checked) {
                             arrayList3.add(enrollmentModel);
                         } else {
