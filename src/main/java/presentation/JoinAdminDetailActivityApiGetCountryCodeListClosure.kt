@@ -13,7 +13,7 @@ internal class JoinAdminDetailActivityApiGetCountryCodeListClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.joinRepository.getCountryCodeList()
             .onSuccess { response ->
-                val body = response.body
+                val body = response.body as? DialcodeList
                 // A missing body or results list updates nothing here; only a failure passes null
                 // to the UI.
                 (body as DialcodeList?)?.results?.also { activity.updateUICountryNumber(countryCode, it) }
