@@ -182,13 +182,6 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
         this.behavior.setState(3);
     }
 
-    public void doHide() {
-        LazyLogFacade.verbose("CommonBottomSheetLinearLayout", () -> "BottomSheetBehavior.doHide - caller:" + LazyLogFacade.INSTANCE.getCallerInfo());
-        this.ensureBehavior();
-        // 5 is STATE_HIDDEN.
-        this.behavior.setState(5);
-    }
-
     public boolean isCollapsed() {
         this.ensureBehavior();
         boolean collapsed = this.behavior.getState() == 4;
