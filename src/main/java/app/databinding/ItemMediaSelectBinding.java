@@ -79,7 +79,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setItem((app.media.MediaItem) variable);
+            setItem((com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.media.MediaItem Item) {
+    public void setItem(@Nullable com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x4 is the item bit. It is in both masks, so a new item re-reads both of its flows.
@@ -136,7 +136,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.media.MediaItem item = mItem;
+        com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem item = mItem;
         boolean itemSelectedVisibleGetValueSafeUnbox = false;
         java.lang.String itemSelectNumberStringGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow itemSelectNumberString = null;
