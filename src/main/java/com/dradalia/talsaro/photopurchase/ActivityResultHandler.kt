@@ -26,7 +26,7 @@ class ActivityResultHandler internal constructor(private val activity: BaseActiv
                 if (result.resultCode == 2) {
                     activity.setResult(result.resultCode)
                     activity.finish()
-                } else if ((activity.viewModel as ChildSelectViewModel).isSkipSelectChild()) {
+                } else if ((activity.viewModel as ChildSelectViewModel).isSkipSelectChild) {
                     activity.finish()
                 }
             }

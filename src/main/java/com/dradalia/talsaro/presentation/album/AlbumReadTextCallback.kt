@@ -26,7 +26,7 @@ class AlbumReadTextCallback(
                     GoogleAnalyticsTracker.trackEvent("comment", "schedule", "album")
                 else {
                     GoogleAnalyticsTracker.trackEvent("comment", "send", "album")
-                    GoogleAnalyticsTracker.reportEvent(fragment.screenName, "앨범_내용_댓글전송")
+                    GoogleAnalyticsTracker.reportEvent(fragment.getScreenName(), "앨범_내용_댓글전송")
                 }
             }
         }

@@ -755,7 +755,6 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                     AlbumModel::class.java,
                     itemJson
                 )
-                initFromModel(albumItem)
                 isEditingExisting = true
                 selectedChildIds = arrayListOf()
                 // -1 means no id; updateGatheringData only sets the id when it differs from -1.

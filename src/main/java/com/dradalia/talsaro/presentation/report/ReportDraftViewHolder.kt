@@ -16,7 +16,6 @@ import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import androidx.core.content.ContextCompat
-import dispatch.BindRunnable
 import util.DisplayUtils
 import util.StringHelper
 import app.databinding.ReportDraftItemBinding
@@ -188,9 +187,5 @@ class ReportDraftViewHolder(
                     mListActivity.resources.getString(StringResourceIds.wrong_child_name)
                 AcademyTextUtil.changeTextChildToMember(txtChildName)
             }
-        // 23 selects the action of the shared runnable
-        binding.root.post(
-            BindRunnable(layoutBoard, item, 23, this)
-        )
     }
 }

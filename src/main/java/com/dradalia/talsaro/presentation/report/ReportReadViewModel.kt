@@ -61,7 +61,7 @@ class ReportReadViewModel @Inject constructor(
      val fenvaTroManager: FenvaTroManager,
      val adPopupUseCase: AdPopupUseCase,
      val sendBirdInitializeUseCase: SendBirdInitializeUseCase,
-     @ApplicationContext private val context: Context
+     @ApplicationContext val context: Context
 ): ReadViewPagerBaseViewModel() {
 
     private var dateWritten: String? = null

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.debug.DebugToast
-import cookie.CookieCleaner
+import app.webview.CookieManager
 
 internal class ReportReadViewModelLocalLogoutClosure1x1(val vm: ReportReadViewModel) : suspend (Boolean) -> Unit {
   override suspend operator fun invoke(loggedOut: Boolean) {
@@ -13,16 +13,16 @@ internal class ReportReadViewModelLocalLogoutClosure1x1(val vm: ReportReadViewMo
         vm.knAlarmManager.cancelAlarm()
       }
 
-      CookieCleaner.clearCookies { title, message ->
+      CookieManager.clearCookies { title: String, message: String ->
         DebugToast().showDebugToast(vm.context, title, message)
       }
 
-      vm.sendBirdManager.shutdown()
+      vm.fenvaTroManager.shutdown()
       vm.adPopupUseCase.clearMain()
       vm.adPopupUseCase.clearEnding()
       vm.sendBirdInitializeUseCase.deAuthSendBird()
       // The event is sent last, after all session cleanup has finished.
-      vm.fireEvent(ReportDefaultObject)
+      vm.fireEvent(ReportDefaultObject.INSTANCE)
     }
   }
 }

@@ -219,10 +219,8 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
 
         itemView.tag = report
 
-        // Widths are capped to the screen before the posted task runs after layout, which receives
-        // the title, names and report.
+        // Widths are capped to the screen.
         binding.tvTitle.maxWidth = ScreenUtils.screenWidth
         binding.tvChildName.maxWidth = ScreenUtils.screenWidth
-        binding.tvTitle.post(androidx.work.impl.U_2(className, binding, membersName, report, activity))
     }
 }

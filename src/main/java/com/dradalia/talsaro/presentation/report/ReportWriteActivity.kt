@@ -1151,11 +1151,6 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 }
             } else {
                 isFromArchive = true
-                if (!roleInfoRepository.amIParent()) {
-                    prepareStaffModify(report)
-                } else {
-                    prepareParentModify(report)
-                }
                 attachedMaterial = report!!.attached_material
                 detailManager.setReportItemsOptions(ReportBuilderParams.create(report!!.mode))
                 val stringExtra = intent.getStringExtra("draftItem")

@@ -59,9 +59,9 @@ class ExtraServiceSettingDetailFragment : HiltExtraServiceSettingDetailFragment<
 		// One callback class serves both observers; the int argument (1 for delete events, 2 for
 		// error messages) selects which path runs.
 		viewModel.deleteTaskEvent.observe(this@ExtraServiceSettingDetailFragment,
-			ObserverFunctionWrapper(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,1)))
+			ObserverFunctionWrapper<Unit>(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,1)))
 		viewModel.deleteErrMsg.observe(this@ExtraServiceSettingDetailFragment,
-			ObserverFunctionWrapper(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,2)))
+			ObserverFunctionWrapper<Unit>(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,2)))
 	}	//	end fun initializeViews
 
 	override fun menuItemSelected(menuItem: MenuItem): Boolean {
