@@ -65,10 +65,8 @@ public final class MainLogMessageSupplier implements Function0 {
             case 15:
                 return "[skin] onAdLoaded";
             case 16:
-                MainSkinImageView.Companion unused10 = MainSkinImageView.Companion;
                 return "[skin] same image resource";
             case 17:
-                MainSkinImageView.Companion unused11 = MainSkinImageView.Companion;
                 return "[skin] Both URL and resource are null";
             // Out of range indices fall through here and yield Unit, which logs as a non-message
             // value.

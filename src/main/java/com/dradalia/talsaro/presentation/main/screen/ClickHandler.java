@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
       // Accept action on the password-change popup: logs the click, opens the resetPassword scheme
       // URI, then dismisses the popup if it is still held.
       case 0:
-        MainActivityCompanion companion = MainActivity.Companion;
+        MainActivity.Statics companion = MainActivity.Statics;
         MainActivity mainActivity = (MainActivity) target;
         mainActivity.reportGaEvent("popup", "click", "pwChange|campaign|changeNow", 0L);
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
       // Close action on the same popup: logs the event and dismisses it without navigating
       // anywhere.
       case 1:
-        MainActivityCompanion companion2 = MainActivity.Companion;
+        MainActivity.Statics companion2 = MainActivity.Statics;
         MainActivity mainActivity2 = (MainActivity) target;
         mainActivity2.reportGaEvent("popup", "close", "pwChange|campaign|after90days", 0L);
         MessageDialog2 messageDialog22 = mainActivity2.passwordChangeDialog;
@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
       // Fallback for any other kind, including unexpected values: treats target as a dialog and
       // dismisses it.
       default:
-        MainActivityCompanion companion3 = MainActivity.Companion;
+        MainActivity.Statics companion3 = MainActivity.Statics;
         ((MessageDialog) target).dismiss();
         break;
     }

@@ -29,7 +29,7 @@ public final class LogMessage2 implements Function0 {
     String str = this.label;
     switch (kind) {
       case 0:
-        MainActivityCompanion companion = MainActivity.Companion;
+        MainActivity.Statics companion = MainActivity.Statics;
         StringBuilder append = (new StringBuilder("[main] changeTabMenu, menuLabel:")).append(str).append(", isReChange:").append(cond);
         String message = append.toString();
         return message;
