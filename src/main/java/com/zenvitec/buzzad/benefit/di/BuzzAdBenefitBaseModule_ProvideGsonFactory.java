@@ -13,11 +13,15 @@ public final class BuzzAdBenefitBaseModule_ProvideGsonFactory implements Factory
   }
 
   public static BuzzAdBenefitBaseModule_ProvideGsonFactory create() {
-    return CategoryFilter.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static Gson provideGson() {
     // A null Gson from the module throws instead of being returned.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideGson());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitBaseModule_ProvideGsonFactory INSTANCE = new BuzzAdBenefitBaseModule_ProvideGsonFactory();
   }
 }

@@ -13,11 +13,15 @@ public final class BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory impleme
   }
 
   public static BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory create() {
-    return AdBenefitUseCaseCompanion.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static LoadAdIdUseCase provideLoadAdIdUseCase() {
     // Enforces a non-null LoadAdIdUseCase from the module.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideLoadAdIdUseCase());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory INSTANCE = new BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory();
   }
 }

@@ -13,11 +13,15 @@ public final class BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory implements 
   }
 
   public static BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory create() {
-    return AlbumArchiveListCompanion.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BuzzBannerWrapper providesBuzzBanner() {
     // A null wrapper from the module throws here.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzBanner());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory INSTANCE = new BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory();
   }
 }

@@ -13,11 +13,15 @@ public final class BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory implemen
   }
 
   public static BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory create() {
-    return AdWebBridge.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static BuzzCoviAgent providesBuzzCoviAgent() {
     // A null agent from the module throws instead of being injected.
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzCoviAgent());
+  }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory INSTANCE = new BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory();
   }
 }

@@ -24,4 +24,8 @@ public final class BuzzAdBenefitModule_ProvidesBuzzAdThemeFactory implements Fac
   public static BuzzThemeInternal providesBuzzAdTheme() {
     return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.providesBuzzAdTheme());
   }
+
+  private static final class InstanceHolder {
+    static final BuzzAdBenefitModule_ProvidesBuzzAdThemeFactory INSTANCE = new BuzzAdBenefitModule_ProvidesBuzzAdThemeFactory();
+  }
 }
