@@ -42,7 +42,7 @@ public final class ReferralComponentImpl implements ReferralComponent {
     Provider authorizeReferralProvider = DoubleCheck.provider((Provider) AuthorizeReferral_Factory.create(referralServiceImplProvider));
     // Brand theme, campaign fetch and user id come from the enclosing user component, so the
     // factory is tied to that user.
-    this.referralViewModelFactoryProvider = DoubleCheck.provider((Provider) ReferralViewModelFactory_Factory.create(userComponentImpl.fetchBrandColorThemeProvider, userComponentImpl.fetchCampaignProvider, verifyReferralProvider, authorizeReferralProvider, userComponentImpl.userIdFactory));
+    this.referralViewModelFactoryProvider = DoubleCheck.provider((Provider) ReferralViewModelFactory_Factory.create(userComponentImpl.fetchBrandColorThemeFactory, userComponentImpl.fetchCampaignProvider, verifyReferralProvider, authorizeReferralProvider, userComponentImpl.userIdFactory));
   }
 
   @Override

@@ -53,6 +53,12 @@ import com.zenvitec.booster.internal.feature.reward.presentation.MyRewardsViewMo
 import com.zenvitec.booster.internal.feature.user.di.UserComponent;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 
+import android.content.SharedPreferences;
+
+import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
+
+import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -115,7 +121,7 @@ public final class UserComponentImpl implements UserComponent {
     this.appComponent = appComponent;
     this.userId = userId;
 
-    this.fetchListEntryPointsFactory = FetchListEntryPoints_Factory.create(appComponent.listEntryPointRepositoryProvider);
+    this.fetchListEntryPointsFactory = FetchListEntryPoints_Factory.create((Provider) appComponent.listEntryPointRepositoryImplProvider);
     // The user id is bound as a fixed instance, so every factory below that takes userIdFactory
     // receives the same string this component was built with.
     this.userIdFactory = InstanceFactory.create(userId);
@@ -126,20 +132,20 @@ public final class UserComponentImpl implements UserComponent {
 
     // FetchCampaign is memoized, unlike the page-state use cases beside it, which stay unscoped
     // and are created anew whenever the view-model factory is built.
-    this.fetchCampaignProvider = DoubleCheck.provider(FetchCampaign_Factory.create(appComponent.campaignRepositoryProvider));
-    this.updateCampaignPageStateFactory = UpdateCampaignPageState_Factory.create(appComponent.campaignRepositoryProvider);
+    this.fetchCampaignProvider = DoubleCheck.provider(FetchCampaign_Factory.create((Provider) appComponent.campaignRepositoryImplProvider));
+    this.updateCampaignPageStateFactory = UpdateCampaignPageState_Factory.create((Provider) appComponent.campaignRepositoryImplProvider);
     // Held as a local because only the campaign view-model factory below needs it.
-    FetchCampaignPageState_Factory fetchCampaignPageStateFactory = FetchCampaignPageState_Factory.create(appComponent.campaignRepositoryProvider);
+    FetchCampaignPageState_Factory fetchCampaignPageStateFactory = FetchCampaignPageState_Factory.create((Provider) appComponent.campaignRepositoryImplProvider);
     // The argument order has to match the constructor parameters of
     // CampaignViewModelFactory_Factory.create: campaign, config, action service, user id, update
     // state, fetch state.
-    this.campaignViewModelFactoryProvider = DoubleCheck.provider(CampaignViewModelFactory_Factory.create(fetchCampaignProvider, appComponent.fetchBuzzBoosterConfigProvider, appComponent.provideCampaignActionServiceProvider, userIdFactory, updateCampaignPageStateFactory, fetchCampaignPageStateFactory));
+    this.campaignViewModelFactoryProvider = DoubleCheck.provider(CampaignViewModelFactory_Factory.create(fetchCampaignProvider, appComponent.fetchBuzzBoosterConfigProvider, (Provider) appComponent.campaignActionServiceImplProvider, userIdFactory, updateCampaignPageStateFactory, fetchCampaignPageStateFactory));
 
     // FetchPoint's factory is built inline because nothing else in this component uses it.
-    this.pointViewModelFactoryProvider = DoubleCheck.provider(PointViewModelFactory_Factory.create(FetchPoint_Factory.create(appComponent.fetchBuzzBoosterConfigProvider, appComponent.pointRepositoryImplProvider), userIdFactory));
+    this.pointViewModelFactoryProvider = DoubleCheck.provider(PointViewModelFactory_Factory.create(FetchPoint_Factory.create(appComponent.fetchBuzzBoosterConfigProvider, (Provider) appComponent.pointRepositoryImplProvider), userIdFactory));
 
-    this.fetchPointUnitFactory = FetchPointUnit_Factory.create(appComponent.pointRepositoryImplProvider);
-    this.fetchPointRedemptionHistoriesFactory = FetchPointRedemptionHistories_Factory.create(appComponent.pointRepositoryImplProvider);
+    this.fetchPointUnitFactory = FetchPointUnit_Factory.create((Provider) appComponent.pointRepositoryImplProvider);
+    this.fetchPointRedemptionHistoriesFactory = FetchPointRedemptionHistories_Factory.create((Provider) appComponent.pointRepositoryImplProvider);
     // The brand color theme factory is shared by the redemption-history and gifticon view-model
     // factories.
     this.fetchBrandColorThemeFactory = FetchBrandColorTheme_Factory.create(appComponent.fetchBuzzBoosterConfigProvider);
@@ -147,10 +153,10 @@ public final class UserComponentImpl implements UserComponent {
 
     // Fetching and publishing gifticons both draw on the same provideFetchGifticonsProvider from
     // the app component.
-    this.fetchGifticonsFactory = FetchGifticons_Factory.create(appComponent.provideFetchGifticonsProvider);
-    this.gifticonViewModelFactoryProvider = DoubleCheck.provider(GifticonViewModelFactory_Factory.create(fetchGifticonsFactory, PublishGifticon_Factory.create(appComponent.provideFetchGifticonsProvider), fetchBrandColorThemeFactory, userIdFactory));
+    this.fetchGifticonsFactory = FetchGifticons_Factory.create((Provider) appComponent.gifticonServiceImplProvider);
+    this.gifticonViewModelFactoryProvider = DoubleCheck.provider(GifticonViewModelFactory_Factory.create(fetchGifticonsFactory, PublishGifticon_Factory.create((Provider) appComponent.gifticonServiceImplProvider), fetchBrandColorThemeFactory, userIdFactory));
 
-    FetchMyRewards_Factory fetchMyRewardsFactory = FetchMyRewards_Factory.create(appComponent.provideFetchMyRewardsProvider);
+    FetchMyRewards_Factory fetchMyRewardsFactory = FetchMyRewards_Factory.create(appComponent.myRewardsServiceImplProvider);
     this.myRewardsViewModelFactoryProvider = DoubleCheck.provider(MyRewardsViewModelFactory_Factory.create(appComponent.fetchBuzzBoosterConfigProvider, fetchMyRewardsFactory, userIdFactory));
   }
 
@@ -197,13 +203,13 @@ public final class UserComponentImpl implements UserComponent {
     NotificationEntryActivity_MembersInjector.injectLocalUserDataSource(inAppMessageActivity, appComponent.localUserDataSource());
     // SkipInAppMessageService and ActivityNavigator are created fresh on each inject, so state is
     // not shared between activity instances.
-    InAppMessageActivity_MembersInjector.injectSkipInAppMessageService(inAppMessageActivity, new SkipInAppMessageService(appComponent.sharedPreferencesProvider.get()));
+    InAppMessageActivity_MembersInjector.injectSkipInAppMessageService(inAppMessageActivity, new SkipInAppMessageService((SharedPreferences) appComponent.sharedPreferencesProvider.get()));
     InAppMessageActivity_MembersInjector.injectActivityNavigator(inAppMessageActivity, new ActivityNavigator(appComponent.context));
   }
 
   @Override
   public void inject(PointFragment pointFragment) {
-    PointFragment_MembersInjector.injectImageLoader(pointFragment, appComponent.provideGlideImageLoaderProvider.get());
+    PointFragment_MembersInjector.injectImageLoader(pointFragment, (ImageLoader) appComponent.imageLoaderProvider.get());
     PointFragment_MembersInjector.injectViewModelFactory(pointFragment, pointViewModelFactoryProvider.get());
   }
 
@@ -211,8 +217,8 @@ public final class UserComponentImpl implements UserComponent {
   public void inject(BannerFragment bannerFragment) {
     // The whole banner chain (repository, use case, view-model factory) is rebuilt on every
     // inject. Unlike the other fragments, nothing in it is memoized per component.
-    BannerFragment_MembersInjector.injectViewModelFactory(bannerFragment, new BannerViewModelFactory(new FetchBanners(new BannerRepositoryImpl(appComponent.buzzBoosterApiProvider.get(), appComponent.appId)), userId, appComponent.fetchBuzzBoosterConfig()));
-    BannerFragment_MembersInjector.injectImageLoader(bannerFragment, appComponent.provideGlideImageLoaderProvider.get());
+    BannerFragment_MembersInjector.injectViewModelFactory(bannerFragment, new BannerViewModelFactory(new FetchBanners(new BannerRepositoryImpl((BuzzBoosterApi) appComponent.buzzBoosterApiProvider.get(), appComponent.appId)), userId, appComponent.fetchBuzzBoosterConfig()));
+    BannerFragment_MembersInjector.injectImageLoader(bannerFragment, (ImageLoader) appComponent.imageLoaderProvider.get());
   }
 
   @Override
@@ -220,7 +226,7 @@ public final class UserComponentImpl implements UserComponent {
     // Each fragment gets the component's single memoized view-model factory, so every screen for
     // this user shares one instance.
     ListEntryPointFragment_MembersInjector.injectViewModelFactory(listEntryPointFragment, listEntryPointViewModelFactoryProvider.get());
-    ListEntryPointFragment_MembersInjector.injectImageLoader(listEntryPointFragment, appComponent.provideGlideImageLoaderProvider.get());
+    ListEntryPointFragment_MembersInjector.injectImageLoader(listEntryPointFragment, (ImageLoader) appComponent.imageLoaderProvider.get());
   }
 
   @Override
