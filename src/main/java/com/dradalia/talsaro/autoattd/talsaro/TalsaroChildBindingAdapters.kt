@@ -55,11 +55,8 @@ object TalsaroChildBindingAdapters {
                 childName.isNullOrBlank() or parentName.isNullOrBlank() -> false
                 else -> true
             },
-            ImageVisibilityAction(
-                imageView = textView,
-                childName = childName,
-                parentName = parentName
-            )
+            // The action runs only when both names are non-blank (the condition above).
+            ImageVisibilityAction(textView, childName.orEmpty(), parentName.orEmpty())
         )
     }
 
