@@ -1,6 +1,6 @@
 package com.talsaro.data;
 
-import appservice.AppService;
+import app.config.AppConfig;
 import logging.LazyLogFacade;
 import app.bluetooth.TwoValueMessage;
 import app.bluetooth.UiMessage;
@@ -72,7 +72,7 @@ public final class VersionManager {
      * While latestVersionCode is still -1, this is always true.
      */
     public static boolean isLatestVersion() {
-        final int num = AppService.Companion.getVersionCode();
+        final int num = AppConfig.Companion.getVersionCode();
         LazyLogFacade.d("VersionManager", new UiMessage(num, 5));
         return num >= VersionManager.latestVersionCode;
     }
@@ -81,7 +81,7 @@ public final class VersionManager {
      * While minimumVersionCode is still -1, every installed version counts as above the minimum.
      */
     public static boolean isOverMinimumVersion() {
-        final int num = AppService.Companion.getVersionCode();
+        final int num = AppConfig.Companion.getVersionCode();
         LazyLogFacade.d("VersionManager", new UiMessage(num, 3));
         return num >= VersionManager.minimumVersionCode;
     }
@@ -90,7 +90,7 @@ public final class VersionManager {
      * Marks the recommendation as checked only once a real recommended code (above 0) is known.
      */
     public static boolean isRecommendedVersion() {
-        final int num = AppService.Companion.getVersionCode();
+        final int num = AppConfig.Companion.getVersionCode();
         LazyLogFacade.d("VersionManager", new UiMessage(num, 4));
         final int recommended = VersionManager.recommendedVersionCode;
         // An app exactly at the recommended code counts as recommended.
@@ -126,7 +126,7 @@ public final class VersionManager {
         if (versions == null) {
             return;
         }
-        int num = AppService.Companion.getVersionCode();
+        int num = AppConfig.Companion.getVersionCode();
         // getAndroid() must not return null here, or this throws.
         final VersionDataModel version = versions.getAndroid().minimum;
         final VersionDataModel version2 = versions.getAndroid().recommended;

@@ -24,10 +24,10 @@ public final class ExceptionMessageProvider implements Function0 {
                 int i = JoinAdminNewActivity.$stable;
                 // If the exception has no message, getMessage() returns null, and that null is
                 // what gets passed on.
-                return D.j_2.o("launchClassNote(), failed launch playStore error : ", th.getMessage());
+                return "launchClassNote(), failed launch playStore error : " + th.getMessage();
             default:
                 int i2 = JoinAdminNewActivity.$stable;
-                return D.j_2.o("goContactUs, e:", th.getMessage());
+                return "goContactUs, e:" + th.getMessage();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
             case 0:
                 MediaItem item = mediaSelectItemBinding.getItem();
                 if (item != null) {
-                    Function1 function1 = mediaViewHolder.onMediaClick;
+                    Function1 function1 = mediaViewHolder.getOnMediaClick();
                     if (function1 != null) {
                         function1.invoke(item);
                         return;
@@ -44,7 +44,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
             default:
                 MediaItem item2 = mediaSelectItemBinding.getItem();
                 if (item2 != null) {
-                    Function1 function12 = mediaViewHolder.onMagnifyClick;
+                    Function1 function12 = mediaViewHolder.getOnMagnifyClick();
                     if (function12 != null) {
                         function12.invoke(item2);
                         return;

@@ -18,7 +18,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         boolean z;
         MediaViewHolder mediaViewHolder = this.viewHolder;
-        Function1 function1 = mediaViewHolder.onItemLongClick;
+        Function1 function1 = mediaViewHolder.getOnItemLongClick();
         if (function1 != null) {
             // The callback's Boolean result is returned as is, so it decides whether the long
             // press counts as consumed.

@@ -24,7 +24,7 @@ public final class ReportReadActivityContextListener implements OnContextAvailab
         if (!reportReadActivityBase.injected) {
             // Setting the flag before injecting means a failed injection is never retried.
             reportReadActivityBase.injected = true;
-            ((com.dradalia.talsaro.ActivityComponentImpl) ((ReportReadActivityInjector) reportReadActivityBase.generatedComponent())).injectReportReadActivity((ReportReadActivity) UnsafeCasts.unsafeCast(reportReadActivityBase));
+            ((com.dradalia.talsaro.ActivityInjectorImpl) ((ReportReadActivityInjector) reportReadActivityBase.generatedComponent())).injectReportReadActivity((ReportReadActivity) UnsafeCasts.unsafeCast(reportReadActivityBase));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ReportWriteActivityContextListener implements OnContextAvaila
         // called again.
         if (!activityBase.injected) {
             activityBase.injected = true;
-            ((com.dradalia.talsaro.ActivityComponentImpl) ((ReportWriteActivityInjector) activityBase.generatedComponent())).injectReportWriteActivity((ReportWriteActivity) UnsafeCasts.unsafeCast(activityBase));
+            ((com.dradalia.talsaro.ActivityInjectorImpl) ((ReportWriteActivityInjector) activityBase.generatedComponent())).injectReportWriteActivity((ReportWriteActivity) UnsafeCasts.unsafeCast(activityBase));
         }
     }
 }
