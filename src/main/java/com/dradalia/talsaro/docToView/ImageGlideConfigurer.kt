@@ -1,8 +1,9 @@
 package com.dradalia.talsaro.docToView
 
-import S3.w_2
 import app.databinding.ImageViewerBinding
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class ImageGlideConfigurer(
     private val binding: ImageViewerBinding,
@@ -12,9 +13,9 @@ class ImageGlideConfigurer(
     override fun invoke(it: RequestManager) {
         // Caches all data on disk and fits the image to the view's centre.
         it.applyDefaultRequestOptions(
-            j4.i_2()
+            RequestOptions()
                 .fitCenter()
-                .diskCacheStrategy(w_2.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 // Int.MIN_VALUE keeps the original image size
                 .override(Int.MIN_VALUE)
         )

@@ -27,7 +27,7 @@ class MyInfoCallback2(
                 val selected = payload as Boolean
                 val binding = target as MyInfoResetPasswordBinding
                 // Clears the confirmation field while the new password is invalid
-                if (!binding.edtNewPassword.isValid() && !selected) {
+                if (!binding.edtNewPassword.isValid && !selected) {
                     binding.edtNewPassword2.setText("")
                     binding.edtNewPassword2.setDefaultOption()
                 }
