@@ -19,6 +19,6 @@ public final class AppResumeEventListener implements IntentListener {
         // The message supplier is built lazily, with kind 5.
         LazyLogFacade.verbose(activity.getTAG(), new ActivityLogMessageSupplier(5));
         // The event is forwarded only after the log call.
-        TemplateAppCompatActivity._access$sendAppResumeEvent(activity);
+        activity.sendAppResumeEvent();
     }
 }

@@ -140,7 +140,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     val skipReportPageView: Boolean
         get() = isSkipReportPageView
 
-    internal fun sendAppResumeEvent() {
+    fun sendAppResumeEvent() {
         val trackScreenName = getTrackScreenName()
         // An empty screen name cannot be reported, so the event is deferred by setting the flag;
         // onResumeReportPageView sends it later once a name exists and clears the flag.

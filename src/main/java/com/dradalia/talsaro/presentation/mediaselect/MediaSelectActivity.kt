@@ -260,7 +260,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         binding.tvPhotoDate.isInvisible = true
     }
 
-    internal fun handleBackPress() {
+    fun handleBackPress() {
         // Back closes an open detail view first. Only with no detail showing does it cancel image
         // loading, set result 506 and finish.
         if (binding.layoutFull.isVisible) {
