@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import app.flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
@@ -67,7 +67,7 @@ extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
         if (contextWrapper == null) {
             // The wrapper is built only once, so every later getContext returns the same instance.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import app.flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
@@ -63,7 +63,7 @@ public abstract class JoinIdPwdFragmentBase<VB extends ViewBinding, VM extends B
         if (contextWrapper == null) {
             // The wrapper is created only once; later attaches reuse it rather than wrap again.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import app.flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
@@ -65,7 +65,7 @@ public abstract class JoinRegisterClassNewFragmentBase<VB extends ViewBinding, V
         if (contextWrapper == null) {
             // Built only once, so the first context seen stays bound for this fragment's lifetime.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
