@@ -10,7 +10,7 @@ import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the invite user type screen that owns the component manager and saved-state holder used
@@ -53,7 +53,7 @@ public abstract class InviteUserTypeGeneratedActivity extends TemplateAppCompatA
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this activity can come from the
         // injection graph.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
