@@ -4,6 +4,7 @@ import app.databinding.PlayerBinding;
 
 import android.view.View;
 
+
 /**
  * Type 0 starts playback; any other type toggles mute.
  */

@@ -49,7 +49,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
     private var sourceClassId: Long = -1
     var currentPage: Int = 1
     var nextPage: Int = 1
-    private val selectedEnrollments = ArrayList<EnrollmentModel>()
+    val selectedEnrollments = ArrayList<EnrollmentModel>()
     private val moveRequest = EnrollMentMove()
     val adapter: ChildEnrollmentAdapter by lazy {
         ChildEnrollmentAdapter(this)

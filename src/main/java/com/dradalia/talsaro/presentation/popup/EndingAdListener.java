@@ -9,7 +9,7 @@ import com.talsaro.data.model.ad.v2.PopupModel;
 /**
  * Reports ad requests for the ending popup to analytics; responses are received but not acted on.
  */
-public final class EndingAdListener implements AdListener {
+public final class EndingAdListener implements AdListener<PopupModel> {
 
     public final EndingInterstitialAdsPopup owner;
 
@@ -19,15 +19,12 @@ public final class EndingAdListener implements AdListener {
 
     @Override // analytics.AdListener
     public void onRequest() {
-        // Only the placement label is set; the other fields keep ParamAdEvent's defaults.
-        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
-    }
-
-    public void onResponse(PopupModel popupModel) {
+        // Only the placement label is set; the other fields are left null and the 480 is the mask
+        // of defaulted parameters.
+        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, null, 480, null));
     }
 
     @Override // analytics.AdListener
-    public void onResponse(Object response) {
-        onResponse((PopupModel) response);
+    public void onResponse(PopupModel popupModel) {
     }
 }
