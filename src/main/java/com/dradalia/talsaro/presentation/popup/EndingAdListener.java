@@ -19,9 +19,8 @@ public final class EndingAdListener implements AdListener<PopupModel> {
 
     @Override // analytics.AdListener
     public void onRequest() {
-        // Only the placement label is set; the other fields are left null and the 480 is the mask
-        // of defaulted parameters.
-        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, null, 480, null));
+        // Only the placement label is set; the other fields keep ParamAdEvent's defaults.
+        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
     }
 
     @Override // analytics.AdListener
