@@ -55,7 +55,6 @@ import board.cache.UserPreference;
 
 import app.local.RemoteConfig;
 
-import resolver.UriPathResolver;
 
 import text.StringConcat;
 
@@ -258,7 +257,7 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                         String downloadedPackageUri = cursor.getString(uriIndex);
                         Uri uri2 = Uri.parse(downloadedPackageUri);
                         if (uri2 != null && StringHelper.isNotNull(uri2.getPath())) {
-                            newFile = UriPathResolver.getPath(context, uri2);
+                            newFile = FileUtil.getMediaStoreEntryPathApi29(context, uri2);
                         } else {
                             newFile = downloadedPackageUri;
                         }
