@@ -16,14 +16,12 @@ import android.os.VibrationEffect;
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity;
 import com.dradalia.talsaro.datacall.service.RingService;
 
-import receivers.ExportedReceiver;
-import receivers.KeyguardReceiver;
 
 /**
  * Thin wrappers around platform calls, kept apart so each newer API call lives in its own method.
  */
 public abstract class PlatformApi {
-    public static void registerExportedReceiver(Context context, ExportedReceiver exportedReceiver, IntentFilter intentFilter) {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver exportedReceiver, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach the
         // receiver.
         context.registerReceiver(exportedReceiver, intentFilter, 4);
@@ -79,7 +77,7 @@ public abstract class PlatformApi {
         context.startForegroundService(intent);
     }
 
-    public static void registerExportedKeyReceiver(Context context, KeyguardReceiver keyguardReceiver, IntentFilter intentFilter) {
+    public static void registerExportedKeyReceiver(Context context, BroadcastReceiver keyguardReceiver, IntentFilter intentFilter) {
         context.registerReceiver(keyguardReceiver, intentFilter, 4);
     }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fragment;
 
 import com.talsaro.data.model.ad.v2.IconModel;
 
-import analytics.AdEventTracker;
+import analytics.GoogleAnalyticsTracker;
 import analytics.AdListener;
 import analytics.ParamAdEvent;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Ad listener for the icon ads on the main home screen.
  *
- * Reports ad requests through {@link AdEventTracker} and hands received icons
+ * Reports ad requests through {@link GoogleAnalyticsTracker} and hands received icons
  * to {@link AdListener}'s default.
  */
 public final class MainHomeAdIconListener implements AdListener {
@@ -33,18 +33,18 @@ public final class MainHomeAdIconListener implements AdListener {
 
     /**
      * Called when an advertisement request is initiated for the icon on the main home screen.
-     * This method reports the request event using {@link AdEventTracker}.
+     * This method reports the request event using {@link GoogleAnalyticsTracker}.
      */
     @Override
     public void onRequest() {
         // Each request is reported under the same fixed screen and placement strings, so every
         // icon ad request shares one analytics key.
-        AdEventTracker.INSTANCE.reportEventAdRequest(
+        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(
                 "\ud648",
-                // 510 marks all arguments after the first as defaulted
+                // Every argument after the first takes its default.
                 new ParamAdEvent(
                         "\ud648_\uba54\uc778\uc544\uc774\ucf58",
-                        null, null, null, null, null, null, null, null, 510, null
+                        null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER
                 )
         );
     }
