@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.clients.SettingModel
 import com.dradalia.talsaro.network.model.contracts.ContractModel
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
-import com.dradalia.talsaro.network.model.oauth.OAuthModel
+import com.talsaro.data.model.oauth.OAuthModel
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 import com.dradalia.talsaro.role.ParentRole

@@ -2,15 +2,18 @@ package com.dradalia.talsaro.network.model.common;
 
 import json.JsonField;
 
-import com.dradalia.talsaro.network.kage.KageFileManager;
+import app.url.UrlBuilder;
+import com.talsaro.data.model.common.FileBase;
+import com.talsaro.data.model.common.FileInfo;
 
 import java.io.File;
 import java.util.HashMap;
 
-import preference.PreferenceManager;
+import app.prefs.TalsaRoPrefs;
 
 import logging.LogFacade;
-import util.BitmapDecoder;
+import com.dradalia.talsaro.util.FileUtil;
+import util.ImageUtil;
 
 public class ImageInfo extends FileBase {
 
@@ -88,27 +91,24 @@ public class ImageInfo extends FileBase {
     /**
      * Falls back to a URL built from the access key when no large URL was sent.
      */
-    @Override
     public String getImageUrl() {
-        return large == null ? KageFileManager.getImageUrl(access_key) : large;
+        return large == null ? UrlBuilder.INSTANCE.getImageUrl(access_key) : large;
     }
 
     public String getImageUrlForDownload() {
-        return large == null ? KageFileManager.getImageUrl(access_key) : large;
+        return large == null ? UrlBuilder.INSTANCE.getImageUrl(access_key) : large;
     }
 
-    @Override
     public String getOriginalImageUrl() {
 
         //Original size Image
-        return original == null ? KageFileManager.getImageOriginalUrl(access_key) : original;
+        return original == null ? UrlBuilder.INSTANCE.getImageOriginalUrl(access_key) : original;
     }
 
-    @Override
     public String getStreamingUrl() {
 
         //Streaming link Url
-        return KageFileManager.getStreamingURL(access_key,  "video_high.mp4");
+        return UrlBuilder.INSTANCE.getStreamingUrl(access_key,  "video_high.mp4");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ImageInfo extends FileBase {
 
     @Override
     public String getThumbnailUrl() {
-        return small == null ? KageFileManager.getImageThumbnailUrl(access_key) : small;
+        return small == null ? UrlBuilder.INSTANCE.getImageThumbnailUrl(access_key) : small;
     }
 
     /**
@@ -146,13 +146,13 @@ public class ImageInfo extends FileBase {
      */
     public void resizingCropImage() {
 
-        if (PreferenceManager.getInstance().getInt("mResolutionType", 1) == 2) {
+        if (TalsaRoPrefs.getInstance().getInt("mResolutionType", 1) == 2) {
             return;
         }
 
         File bmpFile = null;
         if (file != null) {
-            bmpFile = BitmapDecoder.createJpgFileCompressAndResizing(file.getAbsolutePath());
+            bmpFile = ImageUtil.INSTANCE.createJpgFileCompressAndResizing(FileUtil.getPATH_TALSARO_UPLOAD(), file.getAbsolutePath());
         }
         if (bmpFile!=null) {
             file = bmpFile;
