@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.widget;
 
-import coil3.network.okhttp.OkHttpNetworkFetcher;
 
 import com.dradalia.talsaro.widget.comment.CommentWriteCompanion;
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout;
@@ -13,7 +12,6 @@ import com.dradalia.talsaro.widget.recyclerview.ViewDefaultsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.OkHttpClient;
 
 /**
  * Each type returns a fixed value; types 0 to 15 and the default return log strings.
@@ -94,18 +92,6 @@ public final class LogMessageSupplier implements Function0 {
             // Types 16 and 20 return Unit.
             case 16:
                 return Unit.INSTANCE;
-
-            case 17:
-                // Type 17 creates a new OkHttpClient and network client on every call, never a
-                // shared one.
-                return OkHttpNetworkFetcher.asNetworkClient(new OkHttpClient());
-
-            case 18:
-                // Types 18 and 19 return the same value.
-                return coil3.network.g_2.DEFAULT;
-
-            case 19:
-                return coil3.network.g_2.DEFAULT;
 
             case 20:
                 return Unit.INSTANCE;
