@@ -24,7 +24,7 @@ public final class AdminNurseryPushInjector implements OnContextAvailableListene
       // again.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityInjectorImpl)((AdminNurseryPushActivitySubcomponent)activityBase.generatedComponent())).injectAdminNurseryPushActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl) activityBase.generatedComponent()).injectAdminNurseryPushActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

@@ -23,7 +23,7 @@ public final class AdminTeacherDetailInjector implements OnContextAvailableListe
       // The flag is set first, so later context callbacks skip injection.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityInjectorImpl)((AdminTeacherDetailActivityInjector)activityBase.generatedComponent())).injectAdminTeacherDetailActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl) activityBase.generatedComponent()).injectAdminTeacherDetailActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

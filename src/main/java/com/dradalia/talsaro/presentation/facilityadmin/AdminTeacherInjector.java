@@ -23,7 +23,7 @@ public final class AdminTeacherInjector implements OnContextAvailableListener {
       // The flag is set before injecting, so a repeated callback never injects twice.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityInjectorImpl)((AdminTeacherActivityInjector)activityBase.generatedComponent())).injectAdminTeacherActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl) activityBase.generatedComponent()).injectAdminTeacherActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

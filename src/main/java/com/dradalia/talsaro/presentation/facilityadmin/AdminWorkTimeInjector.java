@@ -23,7 +23,7 @@ public final class AdminWorkTimeInjector implements OnContextAvailableListener {
       // Setting the flag before injecting keeps a second callback from injecting again.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityInjectorImpl)((AdminWorkTimeActivityInjector)activityBase.generatedComponent())).injectAdminWorkTimeActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl) activityBase.generatedComponent()).injectAdminWorkTimeActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }
