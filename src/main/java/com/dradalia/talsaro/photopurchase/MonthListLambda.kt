@@ -27,7 +27,7 @@ class MonthListLambda(val activity: PhotoPurchaseBuySelectMonthActivity, val kin
                 return SelectMonthAdapter(
                     this@MonthListLambda.activity,
                     (activity.binding as PhotoPurchaseSelectMonthBinding).listView,
-                    MonthListLambda(this@MonthListLambda.activity, 0),
+                    { MonthListLambda(this@MonthListLambda.activity, 0)() },
                 )
             }
         }

@@ -22,7 +22,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 	override val viewModel: PhotoPurchaseBuySelectMonthViewModel by viewModels()
 	override val bindingInflater: (LayoutInflater) -> PhotoPurchaseSelectMonthBinding
 		get() = PhotoPurchaseSelectMonthBinding::inflate
-	private var uiEventJob: Job? = null
+	internal var uiEventJob: Job? = null
 
 	private val listAdapter by lazy {
 		SelectMonthAdapter(this, binding.listView) {

@@ -7,6 +7,6 @@ import logging.LogFacade as Logger2
  */
 internal class ProcessErrorLogger(private val model: PhotoPurchaseBuySelectMonthViewModel) : (Int?) -> Unit {
     override fun invoke(errorCode: Int?) {
-        Logger2.v(model.logTag(), "billingModule.process(), errorCode:" + errorCode)
+        Logger2.v(model.logTag, "billingModule.process(), errorCode:" + errorCode)
     }
 }

@@ -6,7 +6,7 @@ internal class QueryProductDetailContinuation(private val model: PhotoPurchaseBu
     override suspend fun invoke() {
         // Posts are fetched only once product details succeed; a failure is only logged.
         model.billingModule.queryProductDetail({ model.apiGetPostsInfoList() }, { errorCode: Int? ->
-            Logger2.v(model.logTag(), "billingModule.queryProductDetail(), errorCode:" + errorCode)
+            Logger2.v(model.logTag, "billingModule.queryProductDetail(), errorCode:" + errorCode)
         })
     }
 }

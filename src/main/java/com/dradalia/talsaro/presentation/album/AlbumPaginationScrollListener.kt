@@ -21,22 +21,21 @@ class AlbumPaginationScrollListener(
         // until the flag is cleared.
         activity.pastAlbumFlag = true
         activity.pageNo++
-        activity.loadAlbumList()
+        activity.apiAlbumList()
     }
 
-    override val totalPageCount: Int
-        get() {
-            return activity.pageNo
-        }
-    override val isLastPage: Boolean
-        get() {
-            // There are no more pages once nextPage is null.
-            return (activity.nextPage == null)
-        }
-    override val isLoading: Boolean
-        get() {
-            return activity.pastAlbumFlag
-        }
+    override fun getTotalPageCount(): Int {
+        return activity.pageNo
+    }
+
+    override fun isLastPage(): Boolean {
+        // There are no more pages once nextPage is null.
+        return (activity.nextPage == null)
+    }
+
+    override fun isLoading(): Boolean {
+        return activity.pastAlbumFlag
+    }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)

@@ -97,14 +97,14 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     private val contentWatcher = AlbumCommentWatcher(this)
     private var isLastReportLoaded = false
 
-    private var imageVideoAdapter: FileListAdapter2? = null
+    internal var imageVideoAdapter: FileListAdapter2? = null
 
     lateinit var appPreference: AppPreference
 
     // The grammar recommendation popup is offered only once per screen
     private var grammarPopupShown = false
 
-    private var sendEnabled = true
+    internal var sendEnabled = true
 
     private lateinit var sendingTypeController: SendingTypeWritingController
 
@@ -209,7 +209,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             }
         }
 
-    private suspend fun checkUploadCondition(skipDeleteConfirm: Boolean): Boolean {
+    internal suspend fun checkUploadCondition(skipDeleteConfirm: Boolean): Boolean {
         // Message of the first unmet condition, or null when everything is set
         val errorMessage = if (selectedChildIds.size < 1) {
             getString(R.string.select_kid_please)

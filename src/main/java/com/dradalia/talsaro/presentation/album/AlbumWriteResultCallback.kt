@@ -11,7 +11,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
-import com.talsaro.common.ext.ViewUtils
+import util.StringHelper
 
 /**
  * Result handler for activities launched from AlbumWriteActivity; mode 0 handles a spell-check
@@ -30,7 +30,7 @@ class AlbumWriteResultCallback(private val mode: Int, private val activity: Albu
                     // Any failure while building spans, such as a range outside the corrected
                     // text, is printed and dropped, so the edit box keeps its old text.
                     try {
-                        if (!ViewUtils.isNull(correctSentence)) {
+                        if (!StringHelper.isNull(correctSentence)) {
                             val s = SpannableStringBuilder(correctSentence)
                             if (indexHashMap != null) {
                                 // Highlight each corrected range (start -> end)

@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.core.StableConstants
 
 /**
  * The toolbar state is kept here so loadToolbar can resend the last values after the view is
@@ -17,12 +18,12 @@ class MiscSubViewModel : BaseViewModel() {
 
 
     fun loadToolbar() {
-        sendEvent(UpdateToolbar(title, textColor, backgroundColor, indicator))
+        fireEvent(UpdateToolbar(title, textColor, backgroundColor, indicator))
     }
 
     fun updateToolbarTitle(title: String) {
         this.title = title
-        sendEvent(
+        fireEvent(
             UpdateToolbar(
                 title = title,
                 textColor = textColor,
@@ -44,7 +45,7 @@ class MiscSubViewModel : BaseViewModel() {
         this.textColor = textColor
         this.backgroundColor = backgroundColor
         this.indicator = indicator
-        sendEvent(
+        fireEvent(
             UpdateToolbar(
                 title = title,
                 textColor = textColor,
@@ -60,9 +61,9 @@ class MiscSubViewModel : BaseViewModel() {
         val backgroundColor: Int,
         val indicator: Int
     ) :
-        ViewModelAction()
+        StableConstants()
 
-    data class UpdateToolbarTitle(val title: String) : ViewModelAction()
+    data class UpdateToolbarTitle(val title: String) : StableConstants()
 
     /**
      * These overrides are empty, so errors and role-change handling from BaseViewModel do nothing

@@ -17,7 +17,7 @@ class AttachmentPickerLauncher(val activity: OpenBoardWriteActivity) : Function3
             .setPhotoPicker(maxPhotoCount, totalLimit)
             .setVideoPicker(maxVideoCount, 1)
             .setTotalAttachmentLimit(totalLimit)
-            .setPhotoChooserResultCallback(OpenBoardWriteCallback(activity, 6))
+            .setPhotoChooserResultCallback { OpenBoardWriteCallback(activity, 6)(it) }
             .build()
         // The "bottomSheet" tag names this picker in the fragment manager.
         picker.show(activity.supportFragmentManager, "bottomSheet")

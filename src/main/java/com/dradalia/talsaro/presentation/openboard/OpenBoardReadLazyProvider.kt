@@ -17,7 +17,7 @@ class OpenBoardReadLazyProvider(
 	    when(action) {
 	        0 -> {
 				val binding = outerThis.binding as OpenBoardReadFragmentBinding
-	            return binding.rvContent
+	            return binding.rvContent!!
 		    }
 			
 	        else -> {
