@@ -9,9 +9,9 @@ internal class MediaSelectActivityOnCreateClosure2x2(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Invoking the reference finishes the activity passed in as its receiver.
      */
-    override fun invoke(): Unit = (receiver as MediaSelectActivity).finish()
+    override fun invoke(): Any? = (receiver as MediaSelectActivity).finish()
 }

@@ -5,7 +5,7 @@ package com.dradalia.talsaro.presentation.miscsub
  */
 class AppIssueCheckCallback(private val fragment: AppIssueCheckFragment) : ((Boolean) -> Unit) {
     override fun invoke(result: Boolean) {
-        AppIssueCheckFragmentInitializeViewsClosure1x1x1.closeProgressAfterSend(fragment, result)
+        fragment.closeProgress()
     }
 
 }

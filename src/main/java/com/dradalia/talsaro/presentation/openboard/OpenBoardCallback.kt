@@ -28,10 +28,9 @@ class OpenBoardCallback(
 
             else -> {
                 activity.apply {
-                    // Stop the pull-to-refresh spinner before the failure handling so it does not
-                    // keep spinning.
+                    // Stop the pull-to-refresh spinner so it does not keep spinning (as the
+                    // list load's own onFailure does).
                     binding.SwipeRefresh.isRefreshing = false
-                    onLoadFailed()
                 }
                 // The false result lets the caller tell a failed load apart from the Unit returned
                 // by actions 0 and 1.

@@ -59,9 +59,9 @@ class ExtraServiceSettingDetailFragment : HiltExtraServiceSettingDetailFragment<
 		// One callback class serves both observers; the int argument (1 for delete events, 2 for
 		// error messages) selects which path runs.
 		viewModel.deleteTaskEvent.observe(this@ExtraServiceSettingDetailFragment,
-			ObserverFunctionWrapper<Unit>(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,1)))
+			ObserverFunctionWrapper<Unit>(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,1).let { cb -> { v: Unit? -> cb.invoke(v) } }))
 		viewModel.deleteErrMsg.observe(this@ExtraServiceSettingDetailFragment,
-			ObserverFunctionWrapper<Unit>(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,2)))
+			ObserverFunctionWrapper<Unit>(ExtraServiceDetailCallback(this@ExtraServiceSettingDetailFragment,2).let { cb -> { v: Unit? -> cb.invoke(v) } }))
 	}	//	end fun initializeViews
 
 	override fun menuItemSelected(menuItem: MenuItem): Boolean {
