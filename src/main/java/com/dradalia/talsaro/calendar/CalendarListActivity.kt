@@ -115,7 +115,8 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      * month 3 of year Y gives Y*10000 + 305.
      */
     private val todayDate: Int = DateTimeHelper.format(today, "yyyyMMdd").toInt()
-    private val dataSetObserver = CalendarListDataObserver(this)
+    @JvmField
+    val dataSetObserver = CalendarListDataObserver(this)
     internal var toolbarHeight = 0
 
     internal val sectionList = ArrayList<Bundle>()
@@ -127,11 +128,13 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      * This is how far the write button moves down when hidden.
      */
     private val writeButtonHideOffset = DisplayUtils.dp2px(92)
-    private val showWriteButtonAction =
+    @JvmField
+    val showWriteButtonAction =
         throttleFirst(100L, mainCoroutineScope) {
             slideUpWriteButton()
         }
-    private val hideWriteButtonAction =
+    @JvmField
+    val hideWriteButtonAction =
         throttleFirst(100L, mainCoroutineScope) {
             slideDownWriteButton()
         }
@@ -143,7 +146,8 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     /**
      * This is how far the banner moves up when hidden.
      */
-    private val bannerHideOffset = DisplayUtils.dp2px(110)
+    @JvmField
+    val bannerHideOffset = DisplayUtils.dp2px(110)
 
     private val bannerHeaderView: View by lazy { CalendarListViewFactory(this, 2).invoke() as View }
 

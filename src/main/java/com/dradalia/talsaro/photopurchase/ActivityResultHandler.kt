@@ -9,7 +9,7 @@ import util.StringHelper
  * kind picks which screen this callback serves and dictates the activity cast; a mismatched
  * activity throws ClassCastException.
  */
-class ActivityResultHandler internal constructor(private val activity: BaseActivity3, private val kind: Int) :
+class ActivityResultHandler internal constructor(private val activity: BaseActivity3<*, *>, private val kind: Int) :
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -26,7 +26,7 @@ class ActivityResultHandler internal constructor(private val activity: BaseActiv
                 if (result.resultCode == 2) {
                     activity.setResult(result.resultCode)
                     activity.finish()
-                } else if ((activity.viewModel as ChildSelectViewModel).isSkipSelectChild()) {
+                } else if ((activity.viewModel as ChildSelectViewModel).isSkipSelectChild) {
                     activity.finish()
                 }
             }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.databinding.ViewDataBindingBase;
 
-import com.dradalia.talsaro.presentation.core.ViewClickListener;
+import mainview.OnHeaderClickListener;
 
 /**
  * Handles clicks on the bottom sheet. It returns true only when the sheet is collapsed and the
  * view model's check also returns true.
  */
-public final class ReaderBottomSheetClickListener implements ViewClickListener {
+public final class ReaderBottomSheetClickListener implements OnHeaderClickListener {
     public final ViewDataBindingBase bottomSheet;
     public final AttdManReaderActivity activity;
 
@@ -22,7 +22,6 @@ public final class ReaderBottomSheetClickListener implements ViewClickListener {
     @Override
     public final boolean onClick(View view) {
         boolean isCollapsed;
-        ActivityResultDialog activityResultDialog = AttdManReaderActivity.Companion;
         // The view model is not consulted while the sheet is expanded; the result is then false.
         if (this.bottomSheet.layoutBottomSheet.isCollapsed()) {
             isCollapsed = this.activity.getViewModel().checkCollapsedBottomSheet();

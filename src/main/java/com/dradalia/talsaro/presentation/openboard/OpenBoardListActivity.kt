@@ -44,6 +44,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     lateinit var openBoardRepository: OpenBoardApi
     var listAdapter: OpenBoardListAdapter? = null
     var layoutManager: WrapLinearLayoutManager? = null
+    @JvmField
     var currentPage = 0
     var page: String? = null
     var childId: Long = 0
@@ -52,6 +53,9 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     var selectedClassId: Long = 0
 	var filterOpen = false
 	var extraFlag = false
+	/** Set while a next page loads, so the scroll listener asks for no other. */
+	@JvmField
+	var isLoadingMore = false
 
     val openBoardItems = mutableListOf<OpenBoardModel>()
 
@@ -67,9 +71,8 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
 
 	override fun getTrackScreenName(): String = "열린소통_목록"
 
-	override fun getUploadTaskId(): Int {
-		return 3100
-	}
+	override val uploadTaskId: Int
+		get() = 3100
 
     val contentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		if (result.resultCode == RESULT_OK) {

@@ -61,7 +61,7 @@ class ReportReadViewModel @Inject constructor(
      val fenvaTroManager: FenvaTroManager,
      val adPopupUseCase: AdPopupUseCase,
      val sendBirdInitializeUseCase: SendBirdInitializeUseCase,
-     @ApplicationContext private val context: Context
+     @ApplicationContext val context: Context
 ): ReadViewPagerBaseViewModel() {
 
     private var dateWritten: String? = null
@@ -86,7 +86,7 @@ class ReportReadViewModel @Inject constructor(
         showConfirmDialog(
             StringResourceIds.check_post,
             StringResourceIds.error_network_forbidden_error_scheme,
-            ConfirmAction(StringResourceIds.logout) { logoutUseCase.logout() },
+            ConfirmAction(StringResourceIds.logout) { apiCoroutineScope.launch(block = ReportReadViewModelLocalLogoutClosure(this)) },
             CancelAction(StringResourceIds.cancel) { onBackPressed() }
         )
     }

@@ -34,7 +34,7 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(item: ReportModel?, position: Int) {
+    fun onBindViewHolder(item: ReportModel?, position: Int) {
         // A null item throws here; the adapter must always pass a model, shimmer placeholders
         // included.
         val report = item!!
@@ -219,10 +219,8 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
 
         itemView.tag = report
 
-        // Widths are capped to the screen before the posted task runs after layout, which receives
-        // the title, names and report.
+        // Widths are capped to the screen.
         binding.tvTitle.maxWidth = ScreenUtils.screenWidth
         binding.tvChildName.maxWidth = ScreenUtils.screenWidth
-        binding.tvTitle.post(androidx.work.impl.U_2(className, binding, membersName, report, activity))
     }
 }

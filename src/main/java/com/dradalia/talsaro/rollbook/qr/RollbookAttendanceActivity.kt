@@ -84,7 +84,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         }
     }
 
-    private var statusFragment: RollbookStatusFragment? = null
+    internal var statusFragment: RollbookStatusFragment? = null
 
     override val viewModel: AttendanceAdjustFormViewModel by ViewModelLazy(
         AttendanceAdjustFormViewModel::class,
@@ -102,7 +102,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
 
     private val statusClickListener = RollbookAttendanceCallback(1, this)
 
-    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             RollbookActivityResultListener(this, 2)

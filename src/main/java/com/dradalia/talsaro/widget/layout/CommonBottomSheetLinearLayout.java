@@ -9,7 +9,6 @@ import mainview.OnHeaderClickListener;
 import mainview.SheetStatusCallback;
 
 import logging.LazyLogFacade;
-import com.dradalia.talsaro.rollbook.qr.ClickListenerAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +23,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talsaro.common.ext.SoftKeyboardKt;
-import androidx.annotation.ColorRes;
+import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;
@@ -201,8 +200,8 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
             // The shadow starts fully transparent but visible, so later changes only need alpha
             // and clickability.
             view.setAlpha(0.0f);
-            view.setBackgroundResource(ColorRes.black);
-            view.setOnClickListener(new ClickListenerAdapter(this, 13));
+            view.setBackgroundResource(ResourceIds2.black);
+            view.setOnClickListener(v -> this.doCollapse());
             view.setVisibility(0);
             // setOnClickListener makes the view clickable, so this call has to come after it to
             // leave the shadow inert at first.

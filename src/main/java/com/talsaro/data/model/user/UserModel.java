@@ -36,6 +36,11 @@ public class UserModel extends CommonClass {
      */
     @Expose @SerializedName("show_change_password") public boolean show_change_password;
 
+    /**
+     * The verification code sent with the contact it confirms (the join verification screen).
+     */
+    @Expose public String code;
+
     public UserModel() {}
 
     public long getId() {
@@ -47,8 +52,8 @@ public class UserModel extends CommonClass {
     }
 
     /**
-     * Clears the fields a request should not carry, so an update sends only what the caller sets
-     * afterwards (the sign-up screens set the name and picture); the flags keep their values.
+     * Clears the fields before a screen sets only those it sends, so an update carries nothing
+     * stale (the registration screens call it on the member they send).
      */
     public void requestInit() {
         id = null;
@@ -61,5 +66,21 @@ public class UserModel extends CommonClass {
         type = null;
         picture = null;
         date_joined = null;
+        code = null;
+    }
+
+    /**
+     * Combines the name and the picture's access key, the parts the profile screen edits, so a
+     * change in either changes the value (as ChildModel.getHashValue does for a child).
+     */
+    public int getHashValue() {
+        String value = "";
+        if (name != null && !name.isEmpty()) {
+            value += name;
+        }
+        if (picture != null) {
+            value += picture.access_key;
+        }
+        return value.hashCode();
     }
 }
