@@ -28,7 +28,7 @@ public final class CalendarListTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN. Both the drag origin and the last position are reset.
         case 0:
           activity.touchDownY = ev.getY();
-          activity.lastTouchY = ev.getY();
+          activity.setLastTouchY(ev.getY());
           break;
         // Action 1 is ACTION_UP. Compared with touch-down, more than 10 px down shows the header
         // and more than 10 px up hides it, but only when the first visible row is past index 0.
@@ -44,15 +44,15 @@ public final class CalendarListTouchListener implements View.OnTouchListener {
         // Action 2 is ACTION_MOVE. The step from the last move is compared with 10 px. For
         // example, going from 100 to 112 triggers onSwipeDown.
         case 2:
-          if (ev.getY() - activity.lastTouchY > 10.0F) {
+          if (ev.getY() - activity.getLastTouchY() > 10.0F) {
             activity.onSwipeDown.invoke();
-          } else if (ev.getY() - activity.lastTouchY < -10.0F) {
+          } else if (ev.getY() - activity.getLastTouchY() < -10.0F) {
             activity.onSwipeUp.invoke();
           }
 
           // The position is updated on every move, so the threshold applies to each step, not to
           // the whole drag.
-          activity.lastTouchY = ev.getY();
+          activity.setLastTouchY(ev.getY());
           break;
       }
     }

@@ -81,7 +81,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 		purchaseLauncher.launch(intent)
 	}
 
-	internal fun goPhotoPurchaseBuyPreview(model: DummyBuyItemModel?) {
+	fun goPhotoPurchaseBuyPreview(model: DummyBuyItemModel?) {
 		val intent = Intent(this, PhotoPurchaseBuySelectPreviewActivity::class.java)
 		intent.putExtra("jsonDummyBuyItemModel", model?.toJson())
 		purchaseLauncher.launch(intent)

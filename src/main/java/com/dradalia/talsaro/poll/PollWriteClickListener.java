@@ -30,7 +30,7 @@ public final class PollWriteClickListener implements android.view.View.OnClickLi
             case 0:
                 // The picker starts on the end-date helper's current year, month and day; the
                 // picked date is sent back through PollWriteDateSetListener.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(pollWriteActivity, new PollWriteDateSetListener(pollWriteActivity, pollItemHolder), pollWriteActivity.endDateHelper.getCurrentYear(), pollWriteActivity.endDateHelper.getCurrentMonth(), pollWriteActivity.endDateHelper.getCurrentDay());
+                DatePickerDialog datePickerDialog = new DatePickerDialog(pollWriteActivity, new PollWriteDateSetListener(pollWriteActivity, pollItemHolder), pollWriteActivity.getEndDateHelper().getCurrentYear(), pollWriteActivity.getEndDateHelper().getCurrentMonth(), pollWriteActivity.getEndDateHelper().getCurrentDay());
                 datePickerDialog.show();
                 return;
             default:

@@ -43,7 +43,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 }
                 float f2 = videoPlayer.volume;
                 ((androidx.media3.exoplayer.Q_2) videoPlayer.player).setVolume(f2);
-                VideoPlayerListener videoPlayerListener = videoPlayer.statusListener;
+                VideoPlayerListener videoPlayerListener = videoPlayer.getStatusListener();
                 if (videoPlayerListener != null) {
                     float f3 = videoPlayer.volume;
                     // mute is true exactly when the new volume is 0.

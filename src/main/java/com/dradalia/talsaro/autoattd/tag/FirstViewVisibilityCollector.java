@@ -22,7 +22,7 @@ public final class FirstViewVisibilityCollector implements FlowCollector {
    }
 
    public final Object emit(boolean visible, Continuation<? super Unit> continuation) {
-      View[] views = this.activity.tabViews;
+      View[] views = this.activity.getTabViews();
       // Nothing happens while the slot is null, for example before views are bound.
       if (views[0] != null) {
          byte visibility;

@@ -30,7 +30,7 @@ public final class KageUploadImmediateAction implements Function0 {
         // each call site keeps its own kind number.
         switch (this.kind) {
             case 0:
-                return "delete image : " + this.useCase.selectedImages;
+                return "delete image : " + this.useCase.getSelectedImages();
             case 1:
                 // Gets the use case from the service locator on every call, not from a cached
                 // reference.
@@ -42,15 +42,15 @@ public final class KageUploadImmediateAction implements Function0 {
                 this.useCase.emitAvailableSend();
                 return Unit.INSTANCE;
             case 3:
-                return "delete image : " + this.useCase.selectedImages;
+                return "delete image : " + this.useCase.getSelectedImages();
             case 4:
-                return "delete file : " + this.useCase.selectedFiles;
+                return "delete file : " + this.useCase.getSelectedFiles();
             case 5:
-                return "delete file : " + this.useCase.selectedFiles;
+                return "delete file : " + this.useCase.getSelectedFiles();
             case 6:
-                return "delete video : " + this.useCase.selectedVideos;
+                return "delete video : " + this.useCase.getSelectedVideos();
             default:
-                return "delete video : " + this.useCase.selectedVideos;
+                return "delete video : " + this.useCase.getSelectedVideos();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ScanDelayRunnable implements Runnable {
         } finally {
             // In finally so the flag is reset even when the sleep is interrupted; otherwise
             // scanning would stay blocked.
-            a.qrScanned = false;
+            a.setQrScanned(false);
         }
     }
 }

@@ -46,9 +46,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intent intent = activity.getIntent();
                     intent.setClass(activity, activity.getClass());
                     // Flips the camera choice, for example false becomes true.
-                    intent.putExtra("isFrontCamera", !activity.isFrontCamera);
+                    intent.putExtra("isFrontCamera", !activity.isFrontCamera());
                     intent.putExtra("skipTransition", true);
-                    intent.putExtra("bundleExtra", activity.bundleExtra);
+                    intent.putExtra("bundleExtra", activity.getBundleExtra());
                     intent.setFlags(0x2000000);
                     activity.startActivity(intent);
                     // Finishes this instance after starting the new one.

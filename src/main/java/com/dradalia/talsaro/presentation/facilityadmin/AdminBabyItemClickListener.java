@@ -36,7 +36,7 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
                   Intent intent = new Intent(activity, AdminBabyDetailActivity.class);
                   // The detail screen receives the child as JSON under the key "child".
                   intent.putExtra("child", child.toJson());
-                  activity.reloadLauncher.launch(intent);
+                  activity.getReloadLauncher().launch(intent);
                }
             }
             return;
@@ -48,7 +48,7 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
                if (child != null) {
                   Intent intent = new Intent(activity, AdminBabyDetailActivity.class);
                   intent.putExtra("child", child.toJson());
-                  activity.reloadLauncher.launch(intent);
+                  activity.getReloadLauncher().launch(intent);
                }
             }
             return;

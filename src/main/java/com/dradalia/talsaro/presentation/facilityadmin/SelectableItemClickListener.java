@@ -37,7 +37,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
                 // items.
                 if (childModel != null) {
                     boolean checked = childModel.checked;
-                    ArrayList arrayList = addClassesActivity.selectedChildren;
+                    ArrayList arrayList = addClassesActivity.getSelectedChildren();
                     if (!checked) {
                         arrayList.add(childModel);
                     } else {

@@ -24,7 +24,7 @@ public final class InviteSelectionClickListener implements View.OnClickListener 
       case 0 : {
          // While manual input is on, number clicks are ignored.
          if (!this.item.manualInput) {
-            Function1 callback = this.item.onClickNumber;
+            Function1 callback = this.item.getOnClickNumber();
             // Callbacks are optional; a null one makes the click a no-op.
             if (callback != null) {
                callback.invoke(this.item);

@@ -60,7 +60,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
      * Only the first tap in any 1500 ms window opens the settings sheet. Later taps in that window
      * are dropped.
      */
-    internal val sortingPopupThrottle = throttleFirst(1500L, mainCoroutineScope) {
+    val sortingPopupThrottle = throttleFirst(1500L, mainCoroutineScope) {
         showMediaSettingBottomSheetDialog()
     }
 
@@ -245,7 +245,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
      * Clearing the tag leaves the detail checkbox with no item attached. The player is stopped and
      * emptied so the next video starts from a clean state.
      */
-    internal fun hideDetailMediaItem() {
+    fun hideDetailMediaItem() {
         with(binding) {
             btnCheckBox.tag = null
 
@@ -256,7 +256,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         }
     }
 
-    internal fun hidePhotoDate() {
+    fun hidePhotoDate() {
         binding.tvPhotoDate.isInvisible = true
     }
 

@@ -43,7 +43,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 mediaSelectActivity.handleBackPress();
                 return;
             case 4:
-                mediaSelectActivity.sortingPopupThrottle.invoke();
+                mediaSelectActivity.getSortingPopupThrottle().invoke();
                 return;
             case 5:
                 // Kind 5 opens the photo editor with the selected items, or shows a toast when

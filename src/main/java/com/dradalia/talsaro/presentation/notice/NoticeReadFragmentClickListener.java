@@ -26,6 +26,6 @@ public final class NoticeReadFragmentClickListener implements View.OnClickListen
 
         NoticeReadFragment.Companion companion2 = NoticeReadFragment.Companion;
         // Sends with the fragment's notice type, and the follow-up callback uses kind 0.
-        fragment.getViewModel().onClickScheduleSendNow(fragment.noticeType, new NoticeReadFunction0(fragment, 0));
+        fragment.getViewModel().onClickScheduleSendNow(fragment.getNoticeType(), new NoticeReadFunction0(fragment, 0));
     }
 }

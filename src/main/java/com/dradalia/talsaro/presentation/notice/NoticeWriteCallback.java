@@ -22,7 +22,7 @@ public final class NoticeWriteCallback implements Function0<Object> {
         switch (this.kind) {
             case 0: {
                 // A null adapter or a null video collection both yield 0 rather than failing.
-                FileListAdapter2 fileListAdapter2 = this.activity.mediaAdapter;
+                FileListAdapter2 fileListAdapter2 = this.activity.getMediaAdapter();
                 Collection collection = fileListAdapter2 != null ? fileListAdapter2.getVideos() : null;
                 int n = 0;
                 if (collection != null) {
@@ -39,7 +39,7 @@ public final class NoticeWriteCallback implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             default: {
-                FileListAdapter2 fileListAdapter2 = this.activity.mediaAdapter;
+                FileListAdapter2 fileListAdapter2 = this.activity.getMediaAdapter();
                 // Counts every adapter item, and 0 when no adapter exists yet.
                 return fileListAdapter2 != null ? fileListAdapter2.getItemCount() : 0;
             }

@@ -12,7 +12,7 @@ public final class NoticeWriteCompletionListener implements CompletionCallback {
     @Override
     public void onCompleted(String string) {
         // Completion runs the throttled post confirm action.
-        activity.throttledPostConfirm.invoke();
+        activity.getThrottledPostConfirm().invoke();
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class PhotoEditorPageListener implements ViewPager.OnPageChangeList
         LazyLogFacade.verbose(photoEditorActivity.getTAG(), new MediaSelectValueSupplier(9));
         // The label and icon are updated only when the page really changes. The label is
         // one-based: index 2 of 5 shows "3 / 5".
-        if (photoEditorActivity.currentIndex != position) {
-            photoEditorActivity.currentIndex = position;
-            this.binding.lblSelectedCount.setText((photoEditorActivity.currentIndex + 1) + " / " + photoEditorActivity.photoCount);
+        if (photoEditorActivity.getCurrentIndex() != position) {
+            photoEditorActivity.setCurrentIndex(position);
+            this.binding.lblSelectedCount.setText((photoEditorActivity.getCurrentIndex() + 1) + " / " + photoEditorActivity.getPhotoCount());
             photoEditorActivity.updateSelectionIcon(position);
         }
     }

@@ -27,7 +27,7 @@ public final class BottomSheetScrollListener implements View.OnScrollChangeListe
             // scroll.
             case 0:
                 {
-                    BottomSheetBehavior sheetBehavior = ((BottomSheetDialog2) this.target).sheetBehavior;
+                    BottomSheetBehavior sheetBehavior = ((BottomSheetDialog2) this.target).getBehavior();
                     if (sheetBehavior != null) {
                         // Dragging is only allowed once the content is scrolled to the top
                         sheetBehavior.setDraggable(!view.canScrollVertically(-1));
@@ -35,7 +35,7 @@ public final class BottomSheetScrollListener implements View.OnScrollChangeListe
                     return;
                 }
             case 1:
-                ((ConditionAgreeDialog) this.target).sheetBehavior.setDraggable(!view.canScrollVertically(-1));
+                ((ConditionAgreeDialog) this.target).getBehavior().setDraggable(!view.canScrollVertically(-1));
                 return;
             default:
                 ((UserGuidePageView) this.target).updateTransparentGradient();

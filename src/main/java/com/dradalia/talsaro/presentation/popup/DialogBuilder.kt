@@ -41,7 +41,7 @@ class DialogBuilder(context: Context, private val themeResId: Int = AppStyles.cu
     private var singleChoice = false
     private var checkedItem = -1
     private var multiChoice = false
-    internal var checkedItems: BooleanArray? = null
+    var checkedItems: BooleanArray? = null
     private var multiChoiceListener: DialogInterface.OnMultiChoiceClickListener? = null
 
     fun create(): AlertDialog {

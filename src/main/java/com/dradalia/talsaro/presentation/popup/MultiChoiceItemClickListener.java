@@ -23,7 +23,7 @@ public final class MultiChoiceItemClickListener implements AdapterView.OnItemCli
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        boolean[] checkedItems = this.state.checkedItems;
+        boolean[] checkedItems = this.state.getCheckedItems();
         AbsListView listView = this.listView;
         if (checkedItems != null) {
             // getOrNull turns an out-of-range index into null, so a click past the end of

@@ -32,7 +32,7 @@ public final class ReportReadClickListener implements View.OnClickListener {
             default: {
                 // The callback is copied to a local before the null check, so a later change to
                 // the field cannot slip in between the check and the call.
-                final Function0<kotlin.Unit> __cb = ((ReportWriteLessonFilesBinder) target).onClickAddProgram;
+                final Function0<kotlin.Unit> __cb = ((ReportWriteLessonFilesBinder) target).getOnClickAddProgram();
                 if (__cb != null) __cb.invoke();
                 break;
             }

@@ -15,7 +15,7 @@ public final class ReportWriteDetailListener implements ReportDetailFragmentList
     public void onDetailFragmentCreated() {
         ReportWriteActivity reportWriteActivity = this.activity;
         if (!reportWriteActivity.isRestoredUnsentData()) {
-            reportWriteActivity.updateGatheringData(reportWriteActivity.initialReport);
+            reportWriteActivity.updateGatheringData(reportWriteActivity.getInitialReport());
         }
     }
 }

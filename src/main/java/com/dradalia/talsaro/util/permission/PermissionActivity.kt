@@ -211,7 +211,7 @@ class PermissionActivity : AppCompatActivity() {
      * A null or empty list counts as granted. Every queued callback gets the same outcome, and the
      * shared deque is emptied before the activity finishes.
      */
-    internal fun finishWithResults(missedPermissions: List<String>?) {
+    fun finishWithResults(missedPermissions: List<String>?) {
         LazyLogFacade.d(logTag) { "finishWithResults($missedPermissions)" }
 
         val granted = missedPermissions == null || missedPermissions.isEmpty()

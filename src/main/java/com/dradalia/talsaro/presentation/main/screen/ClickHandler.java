@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(AppConfig.Companion.getInstance().appSchemaUri("resetPassword"));
         mainActivity.startActivity(intent);
-        MessageDialog2 messageDialog2 = mainActivity.passwordChangeDialog;
+        MessageDialog2 messageDialog2 = mainActivity.getPasswordChangeDialog();
         // The dialog reference may already be null, so a late click must not throw.
         if (messageDialog2 != null) {
           messageDialog2.dismiss();
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
         MainActivityCompanion companion2 = MainActivity.Companion;
         MainActivity mainActivity2 = (MainActivity) target;
         mainActivity2.reportGaEvent("popup", "close", "pwChange|campaign|after90days", 0L);
-        MessageDialog2 messageDialog22 = mainActivity2.passwordChangeDialog;
+        MessageDialog2 messageDialog22 = mainActivity2.getPasswordChangeDialog();
         if (messageDialog22 != null) {
           messageDialog22.dismiss();
         }

@@ -20,6 +20,6 @@ public final class RollbookMemberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the detail captured when the listener was made, so a reused row must set a new
         // listener when it is bound.
-        viewHolder.onUpdateChildStatus.invoke(memberDetail);
+        viewHolder.getOnUpdateChildStatus().invoke(memberDetail);
     }
 }
