@@ -18,6 +18,6 @@ public final class UserGuidePageChangeListener extends ViewPager2.OnPageChangeCa
     public void onPageSelected(int position) {
         // Calls super first so the base callback behaves as usual before the page is recorded.
         super.onPageSelected(position);
-        this.activity.currentPage = position;
+        this.activity.setCurrentPage(position);
     }
 }

@@ -23,20 +23,20 @@ public final class PermissionConfirmHandler implements ConfirmCallback {
         final PermissionActivity activity = this.activity;
         // Removing handled entries first keeps the chain below from asking for the same special
         // permission twice.
-        if (activity.overlayRequested) {
+        if (activity.getOverlayRequested()) {
             final ArrayList currentPermissionRequest = this.currentPermissionRequest;
             // Removes only the first occurrence; a duplicate entry would still match below.
             currentPermissionRequest.remove("android.permission.SYSTEM_ALERT_WINDOW");
         }
-        if (activity.batteryRequested) {
+        if (activity.getBatteryRequested()) {
             final ArrayList currentPermissionRequest2 = this.currentPermissionRequest;
             currentPermissionRequest2.remove("talsaro.permission.IGNORE_BATTERY_OPTIMIZATION");
         }
-        if (activity.backgroundDataRequested) {
+        if (activity.getBackgroundDataRequested()) {
             final ArrayList currentPermissionRequest3 = this.currentPermissionRequest;
             currentPermissionRequest3.remove("talsaro.permission.IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS");
         }
-        if (activity.fullScreenRequested) {
+        if (activity.getFullScreenRequested()) {
             final ArrayList currentPermissionRequest4 = this.currentPermissionRequest;
             currentPermissionRequest4.remove("android.permission.USE_FULL_SCREEN_INTENT");
         }

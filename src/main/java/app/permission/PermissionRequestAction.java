@@ -30,7 +30,7 @@ public final class PermissionRequestAction implements Function1 {
             // special permissions.
             default: {
                 final PermissionActivity activity = this.activity;
-                if (activity.useSettingOnDeniedDialog) {
+                if (activity.getUseSettingOnDeniedDialog()) {
                     activity.finishWithResults(this.permissions);
                 } else {
                     final List permissions = this.permissions;
@@ -63,7 +63,7 @@ public final class PermissionRequestAction implements Function1 {
             // finishes with results when it is not.
             case 0: {
                 final PermissionActivity activity2 = this.activity;
-                if (activity2.useSettingOnDeniedDialog) {
+                if (activity2.getUseSettingOnDeniedDialog()) {
                     final List permissions2 = this.permissions;
                     if (permissions2 != null && permissions2.contains("android.permission.SYSTEM_ALERT_WINDOW")) {
                         activity2.requestOverlayPermission();

@@ -27,7 +27,7 @@ import logging.LazyLogFacade
 open class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, MediaClickListener {
     private val self: FileListAdapter2 = this
 
-    internal val activity: TemplateAppCompatActivity
+    val activity: TemplateAppCompatActivity
     private val recyclerView: RecyclerView
 
     internal val items = ArrayList<TypedItem>()

@@ -54,7 +54,7 @@ public final class MediaItemClickHandler implements Function1 {
     
                 // Without a custom handler, edit focus is cleared first when the activity supports
                 // it, then the default listener runs.
-                TemplateAppCompatActivity activity = owner.activity;
+                TemplateAppCompatActivity activity = owner.getActivity();
                 if (activity instanceof UnsentDataSource) {
                     unsentDataSource = (UnsentDataSource) activity;
                 }
@@ -64,7 +64,7 @@ public final class MediaItemClickHandler implements Function1 {
                 FileBase fileItem = owner.getFileItem(position);
     
                 if (fileItem != null && fileItem instanceof ImageInfo) {
-                    owner.self.onClickImage(((ImageInfo) fileItem));
+                    owner.onClickImage(((ImageInfo) fileItem));
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class MediaItemClickHandler implements Function1 {
                     return true;
                 }
     
-                return owner.self.onLongClickImage();
+                return owner.onLongClickImage();
             }
             
             // onClickDelete
@@ -109,7 +109,7 @@ public final class MediaItemClickHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
     
-                TemplateAppCompatActivity activity = owner.activity;
+                TemplateAppCompatActivity activity = owner.getActivity();
     
                 if (activity instanceof UnsentDataSource) {
                     unsentDataSource = (UnsentDataSource) activity;
@@ -120,20 +120,20 @@ public final class MediaItemClickHandler implements Function1 {
                 // Position -1 means the holder is no longer bound, so the default delete is
                 // skipped.
                 if (position != -1) {
-                    owner.self.onClickDelete(position);
+                    owner.onClickDelete(position);
                 }
                 return Unit.INSTANCE;
             }
             
             // onClickVideo
             default: {
-                if (owner.onClickPlayVideo != null) {
+                if (owner.getOnClickPlayVideo() != null) {
                     // Video lookup uses getItem, unlike the image and delete paths, which use
                     // getFileItem.
                     Object item = owner.getItem(position);
     
                     if (item != null && item instanceof VideoInfo) {
-                        Function1 p = owner.onClickPlayVideo;
+                        Function1 p = owner.getOnClickPlayVideo();
     
                         if (p != null) {
                             p.invoke(item);
@@ -142,7 +142,7 @@ public final class MediaItemClickHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
     
-                TemplateAppCompatActivity activity = owner.activity;
+                TemplateAppCompatActivity activity = owner.getActivity();
     
                 if (activity instanceof UnsentDataSource) {
                     unsentDataSource = (UnsentDataSource) activity;
@@ -152,7 +152,7 @@ public final class MediaItemClickHandler implements Function1 {
                 }
                 Object item = owner.getItem(position);
                 if (item != null && item instanceof VideoInfo) {
-                    owner.self.onClickVideo(((VideoInfo) item));
+                    owner.onClickVideo(((VideoInfo) item));
                 }
                 return Unit.INSTANCE;
             }

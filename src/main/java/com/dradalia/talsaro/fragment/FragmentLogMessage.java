@@ -41,7 +41,7 @@ public final class FragmentLogMessage implements Function0 {
                 return "onScrollChanged, infiniteRotationViewTop > isVisible:" + z + ", visiblePercent:" + i2 + "%, pauseAutoScroll:" + infiniteRotationView.getPauseAutoScroll();
             case 1:
                 SendingTypeWritingController sendingTypeWritingController = (SendingTypeWritingController) obj;
-                ArchiveModel archiveModel = sendingTypeWritingController.archiveModel;
+                ArchiveModel archiveModel = sendingTypeWritingController.getArchiveModel();
                 return "doLastAction >>> apiId:" + i2 + ", isAfterDeleteAction:" + z + ", mArchiveModel:" + archiveModel;
             default:
                 return "onUpdateStatus >> index:" + i2 + ", isSuccess:" + z + ", accessKey:" + ((String) obj);

@@ -74,7 +74,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 		viewModel.initialize()
 	}
 
-	internal fun goPhotoPurchaseBuyDetail(model: DummyBuyItemModel?) {
+	fun goPhotoPurchaseBuyDetail(model: DummyBuyItemModel?) {
 		val intent = Intent(this, PhotoPurchaseBuyDetailActivity::class.java)
 		// A null model puts a null extra under the same key.
 		intent.putExtra("jsonDummyBuyItemModel", model?.toJson())
@@ -87,7 +87,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 		purchaseLauncher.launch(intent)
 	}
 
-	internal fun updateListAdapter(list: List<PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel>?) {
+	fun updateListAdapter(list: List<PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel>?) {
 		// Skips adapter updates once the activity is finishing.
 		if (!isFinishing) {
 			listAdapter.init(list)
@@ -95,7 +95,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 		}
 	}
 
-	internal fun updatePrice(selectedCount: Int, price: String) {
+	fun updatePrice(selectedCount: Int, price: String) {
 		val binding = binding
 		// A count of zero or less leaves the count, price and bar untouched.
 		if (selectedCount > 0) {

@@ -134,7 +134,7 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
     }
 
     // Fades the current slide out; the listener continues with the image at the given index
-    private fun changeImage(index: Int) {
+    fun changeImage(index: Int) {
         val animation = AlphaAnimation(1.0f, 0.0f)
         // The fade lasts 1.2 seconds; the image swap happens in the listener after it ends.
         animation.duration = 1200L
@@ -142,11 +142,11 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
         binding.imgPhoto.startAnimation(animation)
     }
 
-    private fun goPurchaseHistory() {
+    fun goPurchaseHistory() {
         startActivity(Intent(this, PhotoPurchaseHistoryActivity::class.java))
     }
 
-    private fun goSelectChild() {
+    fun goSelectChild() {
         GoogleAnalyticsTracker.trackEvent("downloadMoments",
                 "start",
                 "main")
@@ -154,14 +154,14 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
         selectChildLauncher.launch(intent)
     }
 
-    private fun showGuide() {
+    fun showGuide() {
         val intent = Intent(this, WebviewPopupActivity::class.java)
         intent.putExtra("title", getString(StringResourceIds.purchase_main_menu_guide))
         intent.putExtra("url", "https://short-link.example/tdSv")
         startActivity(intent)
     }
 
-    private fun showNCut(forResult: Boolean) {
+    fun showNCut(forResult: Boolean) {
         val intent = Intent(this, PhotoPurchaseNCutActivity::class.java)
         // Only the for-result launch sends the NCut result back to the listener with 1; a plain
         // start returns nothing.

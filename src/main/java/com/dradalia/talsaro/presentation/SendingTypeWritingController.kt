@@ -37,7 +37,7 @@ import java.util.UUID
 class SendingTypeWritingController(
     val mActivity: TemplateAppCompatActivity,
     private val mRequestModel: BoardModel,
-    private val archiveModel: ArchiveModel? = null,
+    val archiveModel: ArchiveModel? = null,
     private val uploadInterface: BoardWriteContract
 ) {
 

@@ -19,11 +19,11 @@ public final class DateTimeLogSupplier implements Function0 {
         DateTimePickerDialog dateTimePickerDialog = this.dialog;
         switch (this.type) {
             case 0:
-                return "dateTime (current): " + dateTimePickerDialog.calendar;
+                return "dateTime (current): " + dateTimePickerDialog.getCalendar();
             case 1:
-                return "dateTime after (30): " + dateTimePickerDialog.calendar;
+                return "dateTime after (30): " + dateTimePickerDialog.getCalendar();
             default:
-                return "dateTime rounded (5): " + dateTimePickerDialog.calendar;
+                return "dateTime rounded (5): " + dateTimePickerDialog.getCalendar();
         }
     }
 }

@@ -24,28 +24,28 @@ public final class VideoControlClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // The value 8 is View.GONE, so the play button is hidden.
-                videoPlayer.binding.imgPlay.setVisibility(8);
-                ((ExoPlayerControl) videoPlayer.player).play();
+                videoPlayer.getBinding().imgPlay.setVisibility(8);
+                ((ExoPlayerControl) videoPlayer.getPlayer()).play();
                 videoPlayer.playVideo();
                 break;
 
             default:
-                float f = videoPlayer.volume;
-                PlayerBinding playerBinding = videoPlayer.binding;
+                float f = videoPlayer.getVolume();
+                PlayerBinding playerBinding = videoPlayer.getBinding();
                 // Only an exact 0 counts as muted; unmuting always sets 0.9, not the earlier
                 // volume.
                 if (f == 0.0f) {
-                    videoPlayer.volume = 0.9f;
+                    videoPlayer.setVolume(0.9f);
                     playerBinding.imgVolume.setImageResource(com.dradalia.talsaro.DrawableResourceIds.btn_sound_on);
                 } else {
-                    videoPlayer.volume = 0.0f;
+                    videoPlayer.setVolume(0.0f);
                     playerBinding.imgVolume.setImageResource(com.dradalia.talsaro.DrawableResourceIds.btn_sound_off);
                 }
-                float f2 = videoPlayer.volume;
-                ((androidx.media3.exoplayer.Q_2) videoPlayer.player).setVolume(f2);
+                float f2 = videoPlayer.getVolume();
+                ((androidx.media3.exoplayer.Q_2) videoPlayer.getPlayer()).setVolume(f2);
                 VideoPlayerListener videoPlayerListener = videoPlayer.getStatusListener();
                 if (videoPlayerListener != null) {
-                    float f3 = videoPlayer.volume;
+                    float f3 = videoPlayer.getVolume();
                     // mute is true exactly when the new volume is 0.
                     videoPlayerListener.onVolume(f3, f3 == 0.0f);
                 }

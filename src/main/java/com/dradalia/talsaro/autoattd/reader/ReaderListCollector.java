@@ -37,7 +37,7 @@ public final class ReaderListCollector implements FlowCollector {
                 this.viewModel.fireEvent(ReaderExpandEvent.INSTANCE);
             }
             // The cache is marked clean only for non-null lists, both empty and non-empty.
-            this.viewModel.attdSettingUseCase.setCacheIsDirty(false);
+            this.viewModel.getAttdSettingUseCase().setCacheIsDirty(false);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ class TagChildAdapter(
 	val onItemClick: (TagChild) -> Unit,
 ) : RecyclerView.Adapter<TagChildViewHolder>() {
 
-	private val items = mutableListOf<TagChild>()
+	val items = mutableListOf<TagChild>()
 
 	override fun getItemCount(): Int {
 		return items.size

@@ -22,7 +22,7 @@ class AdBannerUseCaseImpl(
     private val appContext: Context,
     private val adV2Repository: BenefitRepository,
     private val adDataStoreRepository: AdConfigRepository,
-    private val appPreference: AppPreference,
+    val appPreference: AppPreference,
     private val adUrlQuery: AdUrlQueryBuilder,
     private val memberInfoRepository: MemberInfoRepository,
     private val roleInfoRepository: MyRoleRepository

@@ -33,7 +33,7 @@ public final class KageUploadCallback implements Function1 {
                 if (slackMessageResult != null) {
                     Integer code = slackMessageResult.getCode();
                     if (code != null && code.intValue() == 200) {
-                        ((UserPrefStore) ((AdBannerUseCaseImpl) this.owner).appPreference).setSendAdBlockSlackMessage(true);
+                        ((UserPrefStore) ((AdBannerUseCaseImpl) this.owner).getAppPreference()).setSendAdBlockSlackMessage(true);
                     }
                 }
                 return Unit.INSTANCE;

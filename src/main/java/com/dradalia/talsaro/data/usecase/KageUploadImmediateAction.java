@@ -34,7 +34,7 @@ public final class KageUploadImmediateAction implements Function0 {
             case 1:
                 // Gets the use case from the service locator on every call, not from a cached
                 // reference.
-                return ((TalsaroComponent) (AppComponent) EntryPoints.get(this.useCase.context, AppComponent.class)).getKageUseCase();
+                return ((TalsaroComponent) (AppComponent) EntryPoints.get(this.useCase.getContext(), AppComponent.class)).getKageUseCase();
             case 2:
                 LazyLogFacade.debug("KageUploadImmediateManager", new LogMessageProvider(20));
                 // Case 2 has a side effect and returns Unit, unlike the other cases, which only

@@ -20,7 +20,7 @@ import util.StringHelper as StringUtil
 /*****
  * 사용자가 파일을 선택하면 즉시 업로드 되어 access_key를 받아야 함.
  */
-class KageUploadImmediateUseCase(private val context: Context) {
+class KageUploadImmediateUseCase(val context: Context) {
 
     //수정 시 기첨부 파일들
     private var initialVideos: MutableList<VideoInfo>? = null

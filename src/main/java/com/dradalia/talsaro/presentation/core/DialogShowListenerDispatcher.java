@@ -18,7 +18,7 @@ public final class DialogShowListenerDispatcher implements DialogInterface.OnSho
     public final void onShow(DialogInterface it) {
         // Listeners run in list order; changing the list during this loop throws
         // ConcurrentModificationException.
-        for (DialogInterface.OnShowListener listener : (ArrayList<DialogInterface.OnShowListener>) this.dialog.showListeners) {
+        for (DialogInterface.OnShowListener listener : (ArrayList<DialogInterface.OnShowListener>) this.dialog.getShowListeners()) {
             listener.onShow(it);
         }
     }

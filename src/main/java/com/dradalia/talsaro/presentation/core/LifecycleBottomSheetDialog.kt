@@ -16,7 +16,7 @@ import com.talsaro.common.ext.lifecycleOwner
  */
 open class LifecycleBottomSheetDialog @JvmOverloads constructor(private val parentContext: Context, theme: Int = 0) : BottomSheetDialog(parentContext, theme), LifecycleEventObserver
 {
-    private val showListeners = ArrayList<DialogInterface.OnShowListener>()
+    val showListeners = ArrayList<DialogInterface.OnShowListener>()
 
     init {
         // A single dispatcher is registered with the base class so that several show listeners can

@@ -35,7 +35,7 @@ public final class EducationTopicListLambda implements Function1 {
                 Intent intent = new Intent(a, InviteUserActivity.class);
                 // Mode 2 and the JSON activity model are extras the invite screen reads.
                 intent.putExtra("mode", 2);
-                intent.putExtra("jsonActivityModel", CommonClass.toJson(a.activityModel));
+                intent.putExtra("jsonActivityModel", CommonClass.toJson(a.getActivityModel()));
                 a.startActivity(intent);
                 return Unit.INSTANCE;
         }

@@ -25,8 +25,8 @@ public final class AddClassesScrollListener implements AbsListView.OnScrollListe
             // nextPage must be positive and ahead of page, so the last page and repeated idle
             // events do not fetch again. page is raised before the request so the request uses the
             // new page.
-            if (addClassesActivity.page < addClassesActivity.nextPage && addClassesActivity.nextPage > 0) {
-                addClassesActivity.page = addClassesActivity.page + 1;
+            if (addClassesActivity.getPage() < addClassesActivity.getNextPage() && addClassesActivity.getNextPage() > 0) {
+                addClassesActivity.setPage(addClassesActivity.getPage() + 1);
                 addClassesActivity.apiChildList();
             }
         }

@@ -59,7 +59,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         ActivityResultContracts.StartActivityForResult(),
         AdminInstructorResultHandler(this@AdminInstructorActivity, 0)
     )
-    private val approvalLauncher = registerForActivityResult(
+    val approvalLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AdminInstructorResultHandler(this@AdminInstructorActivity, 1)
     )

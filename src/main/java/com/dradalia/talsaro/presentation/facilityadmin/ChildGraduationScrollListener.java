@@ -22,9 +22,9 @@ public final class ChildGraduationScrollListener implements AbsListView.OnScroll
         // Load the next page once scrolling stops at the end of the list
         if (absListView != null && absListView.isShown() && scrollState == 0 && absListView.getLastVisiblePosition() + 1 >= this.activity.getMAdapter().getCount()) {
             ChildGraduationActivity childGraduationActivity = this.activity;
-            if (childGraduationActivity.page < childGraduationActivity.nextPage && childGraduationActivity.nextPage > 0) {
+            if (childGraduationActivity.getPage() < childGraduationActivity.getNextPage() && childGraduationActivity.getNextPage() > 0) {
                 // page is increased before the request, so the request fetches the next page.
-                childGraduationActivity.page++;
+                childGraduationActivity.setPage(childGraduationActivity.getPage() + 1);
                 childGraduationActivity.apiChildList();
             }
         }

@@ -36,7 +36,7 @@ public final class InstructorItemClickListener implements AdapterView.OnItemClic
                     // The detail screen receives the model serialized as JSON under the key
                     // "jsonInstructorModel". The receiving side must read the same key.
                     intent.putExtra("jsonInstructorModel", item.toJson());
-                    activity.approvalLauncher.launch(intent);
+                    activity.getApprovalLauncher().launch(intent);
                 }
                 return;
             }

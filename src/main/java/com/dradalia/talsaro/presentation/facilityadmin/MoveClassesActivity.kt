@@ -47,11 +47,11 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
      * "move all" is then unavailable.
      */
     private var sourceClassId: Long = -1
-    private var currentPage: Int = 1
-    private var nextPage: Int = 1
-    private val selectedEnrollments = ArrayList<EnrollmentModel>()
+    var currentPage: Int = 1
+    var nextPage: Int = 1
+    val selectedEnrollments = ArrayList<EnrollmentModel>()
     private val moveRequest = EnrollMentMove()
-    private val adapter: ChildEnrollmentAdapter by lazy {
+    val adapter: ChildEnrollmentAdapter by lazy {
         ChildEnrollmentAdapter(this)
     }
 

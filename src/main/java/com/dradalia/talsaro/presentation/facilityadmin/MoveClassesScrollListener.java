@@ -23,15 +23,15 @@ public final class MoveClassesScrollListener implements AbsListView.OnScrollList
             return;
         }
         MoveClassesActivity moveClassesActivity = this.activity;
-        int i = moveClassesActivity.currentPage;
+        int i = moveClassesActivity.getCurrentPage();
         // Stops when no later page is known (nextPage 0 or less) or the current page has caught
         // up. For example, currentPage 2 and nextPage 3 loads page 3.
-        if (i >= moveClassesActivity.nextPage || moveClassesActivity.nextPage <= 0) {
+        if (i >= moveClassesActivity.getNextPage() || moveClassesActivity.getNextPage() <= 0) {
             return;
         }
         // The page number is advanced before the request is sent, so a second idle event does not
         // fetch the same page again.
-        moveClassesActivity.currentPage = i + 1;
+        moveClassesActivity.setCurrentPage(i + 1);
         moveClassesActivity.apiEnrollList();
     }
 }

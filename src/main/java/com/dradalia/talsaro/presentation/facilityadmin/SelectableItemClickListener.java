@@ -57,10 +57,10 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
             case 1:
                 int stable = ChildGraduationActivity.$stable;
                 ChildGraduationActivity childGraduationActivity = (ChildGraduationActivity) baseActivity2;
-                ChildModel childModel2 = (ChildModel) ((ChildGraduationChildAdapter) childGraduationActivity.mAdapter$delegate.getValue()).getItem(i);
+                ChildModel childModel2 = (ChildModel) ((ChildGraduationChildAdapter) childGraduationActivity.getMAdapter()).getItem(i);
                 if (childModel2 != null) {
                     boolean checked2 = childModel2.checked;
-                    ArrayList arrayList2 = childGraduationActivity.children;
+                    ArrayList arrayList2 = childGraduationActivity.getChildren();
                     if (!checked2) {
                         arrayList2.add(childModel2);
                     } else {
@@ -84,7 +84,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
                     EnrollmentModel enrollmentModel = (EnrollmentModel) moveClassesActivity.getAdapter().getItem(i);
                     if (enrollmentModel != null) {
                         boolean checked = enrollmentModel.getChecked();
-                        ArrayList arrayList3 = moveClassesActivity.selectedEnrollments;
+                        ArrayList arrayList3 = moveClassesActivity.getSelectedEnrollments();
                         if (!checked) {
                             arrayList3.add(enrollmentModel);
                         } else {

@@ -21,7 +21,7 @@ class InviteInputView : LinearLayout {
     var onClickDelete: ((InviteInputView) -> Unit)? = null
     var enabledInviteButton: (() -> Unit)? = null
     private var phoneMode: Boolean = false
-    private var manualInput = false
+    var manualInput = false
     private var userName: String = ""
 
     /**

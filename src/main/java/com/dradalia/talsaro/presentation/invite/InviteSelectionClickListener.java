@@ -23,7 +23,7 @@ public final class InviteSelectionClickListener implements View.OnClickListener 
     switch (kind) {
       case 0 : {
          // While manual input is on, number clicks are ignored.
-         if (!this.item.manualInput) {
+         if (!this.item.getManualInput()) {
             Function1 callback = this.item.getOnClickNumber();
             // Callbacks are optional; a null one makes the click a no-op.
             if (callback != null) {
@@ -36,7 +36,7 @@ public final class InviteSelectionClickListener implements View.OnClickListener 
          return;
       }
       default : {
-          Function1 callback = this.item.onClickDelete;
+          Function1 callback = this.item.getOnClickDelete();
           if (callback != null) {
              callback.invoke(this.item);
           }

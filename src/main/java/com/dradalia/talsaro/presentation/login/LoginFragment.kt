@@ -418,7 +418,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
         }
     }
 
-    private var saveTokenDialog: RecentLoginIdDialog? = null
+    var saveTokenDialog: RecentLoginIdDialog? = null
 
     override fun onDestroyView() {
         // The dialog is dismissed before the view goes away, which prevents a leaked window.

@@ -20,7 +20,7 @@ public final class LoginTokenUpdateCallback implements Function3<String, String,
         // The token is saved before the dialog is dismissed. The dialog may be null if it was
         // never shown.
         this.fragment.getViewModel().updateLoginToken(id, accessToken, refreshToken);
-        LifecycleAlertDialog dialog = this.fragment.saveTokenDialog;
+        LifecycleAlertDialog dialog = this.fragment.getSaveTokenDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) obj;
-                Function1 function1 = mediaViewHolder.onItemClick;
+                Function1 function1 = mediaViewHolder.getOnItemClick();
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(mediaViewHolder.getBindingAdapterPosition()));
                     return;

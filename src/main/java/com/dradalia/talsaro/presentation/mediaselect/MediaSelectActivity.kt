@@ -70,7 +70,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
     private val gridScrollListener = MediaSelectScrollListener(this)
 
-    internal val player: ExoPlayer by lazy {
+    val player: ExoPlayer by lazy {
         ExoPlayer.Builder(this).build().apply { addListener(playerListener) }
     }
 
@@ -260,7 +260,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         binding.tvPhotoDate.isInvisible = true
     }
 
-    internal fun handleBackPress() {
+    fun handleBackPress() {
         // Back closes an open detail view first. Only with no detail showing does it cancel image
         // loading, set result 506 and finish.
         if (binding.layoutFull.isVisible) {

@@ -24,7 +24,7 @@ public final class NoticeItemClickListener implements View.OnClickListener {
       NoticeItemViewState item;
       switch (this.type) {
          case 0:
-            item = this.holder.binding.getItem();
+            item = this.holder.getBinding().getItem();
             // A tap before an item is bound is ignored.
             if (item != null) {
                this.callback.invoke(item.getWrId(), item.isCenterNotice(), item.isSurveyExpired());
@@ -32,7 +32,7 @@ public final class NoticeItemClickListener implements View.OnClickListener {
 
             return;
          default:
-            item = this.holder.binding.getItem();
+            item = this.holder.getBinding().getItem();
             if (item != null) {
                this.callback.invoke(item.getWrId(), item.isCenterNotice(), item.isSurveyExpired());
             }

@@ -34,7 +34,7 @@ public final class NoticeWriteCallback implements Function0<Object> {
             case 1: {
                 // Sets the flag before invalidating, so the rebuilt options menu sees sending
                 // enabled.
-                this.activity.sendEnabled = true;
+                this.activity.setSendEnabled(true);
                 this.activity.invalidateOptionsMenu();
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class ParticipantInfoClickListener implements View.OnClickListener 
    public final void onClick(View view) {
       switch (this.type) {
          case 0: {
-            NoticeItemViewState item = this.holder.binding.getItem();
+            NoticeItemViewState item = this.holder.getBinding().getItem();
             // Does nothing when no item is bound or the user lacks permission to view participant
             // info.
             if (item != null && item.getHasPermissionViewParticipantInfo()) {
@@ -36,7 +36,7 @@ public final class ParticipantInfoClickListener implements View.OnClickListener 
             return;
          }
          default: {
-            NoticeItemViewState item = this.holder.binding.getItem();
+            NoticeItemViewState item = this.holder.getBinding().getItem();
             if (item != null && item.getHasPermissionViewParticipantInfo()) {
                Long wrId = item.getWrId();
                Boolean surveyExpired = item.isSurveyExpired();

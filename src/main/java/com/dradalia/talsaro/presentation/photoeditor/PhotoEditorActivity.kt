@@ -169,7 +169,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     /**
      * Detaches the layouts from the root view and forgets them, so a second call does nothing.
      */
-    private fun removeAddedStickerLayouts() {
+    fun removeAddedStickerLayouts() {
         val b = binding
 
         for (layout in addedStickerLayouts) {

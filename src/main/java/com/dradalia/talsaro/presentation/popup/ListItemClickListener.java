@@ -20,7 +20,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         // The listener runs first; the dialog then closes only when singleChoice is false, so
         // single-choice lists stay open after a pick.
         this.listener.onClick(this.dialog, i);
-        if (!this.options.singleChoice) {
+        if (!this.options.getSingleChoice()) {
             this.dialog.dismiss();
         }
     }

@@ -33,7 +33,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                     if (onPositiveClick != null) {
                         onPositiveClick.invoke();
                     }
-                    BaseDialog baseDialog = dialog.dialog;
+                    BaseDialog baseDialog = dialog.getDialog();
                     if (baseDialog != null) {
                         baseDialog.dismiss();
                     }
@@ -48,7 +48,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                     if (onNegativeClick != null) {
                         onNegativeClick.invoke();
                     }
-                    BaseDialog baseDialog = dialog.dialog;
+                    BaseDialog baseDialog = dialog.getDialog();
                     if (baseDialog != null) {
                         baseDialog.dismiss();
                     }

@@ -265,7 +265,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         updateHint()
     }
 
-    internal fun showSendingTypeToolTip() {
+    fun showSendingTypeToolTip() {
         if (isNewPost() && !isArchivedDraft() && !memberInfoRepository.isTrial() && !isFromArchive) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }

@@ -46,10 +46,10 @@ class PermissionActivity : AppCompatActivity() {
     private var bundleData: Bundle? = null
     private var rationaleShown = false
 
-    private var overlayRequested = false
-    private var batteryRequested = false
-    private var backgroundDataRequested = false
-    private var fullScreenRequested = false
+    var overlayRequested = false
+    var batteryRequested = false
+    var backgroundDataRequested = false
+    var fullScreenRequested = false
 
     private var permissions: Array<String>? = null
     private var screenOrientation = 0
@@ -57,7 +57,7 @@ class PermissionActivity : AppCompatActivity() {
     private var rationaleCancel: String? = null
     private var rationaleConfirm: String? = null
     private var deniedMessage: CharSequence? = null
-    private var useSettingOnDeniedDialog = false
+    var useSettingOnDeniedDialog = false
     private var deniedSettingLabel: String? = null
     private var deniedCancelLabel: String? = null
 
@@ -325,7 +325,7 @@ class PermissionActivity : AppCompatActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    private fun showBackgroundDataDialog() {
+    fun showBackgroundDataDialog() {
         backgroundDataRequested = true
         val uri = Uri.parse("package:${packageName}")
         val backgroundData = Intent(Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS).setData(uri)
@@ -351,7 +351,7 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     @TargetApi(23)
-    private fun showBatteryOptimizationDialog() {
+    fun showBatteryOptimizationDialog() {
         batteryRequested = true
         val intent1 = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS).setData(Uri.parse("package:$packageName"))
         // This is the general list screen with no package data, used when the per-app request is
@@ -374,7 +374,7 @@ class PermissionActivity : AppCompatActivity() {
         }
     }
 
-    private fun openAppSettings() {
+    fun openAppSettings() {
         val launcher = settingsLauncher
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:$packageName"))
 
@@ -386,7 +386,7 @@ class PermissionActivity : AppCompatActivity() {
         }
     }
 
-    private fun requestOverlayPermission() {
+    fun requestOverlayPermission() {
         overlayRequested = true
         // Built with fromParts, which yields the same "package:<name>" form used elsewhere.
         val uri = Uri.fromParts("package", packageName, null)
@@ -406,7 +406,7 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     @TargetApi(29)
-    private fun requestFullScreenPermission() {
+    fun requestFullScreenPermission() {
         val launcher = settingsLauncher
         fullScreenRequested = true
         try {

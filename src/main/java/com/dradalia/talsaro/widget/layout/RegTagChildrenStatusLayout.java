@@ -120,7 +120,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
         TagChildAdapter adapter = this.adapter;
         // currentPosition indexes the padded list, so this can return a placeholder with id -1. It
         // returns null only past the end.
-        return adapter.currentPosition < adapter.getItemCount() ? (TagChild) adapter.items.get(adapter.currentPosition) : null;
+        return adapter.currentPosition < adapter.getItemCount() ? (TagChild) adapter.getItems().get(adapter.currentPosition) : null;
     }
 
     public void init(List<TagChild> list, int processedCount) {
@@ -129,7 +129,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
         // right edge is position 4, it sits in the middle. next() keeps currentPosition at
         // position − 2.
         adapter.currentPosition = 2;
-        ArrayList items = adapter.items;
+        ArrayList items = adapter.getItems();
         items.clear();
         // Empty placeholders pad both ends so the first and last child can be centered
         items.add(new TagChild(-1L, null));
@@ -169,7 +169,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
             TagChildAdapter adapter = this.adapter;
             // The centred child's registration is counted before moving off it. Each child is
             // counted once, as it is left.
-            TagChild tagChild = (TagChild) adapter.items.get(adapter.currentPosition);
+            TagChild tagChild = (TagChild) adapter.getItems().get(adapter.currentPosition);
             this.registeredCount = registered + (tagChild.isRegistered() ? 1 : 0);
             ++this.processCount;
             if (adapter.currentPosition < adapter.getItemCount()) {

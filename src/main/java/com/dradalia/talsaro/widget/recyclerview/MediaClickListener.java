@@ -22,12 +22,12 @@ public final class MediaClickListener implements View.OnClickListener {
 		switch (this.actionId) {
 			case 0:
 				VideoViewHolder videoViewHolder = this.owner;
-				VideoItem item = videoViewHolder.itemBinding.getItem();
+				VideoItem item = videoViewHolder.getItemBinding().getItem();
 				if (item != null) {
 					VideoInfo videoInfo = item.getVideoInfo();
 					if (videoInfo != null) {
 						// The holder's selected state is passed along with the video.
-						videoViewHolder.onClickVideoPlay.invoke(videoInfo, videoViewHolder.selected);
+						videoViewHolder.getOnClickVideoPlay().invoke(videoInfo, videoViewHolder.getSelected());
 						return;
 					}
 					return;
@@ -35,7 +35,7 @@ public final class MediaClickListener implements View.OnClickListener {
 				return;
 			default:
 				VideoViewHolder videoViewHolder2 = this.owner;
-				VideoItem item2 = videoViewHolder2.itemBinding.getItem();
+				VideoItem item2 = videoViewHolder2.getItemBinding().getItem();
 				if (item2 != null) {
 					String accessKey = item2.getAccessKey();
 					if (accessKey != null) {

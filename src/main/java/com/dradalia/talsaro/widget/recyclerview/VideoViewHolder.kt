@@ -11,7 +11,7 @@ import util.ScreenUtils
 class VideoViewHolder(
     private val adapter: MultiMediaAdapter,
     val itemBinding: ThumbnailBindingBase,
-    private val onClickVideoPlay: (VideoInfo, Boolean) -> Unit,
+    val onClickVideoPlay: (VideoInfo, Boolean) -> Unit,
     private val onClickVideoDownload: (String) -> Unit
 ) : CoroutineViewHolder(itemBinding.root) {
 

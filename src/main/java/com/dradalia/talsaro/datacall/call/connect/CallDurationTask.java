@@ -24,7 +24,7 @@ public final class CallDurationTask extends TimerTask {
             ConnectingViewModel connectingViewModel = this.viewModel;
             // Posts to the LiveData and also fires the event, so both kinds of observer receive
             // each tick.
-            connectingViewModel.getUiMainEvent$app_v2025_527_0_29137376_classnoteLogOffStoreRelease().postValue(new CallDurationTimer(str));
+            connectingViewModel.getUiMainEvent().postValue(new CallDurationTimer(str));
             connectingViewModel.fireEvent(new CallDurationTimer(str));
         }
     }

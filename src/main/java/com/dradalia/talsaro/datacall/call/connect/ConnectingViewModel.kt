@@ -52,7 +52,7 @@ class ConnectingViewModel(
     private val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
 
-    internal val uiMainEvent: MutableLiveData<Any> = MutableLiveData()
+    val uiMainEvent: MutableLiveData<Any> = MutableLiveData()
     internal val fullscreenIconGroupEvent: MutableLiveData<Any> = MutableLiveData()
     internal val popupEvent: MutableLiveData<Any> = MutableLiveData()
 

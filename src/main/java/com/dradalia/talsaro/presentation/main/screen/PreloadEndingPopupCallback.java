@@ -28,12 +28,12 @@ public final class PreloadEndingPopupCallback implements Function1<Boolean, Unit
     // On false nothing is set up and startPreload is ignored.
     if (it) {
       MainViewModel viewModel = this.viewModel;
-      ((AdPopupUseCaseImpl) viewModel.adPopupUseCase).makePreloadingEndingPopupJob(callback);
+      ((AdPopupUseCaseImpl) viewModel.getAdPopupUseCase()).makePreloadingEndingPopupJob(callback);
       boolean startPreload = this.startPreload;
       // The job is always created before preload starts, so the callback is attached by the time
       // preloading begins.
       if (startPreload) {
-        ((AdPopupUseCaseImpl) viewModel.adPopupUseCase).startPreloadEndingPopup();
+        ((AdPopupUseCaseImpl) viewModel.getAdPopupUseCase()).startPreloadEndingPopup();
       }
     }
     return Unit.INSTANCE;

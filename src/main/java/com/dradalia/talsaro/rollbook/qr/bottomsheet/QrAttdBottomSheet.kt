@@ -57,7 +57,7 @@ class QrAttdBottomSheet(
         getUserToken()
     }
 
-    private fun makeQrCode(token: AttendanceToken) {
+    fun makeQrCode(token: AttendanceToken) {
         try {
             val data = token.token
             val qrCodeEncoder = BarcodeQrEncoder()
@@ -70,7 +70,7 @@ class QrAttdBottomSheet(
     }
 
     // expired is given in seconds
-    private fun startTimer(expired: Int) {
+    fun startTimer(expired: Int) {
         // Cancels any running countdown so two timers never update the same flows.
         countDownTimer?.cancel()
         when (expired) {

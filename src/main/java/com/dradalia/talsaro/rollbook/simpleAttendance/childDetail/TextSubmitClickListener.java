@@ -22,9 +22,9 @@ public final class TextSubmitClickListener implements View.OnClickListener {
         // Both branches run the same call, so kind has no effect on behaviour; the current text is
         // read at click time.
         if(kind == 0){
-            owner.onConfirmClick.invoke(owner, textView.getText().toString());
+            owner.getOnConfirmClick().invoke(owner, textView.getText().toString());
         } else {
-            owner.onConfirmClick.invoke(owner, textView.getText().toString());
+            owner.getOnConfirmClick().invoke(owner, textView.getText().toString());
         }
     }
 }
