@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.fragment;
 
-import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentListStore;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -44,7 +44,7 @@ public final class FilterSelectChildFragmentMembersInjector implements MembersIn
         BaseFragment_MembersInjector.injectErrorHandler(filterSelectChildFragment, (KApiErrorHandler) errorHandlerProvider.get());
         injectEnrollmentListRepository(filterSelectChildFragment, (EnrollmentListStore) enrollmentListRepositoryProvider.get());
         injectClassListRepository(filterSelectChildFragment, (ClassRepository) classListRepositoryProvider.get());
-        injectCenterInfoRepository(filterSelectChildFragment, (CenterInfoRepository) centerInfoRepositoryProvider.get());
+        injectCenterInfoRepository(filterSelectChildFragment, (CenterCache) centerInfoRepositoryProvider.get());
     }
 
     /**
@@ -58,7 +58,7 @@ public final class FilterSelectChildFragmentMembersInjector implements MembersIn
         filterSelectChildFragment.classListRepository = classRepository;
     }
 
-    public static void injectCenterInfoRepository(FilterSelectChildFragment filterSelectChildFragment, CenterInfoRepository centerInfoRepository) {
+    public static void injectCenterInfoRepository(FilterSelectChildFragment filterSelectChildFragment, CenterCache centerInfoRepository) {
         filterSelectChildFragment.centerInfoRepository = centerInfoRepository;
     }
 }

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.fragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * One lazy log source for many fragments; kind selects a fixed message or a delegated one.
@@ -59,13 +58,10 @@ public final class LifecycleLogMessage implements Function0 {
             case 19:
                 return "loadErpPlusMainPage";
             case 20:
-                KProperty[] properties = MainHomeFragment.delegatedProperties;
                 return "[banner] apiGetMemory success";
             case 21:
-                KProperty[] properties2 = MainHomeFragment.delegatedProperties;
                 return "[main] onCreate";
             case 22:
-                KProperty[] properties3 = MainHomeFragment.delegatedProperties;
                 return "[main] onCreateView";
             case 23:
                 return "##### onAdClicked";

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.fragment;
 
-import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class MainStoreFragmentMembersInjector implements MembersInjector {
      */
     public void injectMembers(MainStoreFragment mainStoreFragment) {
         injectMemberInfoRepository(mainStoreFragment, (UserSession) memberInfoRepositoryProvider.get());
-        injectCenterInfoRepository(mainStoreFragment, (CenterInfoRepository) centerInfoRepositoryProvider.get());
+        injectCenterInfoRepository(mainStoreFragment, (CenterCache) centerInfoRepositoryProvider.get());
         injectRoleInfoRepository(mainStoreFragment, (UserRoleState) roleInfoRepositoryProvider.get());
     }
 
@@ -50,7 +50,7 @@ public final class MainStoreFragmentMembersInjector implements MembersInjector {
         mainStoreFragment.memberInfoRepository = userSession;
     }
 
-    public static void injectCenterInfoRepository(MainStoreFragment mainStoreFragment, CenterInfoRepository centerInfoRepository) {
+    public static void injectCenterInfoRepository(MainStoreFragment mainStoreFragment, CenterCache centerInfoRepository) {
         mainStoreFragment.centerInfoRepository = centerInfoRepository;
     }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation;
 
-import com.talsaro.data.repository.GlobalSettingRepository;
-import com.talsaro.data.repository.GlobalSettingRepositoryImpl;
+import com.talsaro.data.repository.AppConfigRepository;
+import com.talsaro.data.repository.SettingRepositoryImpl;
 import com.talsaro.data.repository.MemberInfoRepositoryImpl;
 import app.databinding.ActivityCommentModifyBinding;
 import kotlin.Unit;
@@ -26,9 +26,9 @@ public final class CommentModifyAction implements Function0 {
             case 0:
                 return CommentModifyActivity.startForResultAction(activity);
             case 1: {
-                GlobalSettingRepository globalSettingRepository = activity.getGlobalSettingRepository();
+                AppConfigRepository globalSettingRepository = activity.getGlobalSettingRepository();
                 boolean parentRole = ((MemberInfoRepositoryImpl) activity.getMemberInfoRepository()).isParentRole();
-                String emoticonOnboardUrl = ((GlobalSettingRepositoryImpl) globalSettingRepository)
+                String emoticonOnboardUrl = ((SettingRepositoryImpl) globalSettingRepository)
                         .getEmoticonOnboardUrl(parentRole);
                 // A null or empty onboarding URL is skipped without opening anything. The callback
                 // still returns Unit either way.

@@ -17,22 +17,15 @@ public final class UploadStatusLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.messageId) {
             case 0:
-                // The read of AdapterFactory.$stable is never used, but it still triggers that
-                // class's initialization.
-                int i = AdapterFactory.$stable;
                 return "onCancelled, call UploadStatusDelegate.onCancelled";
             case 1:
-                int i2 = AdapterFactory.$stable;
                 return "onStart, call UploadStatusDelegate.onStart";
             case 2:
-                int i3 = AdapterFactory.$stable;
                 return "onCompleted, call UploadStatusDelegate.onCompleted";
             case 3:
-                int i4 = AdapterFactory.$stable;
                 return "onError, call UploadStatusDelegate.onError";
             // Any id that is not 0 to 3 is logged as progress.
             default:
-                int i5 = AdapterFactory.$stable;
                 return "onProgress, call UploadStatusDelegate.onProgress";
         }
     }

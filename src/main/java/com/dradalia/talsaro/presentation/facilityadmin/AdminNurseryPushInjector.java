@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -24,7 +24,7 @@ public final class AdminNurseryPushInjector implements OnContextAvailableListene
       // again.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityComponentImpl)((AdminNurseryPushActivitySubcomponent)activityBase.generatedComponent())).injectAdminNurseryPushActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl)((AdminNurseryPushActivitySubcomponent)activityBase.generatedComponent())).injectAdminNurseryPushActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ public final class AdminTeacherDetailInjector implements OnContextAvailableListe
       // The flag is set first, so later context callbacks skip injection.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityComponentImpl)((AdminTeacherDetailActivityInjector)activityBase.generatedComponent())).injectAdminTeacherDetailActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl)((AdminTeacherDetailActivityInjector)activityBase.generatedComponent())).injectAdminTeacherDetailActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

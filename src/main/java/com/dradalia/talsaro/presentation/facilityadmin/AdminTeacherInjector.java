@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ public final class AdminTeacherInjector implements OnContextAvailableListener {
       // The flag is set before injecting, so a repeated callback never injects twice.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityComponentImpl)((AdminTeacherActivityInjector)activityBase.generatedComponent())).injectAdminTeacherActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl)((AdminTeacherActivityInjector)activityBase.generatedComponent())).injectAdminTeacherActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ public final class AdminWorkTimeInjector implements OnContextAvailableListener {
       // Setting the flag before injecting keeps a second callback from injecting again.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityComponentImpl)((AdminWorkTimeActivityInjector)activityBase.generatedComponent())).injectAdminWorkTimeActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl)((AdminWorkTimeActivityInjector)activityBase.generatedComponent())).injectAdminWorkTimeActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ public final class ChildGraduationInjector implements OnContextAvailableListener
       // The flag is set first, so injection never repeats on later callbacks.
       if (!activityBase.injected) {
          activityBase.injected = true;
-         ((ActivityComponentImpl)((ChildGraduationActivityInjector)activityBase.generatedComponent())).injectChildGraduationActivity(UnsafeCasts.unsafeCast(this.activity));
+         ((ActivityInjectorImpl)((ChildGraduationActivityInjector)activityBase.generatedComponent())).injectChildGraduationActivity(UnsafeCasts.unsafeCast(this.activity));
       }
 
    }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.invite;
 
 import android.content.Context;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import app.inject.Casts;
@@ -28,7 +28,7 @@ public final class InviteUserTypeContextListener implements OnContextAvailableLi
             generatedActivity.injected = true;
             InviteUserTypeActivityInjector injector = (InviteUserTypeActivityInjector) generatedActivity.generatedComponent();
             InviteUserTypeActivity castActivity = (InviteUserTypeActivity) Casts.unsafeCast(generatedActivity);
-            ((ActivityComponentImpl) injector).injectInviteUserTypeActivity(castActivity);
+            ((ActivityInjectorImpl) injector).injectInviteUserTypeActivity(castActivity);
         }
     }
 }

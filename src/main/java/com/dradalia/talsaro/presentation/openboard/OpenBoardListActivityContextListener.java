@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -26,7 +26,7 @@ public final class OpenBoardListActivityContextListener implements OnContextAvai
          base.injected = true;
          OpenBoardListActivityInjector injector = (OpenBoardListActivityInjector) base.generatedComponent();
          OpenBoardListActivity target = (OpenBoardListActivity) UnsafeCasts.unsafeCast(base);
-         ((ActivityComponentImpl) injector).injectOpenBoardListActivity(target);
+         ((ActivityInjectorImpl) injector).injectOpenBoardListActivity(target);
       }
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -26,7 +26,7 @@ public final class OpenBoardReadActivityContextListener implements OnContextAvai
          base.injected = true;
          OpenBoardReadActivityInjector injector = (OpenBoardReadActivityInjector) base.generatedComponent();
          OpenBoardReadActivity target = (OpenBoardReadActivity) UnsafeCasts.unsafeCast(base);
-         ((ActivityComponentImpl) injector).injectOpenBoardReadActivity(target);
+         ((ActivityInjectorImpl) injector).injectOpenBoardReadActivity(target);
       }
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dradalia.talsaro.ActivityComponentImpl;
+import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -26,7 +26,7 @@ public final class OpenBoardWriteActivityContextListener implements OnContextAva
          base.injected = true;
          OpenBoardWriteActivityInjector injector = (OpenBoardWriteActivityInjector) base.generatedComponent();
          OpenBoardWriteActivity target = (OpenBoardWriteActivity) UnsafeCasts.unsafeCast(base);
-         ((ActivityComponentImpl) injector).injectOpenBoardWriteActivity(target);
+         ((ActivityInjectorImpl) injector).injectOpenBoardWriteActivity(target);
       }
    }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.popup;
 
 import android.view.View;
 
-import com.talsaro.data.repository.AccountRepository;
+import session.UserSession;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class WifiAlertClickListener implements View.OnClickListener {
                     // callback throws.
                     dialog.sendLog("ok",
                             "checkWifi|" + dialog.getGaType() + "|mb_1:"
-                            + AccountRepository.INSTANCE.whoAmI());
+                            + UserSession.INSTANCE.whoAmI());
                     Function1 onResult = dialog.onResult;
                     if (onResult != null) {
                         onResult.invoke("success");
@@ -45,7 +45,7 @@ public final class WifiAlertClickListener implements View.OnClickListener {
                     WifiAlertDialog dialog = this.dialog;
                     dialog.sendLog("cancel",
                             "checkWifi|" + dialog.getGaType() + "|mb_1:"
-                            + AccountRepository.INSTANCE.whoAmI());
+                            + UserSession.INSTANCE.whoAmI());
                     Function1 onResult = dialog.onResult;
                     if (onResult != null) {
                         onResult.invoke("cancel");

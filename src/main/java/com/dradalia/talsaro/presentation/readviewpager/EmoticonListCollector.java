@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.readviewpager;
 
 import java.util.List;
 
-import com.talsaro.emoticon.EmoticonListModel2;
+import emoticon.EmoticonListDomainModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class EmoticonListCollector implements FlowCollector {
         return emit((List) obj, continuation);
     }
 
-    public final Object emit(List<EmoticonListModel2> list, Continuation<? super Unit> continuation) {
+    public final Object emit(List<EmoticonListDomainModel> list, Continuation<? super Unit> continuation) {
         // Kind 8 reaches the default branch of ReadViewPagerLogSupplier, which logs the list.
         LazyLogFacade.d(this.viewModel.getTAG(), new ReadViewPagerLogSupplier(list, 8));
         Object updateUIEmoticonList = this.viewModel.updateUIEmoticonList(list, continuation);

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.connect;
 
-import com.talsaro.data.repository.RoleInfoRepository;
+import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
@@ -14,18 +14,18 @@ import board.cache.AppPreference;
 public final class CallConnectingFragment_MembersInjector implements MembersInjector<CallConnectingFragment> {
     public final Provider<KApiErrorHandler> errorHandlerProvider;
     public final Provider<AppPreference> appPreferenceProvider;
-    public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+    public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
     /**
      * Argument order must match create and the Dagger graph.
      */
-    public CallConnectingFragment_MembersInjector(Provider<KApiErrorHandler> provider, Provider<AppPreference> provider2, Provider<RoleInfoRepository> provider3) {
+    public CallConnectingFragment_MembersInjector(Provider<KApiErrorHandler> provider, Provider<AppPreference> provider2, Provider<UserRoleState> provider3) {
         this.errorHandlerProvider = provider;
         this.appPreferenceProvider = provider2;
         this.roleInfoRepositoryProvider = provider3;
     }
 
-    public static MembersInjector<CallConnectingFragment> create(Provider<KApiErrorHandler> provider, Provider<AppPreference> provider2, Provider<RoleInfoRepository> provider3) {
+    public static MembersInjector<CallConnectingFragment> create(Provider<KApiErrorHandler> provider, Provider<AppPreference> provider2, Provider<UserRoleState> provider3) {
         return new CallConnectingFragment_MembersInjector(provider, provider2, provider3);
     }
 
@@ -36,7 +36,7 @@ public final class CallConnectingFragment_MembersInjector implements MembersInje
         callConnectingFragment.appPreference = appPreference;
     }
 
-    public static void injectRoleInfoRepository(CallConnectingFragment callConnectingFragment, RoleInfoRepository roleInfoRepository) {
+    public static void injectRoleInfoRepository(CallConnectingFragment callConnectingFragment, UserRoleState roleInfoRepository) {
         callConnectingFragment.roleInfoRepository = roleInfoRepository;
     }
 

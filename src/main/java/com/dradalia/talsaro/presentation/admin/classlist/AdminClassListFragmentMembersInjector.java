@@ -3,14 +3,14 @@ package com.dradalia.talsaro.presentation.admin.classlist;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.fragment.BaseFragmentMembersInjector;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 import dagger.MembersInjector;
 import haptic.HapticService;
 import javax.inject.Provider;
 
 /**
- * Fills the base class fields first, through BaseFragmentMembersInjector and
+ * Fills the base class fields first, through BaseFragment_MembersInjector and
  * BaseFragmentBVMMembersInjector, and then the two fields declared on AdminClassListFragment
  * itself. Adding a base class field means adding a matching line here.
  */
@@ -44,8 +44,8 @@ public final class AdminClassListFragmentMembersInjector implements MembersInjec
      */
     public void injectMembers(AdminClassListFragment adminClassListFragment) {
         // The error handler is declared on the fragment base class, so its setter lives in
-        // BaseFragmentMembersInjector.
-        BaseFragmentMembersInjector.injectErrorHandler(adminClassListFragment, this.errorHandlerProvider.get());
+        // BaseFragment_MembersInjector.
+        BaseFragment_MembersInjector.injectErrorHandler(adminClassListFragment, this.errorHandlerProvider.get());
         // The haptic service field belongs to BaseFragmentBVM.
         BaseFragmentBVMMembersInjector.injectHapticService(adminClassListFragment, this.hapticServiceProvider.get());
         injectClassListRepository(adminClassListFragment, this.classListRepositoryProvider.get());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.dradalia.talsaro.FragmentInjectorImpl;
+import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
@@ -87,7 +87,7 @@ public abstract class HiltAdminClassListFragment<VB extends ViewBinding, VM exte
             injected = true;
             AdminClassListFragmentInjector injector = (AdminClassListFragmentInjector) generatedComponent();
             AdminClassListFragment fragment = (AdminClassListFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentInjectorImpl) injector).injectAdminClassListFragment(fragment);
+            ((FragmentComponentImpl) injector).injectAdminClassListFragment(fragment);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltAdminClassListFragment<VB extends ViewBinding, VM exte
             injected = true;
             AdminClassListFragmentInjector injector = (AdminClassListFragmentInjector) generatedComponent();
             AdminClassListFragment fragment = (AdminClassListFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentInjectorImpl) injector).injectAdminClassListFragment(fragment);
+            ((FragmentComponentImpl) injector).injectAdminClassListFragment(fragment);
         }
     }
 }
