@@ -41,10 +41,10 @@ public final class MainHomeAdIconListener implements AdListener {
         // icon ad request shares one analytics key.
         AdEventTracker.INSTANCE.reportEventAdRequest(
                 "\ud648",
-                // 510 marks all arguments after the first as defaulted
+                // every argument after the first keeps its default
                 new ParamAdEvent(
                         "\ud648_\uba54\uc778\uc544\uc774\ucf58",
-                        null, null, null, null, null, null, null, null, 510, null
+                        null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER
                 )
         );
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation;
 
-import com.talsaro.data.usecase.CdnGlobalUseCase;
+import com.talsaro.data.usecase.MobileConfigUseCase;
 import app.config.AppConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import app.local.RemoteConfig;
  * Member injector that sets four WebviewActivity fields.
  */
 public final class WebviewActivityMembersInjector implements MembersInjector<WebviewActivity> {
-    public final Provider<CdnGlobalUseCase> cdnGlobalUseCaseProvider;
+    public final Provider<MobileConfigUseCase> cdnGlobalUseCaseProvider;
     public final Provider<DebugPreference> debugPreferenceProvider;
     /**
      * The field name does not match the type, because appServiceProvider supplies AppConfig.
@@ -23,18 +23,18 @@ public final class WebviewActivityMembersInjector implements MembersInjector<Web
      * The order of the constructor parameters is fixed by create() and its callers. Reordering
      * them silently swaps the providers.
      */
-    public WebviewActivityMembersInjector(Provider<CdnGlobalUseCase> provider, Provider<DebugPreference> provider2, Provider<AppConfig> provider3, Provider<RemoteConfig> provider4) {
+    public WebviewActivityMembersInjector(Provider<MobileConfigUseCase> provider, Provider<DebugPreference> provider2, Provider<AppConfig> provider3, Provider<RemoteConfig> provider4) {
         this.cdnGlobalUseCaseProvider = provider;
         this.debugPreferenceProvider = provider2;
         this.appServiceProvider = provider3;
         this.remoteConfigProvider = provider4;
     }
 
-    public static MembersInjector<WebviewActivity> create(Provider<CdnGlobalUseCase> provider, Provider<DebugPreference> provider2, Provider<AppConfig> provider3, Provider<RemoteConfig> provider4) {
+    public static MembersInjector<WebviewActivity> create(Provider<MobileConfigUseCase> provider, Provider<DebugPreference> provider2, Provider<AppConfig> provider3, Provider<RemoteConfig> provider4) {
         return new WebviewActivityMembersInjector(provider, provider2, provider3, provider4);
     }
 
-    public static void injectCdnGlobalUseCase(WebviewActivity webviewActivity, CdnGlobalUseCase cdnGlobalUseCase) {
+    public static void injectCdnGlobalUseCase(WebviewActivity webviewActivity, MobileConfigUseCase cdnGlobalUseCase) {
         webviewActivity.cdnGlobalUseCase = cdnGlobalUseCase;
     }
 

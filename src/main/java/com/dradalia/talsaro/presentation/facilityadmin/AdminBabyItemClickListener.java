@@ -59,7 +59,7 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
             AdminBabyActivity activity = this.activity;
             items[0] = activity.getString(StringResourceIds.cancel_invitation);
             items[1] = activity.getString(StringResourceIds.invite_again);
-            DialogBuilder builder = new DialogBuilder(activity, 0, 2, null);
+            DialogBuilder builder = new DialogBuilder(activity, com.dradalia.talsaro.AppStyles.customDialog_white);
             // Listener kind 0 resolves the tapped position against AdminBabyActivity's inviting
             // adapter when the choice is made.
             builder.setItems((CharSequence[])items, new AdminBabyDialogClickListener(position, activity, 0));

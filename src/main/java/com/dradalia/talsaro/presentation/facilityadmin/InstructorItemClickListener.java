@@ -49,7 +49,7 @@ public final class InstructorItemClickListener implements AdapterView.OnItemClic
                 AdminInstructorActivity activity = this.activity;
                 options[0] = activity.getString(cancelInvitation);
                 options[1] = activity.getString(StringResourceIds.invite_again);
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, 0, 2, null);
+                DialogBuilder dialogBuilder = new DialogBuilder(activity, com.dradalia.talsaro.AppStyles.customDialog_white);
                 dialogBuilder.setItems(options, new AdminBabyDialogClickListener(position, activity, 1));
                 Dialog dialog = dialogBuilder.create();
                 // The dialog can be dismissed by tapping outside, which selects no option.

@@ -18,13 +18,12 @@ public final class LoginPopupAdListener implements AdListener<PopupModel> {
 
     @Override
     public void onRequest() {
-        // Both string arguments are passed as given; the only other non-null parameter value is
-        // 510.
+        // Both string arguments are passed as given; the other parameters keep their defaults.
         GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(
                 "\ub85c\uadf8\uc778",
                 new ParamAdEvent(
                         "\ub85c\uadf8\uc778_\uba54\uc778\ud31d\uc5c5",
-                        null, null, null, null, null, null, null, null, 510, null
+                        null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER
                 )
         );
     }

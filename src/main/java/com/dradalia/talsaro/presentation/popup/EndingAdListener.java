@@ -21,7 +21,7 @@ public final class EndingAdListener implements AdRequestCallback {
     public void onRequest() {
         // Only the placement label is set; the other fields are left null and the 480 is the mask
         // of defaulted parameters.
-        AnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, null, 480, null));
+        AnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
     }
 
     public void onResponse(PopupModel popupModel) {

@@ -23,7 +23,7 @@ public final class MainEndingPopupAction implements Function0 {
                 Object companion = MainEndingPopupActivity.Companion;
                 // The value 510 is the default-argument bitmask for the ParamAdEvent constructor;
                 // it goes together with the nulls passed in.
-                GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.activity.getTrackScreenName(), new ParamAdEvent(this.activity.getTrackScreenName(), null, null, null, null, null, null, null, null, 510, null));
+                GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.activity.getTrackScreenName(), new ParamAdEvent(this.activity.getTrackScreenName(), null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
                 break;
             case 1:
                 Object companion2 = MainEndingPopupActivity.Companion;
