@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fragment;
 
 import com.talsaro.data.model.ad.v2.IconModel;
 
-import analytics.AdEventTracker;
+import analytics.GoogleAnalyticsTracker;
 import analytics.AdListener;
 import analytics.ParamAdEvent;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Ad listener for the icon ads on the main home screen.
  *
- * Reports ad requests through {@link AdEventTracker} and hands received icons
+ * Reports ad requests through {@link GoogleAnalyticsTracker} and hands received icons
  * to {@link AdListener}'s default.
  */
 public final class MainHomeAdIconListener implements AdListener {
@@ -33,13 +33,13 @@ public final class MainHomeAdIconListener implements AdListener {
 
     /**
      * Called when an advertisement request is initiated for the icon on the main home screen.
-     * This method reports the request event using {@link AdEventTracker}.
+     * This method reports the request event using {@link GoogleAnalyticsTracker}.
      */
     @Override
     public void onRequest() {
         // Each request is reported under the same fixed screen and placement strings, so every
         // icon ad request shares one analytics key.
-        AdEventTracker.INSTANCE.reportEventAdRequest(
+        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(
                 "\ud648",
                 // every argument after the first keeps its default
                 new ParamAdEvent(

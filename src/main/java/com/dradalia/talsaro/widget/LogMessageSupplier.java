@@ -8,7 +8,6 @@ import com.dradalia.talsaro.widget.recyclerview.BaseAdViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DefaultArgsHelper;
 import com.dradalia.talsaro.widget.recyclerview.GestureItemListener;
-import com.dradalia.talsaro.widget.recyclerview.ViewDefaultsHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -21,8 +21,7 @@ public final class MainEndingPopupAction implements Function0 {
         switch (this.$kind) {
             case 0:
                 Object companion = MainEndingPopupActivity.Companion;
-                // The value 510 is the default-argument bitmask for the ParamAdEvent constructor;
-                // it goes together with the nulls passed in.
+                // Every ParamAdEvent argument after the first keeps its default.
                 GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.activity.getTrackScreenName(), new ParamAdEvent(this.activity.getTrackScreenName(), null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
                 break;
             case 1:
