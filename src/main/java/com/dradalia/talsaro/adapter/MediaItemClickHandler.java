@@ -37,13 +37,13 @@ public final class MediaItemClickHandler implements Function1 {
             case 0: {
                 // When a custom image handler is set it takes over, and the activity's edit focus
                 // is not cleared.
-                if (owner.onClickImage != null) {
+                if (owner.getOnClickImage() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     // Items that are missing or not images are ignored, but the click still counts
                     // as handled.
                     if (fileItem != null && fileItem instanceof ImageInfo) {
-                        Function1 p = owner.onClickImage;
+                        Function1 p = owner.getOnClickImage();
                         
                         if (p != null) {
                             p.invoke(fileItem);
@@ -73,11 +73,11 @@ public final class MediaItemClickHandler implements Function1 {
             case 1: {
                 // This checks onClickImage, not onLongClickImage, to decide whether the custom
                 // path applies.
-                if (owner.onClickImage != null) {
+                if (owner.getOnClickImage() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     if (fileItem != null && fileItem instanceof ImageInfo) {
-                        Function1 p = owner.onLongClickImage;
+                        Function1 p = owner.getOnLongClickImage();
     
                         if (p != null) {
                             // The custom handler's result is discarded; the click is reported as
@@ -97,11 +97,11 @@ public final class MediaItemClickHandler implements Function1 {
             case 2: {
                 // The custom delete handler gets the item itself, while the default path gets the
                 // position.
-                if (owner.onClickDelete != null) {
+                if (owner.getOnClickDelete() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     if (fileItem != null) {
-                        Function1 p = owner.onClickDelete;
+                        Function1 p = owner.getOnClickDelete();
                         if (p != null) {
                             p.invoke(fileItem);
                         }

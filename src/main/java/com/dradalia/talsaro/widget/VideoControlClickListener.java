@@ -4,7 +4,6 @@ import app.databinding.PlayerBinding;
 
 import android.view.View;
 
-import media.ExoPlayerControl;
 
 /**
  * Type 0 starts playback; any other type toggles mute.
@@ -25,7 +24,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
             case 0:
                 // The value 8 is View.GONE, so the play button is hidden.
                 videoPlayer.getBinding().imgPlay.setVisibility(8);
-                ((ExoPlayerControl) videoPlayer.getPlayer()).play();
+                videoPlayer.getPlayer().play();
                 videoPlayer.playVideo();
                 break;
 
@@ -42,7 +41,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     playerBinding.imgVolume.setImageResource(com.dradalia.talsaro.DrawableResourceIds.btn_sound_off);
                 }
                 float f2 = videoPlayer.getVolume();
-                ((androidx.media3.exoplayer.Q_2) videoPlayer.getPlayer()).setVolume(f2);
+                videoPlayer.getPlayer().setVolume(f2);
                 VideoPlayerListener videoPlayerListener = videoPlayer.getStatusListener();
                 if (videoPlayerListener != null) {
                     float f3 = videoPlayer.getVolume();

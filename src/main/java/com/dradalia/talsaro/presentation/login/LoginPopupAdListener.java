@@ -18,7 +18,7 @@ public final class LoginPopupAdListener implements AdListener<PopupModel> {
 
     @Override
     public void onRequest() {
-        // Both string arguments are passed as given; the other parameters keep their defaults.
+        // Only the unit name is given; the other fields keep ParamAdEvent's defaults.
         GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(
                 "\ub85c\uadf8\uc778",
                 new ParamAdEvent(

@@ -9,7 +9,7 @@ import com.talsaro.data.model.ad.v2.PopupModel;
 /**
  * Reports ad requests for the ending popup to analytics; responses are received but not acted on.
  */
-public final class EndingAdListener implements AdListener {
+public final class EndingAdListener implements AdListener<PopupModel> {
 
     public final EndingInterstitialAdsPopup owner;
 
@@ -24,11 +24,7 @@ public final class EndingAdListener implements AdListener {
         GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.owner.getTrackScreenName(), new ParamAdEvent("홈_종료팝업", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
     }
 
-    public void onResponse(PopupModel popupModel) {
-    }
-
     @Override // analytics.AdListener
-    public void onResponse(Object response) {
-        onResponse((PopupModel) response);
+    public void onResponse(PopupModel popupModel) {
     }
 }
