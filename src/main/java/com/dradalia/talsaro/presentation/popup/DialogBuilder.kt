@@ -38,10 +38,10 @@ class DialogBuilder(context: Context, private val themeResId: Int = AppStyles.cu
     private var items: Array<CharSequence>? = null
     private var itemClickListener: DialogInterface.OnClickListener? = null
     private var itemLongClickListener: AdapterView.OnItemLongClickListener? = null
-    private var singleChoice = false
+    var singleChoice = false
     private var checkedItem = -1
     private var multiChoice = false
-    internal var checkedItems: BooleanArray? = null
+    var checkedItems: BooleanArray? = null
     private var multiChoiceListener: DialogInterface.OnMultiChoiceClickListener? = null
 
     fun create(): AlertDialog {
