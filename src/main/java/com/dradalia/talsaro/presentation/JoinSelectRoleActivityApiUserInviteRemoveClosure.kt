@@ -17,9 +17,9 @@ internal class JoinSelectRoleActivityApiUserInviteRemoveClosure(
         val id = invite.id
         activity.inviteRepository.deleteInvite(id.toLong())
             .onSuccess {
-                // Removes the activity's selectedInvite, not the captured invite, so both must
+                // Removes the row at the activity's selectedPosition, not the captured invite, so both must
                 // refer to the same item.
-                activity.inviteAdapter.remove(activity.selectedInvite)
+                activity.inviteAdapter.remove(activity.selectedPosition)
                 activity.inviteAdapter.notifyDataSetChanged()
                 activity.loadInviteList()
                 activity.closeProgress()
@@ -29,7 +29,7 @@ internal class JoinSelectRoleActivityApiUserInviteRemoveClosure(
                 activity.closeProgress()
                 // An invite that is already gone on the server is removed locally as well
                 if (it.code == 404) {
-                    activity.inviteAdapter.remove(activity.selectedInvite)
+                    activity.inviteAdapter.remove(activity.selectedPosition)
                     activity.inviteAdapter.notifyDataSetChanged()
                     activity.loadInviteList()
                     // A 404 counts as handled, since the invite no longer exists.
