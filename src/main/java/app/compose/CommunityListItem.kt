@@ -86,7 +86,7 @@ fun CommunityListItem(
                 scaleY = scale
             }
             .throttleTapWithPress(
-                onPressed = { pressed = it },
+                onPress = { pressed = it },
                 onTap = { onPostClick(postItem) }
             ),
         verticalArrangement = Arrangement.Top,
@@ -259,9 +259,9 @@ fun PostImage(url: String, count: Int) {
                 horizontalArrangement = Arrangement.Start
             ) {
                 IconTextRowWithSpacing(
-                    drawableRes = DrawableRes.vic_photo_stack,
-                    text = count.toString(),
-                    textStyleFontSize = 10.dp,
+                    iconRes = DrawableRes.vic_photo_stack,
+                    contents = count.toString(),
+                    textSize = 10.dp,
                     textColor = ColorRes.white,
                 )
             }
@@ -293,14 +293,14 @@ fun PostMetaView(
         // Comments
         val commentsText = with(StringHelper) {
             // A null comment count yields an empty label while the icon still shows.
-            postItem.comments?.addCommaWithLimit(isPlus = true)
+            postItem.comments?.let { addCommaWithLimit(it, showPlus = true) }
         } ?: ""
 
         IconTextRowWithSpacing(
-            drawableRes = DrawableRes.vic_comment_square_n500,
-            text = commentsText,
+            iconRes = DrawableRes.vic_comment_square_n500,
+            contents = commentsText,
             textColor = ColorRes.n500,
-            textFontWeight = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         )
 
         // The weighted spacer takes all leftover width, pushing the views group to the right edge;
@@ -311,17 +311,17 @@ fun PostMetaView(
 
         // Views
         val viewsText = with(StringHelper) {
-            postItem.views?.addCommaWithLimit(isPlus = true)
+            postItem.views?.let { addCommaWithLimit(it, showPlus = true) }
         } ?: ""
         // The seen suffix is dropped when hideSeen is set, leaving only the formatted count.
         val seenText =
             if (hideSeen) "" else stringResource(StringResourceIds.community_post_seen)
 
         IconTextRowWithSpacing(
-            drawableRes = DrawableRes.vic_eye_n90,
-            text = viewsText + seenText,
+            iconRes = DrawableRes.vic_eye_n90,
+            contents = viewsText + seenText,
             textColor = ColorRes.n90,
-            textFontWeight = FontWeight(400)
+            fontWeight = FontWeight(400)
         )
     }
 }
@@ -337,12 +337,12 @@ fun LikeCounter(
         horizontalArrangement = Arrangement.Start
     ) {
         LikeButton(
-            liked = liked,
+            isLike = liked,
             onLikeClick = onLikeClick
         )
         Spacer(Modifier.width(4.dp))
         Text(
-            text = with(StringHelper) { count.addCommaWithLimit(isPlus = true) },
+            text = with(StringHelper) { addCommaWithLimit(count, showPlus = true) },
             style = TextStyle(
                 color = colorResource(ColorRes.n500),
                 fontSize = 13.dp.toSp(),

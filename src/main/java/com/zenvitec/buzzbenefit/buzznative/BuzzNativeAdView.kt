@@ -128,8 +128,8 @@ public class BuzzNativeAdView @JvmOverloads constructor(
             // attached.
             val shouldEnableUi = NativeOverlayViewModel.nativeOverlayRemoteConfigEnabled(
                 nativeType = nativeType,
-                currentUnitId = nativeAd?.unitId,
-                rootUnitId = buzzAdNavigator?.unitId,
+                nativeAdId = nativeAd?.unitId,
+                feedUnitId = buzzAdNavigator?.unitId,
             )
             if (!shouldEnableUi) {
                 BuzzLog.w(TAG, "[Overlay] Native Overlay remote config is disabled.")
@@ -228,15 +228,15 @@ public class BuzzNativeAdView @JvmOverloads constructor(
             overlayViewModel.updateOverlayState(
                 nativeAd = nativeAd,
                 nextNativeAd = nextNativeAd,
-                unitId = unitId,
-                isV1AdVisible = isNativeAdVisible,
+                feedUnitId = unitId,
+                isNativeAdVisible = isNativeAdVisible,
             )
         } else {
             overlayViewModel.updateParticipatedOverlayState(
                 nativeAd = nativeAd,
                 nextNativeAd = nextNativeAd,
-                unitId = unitId,
-                isV1AdVisible = isNativeAdVisible,
+                feedUnitId = unitId,
+                isNativeAdVisible = isNativeAdVisible,
             )
         }
         BuzzLog.d(TAG, "[Overlay] showOverlayIfPossible: shouldShowOverlay = $shouldShowOverlay isNativeAdVisible: $isNativeAdVisible isParticipated = $isParticipated" + "\n\t(id) title: (${nativeAd.id}) ${nativeAd.title}\n")
@@ -245,10 +245,10 @@ public class BuzzNativeAdView @JvmOverloads constructor(
             // Overlay: Shows Native Overlay if necessary.
             overlayView?.showOverlayIfPossible(
                 nativeOverlayContent = NativeOverlayViewModel.nativeOverlayContent,
-                primaryNativeAd = nativeAd,
-                rootUnitId = buzzAdNavigator?.unitId,
+                nativeAd = nativeAd,
+                feedUnitId = buzzAdNavigator?.unitId,
                 overlayClickListener = overlayClickListener,
-                currentNativeAdHeight = height,
+                viewHeight = height,
             )
         } else {
             if (!isParticipated) {

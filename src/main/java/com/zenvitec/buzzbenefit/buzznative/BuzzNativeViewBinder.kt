@@ -133,13 +133,13 @@ public class BuzzNativeViewBinder private constructor(private val viewComponents
 
             return BuzzNativeViewBinder(
                 NativeAd2ViewComponents(
-                    adView = adView!!,
-                    mediaView = mediaView!!,
-                    ctaView = ctaView!!,
+                    buzzNativeAdView = adView!!,
+                    buzzMediaView = mediaView!!,
+                    buzzCtaView = ctaView!!,
                     titleTextView = titleTextView!!,
-                    bodyTextView = descriptionTextView!!,
+                    descriptionTextView = descriptionTextView!!,
                     iconImageView = iconImageView!!,
-                    nativeOverlayView = nativeOverlayViewLayout,
+                    customNativeOverlayViewLayout = nativeOverlayViewLayout,
                     sponsoredLayout = sponsoredLayout,
                 ),
             )
