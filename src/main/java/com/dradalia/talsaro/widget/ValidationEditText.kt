@@ -19,7 +19,7 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
     private var focusChangeFunction: ((Boolean) -> Unit)? = null
     private var textChangeFunction: (() -> Unit)? = null
     private var afterTextChangeFunction: ((Editable?) -> Unit)? = null
-    var onTextClearFunction: (() -> Unit)? = null
+    internal var onTextClearFunction: (() -> Unit)? = null
     var currentIcon: Drawable? = null
     private val passIcon: VectorDrawableCompat?
     val textClearIcon: VectorDrawableCompat?

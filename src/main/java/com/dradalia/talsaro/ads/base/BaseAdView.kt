@@ -241,7 +241,7 @@ open class BaseAdView @JvmOverloads constructor(
         }
         // Any TranslatableAdView reaching this point must be a PlayerAdView, or the cast throws.
         if (this is TranslatableAdView) {
-            (this as PlayerAdView).setOnTranslateEnd { trackImpression(onImpression) }
+            (this as PlayerAdView).onTranslateEnd = { trackImpression(onImpression) }
         }
     }
 

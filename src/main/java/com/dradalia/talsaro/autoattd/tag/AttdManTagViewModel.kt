@@ -28,7 +28,7 @@ class AttdManTagViewModel(
         const val TAB_TAG_NO_REGISTERED = 1
     }
 
-    var currentClass: ClassModel? = null
+    internal var currentClass: ClassModel? = null
     val hasTagChildren = MutableStateFlow<List<TagChild>>(emptyList())
     val hasNoTagChildren = MutableStateFlow<List<TagChild>>(emptyList())
     val isEmptyRegChildren = hasTagChildren.mapState(viewModelScope) { it.isEmpty() }

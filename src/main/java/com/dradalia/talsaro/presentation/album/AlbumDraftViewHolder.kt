@@ -286,7 +286,7 @@ class AlbumDraftViewHolder(
     val itemTouchListener = AlbumTouchInterceptor(this)
 
 
-    var position: Int = 0
+    internal var position: Int = 0
 
     /**
      * The thumbnail strip's scroll state (RecyclerView.SCROLL_STATE_*): while it is dragged (1),

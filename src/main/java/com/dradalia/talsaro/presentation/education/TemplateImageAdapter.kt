@@ -24,7 +24,7 @@ class TemplateImageAdapter(private val activity: EducationManageActivity) : Base
   OnClickListener {
 
   private val mDataList = ArrayList<ImageInfo>()
-  var selectedImageInfo: ImageInfo? = null
+  internal var selectedImageInfo: ImageInfo? = null
 
   fun getMDataList(): ArrayList<ImageInfo> = mDataList
   /**

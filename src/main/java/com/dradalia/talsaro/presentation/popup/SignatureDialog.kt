@@ -27,11 +27,11 @@ class SignatureDialog(
     val binding: SignBottomSheetBinding = SignBottomSheetBinding.inflate(layoutInflater)
 
     private var onCancel: OnSignatureCanceled? = null
-    var onConfirm: OnSignatureConfirmed? = null
-    var requestCode: Int = 0
+    internal var onConfirm: OnSignatureConfirmed? = null
+    internal var requestCode: Int = 0
     var resultCode: Int = 0
     val signView: SignDrawingPanel
-    var signedImage: String? = null
+    internal var signedImage: String? = null
 
     init {
         // Dims the screen behind the sheet to 54%.

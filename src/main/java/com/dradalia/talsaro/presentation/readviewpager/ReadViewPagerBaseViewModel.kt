@@ -135,8 +135,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     var nextPageUrl: String? = null
     private val contentIdList: ArrayList<Long> = ArrayList()
 
-    var centerId: Long = -1
-    var classId: Long = -1
+    internal var centerId: Long = -1
+    internal var classId: Long = -1
     private var childId: Long = -1
 
     /** 댓글 paging 을 위한 현재, 총페이지 관련 변수 */

@@ -32,12 +32,12 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     /**
      * -1 means any visible share is enough; otherwise the percent must be reached and nonzero.
      */
-    var impressionViewPercent = -1
+    internal var impressionViewPercent = -1
     private var impressionDelay = 0L
     private var impressionJob: Job? = null
     private var waitJob: Job? = null
     private var viewPercent = 0
-    var shown = false
+    internal var shown = false
     private var resumed: Boolean = true
 
     fun getImpressionViewPercent() = impressionViewPercent

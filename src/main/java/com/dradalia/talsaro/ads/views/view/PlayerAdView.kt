@@ -38,15 +38,8 @@ open class PlayerAdView @JvmOverloads constructor(
 ) : BaseAdView(context, attrs, defStyleAttr), TranslatableAdView,
     AdEventListener {
 
-    private var translateEndCallback: (() -> Unit)? = null
-
-    /** Set by BaseAdView: the impression is tracked once the slide-in has ended. */
-    fun setOnTranslateEnd(callback: () -> Unit) {
-        translateEndCallback = callback
-    }
-
     internal fun runOnTranslateEnd() {
-        translateEndCallback?.invoke()
+        onTranslateEnd?.invoke()
     }
 
     var uiJob: Job? = null
@@ -60,6 +53,7 @@ open class PlayerAdView @JvmOverloads constructor(
 
     protected var wasPlayingBeforePause = false
 
+    /** Set by BaseAdView: the impression is tracked once the slide-in has ended. */
     var onTranslateEnd: (() -> Unit)? = null
 
     val player: ExoPlayer = ExoPlayer.Builder(context).build()

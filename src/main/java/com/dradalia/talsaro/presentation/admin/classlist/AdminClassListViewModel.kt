@@ -35,7 +35,7 @@ class AdminClassListViewModel(
     private val hapticService: HapticService,
 ) : BaseViewModel() {
 
-    var itemCount: Int = 0
+    internal var itemCount: Int = 0
 
     //BeforeMain
     private val beforeMain: MutableStateFlow<Boolean> =

@@ -28,7 +28,7 @@ internal class MainEventCollector(
                     sideMenuAdapter.notifyDataSetChanged()
                 }
                 is DeleteInviteCompleted -> removeInviteCompleted(value.code)
-                is PairState -> getRoleListAdapter().mCurrentPosition = getRoleListAdapter().getAdapterIndex(value.pair.first, value.pair.second)
+                is PairState -> roleListAdapter.mCurrentPosition = roleListAdapter.getAdapterIndex(value.pair.first, value.pair.second)
                 is ShowDeleteRoleDialog -> showDeleteRoleDialog(value.role)
                 is ShowTabEvent -> showTab()
                 is NotCurrentHomeEvent -> {

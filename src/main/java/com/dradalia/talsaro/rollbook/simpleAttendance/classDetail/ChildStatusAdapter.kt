@@ -16,7 +16,7 @@ class ChildStatusAdapter(
     /**
      * Empty until setCurrentDate is called; rows bound before then get an empty date.
      */
-    var currentDate = ""
+    internal var currentDate = ""
 
     override fun getItemCount(): Int = items.size
 
