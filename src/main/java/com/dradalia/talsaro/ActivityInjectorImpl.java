@@ -772,7 +772,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // Each call runs every provide() below in the order written, before dagger.internal.LazyClassKeyMap.of receives the
         // finished map.
-        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(117)
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(117)
                 .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule.provide())
                 .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule.provide())
                 .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule.provide())
@@ -2025,19 +2025,19 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     BoardActivityUserPreferenceInjector.injectUserPreference(notePadActivity, (board.cache.UserPreference) appComponent.userPreference.get());
     OpenBoardWriteMembersInjector.injectClassRepository(notePadActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     OpenBoardWriteMembersInjector.injectRequestClassChildUseCase(notePadActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
-    OpenBoardWriteMembersInjector.injectAppPreference(notePadActivity, appComponent.appPreference.get());
-    OpenBoardWriteMembersInjector.injectRemoteConfig(notePadActivity, appComponent.remoteConfigRepository.get());
-    OpenBoardWriteMembersInjector.injectMemberInfoRepository(notePadActivity, appComponent.memberInfoRepository.get());
-    OpenBoardWriteMembersInjector.injectClassListRepository(notePadActivity, appComponent.classListRepository.get());
-    OpenBoardWriteMembersInjector.injectCenterInfoRepository(notePadActivity, appComponent.centerInfoRepository.get());
-    OpenBoardWriteMembersInjector.injectAllInfoUseCase(notePadActivity, appComponent.allInfoUseCase.get());
-    OpenBoardWriteMembersInjector.injectRoleInfoRepository(notePadActivity, appComponent.roleInfoRepository.get());
-    OpenBoardWriteMembersInjector.injectGlobalSettingRepository(notePadActivity, appComponent.globalSettingRepository.get());
+    OpenBoardWriteMembersInjector.injectAppPreference(notePadActivity, (board.cache.AppPreference) appComponent.appPreference.get());
+    OpenBoardWriteMembersInjector.injectRemoteConfig(notePadActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
+    OpenBoardWriteMembersInjector.injectMemberInfoRepository(notePadActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    OpenBoardWriteMembersInjector.injectClassListRepository(notePadActivity, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
+    OpenBoardWriteMembersInjector.injectCenterInfoRepository(notePadActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    OpenBoardWriteMembersInjector.injectAllInfoUseCase(notePadActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    OpenBoardWriteMembersInjector.injectRoleInfoRepository(notePadActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
+    OpenBoardWriteMembersInjector.injectGlobalSettingRepository(notePadActivity, (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get());
     // A new PostUploadUseCase is built on every injection from nine component bindings; its
     // argument order must match its constructor. The user preference, center info, member info,
     // global setting, role info and upload data bindings are read a second time here, so the use
     // case and the activity may hold separate instances unless the component scopes them.
-    OpenBoardWriteMembersInjector.injectPostUploadUseCase(notePadActivity, new PostUploadUseCase(appComponent.draftBoxRepository.get(), appComponent.scheduledRepository.get(), appComponent.userPreference.get(), appComponent.centerInfoRepository.get(), appComponent.memberInfoRepository.get(), appComponent.globalSettingRepository.get(), appComponent.roleInfoRepository.get(), appComponent.userRepository.get(), appComponent.uploadDataUseCase.get()));
+    OpenBoardWriteMembersInjector.injectPostUploadUseCase(notePadActivity, new PostUploadUseCase((com.talsaro.data.repository.DraftBoxRepository) appComponent.draftBoxRepository.get(), (com.talsaro.data.repository.ScheduledService) appComponent.scheduledRepository.get(), (board.cache.UserPreference) appComponent.userPreference.get(), (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get(), (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get(), (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get(), (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get(), (com.talsaro.data.repository.UserApi) appComponent.userRepository.get(), (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get()));
   }
 
   /**
@@ -2623,7 +2623,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // and center info come from the application component. Moving a binding between the two
         // changes where the object is taken from, not the call shape.
         RollbookStatsActivityMembersInjector.injectAttendanceRepository(instance,
-                (AttendanceRepository) attendanceRepositoryProvider.get());
+                (AttendanceApi) attendanceRepositoryProvider.get());
         RollbookStatsActivityMembersInjector.injectClassListRepository(instance,
                 (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
         RollbookStatsActivityMembersInjector.injectCenterInfoRepository(instance,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**

@@ -361,7 +361,7 @@ public final class DependencyFactory implements Provider {
                 // The fully qualified di.* factory is a different class from the imported app.di
                 // and data.repository factories with the same simple name. The name is qualified
                 // to avoid that clash.
-                return di.WorkTimeRepositoryFactory.provideWorkTimeRepository(impl);
+                return app.di.WorkTimeRepositoryFactory.provideWorkTimeRepository(impl);
             }
             // The API client gets a new ServerTimeInterceptor and a new TokenAuthenticator on each
             // build. Only the TokenProvider behind the authenticator comes from the component.
@@ -414,19 +414,19 @@ public final class DependencyFactory implements Provider {
                 UserRepositoryImpl impl = UserRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.UserRepositoryFactory.provideUserRepository(impl);
+                return app.di.UserRepositoryFactory.provideUserRepository(impl);
             }
             case 45: {
                 CenterRepositoryImpl impl = CenterRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.CenterRepositoryFactory.provideCenterRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideCenterRepository(impl);
             }
             case 46: {
                 GlobalRepositoryImpl impl = GlobalRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (AppConfig) c.apiConfig.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.GlobalRepositoryFactory.provideGlobalRepository(impl);
+                return app.di.GlobalRepositoryFactory.provideGlobalRepository(impl);
             }
             case 47: {
                 // CenterAwareRepositoryFactory builds the enrollment repository. Its result is
@@ -442,13 +442,13 @@ public final class DependencyFactory implements Provider {
                 ClassRepositoryImpl impl = ClassRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (ClassRepository) c.classListRepository.get(), (UserRoleState) c.roleInfoRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.ClassRepositoryFactory.provideClassRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideClassRepository(impl);
             }
             case 49: {
                 LorsaLioRepositoryImpl impl = LorsaLioRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.LorsaLioRepositoryFactory.provideLorsaLioRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideLorsaLioRepository(impl);
             }
             case 50: {
                 // The device repository needs login data and token storage as well as the API
@@ -456,7 +456,7 @@ public final class DependencyFactory implements Provider {
                 DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.DeviceRepositoryFactory.provideDeviceRepository(impl);
+                return app.di.DeviceRepositoryFactory.provideDeviceRepository(impl);
             }
             case 51: {
                 return ThirdPartyTokenUseCaseFactory.provideThirdPartyTokenUseCase(new ThirdPartyTokenUseCaseImpl((TokenRepository) c.tokenRepository.get(), (TokenStore) c.tokenStore.get()));
@@ -465,7 +465,7 @@ public final class DependencyFactory implements Provider {
                 ThirdPartyRepositoryImpl impl = ThirdPartyRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (DebugPreference) c.debugPreference.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.ThirdPartyRepositoryFactory.provideThirdPartyRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideThirdPartyRepository(impl);
             }
             case 53: {
                 return UploadKageUseCaseFactory.provideUploadKageUseCase(new UploadVideoOnKageUseCaseImpl(c.createLocalDataBaseRepository(), (DebugPreference) c.debugPreference.get()));
@@ -508,7 +508,7 @@ public final class DependencyFactory implements Provider {
                 ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.ChatBotRepositoryFactory.provideChatBotRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideChatBotRepository(impl);
             }
             case 75: return MainDispatcherModule.provideMainCoroutineDispatcher(c.dataModule);
             case 76: return new ExoPlayerHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
@@ -528,7 +528,7 @@ public final class DependencyFactory implements Provider {
                 FileDownloadRepositoryImpl impl = FileDownloadRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.FileDownloadRepositoryFactory.provideFileDownloadRepository(impl);
+                return app.di.FileDownloadRepositoryFactory.provideFileDownloadRepository(impl);
             }
             // The badge updater is built new with the same remote config provider the use case
             // itself receives.
@@ -538,7 +538,7 @@ public final class DependencyFactory implements Provider {
                 KinolinkRepositoryImpl impl = KinolinkRepositoryFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.KinolinkRepositoryFactory.provideKinolinkRepository(impl);
+                return app.di.KinolinkRepositoryFactory.provideKinolinkRepository(impl);
             }
             case 92: return new RingtonePlayer(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 93: return new UploadDataUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (CoroutineDispatcher) c.ioDispatcher.get(), c.createLocalDataBaseRepository(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
@@ -547,19 +547,19 @@ public final class DependencyFactory implements Provider {
                 DownloadFontRepositoryImpl impl = DownloadFontRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.DownloadFontRepositoryFactory.provideDownloadFontRepository(impl);
+                return app.di.DownloadFontRepositoryFactory.provideDownloadFontRepository(impl);
             }
             case 96: {
                 DraftBoxRepositoryImpl impl = DraftBoxRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.DraftBoxRepositoryFactory.provideDraftBoxRepository(impl);
+                return app.di.DraftBoxRepositoryFactory.provideDraftBoxRepository(impl);
             }
             case 97: {
                 ScheduledRepositoryImpl impl = ScheduledRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.ScheduledRepositoryFactory.provideScheduledRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideScheduledRepository(impl);
             }
             // The upload request takes the report, draft box, scheduled, notice, open board,
             // album, after-school and medication bindings. Those are indexes 95 to 104, plus their
@@ -569,37 +569,37 @@ public final class DependencyFactory implements Provider {
                 ReportRepositoryImpl impl = ReportRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.ReportRepositoryFactory.provideReportRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideReportRepository(impl);
             }
             case 100: {
                 NoticeRepositoryImpl impl = NoticeRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.NoticeRepositoryFactory.provideNoticeRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideNoticeRepository(impl);
             }
             case 101: {
                 OpenBoardRepositoryImpl impl = OpenBoardRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.OpenBoardRepositoryFactory.provideOpenBoardRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideOpenBoardRepository(impl);
             }
             case 102: {
                 AlbumRepositoryImpl impl = AlbumRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.AlbumRepositoryFactory.provideAlbumRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideAlbumRepository(impl);
             }
             case 103: {
                 AfterSchoolRepositoryImpl impl = AfterSchoolRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.AfterSchoolRepositoryFactory.provideAfterSchoolRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideAfterSchoolRepository(impl);
             }
             case 104: {
                 MedicationRepositoryImpl impl = MedicationRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.MedicationRepositoryFactory.provideMedicationRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideMedicationRepository(impl);
             }
             // The payment module shares the API error handler with the ad popup use case through
             // the kApiErrorHandler provider.
@@ -613,21 +613,21 @@ public final class DependencyFactory implements Provider {
                 EAttendanceRepositoryImpl impl = EAttendanceRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.EAttendanceRepositoryFactory.provideEAttendanceRepository(impl);
+                return app.di.EAttendanceRepositoryFactory.provideEAttendanceRepository(impl);
             }
             case 112: return new AttendanceNotificationSettingUseCase((AttendanceApi) c.attendanceApi.get(), (UserRoleState) c.roleInfoRepository.get());
             case 113: {
                 AttendanceRepositoryImpl impl = AttendanceRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.AttendanceRepositoryFactory.provideAttendanceRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideAttendanceRepository(impl);
             }
             case 114: return new CenterSupportSystemUseCase((CenterApi) c.centerRepository.get(), (AttendanceApi) c.attendanceApi.get(), (ChildService) c.childService.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 115: {
                 ChildRepositoryImpl impl = ChildRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (ChildList) c.childListRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.ChildRepositoryFactory.provideChildRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideChildRepository(impl);
             }
             case 116: return new BluetoothConnection(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (ChildUseCase) c.allInfoUseCase.get());
             case 117: return new TargetSelectionRepository();
@@ -644,7 +644,7 @@ public final class DependencyFactory implements Provider {
                 BillingRepositoryImpl impl = BillingRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
-                return di.BillingRepositoryFactory.provideBillingRepository(impl);
+                return app.di.RepositoryModule.INSTANCE.provideBillingRepository(impl);
             }
             // Any index without a case is a wiring error. It fails on the first get(), with the
             // index as the message.
