@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for {@link NotifyAbsenceOperatingDaysViewModel}.
+ * Dagger factory for {@link NotifyAbsenceOperatingDaysSettingViewModel}.
  */
 public final class NotifyAbsenceOperatingDaysViewModelFactory implements Factory {
     /**
@@ -36,15 +36,15 @@ public final class NotifyAbsenceOperatingDaysViewModelFactory implements Factory
     /**
      * Returns a view model without its error handler; the caller must inject it.
      */
-    public static NotifyAbsenceOperatingDaysViewModel newInstance(CenterSupportSystemUseCase centerSupportSystemUseCase,
+    public static NotifyAbsenceOperatingDaysSettingViewModel newInstance(CenterSupportSystemUseCase centerSupportSystemUseCase,
             CenterCache centerCache) {
-        return new NotifyAbsenceOperatingDaysViewModel(centerSupportSystemUseCase, centerCache);
+        return new NotifyAbsenceOperatingDaysSettingViewModel(centerSupportSystemUseCase, centerCache);
     }
 
     @Override
-    public NotifyAbsenceOperatingDaysViewModel get() {
+    public NotifyAbsenceOperatingDaysSettingViewModel get() {
         // The argument order must follow the view model's constructor parameters.
-        NotifyAbsenceOperatingDaysViewModel viewModel = newInstance(
+        NotifyAbsenceOperatingDaysSettingViewModel viewModel = newInstance(
                 (CenterSupportSystemUseCase) centerSupportSystemUseCaseProvider.get(),
                 (CenterCache) centerCacheProvider.get());
         // The error handler is set after construction by member injection, so the constructor

@@ -43,15 +43,15 @@ public final class PostDetailViewModelFactory implements Factory {
      * The parameter order is the view model constructor's order. The field names do not describe
      * what they hold, so match on position and cast type, not on name.
      */
-    public static PostDetailViewModel newInstance(SavedStateHandle savedStateHandle, CommunityPostUseCase communityPostUseCase, CommunityCommentUseCase communityCommentUseCase, CommunityBenefitUseCase communityBenefitUseCase, TextValidator textValidator, MobileConfigUseCase mobileConfigUseCase) {
-        return new PostDetailViewModel(savedStateHandle, communityPostUseCase, communityCommentUseCase, communityBenefitUseCase, textValidator, mobileConfigUseCase);
+    public static CommunityPostDetailViewModel newInstance(SavedStateHandle savedStateHandle, CommunityPostUseCase communityPostUseCase, CommunityCommentUseCase communityCommentUseCase, CommunityBenefitUseCase communityBenefitUseCase, TextValidator textValidator, MobileConfigUseCase mobileConfigUseCase) {
+        return new CommunityPostDetailViewModel(savedStateHandle, communityPostUseCase, communityCommentUseCase, communityBenefitUseCase, textValidator, mobileConfigUseCase);
     }
 
     @Override
-    public PostDetailViewModel get() {
+    public CommunityPostDetailViewModel get() {
         // Each provider's get() result is cast to the type at the same position. The seventh
         // provider is not passed to the constructor.
-        PostDetailViewModel newInstance = newInstance((SavedStateHandle) this.savedStateHandle.get(), (CommunityPostUseCase) this.postRepository.get(), (CommunityCommentUseCase) this.commentRepository.get(), (CommunityBenefitUseCase) this.getPostDetailUseCase.get(), (TextValidator) this.writeCommentUseCase.get(), (MobileConfigUseCase) this.deletePostUseCase.get());
+        CommunityPostDetailViewModel newInstance = newInstance((SavedStateHandle) this.savedStateHandle.get(), (CommunityPostUseCase) this.postRepository.get(), (CommunityCommentUseCase) this.commentRepository.get(), (CommunityBenefitUseCase) this.getPostDetailUseCase.get(), (TextValidator) this.writeCommentUseCase.get(), (MobileConfigUseCase) this.deletePostUseCase.get());
         // The error handler is injected after construction, so it is not yet set while the
         // constructor runs.
         BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandler.get());
