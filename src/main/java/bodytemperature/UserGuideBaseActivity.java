@@ -8,17 +8,17 @@ import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuid
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 import app.databinding.BodyTemperatureUserGuideBinding;
 
-import components.ActivityComponentManager;
-import components.SavedStateHandleHolder;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the guide activity: sets up the lazily built DI component, member injection and the
  * saved-state holder.
  */
-public abstract class UserGuideBaseActivity extends BaseActivity2<BodyTemperatureUserGuideBinding> implements ComponentManagerOwner {
+public abstract class UserGuideBaseActivity extends BaseActivity2<BodyTemperatureUserGuideBinding> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lazy setup below publishes a fully built manager to other
      * threads.
@@ -56,7 +56,7 @@ public abstract class UserGuideBaseActivity extends BaseActivity2<BodyTemperatur
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be built, falling back to the default
         // one.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class UserGuideBaseActivity extends BaseActivity2<BodyTemperatur
         super.onCreate(savedInstanceState);
         // The holder is only set up when the application provides components; otherwise it stays
         // null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolderCreate = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolderCreate;
             // An invalid holder needs this activity's creation extras before view models can use

@@ -3,8 +3,8 @@ package bodytemperature;
 import com.talsaro.data.repository.CenterCache;
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity;
 
-import members.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's centerInfoRepository from the provider.

@@ -25,7 +25,7 @@ import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.repository.CalendarRepository
 import com.talsaro.data.repository.ChildList
-import com.talsaro.data.repository.ClassListStore
+import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentListStore
 import com.talsaro.data.repository.EnrollmentRepository
@@ -88,7 +88,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     lateinit var enrollmentRepository: EnrollmentRepository
 
     @Inject
-    lateinit var classListRepository: ClassListStore
+    lateinit var classListRepository: ClassRepository
 
     @Inject
     lateinit var roleUseCase: RoleUseCase

@@ -27,7 +27,7 @@ public final class ReaderListCollector implements FlowCollector {
             this.viewModel.fireEvent(ReaderEmptyListEvent.INSTANCE);
         } else {
             if (!((Collection) list).isEmpty()) {
-                this.viewModel.fireEvent(new ReaderListUpdateEvent(list));
+                this.viewModel.fireEvent(new UpdateReaderListEvent(list));
                 // The update is sent before the refresh, so the list is filled before the sheet
                 // collapses.
                 this.viewModel.fireEvent(ReaderRefreshEvent.INSTANCE);

@@ -20,11 +20,11 @@ public final class AbsentReasonClickListener implements View.OnClickListener {
         switch (this.reasonType) {
             case 0:
                 AbsenceReasonDialog absenceReasonDialog = this.dialog;
-                absenceReasonDialog.onReasonSelected.invoke(absenceReasonDialog, AdjustRollBookAbsentState.REASON_ILLNESS.getState());
+                absenceReasonDialog.onConfirmClick.invoke(absenceReasonDialog, AdjustRollBookAbsentState.REASON_ILLNESS.getState());
                 return;
             default:
                 AbsenceReasonDialog absenceReasonDialog2 = this.dialog;
-                absenceReasonDialog2.onReasonSelected.invoke(absenceReasonDialog2, AdjustRollBookAbsentState.REASON_OTHER_ABSENCE.getState());
+                absenceReasonDialog2.onConfirmClick.invoke(absenceReasonDialog2, AdjustRollBookAbsentState.REASON_OTHER_ABSENCE.getState());
                 return;
         }
     }

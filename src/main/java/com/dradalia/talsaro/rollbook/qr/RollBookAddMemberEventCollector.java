@@ -27,13 +27,13 @@ public final class RollBookAddMemberEventCollector implements FlowCollector {
         RollBookAddMemberActivity activity = this.activity;
         // Only these four event types act. Any other StableConstants, including an idle event, is
         // ignored and still completes with Unit.
-        if (stableConstants instanceof ChildListLoadedEvent) {
-            activity.initListView(((ChildListLoadedEvent) stableConstants).getChildList());
-        } else if (stableConstants instanceof MemberAddedEvent) {
-            activity.memberAdd(((MemberAddedEvent) stableConstants).getMember());
-        } else if (stableConstants instanceof MemberUpdatedEvent) {
-            activity.memberUpdate(((MemberUpdatedEvent) stableConstants).getMember());
-        } else if (stableConstants instanceof MemberDeletedEvent) {
+        if (stableConstants instanceof InitChildListEvent) {
+            activity.initListView(((InitChildListEvent) stableConstants).getChildList());
+        } else if (stableConstants instanceof MemberAddEvent) {
+            activity.memberAdd(((MemberAddEvent) stableConstants).getMember());
+        } else if (stableConstants instanceof MemberUpdateEvent) {
+            activity.memberUpdate(((MemberUpdateEvent) stableConstants).getMember());
+        } else if (stableConstants instanceof RollbookLoadingViewState) {
             // A deletion carries no member, so only the activity itself is passed.
             activity.memberDelete();
         }

@@ -25,7 +25,7 @@ public abstract class RollBookDetailActivityBase<VB extends ViewBinding> extends
 
     public RollBookDetailActivityBase() {
         // Registered at construction so injection happens before onCreate.
-        addOnContextAvailableListener(new RollBookDetailContextListener((RollBookDetailActivity) this));
+        addOnContextAvailableListener(new RollBookDetailInjector((RollBookDetailActivity) this));
     }
 
     @Override

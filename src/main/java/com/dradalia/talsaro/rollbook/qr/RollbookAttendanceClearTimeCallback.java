@@ -33,7 +33,7 @@ public final class RollbookAttendanceClearTimeCallback implements CompletionCall
         }
         // getHHmmDate gets null because the time was just cleared; the edit permission is read
         // again on each completion.
-        rollbookAttendanceActivity.updateTimeView(i, rollbookAttendanceActivity.getViewModel().getHHmmDate(null), ((SessionInfoUseCaseImpl) rollbookAttendanceActivity.getAllInfoUseCase()).isAllowedToChangeInAndOutTime());
-        rollbookAttendanceActivity.refreshView();
+        rollbookAttendanceActivity.updateTimeButton(i, rollbookAttendanceActivity.getViewModel().getHHmmDate(null), ((SessionInfoUseCaseImpl) rollbookAttendanceActivity.getAllInfoUseCase()).isAllowedToChangeInAndOutTime());
+        rollbookAttendanceActivity.updateChangedFlag();
     }
 }

@@ -27,7 +27,7 @@ public final class RollbookAttendanceTimeCompletionCallback implements Completio
     public void onCompleted(String str) {
         RollbookAttendanceActivity rollbookAttendanceActivity = this.activity;
         // The calendar is the one captured when the callback was created, formatted as HH:mm.
-        rollbookAttendanceActivity.updateTimeView(this.type, rollbookAttendanceActivity.getViewModel().getHHmmDate(this.calendar), ((SessionInfoUseCaseImpl) rollbookAttendanceActivity.getAllInfoUseCase()).isAllowedToChangeInAndOutTime());
-        rollbookAttendanceActivity.refreshView();
+        rollbookAttendanceActivity.updateTimeButton(this.type, rollbookAttendanceActivity.getViewModel().getHHmmDate(this.calendar), ((SessionInfoUseCaseImpl) rollbookAttendanceActivity.getAllInfoUseCase()).isAllowedToChangeInAndOutTime());
+        rollbookAttendanceActivity.updateChangedFlag();
     }
 }

@@ -27,10 +27,10 @@ public final class RollbookAttendanceToggleCallback implements Function1 {
         // Id 0 selects the option plainly; every other id also passes true as the second argument.
         switch (i) {
             case 0:
-                rollbookAttendanceActivity.selectOption(z);
+                rollbookAttendanceActivity.showFakeAbsentPicker(z);
                 return Unit.INSTANCE;
             default:
-                rollbookAttendanceActivity.selectOptionWithFlag(z, true);
+                rollbookAttendanceActivity.confirmSubmit(z, true);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ public final class RollbookDescriptionCounter implements FlowCollector {
     public final Object emit(String str, Continuation<? super Unit> continuation) {
         MutableStateFlow<String> sfDescriptionCnt = this.viewModel.getSfDescriptionCnt();
         // A null string counts as 0; for example, "hello" gives a count of 5 paired with "/100".
-        sfDescriptionCnt.setValue(str != null ? str.length() : 0 + "/100");
+        sfDescriptionCnt.setValue((str != null ? str.length() : 0) + "/100");
         return Unit.INSTANCE;
     }
 

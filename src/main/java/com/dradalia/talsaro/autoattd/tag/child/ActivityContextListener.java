@@ -10,7 +10,7 @@ import app.inject.Casts;
  * Runs injection when the activity context first becomes available, which happens before onCreate
  * finishes.
  */
-public final class ActivityContextListener implements activitycontext.OnContextAvailableListener {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AttdDetailTagChildActivity activity;
 
     @Override

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the lazily created component and the saved state holder for the tag child activity.
  */
-public abstract class AttdDetailTagChildComponentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements ComponentManagerOwner {
+public abstract class AttdDetailTagChildComponentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the double-checked locking in componentManager publishes a fully built manager
      * to other threads.
@@ -55,7 +55,7 @@ public abstract class AttdDetailTagChildComponentActivity<VB extends ViewBinding
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models are built by the injection graph.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class AttdDetailTagChildComponentActivity<VB extends ViewBinding
         super.onCreate(savedInstanceState);
         // The holder is only fetched when the application provides components; if so and it is
         // invalid, it is seeded with the creation extras.
-        if ((getApplication() instanceof ComponentProvider) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -9,7 +9,7 @@ import app.inject.Casts;
 /**
  * Injects the QR scan activity once, the first time a context becomes available.
  */
-public final class QRScanActivityContextListener implements activitycontext.OnContextAvailableListener {
+public final class QRScanActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final QRScanTagActivity activity;
 
     @Override

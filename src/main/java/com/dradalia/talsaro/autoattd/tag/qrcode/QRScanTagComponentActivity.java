@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dradalia.talsaro.presentation.core.BaseQRScanActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the lazily created component and the saved state holder for the QR scan activity.
  */
-public abstract class QRScanTagComponentActivity extends BaseQRScanActivity implements ComponentManagerOwner {
+public abstract class QRScanTagComponentActivity extends BaseQRScanActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the double-checked locking in componentManager publishes a fully built manager
      * safely.
@@ -54,7 +54,7 @@ public abstract class QRScanTagComponentActivity extends BaseQRScanActivity impl
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models come from the injection graph.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class QRScanTagComponentActivity extends BaseQRScanActivity impl
         super.onCreate(savedInstanceState);
         // The holder is only fetched when the application provides components; if so and it is
         // invalid, it is seeded with the extras.
-        if ((getApplication() instanceof ComponentProvider) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
  * Owns the activity's component manager and saved-state holder, and registers injection when the
  * activity is constructed.
  */
-public abstract class BodyTemperatureInputBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements ComponentManagerOwner {
+public abstract class BodyTemperatureInputBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerCache;
    public final Object componentLock;
    public boolean injected;
@@ -39,7 +39,7 @@ public abstract class BodyTemperatureInputBaseActivity<VB extends ViewBinding, V
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models can be created for this activity.
-      return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -47,7 +47,7 @@ public abstract class BodyTemperatureInputBaseActivity<VB extends ViewBinding, V
       super.onCreate(savedInstanceState);
       // The saved-state holder is set up only when the application provides components; otherwise
       // it stays null.
-      if (this.getApplication() instanceof ComponentProvider) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          // Creation extras are set only when the holder is invalid, so valid existing state is not

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr.bottomsheet;
 
 import android.os.CountDownTimer;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class QrExpiryTimer extends CountDownTimer {
 
@@ -27,7 +27,7 @@ public final class QrExpiryTimer extends CountDownTimer {
         // On finish the display is forced to zero and the expired flag is raised, whatever
         // remainTime has reached.
         bottomSheet.millisToMin(0);
-        ((StateFlowImpl) bottomSheet.getSfExpiredQrCode()).setValue(true);
+        ((MutableStateFlow) bottomSheet.getSfExpiredQrCode()).setValue(true);
     }
     public int getRemainTime() {
         return remainTime;

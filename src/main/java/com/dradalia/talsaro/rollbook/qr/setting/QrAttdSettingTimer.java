@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr.setting;
 
 import android.os.CountDownTimer;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class QrAttdSettingTimer extends CountDownTimer {
 
@@ -27,7 +27,7 @@ public final class QrAttdSettingTimer extends CountDownTimer {
     public void onFinish() {
         // Shows zero and marks the QR code expired in the view model's state flow.
         viewModel.millisToMin(0);
-        ((StateFlowImpl) viewModel.getSfExpiredQrCode()).setValue(true);
+        ((MutableStateFlow) viewModel.getSfExpiredQrCode()).setValue(true);
     }
 
     public int getRemainTime() {

@@ -2,9 +2,9 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Casts;
 import app.inject.Preconditions2;
 
@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
  * Base class that wires injection into the fragment; the type parameters pass straight through to
  * BaseFragmentBVM.
  */
-public abstract class HiltSimpleAttdNotificationSettingFragment <VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM< VB, VM > implements ComponentManagerOwner {
+public abstract class HiltSimpleAttdNotificationSettingFragment <VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM< VB, VM > implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -121,7 +121,7 @@ public abstract class HiltSimpleAttdNotificationSettingFragment <VB extends View
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models the injection setup knows about are built by
         // it, and all others fall back to the default.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
  * Hilt-style base for the settings fragment: owns the component manager, wraps the fragment
  * context and performs member injection once on attach.
  */
-public abstract class SimpleAttdSettingsFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+public abstract class SimpleAttdSettingsFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class SimpleAttdSettingsFragmentBase<VB extends ViewBinding, VM 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -97,6 +97,6 @@ public abstract class Hilt_SimpleAttdStatisticsFragment<VB extends androidx.view
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies and others fall back to
     // the default.
-    return dagger.hilt.android.internal.lifecycle.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
