@@ -1,7 +1,6 @@
 package app.lazy;
 
 import app.di.AppComponent;
-import app.di2.FeatureComponent;
 import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
@@ -95,7 +94,7 @@ public final class CenterInfoRepositoryProvider implements Function0 {
             int stable = TeacherFontTextView.$stable;
             // Kinds 14 and 25 look up FeatureComponent rather than AppComponent, and the result is
             // cast to TalsaroComponent.
-            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), FeatureComponent.class)).getTeacherFontUseCase();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), app.di2.AppComponent.class)).getTeacherFontUseCase();
         }
         case 15: {
             Object companion = BenefitQuestionVictoryTrackerLayout.Companion;
@@ -104,16 +103,16 @@ public final class CenterInfoRepositoryProvider implements Function0 {
             return new VictoryListAdapter(context);
         }
         case 16:
-            // Kinds 16 to 20 each call a different LoginModel factory with the raw context.
-            return LoginModel.fromContext(context);
+            // Kinds 16 to 20 fetch what LoginModel's repository functions fetch, in their order.
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         case 17:
-            return LoginModel.loadFromContext(context);
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
         case 18:
-            return LoginModel.readFromContext(context);
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getChildListRepository();
         case 19:
-            return LoginModel.obtainFromContext(context);
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getClassListRepository();
         case 20:
-            return LoginModel.createFromContext(context);
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
         case 21: {
             Object companion = MainMemoriesView.Companion;
             return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
@@ -132,7 +131,7 @@ public final class CenterInfoRepositoryProvider implements Function0 {
         }
         case 25: {
             Object companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), FeatureComponent.class))
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), app.di2.AppComponent.class))
                 .getKApiErrorHandler();
         }
         case 26: {

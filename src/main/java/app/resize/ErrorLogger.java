@@ -10,6 +10,8 @@ import com.dradalia.talsaro.widget.textview.TeacherFontTextView;
 import kotlin.jvm.functions.Function0;
 
 import push.NotificationHelper;
+import text.StringConcat;
+import text.StringFormatter;
 
 // Builds the log message for an exception; kind selects the call site.
 public final class ErrorLogger implements Function0 {
@@ -32,30 +34,30 @@ public final class ErrorLogger implements Function0 {
             case 2:
                 return "decodeSampleBitmap(), e:" + exception.getMessage();
             case 3:
-                return Util.StringFormatter.concat2("getBestAdsPosition, error:", exception.getMessage());
+                return StringFormatter.concat("getBestAdsPosition, error:", exception.getMessage());
             case 4:
                 // The local is never read; only the message is returned.
                 NotificationHelper notificationHelper = KFirebaseMessagingService.Companion;
-                return Util.StringFormatter.concat2("createNotificationBuilder(), ", exception.getMessage());
+                return StringFormatter.concat("createNotificationBuilder(), ", exception.getMessage());
             case 5:
                 NotificationHelper notificationHelper2 = KFirebaseMessagingService.Companion;
-                return Util.StringFormatter.concat2("updateBuilderService(), ", exception.getMessage());
+                return StringFormatter.concat("updateBuilderService(), ", exception.getMessage());
             case 6:
                 NotificationHelper notificationHelper3 = KFirebaseMessagingService.Companion;
-                return Util.StringFormatter.concat2("onMessageReceived, insertEntrySendLocal e:", exception.getMessage());
+                return StringFormatter.concat("onMessageReceived, insertEntrySendLocal e:", exception.getMessage());
             case 7:
-                return Util.StringFormatter.concat2("makeParamString, error:", exception.getMessage());
+                return StringFormatter.concat("makeParamString, error:", exception.getMessage());
             case 8:
                 int fontStable = TeacherFontTextView.$stable;
-                return Util.StringFormatter.concat2("applyCustomFont, error:", exception.getMessage());
+                return StringFormatter.concat("applyCustomFont, error:", exception.getMessage());
             case 9:
                 // Kind 9 uses CommonClass's own message for the exception instead of a prefix.
-                return CommonClass.getFromJsonErrorMessage(exception);
+                return "fromJSon Error : " + exception.getMessage();
             case 10:
                 // Adds a closing brace after the message.
-                return Util.StringFormatter.concat3("getZenvitecGenderList, Exception:", exception.getMessage(), "}");
+                return StringConcat.concatThree("getZenvitecGenderList, Exception:", exception.getMessage(), "}");
             case 11:
-                return Util.StringFormatter.concat2("parserMessageFormat Exception : ", exception.getMessage());
+                return StringFormatter.concat("parserMessageFormat Exception : ", exception.getMessage());
             case 12:
                 // The local is never read; only the message is returned.
                 int connLogType = ConnReceiver.logType;
@@ -65,37 +67,37 @@ public final class ErrorLogger implements Function0 {
                 return "onReceive(), error:" + exception.getMessage();
             case 14:
                 int videoStable = ExperienceVideoActivity.$stable;
-                return Util.StringFormatter.concat2("playVideo(), e:", exception.getMessage());
+                return StringFormatter.concat("playVideo(), e:", exception.getMessage());
             case 15:
-                return Util.StringFormatter.concat2("clearCookies, error:", exception.getMessage());
+                return StringFormatter.concat("clearCookies, error:", exception.getMessage());
             case 16:
-                return Util.StringFormatter.concat2("md5, e:", exception.getMessage());
+                return StringFormatter.concat("md5, e:", exception.getMessage());
             case 17:
-                return Util.StringFormatter.concat2("sha256, e:", exception.getMessage());
+                return StringFormatter.concat("sha256, e:", exception.getMessage());
             case 18:
-                return Util.StringFormatter.concat2("aes_encode, e:", exception.getMessage());
+                return StringFormatter.concat("aes_encode, e:", exception.getMessage());
             case 19:
-                return Util.StringFormatter.concat2("isRooting.su.exception : ", exception.getMessage());
+                return StringFormatter.concat("isRooting.su.exception : ", exception.getMessage());
             case 20:
-                return Util.StringFormatter.concat2("unzip, e:", exception.getMessage());
+                return StringFormatter.concat("unzip, e:", exception.getMessage());
             case 21:
-                return Util.StringFormatter.concat2("decryptedFile, e:", exception.getMessage());
+                return StringFormatter.concat("decryptedFile, e:", exception.getMessage());
             case 22:
-                return Util.StringFormatter.concat2("copyToExternalPublicDirectory, error:", exception.getMessage());
+                return StringFormatter.concat("copyToExternalPublicDirectory, error:", exception.getMessage());
             case 23:
-                return Util.StringFormatter.concat2("copyFromAssets, error:", exception.getMessage());
+                return StringFormatter.concat("copyFromAssets, error:", exception.getMessage());
             case 24:
-                return Util.StringFormatter.concat2("copyFromAssetsToExternalPublicDirectory, error:", exception.getMessage());
+                return StringFormatter.concat("copyFromAssetsToExternalPublicDirectory, error:", exception.getMessage());
             case 25:
-                return Util.StringFormatter.concat2("deleteFile, error:", exception.getMessage());
+                return StringFormatter.concat("deleteFile, error:", exception.getMessage());
             case 26:
-                return Util.StringFormatter.concat2("base64StringToBitmap(), ", exception.getMessage());
+                return StringFormatter.concat("base64StringToBitmap(), ", exception.getMessage());
             case 27:
-                return Util.StringFormatter.concat2("decodeMaxWidth, error:", exception.getMessage());
+                return StringFormatter.concat("decodeMaxWidth, error:", exception.getMessage());
             case 28:
-                return Util.StringFormatter.concat2("createJpgFileCompressAndResizing, error:", exception.getMessage());
+                return StringFormatter.concat("createJpgFileCompressAndResizing, error:", exception.getMessage());
             default:
-                return Util.StringFormatter.concat2("getRotatedBitmap, error:", exception.getMessage());
+                return StringFormatter.concat("getRotatedBitmap, error:", exception.getMessage());
         }
     }
 }

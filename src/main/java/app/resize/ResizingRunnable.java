@@ -48,11 +48,11 @@ public final class ResizingRunnable implements Runnable {
     public final Bitmap decodeBitmap(String path){
         try {
             if (path.startsWith("http://") || path.startsWith("https://")) {
-                j4.g_2 futureTarget = (j4.g_2) ViewUtils.getRequestManager().asBitmap().load(path).submit();
+                com.bumptech.glide.request.FutureTarget futureTarget = (com.bumptech.glide.request.FutureTarget) ViewUtils.getRequestManager().asBitmap().load(path).submit();
                 return (Bitmap) futureTarget.get();
             }
         } catch (InterruptedException | ExecutionException e) {
-            LazyLogFacade.w(TAG, e, new ResizeErrorSupplier(e, 2));
+            LazyLogFacade.w(TAG, e, new ErrorLogger(e, 2));
         }
         // Resolution type 2 passes 0 as the max width, while any other type caps the decoded width
         // at 1920.
@@ -78,7 +78,7 @@ public final class ResizingRunnable implements Runnable {
             matrix.postRotate(f);
             return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         } catch (Exception e) {
-            LazyLogFacade.w(TAG, e, new ResizeErrorSupplier(e, 1));
+            LazyLogFacade.w(TAG, e, new ErrorLogger(e, 1));
             return null;
         } finally {
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -213,7 +213,7 @@ public final class ResizingRunnable implements Runnable {
                 this.task.setResizeImage(this.resizeImage);
                 this.task.handleTaskState(1);
             } catch (Exception e) {
-                LazyLogFacade.w(TAG, e, new ResizeErrorSupplier(e, 0));
+                LazyLogFacade.w(TAG, e, new ErrorLogger(e, 0));
                 // Clearing the thread reference before reporting failure keeps observers from
                 // acting on a thread that has finished.
                 this.task.setResizingThread(null);

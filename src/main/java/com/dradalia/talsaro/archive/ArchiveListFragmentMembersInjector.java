@@ -79,7 +79,7 @@ public final class ArchiveListFragmentMembersInjector implements MembersInjector
         archiveListFragment.uploadDataUseCase = uploadDataUseCase;
     }
 
-    public static void injectUserPreference(ArchiveListFragment archiveListFragment, preference.UserPreference userPreference) {
+    public static void injectUserPreference(ArchiveListFragment archiveListFragment, board.cache.UserPreference userPreference) {
         archiveListFragment.userPreference = userPreference;
     }
 
@@ -100,7 +100,7 @@ public final class ArchiveListFragmentMembersInjector implements MembersInjector
         injectScheduledRepository(archiveListFragment, (com.talsaro.data.repository.ScheduledService) this.scheduledRepositoryProvider.get());
         injectDraftBoxRepository(archiveListFragment, (com.talsaro.data.repository.DraftBoxRepository) this.draftBoxRepositoryProvider.get());
         injectUploadDataUseCase(archiveListFragment, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) this.uploadDataUseCaseProvider.get());
-        injectUserPreference(archiveListFragment, (preference.UserPreference) this.userPreferenceProvider.get());
+        injectUserPreference(archiveListFragment, (board.cache.UserPreference) this.userPreferenceProvider.get());
         injectMemberInfoRepository(archiveListFragment, (com.talsaro.data.repository.UserSession) this.memberInfoRepositoryProvider.get());
         injectCenterInfoRepository(archiveListFragment, (com.talsaro.data.repository.CenterCache) this.centerInfoRepositoryProvider.get());
         injectAllInfoUseCase(archiveListFragment, (com.talsaro.data.usecase.ChildUseCase) this.allInfoUseCaseProvider.get());

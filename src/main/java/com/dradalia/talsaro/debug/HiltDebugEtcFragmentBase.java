@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.dradalia.talsaro.FragmentComponentImpl;
@@ -24,14 +24,14 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentB;
  * Base for the debug "etc" fragment. It builds its context wrapper lazily and runs member
  * injection once, on whichever onAttach overload comes first.
  */
-public abstract class HiltDebugEtcFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements ComponentManagerOwner {
+public abstract class HiltDebugEtcFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerField;
     public boolean contextFixDisabled;
     public ContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    @Override // app.inject.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -49,7 +49,7 @@ public abstract class HiltDebugEtcFragmentBase<VB extends ViewBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class HiltDebugEtcFragmentBase<VB extends ViewBinding> extends B
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // app.inject.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully constructed manager.

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.docToView;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import app.databinding.DocumentToImagesBinding;
  * Base for the document convert activity. It registers injection on context availability and
  * manages the saved state holder across the lifecycle.
  */
-public abstract class HiltDocumentConvertViewActivityBase extends BaseActivity2<DocumentToImagesBinding> implements ComponentManagerOwner {
+public abstract class HiltDocumentConvertViewActivityBase extends BaseActivity2<DocumentToImagesBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManagerField;
     public SavedStateHandleHolder savedStateHandle;
 
@@ -29,14 +29,14 @@ public abstract class HiltDocumentConvertViewActivityBase extends BaseActivity2<
         addOnContextAvailableListener(new DocumentConvertViewContextListener((DocumentConvertViewActivity) this));
     }
 
-    @Override // app.inject.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltDocumentConvertViewActivityBase extends BaseActivity2<
         }
     }
 
-    @Override // app.inject.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field. The lock object is declared below but is
         // initialized with the other fields, before this can run.

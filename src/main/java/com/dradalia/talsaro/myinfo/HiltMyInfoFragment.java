@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 /**
  * Hilt base class that injects {@link MyInfoFragment} once it is attached.
  */
-public abstract class HiltMyInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+public abstract class HiltMyInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Built lazily from the host context on first attach or first getContext call, and never
      * replaced after that.
@@ -55,7 +55,7 @@ public abstract class HiltMyInfoFragment<VB extends ViewBinding, VM extends Base
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their bindings, while other view
         // models fall back to the default factory.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
     

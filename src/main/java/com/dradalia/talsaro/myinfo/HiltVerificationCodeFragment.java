@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 /**
  * Hilt base class that injects {@link VerificationCodeFragment} once it is attached.
  */
-public abstract class HiltVerificationCodeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+public abstract class HiltVerificationCodeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Created lazily on first attach or first getContext call, and reused after that.
      */
@@ -54,7 +54,7 @@ public abstract class HiltVerificationCodeFragment<VB extends ViewBinding, VM ex
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created through the component, and all others through the default
         // factory.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
     

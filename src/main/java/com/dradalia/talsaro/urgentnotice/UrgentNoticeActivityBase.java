@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import app.databinding.UrgentNoticeBinding;
 
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the urgent notice activity that owns its DI component manager and the saved-state
  * holder.
  */
-public abstract class UrgentNoticeActivityBase extends BaseActivity3<UrgentNoticeBinding, BaseViewModel> implements ComponentManagerOwner {
+public abstract class UrgentNoticeActivityBase extends BaseActivity3<UrgentNoticeBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Base for the read fragment that sets up DI, wraps the context and injects only once.
  */
-public abstract class UrgentNoticeReadFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements ComponentManagerOwner {
+public abstract class UrgentNoticeReadFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerInstance;
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
@@ -92,7 +92,7 @@ public abstract class UrgentNoticeReadFragmentBase<VB extends ViewBinding> exten
             return;
         }
         this.injected = true;
-        UrgentNoticeReadFragment_GeneratedInjector injector = (UrgentNoticeReadFragment_GeneratedInjector) generatedComponent();
+        UrgentNoticeReadFragmentComponent injector = (UrgentNoticeReadFragmentComponent) generatedComponent();
         UrgentNoticeReadFragment fragment = (UrgentNoticeReadFragment) Casts.unsafeCast(this);
         ((FragmentComponentImpl) injector).injectUrgentNoticeReadFragment(fragment);
     }
@@ -113,7 +113,7 @@ public abstract class UrgentNoticeReadFragmentBase<VB extends ViewBinding> exten
             return;
         }
         this.injected = true;
-        UrgentNoticeReadFragment_GeneratedInjector injector = (UrgentNoticeReadFragment_GeneratedInjector) generatedComponent();
+        UrgentNoticeReadFragmentComponent injector = (UrgentNoticeReadFragmentComponent) generatedComponent();
         UrgentNoticeReadFragment fragment = (UrgentNoticeReadFragment) Casts.unsafeCast(this);
         ((FragmentComponentImpl) injector).injectUrgentNoticeReadFragment(fragment);
     }

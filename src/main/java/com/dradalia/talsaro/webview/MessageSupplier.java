@@ -24,20 +24,18 @@ public final class MessageSupplier implements Function0 {
         // touches that class and leaves the result unchanged.
         switch (this.kind) {
             case 0:
-                return KNJavaScriptInterface.setEnableSwipeRefreshNullMessage();
+                return "swipeRefreshLayout or activity is NULL";
             case 1:
-                return KNJavaScriptInterface.checkKPhotoStatusMessage();
+                return "PhotoPrint is Deprecated";
             case 2:
-                return KNJavaScriptInterface.restartKPhotoUploadMessage();
+                return "PhotoPrint is Deprecated";
             case 3:
-                return KNJavaScriptInterface.photostoreGalleryMessage();
+                return "photostore_gallery()";
             case 4:
                 return "isVisibleToolbar() not Support";
             case 5:
-                int i = BabyRegisterCompanion.STATE;
                 return "[onReceivedTitle]";
             case 6:
-                int i2 = BenefitAlarmUseCase.STATE;
                 return "[onPageFinished]";
             case 7:
                 KWebChromeClient.Companion companion = KWebChromeClient.Companion;
@@ -59,10 +57,9 @@ public final class MessageSupplier implements Function0 {
             case 13:
                 return "[webview] onDestroy";
             case 14:
-                int i3 = FragmentWebChromeClient.STATE;
+                int i3 = FragmentWebChromeClient.$stable;
                 return "[onReceivedTitle]";
             case 15:
-                int i4 = KWebFragment.InnerWebViewClient.INITIAL_CODE;
                 return "[onPageFinished]";
             case 16:
                 int i5 = WebPageActivity.$stable;
@@ -74,13 +71,13 @@ public final class MessageSupplier implements Function0 {
                 int i6 = WebPageActivity.$stable;
                 return "[webview] onDestroy";
             case 19:
-                int i7 = ActivityWebChromeClient.STATE;
+                int i7 = ActivityWebChromeClient.$stable;
                 return "[onReceivedTitle]";
             case 20:
-                int i8 = ActivityWebViewClient.STATE;
+                int i8 = ActivityWebViewClient.$stable;
                 return "[onPageFinished]";
             case 21:
-                int i9 = ActivityWebViewClient.STATE;
+                int i9 = ActivityWebViewClient.$stable;
                 return "[onPageStarted]";
             // Kind 22 builds a new Gson with default settings on every call; nothing is cached.
             case 22:
@@ -92,21 +89,21 @@ public final class MessageSupplier implements Function0 {
                 KWebViewBridge.Companion companion7 = KWebViewBridge.Companion;
                 return "[webview] KBridge localAlarm 필수 필드 누락";
             case 25:
-                BaseWebViewClientInnerScheme innerScheme = BaseWebViewClient.InnerScheme;
+                BaseWebViewClient.InnerScheme innerScheme = BaseWebViewClient.InnerScheme;
                 return "moveActivity()";
             case 26:
-                BaseWebViewClientInnerScheme innerScheme2 = BaseWebViewClient.InnerScheme;
+                BaseWebViewClient.InnerScheme innerScheme2 = BaseWebViewClient.InnerScheme;
                 return "finishCanGoBack - finish()";
             case 27:
-                BaseWebViewClientInnerScheme innerScheme3 = BaseWebViewClient.InnerScheme;
+                BaseWebViewClient.InnerScheme innerScheme3 = BaseWebViewClient.InnerScheme;
                 return "KWebViewClient, isHttpProtocol, skip";
             case 28:
-                BaseWebViewClientInnerScheme innerScheme4 = BaseWebViewClient.InnerScheme;
+                BaseWebViewClient.InnerScheme innerScheme4 = BaseWebViewClient.InnerScheme;
                 return "KWebViewClient, shouldOverrideUrlLoading processing";
             // Any kind not listed, including negative values, falls through to the "scroll down"
             // message.
             default:
-                int i10 = BannerScrollLayout.STATE;
+                int i10 = BannerScrollLayout.STABLE;
                 return "scroll down";
         }
     }

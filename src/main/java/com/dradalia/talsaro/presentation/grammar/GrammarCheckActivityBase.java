@@ -8,16 +8,16 @@ import com.dradalia.talsaro.presentation.core.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.ComponentProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base that owns the activity component manager and the saved-state holder for the
  * activity's view models.
  */
-public abstract class GrammarCheckActivityBase<VB extends ViewBinding> extends BaseActivity2<VB> implements ComponentManagerOwner {
+public abstract class GrammarCheckActivityBase<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager cachedComponentManager;
@@ -38,7 +38,7 @@ public abstract class GrammarCheckActivityBase<VB extends ViewBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

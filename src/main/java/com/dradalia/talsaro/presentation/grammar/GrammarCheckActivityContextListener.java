@@ -23,7 +23,7 @@ public final class GrammarCheckActivityContextListener implements OnContextAvail
     // The flag keeps a second context callback from injecting again.
     if (!base.injected) {
       base.injected = true;
-      GrammarCheckActivityComponent component = (GrammarCheckActivityComponent) base.generatedComponent();
+      GrammarCheckActivityInjector component = (GrammarCheckActivityInjector) base.generatedComponent();
       GrammarCheckActivity target = (GrammarCheckActivity) Casts.unsafeCast(base);
       ((ActivityInjectorImpl) component).injectGrammarCheckActivity(target);
     }

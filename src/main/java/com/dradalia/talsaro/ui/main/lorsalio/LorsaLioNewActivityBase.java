@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 import app.databinding.ActivityDefaultBinding;
 
@@ -16,7 +16,7 @@ import app.databinding.ActivityDefaultBinding;
  * Activity base that owns the component manager and the saved-state holder. The constructor casts
  * this to LorsaLioNewActivity, so only that class may extend it.
  */
-public abstract class LorsaLioNewActivityBase extends BaseActivity2<ActivityDefaultBinding> implements ComponentManagerOwner {
+public abstract class LorsaLioNewActivityBase extends BaseActivity2<ActivityDefaultBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -25,7 +25,12 @@ public abstract class LorsaLioNewActivityBase extends BaseActivity2<ActivityDefa
     public LorsaLioNewActivityBase() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ErrorHandlerContext((LorsaLioNewActivity) this));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((LorsaLioNewActivityInjector) generatedComponent()).injectLorsaLioNewActivity((LorsaLioNewActivity) this);
+            }
+        });
     }
 
     @Override
@@ -36,7 +41,7 @@ public abstract class LorsaLioNewActivityBase extends BaseActivity2<ActivityDefa
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is tried first, with the default factory passed as the fallback.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public SavedStateHandleHolder savedStateHandleHolder;

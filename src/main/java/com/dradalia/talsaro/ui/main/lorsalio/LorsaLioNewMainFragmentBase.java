@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
-import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 /**
  * Fragment base that creates the component manager, wraps the fragment context and injects
  * LorsaLioNewMainFragment once. It only works when the concrete instance is that class.
  */
-public abstract class LorsaLioNewMainFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements ComponentManagerOwner {
+public abstract class LorsaLioNewMainFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentHolder;
 
@@ -69,7 +69,7 @@ public abstract class LorsaLioNewMainFragmentBase<VB extends ViewBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

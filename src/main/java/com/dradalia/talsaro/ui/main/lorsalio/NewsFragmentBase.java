@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
-import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dradalia.talsaro.webview.BaseWebFragment;
 
 /**
  * Web fragment base that creates the component manager, wraps the context and injects NewsFragment
  * once. It only works when the concrete instance is NewsFragment.
  */
-public abstract class NewsFragmentBase extends BaseWebFragment implements ComponentManagerOwner {
+public abstract class NewsFragmentBase extends BaseWebFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentHolder;
 
     public final Object lock = new Object();
@@ -54,7 +54,7 @@ public abstract class NewsFragmentBase extends BaseWebFragment implements Compon
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
