@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.fragment.MainBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for the data call fragment. It wraps the context, owns the component and injects once
  * on the first attach.
  */
-public abstract class InjectableMainDataCallFragment extends MainBaseFragment implements GeneratedComponentManager {
+public abstract class InjectableMainDataCallFragment extends MainBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean fragmentContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class InjectableMainDataCallFragment extends MainBaseFragment im
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

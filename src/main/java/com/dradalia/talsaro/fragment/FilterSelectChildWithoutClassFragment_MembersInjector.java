@@ -32,7 +32,7 @@ public final class FilterSelectChildWithoutClassFragment_MembersInjector impleme
     public void injectMembers(FilterSelectChildWithoutClassFragment instance) {
         // The error handler is set through the shared injector, while the enrollment repository is
         // set through this class's own static setter.
-        ErrorHandlerInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+        BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
         injectEnrollmentListRepository(instance, (EnrollmentListStore) enrollmentListRepositoryProvider.get());
     }
     public static void injectEnrollmentListRepository(

@@ -39,7 +39,7 @@ public final class FilterSelectClassFragment_MembersInjector implements MembersI
     public void injectMembers(FilterSelectClassFragment instance) {
         // The error handler goes through the shared injector, and the other two through the
         // setters below.
-        ErrorHandlerInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+        BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
         injectClassListRepository(instance, (ClassRepository) classListRepositoryProvider.get());
         // The value from allInfoUseCaseProvider is cast to ChildUseCase; any other type throws
         // ClassCastException.

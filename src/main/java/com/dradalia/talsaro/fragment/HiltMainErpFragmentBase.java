@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -61,7 +61,7 @@ public abstract class HiltMainErpFragmentBase extends MainBaseFragment implement
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltMainErpFragmentBase extends MainBaseFragment implement
             injected = true;
             // Throws ClassCastException if the component does not implement this fragment's
             // injector.
-            MainErpFragment_GeneratedInjector injector = (MainErpFragment_GeneratedInjector) generatedComponent();
+            MainErpFragmentInjector injector = (MainErpFragmentInjector) generatedComponent();
             MainErpFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectMainErpFragment(fragment);
         }
@@ -131,7 +131,7 @@ public abstract class HiltMainErpFragmentBase extends MainBaseFragment implement
         initContext();
         if (!injected) {
             injected = true;
-            MainErpFragment_GeneratedInjector injector = (MainErpFragment_GeneratedInjector) generatedComponent();
+            MainErpFragmentInjector injector = (MainErpFragmentInjector) generatedComponent();
             MainErpFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectMainErpFragment(fragment);
         }

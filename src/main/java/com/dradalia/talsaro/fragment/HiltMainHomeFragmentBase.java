@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -61,7 +61,7 @@ public abstract class HiltMainHomeFragmentBase extends MainBaseFragment implemen
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltMainHomeFragmentBase extends MainBaseFragment implemen
             injected = true;
             // Throws ClassCastException if the component does not implement this fragment's
             // injector.
-            MainHomeFragment_GeneratedInjector injector = (MainHomeFragment_GeneratedInjector) generatedComponent();
+            MainHomeFragmentInjector injector = (MainHomeFragmentInjector) generatedComponent();
             MainHomeFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectMainHomeFragment(fragment);
         }
@@ -131,7 +131,7 @@ public abstract class HiltMainHomeFragmentBase extends MainBaseFragment implemen
         initContext();
         if (!injected) {
             injected = true;
-            MainHomeFragment_GeneratedInjector injector = (MainHomeFragment_GeneratedInjector) generatedComponent();
+            MainHomeFragmentInjector injector = (MainHomeFragmentInjector) generatedComponent();
             MainHomeFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectMainHomeFragment(fragment);
         }

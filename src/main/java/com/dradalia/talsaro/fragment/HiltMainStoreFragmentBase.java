@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -60,7 +60,7 @@ public abstract class HiltMainStoreFragmentBase extends Fragment implements Gene
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltMainStoreFragmentBase extends Fragment implements Gene
     if (!injected) {
       injected = true;
       // Throws ClassCastException if the component does not implement this fragment's injector.
-      MainStoreFragment_GeneratedInjector injector = (MainStoreFragment_GeneratedInjector) generatedComponent();
+      MainStoreFragmentInjector injector = (MainStoreFragmentInjector) generatedComponent();
       MainStoreFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectMainStoreFragment(fragment);
     }
@@ -127,7 +127,7 @@ public abstract class HiltMainStoreFragmentBase extends Fragment implements Gene
     initContext();
         if (!injected) {
             injected = true;
-      MainStoreFragment_GeneratedInjector injector = (MainStoreFragment_GeneratedInjector) generatedComponent();
+      MainStoreFragmentInjector injector = (MainStoreFragmentInjector) generatedComponent();
       MainStoreFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectMainStoreFragment(fragment);
         }

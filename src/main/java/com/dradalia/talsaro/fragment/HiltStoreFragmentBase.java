@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.webview.KWebFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -61,7 +61,7 @@ public abstract class HiltStoreFragmentBase extends KWebFragment implements Gene
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltStoreFragmentBase extends KWebFragment implements Gene
     if (!injected) {
       injected = true;
       // Throws ClassCastException if the component does not implement this fragment's injector.
-      StoreFragment_GeneratedInjector injector = (StoreFragment_GeneratedInjector) generatedComponent();
+      StoreFragmentInjector injector = (StoreFragmentInjector) generatedComponent();
       StoreFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectStoreFragment(fragment);
     }
@@ -129,7 +129,7 @@ public abstract class HiltStoreFragmentBase extends KWebFragment implements Gene
     initContext();
         if (!injected) {
             injected = true;
-      StoreFragment_GeneratedInjector injector = (StoreFragment_GeneratedInjector) generatedComponent();
+      StoreFragmentInjector injector = (StoreFragmentInjector) generatedComponent();
       StoreFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectStoreFragment(fragment);
         }

@@ -14,7 +14,7 @@ public final class LifecycleLogMessage implements Function0 {
     }
     @Override
     public final Object invoke() {
-        // Kind 6 returns an object, not a string; any kind above 28 gives the last ad message.
+        // Any kind above 28 gives the last ad message.
         switch (this.kind) {
             case 2:
                 return "onActivityCreated";
@@ -24,8 +24,6 @@ public final class LifecycleLogMessage implements Function0 {
                 return "onCreate";
             case 5:
                 return "onViewCreated";
-            case 6:
-                return new creator.ObjectCreator();
             case 7:
                 return "initProgress, onProgressCanceled";
             case 8:

@@ -60,7 +60,7 @@ public final class PodShopFragment_MembersInjector implements MembersInjector {
     public void injectMembers(PodShopFragment instance) {
         // The first two fields are set through the shared error handler injector and the web
         // fragment injector, and the other five through the setters below.
-        ErrorHandlerInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+        BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
         // The value from appServiceProvider is cast to AppConfig; any other type throws
         // ClassCastException here.
         KWebFragmentMembersInjector.injectAppService(instance, (AppConfig) appServiceProvider.get());

@@ -6,7 +6,6 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout;
 import com.dradalia.talsaro.widget.recyclerview.BaseAdViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DefaultArgsHelper;
-import com.dradalia.talsaro.widget.recyclerview.GestureItemListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +25,6 @@ public final class LogMessageSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                // Static fields are read before returning; the result is not used.
-                int i = BannerScrollLayout.flags;
                 return "scroll up";
 
             case 1:
@@ -85,7 +82,6 @@ public final class LogMessageSupplier implements Function0 {
                 return "##### onAdLoaded";
 
             case 15:
-                int i2 = GestureItemListener.flags;
                 return "show onSingleTapUp";
 
             // Types 16 and 20 return Unit.

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.folder.setting;
 
-import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
+import keyboard.OnKeyboardVisibilityListener;
 
 /**
  * Passes keyboard visibility changes to the activity as true when shown and false when hidden.
  */
-public final class FolderSettingKeyboardListener implements KeyboardVisibilityListener {
+public final class FolderSettingKeyboardListener implements OnKeyboardVisibilityListener {
     public final FolderSettingActivity activity;
 
     public FolderSettingKeyboardListener(FolderSettingActivity folderSettingActivity) {

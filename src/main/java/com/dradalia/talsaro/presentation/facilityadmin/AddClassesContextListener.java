@@ -24,7 +24,7 @@ public final class AddClassesContextListener implements OnContextAvailableListen
         // after recreation of the context.
         if (!base.injected) {
             base.injected = true;
-            AddClassesActivitySubcomponent component = (AddClassesActivitySubcomponent) base.generatedComponent();
+            AddClassesActivityInjector component = (AddClassesActivityInjector) base.generatedComponent();
             AddClassesActivity activity = (AddClassesActivity) UnsafeCasts.unsafeCast(base);
             component.injectAddClassesActivity(activity);
         }

@@ -23,7 +23,7 @@ public final class AdminBabyContextListener implements OnContextAvailableListene
         // The injected flag ensures injection runs only once per activity instance.
         if (!base.injected) {
             base.injected = true;
-            AdminBabyActivitySubcomponent component = (AdminBabyActivitySubcomponent) base.generatedComponent();
+            AdminBabyActivityInjector component = (AdminBabyActivityInjector) base.generatedComponent();
             AdminBabyActivity activity = (AdminBabyActivity) UnsafeCasts.unsafeCast(base);
             component.injectAdminBabyActivity(activity);
         }

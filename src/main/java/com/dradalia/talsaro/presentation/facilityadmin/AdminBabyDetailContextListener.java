@@ -24,7 +24,7 @@ public final class AdminBabyDetailContextListener implements OnContextAvailableL
         // The injected flag makes repeated context callbacks skip injection after the first one.
         if (!base.injected) {
             base.injected = true;
-            AdminBabyDetailActivitySubcomponent component = (AdminBabyDetailActivitySubcomponent) base.generatedComponent();
+            AdminBabyDetailActivityInjector component = (AdminBabyDetailActivityInjector) base.generatedComponent();
             AdminBabyDetailActivity activity = (AdminBabyDetailActivity) UnsafeCasts.unsafeCast(base);
             component.injectAdminBabyDetailActivity(activity);
         }

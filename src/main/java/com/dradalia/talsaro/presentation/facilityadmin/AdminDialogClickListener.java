@@ -30,7 +30,7 @@ public final class AdminDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((AdminFeatureActivity)target).handleButtonClick();
+                ((AdminFeatureActivity)target).showPermissionToast();
                 return;
             }
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.databinding.AdminFeatureBinding;
 
 /**
- * One click handler shared by four confirm buttons. The index picks which feature toggle is
- * switched back off after the dialog closes.
+ * One click handler shared by four locked feature toggles. The index picks which feature toggle is
+ * switched back off after the locked-report toast shows.
  */
 public final class AdminFeatureToggleClickListener implements View.OnClickListener {
     public final int toggleIndex;
@@ -25,25 +25,25 @@ public final class AdminFeatureToggleClickListener implements View.OnClickListen
         AdminFeatureActivity adminFeatureActivity = this.activity;
         switch (this.toggleIndex) {
             case 0:
-                // This local is never used. The dialog is dismissed before the toggle is changed.
+                // This local is never used. The locked-report toast shows before the toggle is changed.
                 AdminFeatureActivity.Companion adminFeatureIntentFactory = AdminFeatureActivity.Companion;
-                adminFeatureActivity.dismissDialog();
+                adminFeatureActivity.showPermissionToast();
                 binding.toggleNoticeTalk.setChecked(false);
                 return;
             case 1:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory2 = AdminFeatureActivity.Companion;
-                adminFeatureActivity.dismissDialog();
+                adminFeatureActivity.showPermissionToast();
                 binding.toggleLoadEducationProgram.setChecked(false);
                 return;
             case 2:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory3 = AdminFeatureActivity.Companion;
-                adminFeatureActivity.dismissDialog();
+                adminFeatureActivity.showPermissionToast();
                 binding.toggleSimpleReport.setChecked(false);
                 return;
             // Every index of 3 or more turns off the weather mark toggle.
             default:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory4 = AdminFeatureActivity.Companion;
-                adminFeatureActivity.dismissDialog();
+                adminFeatureActivity.showPermissionToast();
                 binding.toggleLoadWeatherMark.setChecked(false);
                 return;
         }

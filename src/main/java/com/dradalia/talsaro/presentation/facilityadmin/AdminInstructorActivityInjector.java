@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.facilityadmin;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.dradalia.talsaro.ActivityInjectorImpl;
 import dagger.hilt.internal.UnsafeCasts;
 
 public final class AdminInstructorActivityInjector implements OnContextAvailableListener {
@@ -22,7 +21,7 @@ public final class AdminInstructorActivityInjector implements OnContextAvailable
          base.injected = true;
          // This cast depends on the generated component implementing AdminInstructorSubcomponent.
          AdminInstructorSubcomponent component = (AdminInstructorSubcomponent)base.generatedComponent();
-         ((ActivityInjectorImpl)component).injectAdminInstructorActivity((AdminInstructorActivity)UnsafeCasts.unsafeCast(base));
+         component.injectAdminInstructorActivity((AdminInstructorActivity)UnsafeCasts.unsafeCast(base));
       }
 
    }

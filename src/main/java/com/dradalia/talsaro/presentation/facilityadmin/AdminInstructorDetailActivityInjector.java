@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.facilityadmin;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.dradalia.talsaro.ActivityInjectorImpl;
 import dagger.hilt.internal.UnsafeCasts;
 
 public final class AdminInstructorDetailActivityInjector implements OnContextAvailableListener {
@@ -24,7 +23,7 @@ public final class AdminInstructorDetailActivityInjector implements OnContextAva
          // This cast depends on the generated component implementing
          // AdminInstructorDetailActivitySubcomponent.
          AdminInstructorDetailActivitySubcomponent component = (AdminInstructorDetailActivitySubcomponent)base.generatedComponent();
-         ((ActivityInjectorImpl)component).injectAdminInstructorDetailActivity((AdminInstructorDetailActivity)UnsafeCasts.unsafeCast(base));
+         component.injectAdminInstructorDetailActivity((AdminInstructorDetailActivity)UnsafeCasts.unsafeCast(base));
       }
 
    }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.material.textfield.j_2;
 import com.dradalia.talsaro.DrawableResourceIds;
 
 import java.util.Arrays;
@@ -39,7 +38,11 @@ public class FlashButton extends AppCompatImageView {
    }
 
    public final void setup() {
-      this.setOnClickListener(new j_2(this, 10));
+      // A click steps to the next status; the listener may answer another one.
+      this.setOnClickListener(v -> {
+         FlashButton.Status next = this.statuses[Math.max(this.statusIndex + 1, 0) % this.statuses.length];
+         this.setStatus(this.changeListener != null ? this.changeListener.onChangeStatus(next) : next);
+      });
       // Starts on the first status in the list.
       this.setStatus(this.statuses[0]);
    }

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.widget.layout;
 
 import mainview.ItemTouchBlocker;
-import com.dradalia.talsaro.autoattd.tag.TagChildAdapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -33,7 +32,7 @@ import util.ScreenUtils;
 public class RegTagChildrenStatusLayout extends LinearLayout {
     public static final int NUMBERS_OF_ITEM_TO_DISPLAY = 5;
     public static final int START_POSITION = 4;
-    public TagChildAdapter adapter;
+    public RegTagChildAdapter adapter;
     public TextView completedCountText;
     /**
      * Evaluated before any constructor body runs, so initViews can use it. For example, a
@@ -91,7 +90,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
         this.remainCountText = (TextView)this.rootLayout.findViewById(ViewIds.txt_count_remain);
         this.progressBar = (ProgressBar)this.rootLayout.findViewById(ViewIds.progress_bar);
         this.recyclerView = (RecyclerView)this.rootLayout.findViewById(ViewIds.recycler_view);
-        this.adapter = new TagChildAdapter(this);
+        this.adapter = new RegTagChildAdapter(this);
         this.adapter.itemWidth = this.itemWidth;
         // Negative margins let the centered item sit in the middle with half items on both edges
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.recyclerView.getLayoutParams();
@@ -117,14 +116,14 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
     }
 
     public TagChild getCurrentData() {
-        TagChildAdapter adapter = this.adapter;
+        RegTagChildAdapter adapter = this.adapter;
         // currentPosition indexes the padded list, so this can return a placeholder with id -1. It
         // returns null only past the end.
         return adapter.currentPosition < adapter.getItemCount() ? (TagChild) adapter.getItems().get(adapter.currentPosition) : null;
     }
 
     public void init(List<TagChild> list, int processedCount) {
-        TagChildAdapter adapter = this.adapter;
+        RegTagChildAdapter adapter = this.adapter;
         // Index 2 is the first real child after two placeholders. With a five-item window whose
         // right edge is position 4, it sits in the middle. next() keeps currentPosition at
         // position − 2.
@@ -166,7 +165,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
         // moves 4→5→6→7 and then stops, leaving processCount at 3.
         if (nextPosition < this.totalCount + 4) {
             int registered = this.registeredCount;
-            TagChildAdapter adapter = this.adapter;
+            RegTagChildAdapter adapter = this.adapter;
             // The centred child's registration is counted before moving off it. Each child is
             // counted once, as it is left.
             TagChild tagChild = (TagChild) adapter.getItems().get(adapter.currentPosition);

@@ -17,6 +17,6 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read at click time, so replacing it on the activity takes effect for
         // views already bound.
-        this.activity.actionClickCallback.invoke();
+        this.activity.getThrottleFirstPermission().invoke();
     }
 }

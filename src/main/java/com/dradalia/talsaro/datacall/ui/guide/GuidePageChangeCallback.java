@@ -17,6 +17,6 @@ extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int n) {
         super.onPageSelected(n);
         // Set after the parent call, each time a page is selected.
-        this.activity.currentPosition = n;
+        this.activity.setCurrentPage(n);
     }
 }

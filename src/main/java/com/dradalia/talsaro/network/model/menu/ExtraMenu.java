@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import util.StringHelper;
-import util.DateUtils;
+import util.DateHelper;
 
 public class ExtraMenu extends CommonClass {
 
@@ -48,11 +48,11 @@ public class ExtraMenu extends CommonClass {
             return false;
         }
 
-        Date nowDate       = DateUtils.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date startDate     = DateUtils.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date endDate        = DateUtils.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date nowDate       = DateHelper.INSTANCE.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date startDate     = DateHelper.INSTANCE.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date endDate        = DateHelper.INSTANCE.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
 
-        return DateUtils.isBetweenTime(nowDate, startDate, endDate);
+        return DateHelper.INSTANCE.isBetweenTime(nowDate, startDate, endDate);
     }
 
 

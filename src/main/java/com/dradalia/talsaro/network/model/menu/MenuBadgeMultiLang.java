@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import util.StringHelper;
-import util.DateUtils;
+import util.DateHelper;
 
 public class MenuBadgeMultiLang extends CommonClass {
 
@@ -38,11 +38,11 @@ public class MenuBadgeMultiLang extends CommonClass {
             return false;
         }
 
-        Date nowDate       = DateUtils.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date startDate     = DateUtils.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date endDate        = DateUtils.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date nowDate       = DateHelper.INSTANCE.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date startDate     = DateHelper.INSTANCE.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date endDate        = DateHelper.INSTANCE.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
 
-        return DateUtils.isBetweenTime(nowDate, startDate, endDate);
+        return DateHelper.INSTANCE.isBetweenTime(nowDate, startDate, endDate);
     }
 
 
