@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dordavel.channel.plugin.android.R;
 
-import io.channel.libs.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding whose layout is only the shimmer root; it exposes no child fields.
