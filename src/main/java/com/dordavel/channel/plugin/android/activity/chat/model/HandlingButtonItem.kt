@@ -6,7 +6,7 @@ import io.channel.plugin.android.model.api.WorkflowButton
 /**
  * Mutable item holding workflow buttons and whether one was clicked.
  */
-class HandlingButtonItem : MessageItem {
+internal class HandlingButtonItem : MessageItem {
     var isClicked = false
         private set
 

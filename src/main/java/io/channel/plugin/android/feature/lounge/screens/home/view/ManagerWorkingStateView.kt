@@ -198,10 +198,10 @@ internal class ManagerWorkingStateView @JvmOverloads constructor(
                         )
                     }
                     State.OutOfOperation.AwayActive -> {
-                        translate("ch.response_status.away_active", context)
+                        "ch.response_status.away_active".translate(context)
                     }
                     State.OutOfOperation.OutOfOffice -> {
-                        translate("ch.response_status.out_of_office", context)
+                        "ch.response_status.out_of_office".translate(context)
                     }
                 }
                 binding.chTextOutOfOperationState.text = text
