@@ -5,6 +5,7 @@ import androidx.core.graphics.ColorUtils
 import com.dordavel.channel.plugin.android.R
 import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.model.entity.Entity
+import io.channel.plugin.android.model.entity.ProfileEntity
 
 import io.channel.plugin.android.model.color.ColorSpec
 
@@ -31,7 +32,11 @@ internal data class Channel(
     val hideAppMessenger: Boolean? = null,
     @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
-) : Entity {
+    @SerializedName("name")
+    override val name: String? = null,
+    @SerializedName("avatarUrl")
+    override val avatarUrl: String? = null,
+) : Entity, ProfileEntity {
     /**
      * The channel colour's luminance, from 0 (black) to 1 (white).
      */

@@ -55,7 +55,7 @@ internal class Toast @JvmOverloads constructor(
             customToast.icon = icon
             systemToast.setView(customToast)
             // Top center, 10dp down from the top edge.
-            systemToast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, Utils.dpToPx(context, 10f).toInt())
+            systemToast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, Utils.dpToPx(10f).toInt())
             systemToast.duration = android.widget.Toast.LENGTH_LONG
 
             // Toast.Callback exists only from API 30.
