@@ -36,7 +36,7 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
                   Intent intent = new Intent(activity, AdminBabyDetailActivity.class);
                   // The detail screen receives the child as JSON under the key "child".
                   intent.putExtra("child", child.toJson());
-                  activity.reloadLauncher.launch(intent);
+                  activity.getReloadLauncher().launch(intent);
                }
             }
             return;
@@ -48,7 +48,7 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
                if (child != null) {
                   Intent intent = new Intent(activity, AdminBabyDetailActivity.class);
                   intent.putExtra("child", child.toJson());
-                  activity.reloadLauncher.launch(intent);
+                  activity.getReloadLauncher().launch(intent);
                }
             }
             return;
@@ -59,7 +59,7 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
             AdminBabyActivity activity = this.activity;
             items[0] = activity.getString(StringResourceIds.cancel_invitation);
             items[1] = activity.getString(StringResourceIds.invite_again);
-            DialogBuilder builder = new DialogBuilder(activity, 0, 2, null);
+            DialogBuilder builder = new DialogBuilder(activity, com.dradalia.talsaro.AppStyles.customDialog_white);
             // Listener kind 0 resolves the tapped position against AdminBabyActivity's inviting
             // adapter when the choice is made.
             builder.setItems((CharSequence[])items, new AdminBabyDialogClickListener(position, activity, 0));

@@ -60,7 +60,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
      * Only the first tap in any 1500 ms window opens the settings sheet. Later taps in that window
      * are dropped.
      */
-    internal val sortingPopupThrottle = throttleFirst(1500L, mainCoroutineScope) {
+    val sortingPopupThrottle = throttleFirst(1500L, mainCoroutineScope) {
         showMediaSettingBottomSheetDialog()
     }
 
@@ -70,7 +70,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
     private val gridScrollListener = MediaSelectScrollListener(this)
 
-    internal val player: ExoPlayer by lazy {
+    val player: ExoPlayer by lazy {
         ExoPlayer.Builder(this).build().apply { addListener(playerListener) }
     }
 
@@ -245,7 +245,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
      * Clearing the tag leaves the detail checkbox with no item attached. The player is stopped and
      * emptied so the next video starts from a clean state.
      */
-    internal fun hideDetailMediaItem() {
+    fun hideDetailMediaItem() {
         with(binding) {
             btnCheckBox.tag = null
 
@@ -256,11 +256,11 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         }
     }
 
-    internal fun hidePhotoDate() {
+    fun hidePhotoDate() {
         binding.tvPhotoDate.isInvisible = true
     }
 
-    internal fun handleBackPress() {
+    fun handleBackPress() {
         // Back closes an open detail view first. Only with no detail showing does it cancel image
         // loading, set result 506 and finish.
         if (binding.layoutFull.isVisible) {
