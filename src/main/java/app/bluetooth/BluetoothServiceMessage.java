@@ -52,23 +52,16 @@ public final class BluetoothServiceMessage implements Function0<Object> {
                 Object bluetoothLeServiceCompanion4 = BluetoothLeService.Companion;
                 return "startConnect";
             case 4:
-                // The flags value is read and discarded, so the returned text never reflects the
-                // actual GATT state; it is the same fixed string every time.
-                int gattFlags = BleGattCallback.flags;
                 return "GATT is failed";
             case 5:
-                int gattFlags2 = BleGattCallback.flags;
                 return "state is STATE_CONNECTING";
             case 6:
-                int gattFlags3 = BleGattCallback.flags;
                 return "state is STATE_CONNECTED";
             case 7:
-                int gattFlags4 = BleGattCallback.flags;
                 return "state is STATE_DISCONNECTING";
             case 8:
                 return "scanner is already started";
             case 9:
-                int timeoutFlags = ScanTimeoutRunnable.flags;
                 return "run, time out is occurred";
             case 10:
                 // Case 10 returns a build constant rather than a literal, so its text depends on

@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import androidx.collection.p0_2;
 
 
 import com.dradalia.talsaro.util.permission.PermissionActivity;
@@ -45,7 +44,7 @@ public final class ListMessage implements Function0<Object> {
             case 1:
                 // Cases 1 and 3 to 6 log only the item count, never the contents, while cases 2
                 // and the default print every element.
-                return p0_2.m(this.items.size(), "BaseRecyclerAdapter, getMakeListItem models.size(", ")");
+                return "BaseRecyclerAdapter, getMakeListItem models.size(" + this.items.size() + ")";
             case 2:
                 Object permissionActivityCompanion = PermissionActivity.Companion;
                 return "showDeniedDialog, deniedPermissions:" + this.items;

@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import androidx.collection.p0_2;
 
 import com.dradalia.talsaro.presentation.report.ReportListActivity;
 
@@ -45,7 +44,7 @@ public final class TwoValueMessage implements Function0<Object> {
             case 8:
                 // The remain figure is second + first, for example first 3 and second 7 logs "emit
                 // from:3, remain:10".
-                return p0_2.l(first, second + first, "emit from:", ", remain:");
+                return "emit from:" + first + ", remain:" + (second + first);
             case 9:
                 return "onItemMove, from:" + first + ", to:" + second;
             case 10:

@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import androidx.collection.p0_2;
 
 import com.talsaro.data.VersionManager;
 import com.dradalia.talsaro.datacall.service.RingService;
@@ -72,7 +71,7 @@ public final class UiMessage implements Function0<Object> {
             case 16:
                 // The same value is logged twice, once raw in pixels and once converted to dp with
                 // the current display density.
-                return p0_2.l(this.value, DisplayUtils.INSTANCE.px2dp(this.value), "[motion_banner] resultStartMarginPx : ", " resultStartMarginDp: ");
+                return "[motion_banner] resultStartMarginPx : " + this.value + " resultStartMarginDp: " + DisplayUtils.INSTANCE.px2dp(this.value);
             case 17:
                 return "onAdFailed : " + this.value;
             case 18:

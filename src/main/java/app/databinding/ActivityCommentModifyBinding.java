@@ -92,7 +92,7 @@ public final class ActivityCommentModifyBinding extends CommentModifyBinding {
      */
     @Override
     public void setLinkify(Linkify linkify) {
-        this.linkify = linkify;
+        this.mLinkify = linkify;
     }
 
     @Override

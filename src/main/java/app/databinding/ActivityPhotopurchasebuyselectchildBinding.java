@@ -78,7 +78,7 @@ public final class ActivityPhotopurchasebuyselectchildBinding extends PhotoPurch
 	@Override
 	public void setViewModel(@Nullable ChildSelectViewModel Model) {
 		// Only stores the model; nothing in this layout is bound from it, so no dirty bit is set.
-		this.viewModel = Model;
+		this.mViewModel = Model;
 	}
 
 	@Override

@@ -125,13 +125,13 @@ public final class ActivitySearchNoticeBinding extends SearchNoticeBinding imple
             case 0 :
                 // Local field ids 0 and 1 match the updateLiveDataRegistration slots used in
                 // executeBindings.
-                return onChangeViewModelIsSearchSave((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelIsSearchSave((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchContents((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSearchContents((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSearchSave(androidx.lifecycle.V_2 ViewModelIsSearchSave, int fieldId) {
+    private boolean onChangeViewModelIsSearchSave(androidx.lifecycle.MutableLiveData ViewModelIsSearchSave, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -142,7 +142,7 @@ public final class ActivitySearchNoticeBinding extends SearchNoticeBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelSearchContents(androidx.lifecycle.V_2 ViewModelSearchContents, int fieldId) {
+    private boolean onChangeViewModelSearchContents(androidx.lifecycle.MutableLiveData ViewModelSearchContents, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -185,10 +185,10 @@ public final class ActivitySearchNoticeBinding extends SearchNoticeBinding imple
         boolean viewModelSearchContentsValueJavaLangStringLengthInt0 = false;
         int viewModelSearchContentsValueJavaLangObjectNullViewModelSearchContentsValueJavaLangStringLength = 0;
         com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel viewModel = mViewModel;
-        androidx.lifecycle.P_2 viewModelSearchContents = null;
+        androidx.lifecycle.LiveData viewModelSearchContents = null;
         int viewModelSearchContentsValueJavaLangObjectNullViewModelSearchContentsValue2 = 0;
         java.lang.Boolean viewModelIsSearchSaveValue = null;
-        androidx.lifecycle.P_2 viewModelIsSearchSave = null;
+        androidx.lifecycle.LiveData viewModelIsSearchSave = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1, 0x4 and 0x8: isSearchSave is re-read on its own change, a new view model

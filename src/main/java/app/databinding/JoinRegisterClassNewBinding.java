@@ -30,7 +30,7 @@ public abstract class JoinRegisterClassNewBinding extends ViewDataBinding {
      * Not final: it stays null until setViewModel runs, and getViewModel returns whatever was last
      * set.
      */
-    public JoinRegisterClassNewViewModel viewModel;
+    public JoinRegisterClassNewViewModel mViewModel;
     public final View vAdd;
     public final View viewShadow;
 
@@ -83,7 +83,7 @@ public abstract class JoinRegisterClassNewBinding extends ViewDataBinding {
    }
 
    public JoinRegisterClassNewViewModel getViewModel() {
-      return viewModel;
+      return mViewModel;
    }
 
    public abstract void setViewModel(JoinRegisterClassNewViewModel viewModel);

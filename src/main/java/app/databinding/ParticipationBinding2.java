@@ -83,7 +83,7 @@ public abstract class ParticipationBinding2 extends ViewDataBinding {
   @Deprecated
   public static ParticipationBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view must be tagged by the participation layout for binding to succeed.
-    return bind(component, view, com.dradalia.talsaro.LayoutResourceIds.activity_participation);
+    return (ParticipationBinding2) bind(component, view, com.dradalia.talsaro.LayoutResourceIds.activity_participation);
   }
 
   public static ParticipationBinding2 inflate(@NonNull LayoutInflater inflater) {

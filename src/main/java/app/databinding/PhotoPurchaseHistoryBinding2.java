@@ -17,7 +17,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * supplies setViewModel and the binding logic.
  */
 public abstract class PhotoPurchaseHistoryBinding2 extends ViewDataBinding {
-  public PhotoPurchaseHistoryViewModel viewModel;
+  public PhotoPurchaseHistoryViewModel mViewModel;
 
   public final ToolbarBinding includedToolbar;
 
@@ -37,12 +37,12 @@ public abstract class PhotoPurchaseHistoryBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the model in the viewModel field, which getViewModel returns.
+   * Implementations store the model in the mViewModel field, which getViewModel returns.
    */
   public abstract void setViewModel(PhotoPurchaseHistoryViewModel viewModel);
 
   public PhotoPurchaseHistoryViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static PhotoPurchaseHistoryBinding2 inflate(LayoutInflater inflater, ViewGroup root,

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
 
@@ -18,9 +18,9 @@ public final class SearchTextInverseListener implements InverseBindingListener {
       SearchNoticeBinding searchBinding = this.binding;
       // Read before the null checks so the current text is taken even if it ends up unused.
       String textString = TextViewBindingAdapter.getTextString(searchBinding.etSearch);
-      SearchNoticeViewModel viewModel = searchBinding.viewModel;
+      SearchNoticeViewModel viewModel = searchBinding.mViewModel;
       if (viewModel != null) {
-         V_2 searchContents = viewModel.getSearchContents();
+         MutableLiveData<String> searchContents = viewModel.getSearchContents();
          // A missing view model or missing search flow makes the edit a silent no-op.
          if (searchContents != null) {
             searchContents.setValue(textString);

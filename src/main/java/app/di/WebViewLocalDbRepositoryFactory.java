@@ -4,7 +4,7 @@ import com.talsaro.data.repository.WebViewLocalDbRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import repository.WebViewLocalDbRepository;
+import app.local.WebViewLocalDbRepository;
 
 /**
  * Dagger factory that provides a WebViewLocalDbRepositoryImpl as WebViewLocalDbRepository through

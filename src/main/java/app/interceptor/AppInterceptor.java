@@ -2,7 +2,7 @@ package app.interceptor;
 
 import android.content.Context;
 
-import chain.RealChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import com.talsaro.common.logger.CrashlyticsKey;
 import com.talsaro.data.SlackHelper;
@@ -96,7 +96,7 @@ AppInterceptor extends BaseInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         TokenStorage tokenManager = authStore;
-        RealChain privateChain = (RealChain) chain;
+        RealInterceptorChain privateChain = (RealInterceptorChain) chain;
         Request request = privateChain.request();
         Response originalResponse;
         try {

@@ -75,9 +75,8 @@ public final class DebugMessageSupplier implements Function0 {
                 return "UploadService, isStarted:" + value;
             }
             case 12: {
-                // Message text for this case comes from KNJavaScriptInterface rather than being
-                // built here.
-                return KNJavaScriptInterface.setLayerTypeSoftwareMessage(value);
+                // The same text as KNJavaScriptInterface.setLayerTypeSoftware logs.
+                return "LAYER_TYPE" + value;
             }
             case 13: {
                 return StringFormatter.concat(new StringBuilder("setVisibleToolbar(isVisible:"), value, ") not Support");

@@ -2,7 +2,6 @@ package app.window;
 
 import android.app.Activity;
 
-import com.zenvitec.buzzad.browser.BuzzAdBrowserActivity;
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity;
 
 import dalvik.system.DelegateLastClassLoader;
@@ -26,7 +25,7 @@ public abstract class ActivityWindowHelper {
         activity.setShowWhenLocked(true);
     }
 
-    public static void showBrowserWhenLocked(BuzzAdBrowserActivity activity) {
+    public static void showBrowserWhenLocked(Activity activity) {
         activity.setShowWhenLocked(true);
     }
 

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.ads;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.core.BaseActivity2;
  * Hilt base of the ad bridge screen (AdSchemeActivity). It registers injection on context
  * availability and manages the saved state holder across the lifecycle.
  */
-public abstract class BaseAdActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements ComponentManagerOwner {
+public abstract class BaseAdActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManagerField;
     public SavedStateHandleHolder savedStateHandle;
 
@@ -29,22 +29,22 @@ public abstract class BaseAdActivity<VB extends ViewBinding> extends BaseActivit
         addOnContextAvailableListener(new AdSchemeContextListener(this));
     }
 
-    @Override // app.inject.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only fetched when the application is a ComponentProvider. Extras are set
+        // The holder is only fetched when the application is a GeneratedComponentManager. Extras are set
         // only when the holder reports itself invalid.
-        if ((getApplication() instanceof ComponentProvider) && (this.savedStateHandle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -52,13 +52,13 @@ public abstract class BaseAdActivity<VB extends ViewBinding> extends BaseActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder stays null if the application was not a ComponentProvider.
+        // The holder stays null if the application was not a GeneratedComponentManager.
         if (this.savedStateHandle != null) {
             this.savedStateHandle.clear();
         }
     }
 
-    @Override // app.inject.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         if (this.activityComponentManagerField == null) {
             synchronized (this.activityComponentLock) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.contract;
 
 import javax.inject.Provider;
 import app.config.AppConfig;
-import com.dradalia.talsaro.photopurchase.ActionClickHandler;
+import app.talsaro.facade.SettingsRepository;
 
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
@@ -52,7 +52,7 @@ public final class SmartContractActivity_MembersInjector implements MembersInjec
     /**
      * Direct field writes, so these activity fields must remain accessible from this package.
      */
-    public static void injectLoginUseCase(SmartContractActivity activity, ActionClickHandler loginUseCase) {
+    public static void injectLoginUseCase(SmartContractActivity activity, SettingsRepository loginUseCase) {
         activity.loginUseCase = loginUseCase;
     }
 
@@ -83,7 +83,7 @@ public final class SmartContractActivity_MembersInjector implements MembersInjec
         BridgeActivityMembersInjector.injectInAppPaymentModule(activity, ((InAppPaymentModule)this.inAppPaymentModuleProvider.get()));
         // A provider returning the wrong type throws ClassCastException here, leaving earlier
         // fields set and later ones unset.
-        SmartContractActivity_MembersInjector.injectLoginUseCase(activity, ((ActionClickHandler)this.loginUseCaseProvider.get()));
+        SmartContractActivity_MembersInjector.injectLoginUseCase(activity, ((SettingsRepository)this.loginUseCaseProvider.get()));
         SmartContractActivity_MembersInjector.injectRoleUseCase(activity, ((RoleUseCase)this.roleUseCaseProvider.get()));
         SmartContractActivity_MembersInjector.injectMemberInfoRepository(activity, ((UserSession)this.memberInfoRepositoryProvider.get()));
         SmartContractActivity_MembersInjector.injectRoleInfoRepository(activity, ((UserRoleState)this.roleInfoRepositoryProvider.get()));

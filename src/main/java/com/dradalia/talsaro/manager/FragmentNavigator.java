@@ -113,7 +113,7 @@ public abstract class FragmentNavigator {
     public void popAllFragment() {
         int backStackEntryCount = this.fragmentManager.getBackStackEntryCount();
         for (int i = 0; i < backStackEntryCount; i++) {
-            int id = ((androidx.fragment.app.a_2) this.fragmentManager.getBackStackEntryAt(i)).getId();
+            int id = this.fragmentManager.getBackStackEntryAt(i).getId();
             this.fragmentManager.popBackStack(id, 1);
         }
     }

@@ -206,7 +206,7 @@ public class ParentRole extends Role implements SelectableRole {
     }
 
     public ChildModel isValiedChild(long selectedChild) {
-        return UserSession.getSelectedChild(selectedChild);
+        return UserSession.getChildByNo(selectedChild);
     }
 
     public ArrayList<ChildModel> getChildren() {
