@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -49,7 +49,7 @@ public abstract class BasePreviewMovieActivity extends TemplateAppCompatActivity
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so that injected ViewModels can be created through the
       // activity's component.
-      return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -50,7 +50,7 @@ public abstract class BaseSchemeActivity extends TemplateAppCompatActivity imple
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Delegates to a factory that can build injected ViewModels, falling back to the default
       // one.
-      return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -49,7 +49,7 @@ public abstract class DeliveredListActivityBase extends BaseActivity2<DeliveredL
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return HiltViewModelFactories.getActivityFactory(
+     return DefaultViewModelFactories.getActivityFactory(
          this, super.getDefaultViewModelProviderFactory());
    }
 

@@ -3,9 +3,9 @@ package com.dradalia.talsaro.presentation;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
@@ -15,7 +15,7 @@ import app.databinding.ActivitySelectChildBinding;
  * Base for SelectChildFromInvitationActivity that builds its activity component lazily and injects
  * its fields once, when a context first becomes available.
  */
-public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity2<ActivitySelectChildBinding> implements ComponentManagerOwner {
+public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity2<ActivitySelectChildBinding> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -38,7 +38,7 @@ public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -49,7 +49,7 @@ public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity
         // application provides components; otherwise it stays null and onDestroy skips clearing.
         super.onCreate(savedInstanceState);
 
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -62,7 +62,7 @@ public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity
 
         super.onDestroy();
 
-        // Null when the application was not a ComponentProvider in onCreate.
+        // Null when the application was not a GeneratedComponentManager in onCreate.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

@@ -3,9 +3,9 @@ package com.dradalia.talsaro.presentation;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
@@ -14,7 +14,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
  * Base for UserDisplayNameActivity that builds its activity component lazily and injects its
  * fields once, when a context first becomes available.
  */
-public abstract class UserDisplayNameHiltActivity extends TemplateAppCompatActivity implements ComponentManagerOwner {
+public abstract class UserDisplayNameHiltActivity extends TemplateAppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class UserDisplayNameHiltActivity extends TemplateAppCompatActiv
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -48,7 +48,7 @@ public abstract class UserDisplayNameHiltActivity extends TemplateAppCompatActiv
         // components; otherwise it stays null and onDestroy skips clearing.
         super.onCreate(savedInstanceState);
 
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -8,16 +8,16 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.databinding.InviteFamilyBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 /**
  * Owns the component manager and saved-state holder for InviteFamilyActivity.
  */
-public abstract class InviteFamilyActivityBase extends BaseActivity3<InviteFamilyBinding, BaseViewModel> implements ComponentManagerOwner {
+public abstract class InviteFamilyActivityBase extends BaseActivity3<InviteFamilyBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager cachedComponentManager;
@@ -38,14 +38,14 @@ public abstract class InviteFamilyActivityBase extends BaseActivity3<InviteFamil
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Only an application that provides components has a holder; otherwise it stays null.
-    if ( getApplication() instanceof ComponentProvider) {
+    if ( getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder is invalid, so a holder kept across recreation
       // keeps its extras.

@@ -8,14 +8,14 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the component manager and saved-state holder for InviteNurseryActivity.
  */
-public abstract class InviteNurseryActivityBase extends TemplateAppCompatActivity implements ComponentManagerOwner {
+public abstract class InviteNurseryActivityBase extends TemplateAppCompatActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager cachedComponentManager;
@@ -36,14 +36,14 @@ public abstract class InviteNurseryActivityBase extends TemplateAppCompatActivit
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Only an application that provides components has a holder; otherwise it stays null.
-    if ( getApplication() instanceof ComponentProvider) {
+    if ( getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder is invalid, so a holder kept across recreation
       // keeps its extras.

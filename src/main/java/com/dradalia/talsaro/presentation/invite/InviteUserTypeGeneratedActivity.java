@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
 
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the invite user type screen that owns the component manager and saved-state holder used
  * for injection and view models.
  */
-public abstract class InviteUserTypeGeneratedActivity extends TemplateAppCompatActivity implements ComponentManagerOwner {
+public abstract class InviteUserTypeGeneratedActivity extends TemplateAppCompatActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     /**
@@ -61,7 +61,7 @@ public abstract class InviteUserTypeGeneratedActivity extends TemplateAppCompatA
         super.onCreate(bundle);
         // Only when the application provides components; the holder gets creation extras just
         // once, while it still reports invalid.
-        if ((getApplication() instanceof ComponentProvider) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

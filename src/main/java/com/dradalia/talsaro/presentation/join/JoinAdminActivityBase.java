@@ -6,9 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * Hilt-style base for the admin join activity that owns a lazily built component manager and
  * injects once the context is available.
  */
-public abstract class JoinAdminActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements ComponentManagerOwner {
+public abstract class JoinAdminActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class JoinAdminActivityBase<VB extends ViewBinding, VM extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -55,7 +55,7 @@ public abstract class JoinAdminActivityBase<VB extends ViewBinding, VM extends B
         super.onCreate(savedInstanceState);
         // The saved-state holder is set up only when the application supplies components;
         // otherwise it stays null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager manager = componentManager();
             savedStateHandleHolder = manager.getSavedStateHandleHolder();
             // An invalid holder is given the default creation extras so view models can still

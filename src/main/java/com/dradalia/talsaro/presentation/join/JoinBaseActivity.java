@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base activity that owns the injection component and the saved state holder.
  */
-public abstract class JoinBaseActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements ComponentManagerOwner {
+public abstract class JoinBaseActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerImpl;
     public final Object componentLock;
     public boolean injected;
@@ -44,7 +44,7 @@ public abstract class JoinBaseActivity<VB extends ViewBinding> extends BaseActiv
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class JoinBaseActivity<VB extends ViewBinding> extends BaseActiv
         super.onCreate(bundle);
         // The holder is fetched only when the application supplies components, and extras are set
         // only while the holder is invalid.
-        if (this.getApplication() instanceof ComponentProvider
+        if (this.getApplication() instanceof GeneratedComponentManager
                 && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
  * injection rules as the other join fragments.
  */
 public abstract class JoinIdPwdFragmentBase<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+        extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     // Wrapper around the base context, returned by getContext().
     public ContextWrapper contextWrapper;
     /**
@@ -55,7 +55,7 @@ public abstract class JoinIdPwdFragmentBase<VB extends ViewBinding, VM extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

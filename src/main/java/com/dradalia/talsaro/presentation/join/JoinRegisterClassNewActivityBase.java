@@ -6,9 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -20,7 +20,7 @@ import app.databinding.JoinRegisterClassNewBinding;
  * Hilt-style base for the register-class activity: a lazy component manager, a saved-state holder
  * and injection once the context exists.
  */
-public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<JoinRegisterClassNewBinding, BaseViewModel> implements ComponentManagerOwner {
+public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<JoinRegisterClassNewBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<Joi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -54,7 +54,7 @@ public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<Joi
         super.onCreate(savedInstanceState);
         // The holder is set up only when the application provides components; otherwise it stays
         // null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager manager = componentManager();
             savedStateHandleHolder = manager.getSavedStateHandleHolder();
             // An invalid holder gets the default extras so that SavedStateHandle-backed view

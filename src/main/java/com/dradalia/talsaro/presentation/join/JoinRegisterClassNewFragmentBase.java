@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
-import app.inject.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.inject.Preconditions2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
  * Hilt-style base for the register-class fragment, with the same wrapping and one-time injection
  * rules as the other join fragments.
  */
-public abstract class JoinRegisterClassNewFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+public abstract class JoinRegisterClassNewFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     // Wrapper around the base context, returned by getContext().
     public ContextWrapper contextWrapper;
     /**
@@ -57,7 +57,7 @@ public abstract class JoinRegisterClassNewFragmentBase<VB extends ViewBinding, V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
