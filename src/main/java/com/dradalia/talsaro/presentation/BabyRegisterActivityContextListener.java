@@ -25,7 +25,7 @@ public final class BabyRegisterActivityContextListener implements OnContextAvail
         // never repeated.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((ActivityInjectorImpl) (BabyRegisterActivityInjector) hiltActivity.generatedComponent()).injectBabyRegisterActivity(((BabyRegisterActivity) Casts.unsafeCast(hiltActivity)));
+            ((ActivityInjectorImpl) (BabyRegisterActivitySubcomponent) hiltActivity.generatedComponent()).injectBabyRegisterActivity(((BabyRegisterActivity) Casts.unsafeCast(hiltActivity)));
         }
     }
 }

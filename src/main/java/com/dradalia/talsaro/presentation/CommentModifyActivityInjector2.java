@@ -23,7 +23,7 @@ public final class CommentModifyActivityInjector2 implements OnContextAvailableL
     if (!base.injected) {
       base.injected = true;
       // The component must come from the base activity's lazily created component manager.
-      CommentModifyActivityGeneratedInjector injector = (CommentModifyActivityGeneratedInjector) base.generatedComponent();
+      CommentModifyActivityInjector injector = (CommentModifyActivityInjector) base.generatedComponent();
       CommentModifyActivity target = (CommentModifyActivity) UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectCommentModifyActivity(target);
     }

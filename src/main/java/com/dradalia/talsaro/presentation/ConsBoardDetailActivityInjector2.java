@@ -23,7 +23,7 @@ public final class ConsBoardDetailActivityInjector2 implements OnContextAvailabl
     if (!base.injected) {
       base.injected = true;
       // The component must come from the base activity's lazily created component manager.
-      ConsBoardDetailActivityGeneratedInjector injector = (ConsBoardDetailActivityGeneratedInjector) base.generatedComponent();
+      ConsBoardDetailActivityInjector injector = (ConsBoardDetailActivityInjector) base.generatedComponent();
       ConsBoardDetailActivity target = (ConsBoardDetailActivity) UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectConsBoardDetailActivity(target);
     }

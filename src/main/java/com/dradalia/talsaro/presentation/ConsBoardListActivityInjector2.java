@@ -23,7 +23,7 @@ public final class ConsBoardListActivityInjector2 implements OnContextAvailableL
     if (!base.injected) {
       base.injected = true;
       // The component must come from the base activity's lazily created component manager.
-      ConsBoardListActivityGeneratedInjector injector = (ConsBoardListActivityGeneratedInjector) base.generatedComponent();
+      ConsBoardListActivityInjector injector = (ConsBoardListActivityInjector) base.generatedComponent();
       ConsBoardListActivity target = (ConsBoardListActivity) UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectConsBoardListActivity(target);
     }

@@ -25,7 +25,7 @@ public final class JoinSelectRoleContextListener implements OnContextAvailableLi
 			base.injected = true;
 			// The component is assumed to be an ActivityInjectorImpl, and the cast fails
 			// otherwise.
-			JoinSelectRoleActivitySubcomponent component = (JoinSelectRoleActivitySubcomponent) base.generatedComponent();
+			JoinSelectRoleActivityInjector component = (JoinSelectRoleActivityInjector) base.generatedComponent();
 			JoinSelectRoleActivity target = (JoinSelectRoleActivity) UnsafeCasts.unsafeCast(base);
 			((ActivityInjectorImpl) component).injectJoinSelectRoleActivity(target);
 		}

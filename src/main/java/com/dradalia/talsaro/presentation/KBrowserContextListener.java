@@ -24,7 +24,7 @@ public final class KBrowserContextListener implements OnContextAvailableListener
 		if (!base.injected) {
 			base.injected = true;
 			// The component is assumed to be an ActivityInjectorImpl; the cast throws otherwise.
-			KBrowserActivitySubcomponent component = (KBrowserActivitySubcomponent) base.generatedComponent();
+			KBrowserActivityInjector component = (KBrowserActivityInjector) base.generatedComponent();
 			KBrowserActivity target = (KBrowserActivity) UnsafeCasts.unsafeCast(base);
 			((ActivityInjectorImpl) component).injectKBrowserActivity(target);
 		}

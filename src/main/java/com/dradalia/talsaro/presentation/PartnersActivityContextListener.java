@@ -23,6 +23,6 @@ public final class PartnersActivityContextListener implements OnContextAvailable
         // The flag is set before injecting, so a reentrant call returns early instead of injecting
         // twice.
         base.injected = true;
-        ((ActivityInjectorImpl) ((PartnersActivityInjector) base.generatedComponent())).injectPartnersActivity((PartnersActivity) UnsafeCasts.unsafeCast(base));
+        ((ActivityInjectorImpl) ((PartnersActivityComponent) base.generatedComponent())).injectPartnersActivity((PartnersActivity) UnsafeCasts.unsafeCast(base));
     }
 }

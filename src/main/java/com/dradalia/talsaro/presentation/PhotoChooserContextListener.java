@@ -26,6 +26,6 @@ public final class PhotoChooserContextListener implements OnContextAvailableList
         }
         // The flag is set first, so later context events skip the injection.
         hiltPhotoChooserActivity.injected = true;
-        ((ActivityInjectorImpl) ((PhotoChooserInjector) hiltPhotoChooserActivity.generatedComponent())).injectPhotoChooser((PhotoChooser) UnsafeCasts.unsafeCast(hiltPhotoChooserActivity));
+        ((ActivityInjectorImpl) ((PhotoChooserComponent) hiltPhotoChooserActivity.generatedComponent())).injectPhotoChooser((PhotoChooser) UnsafeCasts.unsafeCast(hiltPhotoChooserActivity));
     }
 }

@@ -25,7 +25,7 @@ public final class UserProfileActivityInjector implements OnContextAvailableList
     if (!base.injected) {
       base.injected = true;
       // The component must come from the base activity's lazily created component manager.
-      UserProfileActivityGeneratedInjector injector = (UserProfileActivityGeneratedInjector) base.generatedComponent();
+      UserProfileActivitySubcomponent injector = (UserProfileActivitySubcomponent) base.generatedComponent();
       UserProfileActivity target = (UserProfileActivity) UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectUserProfileActivity(target);
     }

@@ -23,7 +23,7 @@ public final class WebviewPopupActivityInjector implements OnContextAvailableLis
     if (!base.injected) {
       base.injected = true;
       // The component must come from the base activity's lazily created component manager.
-      WebviewPopupActivityGeneratedInjector injector = (WebviewPopupActivityGeneratedInjector) base.generatedComponent();
+      WebviewPopupActivityInjector2 injector = (WebviewPopupActivityInjector2) base.generatedComponent();
       WebviewPopupActivity target = (WebviewPopupActivity) UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectWebviewPopupActivity(target);
     }

@@ -25,7 +25,7 @@ public final class EducationTopicWriteContextListener implements OnContextAvaila
         EducationTopicWriteHiltActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            EducationTopicWriteActivityInjector injector = (EducationTopicWriteActivityInjector) hiltActivity.generatedComponent();
+            EducationTopicWriteActivityComponent injector = (EducationTopicWriteActivityComponent) hiltActivity.generatedComponent();
             EducationTopicWriteActivity target = (EducationTopicWriteActivity) UnsafeCasts.unsafeCast(hiltActivity);
             ((ActivityInjectorImpl) injector).injectEducationTopicWriteActivity(target);
         }

@@ -23,7 +23,7 @@ public final class InviteFamilyActivityContextListener implements OnContextAvail
     // Keeps a second context callback from injecting again.
     if (!base.injected) {
       base.injected = true;
-      InviteFamilyActivityComponent component = (InviteFamilyActivityComponent) base.generatedComponent();
+      InviteFamilyActivityInjector component = (InviteFamilyActivityInjector) base.generatedComponent();
       InviteFamilyActivity target = (InviteFamilyActivity) Casts.unsafeCast(base);
       ((ActivityInjectorImpl) component).injectInviteFamilyActivity(target);
     }

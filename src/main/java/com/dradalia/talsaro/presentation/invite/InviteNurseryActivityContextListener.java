@@ -23,7 +23,7 @@ public final class InviteNurseryActivityContextListener implements OnContextAvai
     // Keeps a second context callback from injecting again.
     if (!base.injected) {
       base.injected = true;
-      InviteNurseryActivityComponent component = (InviteNurseryActivityComponent) base.generatedComponent();
+      InviteNurseryActivityInjector component = (InviteNurseryActivityInjector) base.generatedComponent();
       InviteNurseryActivity target = (InviteNurseryActivity) Casts.unsafeCast(base);
       ((ActivityInjectorImpl) component).injectInviteNurseryActivity(target);
     }

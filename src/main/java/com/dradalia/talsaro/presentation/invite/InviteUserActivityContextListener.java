@@ -23,7 +23,7 @@ public final class InviteUserActivityContextListener implements OnContextAvailab
     // Keeps a second context callback from injecting again.
     if (!base.injected) {
       base.injected = true;
-      InviteUserActivityComponent component = (InviteUserActivityComponent) base.generatedComponent();
+      InviteUserActivityInjector component = (InviteUserActivityInjector) base.generatedComponent();
       InviteUserActivity target = (InviteUserActivity) Casts.unsafeCast(base);
       ((ActivityInjectorImpl) component).injectInviteUserActivity(target);
     }

@@ -26,7 +26,7 @@ public final class InviteUserTypeContextListener implements OnContextAvailableLi
         // re-inject the same activity.
         if (!generatedActivity.injected) {
             generatedActivity.injected = true;
-            InviteUserTypeActivityInjector injector = (InviteUserTypeActivityInjector) generatedActivity.generatedComponent();
+            InviteUserTypeActivityComponent injector = (InviteUserTypeActivityComponent) generatedActivity.generatedComponent();
             InviteUserTypeActivity castActivity = (InviteUserTypeActivity) Casts.unsafeCast(generatedActivity);
             ((ActivityInjectorImpl) injector).injectInviteUserTypeActivity(castActivity);
         }

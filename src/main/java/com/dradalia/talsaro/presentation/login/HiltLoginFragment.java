@@ -89,7 +89,7 @@ public abstract class HiltLoginFragment<VB extends ViewBinding, VM extends BaseV
     // call.
     if (!injected) {
       injected = true;
-      LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) generatedComponent();
+      LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
       ((FragmentComponentImpl) injector).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
     }
   }
@@ -112,7 +112,7 @@ public abstract class HiltLoginFragment<VB extends ViewBinding, VM extends BaseV
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) generatedComponent();
+      LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
       ((FragmentComponentImpl) injector).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
     }
   }

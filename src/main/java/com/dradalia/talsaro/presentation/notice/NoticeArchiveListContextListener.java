@@ -18,7 +18,7 @@ public final class NoticeArchiveListContextListener implements OnContextAvailabl
 
     @Override
     public void onContextAvailable(Context context) {
-        HiltNoticeArchiveListActivity hiltNoticeArchiveListActivity = this.activity;
+        Hilt_NoticeArchiveListActivity hiltNoticeArchiveListActivity = this.activity;
         // The injected flag makes this run at most once per activity even if the context becomes
         // available again.
         if (hiltNoticeArchiveListActivity.injected) return;

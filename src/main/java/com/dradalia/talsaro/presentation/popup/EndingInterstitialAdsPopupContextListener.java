@@ -26,7 +26,7 @@ public final class EndingInterstitialAdsPopupContextListener implements OnContex
             // Set before injecting, so a later context event skips injection even if this one
             // throws.
             base.injected = true;
-            EndingInterstitialAdsPopupInjector injector = (EndingInterstitialAdsPopupInjector) base.generatedComponent();
+            EndingPopupInjector injector = (EndingPopupInjector) base.generatedComponent();
             // The cast always holds, since the base constructor registers this listener only with
             // the popup itself.
             EndingInterstitialAdsPopup popup = (EndingInterstitialAdsPopup) UnsafeCasts.unsafeCast(base);

@@ -23,7 +23,7 @@ public final class MainActivityContextListener implements androidx.activity.cont
     // Inject only once, the first time a context becomes available
     if (!base.injected) {
       base.injected = true;
-      MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) base.generatedComponent();
+      MainActivityInjector injector = (MainActivityInjector) base.generatedComponent();
       MainActivity mainActivity = (MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectMainActivity(mainActivity);
     }
