@@ -177,7 +177,7 @@ public final class BabyRegisterActivityMembersInjector implements MembersInjecto
 
   public static void injectMemberInfoRepository(BabyRegisterActivity instance,
       UserSession memberInfoRepository) {
-    instance.memberInfoRepository = memberInfoRepository;
+    instance.memberInfoRepository = (com.talsaro.data.repository.MemberInfoRepositoryImpl) memberInfoRepository;
   }
 
   public static void injectChildListRepository(BabyRegisterActivity instance,

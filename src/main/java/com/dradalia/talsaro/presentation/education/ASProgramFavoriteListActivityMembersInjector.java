@@ -53,7 +53,7 @@ public final class ASProgramFavoriteListActivityMembersInjector implements Membe
   public void injectMembers(ASProgramFavoriteListActivity instance) {
     injectFavoriteProgramRepository(instance, (com.talsaro.data.repository.FavoriteProgramList) favoriteProgramRepositoryProvider.get());
     injectRoleInfoRepository(instance, (UserRoleState) roleInfoRepositoryProvider.get());
-    injectAppPreference(instance, (preference.AppPreference) appPreferenceProvider.get());
+    injectAppPreference(instance, (board.cache.AppPreference) appPreferenceProvider.get());
   }
 
   public static void injectFavoriteProgramRepository(ASProgramFavoriteListActivity instance,
@@ -70,7 +70,7 @@ public final class ASProgramFavoriteListActivityMembersInjector implements Membe
    * Writes the field directly and can be called on its own.
    */
   public static void injectAppPreference(ASProgramFavoriteListActivity instance,
-      preference.AppPreference appPreference) {
+      board.cache.AppPreference appPreference) {
     instance.appPreference = appPreference;
   }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.education;
 
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
-import com.dradalia.talsaro.presentation.core.BaseActivityMembersInjector;
+import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
@@ -76,9 +76,9 @@ public final class EducationTopicListActivityMembersInjector implements MembersI
    * cast, so a provider bound to the wrong type fails at that cast.
    */
   public void injectMembers(EducationTopicListActivity instance) {
-    BaseActivityMembersInjector.injectCenterInfoRepository(instance,
+    UploadTemplateMembersInjector.injectCenterInfoRepository(instance,
         (com.talsaro.data.repository.CenterCache) centerInfoRepositoryProvider.get());
-    BaseActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) roleInfoRepositoryProvider.get());
+    UploadTemplateMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) roleInfoRepositoryProvider.get());
     injectAfterSchoolRepository(instance, (com.talsaro.data.repository.AfterSchoolRepository) afterSchoolRepositoryProvider.get());
     injectUploadDataUseCase(instance, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) uploadDataUseCaseProvider.get());
     injectHapticService(instance, (haptic.HapticService) hapticServiceProvider.get());

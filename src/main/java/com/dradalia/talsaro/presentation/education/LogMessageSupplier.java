@@ -5,8 +5,6 @@ import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import util.Util;
-
 /**
  * Lazily builds log text from an int, with kind selecting the message template. Any kind above 11
  * falls to the bitmap rotation message.
@@ -64,9 +62,8 @@ public final class LogMessageSupplier implements Function0<Object> {
           return "ImageUtil, orientation:" + position;
       }
       default: {
-          // For example, position 90 yields "[BITMAP_ROTATING...] 90 degrees", assuming
-          // Util.format appends the number and then the suffix.
-          return Util.format(position, " degrees", new StringBuilder("[BITMAP_ROTATING...] "));
+          // For example, position 90 yields "[BITMAP_ROTATING...] 90 degrees".
+          return new StringBuilder("[BITMAP_ROTATING...] ").append(position).append(" degrees").toString();
       }
     }
   }

@@ -5,7 +5,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects the archive list activity on the first context callback.
  */
-public final class MedicationArchiveListActivityContextListener implements d.OnContextAvailableListener {
+public final class MedicationArchiveListActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MedicationArchiveListActivity activity;
   
   public MedicationArchiveListActivityContextListener(MedicationArchiveListActivity activity) {

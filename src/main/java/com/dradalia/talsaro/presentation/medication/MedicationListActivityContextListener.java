@@ -5,7 +5,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects the medication list activity on the first context callback.
  */
-public final class MedicationListActivityContextListener implements d.OnContextAvailableListener {
+public final class MedicationListActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MedicationListActivity activity;
   
   public MedicationListActivityContextListener(MedicationListActivity activity) {

@@ -5,7 +5,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects the medication read activity on the first context callback.
  */
-public final class MedicationReadActivityContextListener implements d.OnContextAvailableListener {
+public final class MedicationReadActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MedicationReadActivity activity;
   
   public MedicationReadActivityContextListener(MedicationReadActivity activity) {
