@@ -30,7 +30,7 @@ public final class ReadViewPagerPageChangeCallback extends ViewPager2.OnPageChan
         // A view model of any other type, or null, makes page selection a no-op here.
         ReadViewPagerBaseViewModel readViewPagerBaseViewModel = viewModel instanceof ReadViewPagerBaseViewModel ? (ReadViewPagerBaseViewModel) viewModel : null;
         if (readViewPagerBaseViewModel != null) {
-            readViewPagerBaseViewModel.pageSelected(position, new PageAdapter(this.activity, 3));
+            readViewPagerBaseViewModel.pageSelected(position, new ReadViewPagerAction(this.activity, 3));
         }
     }
 }
