@@ -29,7 +29,7 @@ class ConfirmDialog(
     content: CharSequence?,
     private val contentView: View?,
     private val cancelText: CharSequence?,
-    private var onCancel: ((Boolean) -> Unit)?,
+    var onCancel: ((Boolean) -> Unit)?,
     confirmText: CharSequence?,
     private var onConfirm: ((String) -> Unit)?,
     cancelable: Boolean,

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.dradalia.talsaro.presentation.core.BaseDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +30,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
         switch (this.kind) {
             case 0:
                 {
-                    Function1 resultListener = ((ConfirmDialog) this.target).resultListener;
+                    Function1 resultListener = ((ConfirmDialog) this.target).getOnCancel();
                     if (resultListener != null) {
                         resultListener.invoke(Boolean.FALSE);
                     }
@@ -40,7 +39,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 }
             case 1:
                 {
-                    Function1 onResult = ((AlertDialogHolder) this.target).onResult;
+                    Function1 onResult = ((AlertDialogHolder) this.target).getOnCancel();
                     if (onResult != null) {
                         onResult.invoke(Boolean.FALSE);
                     }
@@ -50,9 +49,9 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
             // This path passes the dialog to onCancel and does not dismiss it itself.
             default:
                 {
-                    Function1 onCancel = ((UserGuideDialog) this.target).onCancel;
+                    Function1 onCancel = ((UserGuideDialog) this.target).getDismissAction();
                     if (onCancel != null) {
-                        onCancel.invoke((BaseDialog) this.dialog);
+                        onCancel.invoke(this.dialog);
                     }
                     return;
                 }

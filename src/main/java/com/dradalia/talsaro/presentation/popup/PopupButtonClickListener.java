@@ -2,13 +2,13 @@ package com.dradalia.talsaro.presentation.popup;
 
 import android.view.View;
 
-import com.dradalia.talsaro.presentation.core.BaseDialog;
+import com.dradalia.talsaro.presentation.core.LifecycleDialog2;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * One listener class serves both buttons of a UserGuideDialog; kind 0 is the positive button and
- * every other kind is the negative one.
+ * One listener class serves both buttons of a UserGuideDialog; kind 0 is the cancel button and
+ * every other kind is the confirm one.
  */
 public final class PopupButtonClickListener implements View.OnClickListener {
 
@@ -29,11 +29,11 @@ public final class PopupButtonClickListener implements View.OnClickListener {
             case 0:
                 {
                     UserGuideDialog dialog = this.dialog;
-                    Function0 onPositiveClick = dialog.onPositiveClick;
-                    if (onPositiveClick != null) {
-                        onPositiveClick.invoke();
+                    Function0 cancelAction = dialog.getCancelAction();
+                    if (cancelAction != null) {
+                        cancelAction.invoke();
                     }
-                    BaseDialog baseDialog = dialog.getDialog();
+                    LifecycleDialog2 baseDialog = dialog.getDialog();
                     if (baseDialog != null) {
                         baseDialog.dismiss();
                     }
@@ -41,14 +41,14 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    // Any kind other than 0 lands here, so an unknown kind behaves as a negative
+                    // Any kind other than 0 lands here, so an unknown kind behaves as a confirm
                     // click.
                     UserGuideDialog dialog = this.dialog;
-                    Function0 onNegativeClick = dialog.onNegativeClick;
-                    if (onNegativeClick != null) {
-                        onNegativeClick.invoke();
+                    Function0 confirmAction = dialog.getConfirmAction();
+                    if (confirmAction != null) {
+                        confirmAction.invoke();
                     }
-                    BaseDialog baseDialog = dialog.getDialog();
+                    LifecycleDialog2 baseDialog = dialog.getDialog();
                     if (baseDialog != null) {
                         baseDialog.dismiss();
                     }
