@@ -28,16 +28,16 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 0:
                 // The position is logged before the check below, so a click at -1 is still logged.
                 LazyLogFacade.v("SelectCountryDialog", new LogMessageSupplier(i, 8));
-                CountryCodeDialog countryCodeDialog = (CountryCodeDialog) this.target;
+                CountryCodeDialog2 countryCodeDialog = (CountryCodeDialog2) this.target;
                 // Position -1 is ignored and leaves the dialog open.
                 if (i != -1) {
-                    DialcodeModel item = countryCodeDialog.adapter.getItem(i);
-                    ResultCallback listener = countryCodeDialog.listener;
+                    DialcodeModel item = countryCodeDialog.getAdapter().getItem(i);
+                    ResultCallback listener = countryCodeDialog.getListener();
                     // With no listener the dialog still closes; the pick is just not reported.
                     if (listener != null) {
                         listener.onCompleted(item);
                     }
-                    countryCodeDialog.dialog.dismiss();
+                    countryCodeDialog.getDialog().dismiss();
                     return;
                 }
                 return;
