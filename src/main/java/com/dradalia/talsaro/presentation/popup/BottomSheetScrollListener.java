@@ -38,7 +38,7 @@ public final class BottomSheetScrollListener implements View.OnScrollChangeListe
                 ((ConditionAgreeDialog) this.target).getBehavior().setDraggable(!view.canScrollVertically(-1));
                 return;
             default:
-                ((UserGuidePageView) this.target).updateTransparentGradient();
+                ((UserGuidePageView) this.target).updateBlurVisibility();
                 return;
         }
     }
