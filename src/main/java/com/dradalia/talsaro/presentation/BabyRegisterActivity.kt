@@ -365,7 +365,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
      * Exactly one button ends up checked. The checked one carries "boy" or "girl" as its tag,
      * which updateGatheringData reads as the gender value; the other's tag is cleared.
      */
-    private fun refreshGenderCheckBox(isMale: Boolean) {
+    fun refreshGenderCheckBox(isMale: Boolean) {
         getGenderButtons()[0].run {
             isChecked = isMale
             tag = if (isMale) "boy" else null

@@ -26,14 +26,14 @@ public final class BabyRegisterToggleRunnable implements Runnable {
                 // The click goes first so refreshState sees the toggle already flipped together
                 // with the new flag.
                 button.performClick();
-                activity.setGenderChecked(true);
+                activity.refreshGenderCheckBox(true);
                 activity.refreshState();
                 return;
             }
             default: {
                 Object babyRegisterCompanion2 = BabyRegisterActivity.Companion;
                 button.performClick();
-                activity.setGenderChecked(false);
+                activity.refreshGenderCheckBox(false);
                 activity.refreshState();
             }
         }
