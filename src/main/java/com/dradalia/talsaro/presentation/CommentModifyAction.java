@@ -33,7 +33,7 @@ public final class CommentModifyAction implements Function0 {
                 // A null or empty onboarding URL is skipped without opening anything. The callback
                 // still returns Unit either way.
                 if (emoticonOnboardUrl != null && emoticonOnboardUrl.length() > 0) {
-                    activity.openUrl(emoticonOnboardUrl);
+                    activity.openBrowser(emoticonOnboardUrl);
                 }
                 return Unit.INSTANCE;
             }
