@@ -25,13 +25,13 @@ public final class EditablePreviewActivityFunction implements Function1 {
         final int count = (Integer)p;
         switch (s) {
             case 0: {
-                activity.mediaSymbolsCountImageCount = count;
+                activity.setImageCount(count);
                 // The refresh runs after the count is stored, so it reads the new value.
                 activity.refreshTitleAndCounts();
                 return Unit.INSTANCE;
             }
             default: {
-                activity.mediaSymbolsCountVideoCount = count;
+                activity.setVideoCount(count);
                 activity.refreshTitleAndCounts();
                 return Unit.INSTANCE;
             }
