@@ -16,7 +16,7 @@ public final class ASMaterialListSearchEditorActionListener implements TextView.
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Object companion = ASMaterialListSearchActivity.Companion;
-        activity.submitSearch();
+        activity.performSearch();
         // Returning true marks the action as handled, so the default IME behaviour does not run
         // afterwards.
         return true;
