@@ -47,7 +47,7 @@ public final class EducationTopicLaunchLambda implements Function0 {
             }
             case 2: {
                 Object companion = EducationTopicWriteActivity.Companion;
-                ((EducationTopicWriteActivity) a).handleImageInfo((ImageInfo) p);
+                ((EducationTopicWriteActivity) a).addPhotoList(kotlin.collections.CollectionsKt.arrayListOf((ImageInfo) p));
                 return Unit.INSTANCE;
             }
             // Takes any selector above 2, with an ArrayList payload.
