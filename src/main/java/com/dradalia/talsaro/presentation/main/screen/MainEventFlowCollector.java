@@ -27,7 +27,7 @@ public final class MainEventFlowCollector implements FlowCollector {
   public final Object emit(List<PreloadImage> it, Continuation<? super Unit> continuation) {
     // An empty list fires no event, so no popup is raised when nothing was preloaded.
     if (!it.isEmpty()) {
-      LandingPopupEvent event = new LandingPopupEvent(it);
+      LandingPopup event = new LandingPopup(it);
       MainViewModel viewModel = this.viewModel;
       viewModel.fireEvent(event);
     }
