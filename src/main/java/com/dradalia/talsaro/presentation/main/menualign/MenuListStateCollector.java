@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MenuListStateCollector implements FlowCollector {
     public final MenuAlignViewModel viewModel;
@@ -27,7 +27,7 @@ public final class MenuListStateCollector implements FlowCollector {
      * value equal to the current one.
      */
     public final Object emit(List<? extends MenuItem2> list, Continuation<? super Unit> continuation) {
-        ((StateFlowImpl) this.viewModel.getSfMenuList()).setValue(list);
+        ((MutableStateFlow) this.viewModel.getSfMenuList()).setValue(list);
         return Unit.INSTANCE;
     }
 }
