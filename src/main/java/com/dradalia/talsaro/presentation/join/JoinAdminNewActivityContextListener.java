@@ -19,7 +19,7 @@ public final class JoinAdminNewActivityContextListener implements OnContextAvail
 
     @Override
     public void onContextAvailable(Context context) {
-        JoinAdminNewBaseActivity baseActivity = this.activity;
+        JoinAdminActivityBase baseActivity = this.activity;
         // inject only once, on the first context
         if (!baseActivity.injected) {
             // The flag is set before injecting, so a later context callback skips injection.

@@ -20,7 +20,7 @@ public final class JoinUserInfoClickListener implements android.view.View.OnClic
                 JoinUserInfoFragment fragment = this.fragment;
                 // Passes the current validity of name, phone and email so the view model decides
                 // whether to continue.
-                fragment.getViewModel().onClickBtnNext(((EmailInputLayoutBinding) fragment.requireBinding()).edtName.isValid(), ((EmailInputLayoutBinding) fragment.requireBinding()).edtPhoneNumber.isValid(), ((EmailInputLayoutBinding) fragment.requireBinding()).edtEmailAddress.isValid());
+                fragment.getViewModel().onClickBtnNext(((EmailInputLayoutBinding) fragment.getBinding()).edtName.isValid(), ((EmailInputLayoutBinding) fragment.getBinding()).edtPhoneNumber.isValid(), ((EmailInputLayoutBinding) fragment.getBinding()).edtEmailAddress.isValid());
                 break;
             default:
                 this.fragment.getViewModel().hideKeyboard();

@@ -8,9 +8,9 @@ public final class ExperienceVideoPlayEvent extends KinoLinkBase {
     public static final int $stable = 0;
 
     /**
-     * Passes null to the KinoLinkBase constructor; the event carries no payload.
+     * The event carries no payload.
      */
     public ExperienceVideoPlayEvent() {
-        super(null);
+        super();
     }
 }

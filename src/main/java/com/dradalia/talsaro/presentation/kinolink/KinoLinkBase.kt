@@ -3,6 +3,6 @@ package com.dradalia.talsaro.presentation.kinolink
 import com.dradalia.talsaro.presentation.core.StableConstants
 
 /**
- * Sealed, so its subclasses can only be declared in this package's module.
+ * Abstract, so that its Java event ExperienceVideoPlayEvent can extend it.
  */
-sealed class KinoLinkBase : StableConstants()
+abstract class KinoLinkBase : StableConstants()

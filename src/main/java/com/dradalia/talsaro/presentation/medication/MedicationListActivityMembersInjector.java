@@ -144,7 +144,7 @@ public final class MedicationListActivityMembersInjector implements MembersInjec
 
   public static void injectChildRepository(MedicationListActivity instance,
       ChildService childRepository) {
-    instance.childRepository = childRepository;
+    instance.childRepository = (com.talsaro.data.repository.ChildRepository) childRepository;
   }
 
   public static void injectAllInfoUseCase(MedicationListActivity instance,

@@ -91,7 +91,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
 
     @Inject lateinit var noticeRepository: NoticeRepository
     @Inject lateinit var noticeFolderRepository: FolderApi
-    @Inject lateinit var classRepository: ClassRepository
+    @Inject lateinit var classRepository: com.talsaro.data.repository.ClassService
     @Inject lateinit var classListRepository: ClassRepository
     @Inject lateinit var memberInfoRepository: UserSession
     @Inject lateinit var pinNoticeRepository: NoticePinRepository
