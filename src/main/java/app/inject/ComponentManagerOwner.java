@@ -5,7 +5,7 @@ package app.inject;
  */
 public interface ComponentManagerOwner extends ComponentProvider {
   /** Returns the component manager of this component. */
-  ComponentProvider componentManager();
+  dagger.hilt.internal.GeneratedComponentManager<?> componentManager();
 
   /**
    * Declared again here so both methods show together; the contract is the same as in

@@ -2,7 +2,7 @@ package app.report.stat;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import scoring.ScoreSource;
 
@@ -30,7 +30,7 @@ public final class SortComparator2 implements Comparator {
                     int result = 0;
                     // The first selector giving a non-zero comparison decides the order.
                     for (Function1 selector : selectors) {
-                        int compareValues = ComparisonUtils.compareValues((Comparable) selector.invoke(obj),
+                        int compareValues = ComparisonsKt.compareValues((Comparable) selector.invoke(obj),
                                 (Comparable) selector.invoke(obj2));
                         if (compareValues != 0) {
                             result = compareValues;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import app.databinding.ActivityBindingBase;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -54,7 +54,7 @@ public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindin
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through this activity use the
         // injection-aware factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import app.databinding.PhotoPurchaseSelectMonthBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -50,7 +50,7 @@ public abstract class BaseBuySelectMonthActivity extends BaseActivity3<PhotoPurc
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models come from the injection-aware factory wrapping the default one.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

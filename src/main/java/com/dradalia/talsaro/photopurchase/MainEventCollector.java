@@ -34,7 +34,7 @@ public final class MainEventCollector implements FlowCollector {
         } else if (event instanceof PurchaseHistoryEvent) {
             activity.goPurchaseHistory();
         } else if (event instanceof RefreshEvent) {
-            activity.refresh();
+            activity.showFaq();
         } else if (event instanceof ShowGuideEvent) {
             activity.showGuide();
         } else if (event instanceof ShowNCutEvent) {

@@ -60,7 +60,7 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
         // fire.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumArchiveFragment_GeneratedInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumArchiveListFragmentInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -110,7 +110,7 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumArchiveFragment_GeneratedInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumArchiveListFragmentInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

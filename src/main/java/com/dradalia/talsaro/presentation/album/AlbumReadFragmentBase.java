@@ -60,7 +60,7 @@ public abstract class AlbumReadFragmentBase<VB extends ViewBinding, VM extends B
         // One injection only, no matter which onAttach overload runs or how often.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumReadFragment_GeneratedInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumReadFragmentInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -107,7 +107,7 @@ public abstract class AlbumReadFragmentBase<VB extends ViewBinding, VM extends B
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumReadFragment_GeneratedInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumReadFragmentInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

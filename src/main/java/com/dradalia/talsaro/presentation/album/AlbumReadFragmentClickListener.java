@@ -24,10 +24,10 @@ public final class AlbumReadFragmentClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((AlbumReadFragment) this.target).getViewModel().onClickCancelSchedule(true, new AlbumReadFragmentAction(5));
+                ((AlbumReadFragment) this.target).getViewModel().onClickCancelSchedule(true, () -> kotlin.Unit.INSTANCE);
                 return;
             case 1:
-                ((AlbumReadFragment) this.target).getViewModel().onClickScheduleSendNow("album", new AlbumReadFragmentAction(6));
+                ((AlbumReadFragment) this.target).getViewModel().onClickScheduleSendNow("album", null);
                 return;
             default:
                 ((Function0) this.target).invoke();

@@ -22,7 +22,7 @@ public final class AlbumWriteActivityContextListener implements OnContextAvailab
         // The flag prevents a second injection.
         if (!base.injected) {
             base.injected = true;
-            ((ActivityInjectorImpl) (AlbumWriteActivity_GeneratedInjector) base.generatedComponent()).injectAlbumWriteActivity((AlbumWriteActivity) UnsafeCasts.unsafeCast(base));
+            ((ActivityInjectorImpl) (AlbumWriteActivityInjector) base.generatedComponent()).injectAlbumWriteActivity((AlbumWriteActivity) UnsafeCasts.unsafeCast(base));
         }
     }
 }

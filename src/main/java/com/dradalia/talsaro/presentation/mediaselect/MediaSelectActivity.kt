@@ -38,7 +38,7 @@ import app.databinding.MediaSelectBinding
 
 @AndroidEntryPoint
 class MediaSelectActivity : Hilt_MediaSelectActivity() {
-    internal var returnIntent: Intent? = null
+    var returnIntent: Intent? = null
     override val viewModel: MediaSelectViewModel by viewModels()
     private var selectionHandler: DragSelectionProcessor? = null
     private val dragMode: DragSelectionProcessor.Mode = DragSelectionProcessor.Mode.FirstItemDependent
@@ -87,7 +87,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
     /**
      * The launch result is handed to MediaSelectResultHandler bound to this activity.
      */
-    internal val resultLauncher = registerForActivityResult(StartActivityForResult(), MediaSelectResultHandler(this))
+    val resultLauncher = registerForActivityResult(StartActivityForResult(), MediaSelectResultHandler(this))
 
     override val bindingInflater: (LayoutInflater) -> MediaSelectBinding
         get() = MediaSelectBinding::inflate

@@ -56,8 +56,8 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 Intent intent = new Intent(mediaSelectActivity, PhotoEditorActivity.class);
                 intent.putParcelableArrayListExtra("fileInfoList", selectMediaItemBundleList);
                 // The return target is forwarded so the editor can route its result back.
-                intent.putExtra("ActivityToReturnOnSelection", mediaSelectActivity.activityToReturnOnSelection);
-                mediaSelectActivity.photoEditorLauncher.launch(intent);
+                intent.putExtra("ActivityToReturnOnSelection", mediaSelectActivity.getReturnIntent());
+                mediaSelectActivity.getResultLauncher().launch(intent);
                 return;
             case 6:
                 mediaSelectActivity.hideDetailMediaItem();

@@ -29,7 +29,7 @@ public abstract class OpenBoardArchiveListActivityBase extends ArchiveListActivi
     // Registered in the constructor so injection runs once a context is available, before any
     // subclass code in onCreate reads injected fields.
     addOnContextAvailableListener(
-        new OpenBoardArchiveListActivityContextListener((OpenBoardArchiveListActivity) this));
+        new OpenBoardArchiveListContextListener((OpenBoardArchiveListActivity) this));
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class PhotoEditorPageListener implements ViewPager.OnPageChangeList
         if (photoEditorActivity.getCurrentIndex() != position) {
             photoEditorActivity.setCurrentIndex(position);
             this.binding.lblSelectedCount.setText((photoEditorActivity.getCurrentIndex() + 1) + " / " + photoEditorActivity.getPhotoCount());
-            photoEditorActivity.updateSelectionIcon(position);
+            photoEditorActivity.updateLocationButton(position);
         }
     }
 }

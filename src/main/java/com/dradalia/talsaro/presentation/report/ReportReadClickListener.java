@@ -26,9 +26,9 @@ public final class ReportReadClickListener implements View.OnClickListener {
         switch (action) {
             // Passes false as the first argument together with a message supplier built with index
             // 4.
-            case 0: ((ReportReadFragment) target).getViewModel().onClickCancelSchedule(false, new ReportMessageSupplier(4)); break;
+            case 0: ((ReportReadFragment) target).getViewModel().onClickCancelSchedule(false, (Function0) new ReportMessageSupplier(4)); break;
             // Sends under the "report" key with a message supplier built with index 5.
-            case 1: ((ReportReadFragment) target).getViewModel().onClickScheduleSendNow("report", new ReportMessageSupplier(5)); break;
+            case 1: ((ReportReadFragment) target).getViewModel().onClickScheduleSendNow("report", (Function0) new ReportMessageSupplier(5)); break;
             default: {
                 // The callback is copied to a local before the null check, so a later change to
                 // the field cannot slip in between the check and the call.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
 
-import com.dradalia.talsaro.presentation.core.UiEvent;
+import com.dradalia.talsaro.presentation.core.StableConstants;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,41 +16,41 @@ public final class AppAlarmSettingEventCollector implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return emit((UiEvent) value, continuation);
+        return emit((StableConstants) value, continuation);
     }
 
-    public final Object emit(UiEvent it, Continuation<? super Unit> continuation) {
+    public final Object emit(StableConstants it, Continuation<? super Unit> continuation) {
         AppAlarmSettingFragment fragment = this.fragment;
-        if (it instanceof PushOnState) {
-            fragment.updateUIPushOn(((PushOnState) it).getEnabled());
+        if (it instanceof PushOn) {
+            fragment.updateUIPushOn(((PushOn) it).getEnabled());
         } else if (it instanceof ShowPushProblemEvent) {
             fragment.goPushTest();
-        } else if (it instanceof ReminderVisibleState) {
-            fragment.updateUIReminder(((ReminderVisibleState) it).getEnabled());
+        } else if (it instanceof ReminderVisible) {
+            fragment.updateUIReminder(((ReminderVisible) it).getEnabled());
         } else if (it instanceof ShowReminderSettingEvent) {
             fragment.goReminderSetting();
         } else if (it instanceof InitNotificationSettingEvent) {
             fragment.initNotificationSetting();
-        } else if (it instanceof SoundOnState) {
-            fragment.updateUISoundOn(((SoundOnState) it).getEnabled());
+        } else if (it instanceof SoundOn) {
+            fragment.updateUISoundOn(((SoundOn) it).getEnabled());
         } else if (it instanceof ShowSoundSettingEvent) {
             fragment.goSoundSetting();
-        } else if (it instanceof VibrateOnState) {
-            fragment.updateUIVibrateOn(((VibrateOnState) it).getEnabled());
+        } else if (it instanceof VibrateOn) {
+            fragment.updateUIVibrateOn(((VibrateOn) it).getEnabled());
         } else if (it instanceof ShowVibrationSettingEvent) {
             fragment.goVibrateSetting();
-        } else if (it instanceof NoticeCommentOffState) {
-            fragment.updateUINoticeCommentOff(((NoticeCommentOffState) it).getEnabled());
+        } else if (it instanceof NoticeCommentOff) {
+            fragment.updateUINoticeCommentOff(((NoticeCommentOff) it).getEnabled());
         } else if (it instanceof NightOff) {
             fragment.updateUINightOff(((NightOff) it).getEnabled());
         } else if (it instanceof NightOffTime) {
             NightOffTime nightOffTime = (NightOffTime) it;
             fragment.updateUINightOffTime(nightOffTime.getStartTime(), nightOffTime.getEndTime());
-        } else if (it instanceof TimePickerState) {
+        } else if (it instanceof StringTimePicker) {
             // Start and end pickers share one method and differ only in the field passed as the
             // first argument.
             fragment.showTimePicker(fragment.getSTART_TIME(),
-                    ((TimePickerState) it).getTime());
+                    ((StringTimePicker) it).getTime());
         } else if (it instanceof EndTimePicker) {
             fragment.showTimePicker(fragment.getEND_TIME(), ((EndTimePicker) it).getTime());
         }

@@ -26,7 +26,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 0:
                 if (this.binding.switchEndDate.isChecked()) {
                     ReminderSettingFragment settingFragment = this.fragment;
-                    ReminderTimeSetListener listener = new ReminderTimeSetListener(settingFragment);
+                    ReminderSettingCallbacks listener = new ReminderSettingCallbacks(settingFragment);
                     Calendar instance = Calendar.getInstance();
                     // Opens the picker at the current time.
                     new TimePickerDialog2(settingFragment.requireActivity(), listener, instance, false, 10, false).show();
