@@ -19,7 +19,6 @@ import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLogSupplier
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerPhotoChooserCallback
 import com.dradalia.talsaro.presentation.readviewpager.ShowDeleteReportPopup
 import com.dradalia.talsaro.presentation.readviewpager.ShowEtiquettePopupReselect
