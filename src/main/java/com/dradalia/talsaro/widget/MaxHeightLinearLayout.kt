@@ -2,6 +2,7 @@ package com.dradalia.talsaro.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import com.dradalia.talsaro.StyleableIds
 
@@ -31,12 +32,16 @@ class MaxHeightLinearLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var spec = heightMeasureSpec
-        if (maxHeight > 0) {
-            val size = MeasureSpec.getSize(heightMeasureSpec)
-            val limit = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) maxHeight else minOf(size, maxHeight)
-            spec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
-        }
-        super.onMeasure(widthMeasureSpec, spec)
+        super.onMeasure(widthMeasureSpec, limitHeightSpec(heightMeasureSpec, maxHeight))
     }
+}
+
+/**
+ * The height spec capped at maxHeight (AT_MOST), for the max-height layouts; 0 leaves the spec as it is.
+ */
+internal fun limitHeightSpec(heightMeasureSpec: Int, maxHeight: Int): Int {
+    if (maxHeight <= 0) return heightMeasureSpec
+    val size = View.MeasureSpec.getSize(heightMeasureSpec)
+    val limit = if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) maxHeight else minOf(size, maxHeight)
+    return View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST)
 }

@@ -31,12 +31,6 @@ class MaxHeightScrollView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var spec = heightMeasureSpec
-        if (maxHeight > 0) {
-            val size = MeasureSpec.getSize(heightMeasureSpec)
-            val limit = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) maxHeight else minOf(size, maxHeight)
-            spec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
-        }
-        super.onMeasure(widthMeasureSpec, spec)
+        super.onMeasure(widthMeasureSpec, limitHeightSpec(heightMeasureSpec, maxHeight))
     }
 }
