@@ -263,7 +263,6 @@ import com.dradalia.talsaro.presentation.photo.PhotoDetailActivityMembersInjecto
 import app.talsaro.facade.FamilyInviteHelper;
 import ads.AdSdkInitializer;
 import com.talsaro.data.repository.AttendanceAdjustFormApi;
-import com.talsaro.data.repository.AttendanceApi;
 import com.talsaro.data.repository.ReportApi;
 import com.talsaro.data.repository.ReturnHomeApi;
 import com.talsaro.data.repository.WeatherService;
@@ -2269,7 +2268,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public final void injectRollBookRequestActivity(RollBookRequestActivity rollBookRequestActivity) {
     // The attendance repository comes from this component's own provider; this screen needs
     // nothing else.
-    RollBookRequestActivity_MembersInjector.injectAttendanceRepository(rollBookRequestActivity, (AttendanceApi) attendanceRepositoryProvider.get());
+    RollBookRequestActivity_MembersInjector.injectAttendanceRepository(rollBookRequestActivity, (AttendanceRepository) attendanceRepositoryProvider.get());
   }
 
   @Override
@@ -2623,7 +2622,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // and center info come from the application component. Moving a binding between the two
         // changes where the object is taken from, not the call shape.
         RollbookStatsActivityMembersInjector.injectAttendanceRepository(instance,
-                (AttendanceApi) attendanceRepositoryProvider.get());
+                (AttendanceRepository) attendanceRepositoryProvider.get());
         RollbookStatsActivityMembersInjector.injectClassListRepository(instance,
                 (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
         RollbookStatsActivityMembersInjector.injectCenterInfoRepository(instance,

@@ -127,7 +127,7 @@ import com.talsaro.data.repository.AlbumApi;
 import com.talsaro.data.repository.AlbumRepositoryFactory;
 import com.talsaro.data.repository.AlbumRepositoryImpl;
 import com.talsaro.data.repository.AppConfigRepository;
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.AttendanceRepositoryFactory;
 import com.talsaro.data.repository.AttendanceRepositoryImpl;
 import com.talsaro.data.repository.AuthRepository;
@@ -615,14 +615,14 @@ public final class DependencyFactory implements Provider {
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return app.di.EAttendanceRepositoryFactory.provideEAttendanceRepository(impl);
             }
-            case 112: return new AttendanceNotificationSettingUseCase((AttendanceApi) c.attendanceApi.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 112: return new AttendanceNotificationSettingUseCase((AttendanceRepository) c.attendanceApi.get(), (UserRoleState) c.roleInfoRepository.get());
             case 113: {
                 AttendanceRepositoryImpl impl = AttendanceRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return app.di.RepositoryModule.INSTANCE.provideAttendanceRepository(impl);
             }
-            case 114: return new CenterSupportSystemUseCase((CenterApi) c.centerRepository.get(), (AttendanceApi) c.attendanceApi.get(), (ChildService) c.childService.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 114: return new CenterSupportSystemUseCase((CenterApi) c.centerRepository.get(), (AttendanceRepository) c.attendanceApi.get(), (ChildService) c.childService.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 115: {
                 ChildRepositoryImpl impl = ChildRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (ChildList) c.childListRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());

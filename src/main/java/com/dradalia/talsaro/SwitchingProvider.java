@@ -181,17 +181,17 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 29: {
         com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel viewModel = com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModelFactory.newInstance((app.bluetooth.BluetoothConnection) sc.bluetoothConnection.get(),
+            new com.talsaro.data.usecase.GetFilteredClassListUseCaseImpl((com.talsaro.data.repository.ClassService) sc.classService.get(), (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get(), (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(), (com.talsaro.data.repository.ClassRepository) sc.classListRepository.get()),
             new com.talsaro.data.usecase.ChildListUseCaseImpl((com.talsaro.data.repository.ChildService) sc.childService.get()),
-            new com.talsaro.data.usecase.AdminListUseCaseImpl(repository(sc,
-            new com.talsaro.data.repository.AdminRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             new com.talsaro.data.usecase.TeacherListUseCaseImpl(repository(sc,
             new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get()))),
+            new com.talsaro.data.usecase.AdminListUseCaseImpl(repository(sc,
+            new com.talsaro.data.repository.AdminRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             (com.talsaro.data.usecase.AttendanceTargetUseCase) scope.bodyTemperatureRecordUseCaseProvider.get(),
             (com.talsaro.data.usecase.TemperatureUseCase) scope.temperatureMeasureUseCaseProvider.get(),
             (board.cache.AppPreference) sc.appPreference.get(), (haptic.HapticService) sc.hapticService.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
-            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(), repository(sc,
-            new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get())));
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         ScopeComponent.injectBodyTemperatureRecordViewModel(scope, viewModel);
         return viewModel;
       }
@@ -199,7 +199,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 30: return new com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl((com.talsaro.data.repository.BodyTemperatureView) scope.bodyTemperatureRepositoryProvider.get());
       case 37: {
         com.dradalia.talsaro.datacall.call.child.CallListChildViewModel viewModel = com.dradalia.talsaro.datacall.call.child.CallListChildViewModelFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule),
-            (com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
+            (com.talsaro.data.repository.KinolinkRepository) sc.kinolinkRepository.get(),
             (com.talsaro.data.repository.ClassService) sc.classService.get(),
             new com.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl((com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
@@ -793,7 +793,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 146: {
         com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModelFactory.newInstance(scope.savedStateHandle,
             (board.cache.AppPreference) sc.appPreference.get(), (board.cache.UserPreference) sc.userPreference.get(),
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get(), repository(sc,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(), repository(sc,
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get())),
             sc.getKageUseCase(), (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
@@ -807,7 +807,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 148: {
         com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModelFactory.newInstance(scope.savedStateHandle,
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get());
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -836,7 +836,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 152: {
         com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModelFactory.newInstance((com.talsaro.data.repository.CenterApi) sc.centerRepository.get(),
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get(), repository(sc,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(), repository(sc,
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
@@ -853,7 +853,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 155: {
         com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModelFactory.newInstance(scope.savedStateHandle,
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get(), repository(sc,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(), repository(sc,
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get());

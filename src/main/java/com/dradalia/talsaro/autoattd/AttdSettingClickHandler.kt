@@ -11,7 +11,7 @@ class AttdSettingClickHandler(
     override fun invoke(it: String) {
         when (index) {
             0 -> viewModel.onClickKidConnectionManagement()
-            else -> viewModel.fireEvent(MoveCenterAuthenticationKeyEvent)
+            else -> viewModel.fireEvent(MoveCenterAuthenticationKeyEvent.INSTANCE)
         }
     }
 

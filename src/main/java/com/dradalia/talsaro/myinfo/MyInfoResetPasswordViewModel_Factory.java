@@ -5,24 +5,26 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.PasswordTokenUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyInfoResetPasswordViewModel; the three constructor dependencies go in first and
  * errorHandler is injected after construction.
  */
-public final class MyInfoResetPasswordViewModel_Factory implements Jd.b_2<MyInfoResetPasswordViewModel> {
-  public final Kg.a_2<UserApi> userRepositoryProvider;
+public final class MyInfoResetPasswordViewModel_Factory implements Factory<MyInfoResetPasswordViewModel> {
+  public final Provider<UserApi> userRepositoryProvider;
 
-  public final Kg.a_2<PasswordTokenUseCase> oAuthTokenUseCaseProvider;
+  public final Provider<PasswordTokenUseCase> oAuthTokenUseCaseProvider;
 
-  public final Kg.a_2<UserSession> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
-  public final Kg.a_2<KApiErrorHandler> errorHandlerProvider;
+  public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public MyInfoResetPasswordViewModel_Factory(Kg.a_2<UserApi> userRepositoryProvider,
-      Kg.a_2<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
-      Kg.a_2<UserSession> memberInfoRepositoryProvider,
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider) {
+  public MyInfoResetPasswordViewModel_Factory(Provider<UserApi> userRepositoryProvider,
+      Provider<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.oAuthTokenUseCaseProvider = oAuthTokenUseCaseProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
@@ -38,10 +40,10 @@ public final class MyInfoResetPasswordViewModel_Factory implements Jd.b_2<MyInfo
     return instance;
   }
 
-  public static MyInfoResetPasswordViewModel_Factory create(Kg.a_2<UserApi> userRepositoryProvider,
-      Kg.a_2<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
-      Kg.a_2<UserSession> memberInfoRepositoryProvider,
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider) {
+  public static MyInfoResetPasswordViewModel_Factory create(Provider<UserApi> userRepositoryProvider,
+      Provider<PasswordTokenUseCase> oAuthTokenUseCaseProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new MyInfoResetPasswordViewModel_Factory(userRepositoryProvider, oAuthTokenUseCaseProvider, memberInfoRepositoryProvider, errorHandlerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.role;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.ImageInfo;
+import com.talsaro.data.model.common.ImageInfo;
 
 import session.UserSession;
 

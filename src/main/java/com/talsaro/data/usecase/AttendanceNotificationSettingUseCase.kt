@@ -5,7 +5,7 @@ import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.HttpErrorResponse
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.AttendanceRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
@@ -16,7 +16,7 @@ import com.talsaro.data.repository.UserRoleState
  * use.
  */
 class AttendanceNotificationSettingUseCase(
-    val repository: AttendanceApi, val roleInfoRepository: UserRoleState
+    val repository: AttendanceRepository, val roleInfoRepository: UserRoleState
 ){
     var selectedChild: ChildModel? = null
     var absenceNotificationSettingTime: String? = null

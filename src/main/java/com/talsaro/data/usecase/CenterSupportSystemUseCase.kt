@@ -12,7 +12,7 @@ import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnException
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterApi
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildService
@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 
 class CenterSupportSystemUseCase(
     private val centerRepository: CenterApi,
-    private val attdRepository: AttendanceApi,
+    private val attdRepository: AttendanceRepository,
     private val childRepository: ChildService,
     internal val centerInfoRepository: CenterCache,
     private val roleInfoRepository: UserRoleState,

@@ -54,7 +54,7 @@ public final class NotifyAbsenceToParentsViewModelFactory implements Factory {
     public static NotifyAbsenceToParentsViewModel newInstance(CenterSupportSystemUseCase centerSupportSystemUseCase,
             ClassRepository classRepository, EmploymentListStore employmentListStore, CenterCache centerCache,
             UserRoleState userRoleState) {
-        return new NotifyAbsenceToParentsViewModel(centerSupportSystemUseCase, classRepository, employmentListStore,
+        return new NotifyAbsenceToParentsViewModel(centerSupportSystemUseCase, employmentListStore, classRepository,
                 centerCache, userRoleState);
     }
 

@@ -6,6 +6,6 @@ internal class AttdManReaderSuccessHandler2(private val viewModel: AttdManReader
      * The argument is ignored; this only resets the backing description to "".
      */
     override fun invoke(it: String) {
-        viewModel._readerDescription.value = ""
+        viewModel.readerDescription.value = ""
     }
 }

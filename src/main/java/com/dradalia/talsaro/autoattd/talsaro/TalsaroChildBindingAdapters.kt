@@ -56,7 +56,7 @@ object TalsaroChildBindingAdapters {
                 else -> true
             },
             // The action runs only when both names are non-blank (the condition above).
-            ImageVisibilityAction(textView, childName.orEmpty(), parentName.orEmpty())
+            { ImageVisibilityAction(textView, childName.orEmpty(), parentName.orEmpty())() }
         )
     }
 

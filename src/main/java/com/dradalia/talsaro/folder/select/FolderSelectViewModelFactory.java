@@ -4,20 +4,22 @@ import com.talsaro.data.repository.FolderApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FolderSelectViewModel from three providers, each read again on every get call.
  */
-public final class FolderSelectViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 dataRepositoryProvider;
-    public final Kg.a_2 errorHandlerProvider;
-    public final Kg.a_2 repositoryProvider;
+public final class FolderSelectViewModelFactory implements Factory {
+    public final Provider dataRepositoryProvider;
+    public final Provider errorHandlerProvider;
+    public final Provider repositoryProvider;
 
     /**
      * Order matters: folder API, then user role state, then error handler; swapping them causes a
      * ClassCastException in get.
      */
-    public FolderSelectViewModelFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3) {
+    public FolderSelectViewModelFactory(Provider provider, Provider provider2, Provider provider3) {
         this.repositoryProvider = provider;
         this.dataRepositoryProvider = provider2;
         this.errorHandlerProvider = provider3;
@@ -31,7 +33,7 @@ public final class FolderSelectViewModelFactory implements Jd.b_2 {
         return newInstance;
     }
 
-    public static FolderSelectViewModelFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3) {
+    public static FolderSelectViewModelFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new FolderSelectViewModelFactory(provider, provider2, provider3);
     }
 

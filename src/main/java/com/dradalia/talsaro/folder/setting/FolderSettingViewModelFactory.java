@@ -5,21 +5,23 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FolderSettingViewModel from four providers, each read again on every get call.
  */
-public final class FolderSettingViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 dataRepositoryProvider;
-    public final Kg.a_2 errorHandlerProvider;
-    public final Kg.a_2 repositoryProvider;
-    public final Kg.a_2 settingsRepositoryProvider;
+public final class FolderSettingViewModelFactory implements Factory {
+    public final Provider dataRepositoryProvider;
+    public final Provider errorHandlerProvider;
+    public final Provider repositoryProvider;
+    public final Provider settingsRepositoryProvider;
 
     /**
      * Order matters: folder API, user session, user role state, error handler; a mismatch causes a
      * ClassCastException in get.
      */
-    public FolderSettingViewModelFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public FolderSettingViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.repositoryProvider = provider;
         this.settingsRepositoryProvider = provider2;
         this.dataRepositoryProvider = provider3;
@@ -35,7 +37,7 @@ public final class FolderSettingViewModelFactory implements Jd.b_2 {
         return newInstance;
     }
 
-    public static FolderSettingViewModelFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public static FolderSettingViewModelFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new FolderSettingViewModelFactory(provider, provider2, provider3, provider4);
     }
 

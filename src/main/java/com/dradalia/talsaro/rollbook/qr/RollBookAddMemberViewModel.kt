@@ -6,7 +6,7 @@ import com.talsaro.data.model.attendance.AttendanceMember
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.usecase.AttendanceCache
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -20,7 +20,7 @@ class RollBookAddMemberViewModel(
     // Saved State Handler
     private val savedStateHandle: SavedStateHandle,
     // Data Manager
-    private val attendanceRepository: AttendanceApi,
+    private val attendanceRepository: AttendanceRepository,
     private val centerInfoRepository: CenterCache,
     internal val attendanceCache: AttendanceCache
 ) : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.usecase.MemberUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class RollBookAddMemberViewModelFactory implements Factory {
     /**
      * The provider names do not match the types they are cast to: the user repository provider
-     * gives an AttendanceApi and the center info provider gives a CenterCache.
+     * gives an AttendanceRepository and the center info provider gives a CenterCache.
      */
     public final Provider savedStateHandleProvider;
     public final Provider userRepositoryProvider;
@@ -38,7 +38,7 @@ public final class RollBookAddMemberViewModelFactory implements Factory {
     public RollBookAddMemberViewModel get() {
         // Each provider must supply the type it is cast to, or get throws ClassCastException.
         RollBookAddMemberViewModel model = newInstance((SavedStateHandle) this.savedStateHandleProvider.get(),
-                (AttendanceApi) this.userRepositoryProvider.get(), (CenterCache) this.centerInfoRepositoryProvider.get(),
+                (AttendanceRepository) this.userRepositoryProvider.get(), (CenterCache) this.centerInfoRepositoryProvider.get(),
                 (MemberUseCase) this.memberUseCaseProvider.get());
         // The error handler is set after the constructor runs, so the model's constructor cannot
         // use it.
@@ -55,7 +55,7 @@ public final class RollBookAddMemberViewModelFactory implements Factory {
     /**
      * Builds the model without the error handler; callers that skip get must inject it themselves.
      */
-    public static RollBookAddMemberViewModel newInstance(SavedStateHandle savedStateHandle, AttendanceApi userRepository,
+    public static RollBookAddMemberViewModel newInstance(SavedStateHandle savedStateHandle, AttendanceRepository userRepository,
             CenterCache centerInfoRepository, MemberUseCase memberUseCase) {
         return new RollBookAddMemberViewModel(savedStateHandle, userRepository, centerInfoRepository, memberUseCase);
     }

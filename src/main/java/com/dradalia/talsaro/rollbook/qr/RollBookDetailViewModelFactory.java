@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AttendanceAdjustFormApi;
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
@@ -26,7 +26,7 @@ import app.local.RemoteConfig;
 /**
  * Builds RollBookDetailViewModel from thirteen providers, then sets the error handler as a member
  * after construction. The provider field names do not match their types: for example,
- * eventBusProvider supplies RemoteConfig and userRepositoryProvider supplies AttendanceApi. Go by
+ * eventBusProvider supplies RemoteConfig and userRepositoryProvider supplies AttendanceRepository. Go by
  * the types when wiring.
  */
 public final class RollBookDetailViewModelFactory implements Factory<RollBookDetailViewModel> {
@@ -36,7 +36,7 @@ public final class RollBookDetailViewModelFactory implements Factory<RollBookDet
 
   public final Provider<UserPreference> secondUseCaseProvider;
 
-  public final Provider<AttendanceApi> userRepositoryProvider;
+  public final Provider<AttendanceRepository> userRepositoryProvider;
 
   public final Provider<AttendanceAdjustFormApi> sectionRepositoryProvider;
 
@@ -61,7 +61,7 @@ public final class RollBookDetailViewModelFactory implements Factory<RollBookDet
   public RollBookDetailViewModelFactory(Provider<SavedStateHandle> handleProvider,
       Provider<AppPreference> firstUseCaseProvider,
       Provider<UserPreference> secondUseCaseProvider,
-      Provider<AttendanceApi> userRepositoryProvider,
+      Provider<AttendanceRepository> userRepositoryProvider,
       Provider<AttendanceAdjustFormApi> sectionRepositoryProvider,
       Provider<KageUseCase> kageUseCaseProvider,
       Provider<RemoteConfig> eventBusProvider,
@@ -101,7 +101,7 @@ public final class RollBookDetailViewModelFactory implements Factory<RollBookDet
   public static RollBookDetailViewModelFactory create(Provider<SavedStateHandle> handleProvider,
       Provider<AppPreference> firstUseCaseProvider,
       Provider<UserPreference> secondUseCaseProvider,
-      Provider<AttendanceApi> userRepositoryProvider,
+      Provider<AttendanceRepository> userRepositoryProvider,
       Provider<AttendanceAdjustFormApi> sectionRepositoryProvider,
       Provider<KageUseCase> kageUseCaseProvider,
       Provider<RemoteConfig> eventBusProvider,
@@ -119,7 +119,7 @@ public final class RollBookDetailViewModelFactory implements Factory<RollBookDet
    * bypass get() must inject it themselves.
    */
   public static RollBookDetailViewModel newInstance(SavedStateHandle handle, AppPreference firstUseCase,
-      UserPreference secondUseCase, AttendanceApi userRepository,
+      UserPreference secondUseCase, AttendanceRepository userRepository,
       AttendanceAdjustFormApi sectionRepository, KageUseCase kageUseCase, RemoteConfig eventBus,
       CenterCache enrollmentRepository, ChildUseCase attendanceUseCase,
       UserRoleState classRepository, AttendanceCache adjustUseCase, UserSession memberRepository,

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import analytics.GoogleAnalyticsTracker
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.dradalia.talsaro.R
 import app.databinding.RollbookInOutRequestBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
     val adapter by lazy { RollBookRequestAdapter(this) }
 
     @Inject
-    lateinit var attendanceRepository: AttendanceApi
+    lateinit var attendanceRepository: AttendanceRepository
 
 
     var requestType = 0

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Injects the attendance repository into the request activity's non-private field.
  */
 public final class RollBookRequestActivity_MembersInjector implements MembersInjector<RollBookRequestActivity> {
-    public final Provider<AttendanceApi> attendanceRepositoryProvider;
+    public final Provider<AttendanceRepository> attendanceRepositoryProvider;
 
-    public RollBookRequestActivity_MembersInjector(Provider<AttendanceApi> provider) {
+    public RollBookRequestActivity_MembersInjector(Provider<AttendanceRepository> provider) {
         this.attendanceRepositoryProvider = provider;
     }
 
-    public static MembersInjector<RollBookRequestActivity> create(Provider<AttendanceApi> provider) {
+    public static MembersInjector<RollBookRequestActivity> create(Provider<AttendanceRepository> provider) {
         return new RollBookRequestActivity_MembersInjector(provider);
     }
 
-    public static void injectAttendanceRepository(RollBookRequestActivity activity, AttendanceApi attendanceRepository) {
+    public static void injectAttendanceRepository(RollBookRequestActivity activity, AttendanceRepository attendanceRepository) {
         activity.attendanceRepository = attendanceRepository;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,7 +17,7 @@ import util.DateTimeHelper
 import util.StringHelper
 
 @HiltViewModel
-class RollBookRequestViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, val attendanceRepository: AttendanceApi) : BaseViewModel() {
+class RollBookRequestViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, val attendanceRepository: AttendanceRepository) : BaseViewModel() {
     var selectedDate: Calendar? = null
     var classId: Long = -1
     val items: ArrayList<AttendanceRecord> =

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
@@ -28,9 +28,9 @@ public final class RollBookRequestViewModelFactory implements Factory {
 
     @Override
     public RollBookRequestViewModel get() {
-        // The user repository provider must supply an AttendanceApi, or this cast fails.
+        // The user repository provider must supply an AttendanceRepository, or this cast fails.
         RollBookRequestViewModel model = newInstance((SavedStateHandle) this.savedStateHandleProvider.get(),
-                (AttendanceApi) this.userRepositoryProvider.get());
+                (AttendanceRepository) this.userRepositoryProvider.get());
         // The model is unusable for error handling until this line runs, so keep it before the
         // return.
         BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
@@ -45,7 +45,7 @@ public final class RollBookRequestViewModelFactory implements Factory {
     /**
      * Leaves the error handler unset; callers that skip get must inject it themselves.
      */
-    public static RollBookRequestViewModel newInstance(SavedStateHandle savedStateHandle, AttendanceApi userRepository) {
+    public static RollBookRequestViewModel newInstance(SavedStateHandle savedStateHandle, AttendanceRepository userRepository) {
         return new RollBookRequestViewModel(savedStateHandle, userRepository);
     }
 }

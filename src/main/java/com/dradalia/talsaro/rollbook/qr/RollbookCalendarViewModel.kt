@@ -14,7 +14,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.AttendanceAdjustFormApi
 import com.talsaro.data.repository.CenterApi
 import com.talsaro.data.repository.CenterCache
@@ -37,7 +37,7 @@ import java.util.TimeZone
 
 class RollbookCalendarViewModel(
     private val centerRepository: CenterApi,
-    private val attendanceRepository: AttendanceApi,
+    private val attendanceRepository: AttendanceRepository,
     val attendanceAdjustFormRepository: AttendanceAdjustFormApi,
     remoteConfig: RemoteConfig,
     val roleInfoRepository: UserRoleState,

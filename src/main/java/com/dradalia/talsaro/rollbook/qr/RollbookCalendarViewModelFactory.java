@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import app.local.RemoteConfig;
 import com.talsaro.data.repository.AttendanceAdjustFormApi;
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class RollbookCalendarViewModelFactory implements Factory<RollbookCalendarViewModel> {
   public final Provider<CenterApi> centerApiProvider;
 
-  public final Provider<AttendanceApi> attendanceApiProvider;
+  public final Provider<AttendanceRepository> attendanceApiProvider;
 
   public final Provider<AttendanceAdjustFormApi> attendanceAdjustFormApiProvider;
 
@@ -37,7 +37,7 @@ public final class RollbookCalendarViewModelFactory implements Factory<RollbookC
    * The providers are only stored here. None is called until get() runs.
    */
   public RollbookCalendarViewModelFactory(Provider<CenterApi> centerApiProvider,
-      Provider<AttendanceApi> attendanceApiProvider,
+      Provider<AttendanceRepository> attendanceApiProvider,
       Provider<AttendanceAdjustFormApi> attendanceAdjustFormApiProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
@@ -66,7 +66,7 @@ public final class RollbookCalendarViewModelFactory implements Factory<RollbookC
    * Static entry point that does the same as calling the constructor with the same providers.
    */
   public static RollbookCalendarViewModelFactory create(
-      Provider<CenterApi> centerApiProvider, Provider<AttendanceApi> attendanceApiProvider,
+      Provider<CenterApi> centerApiProvider, Provider<AttendanceRepository> attendanceApiProvider,
       Provider<AttendanceAdjustFormApi> attendanceAdjustFormApiProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
@@ -79,7 +79,7 @@ public final class RollbookCalendarViewModelFactory implements Factory<RollbookC
    * Builds the view model without an error handler. Callers who use this directly must inject one
    * themselves if it is needed.
    */
-  public static RollbookCalendarViewModel newInstance(CenterApi centerApi, AttendanceApi attendanceApi,
+  public static RollbookCalendarViewModel newInstance(CenterApi centerApi, AttendanceRepository attendanceApi,
       AttendanceAdjustFormApi attendanceAdjustFormApi, RemoteConfig remoteConfig,
       UserRoleState roleInfoRepository, CenterCache centerInfoRepository,
       AttendanceCache useCase) {

@@ -11,7 +11,7 @@ import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.ClassRepository
@@ -44,7 +44,7 @@ class RollbookMainViewModel(
     internal val childRepository: ChildService,
     internal val classRepository: ClassService,
     internal val enrollmentRepository: EnrollmentRepository,
-    val attendanceRepository: AttendanceApi,
+    val attendanceRepository: AttendanceRepository,
     val loginUseCase: SettingsRepository,
     private val roleUseCase: RoleUseCase,
     private val pref: AppPreference,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AbsListView
 import androidx.activity.viewModels
 import analytics.GoogleAnalyticsTracker
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
@@ -30,7 +30,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
     lateinit var classListRepository: ClassRepository
 
     @Inject
-    lateinit var attendanceRepository: AttendanceApi
+    lateinit var attendanceRepository: AttendanceRepository
 
     private var page = 0
     private var needReset = 0

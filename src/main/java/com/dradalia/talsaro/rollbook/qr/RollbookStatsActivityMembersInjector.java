@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 
@@ -8,7 +8,7 @@ import com.talsaro.data.repository.ClassRepository;
  * Fills the three injected fields of a RollbookStatsActivity from their providers.
  */
 public final class RollbookStatsActivityMembersInjector implements dagger.MembersInjector<RollbookStatsActivity> {
-    public final javax.inject.Provider<AttendanceApi> attendanceRepositoryProvider;
+    public final javax.inject.Provider<AttendanceRepository> attendanceRepositoryProvider;
 
     public final javax.inject.Provider<ClassRepository> classListRepositoryProvider;
 
@@ -18,7 +18,7 @@ public final class RollbookStatsActivityMembersInjector implements dagger.Member
      * Parameter order must match create() and the component's call; two of the three differ only
      * by generic type.
      */
-    public RollbookStatsActivityMembersInjector(javax.inject.Provider<AttendanceApi> attendanceRepositoryProvider,
+    public RollbookStatsActivityMembersInjector(javax.inject.Provider<AttendanceRepository> attendanceRepositoryProvider,
                                                 javax.inject.Provider<ClassRepository> classListRepositoryProvider,
                                                 javax.inject.Provider<CenterCache> centerInfoRepositoryProvider) {
         this.attendanceRepositoryProvider = attendanceRepositoryProvider;
@@ -26,7 +26,7 @@ public final class RollbookStatsActivityMembersInjector implements dagger.Member
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
     }
 
-    public static dagger.MembersInjector<RollbookStatsActivity> create(javax.inject.Provider<AttendanceApi> attendanceRepositoryProvider,
+    public static dagger.MembersInjector<RollbookStatsActivity> create(javax.inject.Provider<AttendanceRepository> attendanceRepositoryProvider,
                                                                        javax.inject.Provider<ClassRepository> classListRepositoryProvider,
                                                                        javax.inject.Provider<CenterCache> centerInfoRepositoryProvider) {
         return new RollbookStatsActivityMembersInjector(attendanceRepositoryProvider, classListRepositoryProvider, centerInfoRepositoryProvider);
@@ -45,7 +45,7 @@ public final class RollbookStatsActivityMembersInjector implements dagger.Member
      * Static setters write the activity fields directly, so those fields must not be private.
      */
     public static void injectAttendanceRepository(RollbookStatsActivity instance,
-                                                  AttendanceApi attendanceRepository) {
+                                                  AttendanceRepository attendanceRepository) {
         instance.attendanceRepository = attendanceRepository;
     }
 

@@ -6,7 +6,7 @@ import com.talsaro.data.model.attendance.AttendanceStatistics
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AttendanceAdjustFormApi
-import com.talsaro.data.repository.AttendanceApi
+import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
@@ -18,7 +18,7 @@ import java.util.TimeZone
 
 class RollbookStatsViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val attendanceRepository: AttendanceApi,
+    private val attendanceRepository: AttendanceRepository,
     private val attendanceAdjustFormRepository: AttendanceAdjustFormApi,
     private val roleInfoRepository: UserRoleState,
     private val centerInfoRepository: CenterCache

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AttendanceAdjustFormApi;
-import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 public final class RollbookStatsViewModelFactory implements dagger.internal.Factory<RollbookStatsViewModel> {
     public final javax.inject.Provider<SavedStateHandle> activityProvider;
 
-    public final javax.inject.Provider<AttendanceApi> attendanceRepositoryProvider;
+    public final javax.inject.Provider<AttendanceRepository> attendanceRepositoryProvider;
 
     public final javax.inject.Provider<AttendanceAdjustFormApi> rollbookRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class RollbookStatsViewModelFactory implements dagger.internal.Fact
      * swap would still compile only where types coincide.
      */
     public RollbookStatsViewModelFactory(javax.inject.Provider<SavedStateHandle> activityProvider,
-                                         javax.inject.Provider<AttendanceApi> attendanceRepositoryProvider,
+                                         javax.inject.Provider<AttendanceRepository> attendanceRepositoryProvider,
                                          javax.inject.Provider<AttendanceAdjustFormApi> rollbookRepositoryProvider,
                                          javax.inject.Provider<UserRoleState> roleInfoRepositoryProvider,
                                          javax.inject.Provider<CenterCache> centerInfoRepositoryProvider,
@@ -56,7 +56,7 @@ public final class RollbookStatsViewModelFactory implements dagger.internal.Fact
     }
 
     public static RollbookStatsViewModelFactory create(javax.inject.Provider<SavedStateHandle> activityProvider,
-                                                       javax.inject.Provider<AttendanceApi> attendanceRepositoryProvider,
+                                                       javax.inject.Provider<AttendanceRepository> attendanceRepositoryProvider,
                                                        javax.inject.Provider<AttendanceAdjustFormApi> rollbookRepositoryProvider,
                                                        javax.inject.Provider<UserRoleState> roleInfoRepositoryProvider,
                                                        javax.inject.Provider<CenterCache> centerInfoRepositoryProvider,
@@ -69,7 +69,7 @@ public final class RollbookStatsViewModelFactory implements dagger.internal.Fact
      * themselves.
      */
     public static RollbookStatsViewModel newInstance(SavedStateHandle savedStateHandle,
-                                                     AttendanceApi attendanceApi,
+                                                     AttendanceRepository attendanceApi,
                                                      AttendanceAdjustFormApi attendanceAdjustFormApi,
                                                      UserRoleState userRoleState,
                                                      CenterCache centerCache) {

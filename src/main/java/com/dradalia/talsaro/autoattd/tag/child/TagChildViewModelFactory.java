@@ -5,15 +5,17 @@ import androidx.lifecycle.SavedStateHandle;
 import com.talsaro.data.usecase.AttdSettingUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the tag child view model from its providers and then sets the error handler through
  * member injection.
  */
-public final class TagChildViewModelFactory implements factories.Factory<AttdDetailTagChildViewModel> {
-    public final providers.Provider<SavedStateHandle> savedStateProvider;
-    public final providers.Provider<AttdSettingUseCase> settingUseCaseProvider;
-    public final providers.Provider<KApiErrorHandler> errorHandlerProvider;
+public final class TagChildViewModelFactory implements Factory<AttdDetailTagChildViewModel> {
+    public final Provider<SavedStateHandle> savedStateProvider;
+    public final Provider<AttdSettingUseCase> settingUseCaseProvider;
+    public final Provider<KApiErrorHandler> errorHandlerProvider;
 
     @Override
     public final AttdDetailTagChildViewModel get() {
@@ -25,13 +27,13 @@ public final class TagChildViewModelFactory implements factories.Factory<AttdDet
         return viewModel;
     }
 
-    public TagChildViewModelFactory(providers.Provider provider, providers.Provider provider2, providers.Provider provider3) {
+    public TagChildViewModelFactory(Provider provider, Provider provider2, Provider provider3) {
         this.savedStateProvider = provider;
         this.settingUseCaseProvider = provider2;
         this.errorHandlerProvider = provider3;
     }
 
-    public static TagChildViewModelFactory create(providers.Provider provider, providers.Provider provider2, providers.Provider provider3) {
+    public static TagChildViewModelFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new TagChildViewModelFactory(provider, provider2, provider3);
     }
 

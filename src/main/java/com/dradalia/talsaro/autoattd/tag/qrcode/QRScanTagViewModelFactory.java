@@ -5,14 +5,16 @@ import androidx.lifecycle.SavedStateHandle;
 import com.talsaro.data.usecase.AttdSettingUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the QR scan view model from its providers and then injects the error handler.
  */
-public final class QRScanTagViewModelFactory implements factories.Factory<QRScanTagViewModel> {
-    public final providers.Provider<SavedStateHandle> savedStateProvider;
-    public final providers.Provider<AttdSettingUseCase> settingUseCaseProvider;
-    public final providers.Provider<KApiErrorHandler> errorHandlerProvider;
+public final class QRScanTagViewModelFactory implements Factory<QRScanTagViewModel> {
+    public final Provider<SavedStateHandle> savedStateProvider;
+    public final Provider<AttdSettingUseCase> settingUseCaseProvider;
+    public final Provider<KApiErrorHandler> errorHandlerProvider;
 
     @Override
     public final QRScanTagViewModel get() {
@@ -23,13 +25,13 @@ public final class QRScanTagViewModelFactory implements factories.Factory<QRScan
         return viewModel;
     }
 
-    public QRScanTagViewModelFactory(providers.Provider provider, providers.Provider provider2, providers.Provider provider3) {
+    public QRScanTagViewModelFactory(Provider provider, Provider provider2, Provider provider3) {
         this.savedStateProvider = provider;
         this.settingUseCaseProvider = provider2;
         this.errorHandlerProvider = provider3;
     }
 
-    public static QRScanTagViewModelFactory create(providers.Provider provider, providers.Provider provider2, providers.Provider provider3) {
+    public static QRScanTagViewModelFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new QRScanTagViewModelFactory(provider, provider2, provider3);
     }
 

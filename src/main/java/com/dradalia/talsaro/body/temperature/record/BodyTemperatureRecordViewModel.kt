@@ -41,15 +41,15 @@ import kotlinx.coroutines.launch
 class BodyTemperatureRecordViewModel(
     private val bluetoothLeRepository: BluetoothConnection,
     private val getFilteredClassListUseCase: ClassListUseCase,
-    private val childListUseCase: ChildListUseCase,
-    private val teacherListUseCase: TeacherListUseCase,
+    val childListUseCase: ChildListUseCase,
+    val teacherListUseCase: TeacherListUseCase,
     private val adminListUseCase: AdminListUseCase,
-    private val bodyTemperatureRecordUseCase: AttendanceTargetUseCase,
-    private val temperatureMeasureUseCase: TemperatureUseCase,
+    val bodyTemperatureRecordUseCase: AttendanceTargetUseCase,
+    val temperatureMeasureUseCase: TemperatureUseCase,
     private val appPreference: AppPreference,
     private val hapticService: HapticService,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: UserRoleState,
+    val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
     companion object
 
@@ -99,7 +99,7 @@ class BodyTemperatureRecordViewModel(
     private val adminHeaderItem = NonChildListItem(NonChildListItem.ViewType.ADMIN_HEADER)
     private val teacherHeaderItem = NonChildListItem(NonChildListItem.ViewType.TEACHER_HEADER)
 
-    private var nonChildItems = listOf<NonChildListItem>()
+    var nonChildItems = listOf<NonChildListItem>()
 
     /**
      * This is fixed when the view model is built. It does not roll over at midnight, so isToday()
@@ -116,7 +116,7 @@ class BodyTemperatureRecordViewModel(
     /**
      * This falls back to 0 when no class is checked.
      */
-    private var selectedClassId = classList.firstOrNull { it.checked == true }?.id ?: 0L
+    var selectedClassId = classList.firstOrNull { it.checked == true }?.id ?: 0L
     var roundCountFilterChild: Int? = null
     var roundCountFilterNonChild: Int? = null
 
@@ -125,8 +125,8 @@ class BodyTemperatureRecordViewModel(
      */
     private val bleSupported = bluetoothLeRepository.isSupportBleThermometer()
 
-    private val childEmptyItem = ChildListItem(ChildListItem.ViewType.EMPTY_TARGET, null)
-    private val nonChildEmptyItem = NonChildListItem(NonChildListItem.ViewType.EMPTY_TARGET, null)
+    val childEmptyItem = ChildListItem(ChildListItem.ViewType.EMPTY_TARGET, null)
+    val nonChildEmptyItem = NonChildListItem(NonChildListItem.ViewType.EMPTY_TARGET, null)
 
 
     init {
@@ -298,7 +298,7 @@ class BodyTemperatureRecordViewModel(
     }
 
 
-    private fun getHeaderItems(isAdminHeader: Boolean) = with(isAdminHeader) {
+    fun getHeaderItems(isAdminHeader: Boolean) = with(isAdminHeader) {
         if (this && nonChildItems.contains(adminHeaderItem)) emptyList()
         else if (!this && nonChildItems.contains(teacherHeaderItem)) emptyList()
         else if (this) listOf(adminHeaderItem)
@@ -370,8 +370,7 @@ class BodyTemperatureRecordViewModel(
     }
 
     private fun deleteAll() {
-        apiCoroutineScope.launch {
-        }
+        apiCoroutineScope.launch(block = BodyTemperatureRecordViewModelDeleteAllClosure(this))
     }
 
     fun onDeleteAllClick() {
@@ -592,7 +591,7 @@ class BodyTemperatureRecordViewModel(
         adminListUseCase.clear()
     }
 
-    private fun updateChildItems(updatedItems: List<ChildListItem>): DiffUtil.DiffResult {
+    fun updateChildItems(updatedItems: List<ChildListItem>): DiffUtil.DiffResult {
         // The diff must be computed against the old list before childItems is replaced.
         val result = DiffUtil.calculateDiff(
             AdapterItemDiffCallback(childItems, updatedItems, RecordItemDiffCallback())
@@ -660,8 +659,7 @@ class BodyTemperatureRecordViewModel(
      * 자녀 온도측정 data 로딩
      */
     fun loadChildren() {
-        apiCoroutineScope.launch {
-        }
+        apiCoroutineScope.launch(block = BodyTemperatureRecordViewModelLoadChildrenClosure(this))
     }
 
     /**
@@ -675,11 +673,10 @@ class BodyTemperatureRecordViewModel(
     }
 
     private fun loadTeacherList() {
-        apiCoroutineScope.launch {
-        }
+        apiCoroutineScope.launch { fetchTeacherList() }
     }
 
-    private fun updateNonChildItems(updatedItems: List<NonChildListItem>): DiffUtil.DiffResult {
+    fun updateNonChildItems(updatedItems: List<NonChildListItem>): DiffUtil.DiffResult {
         val result = DiffUtil.calculateDiff(
             AdapterItemDiffCallback(nonChildItems, updatedItems, BodyTemperatureDiffCallback())
         )

@@ -12,13 +12,13 @@ internal class BodyTemperatureRecordViewModelDeleteAllClosure(private val viewMo
         // filter comes from selectedClassId.
         viewModel.temperatureMeasureUseCase.deleteTemperatureAll(
             viewModel.getPageItemViewType(viewModel.selectedPagePosition) == BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE,
-            viewModel.selectedDate,
-            viewModel.myRoleRepository.centerNo,
+            viewModel.getSelectedDate(),
+            viewModel.roleInfoRepository.centerNo,
             viewModel.selectedClassId,
             {
                 // The page type is read again here, after the delete, so a page switched meanwhile
                 // changes which list is cleared.
-                viewModel.bodyTemperatureUseCase.doAfterDeleteAll(viewModel.getPageItemViewType(viewModel.selectedPagePosition) == BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE)
+                viewModel.bodyTemperatureRecordUseCase.doAfterDeleteAll(viewModel.getPageItemViewType(viewModel.selectedPagePosition) == BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE)
                 // The toast is posted only after clearing and refreshing.
                 viewModel.refresh(false)
                 viewModel.toastEvent.postValue(CustomAlertData(StringResourceIds.has_been_deleted2, DrawableResourceIds.vic_toast_alert))

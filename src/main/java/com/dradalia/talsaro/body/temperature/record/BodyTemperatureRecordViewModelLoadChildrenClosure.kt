@@ -7,19 +7,19 @@ internal class BodyTemperatureRecordViewModelLoadChildrenClosure(private val vie
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.childListUseCase.getChildList(
-            viewModel.myRoleRepository.centerNo,
+            viewModel.roleInfoRepository.centerNo,
             viewModel.selectedClassId,
-            (viewModel.requestedDate ?: viewModel.defaultDate)!!,
-            viewModel.childListFilter,
+            viewModel.getSelectedDate(),
+            viewModel.roundCountFilterChild,
             { list ->
-                viewModel.bodyTemperatureUseCase.saveChildList(list ?: emptyList())
-                // The shown rows come from the cached list after applying childListFilter, not the
+                viewModel.bodyTemperatureRecordUseCase.saveChildList(list ?: emptyList())
+                // The shown rows come from the cached list after applying roundCountFilterChild, not the
                 // raw response; with no match a single empty row is shown.
-                viewModel.childListEvent.postValue(ChildListDispatchUpdates(viewModel.calculateChildListDiff(
-                    viewModel.bodyTemperatureUseCase.getChildListWithFilter(viewModel.childListFilter)
+                viewModel.childListEvent.postValue(DispatchUpdates(viewModel.updateChildItems(
+                    viewModel.bodyTemperatureRecordUseCase.getChildListWithFilter(viewModel.roundCountFilterChild)
                         ?.takeIf { it.isNotEmpty() }
                         ?.map { BodyTemperatureRecordViewModel.ChildListItem(BodyTemperatureRecordViewModel.ChildListItem.ViewType.TARGET_BODY_TEMPERATURE, it) }
-                        ?: listOf(viewModel.emptyChildListItem))))
+                        ?: listOf(viewModel.childEmptyItem))))
             },
             { _, message ->
                 LazyLogFacade.w(viewModel.TAG) { "loadChildren(), loadChild onError : $message" }

@@ -4,21 +4,19 @@ package com.dradalia.talsaro.body.temperature.record
  * Fetches the teachers for the selected day, or today if none is selected, and posts the rebuilt
  * non-child list.
  */
-private suspend fun BodyTemperatureRecordViewModel.loadTeacherList() {
+internal suspend fun BodyTemperatureRecordViewModel.fetchTeacherList() {
     val centerNo = roleInfoRepository.getCenterNo()
 
-    // Either selectedDate or today must be non-null here, or the !! throws before any request is
-    // made.
     teacherListUseCase.getTeacherList(
-        centerNo = centerNo,
-        targetDate = (selectedDate ?: today)!!,
-        filter = nonChildRoundFilter,
-        callback = { teachers ->
+        centerNo,
+        getSelectedDate(),
+        roundCountFilterNonChild,
+        { teachers ->
             // Without any teacher targets, keep the current items or show the empty placeholder
             val nonChildListItems = bodyTemperatureRecordUseCase.saveTeacherList(teachers ?: emptyList())
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { targetBodyTemperatureList ->
-                    nonChildItems + headerItems(false) + targetBodyTemperatureList.map {
+                    nonChildItems + getHeaderItems(false) + targetBodyTemperatureList.map {
                         // Teacher rows are added after the existing non-child items and a teacher
                         // header.
                         BodyTemperatureRecordViewModel.NonChildListItem(
@@ -27,8 +25,8 @@ private suspend fun BodyTemperatureRecordViewModel.loadTeacherList() {
                     }
                 } ?: nonChildItems.takeIf { it.isNotEmpty() } ?: listOf(nonChildEmptyItem)
 
-            getNonChildListEvent().postValue(DispatchUpdates(updateNonChildItems(nonChildListItems)))
+            nonChildListEvent.postValue(DispatchUpdates2(updateNonChildItems(nonChildListItems)))
         },
-        failure = { _, _ -> }
+        { _, _ -> }
     )
 }

@@ -6,12 +6,12 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.ClassService;
 import com.talsaro.data.repository.EmploymentListStore;
-import com.talsaro.data.repository.SendBirdCallRepository;
+import com.talsaro.data.repository.KinolinkRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.UpdateCheckUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.CallUseCase;
-import com.dradalia.talsaro.presentation.core.ErrorHandlingPresenter_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -64,10 +64,10 @@ public final class CallListChildViewModelFactory implements Factory {
     // Constructor arguments are resolved in the order of the newInstance parameters;
     // errorHandlerProvider is deliberately not among them because it is set as a member
     // afterwards.
-    CallListChildViewModel instance = newInstance((Context) contextProvider.get(), (SendBirdCallRepository) kinolinkRepositoryProvider.get(), (ClassService) childRepositoryProvider.get(), (UpdateCheckUseCase) kinoLinkCheckUpdateUseCaseProvider.get(), (CallUseCase) deviceUseCaseProvider.get(), (EmploymentListStore) memberRepositoryProvider.get(), (ClassRepository) attendanceRepositoryProvider.get(), (CenterCache) centerInfoRepositoryProvider.get(), (UserRoleState) roleInfoRepositoryProvider.get());
+    CallListChildViewModel instance = newInstance((Context) contextProvider.get(), (KinolinkRepository) kinolinkRepositoryProvider.get(), (ClassService) childRepositoryProvider.get(), (UpdateCheckUseCase) kinoLinkCheckUpdateUseCaseProvider.get(), (CallUseCase) deviceUseCaseProvider.get(), (EmploymentListStore) memberRepositoryProvider.get(), (ClassRepository) attendanceRepositoryProvider.get(), (CenterCache) centerInfoRepositoryProvider.get(), (UserRoleState) roleInfoRepositoryProvider.get());
     // Injected after construction, so the handler is still unset while the view model constructor
     // runs and must not be used there.
-    ErrorHandlingPresenter_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     return instance;
   }
 
@@ -91,7 +91,7 @@ public final class CallListChildViewModelFactory implements Factory {
    * injection, so callers must set it themselves.
    */
   public static CallListChildViewModel newInstance(Context context,
-      SendBirdCallRepository kinolinkRepository, ClassService childRepository,
+      KinolinkRepository kinolinkRepository, ClassService childRepository,
       UpdateCheckUseCase kinoLinkCheckUpdateUseCase, CallUseCase deviceUseCase,
       EmploymentListStore memberRepository, ClassRepository attendanceRepository,
       CenterCache centerInfoRepository, UserRoleState roleInfoRepository) {
