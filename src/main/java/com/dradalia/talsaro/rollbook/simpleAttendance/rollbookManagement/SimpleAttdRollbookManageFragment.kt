@@ -39,7 +39,7 @@ class SimpleAttdRollbookManageFragment :
     val className by lazy { mArgs.className }
     val classId by lazy { mArgs.classId }
     val date by lazy { mArgs.date }
-    private val rollbookManageAdapter by lazy { SimpleAttdChildListAdapter(RollbookActionHandler(this, 1)) }
+    val rollbookManageAdapter by lazy { SimpleAttdChildListAdapter(RollbookActionHandler(this, 1)) }
 
     /**
     ==================================================================================================================================
@@ -66,6 +66,7 @@ class SimpleAttdRollbookManageFragment :
         super.initializeListener()
         mainCoroutineScope.launch {
             launch { viewModel.sfCurrentDate.collect { } }
+            launch { viewModel.sfChildList.collect(SimpleAttdChildCountCollector(this@SimpleAttdRollbookManageFragment)) }
             launch {
                 viewModel.sfChildList.collect {
                     mainCoroutineScope.launch {
