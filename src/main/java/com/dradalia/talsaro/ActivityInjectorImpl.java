@@ -2016,13 +2016,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     EducationTopicReadInjector.injectGlobalSettingRepository(openBoardReadActivity, (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
-  /**
-   * Unlike the notice write screen, the user preference here goes through
-   * BoardActivityUserPreferenceInjector.
-   */
   @Override
   public void injectOpenBoardWriteActivity(OpenBoardWriteActivity notePadActivity) {
-    BoardActivityUserPreferenceInjector.injectUserPreference(notePadActivity, (board.cache.UserPreference) appComponent.userPreference.get());
+    OpenBoardWriteMembersInjector.injectUserPreference(notePadActivity, (board.cache.UserPreference) appComponent.userPreference.get());
     OpenBoardWriteMembersInjector.injectClassRepository(notePadActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     OpenBoardWriteMembersInjector.injectRequestClassChildUseCase(notePadActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
     OpenBoardWriteMembersInjector.injectAppPreference(notePadActivity, (board.cache.AppPreference) appComponent.appPreference.get());
@@ -2166,9 +2162,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The upload-template fields (center info, role info) come first, then the report-list fields.
     UploadTemplateMembersInjector.injectCenterInfoRepository(reportListActivity, (CenterCache) appComponent.centerInfoRepository.get());
     UploadTemplateMembersInjector.injectRoleInfoRepository(reportListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
-    ReportListMembersInjector.injectReportRepository(reportListActivity, (ReportApi) appComponent.reportRepository.get());
+    ReportListMembersInjector.injectReportRepository(reportListActivity, (com.talsaro.data.repository.ReportRepository) appComponent.reportRepository.get());
     // Child repository is read from this component's own provider, not from appComponent.
-    ReportListMembersInjector.injectChildRepository(reportListActivity, (ChildService) childRepositoryProvider.get());
+    ReportListMembersInjector.injectChildRepository(reportListActivity, (com.talsaro.data.repository.ChildRepository) childRepositoryProvider.get());
     ReportListMembersInjector.injectClassRepository(reportListActivity, (ClassService) appComponent.classService.get());
     ReportListMembersInjector.injectEnrollmentRepository(reportListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     // The ad banner use case is built by a method call on appComponent instead of a provider, so

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.album;
 
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ContentListUseCase;
-import com.dradalia.talsaro.archive.ArchiveListActivity_MembersInjector;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 
 import dagger.MembersInjector;
@@ -51,9 +50,9 @@ public final class ArchiveListActivityMembersInjector implements MembersInjector
   @Override
   public void injectMembers(AlbumArchiveListActivity instance) {
     // The superclass fields are set first, through the ArchiveListActivity injector.
-    ArchiveListActivity_MembersInjector.injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
-    ArchiveListActivity_MembersInjector.injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
-    ArchiveListActivity_MembersInjector.injectUploadDataUseCase(instance, uploadDataUseCaseProvider.get());
+    com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector.injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
+    com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector.injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
+    com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector.injectUploadDataUseCase(instance, uploadDataUseCaseProvider.get());
     // Assigns the field directly, so it must stay reachable from this package.
     injectGetArchiveListUseCase(instance, getArchiveListUseCaseProvider.get());
   }

@@ -17,6 +17,7 @@ import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassRepository
+import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.OpenBoardApi
@@ -60,7 +61,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     val openBoardItems = mutableListOf<OpenBoardModel>()
 
     lateinit var classListRepository: ClassRepository
-    lateinit var classRepository: ClassRepository
+    lateinit var classRepository: ClassService
     lateinit var roleUseCase: RoleUseCase
     lateinit var memberInfoRepository: UserSession
 	lateinit var uploadDataUseCase: UploadDataUseCase

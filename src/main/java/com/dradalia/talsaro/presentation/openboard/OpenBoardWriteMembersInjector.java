@@ -9,7 +9,6 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RequestCallbackUseCase;
 import com.dradalia.talsaro.domain.usecase.PostUploadUseCase;
-import com.dradalia.talsaro.presentation.core.BoardActivityUserPreferenceInjector;
 
 import app.local.RemoteConfig;
 import dagger.MembersInjector;
@@ -96,9 +95,8 @@ public final class OpenBoardWriteMembersInjector implements MembersInjector<Open
 
   @Override
   public void injectMembers(OpenBoardWriteActivity instance) {
-    // The user preference field belongs to a shared board base, so it is set through that base's
-    // injector rather than a local static method.
-    BoardActivityUserPreferenceInjector.injectUserPreference(instance, userPreferenceProvider.get());
+    // The user preference field belongs to the shared write base (BaseWriteActivity).
+    injectUserPreference(instance, userPreferenceProvider.get());
     // The remaining fields are assigned in declaration order; none of the setters reads another
     // field, so the order carries no dependency.
     injectClassRepository(instance, classRepositoryProvider.get());
@@ -118,6 +116,11 @@ public final class OpenBoardWriteMembersInjector implements MembersInjector<Open
    * Static setters let other injectors or tests set a single field without building the whole
    * injector.
    */
+  public static void injectUserPreference(OpenBoardWriteActivity instance,
+      UserPreference userPreference) {
+    instance.userPreference = userPreference;
+  }
+
   public static void injectClassRepository(OpenBoardWriteActivity instance,
       ClassService classRepository) {
     instance.classRepository = classRepository;

@@ -29,6 +29,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ClassRepository
+import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.ReportRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
@@ -88,7 +89,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     lateinit var appPreference: AppPreference
     lateinit var childRepository: ChildRepository
     lateinit var classListRepository: ClassRepository
-    lateinit var classRepository: ClassRepository
+    lateinit var classRepository: ClassService
     lateinit var debugPreference: DebugPreference
     lateinit var enrollmentRepository: EnrollmentRepository
     lateinit var globalSettingRepository: GlobalSettingRepository

@@ -7,11 +7,11 @@ import app.talsaro.facade.LoginDataStore;
 import app.local.RemoteConfig;
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.ChildService;
+import com.talsaro.data.repository.ChildRepository;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.ClassService;
 import com.talsaro.data.repository.EnrollmentRepository;
-import com.talsaro.data.repository.ReportApi;
+import com.talsaro.data.repository.ReportRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
@@ -31,9 +31,9 @@ public final class ReportListMembersInjector implements MembersInjector<ReportLi
 
   public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
-  public final Provider<ReportApi> reportRepositoryProvider;
+  public final Provider<ReportRepository> reportRepositoryProvider;
 
-  public final Provider<ChildService> childRepositoryProvider;
+  public final Provider<ChildRepository> childRepositoryProvider;
 
   public final Provider<ClassService> classRepositoryProvider;
 
@@ -69,8 +69,8 @@ public final class ReportListMembersInjector implements MembersInjector<ReportLi
    */
   public ReportListMembersInjector(Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
-      Provider<ReportApi> reportRepositoryProvider,
-      Provider<ChildService> childRepositoryProvider,
+      Provider<ReportRepository> reportRepositoryProvider,
+      Provider<ChildRepository> childRepositoryProvider,
       Provider<ClassService> classRepositoryProvider,
       Provider<EnrollmentRepository> enrollmentRepositoryProvider,
       Provider<AdBannerUseCase> adBannerUseCaseProvider,
@@ -111,8 +111,8 @@ public final class ReportListMembersInjector implements MembersInjector<ReportLi
   public static MembersInjector<ReportListActivity> create(
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
-      Provider<ReportApi> reportRepositoryProvider,
-      Provider<ChildService> childRepositoryProvider,
+      Provider<ReportRepository> reportRepositoryProvider,
+      Provider<ChildRepository> childRepositoryProvider,
       Provider<ClassService> classRepositoryProvider,
       Provider<EnrollmentRepository> enrollmentRepositoryProvider,
       Provider<AdBannerUseCase> adBannerUseCaseProvider,
@@ -157,12 +157,12 @@ public final class ReportListMembersInjector implements MembersInjector<ReportLi
   }
 
   public static void injectReportRepository(ReportListActivity instance,
-      ReportApi reportRepository) {
+      ReportRepository reportRepository) {
     instance.reportRepository = reportRepository;
   }
 
   public static void injectChildRepository(ReportListActivity instance,
-      ChildService childRepository) {
+      ChildRepository childRepository) {
     instance.childRepository = childRepository;
   }
 
