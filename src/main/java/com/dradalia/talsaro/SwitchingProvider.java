@@ -251,7 +251,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
           new com.talsaro.data.repository.ApiResponseHandlerImpl((kotlinx.coroutines.CoroutineDispatcher) sc.ioDispatcher.get()));
       // communityLocalDataSourceProvider (CommunityLocalDataSource)
       case 45: return new com.talsaro.data.datasource.community.CommunityLocalDataSourceImpl((com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
-          (com.talsaro.data.repository.PreferenceStore2) sc.basePreferenceStore.get());
+          (com.talsaro.data.repository.PreferenceStore2) sc.preferenceStore.get());
       case 46: {
         com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel viewModel = com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModelFactory.newInstance(new app.talsaro.facade.TextValidator(),
             scope.savedStateHandle, sc.getKageUseCase(),
@@ -538,7 +538,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (com.talsaro.data.repository.AlbumApi) sc.albumApi.get()),
             new com.talsaro.data.usecase.LorsaLioUseCaseImpl((com.talsaro.data.repository.LorsaLioApi) sc.lorsaLioApi.get(),
             (board.cache.UserPreference) sc.userPreference.get()),
-            new com.talsaro.data.usecase.PointMenuUseCaseImpl((com.talsaro.data.repository.PointApi) sc.pointApi.get(),
+            new com.talsaro.data.usecase.PointMenuUseCaseImpl(new com.talsaro.data.repository.PointMenuRepositoryImpl((app.api.PointApi) sc.pointApi.get(),
+            new com.talsaro.data.repository.ApiResponseHandlerImpl((kotlinx.coroutines.CoroutineDispatcher) sc.ioDispatcher.get())),
             (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),

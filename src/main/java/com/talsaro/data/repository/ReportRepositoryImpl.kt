@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
  * Each method forwards one call to kApiService and wraps it with apiHandler from BaseRepository,
  * so callers receive an ApiResponse rather than the raw service result.
  */
-class ReportRepositoryImpl(private val kApiService: ApiService) : ReportRepository, BaseRepository() {
+class ReportRepositoryImpl(private val kApiService: ApiService) : ReportRepository, ReportApi, BaseRepository() {
 
     /**
      * The childId variants query a single child's reports, while the centerId variants below take
