@@ -45,7 +45,7 @@ class CommunityRemoteDataSourceImpl(
         // The integer given to each handler tags which call produced the result. Success and
         // failure use different tags, so callers can tell e.g. a list load (3) from its failure
         // (4).
-        apiResponseHandler.apiHandler { communityService.getCommunityPosts(request) }
+        apiResponseHandler.apiHandler { communityService.getCommunityPosts(request as HashMap<String, Any>) }
             .onSuccess(CommunityResultHandler(result, 3))
             .onFailure(CommunityResultHandler(result, 4))
 
@@ -62,7 +62,7 @@ class CommunityRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun createCommunityPost(dto: CommunityPostWriteDto?): DataResult {
+    override suspend fun createCommunityPost(dto: CommunityPostWriteDto): DataResult {
         val result = DataResult()
         apiResponseHandler.apiHandler { communityService.createCommunityPost(dto) }
             .onSuccess(BenefitAlarmResultHandler(result, 29))
@@ -71,7 +71,7 @@ class CommunityRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun modifyCommunityPost(postId: Long, dto: CommunityPostWriteDto?): DataResult {
+    override suspend fun modifyCommunityPost(postId: Long, dto: CommunityPostWriteDto): DataResult {
         val result = DataResult()
         apiResponseHandler.apiHandler { communityService.modifyCommunityPost(postId, dto) }
             .onSuccess(BenefitAlarmResultHandler(result, 4))
@@ -107,10 +107,9 @@ class CommunityRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun modifyComment(postId: Long, commentId: Long, content: String?): DataResult {
+    override suspend fun modifyComment(postId: Long, commentId: Long, content: String): DataResult {
         val result = DataResult()
-        // content is sent as given. A null content still creates the "content" key with a null
-        // value.
+        // content is sent as given, under the "content" key.
         val map = hashMapOf("content" to content)
         apiResponseHandler.apiHandler { communityService.modifyCommunityComment(postId, commentId, map) }
             .onSuccess(BenefitAlarmResultHandler(result, 8))
@@ -128,7 +127,7 @@ class CommunityRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun writeComment(postId: Long, content: String?): DataResult {
+    override suspend fun writeComment(postId: Long, content: String): DataResult {
         val result = DataResult()
         val map = hashMapOf("content" to content)
         apiResponseHandler.apiHandler { communityService.createCommunityComment(postId, map) }
@@ -141,7 +140,7 @@ class CommunityRemoteDataSourceImpl(
     override suspend fun getCommentList(boardId: Long, parentPostId: Long, page: String?): DataResult {
         val result = DataResult()
         // board_id is sent as a query value even though the post id goes in the path.
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, Any>(
             "board_id" to boardId,
             "page_size" to PAGE_SIZE
         )
@@ -175,10 +174,10 @@ class CommunityRemoteDataSourceImpl(
         return result
     }
 
-    override suspend fun getBenefitMessage(boardId: Long, type: String?, postId: Long?): DataResult {
+    override suspend fun getBenefitMessage(boardId: Long, type: String, postId: Long?): DataResult {
         val result = DataResult()
-        // type is stored even when null; only post_id is conditional.
-        val map = hashMapOf<String, Any?>(
+        // type is always stored; only post_id is conditional.
+        val map = hashMapOf<String, Any>(
             "board_id" to boardId,
             "type" to type
         )
@@ -196,10 +195,10 @@ class CommunityRemoteDataSourceImpl(
     }
 
     override suspend fun reportContents(
-        contentType: String?,
+        contentType: String,
         contentId: Long,
         reportTypeId: Long,
-        reason: String?
+        reason: String
     ): DataResult {
         val result = DataResult()
         // The report fields are passed positionally in the order contentType, contentId,

@@ -16,7 +16,7 @@ class PostUiMappingCollector(
                 // shared notice map as a side effect.
                 it.asUiModel().apply {
                     // ViewModel 에 총 보관되는 공지사항 목록에 없는 항목일 시 해당 항목을 등록해준다.
-                    if (isNotice()) {
+                    if (isNotice) {
                         viewModel.viewState.noticeList.run {
                             // The first copy seen for a postId is kept. Later pages or refreshes
                             // never overwrite it, so a changed notice keeps its earlier UI model.

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
-import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class PostWriteViewModelFactory implements Factory<CommunityPostWri
     @Override
     public CommunityPostWriteViewModel get() {
         CommunityPostWriteViewModel newInstance = newInstance(this.savedStateHandleProvider.get(), this.repositoryProvider.get(), this.kageUseCaseProvider.get(), this.useCaseProvider.get());
-        ErrorHandlerInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
         return newInstance;
     }
 
