@@ -1,17 +1,18 @@
 package com.talsaro.data.repository.community
 
 import androidx.paging.PagingData
+import community.model.CommunityPostItemModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards every post PagingData, including null, to downstream unchanged.
  */
 class PostListCollector(
-    private val downstream: FlowCollector<PagingData<CommunityPostModel>?>
+    private val downstream: FlowCollector<PagingData<CommunityPostItemModel>?>
 
-) : FlowCollector<PagingData<CommunityPostModel>?> {
+) : FlowCollector<PagingData<CommunityPostItemModel>?> {
 
-    override suspend fun emit(value: PagingData<CommunityPostModel>?) {
+    override suspend fun emit(value: PagingData<CommunityPostItemModel>?) {
         downstream.emit(value)
     }
 
