@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.detail
 
-internal interface CommunityPostDetailContract {
+interface CommunityPostDetailContract {
 
     /**
      * NONE means no error; the other values separate load errors from already-deleted content.

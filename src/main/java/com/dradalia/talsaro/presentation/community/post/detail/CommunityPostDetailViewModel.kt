@@ -19,7 +19,7 @@ import com.talsaro.data.usecase.MobileConfigUseCase
 import com.talsaro.domain.usecase.CommunityBenefitUseCase
 import com.dradalia.talsaro.presentation.community.navigation.PostDetail
 import com.dradalia.talsaro.presentation.community.post.detail.CommunityPostDetailContract.ErrorState
-import com.dradalia.talsaro.presentation.community.post.modify.PostModifyItem
+import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyItemUiModel
 import com.dradalia.talsaro.presentation.community.ui.CommunityProfileUiModel
 import com.dradalia.talsaro.presentation.community.ui.ProfileSize
 import com.dradalia.talsaro.presentation.core.compose.ui.BaseViewModelWithState
@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import util.StringHelper.getTextLengthForUnicode
 import util.DateHelper
-import util.StringHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
@@ -44,19 +44,19 @@ import java.text.SimpleDateFormat
  */
 class CommunityPostDetailViewModel(
     savedStateHandle : SavedStateHandle,
-    private val communityPostUseCase : CommunityPostUseCase,
-    private val communityCommentUseCase : CommunityCommentUseCase,
-    private val communityBenefitUseCase : CommunityBenefitUseCase,
+    val communityPostUseCase : CommunityPostUseCase,
+    val communityCommentUseCase : CommunityCommentUseCase,
+    val communityBenefitUseCase : CommunityBenefitUseCase,
     private val textValidationUseCase : TextValidator,
-    private val cdnGlobalUseCase : MobileConfigUseCase
-) : BaseViewModelWithState<PostDetailUiState, PostDetailSideEffect>() {
+    val cdnGlobalUseCase : MobileConfigUseCase
+) : BaseViewModelWithState<PostDetailUiState, PostDetailSideEffect, PostDetailAction>() {
 
     /**
      * A missing postId or boardId falls back to -1, which makes init set POST_DETAIL_LOAD_ERROR
      * instead of loading anything.
      */
-    private val postId: Long = savedStateHandle["postId"] ?: -1L
-    private val boardId: Long = savedStateHandle["boardId"] ?: -1L
+    val postId: Long = savedStateHandle["postId"] ?: -1L
+    val boardId: Long = savedStateHandle["boardId"] ?: -1L
     /**
      * The route is decoded from the same SavedStateHandle, so the route and the raw keys have to
      * stay in agreement.
@@ -129,10 +129,10 @@ class CommunityPostDetailViewModel(
     /**
      * Marks the comment as deleted and lowers the shown comment count
      */
-    internal fun deleteCommentItems(comment: CommentItemUiModel) {
+    internal fun deleteCommentItems(comment: CommunityPostDetailCommentUiModel) {
         // Deleted comments are overlaid by id in commentUpdates rather than removed from the paged
         // list.
-        viewState.commentUpdates[comment.commentId] = comment.copy(isDeleted = true)
+        viewState.commentUpdates[comment.commentId] = comment.copy(isDelete = true)
         // The shown count never drops below 0, even when deletes arrive after the count has
         // already reached 0.
         viewState.showCommentCount.value =
@@ -150,7 +150,7 @@ class CommunityPostDetailViewModel(
      * Shows the retry toast for a failed request
      */
     internal fun showErrorRetryToast() {
-        setEffect { PostDetailErrorRetryFactory() }
+        setEffect { ShowErrorToast }
     }
 
     /**
@@ -181,7 +181,7 @@ class CommunityPostDetailViewModel(
             } catch (e: ParseException) {
                 ""
             }
-            this@CommunityPostDetailViewModel.setEffect { PostDetailRequestFactory(newRestrictUntil) }
+            this@CommunityPostDetailViewModel.setEffect { ShowUserRestrictedDialog(newRestrictUntil) }
             return true
         }
         return false
@@ -191,9 +191,9 @@ class CommunityPostDetailViewModel(
     fun updateModifyItem(itemModelJson: String) {
         // Malformed JSON emits an error effect and leaves the state untouched.
         val itemModel = try {
-            Json.decodeFromString<PostModifyItem>(itemModelJson)
+            Json.decodeFromString<CommunityModifyItemUiModel>(itemModelJson)
         } catch (se : SerializationException) {
-            setEffect { PostDetailErrorFactory ()  }
+            setEffect { ShowErrorToast }
             return
         }
 
@@ -268,7 +268,7 @@ class CommunityPostDetailViewModel(
                 // restricted, it is replaced by USER_RESTRICTED.
                 viewState.enableCommentSendButton.value = CommunitySendCommentButtonUiModel(
                     commentState = CommentState.COMMENT_SENDING,
-                    regexStringLen = StringHelper.getTextLengthForUnicode(event.comment)
+                    regexStringLen = event.comment.getTextLengthForUnicode()
                 )
 
                 // 사용자 댓글 제한 여부 체크
@@ -288,12 +288,12 @@ class CommunityPostDetailViewModel(
             }
 
 
-            is OnMoveToHomeScreen -> { // Go HomeScreen
+            is OnMoveToHomeScreen2 -> { // Go HomeScreen
                 viewState.isError.value = ErrorState.NONE
-                this@CommunityPostDetailViewModel.setEffect { PostDetail2HomeFactory (event.deletedPost) }
+                this@CommunityPostDetailViewModel.setEffect { PostDetailFactory(event, this@CommunityPostDetailViewModel, 1).invoke() as PostDetailAction }
             }
 
-            is OnMoveReport -> { // Go Report
+            is OnMoveReport2 -> { // Go Report
                 // Reporting needs both permission (reportable for the post, reportableComment for
                 // a comment) and an id not already reported in this screen. Any type other than
                 // "post" is treated as a comment.
@@ -307,16 +307,12 @@ class CommunityPostDetailViewModel(
                     if (!event.reportableComment) {
                         false
                     } else {
-                        !viewState.reportList.contains(event.id)
+                        !viewState.reportList.contains(event.id ?: postId)
                     }
                 }
 
                 setEffect {
-                    PostDetailMoveReportFactory(
-                        canReport,
-                        event,
-                        this@CommunityPostDetailViewModel
-                    )
+                    if (canReport) OnMoveReport(event.type, event.id ?: postId) else AlreadyReported(event.type)
                 }
             }
 
@@ -325,7 +321,7 @@ class CommunityPostDetailViewModel(
             }
 
             is ShowReportNotice -> { // Show Report Notice
-                this@CommunityPostDetailViewModel.setEffect { PostDetailMoveReportNoticeFactory () }
+                this@CommunityPostDetailViewModel.setEffect { ShowReportNotice2 }
             }
 
             is OnClickCommentLike -> { // 좋아요 (댓글)
@@ -345,25 +341,25 @@ class CommunityPostDetailViewModel(
                 apiCoroutineScope.launch(block = CommunityPostDetailViewModelLikeCommentClosure(this, postId, updatedItem.commentId, likeYN, likeCount))
             }
             
-            is OnMoveToPhotoDetail -> {
-                this@CommunityPostDetailViewModel.setEffect { PostDetailFactory(event, this@CommunityPostDetailViewModel) }
+            is OnMovePhotoDetail2 -> {
+                this@CommunityPostDetailViewModel.setEffect { PostDetailFactory(event, this@CommunityPostDetailViewModel, 0).invoke() as PostDetailAction }
             } 
 
             // restrictUntil: 사용자 댓글 제한 시간
             // isRestricted: 사용자 댓글 제한 여부
-            is OnMoveModify -> {
+            is OnMoveModify2 -> {
                 // 사용자 댓글 제한 여부 체크
                 if (handleRestrictedComment(event.restrictUntil, event.isRestricted)){
                     return
                 }
-                this@CommunityPostDetailViewModel.setEffect { PostDetailFactory(event, this@CommunityPostDetailViewModel) }
+                this@CommunityPostDetailViewModel.setEffect { PostDetailFactory(event, this@CommunityPostDetailViewModel, 2).invoke() as PostDetailAction }
             }
         }
     }
 
     /**
      * This is a placeholder state until the post detail loads. isLoading starts true, and the
-     * writer profile uses postId -1.
+     * writer profile uses profile id -1.
      */
     override fun setInitialState(): PostDetailUiState {
         return PostDetailUiState(
@@ -372,18 +368,18 @@ class CommunityPostDetailViewModel(
             isNotice = mutableStateOf(notice),
             reportable = mutableStateOf(false),
             userGuideLink = mutableStateOf(""),
-            showTopBadge = mutableStateOf(true),
-            alarmMessage = mutableStateOf(emptyList()),
+            showTopBadge = mutableStateOf(mutableListOf()),
+            isHidden = mutableStateOf(false),
             showTitle = mutableStateOf(""),
             showBody = mutableStateOf(""),
             showPictureList = mutableStateOf(emptyList()),
-            showPostWriterInfo = mutableStateOf(
+            showUserProfile = mutableStateOf(
                 CommunityPostDetailProfileUiModel(
                     CommunityProfileUiModel(
-                        postId = -1L,
-                        profileImg = "",
-                        userType = "",
-                        verticalAlignment = Alignment.CenterVertically,
+                        profileId = -1L,
+                        profilePictureUrl = "",
+                        profileNickName = "",
+                        profileAlign = Alignment.CenterVertically,
                         profileSize = ProfileSize.POST_PROFILE
                     ),
                     postWriteTime = ""
@@ -396,20 +392,16 @@ class CommunityPostDetailViewModel(
                     isLike = false
                 )
             ),
-            bottomNav = mutableStateOf(
-                PostDetailBottomNavUiModel(
-                    bestCommentModel = null
-                )
-            ),
+            showBottomNavigation = mutableStateOf(CommunityPostDetailBottomNavUiModel()),
             enableCommentSendButton = mutableStateOf(CommunitySendCommentButtonUiModel()),
-            commentList = mutableStateOf(flowOf(PagingData.empty())),
+            showCommentList = mutableStateOf(flowOf(PagingData.empty())),
             isShowPostDeleteButton = mutableStateOf(false),
             showCommentCount = mutableIntStateOf(0),
 
             updateCommentList = mutableStateMapOf(),
             reportList = SnapshotStateList(),
 
-            noticeUrl = mutableStateOf(""),
+            reportNoticeLink = mutableStateOf(""),
 
             commentUpdates = SnapshotStateMap()
         )

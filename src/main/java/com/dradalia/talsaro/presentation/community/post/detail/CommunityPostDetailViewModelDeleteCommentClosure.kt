@@ -20,7 +20,7 @@ internal class CommunityPostDetailViewModelDeleteCommentClosure(
             viewModel.deleteCommentItems(comment)
         }.onFailure {
             // Only remote failures carry a status code; anything else is ignored here
-            (resultKey as? RemoteFailure)?.let { failure ->
+            (it.resultKey as? RemoteFailure)?.let { failure ->
                 when (failure.code) {
                     // A 400 here is reported with the post-deleted error state, not a comment
                     // error.

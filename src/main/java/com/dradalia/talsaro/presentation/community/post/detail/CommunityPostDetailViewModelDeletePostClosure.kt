@@ -21,7 +21,7 @@ internal class CommunityPostDetailViewModelDeletePostClosure(
             viewModel.setEffect { createChangeResult(viewModel) }
         }.onFailure {
             // Only remote failures carry a status code; anything else is ignored here
-            (resultKey as? RemoteFailure)?.let { failure ->
+            (it.resultKey as? RemoteFailure)?.let { failure ->
                 when (failure.code) {
                     // A 404 means the post is already deleted, so the matching error state is
                     // shown instead of a retry toast.
@@ -41,14 +41,14 @@ internal class CommunityPostDetailViewModelDeletePostClosure(
  * The thumbnail falls back to an empty string when the post has no pictures; the two trailing
  * flags are always true.
  */
-private fun createChangeResult(viewModel: CommunityPostDetailViewModel) = viewModel.run {
-    PostDetailAction.OnMoveToHomeScreen(
-        result = CommunityPostItemChangeModel(
+fun createChangeResult(viewModel: CommunityPostDetailViewModel) = viewModel.run {
+    OnMoveToHomeScreen(
+        CommunityPostItemChangeModel(
             postId,
             viewState.showTitle.value,
             viewState.showBody.value,
             viewState.showPictureList.value.firstOrNull()?.original ?: "",
-            viewState.showPictureList.value,
+            viewState.showPictureList.value.toMutableList(),
             viewState.showPictureList.value.size,
             viewState.showPostDetailInfo.value.likes,
             viewState.showPostDetailInfo.value.isLike,
@@ -57,6 +57,6 @@ private fun createChangeResult(viewModel: CommunityPostDetailViewModel) = viewMo
             true,
             true
         ),
-        postCategoryId = updateCategoryId
+        updateCategoryId
     )
 }

@@ -26,21 +26,21 @@ internal class CommunityPostDetailViewModelGetCommentListClosure(
                     // index never throws; missing like counts show as zero.
                     CommunityPostDetailCommentUiModel(
                         commentId = it.commentId,
-                        userProfile = CommunityProfileUiModel(
+                        commentWriter = CommunityProfileUiModel(
                             profileId = it.commentUser.profileId,
                             profilePictureUrl = it.commentUser.profilePictureUrl ?: "",
-                            nickName = it.commentUser.userNickName,
-                            userNameAlignment = Alignment.Top,
+                            profileNickName = it.commentUser.userNickName,
+                            profileAlign = Alignment.Top,
                             profileSize = ProfileSize.COMMENT_PROFILE,
                             profileCertState = ProfileCertState.entries.getOrNull(it.commentUser.profileCertState ?: 0) ?: ProfileCertState.NONE,
                         ),
                         commentWriteTime = it.commentWriteTime,
-                        comment = it.comment,
+                        commentBody = it.comment,
                         modifiable = it.modifiable,
                         reportable = it.reportable,
                         isHidden = it.isHidden,
                         isLike = it.isLike,
-                        likeCount = it.likes ?: 0,
+                        likes = it.likes ?: 0,
                     )
                 }
             }

@@ -21,38 +21,38 @@ internal class CommunityPostDetailViewModelGetPostDetailClosure1x1(
             // A hidden post the viewer cannot modify is never rendered: only the dialog is raised
             // and the view state keeps its old values, though the post is still stored.
             if (result.isHidden && result.modifiable.not()) {
-                viewModel.setEffect { PostDetailAction.ShowReportedPostDialog }
+                viewModel.setEffect { ShowReportedPostDialog }
             } else {
                 viewModel.viewState.isNotice.value = result.isNotice
                 viewModel.viewState.isHidden.value = result.isHidden
                 viewModel.viewState.reportable.value = result.reportable
                 // Badge order is pinned badge first for notices, then category, then the red badge
                 // only for non-notices, so a post shows exactly two badges.
-                viewModel.viewState.showTopBadge.value = mutableListOf<PostDetailBadgeUiModel>().apply {
+                viewModel.viewState.showTopBadge.value = mutableListOf<CommunityPostDetailBadgeUiModel>().apply {
                     if (result.isNotice) {
                         // The pinned text is cut to at most four graphemes, so combined emoji are
                         // not split; a null text gives an empty badge name.
                         add(
-                            element = PostDetailBadgeUiModel(
-                                badgeName = with(StringHelper) { result.pinnedBadgeText?.safeGraphemeSubstring(endIndex = 4) } ?: "",
-                                backGroundColor = ColorResourceIds.white,
-                                fontColor = ColorResourceIds.n500,
+                            element = CommunityPostDetailBadgeUiModel(
+                                badgeName = with(StringHelper) { result.pinnedBadgeText?.safeGraphemeSubstring(count = 4) } ?: "",
+                                badgeBackgroundColor = ColorResourceIds.white,
+                                badgeTextColor = ColorResourceIds.n500,
                             ),
                         )
                     }
                     add(
-                        element = PostDetailBadgeUiModel(
+                        element = CommunityPostDetailBadgeUiModel(
                             badgeName = result.category.title,
-                            backGroundColor = ColorResourceIds.n90,
-                            fontColor = ColorResourceIds.n20,
+                            badgeBackgroundColor = ColorResourceIds.n90,
+                            badgeTextColor = ColorResourceIds.n20,
                         ),
                     )
                     if (result.isNotice.not()) {
                         add(
-                            element = PostDetailBadgeUiModel(
+                            element = CommunityPostDetailBadgeUiModel(
                                 badgeName = result.badge,
-                                backGroundColor = ColorResourceIds.r400,
-                                fontColor = ColorResourceIds.r10,
+                                badgeBackgroundColor = ColorResourceIds.r400,
+                                badgeTextColor = ColorResourceIds.r10,
                             ),
                         )
                     }
@@ -62,20 +62,20 @@ internal class CommunityPostDetailViewModelGetPostDetailClosure1x1(
                 // Picture sizes are computed here rather than stored raw, so the list already
                 // carries display sizes.
                 viewModel.viewState.showPictureList.value = viewModel.calculatePictureItemSize(result.pictureList)
-                viewModel.viewState.showUserProfile.value = PostDetailProfileUiModel(
-                    communityProfileUiModel = CommunityProfileUiModel(
+                viewModel.viewState.showUserProfile.value = CommunityPostDetailProfileUiModel(
+                    postWriter = CommunityProfileUiModel(
                         profileId = result.postWriter.profileId,
                         profilePictureUrl = result.postWriter.profilePictureUrl ?: "",
-                        nickName = result.postWriter.userNickName,
-                        userNameAlignment = Alignment.CenterVertically,
+                        profileNickName = result.postWriter.userNickName,
+                        profileAlign = Alignment.CenterVertically,
                         profileSize = ProfileSize.POST_PROFILE,
                         profileCertState = ProfileCertState.entries.getOrNull(result.postWriter.profileCertState ?: 0) ?: ProfileCertState.NONE,
                     ),
                     postWriteTime = result.postWriteTime,
                 )
                 viewModel.viewState.showPostDetailInfo.value = CommunityPostDetailInfoUiModel(
-                    viewCount = result.views,
-                    likeCount = result.likes,
+                    views = result.views,
+                    likes = result.likes,
                     isLike = result.isLike,
                 )
                 viewModel.viewState.isShowPostDeleteButton.value = result.modifiable
@@ -83,9 +83,9 @@ internal class CommunityPostDetailViewModelGetPostDetailClosure1x1(
                 // after the rest of the state is set.
                 result.benefit?.rewardMessage?.takeIf { it.isNotEmpty() }?.let {
                     viewModel.setEffect {
-                        PostDetailAction.ShowToast(
+                        ShowToast(
                             toastModel = ToastModel(
-                                imageRes = DrawableResourceIds.vic_point,
+                                icon = DrawableResourceIds.vic_point,
                                 message = it,
                                 duration = 1200,
                             ),

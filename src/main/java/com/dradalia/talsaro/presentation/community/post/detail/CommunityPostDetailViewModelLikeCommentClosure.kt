@@ -34,7 +34,7 @@ internal class CommunityPostDetailViewModelLikeCommentClosure(
       // still shown.
       uiState.commentUpdates[commentId]?.let { comment ->
         uiState.commentUpdates[commentId] = comment.copy(
-          isLiked = sourceIsLike,
+          isLike = sourceIsLike,
           likes = sourceLikes
         )
       }

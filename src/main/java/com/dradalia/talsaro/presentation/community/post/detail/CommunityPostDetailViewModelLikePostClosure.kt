@@ -24,7 +24,7 @@ internal class CommunityPostDetailViewModelLikePostClosure(
 
         // Only likes and isLiked are rolled back; other fields keep their current values.
         uiState.showPostDetailInfo.value =
-          uiState.showPostDetailInfo.value.copy(likes = sourceLikes, isLiked = sourceIsLike)
+          uiState.showPostDetailInfo.value.copy(likes = sourceLikes, isLike = sourceIsLike)
         viewModel.showErrorRetryToast()
         // Returning true marks the failure as handled.
         true

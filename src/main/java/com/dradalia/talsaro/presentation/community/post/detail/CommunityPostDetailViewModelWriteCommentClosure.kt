@@ -7,6 +7,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import kotlinx.coroutines.CoroutineScope
 import util.StringHelper
+import community.model.CommunityCommentModel
 
 /**
  * Writes the comment to the current post as a suspend block run in a coroutine scope; the scope
@@ -21,7 +22,7 @@ class CommunityPostDetailViewModelWriteCommentClosure(
                             viewModel.communityCommentUseCase.writePostComment(viewModel.postId, comment)
                         writeResult.onSuccess {
                             val writeCommentData =
-                                it.value
+                                it.value as CommunityCommentModel?
                             // The point toast appears only when the response carries a benefit
                             // with a non-empty reward message; a null or empty message shows
                             // nothing and the rest still runs.
@@ -34,9 +35,9 @@ class CommunityPostDetailViewModelWriteCommentClosure(
                                         }
                                     }?.let { normalPointMessage ->
                                     viewModel.setEffect {
-                                        PostDetailUiEffect.ShowToast(
+                                        ShowToast(
                                             ToastModel(
-                                                iconId = R.drawable.vic_point,
+                                                icon = R.drawable.vic_point,
                                                 message = normalPointMessage,
                                                 duration = 1200L
                                             )
@@ -44,19 +45,18 @@ class CommunityPostDetailViewModelWriteCommentClosure(
                                     }
                                 }
                             }
-                            // This reads the property and discards the value, so any effect comes
-                            // only from its getter.
-                            viewModel.commentMissionActionMessage
+                            // The comment mission message is loaded again.
+                            viewModel.getCommentMissionActionMessage()
                             // Successfully transmitted the comment.
                             viewModel.setEffect {
-                                PostDetailUiEffect.OnUpdateWriteComment
+                                OnUpdateWriteComment
                             }
                             // After a successful send the button drops to length 0, matching the
                             // cleared input.
                             viewModel.viewState.enableCommentSendButton.value =
-                                CommentSendButtonUiModel(
+                                CommunitySendCommentButtonUiModel(
                                             commentState = CommentState.COMMENT_SENDING_SUCCESS,
-                                            textLength = 0                                )
+                                            regexStringLen = 0                                )
                         }.onFailure { result ->
                             (result.resultKey as? RemoteFailure)?.let {
                                 // A 400 response is treated as the post having been deleted, so
@@ -73,9 +73,9 @@ class CommunityPostDetailViewModelWriteCommentClosure(
                             // On any failure the button goes back to MEET with the comment's
                             // Unicode length, so the unsent text can be sent again.
                             viewModel.viewState.enableCommentSendButton.value =
-                                CommentSendButtonUiModel(
+                                CommunitySendCommentButtonUiModel(
                                             commentState = CommentState.MEET,
-                                            textLength = StringHelper.getTextLengthForUnicode(comment)
+                                            regexStringLen = with(StringHelper) { comment.getTextLengthForUnicode() }
                                         )
                             true
             }

@@ -9,17 +9,17 @@ public abstract class ErrorStateMappings {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] errorStateMapping = new int[CommunityPostDetailContract$ErrorState.values().length];
+        int[] errorStateMapping = new int[CommunityPostDetailContract.ErrorState.values().length];
         // Each entry is guarded so that a constant absent at runtime leaves its slot at 0 instead
         // of failing class initialisation.
         try {
-            errorStateMapping[CommunityPostDetailContract$ErrorState.POST_DETAIL_LOAD_ERROR.ordinal()] = 1;
+            errorStateMapping[CommunityPostDetailContract.ErrorState.POST_DETAIL_LOAD_ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            errorStateMapping[CommunityPostDetailContract$ErrorState.POST_DETAIL_LOAD_ERROR_ALREADY_DELETED.ordinal()] = 2;
+            errorStateMapping[CommunityPostDetailContract.ErrorState.POST_DETAIL_LOAD_ERROR_ALREADY_DELETED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            errorStateMapping[CommunityPostDetailContract$ErrorState.COMMENT_DELETE_ERROR_ALREADY_DELETED.ordinal()] = 3;
+            errorStateMapping[CommunityPostDetailContract.ErrorState.COMMENT_DELETE_ERROR_ALREADY_DELETED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = errorStateMapping;
         // Case 1 is sending success and case 2 is a restricted user; any other comment state maps

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 expects a PostDetailViewModel as target, and any other kind expects LazyPagingItems. A
+ * Kind 0 expects a CommunityPostDetailViewModel as target, and any other kind expects LazyPagingItems. A
  * mismatch throws ClassCastException.
  */
 public final class PostDetailActionHandler implements Function0 {
@@ -22,7 +22,7 @@ public final class PostDetailActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CommunityPostDetailViewModel$deletePost$1$1.createChangeResult((PostDetailViewModel) this.target);
+                return CommunityPostDetailViewModelDeletePostClosureKt.createChangeResult((CommunityPostDetailViewModel) this.target);
             default:
                 ((LazyPagingItems) this.target).retry();
                 return Unit.INSTANCE;

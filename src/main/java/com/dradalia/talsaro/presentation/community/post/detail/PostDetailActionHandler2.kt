@@ -31,16 +31,16 @@ class PostDetailActionHandler2(val target: Any, val scope: Any, val branch: Int,
                 )
             }
 
-            else -> (target as (OpenBoardAction) -> Unit).invoke(
-                OpenBoardAction(
-                    contentsType = ContentsType.Post,
+            else -> (target as (OnMoveModify2) -> Unit).invoke(
+                OnMoveModify2(
+                    type = ContentsType.Post,
                     title = (scope as PostDetailUiState).showTitle.value,
-                    content = scope.showBody.value,
+                    contents = scope.showBody.value,
                     isRestricted = (
                         listState as
                             CommunityProfileModel
-                        ).isRestricted(),
-                    restrictionUntil = (listState as CommunityProfileModel).restrictionUntil
+                        ).isRestricted,
+                    restrictUntil = (listState as CommunityProfileModel).restrictionUntil
                 )
             )
         }

@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function0;
 public final class PostDetailFactory implements Function0 {
     public final int kind;
     public final PostDetailSideEffect event;
-    public final PostDetailViewModel viewModel;
+    public final CommunityPostDetailViewModel viewModel;
 
-    public PostDetailFactory(PostDetailSideEffect postDetailSideEffect, PostDetailViewModel postDetailViewModel, int i) {
+    public PostDetailFactory(PostDetailSideEffect postDetailSideEffect, CommunityPostDetailViewModel postDetailViewModel, int i) {
         this.kind = i;
         this.event = postDetailSideEffect;
         this.viewModel = postDetailViewModel;
@@ -64,12 +64,12 @@ public final class PostDetailFactory implements Function0 {
                 return new OnMovePhotoDetail(position, imageInfoList);
             }
             case 1: {
-                PostDetailViewModel viewModel = this.viewModel;
+                CommunityPostDetailViewModel viewModel = this.viewModel;
                 CommunityPostItemChangeModel changeModel;
                 // If the post failed to load, no change model is sent. The home screen then gets
                 // null together with the category id.
                 if (((PostDetailUiState) viewModel.getViewState()).isError().getValue()
-                        == CommunityPostDetailContract$ErrorState.POST_DETAIL_LOAD_ERROR) {
+                        == CommunityPostDetailContract.ErrorState.POST_DETAIL_LOAD_ERROR) {
                     changeModel = null;
                 } else {
                     String title = (String) ((PostDetailUiState) viewModel.getViewState()).getShowTitle().getValue();
@@ -84,24 +84,24 @@ public final class PostDetailFactory implements Function0 {
                     }
                     List pictures = (List) ((PostDetailUiState) viewModel.getViewState()).getShowPictureList().getValue();
                     int pictureCount = ((List) ((PostDetailUiState) viewModel.getViewState()).getShowPictureList().getValue()).size();
-                    int likes = ((PostDetailInfo) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).getLikes();
-                    boolean like = ((PostDetailInfo) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).isLike();
-                    int views = ((PostDetailInfo) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).getViews();
+                    int likes = ((CommunityPostDetailInfoUiModel) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).getLikes();
+                    boolean like = ((CommunityPostDetailInfoUiModel) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).isLike();
+                    int views = ((CommunityPostDetailInfoUiModel) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).getViews();
                     int commentCount = ((Number) ((PostDetailUiState) viewModel.getViewState()).getShowCommentCount().getValue()).intValue();
                     boolean delete = ((OnMoveToHomeScreen2) this.event).isDelete();
                     // The argument order is likes, like, comment count, then views. The last two
                     // Integers are easy to swap by mistake. The fixed true precedes the delete
                     // flag taken from the event.
-                    changeModel = new CommunityPostItemChangeModel(viewModel.postId, title, body, original, pictures,
+                    changeModel = new CommunityPostItemChangeModel(viewModel.getPostId(), title, body, original, pictures,
                             Integer.valueOf(pictureCount), Integer.valueOf(likes), like, Integer.valueOf(commentCount),
                             Integer.valueOf(views), true, delete);
                 }
-                Long updateCategoryId = viewModel.updateCategoryId;
+                Long updateCategoryId = viewModel.getUpdateCategoryId();
                 return new OnMoveToHomeScreen(changeModel, updateCategoryId);
             }
             default: {
                 ContentsType type = ((OnMoveModify2) this.event).getType();
-                CommunityPostDetailModel edit = this.viewModel.postDetail;
+                CommunityPostDetailModel edit = this.viewModel.getPostDetail();
                 CommunityCategoryModel category;
                 Long categoryId;
                 // If the detail has not loaded or has no category, categoryId stays null.
@@ -111,12 +111,12 @@ public final class PostDetailFactory implements Function0 {
                     categoryId = null;
                 }
                 // Pictures are passed only for a post. Any other content type gets an empty list.
-                return new OnMoveModify(type, categoryId, this.viewModel.postId, ((OnMoveModify2) this.event).getContentsId(), ((OnMoveModify2) this.event).getTitle(), ((OnMoveModify2) this.event).getContents(), ((OnMoveModify2) this.event).getType() == ContentsType.Post ? (List) ((PostDetailUiState) this.viewModel.getViewState()).getShowPictureList().getValue() : CollectionsKt.emptyList());
+                return new OnMoveModify(type, categoryId, this.viewModel.getPostId(), ((OnMoveModify2) this.event).getContentsId(), ((OnMoveModify2) this.event).getTitle(), ((OnMoveModify2) this.event).getContents(), ((OnMoveModify2) this.event).getType() == ContentsType.Post ? (List) ((PostDetailUiState) this.viewModel.getViewState()).getShowPictureList().getValue() : CollectionsKt.emptyList());
             }
         }
     }
 
-    public PostDetailFactory(PostDetailViewModel postDetailViewModel, PostDetailSideEffect postDetailSideEffect) {
+    public PostDetailFactory(CommunityPostDetailViewModel postDetailViewModel, PostDetailSideEffect postDetailSideEffect) {
         this.kind = 1;
         this.viewModel = postDetailViewModel;
         this.event = postDetailSideEffect;

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.community.post.detail;
 
+import com.dradalia.talsaro.DrawableResourceIds;
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,9 +22,8 @@ public final class PostDetailRequestFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CommunityPostDetailViewModel$getPostDetail$1$1.vicPointToast(this.text);
             case 1:
-                return CommunityPostDetailViewModel$writeComment$1$1.toastEffect(this.text);
+                return new ShowToast(new ToastModel(Integer.valueOf(DrawableResourceIds.vic_point), this.text, 1200L));
         }
         return new ShowUserRestrictedDialog(this.text);
     }

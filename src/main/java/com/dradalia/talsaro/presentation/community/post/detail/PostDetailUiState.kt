@@ -4,33 +4,35 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
 import androidx.compose.runtime.MutableState
+import androidx.paging.PagingData
+import community.model.CommunityPictureModel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each field is a separate holder, so a screen can update one flag or list without copying the
  * whole state. Equality and hashing compare the holders themselves, not their current values.
- * Besides isError, which is null when there is no error message, the two SnapshotStateMap fields
- * updateCommentList and commentUpdates are kept apart from the Boolean flags. Because the class
+ * isError holds ErrorState.NONE when there is no error. Because the class
  * implements UiEffect, the same object can be passed wherever an effect is expected.
  */
 data class PostDetailUiState(
     val isLoading: MutableState<Boolean>,
-    val isError: MutableState<String?>,
+    val isError: MutableState<CommunityPostDetailContract.ErrorState>,
     val isNotice: MutableState<Boolean>,
     val isHidden: MutableState<Boolean>,
     val userGuideLink: MutableState<String>,
 
     val reportable: MutableState<Boolean>,
-    val showTopBadge: MutableState<Boolean>,
-    val showTitle: MutableState<Boolean>,
-    val showBody: MutableState<Boolean>,
-    val showPictureList: MutableState<Boolean>,
-    val showUserProfile: MutableState<Boolean>,
-    val showPostDetailInfo: MutableState<Boolean>,
-    val showBottomNavigation: MutableState<Boolean>,
-    val enableCommentSendButton: MutableState<Boolean>,
+    val showTopBadge: MutableState<MutableList<CommunityPostDetailBadgeUiModel>>,
+    val showTitle: MutableState<String>,
+    val showBody: MutableState<String>,
+    val showPictureList: MutableState<List<CommunityPictureModel>>,
+    val showUserProfile: MutableState<CommunityPostDetailProfileUiModel>,
+    val showPostDetailInfo: MutableState<CommunityPostDetailInfoUiModel>,
+    val showBottomNavigation: MutableState<CommunityPostDetailBottomNavUiModel>,
+    val enableCommentSendButton: MutableState<CommunitySendCommentButtonUiModel>,
 
-    val showCommentList: MutableState<Boolean>,
-    val showCommentCount: MutableState<Boolean>,
+    val showCommentList: MutableState<Flow<PagingData<CommunityPostDetailCommentUiModel>>>,
+    val showCommentCount: MutableState<Int>,
     val isShowPostDeleteButton: MutableState<Boolean>,
     val updateCommentList: SnapshotStateMap<Long, String>,
 
