@@ -16,7 +16,7 @@ internal class CommunityHomeScreenCommunityHomePostColumnOnRefreshClosure1x1x1(
         delay(300)
         // The indicator is cleared here whether or not the reload has finished; setEvent only
         // queues the request.
-        isRefreshing.setRefreshing(false)
+        isRefreshing.value = false
         reportTiaraEvent("당겨서새로고침", "click")
     }
 }

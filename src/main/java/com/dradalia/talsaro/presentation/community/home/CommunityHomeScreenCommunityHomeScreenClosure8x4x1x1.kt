@@ -11,7 +11,7 @@ internal class CommunityHomeScreenCommunityHomeScreenClosure8x4x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The scroll-to-top indicator is hidden before scrolling starts, so it does not stay
         // visible while the animation runs.
-        setScrollEvent(event = scrollEvent, state = ScrollTopGone)
+        scrollEvent.value = ScrollTopGone
         lazyListState.animateScrollToItem(0)
     }
 }

@@ -35,7 +35,7 @@ internal class CommunityHomeScreenEffectListenerClosure1x1x1(
         showToast(
           ToastModel(
             null,
-            contents = commonFailureToastContents,
+            message = commonFailureToastContents,
             duration = 1200,
           ),
         )

@@ -14,11 +14,11 @@ internal class CommunityHomeScreenTopAppBarPopupContentClosure3x1x1x1(
     override suspend fun invoke(scope: PointerInputScope) {
         scope.detectTapGestures(
             onPress = {
-                setTopAppBarPressed(isPressed, true)
+                isPressed.value = true
                 try {
                     awaitRelease()
                 } finally {
-                    setTopAppBarPressed(isPressed, false)
+                    isPressed.value = false
                 }
             },
             onTap = {
