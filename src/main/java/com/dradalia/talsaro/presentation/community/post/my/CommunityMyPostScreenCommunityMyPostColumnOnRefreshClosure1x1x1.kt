@@ -17,7 +17,7 @@ internal class CommunityMyPostScreenCommunityMyPostColumnOnRefreshClosure1x1x1(
      * after a fixed 300 ms, whether or not the list has finished loading.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        setEvent(PostEvent.GetPostListEvent)
+        setEvent(GetPostList)
         delay(300L)
         isRefreshing.value = false
     }

@@ -31,9 +31,9 @@ class LikeToggleHandler private constructor(
                 )
                 // The local update is sent first so the UI reflects the change before the like
                 // request event.
-                onUpdate(UpdatePostItemEvent(updated))
+                onUpdate(UpdatePostItem(updated))
                 // The request carries the original post, not the updated copy.
-                onUpdate(LikePostEvent(post))
+                onUpdate(LikePost(post))
             }
             else -> {
                 onUpdate(post)

@@ -43,7 +43,7 @@ fun ButtonConfirm(onClick: () -> Unit) {
             .padding(horizontal = 20.dp)
             .padding(bottom = 16.dp)
             .fillMaxWidth()
-            .height(ReportDimens.CTA_BUTTON_HEIGHT)
+            .height(ReportDimens.ctaButtonHeight.dp)
             .background(color = colorResource(ColorResourceIds.b600))
             .noRippleClickable(onClick = onClick),
         horizontalArrangement = Arrangement.Center,
