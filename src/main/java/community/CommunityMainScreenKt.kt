@@ -1,10 +1,21 @@
 package community
 
 import android.util.Log
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.dradalia.talsaro.presentation.community.navigation.CommunityDestinationRoute
+import com.dradalia.talsaro.presentation.community.navigation.NavigationConfiguration
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.CustomTopAppBar as CommunityTopBar
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ShowToast
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 
 @Composable
 fun CommunityMainScreen(
@@ -21,8 +32,29 @@ fun CommunityMainScreen(
     Scaffold(topBar = {
         CommunityTopBar(navController)
     }, content = {
-        CommunityNavHost( navController, communityId, boardId, postId, moveToScheme, onScreenChange, reportTiaraEvent)
+        CommunityNavHost( navController, it, communityId, boardId, postId, moveToScheme, onScreenChange, reportTiaraEvent)
     })
+}
+
+// The board's screens under the top bar: each screen's name goes to onScreenChange as it comes up,
+// and the screens' toasts show one after another.
+@Composable
+private fun CommunityNavHost(
+    navController: NavHostController,
+    paddingValues: PaddingValues,
+    communityId: Long,
+    boardId: Long,
+    postId: Long,
+    moveToScheme: (Boolean, String) -> Unit,
+    onScreenChange: (String) -> Unit,
+    reportTiaraEvent: (String, String) -> Unit,
+) {
+    // Every destination carries its route name as its "route" argument.
+    val route = navController.currentBackStackEntryAsState().value?.arguments?.getString("route")
+    LaunchedEffect(route) { if (route != null) onScreenChange(getScreenName(route)) }
+    val toasts = remember { mutableStateListOf<ToastModel>() }
+    NavigationConfiguration(navController, paddingValues, communityId, boardId, postId, toasts::add, moveToScheme, reportTiaraEvent)
+    toasts.firstOrNull()?.let { key(it) { ShowToast(it, paddingValues, { toasts.remove(it) }) } }
 }
 
 // 라우트에 해당하는 화면 이름, 알 수 없는 라우트면 빈 문자열

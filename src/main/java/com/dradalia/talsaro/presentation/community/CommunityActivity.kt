@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity as BaseT
 import community.CommunityContent
 
 class CommunityActivity : BaseTrackedActivity() {
-    override fun getTrackScreenName(): String = ""
+    override fun getTrackScreenName(): String = childScreenName ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

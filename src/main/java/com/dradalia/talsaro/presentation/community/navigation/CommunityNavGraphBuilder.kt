@@ -2,10 +2,12 @@ package com.dradalia.talsaro.presentation.community.navigation
 
 import android.app.Activity
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import community.CommunityProfileViewModel
 
 /**
@@ -15,12 +17,12 @@ class CommunityNavGraphBuilder(
     private val groupId: Long,
     private val eventHolder: CommunityProfileViewModel,
     private val activity: Activity,
-    private val composeContent: State,
+    private val composeContent: State<NavBackStackEntry?>,
     private val navController: NavHostController,
     private val appBarState: TopAppBarViewModel,
-    private val onEvent: (String) -> Unit,
-    private val onNavigate: (String, String) -> Unit,
-    private val onAction: (String, kotlin.Any?) -> Unit,
+    private val onEvent: (ToastModel) -> Unit,
+    private val onNavigate: (Boolean, String) -> Unit,
+    private val onAction: (String, String) -> Unit,
 ) : Function1<NavGraphBuilder, kotlin.Unit> {
     /**
      * Each destination type may be registered only once in this graph; navigating to a route type
@@ -28,21 +30,21 @@ class CommunityNavGraphBuilder(
      */
     override fun invoke(`$this$NavHost`: NavGraphBuilder) {
         // The tutorial screen gets no groupId, so it does not depend on which group is open.
-        `$this$NavHost`.composable<TutorialDestination>() {
-			CommunityTutorialContent(
-				composeContent = composeContent,
-				activity = activity,
-				appBarState = appBarState,
-				eventHolder = eventHolder,
-				onEvent = onEvent,
-				onNavigate = onNavigate,
-				navController = navController,
-				onAction = onAction,
+        `$this$NavHost`.composable<TutorialDestination>(
+			content = CommunityTutorialDestination(
+				composeContent,
+				activity,
+				appBarState,
+				eventHolder,
+				onEvent,
+				onNavigate,
+				navController,
+				onAction,
 			)
-		}
+		)
 		// Home is the only destination whose content is a prebuilt closure; it receives every
 		// constructor value, so a new dependency for home has to be passed in here too.
-		`$this$NavHost`.composable<HomeRoute>(
+		`$this$NavHost`.composable<Home>(
 			content = NavigationConfigurationNavigationConfigurationClosure5x1x2(
 				groupId,
 				eventHolder,
@@ -78,21 +80,21 @@ class CommunityNavGraphBuilder(
 		}
 		`$this$NavHost`.composable<PostWrite>() {
 			PostWriteScreenContent(
-				composeContent = composeContent,
-				eventHolder = eventHolder,
-				appBarState = appBarState,
-				navController = navController,
-				groupId = groupId,
-				onEvent = onEvent,
-				onAction = onAction,
-			)
+				composeContent,
+				eventHolder,
+				appBarState,
+				navController,
+				groupId,
+				onEvent,
+				onAction,
+			)(this, it)
 		}
 		`$this$NavHost`.composable<ModifyContents>() {
 			ModifyScreenContent(
-				navController = navController,
-				appBarState = appBarState,
-				onEvent = onEvent,
-			)
+				navController,
+				appBarState,
+				onEvent,
+			)(this, it)
 		}
 		`$this$NavHost`.composable<PostSearch>() {
 			PostSearchDestination(
@@ -121,12 +123,12 @@ class CommunityNavGraphBuilder(
 		}
 		// The report-finish screen gets no event callbacks; it can only pop or navigate through
 		// navController.
-		`$this$NavHost`.composable<ReportFinishDestination>() {
-			CommunityReportFinishDestination(
-				appBarState = appBarState,
-				composeContent = composeContent,
-				navController = navController,
+		`$this$NavHost`.composable<ReportFinishDestination>(
+			content = CommunityReportFinishDestination(
+				appBarState,
+				composeContent,
+				navController,
 			)
-		}
+		)
     }
 }

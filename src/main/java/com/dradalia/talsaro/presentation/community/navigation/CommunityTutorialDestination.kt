@@ -13,6 +13,7 @@ import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialScr
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel
 import com.dradalia.talsaro.presentation.community.tutorial.TutorialEvent
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import community.CommunityProfileViewModel
 
 /**
@@ -24,10 +25,10 @@ class CommunityTutorialDestination(
     private val activity: Activity,
     private val appBar: TopAppBarViewModel,
     private val navigationCallbacks: CommunityProfileViewModel,
-    private val onTutorialEvent: (Any?) -> Unit,
-    private val onComplete: (Any?, Any?) -> Unit ,
+    private val onTutorialEvent: (ToastModel) -> Unit,
+    private val onComplete: (Boolean, String) -> Unit ,
     private val navController: NavHostController ,
-    private val content: (Any?, Any?) -> Unit
+    private val content: (String, String) -> Unit
 
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 

@@ -6,15 +6,17 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+import com.talsaro.data.model.common.ImageInfo as PhotoItem
 import com.talsaro.data.repository.ViewActionTask
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyScreen
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
 
-private class ModifyScreenContent(
+class ModifyScreenContent(
     private val navController: NavHostController,
     private val appBar: TopAppBarViewModel,
-    private val onBack: (Any?) -> Unit
+    private val onBack: (ToastModel) -> Unit
 ) {
     @Composable
     operator fun invoke(composableScope: AnimatedContentScope, currentEntry: NavBackStackEntry) {
@@ -24,7 +26,7 @@ private class ModifyScreenContent(
 
         // Photos returned by the picker replace the view model's selection when present; null
         // leaves the current photos untouched.
-        val selectPhotos = consume<List<PhotoItem>>(currentEntry.savedStateHandle, "selectPhotos")
+        val selectPhotos = currentEntry.savedStateHandle.consume<List<PhotoItem>>("selectPhotos")
         selectPhotos?.let {
             viewModel.updatePhotos(it)
         }
@@ -37,7 +39,7 @@ private class ModifyScreenContent(
         }
 
         val toolbarStateSetter = remember(appBar) {
-            ToolbarStateSetter(appBar)
+            ToolbarStateSetter(appBar, 4)
         }
 
         // Unlike post write, this back action does not check the lifecycle state, so repeated

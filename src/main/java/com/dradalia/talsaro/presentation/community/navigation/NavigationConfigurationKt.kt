@@ -27,7 +27,7 @@ fun NavigationConfiguration(
     paddingValues: PaddingValues,
     groupId: Long,
     boardId: Long,
-    categoryId: Long,
+    postId: Long,
     showToast: (ToastModel) -> Unit,
     moveToScheme: (Boolean, String) -> Unit,
     reportTiaraEvent: (String, String) -> Unit
@@ -59,24 +59,21 @@ fun NavigationConfiguration(
         exitTransition = { fadeOut(animationSpec = tween(1)) },
         popEnterTransition = { fadeIn(animationSpec = tween(1)) },
         popExitTransition = { fadeOut(animationSpec = tween(1)) },
-        startDestination = HomeRoute(
-            groupId = groupId,
+        startDestination = Home(
             boardId = boardId,
-            categoryId = categoryId,
-            "Home"
+            categoryId = -1L,
+            postId = postId
         ),
-        builder = {
-            CommunityNavGraphBuilder(
-                groupId = groupId,
-                centerViewModel = communityViewModel,
-                currentActivity = currentActivity,
-                navBackStackEntry = backStackEntry.value,
-                navController = navHostController,
-                topAppBarViewModel = topAppBarViewModel,
-                showToast = showToast,
-                moveToScheme = moveToScheme,
-                reportTiaraEvent = reportTiaraEvent
+        builder = CommunityNavGraphBuilder(
+                groupId,
+                communityViewModel,
+                currentActivity,
+                backStackEntry,
+                navHostController,
+                topAppBarViewModel,
+                showToast,
+                moveToScheme,
+                reportTiaraEvent
             )
-        }
     )
 }

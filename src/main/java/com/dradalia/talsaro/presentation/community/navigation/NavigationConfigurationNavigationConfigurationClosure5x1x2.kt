@@ -16,6 +16,7 @@ import com.dradalia.talsaro.presentation.community.home.CommunityHomeScreen
 import com.dradalia.talsaro.presentation.community.home.CommunityHomeViewModel
 import com.dradalia.talsaro.presentation.community.home.asUiModel
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import community.CommunityProfileViewModel
 
 /**
@@ -29,9 +30,9 @@ class NavigationConfigurationNavigationConfigurationClosure5x1x2(
     private val backStackEntryState: State<NavBackStackEntry?>,
     private val navController: NavHostController,
     private val topAppBarViewModel: TopAppBarViewModel,
-    private val onItemClick: (Any?) -> Unit,
-    private val onEvent: (Any?, Any?) -> Unit,
-    private val onCategoryEvent: (Any?, Any?) -> Unit
+    private val onItemClick: (ToastModel) -> Unit,
+    private val onEvent: (Boolean, String) -> Unit,
+    private val onCategoryEvent: (String, String) -> Unit
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable

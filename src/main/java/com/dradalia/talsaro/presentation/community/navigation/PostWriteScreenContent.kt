@@ -8,6 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+import com.talsaro.data.model.common.ImageInfo as PhotoItem
 import com.talsaro.data.repository.ViewActionTask
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteScreen
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel
@@ -20,14 +22,14 @@ import community.CommunityProfileViewModel
  * CommunityPostWriteScreen. communityId is fixed per instance, so every category jump stays inside
  * that community.
  */
-private class PostWriteScreenContent(
+class PostWriteScreenContent(
     private val currentEntryState: State<NavBackStackEntry?>,
     private val viewModel: CommunityProfileViewModel,
     private val appBar: TopAppBarViewModel,
     private val navController: NavHostController,
     private val communityId: Long,
-    private val onBack: (Any?) -> Unit,
-    private val onSubmit: (Any?, Any?) -> Unit
+    private val onBack: (ToastModel) -> Unit,
+    private val onSubmit: (String, String) -> Unit
 ) {
 
     @Composable
@@ -40,7 +42,7 @@ private class PostWriteScreenContent(
         val hiltViewModel: CommunityPostWriteViewModel = hiltViewModel(currentEntry)
         // Photos handed back by the picker through this entry's saved state; null when nothing was
         // returned this time.
-        val selectPhotos = consume<List<PhotoItem>>(currentEntry.savedStateHandle, "selectPhotos")
+        val selectPhotos = currentEntry.savedStateHandle.consume<List<PhotoItem>>("selectPhotos")
         selectPhotos?.let {
             hiltViewModel.updatePhotos(it)
         }
@@ -52,7 +54,7 @@ private class PostWriteScreenContent(
         val profileState = viewModel.viewState.userProfile.value ?: CommunityProfileModel()
 
         val toolbarStateSetter = remember(appBar) {
-            ToolbarStateSetter(appBar)
+            ToolbarStateSetter(appBar, 3)
         }
 
         // Navigates up only while the entry is RESUMED, so a double tap or a tap during a

@@ -52,7 +52,7 @@ import androidx.compose.material3.TopAppBarState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastData
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel as ToastData
 import dimens.Dimens
 import community.SharedEvent
 import kotlinx.coroutines.delay
