@@ -2,9 +2,9 @@ package com.dradalia.talsaro.util
 
 /**
  * Exposes the shared MIME type array through a getter, so every read returns whatever
- * BaseAttachedFileManager.mimeTypes holds.
+ * BaseAttachedFileManager.MIME_TYPES holds.
  */
 class BaseAttachedFileManagerCompanion {
     val MIME_TYPES: Array<String>
-        get() = BaseAttachedFileManager.mimeTypes
+        get() = BaseAttachedFileManager.MIME_TYPES
 }
