@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.api;
 
-import com.dradalia.talsaro.network.model.oauth.OAuthModel;
+import com.talsaro.data.model.oauth.OAuthModel;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
