@@ -1,5 +1,6 @@
 package com.dordavel.channel.plugin.android.util
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -14,4 +15,18 @@ object Utils {
     @JvmStatic
     fun dpToPx(dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+
+    /**
+     * [dp] in pixels on [context]'s screen.
+     */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    /**
+     * A badge count as text; with [limit], counts above 99 show as "99+".
+     */
+    @JvmStatic
+    fun getCount(count: Int, limit: Boolean): String =
+        if (limit && count > 99) "99+" else count.toString()
 }

@@ -36,6 +36,8 @@ internal data class Channel(
     override val name: String? = null,
     @SerializedName("avatarUrl")
     override val avatarUrl: String? = null,
+    @SerializedName("showOperatorProfile")
+    val showOperatorProfile: Boolean? = null,
 ) : Entity, ProfileEntity {
     /**
      * The channel colour's luminance, from 0 (black) to 1 (white).
