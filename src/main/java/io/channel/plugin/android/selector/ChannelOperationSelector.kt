@@ -79,7 +79,7 @@ object ChannelOperationSelectorKt {
       action(timeZone, times, holidays)
     }
 
-  fun bindWelcomeCardManagerWorkingState(
+  internal fun bindWelcomeCardManagerWorkingState(
     action1: (ManagerWorkingStateView.State) -> Unit
   ): Binder = Binder5(
     ChannelStore.get().channelState,
@@ -129,7 +129,7 @@ object ChannelOperationSelectorKt {
       )
     }
 
-  fun bindChatOperation(
+  internal fun bindChatOperation(
     userChat: UserChat?,
     action1: (ChannelOperation?) -> Unit,
   ): Binder = Binder2(

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import com.dordavel.channel.plugin.android.databinding.ChViewBezierToastBinding
 import com.dordavel.channel.plugin.android.manager.GlideManager
+import com.dordavel.channel.plugin.android.manager.cacheOrigin
 import com.dordavel.channel.plugin.android.util.AssetUtils
 import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseView

@@ -18,7 +18,7 @@ import com.dordavel.channel.plugin.android.databinding.ChPluginItemMessageLangua
 import com.dordavel.channel.plugin.android.util.ResUtils
 import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseViewHolder
-import w0.t_2
+import androidx.core.content.res.ResourcesCompat
 
 internal class ChatLanguageChangeLogHolder(
     binding: ChPluginItemMessageLanguageChangeBinding,
@@ -85,7 +85,7 @@ internal class ChatLanguageChangeLogHolder(
 
         val spans = mutableListOf<Any>()
         spans.add(clickableSpan)
-        t_2.getDrawable(context.resources, R.drawable.ch_icon_translate, null)?.let { drawable ->
+        ResourcesCompat.getDrawable(context.resources, R.drawable.ch_icon_translate, null)?.let { drawable ->
             val size = Utils.dpToPx(16.0f).toInt()
             drawable.setTintList(binding.root.textColors)
             drawable.setBounds(0, 0, size, size)

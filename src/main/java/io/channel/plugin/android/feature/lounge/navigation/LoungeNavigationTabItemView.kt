@@ -14,6 +14,7 @@ import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.text.TextSpec
+import io.channel.plugin.android.util.getThemedColor
 
 import kotlin.jvm.JvmOverloads
 
@@ -41,17 +42,14 @@ internal class LoungeNavigationTabItemView @JvmOverloads constructor(
             ),
             intArrayOf(
                 getThemedColor(
-                    this,
                     selectedIconColor,
                 ),
                 getThemedColor(
-                    this,
                     ColorSpec.Semantic(
                         R.color.ch_txt_black_dark
                     ),
                 ),
                 getThemedColor(
-                    this,
                     selectedIconColor,
                 ),
             )
@@ -63,7 +61,7 @@ internal class LoungeNavigationTabItemView @JvmOverloads constructor(
 
     fun setTabContent(iconRes: Int, descriptionKey: String) {
         binding.chImageTabItem.setImageResource(iconRes)
-        binding.chTextTabItem.textSpec = TextSpec.Translate(descriptionKey)
+        binding.chTextTabItem.setTextSpec(TextSpec.Translate(descriptionKey))
     }
 
     fun showBadge(alert: Int, unread: Int) {

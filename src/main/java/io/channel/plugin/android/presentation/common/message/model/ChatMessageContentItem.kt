@@ -4,7 +4,7 @@ import com.dordavel.channel.plugin.android.model.rest.Message
 import com.dordavel.channel.plugin.android.model.rest.UserChat
 
 import io.channel.plugin.android.extension.orElse
-import io.channel.plugin.android.model.api.getPlainText2
+import io.channel.plugin.android.model.api.plainText2
 
 /**
  * A null message gives a row with no content and timestamp 0. The row is still dimmed when the
@@ -21,7 +21,7 @@ internal class ChatMessageContentItem(
 ) : BaseMessageContentItem(
     chatId = userChat.id,
     messageId = message?.id,
-    plainText = message?.getPlainText2(),
+    plainText = message?.plainText2,
     blocks = message?.blocks,
     files = message?.files,
     webPage = message?.webPage,

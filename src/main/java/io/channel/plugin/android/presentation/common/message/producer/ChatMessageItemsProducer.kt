@@ -92,7 +92,7 @@ internal class ChatMessageItemsProducer(
                 avatarUrl = entity?.avatarUrl,
                 name = entity?.name,
                 updatedAt = userChat.updatedAt.orElse(0),
-                isAI = (entity as? Bot)?.isAi == true,
+                isAi = (entity as? Bot)?.isAi == true,
                 badgeItem = badgeItem,
                 userChat = userChat,
                 message = frontMessage,

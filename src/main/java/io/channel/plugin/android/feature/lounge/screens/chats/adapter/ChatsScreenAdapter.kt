@@ -11,7 +11,7 @@ import io.channel.plugin.android.presentation.common.message.model.ChatMessageCo
  * List adapter for chat rows; each view holder gets the same click listener, which reports clicks
  * by chat id.
  */
-class ChatsScreenAdapter(
+internal class ChatsScreenAdapter(
     private val onItemClickListener: OnChatItemClickListener
 ): BaseListAdapter<ChatMessageContentItem, ChatsViewHolder>(ChatsScreenAdapter.DiffCallback()), ChatsScreenAdapterContract.Model {
 

@@ -7,7 +7,7 @@ import io.channel.plugin.android.base.view.BaseViewHolder
 import io.channel.plugin.android.feature.lounge.screens.chats.listener.OnChatItemClickListener
 import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
 
-class ChatsViewHolder(
+internal class ChatsViewHolder(
     binding: ChHolderChatsBinding,
     private val onItemClickListener: OnChatItemClickListener
 ) : BaseViewHolder<ChHolderChatsBinding>(binding) {

@@ -9,8 +9,8 @@ import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.extension.ifTrue
 import io.channel.plugin.android.presentation.common.message.model.WelcomeMessageContentItem
-import io.channel.plugin.android.selector.bindAllowNewChat
-import io.channel.plugin.android.selector.bindWelcomeCardManagerWorkingState
+import io.channel.plugin.android.selector.ChannelOperationSelectorKt.bindAllowNewChat
+import io.channel.plugin.android.selector.ChannelOperationSelectorKt.bindWelcomeCardManagerWorkingState
 import io.channel.plugin.android.selector.bindWelcomeMessage
 import io.channel.plugin.android.view.button.NewChatButton
 
