@@ -23,6 +23,6 @@ class LandingPageErrorHandler(val adView: BaseAdView, val intent: Intent) : (Exc
         values[2] = "Exception:${exception.javaClass.simpleName}"
         values[3] = "e.message:${exception.message}"
 
-        SlackHelper.sendSlackMessage(key, values)
+        SlackHelper.sendSlackMessage(key, *values.requireNoNulls())
     }
 }
