@@ -848,7 +848,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
                 .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.S", com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.k0", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagA.provide())
-                .put("com.dradalia.talsaro.photopurchase.z0", com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.J0", com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagB.provide())

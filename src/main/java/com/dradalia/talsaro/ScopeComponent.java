@@ -878,7 +878,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
         .put("com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel", photoDetailViewModelProvider)
         .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", photoPurchaseBuyDetailViewModelProvider)
         .put("com.dradalia.talsaro.photopurchase.S", photoPurchaseBuyListViewModelProvider).put("com.dradalia.talsaro.photopurchase.k0", photoPurchaseCartViewModelProvider)
-        .put("com.dradalia.talsaro.photopurchase.z0", photoPurchaseDetailViewModelProvider).put("com.dradalia.talsaro.photopurchase.J0", photoPurchaseGalleryViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel", photoPurchaseDetailViewModelProvider).put("com.dradalia.talsaro.photopurchase.J0", photoPurchaseGalleryViewModelProvider)
         .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", photoPurchaseHistoryViewModelProvider)
         .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", photoPurchaseMainViewModelProvider)
         .put("com.dradalia.talsaro.photopurchase.s1", photoPurchaseSelectViewModelProvider)

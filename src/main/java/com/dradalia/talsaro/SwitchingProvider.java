@@ -316,6 +316,17 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 57: {
+        com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel viewModel = new com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel((app.talsaro.facade.AccountService) scope.deleteAccountUseCaseProvider.get(),
+            (app.talsaro.facade.SessionManager) sc.sessionManager.get(),
+            (androidx.core.app.NotificationManagerCompat) sc.notificationManagerCompat.get(),
+            (com.dradalia.talsaro.manager.AlarmScheduler) sc.alarmScheduler.get(),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       // deleteAccountUseCaseProvider (AccountService)
       case 58: return new com.talsaro.data.usecase.DeleteAccountUseCaseImpl((kotlinx.coroutines.CoroutineDispatcher) sc.ioDispatcher.get(),
           (com.talsaro.data.repository.AuthRepository) sc.authRepository.get(),
@@ -578,8 +589,33 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 102: {
+        com.dradalia.talsaro.meal.MealListViewModel viewModel = com.dradalia.talsaro.meal.MealListViewModelFactory.newInstance((com.talsaro.data.repository.MealRepository) scope.mealRepositoryProvider.get(),
+            (com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       // mealRepositoryProvider (MealRepository)
       case 103: return repository(sc, new com.talsaro.data.repository.MealRepositoryImpl((api.ApiService) sc.kApiService.get()));
+      case 104: {
+        com.dradalia.talsaro.presentation.meal.MealReadViewModel viewModel = com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory.newInstance(scope.savedStateHandle,
+            (com.talsaro.data.repository.MealRepository) scope.mealRepositoryProvider.get(),
+            (com.talsaro.data.repository.CenterApi) sc.centerRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 105: {
+        com.dradalia.talsaro.meal.MealWriteViewModel viewModel = com.dradalia.talsaro.meal.MealWriteViewModelFactory.newInstance((com.talsaro.data.repository.MealRepository) scope.mealRepositoryProvider.get(),
+            sc.getKageUseCase(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 106: {
         com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel viewModel = com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModelFactory.newInstance(scope.savedStateHandle,
             new com.talsaro.platform.media.MediaLoaderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule)),
@@ -697,6 +733,25 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModelFactory.newInstance(scope.savedStateHandle,
             (com.dradalia.talsaro.inapp.BillingModule) sc.billingModule.get(),
             (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 126: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryItemViewModelFactory.newInstance(scope.savedStateHandle,
+            repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 128: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModelFactory.newInstance(repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 129: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel viewModel = com.dradalia.talsaro.photopurchase.MainViewModelFactory.newInstance(repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (board.cache.AppPreference) sc.appPreference.get(),
+            (com.dradalia.talsaro.inapp.BillingModule) sc.billingModule.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -943,6 +998,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 171: return new com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel((board.cache.AppPreference) sc.appPreference.get(),
+          new com.talsaro.data.usecase.TeacherUseCaseImpl(repository(sc,
+          new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get()))));
       case 172: return new com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel();
       case 173: {
         com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((board.cache.AppPreference) sc.appPreference.get());

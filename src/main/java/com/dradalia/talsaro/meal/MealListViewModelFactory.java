@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.meal;
 
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.MenuRepository;
+import com.talsaro.data.repository.MealRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -37,7 +37,7 @@ public final class MealListViewModelFactory implements Factory {
     /**
      * Builds without the error handler; callers outside get must inject it themselves.
      */
-    public static MealListViewModel newInstance(MenuRepository menuRepository, RoleUseCase roleUseCase, CenterCache centerCache, UserRoleState userRoleState) {
+    public static MealListViewModel newInstance(MealRepository menuRepository, RoleUseCase roleUseCase, CenterCache centerCache, UserRoleState userRoleState) {
         return new MealListViewModel(menuRepository, roleUseCase, centerCache, userRoleState);
     }
 
@@ -45,7 +45,7 @@ public final class MealListViewModelFactory implements Factory {
     public MealListViewModel get() {
         // Provider order matters: the menu repository, the role use case, the center cache, then
         // the user role state.
-        MealListViewModel mealListViewModelNewInstance = newInstance((MenuRepository) this.mealRepositoryProvider.get(), (RoleUseCase) this.mealUseCaseProvider.get(), (CenterCache) this.centerRepositoryProvider.get(), (UserRoleState) this.userRepositoryProvider.get());
+        MealListViewModel mealListViewModelNewInstance = newInstance((MealRepository) this.mealRepositoryProvider.get(), (RoleUseCase) this.mealUseCaseProvider.get(), (CenterCache) this.centerRepositoryProvider.get(), (UserRoleState) this.userRepositoryProvider.get());
         // Field injection runs after construction, so the constructor cannot use the error
         // handler.
         BaseViewModelMembersInjector.injectErrorHandler(mealListViewModelNewInstance, (KApiErrorHandler) this.errorHandlerProvider.get());

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.meal;
 
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.MenuRepository;
+import com.talsaro.data.repository.MealRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds MealWriteViewModel from providers; every get() call returns a new instance.
  */
 public final class MealWriteViewModelFactory implements Factory<MealWriteViewModel> {
-    public final Provider<MenuRepository> mealRepositoryProvider;
+    public final Provider<MealRepository> mealRepositoryProvider;
     public final Provider<KageUseCase> kageUseCaseProvider;
     public final Provider<CenterCache> repositoryProvider;
     public final Provider<ChildUseCase> allInfoUseCaseProvider;
     public final Provider<UserRoleState> roleInfoRepositoryProvider;
     public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-    public MealWriteViewModelFactory(Provider<MenuRepository> mealRepositoryProvider,
+    public MealWriteViewModelFactory(Provider<MealRepository> mealRepositoryProvider,
                                      Provider<KageUseCase> kageUseCaseProvider,
                                      Provider<CenterCache> repositoryProvider,
                                      Provider<ChildUseCase> allInfoUseCaseProvider,
@@ -47,7 +47,7 @@ public final class MealWriteViewModelFactory implements Factory<MealWriteViewMod
     }
 
     public static MealWriteViewModelFactory create(
-            Provider<MenuRepository> mealRepositoryProvider,
+            Provider<MealRepository> mealRepositoryProvider,
             Provider<KageUseCase> kageUseCaseProvider,
             Provider<CenterCache> repositoryProvider,
             Provider<ChildUseCase> allInfoUseCaseProvider,
@@ -60,7 +60,7 @@ public final class MealWriteViewModelFactory implements Factory<MealWriteViewMod
      * Builds the view model without the error handler; callers of this method alone must set it
      * themselves.
      */
-    public static MealWriteViewModel newInstance(MenuRepository mealRepository,
+    public static MealWriteViewModel newInstance(MealRepository mealRepository,
                                                  KageUseCase kageUseCase,
                                                  CenterCache repository,
                                                  ChildUseCase allInfoUseCase,
