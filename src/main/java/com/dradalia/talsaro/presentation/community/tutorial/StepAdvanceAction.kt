@@ -11,9 +11,9 @@ class StepAdvanceAction(
     private val state: Any,
     private val onComplete: () -> Unit,
     private val kind: Int
-) : () -> Any? {
-    override fun invoke(): Any? {
-        return when (kind) {
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
             0 -> {
                 (state as CoroutineScope).launch(
                     block = CommunityTutorialScreenShowDeviceIdConsentBottomSheetClosure2x2x1x1(onComplete)

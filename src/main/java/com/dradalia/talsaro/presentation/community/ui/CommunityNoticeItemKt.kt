@@ -58,7 +58,7 @@ public fun CommunityNoticeItem(
                 onPress = { pressed ->
                     isPressed.value = pressed
                 },
-                onClick = {
+                onTap = {
                     onPostClick(postItem)
                 }
             ),

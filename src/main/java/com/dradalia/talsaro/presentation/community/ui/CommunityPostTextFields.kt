@@ -84,8 +84,8 @@ fun PostTitle(
         }
     ) {
         CustomTextField(
-            value = textFieldValue,
-            color = colorResource(id = R.color.n700),
+            textFieldValue = textFieldValue,
+            textColor = colorResource(id = R.color.n700),
             fontSize = 18.dp.toSp(),
             fontWeight = FontWeight.W700,
             lineHeight = 24.dp.toSp(),
@@ -179,8 +179,8 @@ fun PostContents(
             }
     ) {
         CustomTextField(
-            value = textFieldValue,
-            color = colorResource(id = R.color.n700),
+            textFieldValue = textFieldValue,
+            textColor = colorResource(id = R.color.n700),
             fontSize = 16.dp.toSp(),
             fontWeight = FontWeight.W400,
             lineHeight = 24.dp.toSp(),

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.foundation.layout.Box
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import androidx.compose.ui.graphics.Color
@@ -26,16 +26,14 @@ import androidx.compose.ui.text.TextStyle
 @Composable
 fun EmptyStateView(modifier: Modifier = Modifier) {
     // The white background is set here, so callers can pass a modifier only to size the view.
-    ConstraintLayout(
-        modifier = modifier.background(Color.White)
+    Box(
+        modifier = modifier.background(Color.White),
+        contentAlignment = Alignment.Center
     ) {
-        val (centerBox) = createRefs()
 
-        // centerTo(parent) centers the icon and message on both axes, whatever size the caller
-        // gives.
+        // The box centers the icon and message on both axes, whatever size the caller gives.
         Column(
-            modifier = Modifier
-                .constrainAs(centerBox) { centerTo(parent) },
+            modifier = Modifier,
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

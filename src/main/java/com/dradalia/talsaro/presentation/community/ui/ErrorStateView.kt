@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.foundation.layout.Box
 
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
@@ -39,18 +39,16 @@ fun ErrorStateView(
     modifier: Modifier = Modifier,
     refreshClick:()->Unit
 ) {
-    ConstraintLayout (
+    // Centering the column in the box keeps the whole group in the middle of the screen whatever
+    // the message length.
+    Box (
         modifier = modifier
             .fillMaxSize()
-            .background(color = Color.White)
+            .background(color = Color.White),
+        contentAlignment = Alignment.Center
     ){
-        val(boxConstraintLayout) = createRefs()
         Column(
-            modifier = Modifier.constrainAs(boxConstraintLayout){
-                // Centering the column in the parent keeps the whole group in the middle of the
-                // screen whatever the message length.
-                centerTo(parent)
-            },
+            modifier = Modifier,
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
