@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.resize.FinishActivityAction
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialScreen
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel
 import com.dradalia.talsaro.presentation.community.tutorial.TutorialEvent
@@ -50,7 +49,7 @@ class CommunityTutorialDestination(
             effect,
             remember(
                 activity,
-            ) { FinishActivityAction(activity, 5) },
+            ) { { activity.finish() } },
             remember(
                 appBar,
             ) { ToolbarStateSetter(appBar, 0) },

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
  * Kinds 0 and 1 share the same code. Kind 2 is set only by the two-argument constructor, and there
  * the state is read as the app bar's state.
  */
-public final class NavigateUpAction implements Function0 {
+public final class NavigateUpAction implements Function0<Unit> {
     public final int kind;
     public final State state;
     public final NavController navController;
@@ -24,7 +24,7 @@ public final class NavigateUpAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) this.state.getValue();
@@ -63,7 +63,7 @@ public final class NavigateUpAction implements Function0 {
             default: {
                 // A custom click handler replaces the default back navigation, and the two never
                 // both run.
-                Function0<Unit> onNavigateClick = com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarKt._access$CustomTopAppBar$lambda$1(this.state).getOnNavigateClick();
+                Function0<Unit> onNavigateClick = ((ui.topappbar.TopAppBarStateModel) this.state.getValue()).getOnNavigateClick();
                 if (onNavigateClick != null) {
                     onNavigateClick.invoke();
                 } else {

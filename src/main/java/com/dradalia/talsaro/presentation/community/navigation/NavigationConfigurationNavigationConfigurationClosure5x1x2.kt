@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.resize.FinishActivityAction
 import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
 import com.dradalia.talsaro.presentation.community.home.CommunityHomeEvent
 import com.dradalia.talsaro.presentation.community.home.CommunityHomeScreen
@@ -75,6 +74,6 @@ class NavigationConfigurationNavigationConfigurationClosure5x1x2(
         // Each callback is wrapped in remember keyed on its inputs, so the screen gets stable
         // lambda instances across recompositions. The trailing numbers select which behaviour each
         // wrapper runs.
-        CommunityHomeScreen(backStackEntryState.value, communityHomeUiState, viewModel.effect, remember(activity) { FinishActivityAction(activity, 6) }, remember(topAppBarViewModel) { ToolbarStateSetter(topAppBarViewModel, 2) }, remember(navController, targetId) { NavigateAction(navController, targetId, 0) }, remember(navController, targetId) { NavigateRouteAction(navController, targetId, 0) }, remember(navController, targetId) { NavigateRouteAction(navController, targetId, 1) }, remember(onEvent, viewModel) { { onEvent(false, viewModel.viewState.noticeLink.value) } }, remember(navController) { NavigationActions(navController, 1) }, remember(navController, targetId) { NavigateAction(navController, targetId, 1) }, remember(viewModel) { { event: CommunityHomeEvent -> viewModel.setEvent(event) } }, remember(profileViewModel) { EventSetter(profileViewModel, 1) }, onItemClick, viewModel.postListFlow, onCategoryEvent)
+        CommunityHomeScreen(backStackEntryState.value, communityHomeUiState, viewModel.effect, remember(activity) { { activity.finish() } }, remember(topAppBarViewModel) { ToolbarStateSetter(topAppBarViewModel, 2) }, remember(navController, targetId) { NavigateAction(navController, targetId, 0) }, remember(navController, targetId) { NavigateRouteAction(navController, targetId, 0) }, remember(navController, targetId) { NavigateRouteAction(navController, targetId, 1) }, remember(onEvent, viewModel) { { onEvent(false, viewModel.viewState.noticeLink.value) } }, remember(navController) { NavigationActions(navController, 1) }, remember(navController, targetId) { NavigateAction(navController, targetId, 1) }, remember(viewModel) { { event: CommunityHomeEvent -> viewModel.setEvent(event) } }, remember(profileViewModel) { EventSetter(profileViewModel, 1) }, onItemClick, viewModel.postListFlow, onCategoryEvent)
     }
 }

@@ -47,8 +47,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.compose.material3.TopAppBarState
+import ui.topappbar.TopAppBarStateModel as TopAppBarState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
@@ -61,13 +60,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommunityTutorialScreen(
-    navController: NavHostController?,
-    effectFlow: Flow<*>?,
+    navController: NavBackStackEntry?,
+    effectFlow: Flow<TutorialEffect>?,
     onActivityFinish: () -> Unit,
     onUpdateTopAppBar: (TopAppBarState) -> Unit,
     setEvent: (TutorialEvent) -> Unit,
@@ -111,7 +111,7 @@ fun CommunityTutorialScreen(
             CommunityTutorialScreenCommunityTutorialScreenClosure4x1x1(onUpdateTopAppBar, onActivityFinish)
         )
 
-        ConstraintLayout(
+        Box(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = Color.White)
@@ -132,7 +132,7 @@ fun CommunityTutorialScreen(
                     },
                     onAgree = {
                         reportTiaraEvent("community_tutorial", "consent_agree")
-                        setEvent(TutorialEvent.AgreeDeviceIdConsent)
+                        setEvent(OnClickAgreement)
                     },
                     sheetState = sheetState,
                     moveToScheme = moveToScheme
@@ -307,7 +307,7 @@ fun FadeInWithSlideUpView(
 
 @Composable
 fun EffectListener(
-    effectFlow: Flow<*>?,
+    effectFlow: Flow<TutorialEffect>?,
     showToast: (ToastData) -> Unit,
     sharedEvent: (SharedEvent) -> Unit,
     onTutorialComplete: () -> Unit
@@ -695,8 +695,8 @@ internal fun setTopAppBar(
 ) {
     onUpdateTopAppBar(
         TopAppBarState(
-            titleIcon = R.drawable.ads_popup_close_button,
-            onStartClick = { onActivityFinish() }
+            navigationIcon = R.drawable.ads_popup_close_button,
+            onNavigateClick = { onActivityFinish() }
         )
     )
 }

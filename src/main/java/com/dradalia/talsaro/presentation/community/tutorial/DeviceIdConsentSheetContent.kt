@@ -15,7 +15,7 @@ class DeviceIdConsentSheetContent(
     private val sheetState: SheetState,
     private val onDismissRequest: () -> Unit,
     private val onAgree: () -> Unit,
-    private val content: @Composable () -> Unit
+    private val moveToScheme: (Boolean, String) -> Unit
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(modalBottomSheet: ColumnScope) {
@@ -31,9 +31,9 @@ class DeviceIdConsentSheetContent(
             StepAdvanceAction(scope, onAgree, 0)
         }
         DeviceIdConsentBottomSheet(
-            onDismissRequest = onDismiss,
+            onDisagree = onDismiss,
             onAgree = onAgreeAction,
-            content = content
+            onViewTerms = moveToScheme
         )
     }
 }

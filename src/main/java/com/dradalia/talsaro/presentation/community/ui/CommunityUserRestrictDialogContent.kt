@@ -37,16 +37,16 @@ internal fun CommunityUserRestrictDialogContent(
     ) {
         // 제재 사유
         RestrictPopupContentItem(
-            title = stringResource(id = StringResourceIds.community_restricted_reason_title),
-            content = stringResource(id = StringResourceIds.community_restricted_reason_description)
+            badgeText = stringResource(id = StringResourceIds.community_restricted_reason_title),
+            contentsText = stringResource(id = StringResourceIds.community_restricted_reason_description)
         )
         // 아이템간 간격을 추가하기 위한 Spacer
         Spacer(modifier = Modifier.height(12.dp))
 
         // 제재 기간: 만료일이 비어 있으면 빈 내용 표시
         RestrictPopupContentItem(
-            title = stringResource(id = StringResourceIds.community_restricted_due_date),
-            content = if (expireDate.isNotEmpty()) {
+            badgeText = stringResource(id = StringResourceIds.community_restricted_due_date),
+            contentsText = if (expireDate.isNotEmpty()) {
                 // The format resource is applied only for a non-empty date; an empty date shows an
                 // empty line instead of the format text with a blank value.
                 stringResource(

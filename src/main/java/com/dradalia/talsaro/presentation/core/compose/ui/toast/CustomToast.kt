@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.f
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import fc.rememberHapticService
+import feedback.rememberHapticService
 import haptic.HapticService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
