@@ -35,5 +35,8 @@ object ResUtils {
     fun getColor(context: Context, @ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
 
     @JvmStatic
+    fun getThemedColor(context: Context, @ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    @JvmStatic
     fun getDimen(context: Context, @DimenRes resId: Int): Int = context.resources.getDimensionPixelSize(resId)
 }
