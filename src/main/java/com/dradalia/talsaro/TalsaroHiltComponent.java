@@ -325,7 +325,7 @@ public abstract class TalsaroHiltComponent implements ads.AdSchemeActivityInject
         AdminWorkTimeActivityInjector, ChildGraduationActivityInjector, MoveClassesActivityInjector,
         com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivityComponent,
         com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingComponent,
-        com.dradalia.talsaro.presentation.grammar.GrammarCheckActivityComponent,
+        com.dradalia.talsaro.presentation.grammar.GrammarCheckActivityInjector,
         com.dradalia.talsaro.presentation.invite.InviteFamilyActivityInjector,
         com.dradalia.talsaro.presentation.invite.InviteNurseryActivityInjector,
         com.dradalia.talsaro.presentation.invite.InviteUserActivityInjector,

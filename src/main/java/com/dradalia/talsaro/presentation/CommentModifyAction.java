@@ -20,11 +20,9 @@ public final class CommentModifyAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CommentModifyActivity activity = this.activity;
-        // Any id other than 0, 1 or 2 falls through to the default branch and shows the keyboard,
+        // Any id other than 1 or 2 falls through to the default branch and shows the keyboard,
         // so a wrong id runs that action without an error.
         switch (this.id) {
-            case 0:
-                return CommentModifyActivity.startForResultAction(activity);
             case 1: {
                 AppConfigRepository globalSettingRepository = activity.getGlobalSettingRepository();
                 boolean parentRole = ((MemberInfoRepositoryImpl) activity.getMemberInfoRepository()).isParentRole();

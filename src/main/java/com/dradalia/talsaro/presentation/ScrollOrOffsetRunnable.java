@@ -2,10 +2,8 @@ package com.dradalia.talsaro.presentation;
 
 import app.databinding.SelectNicknameBinding;
 
-import io.channel.libs.youtube.player.views.WebViewYouTubePlayer;
-
 /**
- * Kind 0 scrolls the nickname screen to the given offset; any other kind hands the value to a YouTube player view.
+ * Kind 0 scrolls the nickname screen to the given offset.
  */
 public final class ScrollOrOffsetRunnable implements Runnable {
     public final int kind;
@@ -30,8 +28,6 @@ public final class ScrollOrOffsetRunnable implements Runnable {
                 binding.scrollView.smoothScrollTo(0, (int) offset);
                 return;
             }
-            default:
-                WebViewYouTubePlayer.b((WebViewYouTubePlayer) target, offset);
         }
     }
 }

@@ -17,8 +17,8 @@ import com.talsaro.data.usecase.EmoticonUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.WorkTimeUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import emoticon.EmoticonRepository;
@@ -120,25 +120,25 @@ public final class AlbumReadViewModel_Factory implements Factory<AlbumReadViewMo
     AlbumReadViewModel instance = newInstance(readRepositoryProvider.get(), enrollmentRepositoryProvider.get(), enrollmentListRepositoryProvider.get());
     // The base class error handler is injected first, before the read view pager members. The
     // members injected below are not available inside the constructor.
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     // Each call to get() asks every provider again, so unscoped bindings give a new dependency for
     // each view model.
-    ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance, appPreferenceProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectUserPreference(instance, userPreferenceProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance, translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectEmoticonUseCase(instance, emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectEmoticonRepository(instance, emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectRoleUseCase(instance, roleUseCaseProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectWorkTimeUseCase(instance, workTimeUseCaseProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectGlobalSettingRepository(instance, globalSettingRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectClassListRepository(instance, classListRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectAllInfoUseCase(instance, allInfoUseCaseProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectCenterInfoRepository(instance, centerInfoRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, appPreferenceProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(instance, userPreferenceProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(instance, emoticonUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(instance, emoticonRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(instance, roleUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(instance, workTimeUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(instance, globalSettingRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(instance, classListRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(instance, allInfoUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(instance, centerInfoRepositoryProvider.get());
     return instance;
   }
 

@@ -113,8 +113,8 @@ public final class EducationTopicReadViewModelFactory implements Factory {
     // The read-pager fields are set in a fixed order; each cast fails at once if a provider is
     // bound to the wrong type.
     ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, (SavedStateHandle) savedStateHandleProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (preference.AppPreference) preferenceProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(instance, (preference.UserPreference) userPreferenceProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (board.cache.AppPreference) preferenceProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(instance, (board.cache.UserPreference) userPreferenceProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledService) scheduledRepositoryProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserApi) userRepositoryProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateApi) translateRepositoryProvider.get());

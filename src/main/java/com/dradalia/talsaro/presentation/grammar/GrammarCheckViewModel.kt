@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.grammar
 
 import androidx.lifecycle.viewModelScope
 import analytics.GoogleAnalyticsTracker
-import app.prefs.UserPrefStore
+import board.cache.AppPreference
 import com.talsaro.data.model.grammar.Grammar
 import com.talsaro.data.model.grammar.GrammarChecker
 import com.talsaro.data.model.grammar.Sentence
@@ -22,7 +22,7 @@ import util.StringHelper
  */
 class GrammarCheckViewModel @Inject constructor(
     private val grammarCheckRepository: GrammarCheckService,
-    private val pref: UserPrefStore
+    private val pref: AppPreference
 ) : BaseViewModel() {
     /**
      * Per-session flag so the description popup fires at most once per session, on top of the

@@ -4,9 +4,6 @@ import app.databinding.GuidePagerBinding;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * A shared click handler; kind selects both the cast of target and the action, so target must
  * match the kind or a ClassCastException follows.
@@ -25,21 +22,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                {
-                    // The item callback runs before afterClick, and it gets the binding adapter
-                    // position, which can be NO_POSITION if the holder is detached.
-                    PopupItemViewHolder holder = (PopupItemViewHolder) this.target;
-                    Function1 onItemClick = holder.onItemClick;
-                    if (onItemClick != null) {
-                        onItemClick.invoke(holder.getBindingAdapterPosition());
-                    }
-                    Function0 afterClick = holder.afterClick;
-                    if (afterClick != null) {
-                        afterClick.invoke();
-                    }
-                    return;
-                }
             case 1:
                 ((BottomSheetDialog2) this.target).dismiss();
                 return;

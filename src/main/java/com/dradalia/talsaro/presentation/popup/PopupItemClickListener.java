@@ -47,9 +47,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 ResultHolder resultHolder = (ResultHolder) this.target;
                 // The selector's index is one less than the list position; position 3 picks
                 // selector item 2.
-                resultHolder.selector.onClick(i - 1);
+                resultHolder.getAdapter().onClick(i - 1);
                 // Runs after onClick so the check-all state reflects the change just made.
-                resultHolder.updateCheckAll(resultHolder.selector.isCheckedAll());
+                resultHolder.updateCheckAllState(resultHolder.getAdapter().isCheckedAll());
                 return;
         }
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.ReportRepository;
-import com.talsaro.data.repository.ScheduledRepository;
+import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.TranslateApi;
-import com.talsaro.data.repository.UserRepository;
+import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.usecase.EmoticonUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.WorkTimeUseCase;
@@ -18,8 +18,8 @@ import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
 import androidx.core.app.NotificationManagerCompat;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
 import emoticon.EmoticonRepository;
 import board.cache.AppPreference;
@@ -52,8 +52,8 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
     public final Provider<SavedStateHandle> savedStateHandleProvider;
     public final Provider<AppPreference> prefProvider;
     public final Provider<UserPreference> userPreferenceProvider;
-    public final Provider<ScheduledRepository> scheduledRepositoryProvider;
-    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<ScheduledService> scheduledRepositoryProvider;
+    public final Provider<UserApi> userRepositoryProvider;
     public final Provider<TranslateApi> translateRepositoryProvider;
     public final Provider<EmoticonUseCase> emoticonUseCaseProvider;
     public final Provider<EmoticonRepository> emoticonRepositoryProvider;
@@ -70,7 +70,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * The twenty-six providers are stored in parameter order. Parameters of the same type, such as
      * the many repositories, are told apart only by their position.
      */
-    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManagerCompat> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
+    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManagerCompat> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledService> provider14, Provider<UserApi> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
         this.reportRepositoryProvider = provider;
         this.memberRepositoryProvider = provider2;
         this.teacherFontUseCaseProvider = provider3;
@@ -103,7 +103,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * Forwards all twenty-six providers unchanged. The argument order must match the constructor
      * exactly.
      */
-    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManagerCompat> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
+    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManagerCompat> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledService> provider14, Provider<UserApi> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
         return new ReportReadViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26);
     }
 
@@ -112,7 +112,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * get() injects them.
      */
     public static ReportReadViewModel newInstance(ReportRepository reportRepository, SessionManager memberRepository, TeacherFontUseCase teacherFontUseCase, AlarmScheduler alarmScheduler, NotificationManagerCompat notificationManager, FenvaTroManager mFenvaTroManager, AdPopupUseCase adUseCase, SendBirdInitializeUseCase sendBirdUseCase, Context context) {
-        return new ReportReadViewModel(reportRepository, memberRepository, teacherFontUseCase, alarmScheduler, notificationManager, mFenvaTroManager, adUseCase, sendBirdUseCase, context);
+        return new ReportReadViewModel(reportRepository, memberRepository, teacherFontUseCase, notificationManager, alarmScheduler, mFenvaTroManager, adUseCase, sendBirdUseCase, context);
     }
 
     /**
@@ -125,25 +125,25 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
         ReportReadViewModel reportReadViewModelNewInstance = newInstance(this.reportRepositoryProvider.get(), this.memberRepositoryProvider.get(), this.teacherFontUseCaseProvider.get(), this.alarmSchedulerProvider.get(), this.notificationManagerProvider.get(), this.mFenvaTroManagerProvider.get(), this.adUseCaseProvider.get(), this.sendBirdUseCaseProvider.get(), this.contextProvider.get());
         // The error handler belongs to BaseViewModel, so it is set through the base-class injector
         // before the read-pager fields.
-        BaseViewModel_MembersInjector.injectErrorHandler(reportReadViewModelNewInstance, this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(reportReadViewModelNewInstance, this.errorHandlerProvider.get());
         // The rest are ReadViewPagerBaseViewModel fields. Leaving one out leaves that field null,
         // and nothing here checks for it.
-        ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(reportReadViewModelNewInstance, this.savedStateHandleProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectPref(reportReadViewModelNewInstance, this.prefProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectUserPreference(reportReadViewModelNewInstance, this.userPreferenceProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(reportReadViewModelNewInstance, this.scheduledRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(reportReadViewModelNewInstance, this.userRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(reportReadViewModelNewInstance, this.translateRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectEmoticonUseCase(reportReadViewModelNewInstance, this.emoticonUseCaseProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectEmoticonRepository(reportReadViewModelNewInstance, this.emoticonRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectMemberInfoRepository(reportReadViewModelNewInstance, this.memberInfoRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectRoleUseCase(reportReadViewModelNewInstance, this.roleUseCaseProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectWorkTimeUseCase(reportReadViewModelNewInstance, this.workTimeUseCaseProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectGlobalSettingRepository(reportReadViewModelNewInstance, this.globalSettingRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectClassListRepository(reportReadViewModelNewInstance, this.classListRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectAllInfoUseCase(reportReadViewModelNewInstance, this.allInfoUseCaseProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectRoleInfoRepository(reportReadViewModelNewInstance, this.roleInfoRepositoryProvider.get());
-        ReadViewPagerBaseViewModel_MembersInjector.injectCenterInfoRepository(reportReadViewModelNewInstance, this.centerInfoRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(reportReadViewModelNewInstance, this.savedStateHandleProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectPref(reportReadViewModelNewInstance, this.prefProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(reportReadViewModelNewInstance, this.userPreferenceProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(reportReadViewModelNewInstance, this.scheduledRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(reportReadViewModelNewInstance, this.userRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(reportReadViewModelNewInstance, this.translateRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(reportReadViewModelNewInstance, this.emoticonUseCaseProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(reportReadViewModelNewInstance, this.emoticonRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(reportReadViewModelNewInstance, this.memberInfoRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(reportReadViewModelNewInstance, this.roleUseCaseProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(reportReadViewModelNewInstance, this.workTimeUseCaseProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(reportReadViewModelNewInstance, this.globalSettingRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(reportReadViewModelNewInstance, this.classListRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(reportReadViewModelNewInstance, this.allInfoUseCaseProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(reportReadViewModelNewInstance, this.roleInfoRepositoryProvider.get());
+        ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(reportReadViewModelNewInstance, this.centerInfoRepositoryProvider.get());
         return reportReadViewModelNewInstance;
     }
 }

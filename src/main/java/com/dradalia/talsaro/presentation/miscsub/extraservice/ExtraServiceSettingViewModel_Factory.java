@@ -4,19 +4,19 @@ import com.talsaro.data.repository.IptvRepository;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import dagger.internal.InstanceFactory;
-import providers.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from the repository, then injects the error handler into the base class.
  */
-public final class ExtraServiceSettingViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider repositoryProvider;
+public final class ExtraServiceSettingViewModel_Factory implements Factory {
+  public final Provider repositoryProvider;
 
-  public final InstanceProvider errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public ExtraServiceSettingViewModel_Factory(InstanceProvider repositoryProvider,
-      InstanceProvider errorHandlerProvider) {
+  public ExtraServiceSettingViewModel_Factory(Provider repositoryProvider,
+      Provider errorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -30,7 +30,7 @@ public final class ExtraServiceSettingViewModel_Factory implements InstanceFacto
   }
 
   public static ExtraServiceSettingViewModel_Factory create(
-      InstanceProvider repositoryProvider, InstanceProvider errorHandlerProvider) {
+      Provider repositoryProvider, Provider errorHandlerProvider) {
     return new ExtraServiceSettingViewModel_Factory(repositoryProvider, errorHandlerProvider);
   }
 

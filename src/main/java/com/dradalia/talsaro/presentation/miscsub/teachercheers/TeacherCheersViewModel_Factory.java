@@ -4,24 +4,24 @@ import com.talsaro.data.usecase.CheersUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import board.cache.AppPreference;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the teacher-cheers view model from a preference store and a use case, then injects the
  * error handler.
  */
-public final class TeacherCheersViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider repositoryProvider;
+public final class TeacherCheersViewModel_Factory implements Factory {
+  public final Provider repositoryProvider;
 
-  public final InstanceProvider useCaseProvider;
+  public final Provider useCaseProvider;
 
-  public final InstanceProvider errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public TeacherCheersViewModel_Factory(InstanceProvider repositoryProvider,
-      InstanceProvider useCaseProvider,
-      InstanceProvider errorHandlerProvider) {
+  public TeacherCheersViewModel_Factory(Provider repositoryProvider,
+      Provider useCaseProvider,
+      Provider errorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,8 +36,8 @@ public final class TeacherCheersViewModel_Factory implements InstanceFactory {
     return instance;
   }
 
-  public static TeacherCheersViewModel_Factory create(InstanceProvider repositoryProvider,
-      InstanceProvider useCaseProvider, InstanceProvider errorHandlerProvider) {
+  public static TeacherCheersViewModel_Factory create(Provider repositoryProvider,
+      Provider useCaseProvider, Provider errorHandlerProvider) {
     return new TeacherCheersViewModel_Factory(repositoryProvider, useCaseProvider, errorHandlerProvider);
   }
 
