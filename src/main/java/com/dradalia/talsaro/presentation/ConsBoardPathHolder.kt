@@ -5,8 +5,8 @@ class ConsBoardPathHolder {
      * Reads and writes the static value on ConsBoardDetailActivity, so every holder shares it.
      */
     var consBoardPath: String?
-        get() = ConsBoardDetailActivity.consBoardPathValue
+        get() = ConsBoardDetailActivity.consBoardPath
         set(value) {
-            ConsBoardDetailActivity.consBoardPathValue = value
+            ConsBoardDetailActivity.consBoardPath = value
         }
 }

@@ -29,7 +29,7 @@ class SelectItemDialog(
      * Swaps the default title for the open-board text and shows its info rows; binding exists only
      * after onCreate, so this must not run earlier.
      */
-    private fun setOpenBoard() {
+    fun setOpenBoard() {
         binding.lblTitle.text =
             StringHelper.toCapWords(context.getString(StringResourceIds.open_board_select_receiver))
         binding.openBoardInfo.visibility = View.VISIBLE
