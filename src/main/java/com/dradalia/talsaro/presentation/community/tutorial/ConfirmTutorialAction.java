@@ -26,6 +26,6 @@ public final class ConfirmTutorialAction implements Function0 {
 
     public final void execute() {
         this.logEvent.invoke("\ub514\ubc14\uc774\uc2a4\uc218\uc9d1\ub3d9\uc758_\ub3d9\uc758\ud558\uae30", "click");
-        this.onEvent.invoke(DeviceConsentAgreed.INSTANCE);
+        this.onEvent.invoke(OnClickAgreement.INSTANCE);
     }
 }
