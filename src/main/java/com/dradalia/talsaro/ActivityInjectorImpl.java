@@ -263,7 +263,6 @@ import com.dradalia.talsaro.presentation.photo.PhotoDetailActivityMembersInjecto
 import app.talsaro.facade.FamilyInviteHelper;
 import ads.AdSdkInitializer;
 import com.talsaro.data.repository.AttendanceAdjustFormApi;
-import com.talsaro.data.repository.AttendanceApi;
 import com.talsaro.data.repository.ReportApi;
 import com.talsaro.data.repository.ReturnHomeApi;
 import com.talsaro.data.repository.WeatherService;
@@ -848,7 +847,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
                 .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.S", com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.k0", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagA.provide())
-                .put("com.dradalia.talsaro.photopurchase.z0", com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.J0", com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewModule.provide())
                 .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagB.provide())
@@ -2016,13 +2015,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     EducationTopicReadInjector.injectGlobalSettingRepository(openBoardReadActivity, (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
-  /**
-   * Unlike the notice write screen, the user preference here goes through
-   * BoardActivityUserPreferenceInjector.
-   */
   @Override
   public void injectOpenBoardWriteActivity(OpenBoardWriteActivity notePadActivity) {
-    BoardActivityUserPreferenceInjector.injectUserPreference(notePadActivity, (board.cache.UserPreference) appComponent.userPreference.get());
+    OpenBoardWriteMembersInjector.injectUserPreference(notePadActivity, (board.cache.UserPreference) appComponent.userPreference.get());
     OpenBoardWriteMembersInjector.injectClassRepository(notePadActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     OpenBoardWriteMembersInjector.injectRequestClassChildUseCase(notePadActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
     OpenBoardWriteMembersInjector.injectAppPreference(notePadActivity, (board.cache.AppPreference) appComponent.appPreference.get());
@@ -2166,9 +2161,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The upload-template fields (center info, role info) come first, then the report-list fields.
     UploadTemplateMembersInjector.injectCenterInfoRepository(reportListActivity, (CenterCache) appComponent.centerInfoRepository.get());
     UploadTemplateMembersInjector.injectRoleInfoRepository(reportListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
-    ReportListMembersInjector.injectReportRepository(reportListActivity, (ReportApi) appComponent.reportRepository.get());
+    ReportListMembersInjector.injectReportRepository(reportListActivity, (com.talsaro.data.repository.ReportRepository) appComponent.reportRepository.get());
     // Child repository is read from this component's own provider, not from appComponent.
-    ReportListMembersInjector.injectChildRepository(reportListActivity, (ChildService) childRepositoryProvider.get());
+    ReportListMembersInjector.injectChildRepository(reportListActivity, (com.talsaro.data.repository.ChildRepository) childRepositoryProvider.get());
     ReportListMembersInjector.injectClassRepository(reportListActivity, (ClassService) appComponent.classService.get());
     ReportListMembersInjector.injectEnrollmentRepository(reportListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     // The ad banner use case is built by a method call on appComponent instead of a provider, so
@@ -2269,7 +2264,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public final void injectRollBookRequestActivity(RollBookRequestActivity rollBookRequestActivity) {
     // The attendance repository comes from this component's own provider; this screen needs
     // nothing else.
-    RollBookRequestActivity_MembersInjector.injectAttendanceRepository(rollBookRequestActivity, (AttendanceApi) attendanceRepositoryProvider.get());
+    RollBookRequestActivity_MembersInjector.injectAttendanceRepository(rollBookRequestActivity, (AttendanceRepository) attendanceRepositoryProvider.get());
   }
 
   @Override
@@ -2623,7 +2618,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // and center info come from the application component. Moving a binding between the two
         // changes where the object is taken from, not the call shape.
         RollbookStatsActivityMembersInjector.injectAttendanceRepository(instance,
-                (AttendanceApi) attendanceRepositoryProvider.get());
+                (AttendanceRepository) attendanceRepositoryProvider.get());
         RollbookStatsActivityMembersInjector.injectClassListRepository(instance,
                 (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
         RollbookStatsActivityMembersInjector.injectCenterInfoRepository(instance,

@@ -181,17 +181,17 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 29: {
         com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel viewModel = com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModelFactory.newInstance((app.bluetooth.BluetoothConnection) sc.bluetoothConnection.get(),
+            new com.talsaro.data.usecase.GetFilteredClassListUseCaseImpl((com.talsaro.data.repository.ClassService) sc.classService.get(), (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get(), (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(), (com.talsaro.data.repository.ClassRepository) sc.classListRepository.get()),
             new com.talsaro.data.usecase.ChildListUseCaseImpl((com.talsaro.data.repository.ChildService) sc.childService.get()),
-            new com.talsaro.data.usecase.AdminListUseCaseImpl(repository(sc,
-            new com.talsaro.data.repository.AdminRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             new com.talsaro.data.usecase.TeacherListUseCaseImpl(repository(sc,
             new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get()))),
+            new com.talsaro.data.usecase.AdminListUseCaseImpl(repository(sc,
+            new com.talsaro.data.repository.AdminRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             (com.talsaro.data.usecase.AttendanceTargetUseCase) scope.bodyTemperatureRecordUseCaseProvider.get(),
             (com.talsaro.data.usecase.TemperatureUseCase) scope.temperatureMeasureUseCaseProvider.get(),
             (board.cache.AppPreference) sc.appPreference.get(), (haptic.HapticService) sc.hapticService.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
-            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(), repository(sc,
-            new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get())));
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         ScopeComponent.injectBodyTemperatureRecordViewModel(scope, viewModel);
         return viewModel;
       }
@@ -199,7 +199,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 30: return new com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl((com.talsaro.data.repository.BodyTemperatureView) scope.bodyTemperatureRepositoryProvider.get());
       case 37: {
         com.dradalia.talsaro.datacall.call.child.CallListChildViewModel viewModel = com.dradalia.talsaro.datacall.call.child.CallListChildViewModelFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule),
-            (com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
+            (com.talsaro.data.repository.KinolinkRepository) sc.kinolinkRepository.get(),
             (com.talsaro.data.repository.ClassService) sc.classService.get(),
             new com.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl((com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
@@ -251,7 +251,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
           new com.talsaro.data.repository.ApiResponseHandlerImpl((kotlinx.coroutines.CoroutineDispatcher) sc.ioDispatcher.get()));
       // communityLocalDataSourceProvider (CommunityLocalDataSource)
       case 45: return new com.talsaro.data.datasource.community.CommunityLocalDataSourceImpl((com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
-          (com.talsaro.data.repository.PreferenceStore2) sc.basePreferenceStore.get());
+          (com.talsaro.data.repository.PreferenceStore2) sc.preferenceStore.get());
       case 46: {
         com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel viewModel = com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModelFactory.newInstance(new app.talsaro.facade.TextValidator(),
             scope.savedStateHandle, sc.getKageUseCase(),
@@ -313,6 +313,17 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 56: {
         com.dradalia.talsaro.presentation.widget.DateSettingViewModel viewModel = com.dradalia.talsaro.presentation.widget.DateSettingViewModelFactory.newInstance();
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 57: {
+        com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel viewModel = new com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel((app.talsaro.facade.AccountService) scope.deleteAccountUseCaseProvider.get(),
+            (app.talsaro.facade.SessionManager) sc.sessionManager.get(),
+            (androidx.core.app.NotificationManagerCompat) sc.notificationManagerCompat.get(),
+            (com.dradalia.talsaro.manager.AlarmScheduler) sc.alarmScheduler.get(),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -538,7 +549,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (com.talsaro.data.repository.AlbumApi) sc.albumApi.get()),
             new com.talsaro.data.usecase.LorsaLioUseCaseImpl((com.talsaro.data.repository.LorsaLioApi) sc.lorsaLioApi.get(),
             (board.cache.UserPreference) sc.userPreference.get()),
-            new com.talsaro.data.usecase.PointMenuUseCaseImpl((com.talsaro.data.repository.PointApi) sc.pointApi.get(),
+            new com.talsaro.data.usecase.PointMenuUseCaseImpl(new com.talsaro.data.repository.PointMenuRepositoryImpl((app.api.PointApi) sc.pointApi.get(),
+            new com.talsaro.data.repository.ApiResponseHandlerImpl((kotlinx.coroutines.CoroutineDispatcher) sc.ioDispatcher.get())),
             (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
@@ -577,8 +589,33 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 102: {
+        com.dradalia.talsaro.meal.MealListViewModel viewModel = com.dradalia.talsaro.meal.MealListViewModelFactory.newInstance((com.talsaro.data.repository.MealRepository) scope.mealRepositoryProvider.get(),
+            (com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       // mealRepositoryProvider (MealRepository)
       case 103: return repository(sc, new com.talsaro.data.repository.MealRepositoryImpl((api.ApiService) sc.kApiService.get()));
+      case 104: {
+        com.dradalia.talsaro.presentation.meal.MealReadViewModel viewModel = com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory.newInstance(scope.savedStateHandle,
+            (com.talsaro.data.repository.MealRepository) scope.mealRepositoryProvider.get(),
+            (com.talsaro.data.repository.CenterApi) sc.centerRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 105: {
+        com.dradalia.talsaro.meal.MealWriteViewModel viewModel = com.dradalia.talsaro.meal.MealWriteViewModelFactory.newInstance((com.talsaro.data.repository.MealRepository) scope.mealRepositoryProvider.get(),
+            sc.getKageUseCase(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 106: {
         com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel viewModel = com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModelFactory.newInstance(scope.savedStateHandle,
             new com.talsaro.platform.media.MediaLoaderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule)),
@@ -699,6 +736,25 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 126: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryItemViewModelFactory.newInstance(scope.savedStateHandle,
+            repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 128: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModelFactory.newInstance(repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 129: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel viewModel = com.dradalia.talsaro.photopurchase.MainViewModelFactory.newInstance(repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (board.cache.AppPreference) sc.appPreference.get(),
+            (com.dradalia.talsaro.inapp.BillingModule) sc.billingModule.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 131: {
         com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel viewModel = com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModelFactory.newInstance(new com.talsaro.data.usecase.GetCenterModelUseCaseImpl((com.talsaro.data.repository.CenterApi) sc.centerRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
@@ -793,7 +849,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 146: {
         com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModelFactory.newInstance(scope.savedStateHandle,
             (board.cache.AppPreference) sc.appPreference.get(), (board.cache.UserPreference) sc.userPreference.get(),
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get(), repository(sc,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(), repository(sc,
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get())),
             sc.getKageUseCase(), (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
@@ -807,7 +863,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 148: {
         com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModelFactory.newInstance(scope.savedStateHandle,
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get());
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -836,7 +892,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 152: {
         com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModelFactory.newInstance((com.talsaro.data.repository.CenterApi) sc.centerRepository.get(),
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get(), repository(sc,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(), repository(sc,
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
@@ -853,7 +909,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 155: {
         com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModelFactory.newInstance(scope.savedStateHandle,
-            (com.talsaro.data.repository.AttendanceApi) sc.attendanceApi.get(), repository(sc,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(), repository(sc,
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get());
@@ -942,6 +998,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 171: return new com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel((board.cache.AppPreference) sc.appPreference.get(),
+          new com.talsaro.data.usecase.TeacherUseCaseImpl(repository(sc,
+          new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get()))));
       case 172: return new com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel();
       case 173: {
         com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((board.cache.AppPreference) sc.appPreference.get());

@@ -8,11 +8,11 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.resize.FinishActivityAction
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialScreen
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel
 import com.dradalia.talsaro.presentation.community.tutorial.TutorialEvent
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import community.CommunityProfileViewModel
 
 /**
@@ -24,10 +24,10 @@ class CommunityTutorialDestination(
     private val activity: Activity,
     private val appBar: TopAppBarViewModel,
     private val navigationCallbacks: CommunityProfileViewModel,
-    private val onTutorialEvent: (Any?) -> Unit,
-    private val onComplete: (Any?, Any?) -> Unit ,
+    private val onTutorialEvent: (ToastModel) -> Unit,
+    private val onComplete: (Boolean, String) -> Unit ,
     private val navController: NavHostController ,
-    private val content: (Any?, Any?) -> Unit
+    private val content: (String, String) -> Unit
 
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
@@ -49,7 +49,7 @@ class CommunityTutorialDestination(
             effect,
             remember(
                 activity,
-            ) { FinishActivityAction(activity, 5) },
+            ) { { activity.finish() } },
             remember(
                 appBar,
             ) { ToolbarStateSetter(appBar, 0) },
