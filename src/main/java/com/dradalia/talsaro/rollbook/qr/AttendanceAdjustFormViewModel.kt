@@ -33,14 +33,14 @@ import java.util.Date
  * 출석부 원아 출석 정정신청 화면 ViewModel
  */
 class AttendanceAdjustFormViewModel(
-    private val attendanceAdjustFormUseCase: AttendanceAdjustFormUseCase,
+    val attendanceAdjustFormUseCase: AttendanceAdjustFormUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val userPreference : UserPreference,
     private val remoteConfig: RemoteConfigRepository,
-    private val memberInfoRepository: UserSession,
+    val memberInfoRepository: UserSession,
     private val centerInfoRepository: CenterCache,
-    private val allInfoUseCase: ChildUseCase,
-    private val roleInfoRepository: UserRoleState,
+    val allInfoUseCase: ChildUseCase,
+    val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
 
     val isParent: Boolean = roleInfoRepository.amIParent()
@@ -79,7 +79,7 @@ class AttendanceAdjustFormViewModel(
 
     var attendance: Attendance = Attendance()                                       //attendance 모델
 
-    private var adjustmentFormId: Long = -1L                     //정정원아상세 ID
+    var adjustmentFormId: Long = -1L                     //정정원아상세 ID
     var adjustmentAppliedForThisTime: Int = AdjustmentAppliedForThisTime.NOT_APPLIED.ordinal
 
     val currentStatusKey: Int//Status key
@@ -132,21 +132,16 @@ class AttendanceAdjustFormViewModel(
     fun isJapanCenter3(): Boolean = centerInfoRepository.isJapanCenter()
 
     // 정정신청 상태가 결석이면 2, 아니면 11
-    private fun getCurrentAdjustStatus(): Int =
+    fun getCurrentAdjustStatus(): Int =
         if (adjustStatus == AdjustStateType.ABSENCE.state.toString()) 2 else 11
 
     /**
      * Does nothing outside Japan centers, so onComplete is never called there. The confirm actions
      * that pass a callback then have no effect on other centers.
      */
-    private fun updateAttendanceAdjustForm(onComplete: (() -> Unit)?) {
+    fun updateAttendanceAdjustForm(onComplete: (() -> Unit)?) {
         if (isJapanCenter3()) {
-            apiCoroutineScope.launch {
-                // The adjustment form layout is shown only when an adjustmentFormId was passed in;
-                // -1 means no form.
-                isVisibleAdjustFormLayout.value = adjustmentFormId != -1L
-                onComplete?.invoke()
-            }
+            apiCoroutineScope.launch(block = RollbookAttendanceViewModelUpdateAttendanceAdjustFormClosure(this, onComplete))
         }
     }
 
@@ -221,10 +216,12 @@ class AttendanceAdjustFormViewModel(
             else ViewUtils.getString(StringResourceIds.attendance_adjust_form_apply_alert_content)
         showConfirmDialog(StringResourceIds.attendance_adjust_form_apply_alert_title, msg,
                 ConfirmAction(StringResourceIds.attendance_adjust_form_approve_button) {
-                    // After approval the status key becomes 2 for an absence adjustment and 11 for
-                    // any other state. This runs only through updateAttendanceAdjustForm, so only
-                    // on Japan centers.
-                    updateAttendanceAdjustForm { statusButtonTag = getCurrentAdjustStatus() }
+                    // Applies only on Japan centers; the author header is the name and nickname
+                    // joined by one space.
+                    if (isJapanCenter3()) {
+                        val additionalHeader = hashMapOf("author_name" to "${memberInfoRepository.myName} ${memberInfoRepository.userNickname}")
+                        apiCoroutineScope.launch(block = RollbookAttendanceViewModelApiAttendanceAdjustFormApplyClosure(this, additionalHeader))
+                    }
                 },
                 CancelAction(StringResourceIds._no) {},
                 null,
@@ -245,7 +242,7 @@ class AttendanceAdjustFormViewModel(
             else StringResourceIds.attendance_adjust_form_delete
         showConfirmDialog(title, msg,
                 ConfirmAction(okButton) {
-                    updateAttendanceAdjustForm { isVisibleAdjustFormLayout.value = false }
+                    if (isJapanCenter3()) apiCoroutineScope.launch(block = RollbookAttendanceViewModelApiAttendanceAdjustFormDeleteClosure(this))
                 },
                 CancelAction(StringResourceIds._no) {},
                 null,

@@ -47,7 +47,7 @@ internal class RollbookAttendanceViewModelApiAttendanceAdjustFormApplyClosure(
                     UpdateUIStatusState(
                         statusButtonTag!!,
                         roleInfoRepository.amIParent(),
-                        isReadOnly()
+                        isReadOnly
                     )
                 )
 
@@ -55,7 +55,7 @@ internal class RollbookAttendanceViewModelApiAttendanceAdjustFormApplyClosure(
 
                 fireEvent(
                     UpdateUiTime(
-                        isShowInOutTime, isReadOnly(), allInfoUseCase.isAllowedToChangeInAndOutTime()
+                        isShowInOutTime, isReadOnly, allInfoUseCase.isAllowedToChangeInAndOutTime()
                     )
                 )
 
@@ -66,7 +66,7 @@ internal class RollbookAttendanceViewModelApiAttendanceAdjustFormApplyClosure(
                         )
                     )
 
-            }.onFailure<Unit> {
+            }.onFailure {
                 // Only HTTP 400 counts as handled here; other codes return false and are left to
                 // the default failure handling.
                 if (it.code == 400) {

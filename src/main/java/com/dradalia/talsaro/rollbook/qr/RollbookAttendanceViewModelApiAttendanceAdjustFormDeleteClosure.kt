@@ -22,16 +22,16 @@ internal class RollbookAttendanceViewModelApiAttendanceAdjustFormDeleteClosure(
                 // The block runs only if the re-read fails with 404, meaning the delete took
                 // effect on the server.
                 updateAttendanceAdjustForm {
-                    if (isAfterToday()) {
+                    if (isAfterToday) {
                         // Status -2 is passed as given to both the status event and the in/out
                         // time check.
                         fireEvent(UpdateUIStatusState(
                             -2,
                             roleInfoRepository.amIParent(),
-                            isReadOnly()
+                            isReadOnly
                         ))
 
-                        fireEvent(UpdateUiTime(AttendanceMenu.isShowInOutTime(-2, isJapanCenter3()), isReadOnly(), allInfoUseCase.isAllowedToChangeInAndOutTime()))
+                        fireEvent(UpdateUiTime(AttendanceMenu.isShowInOutTime(-2, isJapanCenter3()), isReadOnly, allInfoUseCase.isAllowedToChangeInAndOutTime()))
                         // Closes with result code 10001 instead of RESULT_OK.
                         finish(10001)
                     }

@@ -20,9 +20,9 @@ internal class RollbookAttendanceViewModelUpdateAttendanceAdjustFormClosure(
                 roleInfoRepository.getCenterNo(),
                 adjustmentFormId
             )
-                .onSuccess<AttendanceAdjustFormModel> {
+                .onSuccess {
                     // A success with no body changes neither the layout nor the applied flag.
-                    body?.let { model ->
+                    (it.body as AttendanceAdjustFormModel?)?.let { model ->
                         fireEvent(UpdateUiAdjustForm(
                             model.state,
                             model.stateReason,
@@ -41,7 +41,7 @@ internal class RollbookAttendanceViewModelUpdateAttendanceAdjustFormClosure(
                         // approved; a missing report or null isApproved gives NOT_APPLIED.
                         adjustmentAppliedForThisTime = when {
                             adjustmentAppliedForThisTime == AdjustmentAppliedForThisTime.APPLIED.ordinal -> {
-                                model.adjustmentReport?.isApproved?.let {
+                                model.adjustmentReport?.isApproved()?.let {
                                     if(it) AdjustmentAppliedForThisTime.APPLIED.ordinal
                                     else AdjustmentAppliedForThisTime.NOT_APPLIED.ordinal
                                 } ?: AdjustmentAppliedForThisTime.NOT_APPLIED.ordinal
