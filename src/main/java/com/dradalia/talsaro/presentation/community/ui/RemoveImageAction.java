@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.ui;
 
-import com.talsaro.common.ext.ExtensionsKt;
+import com.talsaro.common.ext.ExtensionsKtKt;
 import com.talsaro.data.model.common.ImageInfo;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class RemoveImageAction implements Function0 {
     public final void removeImage() {
         // Builds a new list without the image instead of mutating the current one. If the image is
         // absent, the result presumably equals the input.
-        List next = ExtensionsKt.copyOfRemove((List) imagesState.getValue(), image);
+        List next = ExtensionsKtKt.copyOfRemove((List) imagesState.getValue(), image);
         // Is called even when nothing was removed.
         onChange.invoke(next);
     }
