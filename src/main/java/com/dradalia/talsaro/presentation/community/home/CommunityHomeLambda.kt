@@ -19,7 +19,7 @@ internal class CommunityHomeLambda(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (primary as CoroutineScope).launch(block = CommunityHomeScreenCommunityHomeScreenClosure8x4x1x1(secondary as LazyListState, valueState))
+                (primary as CoroutineScope).launch(block = CommunityHomeScreenCommunityHomeScreenClosure8x4x1x1(secondary as LazyListState, valueState as MutableState<ScrollTopState>))
                 return Unit
             }
 
