@@ -9,8 +9,7 @@ class DetailEventMapper(private val callback: Any, private val branch: Int) : (A
     override fun invoke(value: Any?): Any? = when (branch) {
         0 -> {
             (callback as (Any) -> Unit).invoke(OnValueChangedComment(comment = value as String))
-            // Branches 0–3 return Unit. Only the last branch returns whatever hideKeyboard
-            // returns.
+            // Every branch returns Unit.
             Unit
         }
         1 -> {
@@ -30,6 +29,10 @@ class DetailEventMapper(private val callback: Any, private val branch: Int) : (A
             )
             Unit
         }
-        else -> hideKeyboard(callback as SoftwareKeyboardController, value as FocusManager)
+        else -> {
+            // Hides the keyboard, then clears the focus.
+            (callback as SoftwareKeyboardController).hide()
+            (value as FocusManager).clearFocus()
+        }
     }
 }
