@@ -162,6 +162,19 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         ScopeComponent.injectAttendanceNotificationSettingViewModel(scope, viewModel);
         return viewModel;
       }
+      case 22: {
+        com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel viewModel = com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModelFactory.newInstance((app.bluetooth.BluetoothConnection) sc.bluetoothConnection.get(),
+            (com.talsaro.data.usecase.BodyTempSelectionUseCase) scope.bodyTemperatureDetailUseCaseProvider.get(),
+            (com.talsaro.data.usecase.TemperatureUseCase) scope.temperatureMeasureUseCaseProvider.get(),
+            (com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
+            (haptic.HapticService) sc.hapticService.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      // bodyTemperatureDetailUseCaseProvider (BodyTempSelectionUseCase)
+      case 23: return new com.talsaro.data.usecase.BodyTemperatureUseCaseImpl((com.talsaro.data.repository.BodyTemperatureView) scope.bodyTemperatureRepositoryProvider.get());
       // bodyTemperatureRepositoryProvider (BodyTemperatureView)
       case 24: return new com.talsaro.data.repository.TargetSelectionRepository();
       // temperatureMeasureUseCaseProvider (TemperatureUseCase)
@@ -300,6 +313,18 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 52: {
         com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel viewModel = com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialFactory.newInstance(new app.talsaro.facade.CommunityProfileUseCase((app.local.CommunityRepository) scope.communityRepositoryProvider.get()));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 54: {
+        com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule),
+            (com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
+            new com.dradalia.talsaro.data.usecase.KinolinkCallUseCaseImpl((com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get()),
+            (com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get(),
+            (com.dradalia.talsaro.datacall.RingtonePlayer) sc.ringtonePlayer.get(),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -736,9 +761,27 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 123: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel viewModel = com.dradalia.talsaro.photopurchase.BuyDetailViewModelFactory.newInstance(scope.savedStateHandle,
+            repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (com.dradalia.talsaro.inapp.BillingModule) sc.billingModule.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 124: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingViewModelFactory.newInstance(scope.savedStateHandle,
+            (com.dradalia.talsaro.inapp.BillingModule) sc.billingModule.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 126: {
         com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryItemViewModelFactory.newInstance(scope.savedStateHandle,
             repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())));
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 127: {
+        com.dradalia.talsaro.photopurchase.ChildSelectViewModel viewModel = com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryUseCaseFactory.newInstance((com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -752,6 +795,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (board.cache.AppPreference) sc.appPreference.get(),
             (com.dradalia.talsaro.inapp.BillingModule) sc.billingModule.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 130: {
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel viewModel = com.dradalia.talsaro.photopurchase.BuyDetailViewModelFactory2.newInstance(scope.savedStateHandle,
+            repository(sc, new com.talsaro.data.repository.MemoryRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -846,6 +896,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // returnHomeRepositoryProvider (ReturnHomeApi)
       case 144: return repository(sc,
           new com.talsaro.data.repository.ReturnHomeRepositoryImpl((api.ApiService) sc.kApiService.get()));
+      case 145: {
+        com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModelFactory.newInstance(scope.savedStateHandle,
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.usecase.AttendanceCache) sc.rollbookManager.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 146: {
         com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModelFactory.newInstance(scope.savedStateHandle,
             (board.cache.AppPreference) sc.appPreference.get(), (board.cache.UserPreference) sc.userPreference.get(),
@@ -897,6 +955,28 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.usecase.AttendanceCache) sc.rollbookManager.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 153: {
+        com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel_Factory.newInstance(scope.savedStateHandle,
+            (com.talsaro.data.usecase.CenterSupportSystemUseCase) sc.centerSupportSystemUseCase.get(),
+            (com.talsaro.data.usecase.AttendanceNotificationSettingUseCase) sc.attendanceNotificationSettingUseCase.get(),
+            (com.talsaro.data.repository.ChildService) sc.childService.get(),
+            (com.talsaro.data.repository.ClassService) sc.classService.get(),
+            (com.talsaro.data.repository.EnrollmentRepository) sc.enrollmentRepository.get(),
+            (com.talsaro.data.repository.AttendanceRepository) sc.attendanceApi.get(),
+            (app.talsaro.facade.SettingsRepository) sc.loginUseCase.get(),
+            (com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get(),
+            (board.cache.AppPreference) sc.appPreference.get(),
+            (com.talsaro.data.repository.UserApi) sc.userRepository.get(),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.repository.ClassRepository) sc.classListRepository.get(),
+            sc.getKageUseCase(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get(),
             (com.talsaro.data.usecase.AttendanceCache) sc.rollbookManager.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.Factory;
 import com.talsaro.data.repository.MemoryExportApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import javax.inject.Provider;
 
 /**
- * Builds BuySelectMonthViewModel from providers; despite its name it does not produce a detail
+ * Builds PhotoPurchaseBuySelectMonthViewModel from providers; despite its name it does not produce a detail
  * view model.
  */
 public final class BuyDetailViewModelFactory implements Factory {
@@ -33,14 +33,14 @@ public final class BuyDetailViewModelFactory implements Factory {
         return new BuyDetailViewModelFactory(provider, provider2, provider3, provider4);
     }
 
-    public static BuySelectMonthViewModel newInstance(o0_2 savedState, MemoryExportApi memoryExportApi, BillingModule billingModule) {
-        return new BuySelectMonthViewModel(savedState, memoryExportApi, billingModule);
+    public static PhotoPurchaseBuySelectMonthViewModel newInstance(SavedStateHandle savedState, MemoryExportApi memoryExportApi, BillingModule billingModule) {
+        return new PhotoPurchaseBuySelectMonthViewModel(savedState, memoryExportApi, billingModule);
     }
 
     @Override
-    public BuySelectMonthViewModel get() {
+    public PhotoPurchaseBuySelectMonthViewModel get() {
         // Each get call asks every provider again, so a new view model is produced every time.
-        BuySelectMonthViewModel buySelectMonthViewModelNewInstance = newInstance((o0_2) this.savedStateProvider.get(), (MemoryExportApi) this.repositoryProvider.get(), (BillingModule) this.billingModuleProvider.get());
+        PhotoPurchaseBuySelectMonthViewModel buySelectMonthViewModelNewInstance = newInstance((SavedStateHandle) this.savedStateProvider.get(), (MemoryExportApi) this.repositoryProvider.get(), (BillingModule) this.billingModuleProvider.get());
         // The error handler is injected after construction because it is not a constructor
         // argument.
         BaseViewModelMembersInjector.injectErrorHandler(buySelectMonthViewModelNewInstance, (KApiErrorHandler) this.errorHandlerProvider.get());

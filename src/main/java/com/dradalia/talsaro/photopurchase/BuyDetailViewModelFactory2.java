@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.talsaro.data.repository.MemoryExportApi;
 import com.talsaro.data.repository.UserSession;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class BuyDetailViewModelFactory2 implements Factory<PhotoPurchaseSe
         PhotoPurchaseSendLinkViewModel viewModel = newInstance(stateHandleProvider.get(), dataRepositoryProvider.get(), userRepositoryProvider.get());
         // The error handler is injected after construction, so it is not yet set while the
         // constructor runs.
-        ErrorHandlerInjector.injectErrorHandler(viewModel, errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, errorHandlerProvider.get());
         return viewModel;
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PhotoPurchaseBuyViewModel from three providers. Each get() call makes a new view model.
+ * Builds a PhotoPurchaseBuySelectPreviewViewModel from three providers. Each get() call makes a new view model.
  */
 public final class PhotoPurchaseBillingViewModelFactory implements Factory {
   public final Provider ownerProvider;
@@ -27,10 +27,10 @@ public final class PhotoPurchaseBillingViewModelFactory implements Factory {
   }
 
   @Override
-  public PhotoPurchaseBuyViewModel get() {
+  public PhotoPurchaseBuySelectPreviewViewModel get() {
     // The provider order is fixed. The owner provider must yield a SavedStateHandle and the module
     // provider a BillingModule, or these casts throw ClassCastException.
-    PhotoPurchaseBuyViewModel instance = newInstance((SavedStateHandle) this.ownerProvider.get(), (BillingModule) this.moduleProvider.get());
+    PhotoPurchaseBuySelectPreviewViewModel instance = newInstance((SavedStateHandle) this.ownerProvider.get(), (BillingModule) this.moduleProvider.get());
     // The error handler is set after construction, so the constructor must not use it.
     BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) this.errorHandlerProvider.get());
     return instance;
@@ -46,8 +46,8 @@ public final class PhotoPurchaseBillingViewModelFactory implements Factory {
   /**
    * Builds the view model without injecting the error handler. Callers must inject it themselves.
    */
-  public static PhotoPurchaseBuyViewModel newInstance(SavedStateHandle owner,
+  public static PhotoPurchaseBuySelectPreviewViewModel newInstance(SavedStateHandle owner,
       BillingModule module) {
-    return new PhotoPurchaseBuyViewModel(owner, module);
+    return new PhotoPurchaseBuySelectPreviewViewModel(owner, module);
   }
 }

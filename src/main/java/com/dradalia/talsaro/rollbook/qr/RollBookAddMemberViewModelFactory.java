@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.usecase.MemberUseCase;
+import com.talsaro.data.usecase.AttendanceCache;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class RollBookAddMemberViewModelFactory implements Factory {
         // Each provider must supply the type it is cast to, or get throws ClassCastException.
         RollBookAddMemberViewModel model = newInstance((SavedStateHandle) this.savedStateHandleProvider.get(),
                 (AttendanceRepository) this.userRepositoryProvider.get(), (CenterCache) this.centerInfoRepositoryProvider.get(),
-                (MemberUseCase) this.memberUseCaseProvider.get());
+                (AttendanceCache) this.memberUseCaseProvider.get());
         // The error handler is set after the constructor runs, so the model's constructor cannot
         // use it.
         BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
@@ -56,7 +56,7 @@ public final class RollBookAddMemberViewModelFactory implements Factory {
      * Builds the model without the error handler; callers that skip get must inject it themselves.
      */
     public static RollBookAddMemberViewModel newInstance(SavedStateHandle savedStateHandle, AttendanceRepository userRepository,
-            CenterCache centerInfoRepository, MemberUseCase memberUseCase) {
+            CenterCache centerInfoRepository, AttendanceCache memberUseCase) {
         return new RollBookAddMemberViewModel(savedStateHandle, userRepository, centerInfoRepository, memberUseCase);
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.ChildRepository;
-import com.talsaro.data.repository.ClassInfoRepository;
+import com.talsaro.data.repository.ChildService;
+import com.talsaro.data.repository.ClassService;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentRepository;
-import com.talsaro.data.repository.UserRepository;
+import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.AttendanceCache;
@@ -34,9 +34,9 @@ public final class RollbookMainViewModel_Factory implements Factory<RollbookMain
     public final Provider<AttendanceRepository> attendanceRepositoryProvider;
     public final Provider<CenterCache> centerCacheProvider;
     public final Provider<CenterSupportSystemUseCase> centerSupportSystemUseCaseProvider;
-    public final Provider<ChildRepository> childListRepositoryProvider;
+    public final Provider<ChildService> childListRepositoryProvider;
     public final Provider<ChildUseCase> childUseCaseProvider;
-    public final Provider<ClassInfoRepository> classInfoRepositoryProvider;
+    public final Provider<ClassService> classInfoRepositoryProvider;
     public final Provider<ClassRepository> classListRepositoryProvider;
     public final Provider<EnrollmentRepository> enrollmentRepositoryProvider;
     public final Provider<KApiErrorHandler> errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class RollbookMainViewModel_Factory implements Factory<RollbookMain
     public final Provider<SavedStateHandle> savedStateHandleProvider;
     public final Provider<SettingsRepository> settingsRepositoryProvider;
     public final Provider<UserRoleState> userRoleStateProvider;
-    public final Provider<UserRepository> userSessionRepositoryProvider;
+    public final Provider<UserApi> userSessionRepositoryProvider;
     public final Provider<UserSession> userSessionProvider;
 
     /**
@@ -55,7 +55,7 @@ public final class RollbookMainViewModel_Factory implements Factory<RollbookMain
      * such as UserRepository and UserSession. Swapping any two arguments of the same type compiles
      * but injects the wrong dependency.
      */
-    public RollbookMainViewModel_Factory(Provider<SavedStateHandle> provider, Provider<CenterSupportSystemUseCase> provider2, Provider<AttendanceNotificationSettingUseCase> provider3, Provider<ChildRepository> provider4, Provider<ClassInfoRepository> provider5, Provider<EnrollmentRepository> provider6, Provider<AttendanceRepository> provider7, Provider<SettingsRepository> provider8, Provider<RoleUseCase> provider9, Provider<AppPreference> provider10, Provider<UserRepository> provider11, Provider<UserSession> provider12, Provider<ClassRepository> provider13, Provider<KageUseCase> provider14, Provider<CenterCache> provider15, Provider<ChildUseCase> provider16, Provider<UserRoleState> provider17, Provider<AttendanceCache> provider18, Provider<KApiErrorHandler> provider19) {
+    public RollbookMainViewModel_Factory(Provider<SavedStateHandle> provider, Provider<CenterSupportSystemUseCase> provider2, Provider<AttendanceNotificationSettingUseCase> provider3, Provider<ChildService> provider4, Provider<ClassService> provider5, Provider<EnrollmentRepository> provider6, Provider<AttendanceRepository> provider7, Provider<SettingsRepository> provider8, Provider<RoleUseCase> provider9, Provider<AppPreference> provider10, Provider<UserApi> provider11, Provider<UserSession> provider12, Provider<ClassRepository> provider13, Provider<KageUseCase> provider14, Provider<CenterCache> provider15, Provider<ChildUseCase> provider16, Provider<UserRoleState> provider17, Provider<AttendanceCache> provider18, Provider<KApiErrorHandler> provider19) {
         this.savedStateHandleProvider = provider;
         this.centerSupportSystemUseCaseProvider = provider2;
         this.rollbookAlarmSettingUseCaseProvider = provider3;
@@ -77,7 +77,7 @@ public final class RollbookMainViewModel_Factory implements Factory<RollbookMain
         this.errorHandlerProvider = provider19;
     }
 
-    public static RollbookMainViewModel_Factory create(Provider<SavedStateHandle> provider, Provider<CenterSupportSystemUseCase> provider2, Provider<AttendanceNotificationSettingUseCase> provider3, Provider<ChildRepository> provider4, Provider<ClassInfoRepository> provider5, Provider<EnrollmentRepository> provider6, Provider<AttendanceRepository> provider7, Provider<SettingsRepository> provider8, Provider<RoleUseCase> provider9, Provider<AppPreference> provider10, Provider<UserRepository> provider11, Provider<UserSession> provider12, Provider<ClassRepository> provider13, Provider<KageUseCase> provider14, Provider<CenterCache> provider15, Provider<ChildUseCase> provider16, Provider<UserRoleState> provider17, Provider<AttendanceCache> provider18, Provider<KApiErrorHandler> provider19) {
+    public static RollbookMainViewModel_Factory create(Provider<SavedStateHandle> provider, Provider<CenterSupportSystemUseCase> provider2, Provider<AttendanceNotificationSettingUseCase> provider3, Provider<ChildService> provider4, Provider<ClassService> provider5, Provider<EnrollmentRepository> provider6, Provider<AttendanceRepository> provider7, Provider<SettingsRepository> provider8, Provider<RoleUseCase> provider9, Provider<AppPreference> provider10, Provider<UserApi> provider11, Provider<UserSession> provider12, Provider<ClassRepository> provider13, Provider<KageUseCase> provider14, Provider<CenterCache> provider15, Provider<ChildUseCase> provider16, Provider<UserRoleState> provider17, Provider<AttendanceCache> provider18, Provider<KApiErrorHandler> provider19) {
         RollbookMainViewModel_Factory rollbookMainViewModel_Factory = new RollbookMainViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19);
         return rollbookMainViewModel_Factory;
     }
@@ -86,7 +86,7 @@ public final class RollbookMainViewModel_Factory implements Factory<RollbookMain
      * The parameter order must match the view model constructor exactly. The error handler is not
      * taken here and is set afterwards.
      */
-    public static RollbookMainViewModel newInstance(SavedStateHandle savedStateHandle, CenterSupportSystemUseCase centerSupportSystemUseCase, AttendanceNotificationSettingUseCase attendanceNotificationSettingUseCase, ChildRepository childRepository, ClassInfoRepository classInfoRepository, EnrollmentRepository enrollmentRepository, AttendanceRepository attendanceRepository, SettingsRepository settingsRepository, RoleUseCase roleUseCase, AppPreference rollbookPreference, UserRepository userRepository, UserSession userSession, ClassRepository classRepository, KageUseCase kageUseCase, CenterCache centerCache, ChildUseCase childUseCase, UserRoleState userRoleState, AttendanceCache attendanceCache) {
+    public static RollbookMainViewModel newInstance(SavedStateHandle savedStateHandle, CenterSupportSystemUseCase centerSupportSystemUseCase, AttendanceNotificationSettingUseCase attendanceNotificationSettingUseCase, ChildService childRepository, ClassService classInfoRepository, EnrollmentRepository enrollmentRepository, AttendanceRepository attendanceRepository, SettingsRepository settingsRepository, RoleUseCase roleUseCase, AppPreference rollbookPreference, UserApi userRepository, UserSession userSession, ClassRepository classRepository, KageUseCase kageUseCase, CenterCache centerCache, ChildUseCase childUseCase, UserRoleState userRoleState, AttendanceCache attendanceCache) {
         RollbookMainViewModel homeViewModel = new RollbookMainViewModel(savedStateHandle, centerSupportSystemUseCase, attendanceNotificationSettingUseCase, childRepository, classInfoRepository, enrollmentRepository, attendanceRepository, settingsRepository, roleUseCase, rollbookPreference, userRepository, userSession, classRepository, kageUseCase, centerCache, childUseCase, userRoleState, attendanceCache);
         return homeViewModel;
     }

@@ -5,7 +5,7 @@ import haptic.HapticService;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
-import com.talsaro.data.usecase.BodyTemperatureDetailDateSelection;
+import com.talsaro.data.usecase.BodyTempSelectionUseCase;
 import com.talsaro.data.usecase.TemperatureUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -85,7 +85,7 @@ public final class BodyTemperatureDetailRecordViewModelFactory implements Factor
      */
     public static BodyTemperatureDetailRecordViewModel newInstance(
             BluetoothConnection bluetoothConnection,
-            BodyTemperatureDetailDateSelection selection,
+            BodyTempSelectionUseCase selection,
             TemperatureUseCase bluetoothConnection2,
             RoleUseCase selection1,
             CenterCache centerCache,
@@ -110,7 +110,7 @@ public final class BodyTemperatureDetailRecordViewModelFactory implements Factor
         // repository to center cache, temperature repository to role state, dispatcher to haptics.
         BodyTemperatureDetailRecordViewModel modifiedViewModel = newInstance(
                 (BluetoothConnection) this.sessionProvider.get(),
-                (BodyTemperatureDetailDateSelection) this.userProvider.get(),
+                (BodyTempSelectionUseCase) this.userProvider.get(),
                 (TemperatureUseCase) this.bluetoothUseCaseProvider.get(),
                 (RoleUseCase) this.recordUseCaseProvider.get(),
                 (CenterCache) this.repositoryProvider.get(),

@@ -2,25 +2,25 @@ package com.dradalia.talsaro.datacall.call.connect;
 
 import android.content.Context;
 
-import com.talsaro.data.repository.CallTypeRepository;
+import com.talsaro.data.repository.SendBirdCallRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
-import com.dradalia.talsaro.domain.usecase.CallUseCase;
+import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.datacall.CallManager;
-import com.dradalia.talsaro.domain.usecase.AudioUseCase;
+import com.dradalia.talsaro.datacall.RingtonePlayer;
+import com.dradalia.talsaro.domain.usecase.CallUseCase;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ConnectingViewModel_Factory implements Factory<ConnectingViewModel> {
-    public final Provider<AudioUseCase> audioUseCaseProvider;
-    public final Provider<CallManager> callManagerProvider;
+    public final Provider<CallUseCase> audioUseCaseProvider;
+    public final Provider<RingtonePlayer> callManagerProvider;
     public final Provider<UserSession> callRepositoryProvider;
-    public final Provider<CallTypeRepository> callTypeRepositoryProvider;
-    public final Provider<CallUseCase> callUseCaseProvider;
+    public final Provider<SendBirdCallRepository> callTypeRepositoryProvider;
+    public final Provider<RoleUseCase> callUseCaseProvider;
     public final Provider<Context> contextProvider;
     public final Provider<CenterCache> preferenceRepositoryProvider;
     public final Provider<UserRoleState> roleInfoRepositoryProvider;
@@ -30,7 +30,7 @@ public final class ConnectingViewModel_Factory implements Factory<ConnectingView
      * Provider order here must match create and the Dagger graph; providers 6 and 7 carry
      * UserSession and CenterCache despite their field names.
      */
-    public ConnectingViewModel_Factory(Provider<Context> provider, Provider<CallTypeRepository> provider2, Provider<AudioUseCase> provider3, Provider<CallUseCase> provider4, Provider<CallManager> provider5, Provider<UserSession> provider6, Provider<CenterCache> provider7, Provider<UserRoleState> provider8, Provider<KApiErrorHandler> provider9) {
+    public ConnectingViewModel_Factory(Provider<Context> provider, Provider<SendBirdCallRepository> provider2, Provider<CallUseCase> provider3, Provider<RoleUseCase> provider4, Provider<RingtonePlayer> provider5, Provider<UserSession> provider6, Provider<CenterCache> provider7, Provider<UserRoleState> provider8, Provider<KApiErrorHandler> provider9) {
         this.contextProvider = provider;
         this.callTypeRepositoryProvider = provider2;
         this.audioUseCaseProvider = provider3;
@@ -42,7 +42,7 @@ public final class ConnectingViewModel_Factory implements Factory<ConnectingView
         this.errorHandlerProvider = provider9;
     }
 
-    public static ConnectingViewModel_Factory create(Provider<Context> provider, Provider<CallTypeRepository> provider2, Provider<AudioUseCase> provider3, Provider<CallUseCase> provider4, Provider<CallManager> provider5, Provider<UserSession> provider6, Provider<CenterCache> provider7, Provider<UserRoleState> provider8, Provider<KApiErrorHandler> provider9) {
+    public static ConnectingViewModel_Factory create(Provider<Context> provider, Provider<SendBirdCallRepository> provider2, Provider<CallUseCase> provider3, Provider<RoleUseCase> provider4, Provider<RingtonePlayer> provider5, Provider<UserSession> provider6, Provider<CenterCache> provider7, Provider<UserRoleState> provider8, Provider<KApiErrorHandler> provider9) {
         return new ConnectingViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -50,14 +50,14 @@ public final class ConnectingViewModel_Factory implements Factory<ConnectingView
      * The error handler is not a constructor argument; get injects it after construction, so
      * direct callers of newInstance must set it themselves.
      */
-    public static ConnectingViewModel newInstance(Context context, CallTypeRepository callTypeRepository, AudioUseCase audioUseCase, CallUseCase callUseCase, CallManager callManager, UserSession userSession, CenterCache centerCache, UserRoleState roleInfoRepository) {
+    public static ConnectingViewModel newInstance(Context context, SendBirdCallRepository callTypeRepository, CallUseCase audioUseCase, RoleUseCase callUseCase, RingtonePlayer callManager, UserSession userSession, CenterCache centerCache, UserRoleState roleInfoRepository) {
         return new ConnectingViewModel(context, callTypeRepository, audioUseCase, callUseCase, callManager, userSession, centerCache, roleInfoRepository);
     }
 
     @Override
     public ConnectingViewModel get() {
         // Each get asks every provider again, so unscoped dependencies are new per view model.
-        ConnectingViewModel newInstance = newInstance((Context) this.contextProvider.get(), (CallTypeRepository) this.callTypeRepositoryProvider.get(), (AudioUseCase) this.audioUseCaseProvider.get(), (CallUseCase) this.callUseCaseProvider.get(), (CallManager) this.callManagerProvider.get(), (UserSession) this.callRepositoryProvider.get(), (CenterCache) this.preferenceRepositoryProvider.get(), (UserRoleState) this.roleInfoRepositoryProvider.get());
+        ConnectingViewModel newInstance = newInstance((Context) this.contextProvider.get(), (SendBirdCallRepository) this.callTypeRepositoryProvider.get(), (CallUseCase) this.audioUseCaseProvider.get(), (RoleUseCase) this.callUseCaseProvider.get(), (RingtonePlayer) this.callManagerProvider.get(), (UserSession) this.callRepositoryProvider.get(), (CenterCache) this.preferenceRepositoryProvider.get(), (UserRoleState) this.roleInfoRepositoryProvider.get());
         // Member injection runs after construction, so the constructor cannot use the error
         // handler.
         BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandlerProvider.get());
