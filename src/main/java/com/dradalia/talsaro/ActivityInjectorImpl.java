@@ -800,7 +800,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
                 .put("com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel", com.dradalia.talsaro.presentation.community.post.write.PostWriteFeatureModule.provide())
                 .put("com.dradalia.talsaro.presentation.community.post.report.CommunityReportViewModel", com.dradalia.talsaro.presentation.community.post.report.ReportFeatureFlags.provide())
                 .put("com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel", com.dradalia.talsaro.presentation.community.tutorial.TutorialModule.provide())
-                .put("Zb.n", true)
+                .put("community.CommunityProfileViewModel", true)
                 .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", com.dradalia.talsaro.datacall.call.connect.ConnectingFeatureGate.provide())
                 .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", com.dradalia.talsaro.datacall.consultation.ConsultationFeatureModule.provide())
                 .put("com.dradalia.talsaro.presentation.widget.DateSettingViewModel", com.dradalia.talsaro.presentation.widget.WidgetModule.provide())

@@ -803,7 +803,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // fail, but keep it equal when adding or removing entries. build() throws
     // IllegalArgumentException on a duplicate key. The two TeacherCheersViewModel entries and the
     // two MediaSelectViewModel entries are still distinct because their package prefixes differ. A
-    // key must match its class name exactly, including short names such as "Zb.n". A class that is
+    // key must match its class name exactly, including short names such as "miscsub.b0". A class that is
     // moved without its key being edited will find no provider.
     return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(117)
         .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModelProvider)
@@ -833,7 +833,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
         .put("com.dradalia.talsaro.presentation.community.post.search.CommunityPostSearchViewModel", communityPostSearchViewModelProvider)
         .put("com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel", communityPostWriteViewModelProvider)
         .put("com.dradalia.talsaro.presentation.community.post.report.CommunityReportViewModel", communityReportViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel", communityTutorialViewModelProvider).put("Zb.n", composeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel", communityTutorialViewModelProvider).put("community.CommunityProfileViewModel", composeViewModelProvider)
         .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", connectingViewModelProvider)
         .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", consultationSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.widget.DateSettingViewModel", widgetViewModelProvider)

@@ -316,6 +316,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 53: {
+        community.CommunityProfileViewModel viewModel = new community.CommunityProfileViewModel();
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 54: {
         com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule),
             (com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
