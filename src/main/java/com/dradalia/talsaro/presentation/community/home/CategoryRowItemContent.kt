@@ -21,13 +21,15 @@ internal class CategoryRowItemContent(
     ) {
         // Throws IndexOutOfBoundsException if index is past the end of the list.
         val category = categories[index]
+        val onClick = remember(categories, onCategoryClick) {
+            CommunityHomeLambda2(5, categories, onCategoryClick)
+        }
         CategoryItem(
-            category = category,
-            isSelected = selectedIndex == index,
+            category,
+            selectedIndex == index,
             true,
-            onCategoryClick = remember(categories, onCategoryClick) {
-                CommunityHomeLambda2(5, categories, onCategoryClick)
-            }
+            { onClick(it) }
         )
+
     }
 }

@@ -36,7 +36,16 @@ class CommunityHomeLambda2 : (Any?) -> Any {
 
     override operator fun invoke(p: Any?): Any {
         when (kind) {
-            0 -> return CommunityHomeScreenSetTopAppBar.onTap(first as MutableState<Boolean>, second as MutableState<Boolean>, p as FocusManager)
+            // The top bar menu's tap (as setTopAppBar's menu item does it): opens the menu and
+            // starts its animation unless it is already open.
+            0 -> {
+                if (!(first as MutableState<Boolean>).value) {
+                    (first as MutableState<Boolean>).value = true
+                    (second as MutableState<Boolean>).value = true
+                }
+                return Unit
+            }
+
             // The flag is true only while the action runs; if the action throws, it stays true.
             1 -> {
                 (first as MutableState<Boolean>).value = true

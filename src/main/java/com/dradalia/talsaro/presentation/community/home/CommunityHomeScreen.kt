@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CommunityHomeScreenKt")
+
 package com.dradalia.talsaro.presentation.community.home
 
 import androidx.compose.foundation.layout.Box
@@ -32,6 +35,8 @@ import community.SharedEvent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import community.model.CommunityCategoryModel
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
@@ -51,10 +56,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.community.ui.EmptyStateView
 import com.dradalia.talsaro.presentation.community.ui.ErrorStateView
 
-/**
- * 전체 화면 채팅 말풍선용 텍스트 최대 폭 비율.
- */
-private const val FullScreenChatBubbleMaxLineWidthRatio = 1f - TextureBottomTitleEditorConfig.full_text_width_ratio
+
 /** 전체 화면 나가기 버튼을 감싸는 원형 텍스처 배경 크기. */
 private val FullScreenExitButtonSize = 92.dp
 /** 전체 화면 나가기 버튼 위치 보정. 음수 x는 좌측 여백 쪽, 음수 y는 위쪽으로 이동한다. */
@@ -247,7 +249,7 @@ private data class ChatCurtainDiffOperation(
  */
 @Composable
 fun EffectListener(
-    effectFlow: Flow<*>?,
+    effectFlow: Flow<HomeEffect>?,
     showToast: (ToastModel) -> Unit,
     showCategoryNotFoundDialog: () -> Unit,
     sharedEvent: (SharedEvent) -> Unit,
@@ -283,8 +285,25 @@ fun EffectListener(
     }
 }
 
+/**
+ * The category chips in a row; the row scrolls to the selected chip when the selection changes.
+ */
 @Composable
-fun LoadingBox(isLoading: Boolean = false, modifier: Modifier = Modifier) {
+fun CommunityCategoryRow(
+    selectedIndex: Int,
+    categoryList: List<CommunityCategoryModel>,
+    listState: LazyListState,
+    onCategoryClick: (CommunityCategoryModel) -> Unit,
+) {
+    LaunchedEffect(selectedIndex, block = CommunityHomeScreenCommunityCategoryRowClosure2x1(selectedIndex, categoryList, listState))
+    LazyRow(modifier = Modifier.fillMaxWidth().background(Color.White), state = listState) {
+        items(categoryList.size, itemContent = CategoryRowItemContent(categoryList, selectedIndex, onCategoryClick))
+    }
+}
+
+@Composable
+fun LoadingBox(
+isLoading: Boolean = false, modifier: Modifier = Modifier) {
     // When false, nothing is emitted and the box takes no space.
     if (isLoading) {
         // The white background covers the content underneath while loading.
@@ -311,15 +330,15 @@ fun LoadingBox(isLoading: Boolean = false, modifier: Modifier = Modifier) {
 @Composable
 fun PostContent(
     categoryState: CategoryState?,
-    contentStateMap: SnapshotStateMap<String, Boolean>,
-    items: LazyPagingItems<TalsaroUpdatePostPresentationModel>?,
-    postStateMap: SnapshotStateMap<String, CommunityUpdatePostUiModel>,
+    contentStateMap: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
+    items: LazyPagingItems<CommunityUpdatePostUiModel>?,
+    postStateMap: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     listState: LazyListState,
-    categoryListState: LazyListState?,
-    onCategorySelect: (Int) -> Unit,
-    onLoadState: (UpdatePostLoadState?) -> Unit,
-    onLikePost: (String, Boolean) -> Unit,
-    onDeletePost: (Int, TalsaroUpdatePostPresentationModel?) -> Unit
+    categoryListState: LazyListState,
+    onCategorySelect: (ScrollTopState) -> Unit,
+    onLoadState: (CommunityHomeEvent) -> Unit,
+    onLikePost: (Long, Boolean) -> Unit,
+    onDeletePost: (String, String) -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Any state other than success or failure, including null, renders nothing but the empty
@@ -358,9 +377,9 @@ fun PostContent(
                             // user can still switch category; selecting one clears the load state
                             // with null and passes a null post to onDeletePost together with the
                             // chosen index.
-                            CommunityCategoryRow(selectedCategory, categoryState.categoryList, categoryListState) { index ->
-                                onLoadState(null)
-                                onDeletePost(index, null)
+                            CommunityCategoryRow(selectedCategory, categoryState.categoryList, categoryListState) { category ->
+                                onLoadState(OnCategoryClick(category.id, category.isSorting, false))
+                                onDeletePost(category.title, "click")
                             }
                             Box(
                                 modifier = Modifier
@@ -370,10 +389,10 @@ fun PostContent(
                                 when {
                                     isPagingRefreshing -> {
                                         ErrorStateView(
-                                            message = stringResource(StringResourceIds.community_error_page_load),
+                                            contents = stringResource(StringResourceIds.community_error_page_load),
                                             modifier = Modifier
                                                 .fillMaxSize(),
-                                            onRetryClick = { onLoadState(null) }
+                                            refreshClick = { onLoadState(RefreshCommunity) }
                                         )
                                     }
                                     else -> {
@@ -386,7 +405,7 @@ fun PostContent(
                                 // Drawn after the error or empty view inside the same Box, so it
                                 // overlays them while a refresh is in progress.
                                 LoadingBox(
-                                    visible = items?.loadState?.refresh is LoadState.Loading
+                                    isLoading = items?.loadState?.refresh is LoadState.Loading
                                 )
                             }
                         }
@@ -414,7 +433,7 @@ fun PostContent(
                         val savedCategoryIntState = rememberSaveable { mutableIntStateOf(0) }
                         // Kept separate from postStateMap and owned by this branch; it is shared
                         // with the nested scroll connection and the scroll effect below.
-                        val nestedScrollStateMap = remember { mutableStateMapOf<String, CommunityUpdatePostUiModel>() }
+                        val nestedScrollStateMap = remember { mutableStateMapOf<Int, Int>() }
 
                         val firstVisibleItemIndex = listState.firstVisibleItemIndex
                         val previousScrollPosition = remember { mutableIntStateOf(0) }
@@ -501,9 +520,10 @@ fun PostContent(
                     // state with null. A verticalScroll container lets the centered view sit
                     // inside a scrollable parent.
                     ErrorStateView(
-                        message = stringResource(StringResourceIds.community_error_page_load),
-                        onRetryClick = { onLoadState(null) }
+                        contents = stringResource(StringResourceIds.community_error_page_load),
+                        refreshClick = { onLoadState(RefreshCommunity) }
                     )
+
                 }
             }
             else -> {

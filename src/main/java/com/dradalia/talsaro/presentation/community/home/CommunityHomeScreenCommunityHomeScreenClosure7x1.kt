@@ -8,7 +8,7 @@ import ui.topappbar.TopAppBarStateModel
  * Same as the no-menu variant, except that the popup menu list comes from observed state.
  */
 internal class CommunityHomeScreenCommunityHomeScreenClosure7x1(
-    private val popupMenuList: State<List<PopupMenuModel>>,
+    private val popupMenuList: State<List<String>>,
     private val onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     private val onActivityFinish: () -> Unit,
     private val onNavigateMyPost: () -> Unit,
@@ -19,7 +19,8 @@ internal class CommunityHomeScreenCommunityHomeScreenClosure7x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The state is read once per run, so the bar gets the menu list current at launch time;
         // later changes need another run.
-        val list = popupMenuList.readPopupMenuList()
+        val list = popupMenuList.value
+
         setTopAppBar(
             topAppBarStateModelEvent = onUpdateTopAppBar::invoke,
             onActivityFinishEvent = onActivityFinish::invoke,

@@ -21,12 +21,13 @@ internal class CommunityHomeScreenCommunityHomeScreenClosure9x1(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     setTopAppBar(
-      onUpdateTopAppBar = { newState -> onUpdateTopAppBar(newState) },
-      onActivityFinish = { onActivityFinish() },
-      onNavigateMyPost = { onNavigateMyPost() },
-      onNavigateNotice = { onNavigateNotice() },
-      onNavigateSearch = { onNavigateSearch() },
-      reportTiaraEvent = { eventName, action -> reportTiaraEvent(eventName, action) },
+      { newState -> onUpdateTopAppBar(newState) },
+      { onActivityFinish() },
+      { onNavigateMyPost() },
+      { onNavigateNotice() },
+      { onNavigateSearch() },
+      { eventName, action -> reportTiaraEvent(eventName, action) },
+
       null,
     )
   }

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CommunityHomeScreenKt")
+
 package com.dradalia.talsaro.presentation.community.home
 
 import androidx.activity.compose.BackHandler
@@ -15,16 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import category.CommunityCategory
+import community.model.CommunityCategoryModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.community.ui.CommunityUserRestrictDialog
 import com.dradalia.talsaro.presentation.community.ui.ErrorStateView
-import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastMessage
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import dialog.ShowModalDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import community.SharedEvent
-import topappbar.TopAppBarUiModel
+import ui.topappbar.TopAppBarStateModel
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateDpAsState
@@ -84,28 +87,27 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import topappbar.TopAppBarConfig
-import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 
 // Main community home composable: reads the view state, sets up remembered state and
 // callbacks, and picks the content for the current user profile state.
 @Composable
 fun CommunityHomeScreen(
-    navController: NavHostController?,
+    navController: NavBackStackEntry?,
     viewState: CommunityHomeUiState,
-    playableFlow: Flow<CommunityHomePostRead>?,
+    playableFlow: Flow<HomeEffect>?,
     onActivityFinish: () -> Unit,
-    onUpdateTopAppBar: (TopAppBarUiModel) -> Unit,
+    onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onNavigateMyPost: () -> Unit,
-    onNavigatePostWrite: (categoryName: List<CommunityCategory>, categoryId: Long) -> Unit,
+    onNavigatePostWrite: (categoryName: List<CommunityCategoryModel>, categoryId: Long?) -> Unit,
     onNavigatePostDetail: (postId: Long, isTemporaryBlock: Boolean) -> Unit,
     onNavigateNotice: () -> Unit,
     onNavigateTutorial: () -> Unit,
     onNavigateSearch: () -> Unit,
     setEvent: (CommunityHomeEvent) -> Unit,
     sharedEvent: (SharedEvent) -> Unit,
-    showToast: (ToastMessage) -> Unit,
-    postListFlow: Flow<List<PostData>?>,
+    showToast: (ToastModel) -> Unit,
+    postListFlow: Flow<PagingData<CommunityUpdatePostUiModel>>,
     reportTiaraEvent: (String, String) -> Unit
 ) {
     // 1. 로컬 및 상태 변수
@@ -119,15 +121,15 @@ fun CommunityHomeScreen(
     val writeEnable = viewState.writeEnabled.value
 
     // 2. 람다 (Stable)
-    val onActivityResultCallback: (ToastMessage) -> Unit = remember(showToast) { { toast: ToastMessage -> showToast(toast) } }
+    val onActivityResultCallback: (ToastModel) -> Unit = remember(showToast) { { toast: ToastModel -> showToast(toast) } }
     // This flag drives the category-id error dialog below, not the scroll-to-top button; it is
     // only cleared when that dialog is confirmed.
     val onCategoryIdError: () -> Unit = remember { { scrollTopImageShowState.value = true } }
 
     // viewState is a remember key, so the category list used is always the one from the latest
     // state object.
-    val onPostWriteClick: (Long) -> Unit = remember(onNavigatePostWrite, viewState) {
-        { categoryId: Long -> onNavigatePostWrite(viewState.categoryList, categoryId) }
+    val onPostWriteClick: (Long?) -> Unit = remember(onNavigatePostWrite, viewState) {
+        { categoryId: Long? -> onNavigatePostWrite((viewState.categoryState.value as? SuccessState)?.categoryList.orEmpty(), categoryId) }
     }
     val onDismissClick: (String?) -> Unit = remember { { showCommunityRestrictPopup.value = it } }
 
@@ -164,7 +166,7 @@ fun CommunityHomeScreen(
 
     when (userProfile.value) {
         is Loading -> {
-            LoadingBox(loading = true)
+            LoadingBox(isLoading = true)
         }
         is Success -> {
             // Kept inside the Success branch, so leaving Success and coming back resets the button
@@ -233,7 +235,7 @@ fun CommunityHomeScreen(
                 )
 
                 // 상단 이동 버튼과 글쓰기 버튼은 전체 카테고리에서만 보인다
-                if (viewState.categoryState.value is AllCategory) {
+                if ((viewState.categoryState.value as? SuccessState)?.categoryUiModel?.categoryId == (viewState.categoryState.value as? SuccessState)?.categoryList?.firstOrNull()?.id) {
                     val onTopScrollClick: () -> Unit = remember(coroutineScope, postListState) {
                         {
                             // The button is hidden first so it goes away at once instead of
@@ -251,11 +253,11 @@ fun CommunityHomeScreen(
                             if (writeEnable) {
                                 // Passes the profile state value (a Success at this point) so the
                                 // handler gets the profile tied to the click.
-                                setEvent(CommunityHomeEvent.OnClickWrite(userProfile.value))
+                                (userProfile.value as? Success)?.userModel?.let { setEvent(OnMovePostWrite2(it.isRestricted, it.restrictionUntil)) }
                             } else {
                                 // A disabled write button still takes clicks and explains itself
                                 // with a toast, rather than ignoring them.
-                                showToast(ToastMessage(context.getString(R.string.community_write_disabled)))
+                                showToast(ToastModel(null, context.getString(R.string.community_write_disabled), 1200))
                             }
                         }
                     }
@@ -263,7 +265,7 @@ fun CommunityHomeScreen(
                 }
             }
         }
-        is NoProfile -> {
+        is NotFoundProfile -> {
             val noProfileEffect = remember(
                 reportTiaraEvent,
                 onUpdateTopAppBar,
@@ -288,7 +290,7 @@ fun CommunityHomeScreen(
             // above.
             Box(modifier = Modifier.fillMaxSize().background(Color.White))
         }
-        is ProfileError -> {
+        is Failure -> {
             val profileErrorEffect = remember(
                 reportTiaraEvent,
                 onUpdateTopAppBar,
@@ -311,8 +313,8 @@ fun CommunityHomeScreen(
             val errorText = stringResource(R.string.community_profile_error_temporary)
             // Retry asks only for the user profile again; the branch switches once that state
             // leaves ProfileError.
-            val onRetry: () -> Unit = remember(setEvent) { { setEvent(CommunityHomeEvent.RetryUserProfile) } }
-            ErrorStateView(errorText, onRetry = onRetry)
+            val onRetry: () -> Unit = remember(setEvent) { { setEvent(GetCommunityProfile) } }
+            ErrorStateView(errorText, refreshClick = onRetry)
         }
     }
 
@@ -327,14 +329,15 @@ fun CommunityHomeScreen(
                 // Closing the dialog clears the flag before reporting the confirmation, so the
                 // dialog leaves on the next recomposition whatever the handler does with the
                 // event.
-                setEvent(CommunityHomeEvent.CategoryIdErrorConfirmed)
+                setEvent(InitCategory)
             }
         }
 
         ShowModalDialog(
-            onConfirm = onCancelDialogClick,
-            contentText = contentText,
-            rightText = rightText
+            onDismissRequest = onCancelDialogClick,
+            title = contentText,
+            confirmText = rightText,
+            onConfirm = onCancelDialogClick
         )
     }
 
@@ -343,9 +346,9 @@ fun CommunityHomeScreen(
     // new message or clear it with null.
     if (showCommunityRestrictPopupValue != null) {
         CommunityUserRestrictDialog(
-            topAppBarString = viewState.noticeLink.value,
-            dialogMessage = showCommunityRestrictPopupValue,
-            dismissAction = remember { { showCommunityRestrictPopup.value = null } }
+            link = viewState.noticeLink.value,
+            restrictTime = showCommunityRestrictPopupValue,
+            onDismissRequest = remember { { showCommunityRestrictPopup.value = null } }
         )
     }
 }
@@ -442,7 +445,7 @@ fun BoxScope.CustomFloatingActionButton(
         // The event is sent only after the GIF has slid back and been hidden. If the effect is
         // cancelled first, for example because the key changes or the button leaves composition,
         // the event is never sent.
-        setEvent(CommunityHomeEvent.BenefitAnimationPlay)
+        setEvent(BenefitAnimationPlay)
     }
 
     Box(
@@ -467,7 +470,7 @@ fun BoxScope.CustomFloatingActionButton(
                 shape = CircleShape
             )
             .throttleTapWithPress(
-                onPressChange = { isPressed = it },
+                onPress = { isPressed = it },
                 onTap = {
                     isPressed = false  // 바로 초기화
                     // 글 작성 하기
@@ -501,7 +504,7 @@ fun BoxScope.CustomFloatingActionButton(
                 widthAnim,
                 textWidth,
                 defaultWidth,
-                textOffsetX.value,
+                textOffsetX.value.dp,
             )
         }
 
@@ -572,10 +575,10 @@ fun TopAppBarPopupContent(
             }
             .dropShadow(
                 color = colorResource(id = R.color.td025),
-                elevation = 12.dp,
+                cornerRadius = 12.dp,
                 offsetY = 8.dp,
-                radius = 20.dp,
-                spread = (-8).dp
+                blurRadius = 20.dp,
+                spreadRadius = (-8).dp
             )
             .width(180.dp)
             .padding(start = 0.dp, top = 4.dp, bottom = 0.dp, end = 0.dp)
@@ -690,14 +693,15 @@ internal fun handleLoadStates(
 ) {
     // The branches are exclusive, so at most one footer item is added per pass. Only the first two
     // report true through onAppendStateChange; the end-of-list branch never calls it.
-    if (items.loadState.append is androidx.paging.u_2) {
+    if (items.loadState.append is androidx.paging.LoadState.Loading) {
         onAppendStateChange(true)
         scope.item {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
         }
-    } else if (items.loadState.append is androidx.paging.t_2) {
+    } else if (items.loadState.append is androidx.paging.LoadState.Error
+) {
         onAppendStateChange(true)
         scope.item {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
@@ -714,19 +718,21 @@ internal fun handleLoadStates(
 }
 
 internal fun setTopAppBar(
-    setTopAppBar: (TopAppBarConfig) -> Unit,
-    onNavigationClick: () -> Unit,
-    onMenuShow: () -> Unit,
-    onMenuHide: () -> Unit,
-    onActionClick: () -> Unit,
-    navigationHandler: (Any?, () -> Unit) -> Unit,
-    menuItems: List<*>?,
+    topAppBarStateModelEvent: (TopAppBarStateModel) -> Unit,
+    onActivityFinishEvent: () -> Unit,
+    onNavigateMyPostEvent: () -> Unit,
+    onNavigateNoticeEvent: () -> Unit,
+    onNavigateSearchEvent: () -> Unit,
+    onTiaraEvent: (String, String) -> Unit,
+    popupMenuList: List<String>?,
 ) {
+    val setTopAppBar = topAppBarStateModelEvent
+    val onActionClick = onNavigateSearchEvent
+    val menuItems = popupMenuList
     val navigationIcon = R.drawable.ads_popup_close_button
-    // The handler always receives null as its first argument, with onNavigationClick passed
-    // through to run.
-    val onNavigation = { navigationHandler(null, onNavigationClick) }
-    val actions = ArrayList<Any>()
+    // The back event is reported before finishing, as the screen's back press does.
+    val onNavigation = { onTiaraEvent("ba1901", "hcm_back"); onActivityFinishEvent() }
+    val actions = ArrayList<@Composable () -> Unit>()
     actions.add(
         @Composable {
             IconButton(onClick = onActionClick) {}
@@ -735,36 +741,31 @@ internal fun setTopAppBar(
     // A null menuItems leaves only the single action button. An empty but non-null list still adds
     // the menu action.
     if (menuItems != null) {
-        actions.add(
-            composableLambdaInstance(
-                -1926436951,
-                true,
-                CommunityHomeScreenSetTopAppBarClosure2x2(menuItems, onMenuShow, onMenuHide),
-            )
-        )
+        actions.add(CommunityHomeScreenSetTopAppBarClosure2x2(menuItems, onNavigateMyPostEvent, onNavigateNoticeEvent))
     }
     setTopAppBar(
-        TopAppBarConfig(
+        TopAppBarStateModel(
             navigationIcon = navigationIcon,
-            onNavigationClick = onNavigation,
+            onNavigateClick = onNavigation,
             actions = actions,
         )
     )
+
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CommunityHomePostColumn(
     category: CategoryState,
-    postListKey: SnapshotStateMap<*, *>,
-    pagingFlow: Flow<PagingData<Any>>,
-    scrollOffsetsByKey: SnapshotStateMap<*, *>,
+    postListKey: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
+    pagingFlow: Flow<PagingData<CommunityUpdatePostUiModel>>,
+    scrollOffsetsByKey: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     listState: LazyListState,
     gridState: LazyListState,
-    onCategoryClick: (Any?) -> Unit,
-    onPostClick: (Any?) -> Unit,
-    onPostEvent: (Any?, Any?) -> Unit,
-    onPostAction: (Any?, Any?) -> Unit,
+    onCategoryClick: (ScrollTopState) -> Unit,
+    onPostClick: (CommunityHomeEvent) -> Unit,
+    onPostEvent: (Long, Boolean) -> Unit,
+    onPostAction: (String, String) -> Unit,
 ) {
     val pagingItems = pagingFlow.collectAsLazyPagingItems()
     val scope = rememberCoroutineScope()
@@ -775,13 +776,10 @@ private fun CommunityHomePostColumn(
     // old one never calls a stale callback.
     val onRefresh = remember(scope, onPostClick, onPostAction) {
         {
-            scope.launch {
-                // The flag is cleared as soon as onPostAction returns. Nothing here waits for the
-                // paging refresh itself, so the indicator state follows only that call.
-                isRefreshing.value = true
-                onPostAction(null, onPostClick)
-                isRefreshing.value = false
-            }
+            // The flag is cleared by the refresh closure after its short pause; nothing here
+            // waits for the paging refresh itself.
+            isRefreshing.value = true
+            scope.launch(block = CommunityHomeScreenCommunityHomePostColumnOnRefreshClosure1x1x1(onPostClick, onPostAction, isRefreshing))
             Unit
         }
     }
@@ -797,17 +795,18 @@ private fun CommunityHomePostColumn(
             ),
     ) {
         PostContent(
-            category = category,
-            postListKey = postListKey,
-            pagingItems = pagingItems,
-            scrollOffsetsByKey = scrollOffsetsByKey,
-            listState = listState,
-            gridState = gridState,
-            onCategoryClick = { category -> onCategoryClick(category) },
-            onPostClick = onPostClick,
-            onEvent = { entry, event -> onPostEvent(entry, event) },
-            onAction = onPostAction,
+            category,
+            postListKey,
+            pagingItems,
+            scrollOffsetsByKey,
+            listState,
+            gridState,
+            onCategoryClick,
+            onPostClick,
+            onPostEvent,
+            onPostAction,
         )
+
 
         // Declared after PostContent so the indicator draws above the list, pinned to the top
         // centre of the Box.

@@ -12,7 +12,7 @@ internal class CommunityHomeScreenPostContentClosure1x3x1(
   private val currentIndex: Int,
   private val lazyListState: LazyListState,
   private val itemHeights: SnapshotStateMap<Int, Int>,
-  private val currentOnScrollEventDelegate: androidx.compose.runtime.State<(ScrollVisibleTopState) -> Unit>,
+  private val currentOnScrollEventDelegate: androidx.compose.runtime.State<(ScrollTopState) -> Unit>,
   private val baseOffsetDelegate: androidx.compose.runtime.MutableIntState,
   private val previousOffsetDelegate: androidx.compose.runtime.MutableIntState,
   private val scrollDirectionDelegate: androidx.compose.runtime.MutableState<ScrollDirection>,
@@ -23,7 +23,7 @@ internal class CommunityHomeScreenPostContentClosure1x3x1(
     // skipped.
     if (currentIndex == 0 && lazyListState.firstVisibleItemScrollOffset == 0) {
       currentOnScrollEventDelegate
-        .getCurrentOnScrollEvent()
+        .value
         .invoke(ScrollTopGone)
       return
     }
@@ -34,27 +34,27 @@ internal class CommunityHomeScreenPostContentClosure1x3x1(
         ?: 0
     }
     val scrollOffset = getScrollOffset(itemHeights, lazyListState)
-    val baseOffset = baseOffsetDelegate.getBaseOffset()
+    val baseOffset = baseOffsetDelegate.intValue
     // dy is measured from the base offset rather than the last frame, e.g. base 100, offset 350
     // gives dy 250.
     val dy = scrollOffset - baseOffset
-    val currentDirection = getCurrentScrollDirection(scrollOffset, previousOffsetDelegate.getPreviousOffset())
+    val currentDirection = getCurrentScrollDirection(scrollOffset, previousOffsetDelegate.intValue)
     // A direction change clears the dragging flag before the new direction is saved.
-    if (scrollDirectionDelegate.getScrollDirection() != currentDirection) {
-      isDraggingDelegate.setIsDragging(false)
-      scrollDirectionDelegate.setScrollDirection(currentDirection)
+    if (scrollDirectionDelegate.value != currentDirection) {
+      isDraggingDelegate.value = false
+      scrollDirectionDelegate.value = currentDirection
     }
     // Saved after the direction check, so the next call compares against this call's offset.
-    previousOffsetDelegate.setPreviousOffset(scrollOffset)
+    previousOffsetDelegate.intValue = scrollOffset
     // Offsets within ±TOP_BUTTON_VISIBLE_OFFSET of the base send no event, leaving the button as
     // it was.
-    if (dy > CommunityHomeScrollDefaults.TOP_BUTTON_VISIBLE_OFFSET) {
+    if (dy > CommunityHomeConstants.INSTANCE.getTOP_BUTTON_VISIBLE_OFFSET()) {
       currentOnScrollEventDelegate
-        .getCurrentOnScrollEvent()
+        .value
         .invoke(ScrollTopVisible)
-    } else if (dy < -CommunityHomeScrollDefaults.TOP_BUTTON_VISIBLE_OFFSET) {
+    } else if (dy < -CommunityHomeConstants.INSTANCE.getTOP_BUTTON_VISIBLE_OFFSET()) {
       currentOnScrollEventDelegate
-        .getCurrentOnScrollEvent()
+        .value
         .invoke(ScrollTopGone)
     }
   }

@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import community.model.CommunityCategoryModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -24,18 +25,19 @@ class CommunityHomeScreenPostContentClosure1x4(
     val listState: LazyListState,
     val noticeHeight: MutableIntState,
     val selectedIndex: Int,
-    val items: List<Any>,
+    val items: List<CommunityCategoryModel>,
     val postListState: LazyListState,
-    val expandedState: MutableState<String?>,
-    val onItemClick: (String) -> Unit,
-    val onNavigatePostDetail: Function2<*, *, Unit>,
-    val notices: SnapshotStateList<CommunityUpdatePostUiModel>,
+    val expandedState: MutableState<Boolean>,
+    val onItemClick: (CommunityHomeEvent) -> Unit,
+    val onNavigatePostDetail: (String, String) -> Unit,
+    val notices: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     val popupVisible: MutableIntState,
-    val onNavigateCommunity: Function2<*, *, Unit>,
+    val onNavigateCommunity: (Long, Boolean) -> Unit,
     val listScope: CategoryUiModel,
     val headerHeight: MutableIntState,
-    val pagingItems: LazyPagingItems<Any>,
-    val pinnedPosts: SnapshotStateList<Any>,
+    val pagingItems: LazyPagingItems<CommunityUpdatePostUiModel>?,
+    val pinnedPosts: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
+
     val isRefreshing: Boolean,
 ) : @Composable () -> Unit {
     @Composable

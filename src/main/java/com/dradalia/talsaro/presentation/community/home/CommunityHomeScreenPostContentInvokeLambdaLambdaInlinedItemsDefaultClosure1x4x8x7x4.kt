@@ -15,7 +15,7 @@ import kotlin.Pair
 class CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure1x4x8x7x4(
     private val items: List<Any>,
     private val noticeHeight: MutableIntState,
-    private val onNavigatePostDetail: Function2<*, *, Unit>,
+    private val onNavigatePostDetail: (Long, Boolean) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
@@ -26,13 +26,14 @@ class CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure
         // noticeHeight tracks its actual laid-out size.
         Box(
             modifier = Modifier.onGloballyPositioned(
-                remember(noticeHeight) { NoticeHeightUpdater(noticeHeight) },
+                remember(noticeHeight) { HeightCallback(noticeHeight) },
             ),
             contentAlignment = Alignment.TopCenter,
         ) {
             CommunityNoticeItem(
                 pair.second as CommunityUpdatePostUiModel,
-                remember(onNavigatePostDetail, pair) { PairClickHandler(onNavigatePostDetail, pair) },
+                remember(onNavigatePostDetail, pair) { { post: CommunityUpdatePostUiModel -> onNavigatePostDetail(post.postId, false) } },
+
             )
         }
     }

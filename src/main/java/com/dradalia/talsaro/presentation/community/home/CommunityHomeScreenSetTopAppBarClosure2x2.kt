@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation.community.home
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -29,7 +31,7 @@ class CommunityHomeScreenSetTopAppBarClosure2x2(
 
         // The icon swaps to the selected drawable only while isPressed is true.
         TopAppBarActionItem(
-            icon =
+            imageVector =
                 if (isPressed.value) {
                     painterResource(
                         DrawableResourceIds.vic_menu_kebab_selected_n20,
@@ -37,13 +39,13 @@ class CommunityHomeScreenSetTopAppBarClosure2x2(
                 } else {
                     painterResource(DrawableResourceIds.vic_menu_kebab_unselected_white)
                 },
-            description = "menu",
+            contentDescription = "menu",
             false,
-            onIconPositioned = { coordinates: LayoutCoordinates ->
+            onPositioned = { coordinates: LayoutCoordinates ->
                 anchor.value = coordinates
             },
-            contentPadding = PaddingValues(12.dp),
-            onPointerInput = {
+            padding = PaddingValues(12.dp),
+            pointerInputBlock = {
                 detectTapGestures(
                     onPress = {
                         isPressed.value = true
@@ -79,12 +81,12 @@ class CommunityHomeScreenSetTopAppBarClosure2x2(
                     ),
             ) {
                 TopAppBarMenu(
-                    menuItems = menuItems,
-                    onMenuDismiss = onMenuDismiss,
-                    onMenuAction = onMenuAction,
-                    animateTrigger = animateTrigger,
-                    dropDownState = dropDownState
-                )
+                    menuItems,
+                    onMenuDismiss,
+                    onMenuAction,
+                    animateTrigger,
+                    dropDownState
+                ).invoke(currentComposer, 0)
             }
         }
     }

@@ -23,11 +23,11 @@ public final class DismissAndInvoke implements Function0 {
         // Both kinds close the menu before running the click handler
         switch (this.kind) {
             case 0:
-                CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$5(this.expanded, false);
+                this.expanded.setValue(false);
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             default:
-                CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$5(this.expanded, false);
+                this.expanded.setValue(false);
                 this.onClick.invoke();
                 return Unit.INSTANCE;
         }

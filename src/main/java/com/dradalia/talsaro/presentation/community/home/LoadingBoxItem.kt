@@ -3,14 +3,11 @@ package com.dradalia.talsaro.presentation.community.home
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
@@ -23,35 +20,18 @@ class LoadingBoxItem(
     @JvmField val headerHeightState: MutableIntState,
     @JvmField val itemHeightState: MutableIntState,
     @JvmField val footerHeightState: MutableIntState,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
     override operator fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
-        if ((`$changed` and 0x11) == 0x10) {
-            if (`$composer`.skipping) {
-                `$composer`.skipToGroupEnd()
-                return
-            }
-        }
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -911408981,
-                `$changed`,
-                -1,
-                "com.dradalia.talsaro.presentation." +
-                    "community.home.PostContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (" +
-                    "CommunityHomeScreen.kt:1001)",
-            )
-        }
         val localConfiguration: ProvidableCompositionLocal<Configuration> = LocalConfiguration
         // Available height is the screen height minus the toolbar height, both in dp.
-        val loadingBoxHeight = `$composer`.consume(localConfiguration).screenHeightDp.dp - ReportDimens
-            .TOOL_BAR_HEIGHT
+        val loadingBoxHeight = localConfiguration.current.screenHeightDp.dp - ReportDimens
+            .toolBarHeight.dp
 
         // 아이템 높이 합계 계산
-        val currentDensity = `$composer`.consume(LocalDensity)
+        val currentDensity = LocalDensity.current
         // Header, item and footer heights are stored in pixels, so the sum is converted to dp with
         // the current density; e.g. 100 + 3 × 200 + 50 = 750 px is 250 dp at density 3.
         val totalItemHeight = with(currentDensity) {
@@ -69,12 +49,6 @@ class LoadingBoxItem(
         LoadingBox(
             true,
             Modifier.height(adjustedHeight),
-            `$composer`,
-            6,
-            0,
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

@@ -13,27 +13,25 @@ import androidx.compose.runtime.MutableState
  * paged posts and load-state rows.
  */
 class PostListBuilder(
-    val posts: androidx.compose.runtime.snapshots.SnapshotStateMap<CommunityUpdatePostUiModel>,
+    val posts: androidx.compose.runtime.snapshots.SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     val pagingItems: LazyPagingItems<CommunityUpdatePostUiModel>?,
     val postCountState: androidx.compose.runtime.MutableIntState,
     val tabIndex: Int,
     val pinnedPosts: List<CommunityCategoryModel>,
     val listState: LazyListState,
     val loadingState: MutableState<Boolean>,
-    val onClickPost: (Any?) -> Unit,
+    val onClickPost: (CommunityHomeEvent) -> Unit,
     val onLike: (String, String) -> Unit,
     val expandedState: androidx.compose.runtime.MutableIntState,
-    val onAction: (CommunityUpdatePostUiModel, CommunityPostActionType) -> Unit,
+    val onAction: (Long, Boolean) -> Unit,
     val headerContent: CategoryUiModel?,
     val heightState: androidx.compose.runtime.MutableIntState,
-    val notices: androidx.compose.runtime.snapshots.SnapshotStateMap<CommunityUpdatePostUiModel>,
+    val notices: androidx.compose.runtime.snapshots.SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     val showBanner: Boolean,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item(
             null, null,
-            composableLambdaInstance(
-                -1321219098, true,
                 PostItemContent(
                     postCountState,
                     tabIndex,
@@ -43,7 +41,6 @@ class PostListBuilder(
                     onClickPost,
                     onLike
                 )
-            )
         )
 
         // Snapshot the observable list once so the count, content types and item content all read
@@ -55,14 +52,12 @@ class PostListBuilder(
             defaultContentType,
             currentFilteredPosts
         )
-        val itemContent = composableLambdaInstance(
-            -632812321, true,
+        val itemContent =
             CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure1x4x8x7x4(
                 currentFilteredPosts,
                 expandedState,
                 onAction
             )
-        )
         // No key is passed, so these rows are keyed by position within this items block.
         scope.items(filteredPostsSize, null, contentTypeFactory, itemContent)
 
@@ -70,10 +65,7 @@ class PostListBuilder(
         // the list.
         scope.item(
             null, null,
-            composableLambdaInstance(
-                1729609039, true,
-                HeaderItemContent(headerContent, heightState, loadingState, onClickPost)
-            )
+                PopularSectionItem(headerContent, heightState, loadingState, onClickPost)
         )
 
         val lazyPagingItems = pagingItems
@@ -81,13 +73,10 @@ class PostListBuilder(
         val loadState = lazyPagingItems?.loadState?.refresh
 
         // While refreshing with a measured header, a single placeholder item replaces the paged posts.
-        if (loadState is androidx.paging.u_2 && postContentCount(postCountState) > 0) {
+        if (loadState is androidx.paging.LoadState.Loading && postCountState.intValue > 0) {
             scope.item(
                 null, null,
-                composableLambdaInstance(
-                    -911408981, true,
-                    PlaceholderItemContent(posts, postCountState, expandedState, heightState)
-                )
+                    LoadingBoxItem(posts, postCountState, expandedState, heightState)
             )
         } else {
             // Item keys come from each loaded item's identity, so a row keeps its state when pages
@@ -95,10 +84,8 @@ class PostListBuilder(
             scope.items(
                 count = lazyPagingItems?.itemCount ?: 0,
                 key = lazyPagingItems?.itemKey(IdentityHashKey()),
-                itemContent = composableLambdaInstance(
-                    605805273, true,
-                    PagedPostItemContent(lazyPagingItems, notices, showBanner, onClickPost, onLike, onAction)
-                )
+                itemContent =
+                    PostListItem(lazyPagingItems, notices, showBanner, onClickPost, onLike, onAction)
             )
         }
 
@@ -106,7 +93,8 @@ class PostListBuilder(
         // exists.
         if (lazyPagingItems != null) {
             handleLoadStates(
-                scope, lazyPagingItems, loadingState.value, LoadingStateCallback(loadingState, 3)
+                scope, lazyPagingItems, loadingState.value, { loadingState.value = it }
+
             )
         }
     }

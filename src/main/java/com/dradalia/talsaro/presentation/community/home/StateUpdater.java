@@ -32,7 +32,7 @@ public final class StateUpdater implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Kind 3 is what TopAppBarMenu remembers as the popup's dismiss callback.
-                CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$5(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
         }
     }

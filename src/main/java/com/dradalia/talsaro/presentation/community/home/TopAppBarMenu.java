@@ -49,7 +49,7 @@ public final class TopAppBarMenu implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1540847505, i, -1, "com.dradalia.talsaro.presentation.community.home.setTopAppBar.<anonymous>.<anonymous>.<anonymous> (CommunityHomeScreen.kt:493)");
         }
-        boolean visible = CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$10(this.isMenuVisible);
+        boolean visible = (Boolean) this.isMenuVisible.getValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(403586667);
         boolean changed = composerImpl.changed(this.onEdit);
