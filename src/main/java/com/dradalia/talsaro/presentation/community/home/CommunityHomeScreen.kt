@@ -36,6 +36,10 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.painterResource
 import community.model.CommunityCategoryModel
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -256,7 +260,7 @@ fun EffectListener(
     onNavigateTutorial: () -> Unit,
     onNavigatePostDetail: (Long, Boolean) -> Unit,
     reportTiaraEvent: (String, String) -> Unit,
-    onMovePostWrite: (Long) -> Unit,
+    onMovePostWrite: (Long?) -> Unit,
     showUserRestrictedDialog: (String) -> Unit,
     onMoveScrollToTop: () -> Unit,
 ) {
@@ -286,7 +290,30 @@ fun EffectListener(
 }
 
 /**
- * The category chips in a row; the row scrolls to the selected chip when the selection changes.
+ * The scroll-to-top button, above the write button at the bottom end; it shows only while the
+ * state is ScrollTopVisible, looks pressed while held, and scrolls to the top when the press ends.
+ */
+@Composable
+fun BoxScope.TopScrollImage(scrollTopState: ScrollTopState, onTopScrollClick: () -> Unit) {
+    val isPressed = remember { mutableStateOf(false) }
+    if (scrollTopState is ScrollTopVisible) {
+        Image(
+            painter = painterResource(R.drawable.vic_top_scroll_arrow),
+            contentDescription = "top",
+            modifier = Modifier
+                .align(Alignment.BottomEnd)
+                .padding(end = 16.dp, bottom = 88.dp)
+                .graphicsLayer { alpha = if (isPressed.value) 0.7f else 1f }
+                .pointerInput(onTopScrollClick) {
+                    detectTapGestures(onPress = CommunityHomeScreenTopScrollImageClosure2x1x1(onTopScrollClick, isPressed))
+                }
+        )
+    }
+}
+
+/**
+ * The category chips in a row;
+ the row scrolls to the selected chip when the selection changes.
  */
 @Composable
 fun CommunityCategoryRow(

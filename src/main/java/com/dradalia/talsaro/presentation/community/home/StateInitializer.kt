@@ -24,3 +24,10 @@ class StateInitializer(val caseId: Int) : () -> Any? {
         else -> DisplayUtils.dp2px(100)
     }
 }
+
+// The starting values of the home screen's states (as the view model and the screen start them);
+// no caller asks for cases 0 to 3.
+private fun emptyCategoryState() = mutableStateOf<CategoryState>(LoadingState2)
+private fun loadingProfileState() = mutableStateOf<HomeUiStateBase>(Loading)
+private fun profileErrorState() = mutableStateOf<HomeUiStateBase>(Failure)
+private fun defaultState() = mutableStateOf<ScrollTopState>(ScrollTopGone)
