@@ -325,8 +325,8 @@ internal fun DeleteButton(
 @Composable
 internal fun EffectListener(
     context: Context,
-    effectFlow: Flow<CommunityPostDetailEffect>,
-    onNavigateHome: (CommunityPostItemChangeModel, Long) -> Unit,
+    effectFlow: Flow<PostDetailAction>,
+    onNavigateHome: (CommunityPostItemChangeModel?, Long?) -> Unit,
     showToast: (ToastModel) -> Unit,
     onUpdateWriteComment: () -> Unit,
     onNavigateReport: (contentsId: String, reportSeq: Long) -> Unit,
@@ -335,10 +335,11 @@ internal fun EffectListener(
     showUserRestrictedDialog: (userName: String) -> Unit,
     onNavigateModify: (
         contentsType: ContentsType,
-        schoolSeq: Long,
+        schoolSeq: Long?,
         contentsSeq: Long,
-        classSeq: Long,
-        attachment: String,
+        classSeq: Long?,
+        attachment: String?,
+
         contents: String,
         files: List<CommunityPictureModel>
     ) -> Unit

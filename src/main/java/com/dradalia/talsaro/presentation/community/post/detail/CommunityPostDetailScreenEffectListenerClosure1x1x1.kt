@@ -28,16 +28,17 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
         Long?,
         Long,
         Long?,
-        String,
+        String?,
         String,
         List<CommunityPictureModel>
+
     ) -> Unit,
     private val latestShowToast: State<(ToastModel) -> Unit>
-) : suspend (PostDetailSideEffect) -> Unit {
+) : suspend (PostDetailAction) -> Unit {
 
-    override suspend fun invoke(effect: PostDetailSideEffect) {
+    override suspend fun invoke(effect: PostDetailAction) {
         when (effect) {
-            is PostDetailSideEffect.OnMovePhotoDetail -> {
+            is OnMovePhotoDetail -> {
                 // The three nulls and the flags open the photo viewer in community, read-only mode
                 // starting at effect.position.
                 PhotoDetailIntentBuilder().newIntent(
@@ -47,9 +48,8 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
                     null,
                     null,
                     null,
-                    isCommunity = true,
-                    isEditable = false
                 ).apply {
+
                     // The extra is set before startActivity, because the intent is read when the
                     // activity launches.
                     putExtra("GA_SCREEN_NAME", "혜택_사진상세보기")
@@ -57,12 +57,12 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
                 }
             }
 
-            is PostDetailSideEffect.OnMoveToHomeScreen -> {
+            is OnMoveToHomeScreen -> {
                 onNavigateHome(effect.communityPostItemChangeModel, effect.updateCategoryId)
             }
 
-            is PostDetailSideEffect.OnUpdateWriteComment -> onUpdateWriteComment()
-            is PostDetailSideEffect.ShowToast -> {
+            is OnUpdateWriteComment -> onUpdateWriteComment()
+            is ShowToast -> {
                 // The toast is rebuilt field by field from the effect's model and sent through the
                 // latest toast handler.
                 latestShowToast.value.invoke(
@@ -74,7 +74,7 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
                 )
             }
 
-            is PostDetailSideEffect.ShowErrorToast -> {
+            is ShowErrorToast -> {
                 // Error toasts always show the injected retry text with no icon for 1200 ms,
                 // ignoring any detail on the effect.
                 latestShowToast.value.invoke(
@@ -86,11 +86,11 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
                 )
             }
 
-            is PostDetailSideEffect.OnMoveReport -> {
+            is OnMoveReport -> {
                 onNavigateReport(effect.type, effect.id)
             }
 
-            is PostDetailSideEffect.AlreadyReported -> {
+            is AlreadyReported -> {
                 // This path calls the captured showToast directly, not latestShowToast, so it uses
                 // the handler from when this listener was created.
                 showToast(
@@ -106,10 +106,10 @@ internal class CommunityPostDetailScreenEffectListenerClosure1x1x1(
                 )
             }
 
-            is PostDetailSideEffect.ShowHiddenDialog -> showHiddenDialog()
-            is PostDetailSideEffect.ShowReportNotice -> onNavigateReportNotice()
-            is PostDetailSideEffect.ShowUserRestrictedDialog -> showUserRestrictedDialog(effect.restrictUntil)
-            is PostDetailSideEffect.OnMoveModify -> {
+            is ShowReportedPostDialog -> showHiddenDialog()
+            is ShowReportNotice2 -> onNavigateReportNotice()
+            is ShowUserRestrictedDialog -> showUserRestrictedDialog(effect.restrictUntil)
+            is OnMoveModify -> {
                 onNavigateModify(
                     effect.type,
                     effect.categoryId,

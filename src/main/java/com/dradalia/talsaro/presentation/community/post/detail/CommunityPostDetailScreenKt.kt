@@ -248,15 +248,16 @@ fun CommentWriteBottomLayout(
 fun CommunityPostDetailScreen(
     viewState: PostDetailUiState,
     setEvent: (PostDetailSideEffect) -> Unit,
-    effectFlow: Flow<*>,
+    effectFlow: Flow<PostDetailAction>,
     onUpdateTopAppBar: (topAppBarStateModel: TopAppBarStateModel) -> Unit,
-    onNavigateHome: (result: CommunityPostItemChangeModel?, postId: Long) -> Unit,
+    onNavigateHome: (result: CommunityPostItemChangeModel?, postId: Long?) -> Unit,
     showToast: (ToastModel) -> Unit,
     loginProfileInfo: CommunityProfileModel,
     reportTiaraEvent: (String, String) -> Unit,
     onNavigateReport: (postId: String, commentId: Long) -> Unit,
     onNavigateReportNotice: () -> Unit,
-    onNavigateModify: (ContentsType, Long, Long, Long, String, String, List<CommunityPictureModel>) -> Unit,
+    onNavigateModify: (ContentsType, Long?, Long, Long?, String?, String, List<CommunityPictureModel>) -> Unit,
+
 ) {
     val isErrorAlertShown = remember { mutableStateOf(false) }
     val isDeleteCommentAlertShown = remember { mutableStateOf<CommunityPostDetailCommentUiModel?>(null) }
@@ -312,7 +313,7 @@ fun CommunityPostDetailScreen(
 
     // Back presses are routed to the contract as ProcessBackClick instead of popping the screen
     // directly.
-    BackHandler { stateSetEvent.value.invoke(ProcessBackClick) }
+    BackHandler { stateSetEvent.value.invoke(OnMoveToHomeScreen2(false)) }
 
     // Keyed on Unit, so this runs once per entry into composition and is not restarted when the
     // arguments change. Values that may change are read through stateSetEvent and the state
@@ -446,8 +447,8 @@ fun CommunityPostDetailScreen(
                     viewState.enableCommentSendButton,
                     loginProfileInfo.userNickName,
                     keyboardController,
-                    { setEvent.invoke(it) },
-                    { comment -> setEvent.invoke(ProcessCommentWrite(comment, loginProfileInfo)) },
+                    { setEvent.invoke(OnValueChangedComment(it)) },
+                    { comment -> setEvent.invoke(OnClickSendComment(loginProfileInfo.isRestricted, loginProfileInfo.restrictionUntil, comment)) },
                     Modifier.align(Alignment.BottomCenter),
                 )
         }
@@ -461,13 +462,12 @@ fun CommunityPostDetailScreen(
                     setEvent.invoke(
                         ProcessErrorDone
                     )
-                    // Clears the error and then hides the delete alert held in the contract. The
-                    // local isErrorAlertShown flag is not reset by this button; only the dismiss
+                    // Clears the error and then asks for the post's deletion. The local
+                    // isErrorAlertShown flag is not reset by this button; only the dismiss
                     // callback below resets it.
+
                     setEvent.invoke(
-                        changeDeleteAlertVisibility(
-                            false
-                        )
+                        OnClickDeletePostButton
                     )
                 },
                 {
@@ -486,7 +486,7 @@ fun CommunityPostDetailScreen(
                 it,
                 { checkedComment ->
                     setEvent.invoke(
-                        ProcessCommentDelete(
+                        OnClickDeleteComment(
                             checkedComment
                         )
                     )
@@ -504,7 +504,8 @@ fun CommunityPostDetailScreen(
                     isPostDeletedAlertOpen.value = false
                     // Hides the dialog locally and then tells the contract the already-deleted
                     // alert is closed. The dismiss path hides it locally only.
-                    setEvent.invoke(OpenAlreadyDeletedPost(false))
+                    setEvent.invoke(OnMoveToHomeScreen2(true))
+
                 },
                 {
                     isPostDeletedAlertOpen.value = false
@@ -531,7 +532,7 @@ fun CommunityPostDetailScreen(
                 {
                     // Confirm sends the hide event but keeps isHiddenDialogShown true. Only the
                     // dismiss callback closes the dialog here.
-                    setEvent.invoke(ProcessHiddenConfirm)
+                    setEvent.invoke(OnMoveToHomeScreen2(false))
                 },
                 {
                     isHiddenDialogShown.value = false
