@@ -13,9 +13,9 @@ internal class CommunityHomeEventAdapter(
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             // Kinds 0 to 2 send a top app bar update through different screen helpers.
-            0 -> CommunityHomeScreen10Lambda.invokeUpdateTopAppBar(callback, value as TopAppBarStateModel)
-            1 -> CommunityHomeScreen7Lambda.invokeUpdateTopAppBar(callback, value as TopAppBarStateModel)
-            2 -> CommunityHomeScreen9Lambda.invokeUpdateTopAppBar(callback, value as TopAppBarStateModel)
+            0 -> { callback(value as TopAppBarStateModel); Unit }
+            1 -> { callback(value as TopAppBarStateModel); Unit }
+            2 -> { callback(value as TopAppBarStateModel); Unit }
             3 -> {
                 // Kind 3 expects a ToastModel; every other kind above 2 expects a ScrollTopState.
                 callback(value as ToastModel)

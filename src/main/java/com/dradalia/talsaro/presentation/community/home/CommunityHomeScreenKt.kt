@@ -687,7 +687,7 @@ internal fun getScrollOffset(itemSizes: Map<Int, Int>, state: LazyListState): In
 // Adds the footer item that matches the paging append state.
 internal fun handleLoadStates(
     scope: LazyListScope,
-    items: LazyPagingItems<*>,
+    items: LazyPagingItems<CommunityUpdatePostUiModel>,
     showEndOfList: Boolean,
     onAppendStateChange: (Boolean) -> Unit,
 ) {
@@ -695,25 +695,14 @@ internal fun handleLoadStates(
     // report true through onAppendStateChange; the end-of-list branch never calls it.
     if (items.loadState.append is androidx.paging.LoadState.Loading) {
         onAppendStateChange(true)
-        scope.item {
-            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator()
-            }
-        }
+        scope.item(content = LoadingMoreItemLambda)
     } else if (items.loadState.append is androidx.paging.LoadState.Error
 ) {
         onAppendStateChange(true)
-        scope.item {
-            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                IconButton(onClick = { items.retry() }) {
-                    Icon(Icons.Default.Refresh, contentDescription = null)
-                }
-            }
-        }
+        scope.item(content = LoadStateErrorItem(items))
     } else if (items.itemCount > 0 && items.loadState.append.endOfPaginationReached && showEndOfList) {
-        scope.item {
-            Spacer(modifier = Modifier.fillMaxWidth())
-        }
+        scope.item(content = ListEndMessageItemLambda)
+
     }
 }
 
@@ -775,14 +764,11 @@ private fun CommunityHomePostColumn(
     // Keyed on scope and both callbacks, so a new lambda is built when any of them changes and an
     // old one never calls a stale callback.
     val onRefresh = remember(scope, onPostClick, onPostAction) {
-        {
-            // The flag is cleared by the refresh closure after its short pause; nothing here
-            // waits for the paging refresh itself.
-            isRefreshing.value = true
-            scope.launch(block = CommunityHomeScreenCommunityHomePostColumnOnRefreshClosure1x1x1(onPostClick, onPostAction, isRefreshing))
-            Unit
-        }
+        // The flag is cleared by the refresh closure after its short pause; nothing here waits
+        // for the paging refresh itself.
+        CommunityRefreshAction(scope, isRefreshing, onPostClick, onPostAction)
     }
+
 
     Box(
         modifier = Modifier

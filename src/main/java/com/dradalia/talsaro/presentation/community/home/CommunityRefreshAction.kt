@@ -10,8 +10,9 @@ import kotlinx.coroutines.launch
 internal class CommunityRefreshAction(
     private val scope: CoroutineScope,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
-    private val onRefreshRequested: (Boolean) -> Unit,
-    private val onLoadPosts: (Long, Boolean) -> Unit
+    private val onRefreshRequested: (CommunityHomeEvent) -> Unit,
+    private val onLoadPosts: (String, String) -> Unit
+
 ) : () -> Unit {
     override fun invoke() {
         loadingState.value = true

@@ -13,7 +13,7 @@ internal class CommunityWriteCheckAction(
     private val showToast: (ToastModel) -> Unit,
     private val context: Context,
     private val onProfileChecked: (OnMovePostWrite2) -> Unit,
-    private val userProfileState: androidx.compose.runtime.MutableState<UserProfileState>
+    private val userProfileState: androidx.compose.runtime.MutableState<HomeUiStateBase>
 ) : () -> Unit {
     override fun invoke() {
         if (!hasWritePermission) {
@@ -21,15 +21,16 @@ internal class CommunityWriteCheckAction(
                 ToastModel(
                     null,
                     message = context.getString(StringResourceIds.community_error_no_write_permission),
-                    durationMs = 1200L
+                    duration = 1200L
                 )
             )
             return
         }
 
-        // Assumes the profile has already loaded; any other UserProfileState here throws
+        // Assumes the profile has already loaded; any other HomeUiStateBase here throws
         // ClassCastException.
-        val profile = (userProfileState.value as UserProfileState.Success)
+        val profile = (userProfileState.value as Success)
+
         onProfileChecked(OnMovePostWrite2(profile.userModel.isRestricted, profile.userModel.restrictionUntil))
     }
 }

@@ -10,9 +10,9 @@ internal class EventHandlerAdapter(
     override fun invoke(firstValue: Any?, secondValue: Any?): Any? {
         return when (kind) {
             // Kinds 0 to 2 report a Tiara event using two strings.
-            0 -> CommunityHomeScreen10Lambda.invokeReportTiaraEvent(callback, firstValue as String, secondValue as String)
-            1 -> CommunityHomeScreen7Lambda.invokeReportTiaraEvent(callback, firstValue as String, secondValue as String)
-            2 -> CommunityHomeScreen9Lambda.invokeReportTiaraEvent(callback, firstValue as String, secondValue as String)
+            0 -> { callback(firstValue as String, secondValue as String); Unit }
+            1 -> { callback(firstValue as String, secondValue as String); Unit }
+            2 -> { callback(firstValue as String, secondValue as String); Unit }
             3 -> {
                 // Kinds 3 and 5 and above pass a Long and a Boolean; kind 4 passes two strings.
                 callback(firstValue as Long, secondValue as Boolean)

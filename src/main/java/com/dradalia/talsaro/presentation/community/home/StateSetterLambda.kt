@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.community.home
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.N_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Writes a callback value into shared state. The kind sets the expected type, and a value of the
@@ -31,7 +31,7 @@ internal class StateSetterLambda(
 
             else -> {
                 // This is the only branch that accepts null.
-                state.value = it as N_2?
+                state.value = it as LayoutCoordinates?
             }
         }
     }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.dradalia.talsaro.R
 import kotlinx.coroutines.CoroutineScope
-import model.MemberInfo
+import androidx.compose.runtime.currentComposer
+import community.model.CommunityProfileModel
 import ui.topappbar.TopAppBarStateModel
 
 /**
@@ -13,30 +14,30 @@ import ui.topappbar.TopAppBarStateModel
  */
 internal class CommunityPostDetailScreenCommunityPostDetailScreenClosure6x1(
     private val onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
-    private val latestSetEvent: State<(PostDetailEvent) -> Unit>,
+    private val latestSetEvent: State<(PostDetailSideEffect) -> Unit>,
     private val viewState: PostDetailUiState,
-    private val setEvent: (PostDetailEvent) -> Unit,
-    private val loginProfileInfo: MemberInfo,
+    private val setEvent: (PostDetailSideEffect) -> Unit,
+    private val loginProfileInfo: CommunityProfileModel,
     private val showPostDeleteDialogState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         onUpdateTopAppBar.invoke(
             TopAppBarStateModel(
-                navigationIconRes = R.drawable.vic_arrow_back_gift_shop,
-                onClick = {
-                    setEventMoveToHomeScreen(latestSetEvent.value)
+                navigationIcon = R.drawable.vic_arrow_back_gift_shop,
+                onNavigateClick = {
+                    latestSetEvent.value(OnMoveToHomeScreen2(false))
                 },
-                rightButtonContents = listOf(
+                actions = listOf(
                     {
                         // This content lambda captures viewState and setEvent as they were when
                         // this closure ran; it does not follow later values.
                         PostMenuContent(
-                            viewState = viewState,
-                            setEvent = setEvent,
-                            loginProfileInfo = loginProfileInfo,
-                            showPostDeleteDialogState = showPostDeleteDialogState
-                        )
+                            viewState,
+                            setEvent,
+                            loginProfileInfo,
+                            showPostDeleteDialogState
+                        ).invoke(currentComposer, 0)
                     }
                 )
             )

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.StringResourceIds;
 
-import event.PostDetailEventHandler;
+import community.model.CommunityProfileModel;
 import popup.PopupItem;
 
 import kotlin.Unit;
@@ -28,10 +28,10 @@ import androidx.compose.runtime.MutableState;
 public final class PostMenuContent implements Function2 {
     public final PostDetailUiState postState;
     public final Function1 onMenuAction;
-    public final PostDetailEventHandler eventHandler;
+    public final CommunityProfileModel eventHandler;
     public final MutableState menuState;
 
-    public PostMenuContent(PostDetailUiState postState, Function1 onMenuAction, PostDetailEventHandler eventHandler,
+    public PostMenuContent(PostDetailUiState postState, Function1 onMenuAction, CommunityProfileModel eventHandler,
             MutableState menuState) {
         this.postState = postState;
         this.onMenuAction = onMenuAction;
@@ -76,7 +76,7 @@ public final class PostMenuContent implements Function2 {
                 // Bitwise OR, not short-circuit, so that changed() is called for every key; each
                 // call advances the composer's change tracking and skipping one would misalign it.
                 boolean changed = composerImpl.changed(onMenuAction) | composerImpl.changed(postState);
-                PostDetailEventHandler eventHandler = this.eventHandler;
+                CommunityProfileModel eventHandler = this.eventHandler;
                 boolean anyChanged = changed | composerImpl.changedInstance(eventHandler);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (anyChanged || rememberedValue == Composer.Companion.getEmpty()) {
