@@ -59,24 +59,24 @@ class CommunityNavGraphBuilder(
 		)
 		// Screens without onNavigate can move between screens only through navController.
 		`$this$NavHost`.composable<MyPost>() {
-			MyPostContent(
-				composeContent = composeContent,
-				navController = navController,
-				appBarState = appBarState,
-				groupId = groupId,
-				onEvent = onEvent
-			)
+			CommunityMyPostDestination(
+				composeContent,
+				navController,
+				appBarState,
+				groupId,
+				onEvent,
+			)(this, it)
 		}
 		`$this$NavHost`.composable<PostDetail>() {
-			PostDetailContent(
-				eventHolder = eventHolder,
-				appBarState = appBarState,
-				navController = navController,
-				onEvent = onEvent,
-				onAction = onAction,
-				onNavigate = onNavigate,
-				groupId = groupId,
-			)
+			CommunityPostDetailDestination(
+				eventHolder,
+				appBarState,
+				navController,
+				onEvent,
+				onAction,
+				onNavigate,
+				groupId,
+			)(this, it)
 		}
 		`$this$NavHost`.composable<PostWrite>() {
 			PostWriteScreenContent(
@@ -98,28 +98,28 @@ class CommunityNavGraphBuilder(
 		}
 		`$this$NavHost`.composable<PostSearch>() {
 			PostSearchDestination(
-				appBarState = appBarState,
-				navController = navController,
-				groupId = groupId,
-				eventHolder = eventHolder,
-				onEvent = onEvent,
-			)
+				appBarState,
+				navController,
+				groupId,
+				eventHolder,
+				onEvent,
+			)(this, it)
 		}
 		// Picked media comes back through onAction instead of onEvent, so callers must handle
 		// results there.
 		`$this$NavHost`.composable<MediaSelector>() {
 			MediaSelectDestination(
-				navController = navController,
-				appBarState = appBarState,
-				onAction = onAction,
-			)
+				navController,
+				appBarState,
+				onAction,
+			)(this, it)
 		}
 		`$this$NavHost`.composable<CommunityDestinationReport>() {
 			ReportDestination(
-				navController = navController,
-				appBarState = appBarState,
-				onEvent = onEvent,
-			)
+				navController,
+				appBarState,
+				onEvent,
+			)(this, it)
 		}
 		// The report-finish screen gets no event callbacks; it can only pop or navigate through
 		// navController.

@@ -6,20 +6,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
 import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectScreen
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectIntent
 import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel
+import com.talsaro.data.model.common.ImageInfo
+import ui.topappbar.TopAppBarStateModel
 
 /**
  * Content of the media select screen. Photos already selected are taken from the
  * previous back stack entry's saved state.
  */
 class MediaSelectDestination(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val appBarState: TopAppBarViewModel,
-    private val onSelectionDone: (String, List<MediaSelectionResultModel>) -> Unit
+    private val reportTiaraEvent: (String, String) -> Unit
 
 ) {
 
@@ -27,7 +30,7 @@ class MediaSelectDestination(
     operator fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
 
         // Item limits come from the route arguments of this entry.
-        val decoded = entry.toRoute<AllInfoUseCase>()
+        val decoded = entry.toRoute<MediaSelector>()
         val maxCount = decoded.maxItemCount
         val maxSelectable = decoded.selectableItemCount
 
@@ -36,29 +39,29 @@ class MediaSelectDestination(
         // The selection is consumed from the previous entry, so it is read once; with no previous
         // entry or no saved list the screen starts with an empty selection.
         val savedSelected =
-            previousEntry?.savedStateHandle?.consume<List<MediaSelectionResultModel>>("selectedPhotos")
+            previousEntry?.savedStateHandle?.consume<List<ImageInfo>>("selectedPhotos")
                 ?: emptyList()
 
         val vm = hiltViewModel<MediaSelectViewModel>()
         val viewState = vm.viewState
-        val onAction = remember(vm) {
-            { action: MediaSelectUiAction ->
-                vm.action(action)
+        val setEvent = remember(vm) {
+            { intent: MediaSelectIntent ->
+                vm.setEvent(intent)
             }
         }
         val effect = vm.effect
 
-        val onToolbarChange: (ToolbarState) -> Unit = remember(appBarState) {
-            { state: ToolbarState -> appBarState.update(state) }
+        val onToolbarChange: (TopAppBarStateModel) -> Unit = remember(appBarState) {
+            { state: TopAppBarStateModel -> appBarState.setToolbarState { state } }
         }
 
         // Remembered per view model so the picker callback stays the same across recompositions.
-        val onPickIntent = remember(vm) { { vm.lunchIntent() } }
+        val onPickIntent = remember(vm) { { vm.loadMediaItems() } }
 
-        // Each failure builds an action from the navigation controller, the error code and an
-        // optional cause.
-        val onSelectionFailure = remember(navController) {
-            { code: Int, cause: String? -> AppBarErrorLogAction(navController, code, cause) }
+        // The resized photos go back to the previous entry under "selectPhotos", then this screen
+        // pops.
+        val onSelectionDone = remember(navController) {
+            PopBackWithResultAction(navController, 2)
         }
 
         // Created without remember, so each recomposition starts a new state holding
@@ -66,16 +69,16 @@ class MediaSelectDestination(
         val selectedPhotos = mutableStateOf(savedSelected)
 
         MediaSelectScreen(
-            viewState = viewState,
-            onAction = onAction,
-            effect = effect,
-            selectedPhotos = selectedPhotos,
-            maxItems = maxCount,
-            selectable = maxSelectable,
-            onToolbarChange = onToolbarChange,
-            onPickIntent = onPickIntent,
-            onSelectionFailure = onSelectionFailure,
-            onSelectionDone = onSelectionDone
+            viewState,
+            effect,
+            selectedPhotos,
+            maxCount,
+            maxSelectable,
+            onToolbarChange,
+            onPickIntent,
+            setEvent,
+            onSelectionDone,
+            reportTiaraEvent
         )
     }
 }

@@ -2,33 +2,34 @@ package com.dradalia.talsaro.presentation.community.navigation
 
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel
-import com.dradalia.talsaro.presentation.community.post.modify.PostModifyItem
+import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyItemUiModel
+import community.model.CommunityPictureModel
 import kotlinx.serialization.json.Json
 
 // 수정 화면의 결과 처리를 위한 별도의 클래스
-private class ModifyResultHandler(
+class ModifyResultHandler(
     private val navController: NavHostController,
     private val modifyViewModel: CommunityModifyViewModel
-) : (Long, Long?, String?, String, List<PhotoItem>?) -> Unit {
+) : (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit {
 
     /**
      * Sends the edited item back to the previous screen as JSON under "modifyItem", then leaves.
      */
     override fun invoke(
-        categoryId: Long,
-        postId: Long?,
-        commentId: String?,
+        postId: Long,
+        commentId: Long?,
+        title: String?,
         content: String,
-        photos: List<PhotoItem>?
+        photos: List<CommunityPictureModel>?
     ) {
         // The result must be written before popping; afterwards previousBackStackEntry would point
         // at a different entry. With no previous entry nothing is stored but the pop still runs.
         navController.previousBackStackEntry?.savedStateHandle?.set("modifyItem",
-            Json.encodeToString(PostModifyItem.serializer(), PostModifyItem(
+            Json.encodeToString(CommunityModifyItemUiModel.serializer(), CommunityModifyItemUiModel(
                 modifyViewModel.viewState.isPost.value,
-                categoryId,
                 postId,
                 commentId,
+                title,
                 content,
                 photos)
             ))

@@ -8,7 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import com.talsaro.data.model.common.ImageInfo as PhotoItem
-import com.talsaro.data.repository.ViewActionTask
+import com.talsaro.data.repository.ImageVisibilityAction
+import com.dradalia.talsaro.presentation.community.post.modify.ModifyAction
+import community.model.CommunityPictureModel
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyScreen
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
@@ -34,8 +36,8 @@ class ModifyScreenContent(
         val modifyState = viewModel.viewState
         val effect = viewModel.effect
 
-        val onEvent: (Any) -> Unit = remember(viewModel) {
-            { event: Any -> viewModel.onEvent(event) }
+        val onEvent: (ModifyAction) -> Unit = remember(viewModel) {
+            { event: ModifyAction -> viewModel.setEvent(event) }
         }
 
         val toolbarStateSetter = remember(appBar) {
@@ -51,14 +53,14 @@ class ModifyScreenContent(
         }
 
         val onImagePick: () -> Unit = remember(viewModel, currentEntry, navController) {
-            // Argument order differs from post write's ViewActionTask (view model first, then
+            // Argument order differs from post write's ImageVisibilityAction (view model first, then
             // entry) and uses 4 instead of 3.
-            ViewActionTask(viewModel, currentEntry, 4, navController)
+            ImageVisibilityAction(viewModel, currentEntry, 4, navController)::invoke
         }
 
         // Remembered so the handler keeps the same view model whose isPost value goes into the
         // result.
-        val onModifyResult: (Long, Long?, String?, String, List<PhotoItem>?) -> Unit = remember(navController, viewModel) {
+        val onModifyResult: (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit = remember(navController, viewModel) {
             ModifyResultHandler(navController, viewModel)
         }
 

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.community.navigation
 
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import community.model.CommunityCategoryModel
@@ -39,7 +40,7 @@ class NavigateRouteAction(
                     PostDetail(
                         boardId = boardId,
                         postId = postId,
-                        scrollToComment = scrollToComment
+                        isNotice = scrollToComment
                     )
                 )
             }
@@ -54,10 +55,9 @@ class NavigateRouteAction(
                     PostDetail(
                         boardId = boardId,
                         postId = postId,
-                        commentId = commentId,
-                        scrollToComment = false
+                        isNotice = false
                     ),
-                    NavOptionsBuilderAction(6)
+                    NavigationLambda(6) as NavOptionsBuilder.() -> Unit
                 )
             }
 
@@ -70,7 +70,7 @@ class NavigateRouteAction(
                     PostDetail(
                         boardId = boardId,
                         postId = postId,
-                        scrollToComment = scrollToComment
+                        isNotice = scrollToComment
                     )
                 )
             }

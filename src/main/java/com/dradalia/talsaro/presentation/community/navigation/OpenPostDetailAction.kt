@@ -14,7 +14,7 @@ class OpenPostDetailAction(
             PostDetail(
                 boardId = boardId,
                 postId = postId,
-                scrollToComment = false
+                isNotice = false
             )
         )
     }

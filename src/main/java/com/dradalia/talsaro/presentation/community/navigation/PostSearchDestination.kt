@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.dradalia.talsaro.presentation.community.post.search.SearchAction
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+import ui.topappbar.TopAppBarStateModel
 import com.talsaro.common.ext.DeferredAction
 import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
 import com.dradalia.talsaro.presentation.community.home.asUiModel
@@ -20,10 +23,10 @@ import community.CommunityProfileViewModel
  */
 class PostSearchDestination(
     private val appBarState: TopAppBarViewModel,
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val boardId: Long,
     private val navigator: CommunityProfileViewModel,
-    private val onPostSelected: (PostSearchRoute) -> Unit,
+    private val showToast: (ToastModel) -> Unit,
 ) {
 
     @Composable
@@ -41,42 +44,42 @@ class PostSearchDestination(
 
         val viewState = vm.viewState
         // Remembered per view model so the screen gets the same callback across recompositions.
-        val onAction = remember(vm) {
-            { action: SearchUiAction ->
-                vm.action(action)
+        val setEvent = remember(vm) {
+            { action: SearchAction ->
+                vm.setEvent(action)
             }
         }
         val effect = vm.effect
 
         val postSearchPaging = vm.postListFlow
 
-        val onToolbarChange: (ToolbarState) -> Unit = remember(appBarState) {
-            { state: ToolbarState -> appBarState.update(state) }
+        val onToolbarChange: (TopAppBarStateModel) -> Unit = remember(appBarState) {
+            { state: TopAppBarStateModel -> appBarState.setToolbarState { state } }
         }
 
-        // This local shadows the constructor's onPostSelected; item clicks go to
-        // NavigateRouteAction, and the constructor callback is passed as onPostItemChanged through
-        // this.onPostSelected.
+        // Item clicks open the post's detail through NavigateRouteAction (post id and notice
+        // flag).
         val onPostSelected = remember(navController, boardId) {
-            NavigateRouteAction(navController, boardId)
+            NavigateRouteAction(navController, boardId, 1)
         }
 
-        // The deferred action is built and run on each call, not when the lambda is remembered.
-        val onRedirectToJoinCommunity = remember(navController, boardId, navigator) {
+        // The deferred action is built and run on each call, not when the lambda is remembered; it
+        // opens the post write screen.
+        val onRedirectToJoinCommunity: () -> Unit = remember(navController, boardId, navigator) {
             {
                 DeferredAction(navController, boardId, navigator)()
             }
         }
 
         CommunityPostSearchScreen(
-            viewState = viewState,
-            onAction = onAction,
-            effect = effect,
-            postListFlow = postSearchPaging,
-            onToolbarChange = onToolbarChange,
-            onCommunityPostItemClick = onPostSelected,
-            onRedirectToJoinCommunity = onRedirectToJoinCommunity,
-            onPostItemChanged = this.onPostSelected,
+            viewState,
+            setEvent,
+            effect,
+            postSearchPaging,
+            onToolbarChange,
+            onPostSelected,
+            onRedirectToJoinCommunity,
+            showToast,
         )
     }
 }

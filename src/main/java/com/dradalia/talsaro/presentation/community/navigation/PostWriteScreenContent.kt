@@ -10,7 +10,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import com.talsaro.data.model.common.ImageInfo as PhotoItem
-import com.talsaro.data.repository.ViewActionTask
+import com.talsaro.data.repository.ImageVisibilityAction
+import com.dradalia.talsaro.presentation.community.post.write.PostWriteAction
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteScreen
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
@@ -68,22 +69,23 @@ class PostWriteScreenContent(
         }
 
         // Remembered on navController and communityId, so the lambda is rebuilt only when either
-        // changes; postId may be null.
+        // changes; the category id may be null. The write screen is replaced by the new post's detail.
         val navToCommunityRoute: (Long, Long?) -> Unit = remember(navController, communityId) {
-            { categoryId, postId ->
-                navController.navigateToCommunityRoute(communityId, categoryId, postId)
+            { postId, categoryId ->
+                navController.popBackStack()
+                navController.navigate(PostDetail(boardId = communityId, postId = postId, updateCategoryId = categoryId, isNotice = false))
             }
         }
 
         // Keyed on the entry, view model and controller so the same task is reused across
         // recompositions.
         val profileAction: () -> Unit = remember(currentEntry, hiltViewModel, navController) {
-            ViewActionTask(currentEntry, hiltViewModel, 3, navController)
+            ImageVisibilityAction(currentEntry, hiltViewModel, 3, navController)::invoke
         }
 
-        val onEvent: (Any) -> Unit = remember(hiltViewModel) {
-            { event: Any ->
-                hiltViewModel.onEvent(event)
+        val onEvent: (PostWriteAction) -> Unit = remember(hiltViewModel) {
+            { event: PostWriteAction ->
+                hiltViewModel.setEvent(event)
             }
         }
 

@@ -6,7 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
+import com.dradalia.talsaro.presentation.community.post.report.ReportAction
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+import ui.topappbar.TopAppBarStateModel
 import com.dradalia.talsaro.presentation.community.post.report.CommunityReportScreen
 import com.dradalia.talsaro.presentation.community.post.report.CommunityReportViewModel
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
@@ -18,7 +20,7 @@ class ReportDestination(
     private val navController: NavController,
     private val appBarState: TopAppBarViewModel,
 
-    private val onReportDone: (CommunityPostItemChangeModel) -> Unit
+    private val showToast: (ToastModel) -> Unit
 
 ) {
 
@@ -30,28 +32,31 @@ class ReportDestination(
         val effect = vm.effect
 
         // Remembered per view model so the screen receives a stable action callback.
-        val onAction = remember(vm) { { action: CommunityReportUiAction -> vm.action(action) } }
+        val setEvent = remember(vm) { { action: ReportAction -> vm.setEvent(action) } }
 
         // Toolbar updates go to the shared app bar state; the callback is rebuilt only when that
         // state object changes.
-        val onToolbarChange: (ToolbarState) -> Unit = remember(appBarState) {
-            { state: ToolbarState -> appBarState.update(state) }
+        val onToolbarChange: (TopAppBarStateModel) -> Unit = remember(appBarState) {
+            { state: TopAppBarStateModel -> appBarState.setToolbarState { state } }
         }
 
-        // The back flag passed in is not used; the action is always built with back set to true.
-        val onNavigationFailure = remember(navController) {
-            { back: Boolean -> AppBarDefaultBackAction(navController, back = true) }
+        // A finished report leaves the reported id to the previous screen under "contentsId" and
+        // is replaced by the report-finish screen.
+        val onNavigateFinish = remember(navController) {
+            { contentsId: Long ->
+                navController.previousBackStackEntry?.savedStateHandle?.set("contentsId", contentsId)
+                navController.navigate(ReportFinishDestination()) { popUpTo<CommunityDestinationReport> { inclusive = true } }
+            }
         }
 
-        // Report failures take the navigation back action above, while a finished report goes to
-        // the onReportDone callback from the constructor.
+        // Failures are shown as toasts through the showToast callback from the constructor.
         CommunityReportScreen(
-            viewState = viewState,
-            onAction = onAction,
-            effect = effect,
-            onToolbarChange = onToolbarChange,
-            onReportFailure = onNavigationFailure,
-            onReportDone = onReportDone
+            viewState,
+            effect,
+            setEvent,
+            onToolbarChange,
+            onNavigateFinish,
+            showToast
         )
     }
 }

@@ -52,7 +52,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel as ToastData
-import dimens.Dimens
+import app.community.ReportDimens
 import community.SharedEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -220,7 +220,7 @@ fun DeviceIdConsentBottomSheet(
                 onClick = { onDisagree() },
                 modifier = Modifier
                     .weight(1f)
-                    .height(Dimens.CTA_BUTTON_HEIGHT),
+                    .height(ReportDimens.ctaButtonHeight.dp),
             )
             Spacer(modifier = Modifier.width(16.dp))
             CustomTextSmallButton(
@@ -230,7 +230,7 @@ fun DeviceIdConsentBottomSheet(
                 onClick = { onAgree() },
                 modifier = Modifier
                     .weight(1f)
-                    .height(Dimens.CTA_BUTTON_HEIGHT),
+                    .height(ReportDimens.ctaButtonHeight.dp),
             )
         }
     }
@@ -345,7 +345,7 @@ fun CustomTextButton(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .height(Dimens.CTA_BUTTON_HEIGHT)
+            .height(ReportDimens.ctaButtonHeight.dp)
             .background(color = backgroundColor, shape = RoundedCornerShape(12.dp))
             .noRippleClickable { if (enabled) onClick() },
         verticalArrangement = Arrangement.Center,
@@ -644,7 +644,7 @@ fun TutorialInfoButton(
                 onClick = { onPrevClick() },
                 modifier = Modifier
                     .weight(1f)
-                    .height(Dimens.CTA_BUTTON_HEIGHT),
+                    .height(ReportDimens.ctaButtonHeight.dp),
                 enabled = enabled
             )
             Spacer(modifier = Modifier.width(16.dp))
@@ -661,7 +661,7 @@ fun TutorialInfoButton(
                 onClick = { onNextClick() },
                 modifier = Modifier
                     .weight(1f)
-                    .height(Dimens.CTA_BUTTON_HEIGHT),
+                    .height(ReportDimens.ctaButtonHeight.dp),
                 enabled = enabled
             )
         }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.community.tutorial
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Composable sheet body for the device id consent sheet, wiring dismiss and agree to
  * coroutine-launched actions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class DeviceIdConsentSheetContent(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

@@ -36,16 +36,15 @@ fun CommunityUserRestrictDialog(
     val hyperlink = stringResource(StringResourceIds.community_restricted_service_hyperlink)
     val confirm = stringResource(StringResourceIds.confirm)
 
-    // The caller's link is the hyperlink target, while hyperlinkTitle is only the visible label
-    // from resources.
+    // The caller's link is the hyperlink target (the dialog's baseMessage); the dialog has no
+    // place for the visible label from resources.
     ShowModalDialog(
         onDismissRequest = onDismissRequest,
-        dialogContent = CommunityUserRestrictDialogContent(restrictTime),
+        content = { CommunityUserRestrictDialogContent(restrictTime) },
         title = title,
         message = description,
-        hyperlinkTitle = hyperlink,
-        hyperlink = link,
-        confirmButtonName = confirm
+        baseMessage = link,
+        confirmText = confirm
     )
 }
 

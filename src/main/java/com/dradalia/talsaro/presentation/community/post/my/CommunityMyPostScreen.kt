@@ -46,7 +46,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
@@ -66,7 +66,7 @@ import topbar.TopAppBarConfig
 
 @Composable
 internal fun CommunityMyPostScreen(
-    navigator: NavHostController?,
+    navigator: NavBackStackEntry?,
     viewState: UiState,
     effectFlow: Flow<UiEffect>?,
     onNavigateUp: () -> Unit,

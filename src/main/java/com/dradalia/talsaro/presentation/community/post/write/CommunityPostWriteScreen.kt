@@ -45,7 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.community.ui.PostContents
@@ -65,7 +65,7 @@ import com.dradalia.talsaro.presentation.community.post.write.TopAppBarRegisterA
 
 @Composable
 fun CommunityPostWriteScreen(
-    navController: NavController?,
+    navController: NavBackStackEntry?,
     viewState: PostWriteUiState,
     effectFlow: Flow<Any>?,
     loginProfileInfo: CommunityProfileModel,
