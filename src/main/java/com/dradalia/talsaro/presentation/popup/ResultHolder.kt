@@ -95,9 +95,7 @@ class ResultHolder(
 
         binding.list1.addHeaderView(bindingHeader.root)
         binding.list1.adapter = adapter
-        binding.list1.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view, i, l ->
-            updateCheckAllState(adapter.isCheckedAll)
-        }
+        binding.list1.onItemClickListener = PopupItemClickListener(this, 1)
 
         binding.btnOk.setOnClickListener { listener?.onCompleted(adapter.getSelectedIdList()) }
         binding.btnCancel.setOnClickListener { listener?.onCancelled(true) }
