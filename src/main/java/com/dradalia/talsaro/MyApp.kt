@@ -148,7 +148,7 @@ open class MyApp : Application(), Configuration.Provider {
 
         DeviceInfo.mDeviceId = DeviceInfo.getDeviceId(this)
         WebViewUtils.handleWebviewDir(this)
-        TextToSpeechManager.instance.init(this)
+        TextToSpeechManager.getInstance().init(this)
         RxJavaPlugins.setErrorHandler { throwable -> throwable.printStackTrace() }
         AppStatusMonitor.init(this)
         ActivityTracker(this)

@@ -284,8 +284,8 @@ class KNJavaScriptInterface {
 
     @JavascriptInterface
     fun knPlayTTS(word: String?) {
-        if (TextToSpeechManager.instance.isInitTTS) {
-            TextToSpeechManager.instance.play(word)
+        if (TextToSpeechManager.getInstance().isInitTTS) {
+            TextToSpeechManager.getInstance().play(word)
         }
 
         activity?.let { activity ->
