@@ -2,7 +2,7 @@ package com.dradalia.talsaro.role;
 
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
-import com.dradalia.talsaro.network.model.common.ImageInfo;
+import com.talsaro.data.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.employments.EmployMentModel;
 
 import session.UserSession;

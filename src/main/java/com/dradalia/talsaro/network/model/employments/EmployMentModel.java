@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.employments;
 import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.ImageInfo;
+import com.talsaro.data.model.common.ImageInfo;
 
 /**
  * A teacher's employment at a center. The getters map a missing id, center or teacher to -1
