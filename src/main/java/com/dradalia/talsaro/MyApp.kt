@@ -248,7 +248,7 @@ override fun attachBaseContext(base: Context) {
             // Debug mode is forced off here whatever the build type.
             mDebugMode = false
 
-                (appComponent.sendBirdInitializeUseCase as SendBirdInitializeUseCaseImpl).initSendBirdCall()
+                ((appComponent as TalsaroAppComponent).sendBirdInitializeUseCase as SendBirdInitializeUseCaseImpl).initSendBirdCall()
 
 
             val notificationChannelUtil = appComponent3.getNotificationChannelUtil()
