@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -35,6 +36,7 @@ import androidx.compose.runtime.State
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
@@ -51,8 +53,8 @@ import kotlinx.coroutines.flow.onEach
 fun CommunityPostSearchScreen(
     viewState: UiState,
     setEvent: (SearchAction) -> Unit,
-    effectFlow: Flow<UiEffect>,
-    postListFlow: Flow<PagingData<CommunityPostContent>>,
+    effectFlow: Flow<SearchUiEvent>,
+    postListFlow: Flow<PagingData<CommunityUpdatePostUiModel>>,
     onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onNavigatePostDetail: (classIdx: Long, isOwner: Boolean) -> Unit,
     onNavigatePostWrite: () -> Unit,
@@ -71,10 +73,10 @@ fun CommunityPostSearchScreen(
             keywordState = viewState.keyword,
             focusRequester = requester,
             onUpdateTopAppBar = onUpdateTopAppBar,
-            onUpdateKeyword = { setEvent(SearchAction.UpdateKeyword(it)) },
+            onUpdateKeyword = { setEvent(OnUpdateKeyword(it)) },
             onSearch = {
                 onSearchKeyword(it, localFocusManager, keyboardController) { keyword ->
-                    setEvent(SearchAction.SearchKeyword(keyword))
+                    setEvent(OnSearchKeyword(keyword, viewState.isPopularSelected.value))
                 }
             }
         )
@@ -101,14 +103,14 @@ fun CommunityPostSearchScreen(
                 }
 
                 RecentSearches(
-                    recentSearchKeywords = viewState.recentSearchesKeyword,
-                    onClickRecentKeyword = {
+                    items = viewState.recentSearchesKeyword,
+                    onItemClick = {
                         keyboardController?.hide()
                         localFocusManager.clearFocus()
-                        setEvent(SearchAction.SearchKeyword(it))
+                        setEvent(OnSearchKeyword(it, viewState.isPopularSelected.value))
                     },
-                    onDeleteRecentKeyword = { recentSearch ->
-                        setEvent(SearchAction.RemoveRecentSearch(recentSearch))
+                    onItemRemove = { recentSearch ->
+                        setEvent(OnRemoveSearchKeyword(recentSearch))
                     }
                 )
             }
@@ -126,18 +128,18 @@ fun CommunityPostSearchScreen(
                 KeywordSearchResultScreen(
                     keyword = keyword,
                     searchedKeyword = searchedKeyword,
-                    tabStatus = tabStatus,
-                    postList = postList,
+                    isPopularSelected = tabStatus,
+                    lazyPagingItems = postList,
                     postUpdates = postUpdates,
-                    onClearKeyword = {
-                        setEvent(SearchAction.ClearKeyword)
+                    onRefresh = {
+                        postList.refresh()
                     },
-                    onPostCommentEdited = { sequence ->
-                        setEvent(SearchAction.OpenPost(sequence))
+                    onOrderClick = { setEvent(OnSearchKeyword(searchedKeyword, it)) },
+                    onLikeClick = { post ->
+                        setEvent(LikePost(post))
                     },
-                    onClickTab = { setEvent(SearchAction.SelectPopular(it)) },
-                    onNavigatePostDetail = { post -> onNavigatePostDetail(post.classIdx, post.isOwner) },
-                    onNavigatePostWrite = onNavigatePostWrite
+                    onPostClick = { post -> onNavigatePostDetail(post.postId, post.isNotice) },
+                    onPostWrite = onNavigatePostWrite
                 )
             }
         }
@@ -146,7 +148,7 @@ fun CommunityPostSearchScreen(
 
 @Composable
 fun EffectListener(
-    effectFlow: Flow<UiEffect>?,
+    effectFlow: Flow<SearchUiEvent>?,
     showToast: (ToastModel) -> Unit
 ) {
 
@@ -157,13 +159,9 @@ fun EffectListener(
     // failure text is resolved here because string resources can only be read during composition,
     // not inside the coroutine.
     LaunchedEffect(Unit) {
-        effectFlow?.onEach { effect ->
-            effectListenerAction(
-                showToast = showToast,
-                commonFailureToastContents = commonFailureToastContents,
-                effect = effect
-            )
-        }?.collect()
+        effectFlow?.onEach(
+            CommunityPostSearchScreenEffectListenerClosure1x1x1(showToast, commonFailureToastContents)
+        )?.collect()
     }
 }
 
@@ -186,15 +184,15 @@ fun SearchTextField(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CustomTextField(
-            value = keyword,
+            text = keyword,
             textColor = colorResource(ColorResourceIds.n700),
             fontSize = 15.dp.toSp(),
             fontWeight = FontWeight.W400,
             onValueChange = { onUpdateKeyword(it) },
             placeholder = {
-                TextBox(
+                Text(
                     text = stringResource(StringResourceIds.community_hint_search_keyword),
-                    textColor = colorResource(ColorResourceIds.n400),
+                    color = colorResource(ColorResourceIds.n400),
                     fontSize = 15.dp.toSp()
                 )
             },

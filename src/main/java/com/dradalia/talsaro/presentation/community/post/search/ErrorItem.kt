@@ -20,7 +20,7 @@ class ErrorItem(
         val modifier = with(p1) { Modifier.fillParentMaxSize() }
         // Keyed on onRetry so a new retry lambda gets a new adapter; otherwise the old callback
         // would stay captured.
-        val retryAction = remember(onRetry) { ActionAdapter(onRetry, 2) }
+        val retryAction = remember(onRetry) { onRetry }
         ErrorStateView(
             message,
             modifier,

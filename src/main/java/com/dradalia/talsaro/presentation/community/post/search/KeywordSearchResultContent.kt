@@ -30,8 +30,8 @@ class KeywordSearchResultContent(
     private val onLikeClick: (CommunityUpdatePostUiModel) -> Unit,
     private val isMine: Boolean,
     private val title: String,
-    private val onScroll: (Offset) -> Unit,
-    private val theme: MutableState<*>
+    private val onScroll: (CommunityUpdatePostUiModel) -> Unit,
+    private val theme: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -42,7 +42,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import util.TextFormatter
+import util.StringHelper.truncateText
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -100,7 +100,7 @@ fun KeywordSearchResultScreen(
             keyword,
             onLikeClick,
             showError
-        )
+        )()
     }
 }
 
@@ -118,7 +118,7 @@ fun EmptyResultView(
         Text(
             text = stringResource(
                 R.string.community_no_results_for_keyword,
-                TextFormatter.truncateText(keyword, 10)
+                keyword.truncateText(10)
             ),
             color = colorResource(R.color.n60),
             fontSize = 16.dp.toSp(),
@@ -150,7 +150,7 @@ fun EmptyResultView(
  * Appends at most one footer item after the posts, chosen by priority: a spinner while the next
  * page loads, a retry button if that load failed, otherwise an end-of-list spacer.
  */
-private fun LazyListScope.handleLoadStates(
+internal fun LazyListScope.handleLoadStates(
     lazyPagingItems: LazyPagingItems<CommunityUpdatePostUiModel>,
     showEndOfList: Boolean,
     onAppendStateChanged: (Boolean) -> Unit

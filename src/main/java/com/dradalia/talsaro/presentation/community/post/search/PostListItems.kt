@@ -32,13 +32,13 @@ class PostListItems(
             val likedPost = likeStates[postId]
             // Local like state for this postId is merged over the paged copy, so likes toggled on
             // screen override stale server data.
-            val merged = mergeWith(likedPost, post)
+            val merged = likedPost.mergeWith(post)
             // Posts marked deleted after merging are skipped, so a deletion hides a row without a
             // reload.
             if (!merged.isDelete) {
                 // Notices use the unmerged post and show no like controls.
                 if (post.isNotice) {
-                    val noticeClick = remember(onNoticeClick) { CallbackAdapter(onNoticeClick, 8) }
+                    val noticeClick = remember(onNoticeClick) { onNoticeClick }
                     CommunityNoticeItem(
                         post,
                         noticeClick
@@ -49,8 +49,8 @@ class PostListItems(
                     val likes = merged.likes ?: 0
                     // Keyed on merged as well, so the toggle always acts on the latest merged
                     // state instead of the first captured one.
-                    val likeToggle = remember(onLikeClick, merged) { LikeToggleHandler(onLikeClick, merged) }
-                    val itemClick = remember(onNoticeClick) { CallbackAdapter(onNoticeClick, 9) }
+                    val likeToggle = remember(onLikeClick, merged) { LikeToggleHandler({ onLikeClick(merged) }, merged) }
+                    val itemClick = remember(onNoticeClick) { onNoticeClick }
                     CommunityListItem(
                         merged,
                         isLiked,

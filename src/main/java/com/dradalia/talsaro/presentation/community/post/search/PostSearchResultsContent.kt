@@ -35,14 +35,14 @@ internal class PostSearchResultsContent(
                 isHidden = isEmptyResult,
                 isPopular = isPopular,
                 onSelect = onSelect
-            )
+            )(this)
         }
 
         when {
             // Branch order sets priority: refreshing wins over empty, and empty wins over error.
-            isRefreshing -> scope.item { LoadingItem(pagingItems) }
-            isEmptyResult -> scope.item { ResultScreenItem(keyword, onRetry) }
-            isErrorResult -> scope.item { ErrorItem(onErrorRetry) }
+            isRefreshing -> scope.item { LoadingItem(pagingItems)(this) }
+            isEmptyResult -> scope.item { ResultScreenItem(keyword, onRetry)(this) }
+            isErrorResult -> scope.item { ErrorItem(onErrorRetry)(this) }
             else -> scope.items(
                 count = pagingItems.itemCount,
                 key = pagingItems.itemKey(PostItemKeyProvider()),
@@ -51,7 +51,7 @@ internal class PostSearchResultsContent(
                     likeStates = likeStates,
                     onNoticeClick = onNoticeClick,
                     isMine = isMine,
-                    keywordForList = keywordForList,
+                    keyword = keywordForList,
                     onLikeClick = onLikeClick
                 )
             )

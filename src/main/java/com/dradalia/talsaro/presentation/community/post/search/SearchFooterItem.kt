@@ -15,7 +15,7 @@ class SearchFooterItem(
         if (!isHidden) {
             // Remembered on onSelect so the same adapter is reused across recompositions until the
             // callback changes.
-            val selectCallback = remember(onSelect) { CallbackAdapter(onSelect, 7) }
+            val selectCallback = remember(onSelect) { onSelect }
             PostOrderByRow(isPopular, selectCallback)
         }
     }

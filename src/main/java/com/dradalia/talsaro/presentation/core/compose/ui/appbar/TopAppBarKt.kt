@@ -49,13 +49,12 @@ fun CustomTopAppBar(
         navigationIcon = {
             NavigateUpIconComposable(
                 navController = navHostController,
-                viewState = viewState,
-                modifier = Modifier.height(29.dp)
+                viewState = viewModel.viewState,
             )
         },
         actions = {
             with(CustomTopAppBarActions(viewModel.viewState)) { invoke() }
         },
-        expandedHeight = ReportDimens.TOOL_BAR_HEIGHT,
+        expandedHeight = ReportDimens.toolBarHeight.dp,
     )
 }

@@ -52,7 +52,7 @@ const val GRID_CELL_SIZE = 3
 
 @Composable
 fun EffectListener(
-    effectFlow: Flow<MediaPlayerEffect>?,
+    effectFlow: Flow<MediaSelectEffect>?,
     requestPermission: suspend () -> Unit,
     onResizeSuccess: (ArrayList<ImageInfo>, HashMap<String, String>) -> Unit,
     reportTiaraEvent: (pageId: String, url: String) -> Unit,
@@ -71,7 +71,7 @@ fun EffectListener(
 @Composable
 fun MediaSelectScreen(
     viewState: MediaSelectUiState,
-    effectFlow: Flow<MediaPlayerEffect>,
+    effectFlow: Flow<MediaSelectEffect>,
     selectedPhotos: MutableState<List<ImageInfo>>,
     maxPhotoCount: Int,
     communityAlbumId: Int,
@@ -89,7 +89,7 @@ fun MediaSelectScreen(
     // the selected list.
     LaunchedEffect(Unit) {
         setEvent(RequestPermissionIntent)
-        setEvent(InitSelectItemIntent(list = selectedPhotos.value))
+        setEvent(InitSelectItemIntent(items = selectedPhotos.value))
     }
 
     // Keyed on every captured value so the effect listener gets a fresh callback when the context,
@@ -123,14 +123,14 @@ fun MediaSelectScreen(
         // button sends GoPermissionSettingIntent.
         if (viewState.grantedPermission.value) {
             MediaSelector(
-                gridCellSize = GRID_CELL_SIZE,
-                photos = viewState.mediaList,
-                selectedPhotos = viewState.selectedMediaList,
-                communityAlbumId = communityAlbumId,
-                onChangeSelectState = { photoInfo, isSelected ->
-                    setEvent(ChangedSelectItemIntent(photoInfo = photoInfo, isSelected = isSelected))
+                GRID_CELL_SIZE,
+                viewState.mediaList,
+                viewState.selectedMediaList,
+                communityAlbumId,
+                { photoInfo, isSelected ->
+                    setEvent(UpdateSelectItemIntent(photoInfo, isSelected))
                 },
-                onShowAlert = { showMaxPictureDialog = true },
+                { showMaxPictureDialog = true },
             )
         } else {
             Image(
@@ -152,7 +152,7 @@ fun MediaSelectScreen(
                     .height(40.dp)
                     .background(color = colorResource(id = ResourceIds2.b600), shape = RoundedCornerShape(8.dp))
                     .padding(horizontal = 16.dp, vertical = 8.5.dp)
-                    .noRippleClickable { setEvent(GoPermissionSettingIntent) },
+                    .noRippleClickable { setEvent(RequestPermissionIntent) },
                 contentAlignment = Alignment.TopStart,
             ) {
                 Text(
@@ -170,8 +170,8 @@ fun MediaSelectScreen(
     // Opened by MediaSelector through onShowAlert; the message is formatted with maxPhotoCount.
     if (showMaxPictureDialog) {
         ShowModalDialog(
-            onDismiss = { showMaxPictureDialog = false },
-            text = stringResource(id = StringResourceIds.community_max_picture_count, maxPhotoCount),
+            onDismissRequest = { showMaxPictureDialog = false },
+            title = stringResource(id = StringResourceIds.community_max_picture_count, maxPhotoCount),
             confirmText = stringResource(id = StringResourceIds.confirm),
             onConfirm = { showMaxPictureDialog = false },
         )
@@ -181,11 +181,11 @@ fun MediaSelectScreen(
     // only clears showMaxPictureDialog, so this dialog stays up until isResizing turns false.
     if (viewState.isResizing.value) {
         ShowModalDialog(
-            onDismiss = { showMaxPictureDialog = false },
-            text = stringResource(id = StringResourceIds.load_image),
-            isLoading = true,
-            dismissText = stringResource(id = StringResourceIds.cancel),
-            onClickDismissButton = { setEvent(IntentCancelUpload) },
+            onDismissRequest = { showMaxPictureDialog = false },
+            title = stringResource(id = StringResourceIds.load_image),
+            progress = true,
+            confirmText = stringResource(id = StringResourceIds.cancel),
+            onConfirm = { setEvent(ResizeCancelIntent) },
         )
     }
 }
@@ -217,14 +217,14 @@ internal suspend fun requestPermission(
  * composition observes its changes.
  */
 internal fun setTopAppBar(
-    state: State<*>,
+    state: State<List<*>?>,
     onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     setEvent: (MediaSelectIntent) -> Unit,
 ) {
     onUpdateTopAppBar(
         TopAppBarStateModel(
             navigationIcon = DrawableResourceIds.ads_popup_close_button,
-            actions = listOf { MediaSelectTopAppBarAction(state, setEvent) },
+            actions = listOf { SetTopAppBarContent(state, setEvent)() },
         )
     )
 }

@@ -20,10 +20,10 @@ internal class MediaSelectScreenMediaSelectScreenClosure2x1(
       {
         // The granted result is recorded before photos load, so the loader sees the updated
         // permission state.
-        setEvent(PermissionResult(true))
+        setEvent(UpdatePermissionIntent(true))
         onLoadPhotos()
       },
-      { setEvent(PermissionResult(false)) },
+      { setEvent(UpdatePermissionIntent(false)) },
     )
   }
 }

@@ -18,7 +18,7 @@ internal class MediaSelectScreenMediaSelectScreenClosure4x1(
     setTopAppBar(
       viewState.selectedMediaList,
       { model -> onUpdateTopAppBar(model) },
-      { _ -> setEvent(ConfirmSelection) },
+      { _ -> setEvent(ResizePhotosIntent) },
     )
   }
 }

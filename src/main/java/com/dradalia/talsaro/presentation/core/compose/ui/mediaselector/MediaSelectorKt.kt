@@ -48,7 +48,7 @@ import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 @Composable
 fun MediaSelector(
     columnCount: Int,
-    photoListFlow: MutableStateFlow<List<MediaItem>>,
+    photoListFlow: MutableStateFlow<List<MediaItem>?>,
     selectedItemListState: State<List<MediaItem>?>,
     maxCount: Int,
     onPhotoSelect: (item: MediaItem, selected: Boolean) -> Unit,
@@ -57,7 +57,7 @@ fun MediaSelector(
     // The grid state is remembered here, so the scroll position survives recomposition when the
     // selection changes.
     val state = rememberLazyGridState()
-    val photoList by photoListFlow.collectAsStateWithLifecycle()
+    val photoList = photoListFlow.collectAsStateWithLifecycle().value ?: emptyList()
     // A null selection state is treated as nothing selected, so every badge and border stays
     // hidden.
     val selectedItemList = selectedItemListState.value ?: emptyList()

@@ -5,6 +5,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -29,7 +31,6 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation.f
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import feedback.rememberHapticService
@@ -55,14 +56,11 @@ fun BenefitToast(
     val (componentHeight, onHeightUpdated) = remember { mutableStateOf(0) }
     Row(horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
-        modifier = f(
-            10.dp,
-            modifier.graphicsLayer {
+        modifier = modifier.graphicsLayer {
                 // Read inside graphicsLayer so that animation frames only redraw the layer and do
                 // not recompose the Row.
                 translationY = position.value
-            },
-            colorResource(id = ResourceIds2.td084)).wrapContentHeight()
+            }.background(colorResource(id = ResourceIds2.td084), RoundedCornerShape(10.dp)).wrapContentHeight()
             .padding(horizontal = 16.dp, vertical = 10.dp)
             .layout { measurable, constraints ->
                 val placeable = measurable.measure(constraints)
