@@ -8,7 +8,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import com.talsaro.data.model.common.ImageInfo as PhotoItem
-import com.talsaro.data.repository.ImageVisibilityAction
 import com.dradalia.talsaro.presentation.community.post.modify.ModifyAction
 import community.model.CommunityPictureModel
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyScreen
@@ -53,9 +52,12 @@ class ModifyScreenContent(
         }
 
         val onImagePick: () -> Unit = remember(viewModel, currentEntry, navController) {
-            // Argument order differs from post write's ImageVisibilityAction (view model first, then
-            // entry) and uses 4 instead of 3.
-            ImageVisibilityAction(viewModel, currentEntry, 4, navController)::invoke
+            {
+                // Only photos that have an original file path are handed to the selector.
+                val withOriginalPath = viewModel.viewState.postModel.photos.value.filter { it.original_file_path != null }
+                currentEntry.savedStateHandle["selectedPhotos"] = withOriginalPath
+                navController.navigate(MediaSelector(10, Math.max(10 - (viewModel.viewState.postModel.photos.value.size - withOriginalPath.size), 0)))
+            }
         }
 
         // Remembered so the handler keeps the same view model whose isPost value goes into the

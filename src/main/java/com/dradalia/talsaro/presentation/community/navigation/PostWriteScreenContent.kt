@@ -10,7 +10,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import com.talsaro.data.model.common.ImageInfo as PhotoItem
-import com.talsaro.data.repository.ImageVisibilityAction
 import com.dradalia.talsaro.presentation.community.post.write.PostWriteAction
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteScreen
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel
@@ -80,7 +79,12 @@ class PostWriteScreenContent(
         // Keyed on the entry, view model and controller so the same task is reused across
         // recompositions.
         val profileAction: () -> Unit = remember(currentEntry, hiltViewModel, navController) {
-            ImageVisibilityAction(currentEntry, hiltViewModel, 3, navController)::invoke
+            {
+                // Hands the current photos over through the saved state, then opens the selector
+                // with 10 and 10.
+                currentEntry.savedStateHandle["selectedPhotos"] = hiltViewModel.viewState.postModel.photos.value
+                navController.navigate(MediaSelector(10, 10))
+            }
         }
 
         val onEvent: (PostWriteAction) -> Unit = remember(hiltViewModel) {
