@@ -68,7 +68,7 @@ public final class ActivityEntryBinding2 extends ActivityEntryBinding {
     public void setViewModel(@Nullable com.dradalia.talsaro.presentation.entry.EntryViewModel ViewModel) {
         // Only stores the model. It sets no flag, sends no notifyPropertyChanged and requests no
         // rebind, since no view reads the model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
