@@ -12,7 +12,6 @@ import androidx.databinding.BindingAdapter
 
 import com.talsaro.common.ext.doAndShowIf
 import com.talsaro.common.ext.ViewUtils
-import com.talsaro.data.repository.ImageVisibilityAction
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import util.DateHelper
@@ -56,7 +55,7 @@ object TalsaroChildBindingAdapters {
                 else -> true
             },
             // The action runs only when both names are non-blank (the condition above).
-            { ImageVisibilityAction(textView, childName.orEmpty(), parentName.orEmpty())() }
+            { textView.setText(ViewUtils.getString(StringResourceIds.child_and_parent_name, childName.orEmpty(), parentName.orEmpty())) }
         )
     }
 
