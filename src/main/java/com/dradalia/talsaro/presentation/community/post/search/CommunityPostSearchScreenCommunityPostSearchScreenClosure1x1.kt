@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.community.post.search
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import appbar.TopAppBarModel
+import ui.topappbar.TopAppBarStateModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommunityPostSearchScreenCommunityPostSearchScreenClosure1x1(
     private val viewState: UiState,
     private val focusRequester: FocusRequester,
-    private val onUpdateTopAppBar: (TopAppBarModel) -> Unit,
-    private val setEvent: (SearchUiEvent) -> Unit,
+    private val onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
+    private val setEvent: (SearchAction) -> Unit,
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?
 ) : suspend (CoroutineScope) -> Unit {
@@ -28,7 +28,7 @@ internal class CommunityPostSearchScreenCommunityPostSearchScreenClosure1x1(
             { keyword ->
                 onSearchKeyword(keyword, focusManager, keyboardController) {
                     // The false argument is passed with every keyword submitted from the app bar.
-                    setEvent(SendKeyword(it, false))
+                    setEvent(OnSearchKeyword(it, false))
                 }
             }
         )

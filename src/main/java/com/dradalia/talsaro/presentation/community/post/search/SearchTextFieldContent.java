@@ -56,7 +56,7 @@ public final class SearchTextFieldContent implements Function2 {
         // the same instance is reused, so SearchTextField sees a stable lambda and can skip
         // recomposition.
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new SearchCallbackLambda(onSubmit, 6);
+            remembered = onSubmit;
             composerImpl.updateRememberedValue(remembered);
         }
         Function1 submitCallback = (Function1) remembered;

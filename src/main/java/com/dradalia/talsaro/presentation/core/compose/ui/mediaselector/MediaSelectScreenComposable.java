@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class MediaSelectScreenComposable implements Function2 {
     public final int $$changed;
     public final MediaSelectUiState viewModel;
-    public final h_2 uiStateFlow;
+    public final Flow uiStateFlow;
     public final MutableState dialogVisible;
     public final int minCount;
     public final int maxCount;
@@ -29,7 +29,7 @@ public final class MediaSelectScreenComposable implements Function2 {
     public final Function2 onPermissionResult;
 
     public MediaSelectScreenComposable(MediaSelectUiState viewModel,
-                                       h_2 uiStateFlow,
+                                       Flow uiStateFlow,
                                        MutableState dialogVisible,
                                        int minCount,
                                        int maxCount,

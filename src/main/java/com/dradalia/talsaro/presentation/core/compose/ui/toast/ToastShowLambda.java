@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.toast;
 
-import androidx.compose.foundation.layout.f0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.w_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,13 +18,13 @@ public final class ToastShowLambda implements Function2 {
     public final int mode;
     public final int $$changed;
     public final int $$default;
-    public final w_2 $alignment;
+    public final Modifier $alignment;
     public final Function0 $onDismiss;
     public final ToastDirection $this_ShowToast;
-    public final f0_2 $this_ShowToastModifier;
+    public final PaddingValues $this_ShowToastModifier;
     public final ToastModel $this_ShowToastState;
 
-    public ToastShowLambda(ToastModel toastModel, f0_2 scope, Function0 onDismiss, w_2 alignment, ToastDirection toastDirection, int changed, int defaults, int mode) {
+    public ToastShowLambda(ToastModel toastModel, PaddingValues scope, Function0 onDismiss, Modifier alignment, ToastDirection toastDirection, int changed, int defaults, int mode) {
         this.mode = mode;
         this.$this_ShowToastState = toastModel;
         this.$this_ShowToastModifier = scope;
