@@ -1,7 +1,5 @@
 package app.community;
 
-import unit.DpUnits;
-
 public final class ReportDimens {
     public static final int $stable = 0;
 
@@ -57,10 +55,10 @@ public final class ReportDimens {
     /**
      * Heights are dp values built once at class load and returned by the getters below.
      */
-    public static final float toolBarHeight = unit.DpUnits.constructor_impl(48);
-    public static final float photoSelectorListHeight = unit.DpUnits.constructor_impl(40);
-    public static final float ctaButtonHeight = unit.DpUnits.constructor_impl(56);
-    public static final float ctaButtonBottomPadding = unit.DpUnits.constructor_impl(16);
+    public static final float toolBarHeight = 48f;
+    public static final float photoSelectorListHeight = 40f;
+    public static final float ctaButtonHeight = 56f;
+    public static final float ctaButtonBottomPadding = 16f;
 
     /**
      * The suffixed getter names expose the dp floats unchanged.
