@@ -1,3 +1,5 @@
+@file:JvmName("CommunityPostSearchScreenKt")
+
 package com.dradalia.talsaro.presentation.community.post.search
 
 import androidx.compose.foundation.background

@@ -45,7 +45,7 @@ public final class SearchResultOrErrorLambda implements Function2 {
                     int i0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     // The argument order differs from the error branch: SearchResultMessage takes
                     // onRetry before modifier.
-                    KeywordSearchResultScreenKt.SearchResultMessage($keyword, $onRetry, $modifier, composer, i0, this.$$default);
+                    KeywordSearchResultScreenKt.EmptyResultView($keyword, $onRetry, $modifier, composer, i0, this.$$default);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,3 +1,5 @@
+@file:JvmName("TopAppBarKt")
+
 package com.dradalia.talsaro.presentation.core.compose.ui.appbar
 
 import androidx.compose.foundation.layout.height
