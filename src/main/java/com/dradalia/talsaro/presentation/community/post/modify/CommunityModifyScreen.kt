@@ -35,7 +35,7 @@ import com.dradalia.talsaro.presentation.community.ui.PostPictures
 import com.dradalia.talsaro.presentation.community.ui.PostTitle
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import dialog.ShowModalDialog
-import dimens.CommunityDimens
+import app.community.ReportDimens
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -45,20 +45,20 @@ import community.model.CommunityPictureModel
 @Composable
 fun CommunityModifyScreen(
     viewState: UiState,
-    effectFlow: Flow<Effect>?,
+    effectFlow: Flow<UploadResult2>?,
     showToast: (ToastModel) -> Unit,
     setEvent: (ModifyAction) -> Unit,
     onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onNavigateUp: () -> Unit,
     onNavigatePhotoSelector: () -> Unit,
-    onNavigatePostDetail: (Long, Long, String, String, List<CommunityPictureModel>) -> Unit,
+    onNavigatePostDetail: (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit,
 ) {
     val context = LocalContext.current
     var showExitDialog by remember { mutableStateOf(false) }
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // With no photo list, nothing is subtracted from the keyboard inset.
-    val photoSelectorHeight = if (viewState.isPost.value) CommunityDimens.PHOTO_SELECTOR_LIST_HEIGHT else 0.dp
+    val photoSelectorHeight = if (viewState.isPost.value) ReportDimens.photoSelectorListHeight.dp else 0.dp
     // Keyboard height above the navigation bar, without the part already covered by the photo list
     val density = LocalDensity.current
     // Worked example: a 300dp IME inset, a 48dp navigation bar and a 100dp photo list leave 152dp
@@ -81,7 +81,7 @@ fun CommunityModifyScreen(
             }
         }
     }
-    val onPostWrapper: (Long, Long, String, String, List<CommunityPictureModel>) -> Unit =
+    val onPostWrapper: (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit =
         remember(onNavigatePostDetail) {
             { communityId, postId, title, contents, photos ->
                 onNavigatePostDetail(communityId, postId, title, contents, photos)
@@ -128,7 +128,7 @@ fun CommunityModifyScreen(
                     viewState.postModel.title,
                     viewState.postModel.titleError,
                     scrollState,
-                    { setEvent(ModifyAction.Title(it)) },
+                    { setEvent(UpdateTitle(it)) },
                     fieldModifier.then(Modifier.padding(top = 24.dp))
                 )
             }
@@ -137,7 +137,7 @@ fun CommunityModifyScreen(
                 viewState.postModel.contents,
                 viewState.postModel.contentsError,
                 scrollState,
-                { setEvent(ModifyAction.Contents(it)) },
+                { setEvent(UpdateContents(it)) },
                 fieldModifier.then(
                     Modifier
                         .padding(top = 16.dp)
@@ -149,7 +149,7 @@ fun CommunityModifyScreen(
             PostPictures(
                 viewState.postModel.photos,
                 onNavigatePhotoSelector,
-                { setEvent(ModifyAction.Photos(it)) }
+                { setEvent(UpdatePhotos(it)) }
             )
         }
     }
@@ -171,11 +171,11 @@ fun CommunityModifyScreen(
         ShowModalDialog(
             onDismissRequest = { viewState.isUploading.value = false },
             title = stringResource(R.string.community_write_registering),
-            showProgress = true,
-            dismissText = cancelState,
-            onDismiss = { setEvent(ModifyAction.CancelUpload) },
+            progress = true,
+            confirmText = cancelState,
+            onConfirm = { setEvent(UploadCancel) },
             dismissOnBackPress = false,
-            dismissOnClickOutside = false
+            dismissOnOutsideTouch = false
         )
     }
 
@@ -183,11 +183,11 @@ fun CommunityModifyScreen(
         ShowModalDialog(
             onDismissRequest = { showExitDialog = false },
             title = stringResource(R.string.community_write_exit_title),
-            description = stringResource(R.string.community_write_exit_description),
+            message = stringResource(R.string.community_write_exit_description),
             confirmText = stringResource(R.string.quit),
             onConfirm = { onNavigateUp() },
-            dismissText = stringResource(R.string.cancel),
-            onDismiss = { showExitDialog = false }
+            cancelText = stringResource(R.string.cancel),
+            onCancel = { showExitDialog = false }
         )
     }
 
@@ -196,9 +196,9 @@ fun CommunityModifyScreen(
 @Composable
 fun EffectListener(
     context: Context,
-    effectFlow: Flow<Effect>?,
+    effectFlow: Flow<UploadResult2>?,
     onBackPress: (Boolean) -> Unit,
-    onSuccess: (Long, Long, String, String, List<CommunityPictureModel>) -> Unit,
+    onSuccess: (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit,
     showToast: (ToastModel) -> Unit
 ) {
     // This is keyed on Unit, so the collector starts once for the composable's lifetime. A new
@@ -220,8 +220,8 @@ internal fun setTopAppBar(
     onUpdateTopAppBar(
         TopAppBarStateModel(
             title = title,
-            navigationIconResId = R.drawable.ads_popup_close_button,
-            onNavigationClick = { onClose() },
+            navigationIcon = R.drawable.ads_popup_close_button,
+            onNavigateClick = { onClose() },
             actions = listOf {
                 // The upload button's enabled state comes from the value captured when the top bar
                 // was last set. That is why the bar is rebuilt whenever isUploadEnable changes.

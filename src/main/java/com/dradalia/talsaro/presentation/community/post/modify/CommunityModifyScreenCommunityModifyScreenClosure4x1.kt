@@ -28,9 +28,9 @@ internal class CommunityModifyScreenCommunityModifyScreenClosure4x1(
         // block runs again.
         setTopAppBar(
             title = topAppBarTitle,
-            isUploadButtonEnabled = viewState.isUploadEnable.value,
-            onUploadClick = { hideKeyboardAndDispatch(keyboardController, setEvent) },
-            onDismissButtonClick = { dispatchDismissEvent(setEvent) },
+            isUploadEnable = viewState.isUploadEnable.value,
+            onUpload = { hideKeyboardAndDispatch(keyboardController, setEvent) },
+            onClose = { dispatchDismissEvent(setEvent) },
             onUpdateTopAppBar = { dispatchTopAppBarUpdate(onUpdateTopAppBar, it) },
         )
     }

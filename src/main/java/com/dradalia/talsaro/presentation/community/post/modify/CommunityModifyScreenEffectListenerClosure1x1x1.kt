@@ -3,13 +3,13 @@ package com.dradalia.talsaro.presentation.community.post.modify
 import android.content.Context
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
-import community.model.PhotoResponse
+import community.model.CommunityPictureModel
 
 // Reacts to a single effect emitted by the modify screen.
 internal class CommunityModifyScreenEffectListenerClosure1x1x1(
     private val onBackPress: (Boolean) -> Unit,
-    private val onSuccess: (Long, Long?, String, String, List<PhotoResponse>) -> Unit,
-    private val showToast: (ToastModel?) -> Unit,
+    private val onSuccess: (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit,
+    private val showToast: (ToastModel) -> Unit,
     private val context: Context
 ) : suspend (UploadResult2) -> Unit {
 

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.community.post.report
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -65,8 +66,7 @@ import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickab
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import dialog.ShowModalDialog
-import dimens.ComposeDimens.CTA_BUTTON_BOTTOM_PADDING
-import dimens.ComposeDimens.CTA_BUTTON_HEIGHT
+import app.community.ReportDimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -77,6 +77,7 @@ import community.model.CommunityReportTypeModel
 import ui.topappbar.TopAppBarStateModel
 
 const val REPORT_REASON_ETC = 0L
+const val SendingReportDescriptionMaxLength = 100
 
 @Composable
 fun ButtonSendReport(
@@ -89,9 +90,9 @@ fun ButtonSendReport(
     Row(
         modifier = Modifier
             .padding(horizontal = 20.dp)
-            .padding(bottom = CTA_BUTTON_BOTTOM_PADDING)
+            .padding(bottom = ReportDimens.ctaButtonBottomPadding.dp)
             .fillMaxWidth()
-            .height(CTA_BUTTON_HEIGHT)
+            .height(ReportDimens.ctaButtonHeight.dp)
             .clip(RoundedCornerShape(10.dp))
             .background(colorResource(R.color.r50))
             .alpha(alpha)
@@ -112,7 +113,7 @@ fun ButtonSendReport(
 @Composable
 fun CommunityReportScreen(
     viewState: UiState,
-    effectFlow: Flow<*>,
+    effectFlow: Flow<ReportResult>,
     setEvent: (ReportAction) -> Unit,
     onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onNavigateFinish: (Long) -> Unit,
@@ -142,9 +143,9 @@ fun CommunityReportScreen(
                 .fillMaxSize()
         ) {
             ErrorStateView(
-                message = stringResource(R.string.community_error_page_load),
+                contents = stringResource(R.string.community_error_page_load),
                 modifier = Modifier.fillMaxSize(),
-                onRetry = { setEvent(ReportReasonSelectAction(null)) }
+                refreshClick = { setEvent(GetReason) }
             )
         }
     } else {
@@ -166,19 +167,19 @@ fun CommunityReportScreen(
                     .background(colorResource(R.color.white))
                     .padding(
                         bottom = (
-                                rememberKeyboardHeight() - CTA_BUTTON_HEIGHT - CTA_BUTTON_BOTTOM_PADDING
+                                rememberKeyboardHeight() - ReportDimens.ctaButtonHeight.dp - ReportDimens.ctaButtonBottomPadding.dp
                                 ).coerceAtLeast(0.dp)
                     )
             ) {
                 ReasonList(
                     listState = listState,
-                    reasonList = viewState.reasonList.value,
+                    reasonList = viewState.reasonList.value.orEmpty(),
                     selectedReason = viewState.selectedReason.value,
                     reasonDescription = viewState.reasonDescription.value,
                     isScrollable = isScrollable,
                     isImeVisible = isImeVisible,
-                    onItemSelect = { setEvent(ReportReasonSelectAction(it)) },
-                    onUpdateDescription = { setEvent(ReportSetDescriptionAction(it)) },
+                    onItemSelect = { setEvent(OnSelectReason(it)) },
+                    onUpdateDescription = { setEvent(OnUpdateReasonDescription(it)) },
                 )
 
                 // 리스트 하단의 그라데이션
@@ -218,10 +219,10 @@ fun CommunityReportScreen(
             onDismissRequest = { showConfirmDialog = false },
             title = stringResource(R.string.community_confirm_report_title),
             message = stringResource(R.string.community_confirm_report_subtitle),
-            singleButtonText = stringResource(R.string.community_report),
-            singleButtonTextColor = colorResource(R.color.dialog_button_warning),
-            onSingleButtonClick = { setEvent(ReportReasonSelectAction(null)) },
-            firstButtonText = stringResource(R.string.cancel)
+            confirmText = stringResource(R.string.community_report),
+            confirmColor = colorResource(R.color.dialog_button_warning),
+            onConfirm = { setEvent(SendReport) },
+            cancelText = stringResource(R.string.cancel)
         )
     }
 }
@@ -240,7 +241,7 @@ fun rememberKeyboardHeight(): Dp {
 @Composable
 fun EffectListener(
     context: Context,
-    effectFlow: Flow<*>,
+    effectFlow: Flow<ReportResult>,
     onNavigateFinish: (Long) -> Unit,
     showToast: (ToastModel) -> Unit,
 ) {
@@ -303,6 +304,7 @@ fun ReasonItem(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ReasonList(
     listState: LazyListState,

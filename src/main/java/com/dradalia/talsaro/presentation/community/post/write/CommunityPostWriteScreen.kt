@@ -54,22 +54,22 @@ import com.dradalia.talsaro.presentation.community.ui.PostTitle
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import dialog.ShowModalDialog
-import dimens.CommunityDimens
+import app.community.ReportDimens
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import community.model.CommunityCategoryModel
 import community.model.CommunityProfileModel
-import com.dradalia.talsaro.presentation.community.post.write.TopAppBarRegisterAction
+import ui.topappbar.TopAppBarStateModel
 
 @Composable
 fun CommunityPostWriteScreen(
     navController: NavController?,
     viewState: PostWriteUiState,
-    effectFlow: Flow<Any>?,
+    effectFlow: Flow<PostWriteEffect>?,
     loginProfileInfo: CommunityProfileModel,
-    onUpdateTopAppBar: (model: TopAppBarRegisterAction) -> Unit,
+    onUpdateTopAppBar: (model: TopAppBarStateModel) -> Unit,
     onNavigateUp: () -> Unit,
     onNavigatePostDetail: (postId: Long, categoryId: Long) -> Unit,
     showToast: (msg: ToastModel) -> Unit,
@@ -98,7 +98,7 @@ fun CommunityPostWriteScreen(
     // System back does not leave the screen directly. It goes through the action handler, which
     // replies with an effect that either asks for confirmation or navigates up.
     BackHandler {
-        setEvent(PostWriteAction.Back)
+        setEvent(UploadGatheringData)
     }
 
     val isUploadEnable = viewState.isUploadEnable.value
@@ -122,10 +122,10 @@ fun CommunityPostWriteScreen(
         postWriteUiModel = postModel,
         categoryList = categoryList,
         onNavigatePhotoSelector = onNavigatePhotoSelector,
-        removePhoto = { setEvent(PostWriteAction.RemovePhoto(it)) },
-        onSelectCategory = { setEvent(PostWriteAction.SelectCategory(it)) },
-        onUpdateTitle = { setEvent(PostWriteAction.UpdateTitle(it)) },
-        onUpdateContents = { setEvent(PostWriteAction.UpdateContents(it)) },
+        removePhoto = { setEvent(UpdatePhotos(it)) },
+        onSelectCategory = { setEvent(UpdateCategory(it)) },
+        onUpdateTitle = { setEvent(UpdateTitle(it)) },
+        onUpdateContents = { setEvent(UpdateContents(it)) },
     )
 
     if (viewState.isUploading.value) {
@@ -145,11 +145,11 @@ fun CommunityPostWriteScreen(
         ShowModalDialog(
             onDismissRequest = { viewState.isUploading.value = false },
             title = registeringText,
-            showProgress = true,
-            dismissText = cancelState,
-            onDismiss = { setEvent(PostWriteAction.CancelUpload) },
+            progress = true,
+            confirmText = cancelState,
+            onConfirm = { setEvent(UploadCancel) },
             dismissOnBackPress = false,
-            dismissOnClickOutside = false,
+            dismissOnOutsideTouch = false,
         )
     }
 
@@ -161,11 +161,11 @@ fun CommunityPostWriteScreen(
         ShowModalDialog(
             onDismissRequest = { showExitDialog.value = false },
             title = exitTitle,
-            description = exitDescription,
+            message = exitDescription,
             confirmText = quitText,
             onConfirm = { onNavigateUp() },
-            dismissText = cancelText,
-            onDismiss = { showExitDialog.value = false },
+            cancelText = cancelText,
+            onCancel = { showExitDialog.value = false },
         )
     }
 }
@@ -182,7 +182,7 @@ fun CommunityPostWriteScreenMain(
 ) {
     // The photo strip's height is subtracted because that strip sits below the scrolling column
     // and already lifts it. Only the part of the keyboard beyond the strip needs padding.
-    val keyboardHeight = rememberKeyboardHeight(CommunityDimens.PHOTO_SELECTOR_LIST_HEIGHT)
+    val keyboardHeight = rememberKeyboardHeight(ReportDimens.photoSelectorListHeight.dp)
 
     Column(
         modifier = Modifier
@@ -268,7 +268,7 @@ fun CarouselCategories(
     ) {
         items(categoryList.value.filter { it.isSelect }) { category ->
             Text(
-                text = category.name,
+                text = category.title,
                 modifier = Modifier.clickable { onItemClick(category.id) },
                 fontWeight = if (category.id == selectedCategory.value) FontWeight.Bold else FontWeight.Normal,
             )
@@ -285,7 +285,7 @@ fun CarouselCategories(
 @Composable
 fun EffectListener(
     context: Context,
-    effectFlow: Flow<Any>?,
+    effectFlow: Flow<PostWriteEffect>?,
     onBackPress: (back: Boolean) -> Unit,
     onSuccess: (postId: Long, categoryId: Long) -> Unit,
     showToast: (msg: ToastModel) -> Unit,
@@ -332,18 +332,14 @@ internal fun setTopAppBar(
     isUploadEnable: Boolean,
     onClose: () -> Unit,
     onUpload: () -> Unit,
-    onTopAppBar: (model: TopAppBarRegisterAction) -> Unit,
+    onTopAppBar: (model: TopAppBarStateModel) -> Unit,
 ) {
     onTopAppBar(
-        TopAppBarRegisterAction(
-            navigationIconRes = R.drawable.ads_popup_close_button,
-            onNavigationClick = { onClose() },
-            actions = listOf {
-                // The button stays visible but disabled until the upload becomes possible.
-                IconButton(onClick = onUpload, enabled = isUploadEnable) {
-                    Icon(imageVector = Icons.Default.Check, contentDescription = null)
-                }
-            },
+        TopAppBarStateModel(
+            navigationIcon = R.drawable.ads_popup_close_button,
+            onNavigateClick = { onClose() },
+            // The button stays visible but disabled until the upload becomes possible.
+            actions = listOf(TopAppBarRegisterAction(isUploadEnable, onUpload)),
         ),
     )
 }

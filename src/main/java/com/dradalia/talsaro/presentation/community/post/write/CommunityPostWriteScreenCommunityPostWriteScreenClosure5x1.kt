@@ -19,18 +19,18 @@ internal class CommunityPostWriteScreenCommunityPostWriteScreenClosure5x1(
         setTopAppBar(
             isUploadEnable = viewState.isUploadEnable.value as Boolean,
             onClose = {
-                setEvent(OnClose)
+                setEvent(UploadGatheringData)
             },
-            onComplete = {
+            onUpload = {
                 keyboardController?.hide()
                 setEvent(
                     UploadPost(
                         isRestricted = loginProfileInfo.isRestricted,
-                        restrictionUntil = loginProfileInfo.restrictionUntil
+                        restrictUntil = loginProfileInfo.restrictionUntil
                     )
                 )
             },
-            onUpdateTopAppBar = onUpdateTopAppBar
+            onTopAppBar = onUpdateTopAppBar
         )
     }
 }

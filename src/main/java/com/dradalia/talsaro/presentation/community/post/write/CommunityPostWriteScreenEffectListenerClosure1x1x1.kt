@@ -27,7 +27,7 @@ internal class CommunityPostWriteScreenEffectListenerClosure1x1x1(
             is ShowRewardToast -> {
                 showToast(
                     ToastModel(
-                        iconResId = R.drawable.ic_question_result_point,
+                        icon = R.drawable.ic_question_result_point,
                         message = effect.rewardMessage,
                         duration = 1200L
                     )
@@ -37,7 +37,7 @@ internal class CommunityPostWriteScreenEffectListenerClosure1x1x1(
             is PostWriteFailure -> {
                 showToast(
                     ToastModel(
-                        iconResId = null,
+                        icon = null,
                         message = context.getString(R.string.community_write_register_fail),
                         duration = 1200L
                     )
@@ -48,7 +48,7 @@ internal class CommunityPostWriteScreenEffectListenerClosure1x1x1(
             is SerializationError -> {
                 showToast(
                     ToastModel(
-                        iconResId = null,
+                        icon = null,
                         message = context.getString(R.string.community_write_register_fail),
                         duration = 1200L
                     )
@@ -59,7 +59,7 @@ internal class CommunityPostWriteScreenEffectListenerClosure1x1x1(
                 // 권한 없음 처리
                 showToast(
                     ToastModel(
-                        iconResId = null,
+                        icon = null,
                         message = context.getString(R.string.community_error_no_category_write_permission),
                         duration = 1200L
                     )

@@ -12,7 +12,7 @@ data class PostWriteUiState(
     val isLoading: MutableState<Boolean>,
     val isUploading: MutableState<Boolean>,
     val isUploadEnable: MutableState<Boolean>,
-    val categoryList: MutableState<List<CommunityCategoryModel?>>,
+    val categoryList: MutableState<List<CommunityCategoryModel>>,
     val postModel: CommunityPostWriteUiModel
 ): UiEffect {
     /**

@@ -29,10 +29,10 @@ class TopAppBarRegisterAction(
             color = colorResource(ColorResourceIds.n700).copy(
                 alpha = if (enabled) 1f else 0.52f,
             ),
-            onClick = remember(enabled, onClick) {
+            onClickAction = remember(enabled, onClick) {
                 // Remembered per enabled and onClick, so a new wrapper is created only when one of
                 // them changes.
-                ConditionalInvokeLambda(enabled, 2, onClick)
+                ConditionalInvokeLambda(enabled, 2, onClick) as () -> Unit
             },
         )
     }
