@@ -16,8 +16,8 @@ fun CommunityModifyTopAppBarAction(
     // Disabled is drawn only as 52% alpha. The handler is remembered per enabled/onClick pair and
     // rebuilt when either changes.
     TopAppBarActionItem(
-        label = stringResource(StringResourceIds.finish),
+        text = stringResource(StringResourceIds.finish),
         color = colorResource(ResourceIds2.n700).copy(alpha = if (enabled) 1f else 0.52f),
-        onClick = remember(enabled, onClick) { ActionClickHandler(enabled, 0, onClick) },
+        onClickAction = remember(enabled, onClick) { ConditionalInvokeLambda(enabled, 0, onClick) as () -> Unit },
     )
 }

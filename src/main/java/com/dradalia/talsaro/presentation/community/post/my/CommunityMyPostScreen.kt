@@ -62,15 +62,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import topbar.TopAppBarConfig
+import ui.topappbar.TopAppBarStateModel
+import app.compose.CommunityListItem
 
 @Composable
 internal fun CommunityMyPostScreen(
     navigator: NavHostController?,
     viewState: UiState,
-    effectFlow: Flow<UiEffect>?,
+    effectFlow: Flow<PostEffect>?,
     onNavigateUp: () -> Unit,
-    onUpdateTopAppBar: (TopAppBarConfig) -> Unit,
+    onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onNavigatePostDetail: (Long) -> Unit,
     setEvent: (PostEvent) -> Unit,
     showToast: (toast: ToastModel) -> Unit,
@@ -105,7 +106,7 @@ internal fun CommunityMyPostScreen(
 
 @Composable
 fun EffectListener(
-    effectFlow: Flow<UiEffect>?,
+    effectFlow: Flow<PostEffect>?,
     showToast: (toast: ToastModel) -> Unit,
 ) {
     // The string is resolved during composition because stringResource cannot be called inside the
@@ -149,7 +150,7 @@ private fun CommunityMyPostColumn(
                         // flag is set and cleared in the same coroutine step. The visible refresh
                         // progress comes from the paging load state.
                         isRefreshing = true
-                        setEvent(PostEvent.Refresh)
+                        setEvent(GetPostList)
                         isRefreshing = false
                     }
                 }
@@ -213,12 +214,12 @@ internal fun handleLoadStates(
 }
 
 internal fun setTopAppBar(
-    onUpdateTopAppBar: (TopAppBarConfig) -> Unit,
+    onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onNavigateUp: () -> Unit,
 ) {
     onUpdateTopAppBar(
-        TopAppBarConfig(
-            navigationClick = { onNavigateUp() },
+        TopAppBarStateModel(
+            onNavigateClick = { onNavigateUp() },
         )
     )
 }
@@ -310,11 +311,14 @@ private fun PostContent(
                             // Deleted posts emit no content, but their index still takes up a slot
                             // in the list.
                             if (!updatedPost.isDelete) {
-                                MyPostItem(
-                                    post = updatedPost,
-                                    isSmallScreen = isSmallScreen,
-                                    setEvent = setEvent,
-                                    onClick = { onNavigatePostDetail(updatedPost.postId) },
+                                CommunityListItem(
+                                    updatedPost,
+                                    updatedPost.isLike ?: false,
+                                    updatedPost.likes ?: 0,
+                                    true,
+                                    null,
+                                    LikeToggleHandler(updatedPost) { setEvent(it as PostEvent) },
+                                    { onNavigatePostDetail(updatedPost.postId) },
                                 )
                             }
                         }
@@ -355,7 +359,7 @@ private fun PostContent(
                         ) {
                             // The whole-list error goes through PostEvent.Retry rather than
                             // postItems.retry().
-                            setEvent(PostEvent.Retry)
+                            setEvent(GetPostList)
                         }
                         // Drawn over the error view while a refresh is loading. It has no top
                         // offset here because the subtitle does not scroll away.

@@ -18,9 +18,9 @@ class CommunityPostWriteScreenCarouselCategoriesLambdaLambdaInlinedItemsDefaultC
         // highlights none.
         val isSelected = selectedCategory.value == categoryModel.id
         CategoryItem(
-            item = categoryModel,
-            selected = isSelected,
-            canWrite = categoryModel.permission.canWrite,
+            model = categoryModel,
+            isSelected = isSelected,
+            isEnabled = categoryModel.permission.canWrite,
             onItemClick = { onItemClick(categoryModel) }
         )
     }
