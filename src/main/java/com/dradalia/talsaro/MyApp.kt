@@ -148,7 +148,7 @@ open class MyApp : Application(), Configuration.Provider {
 
         DeviceInfo.mDeviceId = DeviceInfo.getDeviceId(this)
         WebViewUtils.handleWebviewDir(this)
-        TextToSpeechManager.instance.init(this)
+        TextToSpeechManager.getInstance().init(this)
         RxJavaPlugins.setErrorHandler { throwable -> throwable.printStackTrace() }
         AppStatusMonitor.init(this)
         ActivityTracker(this)
@@ -248,7 +248,7 @@ override fun attachBaseContext(base: Context) {
             // Debug mode is forced off here whatever the build type.
             mDebugMode = false
 
-                (appComponent.sendBirdInitializeUseCase as SendBirdInitializeUseCaseImpl).initSendBirdCall()
+                ((appComponent as TalsaroAppComponent).sendBirdInitializeUseCase as SendBirdInitializeUseCaseImpl).initSendBirdCall()
 
 
             val notificationChannelUtil = appComponent3.getNotificationChannelUtil()

@@ -8,7 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import com.talsaro.data.model.common.ImageInfo as PhotoItem
-import com.talsaro.data.repository.ViewActionTask
+import com.dradalia.talsaro.presentation.community.post.modify.ModifyAction
+import community.model.CommunityPictureModel
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyScreen
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
@@ -34,8 +35,8 @@ class ModifyScreenContent(
         val modifyState = viewModel.viewState
         val effect = viewModel.effect
 
-        val onEvent: (Any) -> Unit = remember(viewModel) {
-            { event: Any -> viewModel.onEvent(event) }
+        val onEvent: (ModifyAction) -> Unit = remember(viewModel) {
+            { event: ModifyAction -> viewModel.setEvent(event) }
         }
 
         val toolbarStateSetter = remember(appBar) {
@@ -51,14 +52,17 @@ class ModifyScreenContent(
         }
 
         val onImagePick: () -> Unit = remember(viewModel, currentEntry, navController) {
-            // Argument order differs from post write's ViewActionTask (view model first, then
-            // entry) and uses 4 instead of 3.
-            ViewActionTask(viewModel, currentEntry, 4, navController)
+            {
+                // Only photos that have an original file path are handed to the selector.
+                val withOriginalPath = viewModel.viewState.postModel.photos.value.filter { it.original_file_path != null }
+                currentEntry.savedStateHandle["selectedPhotos"] = withOriginalPath
+                navController.navigate(MediaSelector(10, Math.max(10 - (viewModel.viewState.postModel.photos.value.size - withOriginalPath.size), 0)))
+            }
         }
 
         // Remembered so the handler keeps the same view model whose isPost value goes into the
         // result.
-        val onModifyResult: (Long, Long?, String?, String, List<PhotoItem>?) -> Unit = remember(navController, viewModel) {
+        val onModifyResult: (Long, Long?, String?, String, List<CommunityPictureModel>?) -> Unit = remember(navController, viewModel) {
             ModifyResultHandler(navController, viewModel)
         }
 

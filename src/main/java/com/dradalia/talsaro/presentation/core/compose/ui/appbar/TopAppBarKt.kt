@@ -1,3 +1,5 @@
+@file:JvmName("TopAppBarKt")
+
 package com.dradalia.talsaro.presentation.core.compose.ui.appbar
 
 import androidx.compose.foundation.layout.height
@@ -49,13 +51,12 @@ fun CustomTopAppBar(
         navigationIcon = {
             NavigateUpIconComposable(
                 navController = navHostController,
-                viewState = viewState,
-                modifier = Modifier.height(29.dp)
+                viewState = viewModel.viewState,
             )
         },
         actions = {
             with(CustomTopAppBarActions(viewModel.viewState)) { invoke() }
         },
-        expandedHeight = ReportDimens.TOOL_BAR_HEIGHT,
+        expandedHeight = ReportDimens.toolBarHeight.dp,
     )
 }
