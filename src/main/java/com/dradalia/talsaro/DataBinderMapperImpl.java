@@ -9,7 +9,7 @@ import app.databinding.AdminClassListContainerBinding;
 import app.databinding.ActivityAdminFeatureBinding;
 import app.databinding.IncludedToolbarBinding;
 import app.databinding.ParallaxListBinding;
-import app.databinding.AdminMenuBinding;
+import app.databinding.AdminListBinding;
 import app.databinding.FragmentPushSettingsBinding;
 import app.databinding.ToolbarIncludeBinding;
 import app.databinding.AutoAnswerFragmentBinding;
@@ -43,7 +43,7 @@ import app.databinding.SelectPhotoBinding;
 import app.databinding.UserGuideBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.MainContainerBinding;
-import app.databinding.DeliveredListBinding2;
+import app.databinding.DeliveredListBindingImpl;
 import app.databinding.ViewCommentDelayBinding;
 import app.databinding.ImageViewerBinding2;
 import app.databinding.AttachedMediaBinding;
@@ -70,8 +70,8 @@ import app.databinding.MealListBinding2;
 import app.databinding.MealReadBinding;
 import app.databinding.ActivityMealWriteBinding;
 import app.databinding.MediaSelectBinding2;
-import app.databinding.MemoListBinding;
-import app.databinding.MemoWriteBinding;
+import app.databinding.ActivityMemoListBinding;
+import app.databinding.WriteBoardBinding;
 import app.databinding.MenuAlignBinding2;
 import app.databinding.ActivityMiscSubBinding;
 import app.databinding.ClassSelectBindingImpl;
@@ -156,7 +156,7 @@ import app.databinding.FragmentMiscSubListBinding2;
 import app.databinding.MyInfoEditBinding;
 import app.databinding.FragmentMyinfoResetPasswordBinding;
 import app.databinding.FragmentNewsBinding;
-import app.databinding.FragmentNonParticipationListBinding;
+import app.databinding.ParticipationBinding;
 import app.databinding.FragmentNoticeReadBinding2;
 import app.databinding.FragmentOpenBoardReadBinding;
 import app.databinding.ParticipationBindingImpl;
@@ -174,7 +174,7 @@ import app.databinding.FragmentSimpleAttdStatisticsBinding2;
 import app.databinding.FragmentTeacherCheersBinding2;
 import app.databinding.TranslateSettingBinding;
 import app.databinding.FragmentVerificationCodeBinding2;
-import app.databinding.ImgWithOneTextBinding;
+import app.databinding.PollItemBinding;
 import app.databinding.AlbumItemBinding2;
 import app.databinding.ShimmerAlbumItemBinding;
 import app.databinding.AnswerItemBinding;
@@ -185,7 +185,7 @@ import app.databinding.FileItemBinding;
 import app.databinding.ItemBoardAttachedFilesBinding2;
 import app.databinding.FileItemBinding2;
 import app.databinding.ItemBoardAttachedMaterialsBinding;
-import app.databinding.BoardAttachedMediaItemBinding;
+import app.databinding.MultiMediaPreviewBinding;
 import app.databinding.ItemBoardAttachedMultiPhotoBinding;
 import app.databinding.VideoThumbnailBinding;
 import app.databinding.ItemBoardEducationTopicBodyBinding;
@@ -199,7 +199,7 @@ import app.databinding.PollDetailInfoBindingImpl;
 import app.databinding.NoticeItemBindingImpl;
 import app.databinding.OpenBoardBinding;
 import app.databinding.ItemBoardOpenboardHeaderBinding;
-import app.databinding.BoardReportBodyBinding;
+import app.databinding.ReportStatBinding;
 import app.databinding.ItemBoardReportHeaderBinding2;
 import app.databinding.ItemBoardReportStatBinding;
 import app.databinding.ReportStatItemBinding2;
@@ -320,7 +320,7 @@ import app.databinding.ViewKinolinkPipBinding;
 import app.databinding.MainMenusBinding;
 import app.databinding.BodyTemperatureRecordBinding;
 import app.databinding.ChildProfileItemBinding;
-import app.databinding.ProfileBinding;
+import app.databinding.PictureNameDateBindingImpl;
 import app.databinding.ViewRecentHistoryEmptyBinding;
 import app.databinding.ViewRecentHistoryHeaderBinding;
 import app.databinding.ViewRepresentParentBindingImpl;
@@ -329,6 +329,7 @@ import app.databinding.SymptomItemBinding;
 import app.databinding.BodyTemperatureRecordBinding3;
 import app.databinding.TemperatureGuideBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -337,6 +338,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1079,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYADMINMENU: {
         if ("layout/activity_admin_menu_0".equals(tag)) {
-          return new AdminMenuBinding(bindingComponent, view);
+          return new AdminListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_admin_menu is invalid. Received: " + tag);
       }
@@ -1283,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDELIVEREDLIST: {
         if ("layout/activity_delivered_list_0".equals(tag)) {
-          return new DeliveredListBinding2(bindingComponent, view);
+          return new DeliveredListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_delivered_list is invalid. Received: " + tag);
       }
@@ -1455,13 +1457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMEMOLIST: {
         if ("layout/activity_memo_list_0".equals(tag)) {
-          return new MemoListBinding(bindingComponent, view);
+          return new ActivityMemoListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_memo_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMEMOWRITE: {
         if ("layout/activity_memo_write_0".equals(tag)) {
-          return new MemoWriteBinding(bindingComponent, view);
+          return new WriteBoardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_memo_write is invalid. Received: " + tag);
       }
@@ -1990,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNONPARTICIPATIONLIST: {
         if ("layout/fragment_non_participation_list_0".equals(tag)) {
-          return new FragmentNonParticipationListBinding(bindingComponent, view);
+          return new ParticipationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_non_participation_list is invalid. Received: " + tag);
       }
@@ -2098,7 +2100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_IMGWITHONETEXT: {
         if ("layout/img_with_one_text_0".equals(tag)) {
-          return new ImgWithOneTextBinding(bindingComponent, view);
+          return new PollItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for img_with_one_text is invalid. Received: " + tag);
       }
@@ -2164,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOARDATTACHEDMEDIA: {
         if ("layout/item_board_attached_media_0".equals(tag)) {
-          return new BoardAttachedMediaItemBinding(bindingComponent, view);
+          return new MultiMediaPreviewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_board_attached_media is invalid. Received: " + tag);
       }
@@ -2248,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOARDREPORTBODY: {
         if ("layout/item_board_report_body_0".equals(tag)) {
-          return new BoardReportBodyBinding(bindingComponent, view);
+          return new ReportStatBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_board_report_body is invalid. Received: " + tag);
       }
@@ -3029,7 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWPROFILE: {
               if ("layout/view_profile_0".equals(tag)) {
-                return new ProfileBinding(component, view);
+                return new PictureNameDateBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for view_profile is invalid. Received: " + tag);
             }
@@ -3123,5 +3125,348 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(328);
+
+    static {
+      sKeys.put("layout/activity_absence_notification_setting_0", R.layout.activity_absence_notification_setting);
+      sKeys.put("layout/activity_activity_report_list_0", R.layout.activity_activity_report_list);
+      sKeys.put("layout/activity_ad_scheme_0", R.layout.activity_ad_scheme);
+      sKeys.put("layout/activity_admin_0", R.layout.activity_admin);
+      sKeys.put("layout/activity_admin_baby_0", R.layout.activity_admin_baby);
+      sKeys.put("layout/activity_admin_class_list_0", R.layout.activity_admin_class_list);
+      sKeys.put("layout/activity_admin_feature_0", R.layout.activity_admin_feature);
+      sKeys.put("layout/activity_admin_instructor_0", R.layout.activity_admin_instructor);
+      sKeys.put("layout/activity_admin_management_detail_0", R.layout.activity_admin_management_detail);
+      sKeys.put("layout/activity_admin_menu_0", R.layout.activity_admin_menu);
+      sKeys.put("layout/activity_admin_nursery_push_0", R.layout.activity_admin_nursery_push);
+      sKeys.put("layout/activity_admin_teacher_0", R.layout.activity_admin_teacher);
+      sKeys.put("layout/activity_admin_work_time_0", R.layout.activity_admin_work_time);
+      sKeys.put("layout/activity_album_list_0", R.layout.activity_album_list);
+      sKeys.put("layout/activity_album_write_0", R.layout.activity_album_write);
+      sKeys.put("layout/activity_attd_man_reader_0", R.layout.activity_attd_man_reader);
+      sKeys.put("layout/activity_attd_man_tag_0", R.layout.activity_attd_man_tag);
+      sKeys.put("layout/activity_attd_man_tag_child_0", R.layout.activity_attd_man_tag_child);
+      sKeys.put("layout/activity_attd_setting_0", R.layout.activity_attd_setting);
+      sKeys.put("layout/activity_attd_setting_partner_0", R.layout.activity_attd_setting_partner);
+      sKeys.put("layout/activity_attendance_adjust_form_0", R.layout.activity_attendance_adjust_form);
+      sKeys.put("layout/activity_attendance_alarm_setting_0", R.layout.activity_attendance_alarm_setting);
+      sKeys.put("layout/activity_attendance_notification_setting_0", R.layout.activity_attendance_notification_setting);
+      sKeys.put("layout/activity_attendance_time_setting_0", R.layout.activity_attendance_time_setting);
+      sKeys.put("layout/activity_base_dagger_qr_scan_0", R.layout.activity_base_dagger_qr_scan);
+      sKeys.put("layout/activity_body_temperature_detail_record_0", R.layout.activity_body_temperature_detail_record);
+      sKeys.put("layout/activity_body_temperature_input_0", R.layout.activity_body_temperature_input);
+      sKeys.put("layout/activity_body_temperature_record_0", R.layout.activity_body_temperature_record);
+      sKeys.put("layout/activity_body_temperature_record_user_guide_0", R.layout.activity_body_temperature_record_user_guide);
+      sKeys.put("layout/activity_calendar_list_0", R.layout.activity_calendar_list);
+      sKeys.put("layout/activity_calendar_write_0", R.layout.activity_calendar_write);
+      sKeys.put("layout/activity_call_connecting_0", R.layout.activity_call_connecting);
+      sKeys.put("layout/activity_call_list_child_0", R.layout.activity_call_list_child);
+      sKeys.put("layout/activity_call_list_teacher_0", R.layout.activity_call_list_teacher);
+      sKeys.put("layout/activity_calling_poll_list_0", R.layout.activity_calling_poll_list);
+      sKeys.put("layout/activity_center_unique_key_0", R.layout.activity_center_unique_key);
+      sKeys.put("layout/activity_child_graduation_0", R.layout.activity_child_graduation);
+      sKeys.put("layout/activity_comment_modify_0", R.layout.activity_comment_modify);
+      sKeys.put("layout/activity_consultation_setting_0", R.layout.activity_consultation_setting);
+      sKeys.put("layout/activity_crop_image_for_knbook_0", R.layout.activity_crop_image_for_knbook);
+      sKeys.put("layout/activity_data_call_user_guide_0", R.layout.activity_data_call_user_guide);
+      sKeys.put("layout/activity_default_0", R.layout.activity_default);
+      sKeys.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
+      sKeys.put("layout/activity_delivered_list_0", R.layout.activity_delivered_list);
+      sKeys.put("layout/activity_dialog_0", R.layout.activity_dialog);
+      sKeys.put("layout/activity_document_to_images_0", R.layout.activity_document_to_images);
+      sKeys.put("layout/activity_editable_preview_0", R.layout.activity_editable_preview);
+      sKeys.put("layout/activity_entry_0", R.layout.activity_entry);
+      sKeys.put("layout/activity_experience_video_0", R.layout.activity_experience_video);
+      sKeys.put("layout/activity_extra_service_item_0", R.layout.activity_extra_service_item);
+      sKeys.put("layout/activity_folder_select_0", R.layout.activity_folder_select);
+      sKeys.put("layout/activity_folder_setting_0", R.layout.activity_folder_setting);
+      sKeys.put("layout/activity_fragment_layout_0", R.layout.activity_fragment_layout);
+      sKeys.put("layout/activity_homepage_setting_0", R.layout.activity_homepage_setting);
+      sKeys.put("layout/activity_image_file_expl_0", R.layout.activity_image_file_expl);
+      sKeys.put("layout/activity_injection_list_0", R.layout.activity_injection_list);
+      sKeys.put("layout/activity_injection_write_0", R.layout.activity_injection_write);
+      sKeys.put("layout/activity_join_0", R.layout.activity_join);
+      sKeys.put("layout/activity_join_abroad_admin_0", R.layout.activity_join_abroad_admin);
+      sKeys.put("layout/activity_join_admin_0", R.layout.activity_join_admin);
+      sKeys.put("layout/activity_join_admin_detail_0", R.layout.activity_join_admin_detail);
+      sKeys.put("layout/activity_join_admin_find_0", R.layout.activity_join_admin_find);
+      sKeys.put("layout/activity_join_register_class_new_0", R.layout.activity_join_register_class_new);
+      sKeys.put("layout/activity_kid_connection_management_0", R.layout.activity_kid_connection_management);
+      sKeys.put("layout/activity_talsaro_children_0", R.layout.activity_talsaro_children);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_meal_list_0", R.layout.activity_meal_list);
+      sKeys.put("layout/activity_meal_read_0", R.layout.activity_meal_read);
+      sKeys.put("layout/activity_meal_write_0", R.layout.activity_meal_write);
+      sKeys.put("layout/activity_media_select_0", R.layout.activity_media_select);
+      sKeys.put("layout/activity_memo_list_0", R.layout.activity_memo_list);
+      sKeys.put("layout/activity_memo_write_0", R.layout.activity_memo_write);
+      sKeys.put("layout/activity_menu_align_0", R.layout.activity_menu_align);
+      sKeys.put("layout/activity_misc_sub_0", R.layout.activity_misc_sub);
+      sKeys.put("layout/activity_moving_classes_0", R.layout.activity_moving_classes);
+      sKeys.put("layout/activity_my_map_0", R.layout.activity_my_map);
+      sKeys.put("layout/activity_my_password_0", R.layout.activity_my_password);
+      sKeys.put("layout/activity_myinfo_setting_0", R.layout.activity_myinfo_setting);
+      sKeys.put("layout/activity_notice_list_0", R.layout.activity_notice_list);
+      sKeys.put("layout/activity_notice_write_0", R.layout.activity_notice_write);
+      sKeys.put("layout/activity_notify_absence_to_parents_0", R.layout.activity_notify_absence_to_parents);
+      sKeys.put("layout/activity_notify_absent_operating_days_0", R.layout.activity_notify_absent_operating_days);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_open_board_list_0", R.layout.activity_open_board_list);
+      sKeys.put("layout/activity_open_board_write_0", R.layout.activity_open_board_write);
+      sKeys.put("layout/activity_participation_0", R.layout.activity_participation);
+      sKeys.put("layout/activity_partner_0", R.layout.activity_partner);
+      sKeys.put("layout/activity_photo_chooser_0", R.layout.activity_photo_chooser);
+      sKeys.put("layout/activity_photo_detail_0", R.layout.activity_photo_detail);
+      sKeys.put("layout/activity_photo_original_0", R.layout.activity_photo_original);
+      sKeys.put("layout/activity_photopurchasebuydetail_0", R.layout.activity_photopurchasebuydetail);
+      sKeys.put("layout/activity_photopurchasebuyselectchild_0", R.layout.activity_photopurchasebuyselectchild);
+      sKeys.put("layout/activity_photopurchasebuyselectmonth_0", R.layout.activity_photopurchasebuyselectmonth);
+      sKeys.put("layout/activity_photopurchasebuyselectpreview_0", R.layout.activity_photopurchasebuyselectpreview);
+      sKeys.put("layout/activity_photopurchasedetail_0", R.layout.activity_photopurchasedetail);
+      sKeys.put("layout/activity_photopurchasehistoy_0", R.layout.activity_photopurchasehistoy);
+      sKeys.put("layout/activity_photopurchasemain_0", R.layout.activity_photopurchasemain);
+      sKeys.put("layout/activity_photopurchasencut_0", R.layout.activity_photopurchasencut);
+      sKeys.put("layout/activity_photopurchasesendlink_0", R.layout.activity_photopurchasesendlink);
+      sKeys.put("layout/activity_picture_share_0", R.layout.activity_picture_share);
+      sKeys.put("layout/activity_pin_notice_setting_0", R.layout.activity_pin_notice_setting);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_qr_attd_setting_0", R.layout.activity_qr_attd_setting);
+      sKeys.put("layout/activity_qr_scan_0", R.layout.activity_qr_scan);
+      sKeys.put("layout/activity_read_view_pager_0", R.layout.activity_read_view_pager);
+      sKeys.put("layout/activity_recent_history_list_0", R.layout.activity_recent_history_list);
+      sKeys.put("layout/activity_register_child_0", R.layout.activity_register_child);
+      sKeys.put("layout/activity_rollbook_add_member_0", R.layout.activity_rollbook_add_member);
+      sKeys.put("layout/activity_rollbook_attendance_0", R.layout.activity_rollbook_attendance);
+      sKeys.put("layout/activity_rollbook_attendance_detail_0", R.layout.activity_rollbook_attendance_detail);
+      sKeys.put("layout/activity_scheduled_comment_detail_0", R.layout.activity_scheduled_comment_detail);
+      sKeys.put("layout/activity_search_notice_0", R.layout.activity_search_notice);
+      sKeys.put("layout/activity_select_child_by_invitation_0", R.layout.activity_select_child_by_invitation);
+      sKeys.put("layout/activity_select_roll_0", R.layout.activity_select_roll);
+      sKeys.put("layout/activity_select_weather_0", R.layout.activity_select_weather);
+      sKeys.put("layout/activity_sending_notification_0", R.layout.activity_sending_notification);
+      sKeys.put("layout-sw600dp/activity_simple_attd_setting_0", R.layout.activity_simple_attd_setting);
+      sKeys.put("layout/activity_simple_attd_setting_0", R.layout.activity_simple_attd_setting);
+      sKeys.put("layout/activity_teacher_cheers_0", R.layout.activity_teacher_cheers);
+      sKeys.put("layout/activity_urgent_notice_0", R.layout.activity_urgent_notice);
+      sKeys.put("layout/activity_urgent_notice_read_0", R.layout.activity_urgent_notice_read);
+      sKeys.put("layout/activity_urgent_notice_write_0", R.layout.activity_urgent_notice_write);
+      sKeys.put("layout/activity_webview_bridge_0", R.layout.activity_webview_bridge);
+      sKeys.put("layout/banner_golden_goose_0", R.layout.banner_golden_goose);
+      sKeys.put("layout/dialog_custom_progress_0", R.layout.dialog_custom_progress);
+      sKeys.put("layout/dialog_expandable_list_0", R.layout.dialog_expandable_list);
+      sKeys.put("layout/dialog_simple_attd_rollbook_add_child_0", R.layout.dialog_simple_attd_rollbook_add_child);
+      sKeys.put("layout/dialog_teacher_select_child_0", R.layout.dialog_teacher_select_child);
+      sKeys.put("layout/fragment_admin_class_list_0", R.layout.fragment_admin_class_list);
+      sKeys.put("layout/fragment_alarm_center_new_0", R.layout.fragment_alarm_center_new);
+      sKeys.put("layout/fragment_alarm_center_new_main_0", R.layout.fragment_alarm_center_new_main);
+      sKeys.put("layout/fragment_album_read_0", R.layout.fragment_album_read);
+      sKeys.put("layout/fragment_app_alarm_setting_0", R.layout.fragment_app_alarm_setting);
+      sKeys.put("layout/fragment_app_issue_check_0", R.layout.fragment_app_issue_check);
+      sKeys.put("layout/fragment_app_lab_0", R.layout.fragment_app_lab);
+      sKeys.put("layout/fragment_app_push_problem_0", R.layout.fragment_app_push_problem);
+      sKeys.put("layout/fragment_call_connecting_0", R.layout.fragment_call_connecting);
+      sKeys.put("layout/fragment_call_receive_0", R.layout.fragment_call_receive);
+      sKeys.put("layout/fragment_delete_account_guide_0", R.layout.fragment_delete_account_guide);
+      sKeys.put("layout/fragment_education_topic_read_0", R.layout.fragment_education_topic_read);
+      sKeys.put("layout/fragment_extra_service_0", R.layout.fragment_extra_service);
+      sKeys.put("layout/fragment_extra_service_detail_0", R.layout.fragment_extra_service_detail);
+      sKeys.put("layout/fragment_fever_standards_0", R.layout.fragment_fever_standards);
+      sKeys.put("layout/fragment_font_setting_0", R.layout.fragment_font_setting);
+      sKeys.put("layout/fragment_image_video_setting_0", R.layout.fragment_image_video_setting);
+      sKeys.put("layout/fragment_join_condition_agree_0", R.layout.fragment_join_condition_agree);
+      sKeys.put("layout/fragment_join_id_pwd_0", R.layout.fragment_join_id_pwd);
+      sKeys.put("layout/fragment_join_register_class_new_0", R.layout.fragment_join_register_class_new);
+      sKeys.put("layout/fragment_join_user_info_0", R.layout.fragment_join_user_info);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_main_data_call_0", R.layout.fragment_main_data_call);
+      sKeys.put("layout/fragment_medication_read_0", R.layout.fragment_medication_read);
+      sKeys.put("layout/fragment_misc_sub_list_0", R.layout.fragment_misc_sub_list);
+      sKeys.put("layout/fragment_myinfo_default_0", R.layout.fragment_myinfo_default);
+      sKeys.put("layout/fragment_myinfo_reset_password_0", R.layout.fragment_myinfo_reset_password);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_non_participation_list_0", R.layout.fragment_non_participation_list);
+      sKeys.put("layout/fragment_notice_read_0", R.layout.fragment_notice_read);
+      sKeys.put("layout/fragment_open_board_read_0", R.layout.fragment_open_board_read);
+      sKeys.put("layout/fragment_participation_list_0", R.layout.fragment_participation_list);
+      sKeys.put("layout/fragment_reason_for_delete_account_0", R.layout.fragment_reason_for_delete_account);
+      sKeys.put("layout/fragment_report_read_0", R.layout.fragment_report_read);
+      sKeys.put("layout/fragment_return_home_read_0", R.layout.fragment_return_home_read);
+      sKeys.put("layout/fragment_simple_attd_child_detail_0", R.layout.fragment_simple_attd_child_detail);
+      sKeys.put("layout/fragment_simple_attd_class_detail_0", R.layout.fragment_simple_attd_class_detail);
+      sKeys.put("layout/fragment_simple_attd_class_list_0", R.layout.fragment_simple_attd_class_list);
+      sKeys.put("layout/fragment_simple_attd_notification_setting_0", R.layout.fragment_simple_attd_notification_setting);
+      sKeys.put("layout/fragment_simple_attd_parent_0", R.layout.fragment_simple_attd_parent);
+      sKeys.put("layout/fragment_simple_attd_rollbook_manage_0", R.layout.fragment_simple_attd_rollbook_manage);
+      sKeys.put("layout/fragment_simple_attd_settings_0", R.layout.fragment_simple_attd_settings);
+      sKeys.put("layout/fragment_simple_attd_statistics_0", R.layout.fragment_simple_attd_statistics);
+      sKeys.put("layout/fragment_teacher_cheers_0", R.layout.fragment_teacher_cheers);
+      sKeys.put("layout/fragment_translate_setting_0", R.layout.fragment_translate_setting);
+      sKeys.put("layout/fragment_verification_code_0", R.layout.fragment_verification_code);
+      sKeys.put("layout/img_with_one_text_0", R.layout.img_with_one_text);
+      sKeys.put("layout/item_album_list_0", R.layout.item_album_list);
+      sKeys.put("layout/item_album_preload_shimmer_0", R.layout.item_album_preload_shimmer);
+      sKeys.put("layout/item_answer_multiple_0", R.layout.item_answer_multiple);
+      sKeys.put("layout/item_answer_ox_0", R.layout.item_answer_ox);
+      sKeys.put("layout/item_as_activity_report_list_0", R.layout.item_as_activity_report_list);
+      sKeys.put("layout/item_board_album_header_0", R.layout.item_board_album_header);
+      sKeys.put("layout/item_board_attached_file_0", R.layout.item_board_attached_file);
+      sKeys.put("layout/item_board_attached_files_0", R.layout.item_board_attached_files);
+      sKeys.put("layout/item_board_attached_material_0", R.layout.item_board_attached_material);
+      sKeys.put("layout/item_board_attached_materials_0", R.layout.item_board_attached_materials);
+      sKeys.put("layout/item_board_attached_media_0", R.layout.item_board_attached_media);
+      sKeys.put("layout/item_board_attached_multi_photo_0", R.layout.item_board_attached_multi_photo);
+      sKeys.put("layout/item_board_attached_multi_video_0", R.layout.item_board_attached_multi_video);
+      sKeys.put("layout/item_board_education_topic_body_0", R.layout.item_board_education_topic_body);
+      sKeys.put("layout/item_board_education_topic_header_0", R.layout.item_board_education_topic_header);
+      sKeys.put("layout/item_board_medication_child_info_0", R.layout.item_board_medication_child_info);
+      sKeys.put("layout/item_board_medication_medicine_0", R.layout.item_board_medication_medicine);
+      sKeys.put("layout/item_board_medication_report_0", R.layout.item_board_medication_report);
+      sKeys.put("layout/item_board_medication_sign_0", R.layout.item_board_medication_sign);
+      sKeys.put("layout/item_board_medication_symptom_0", R.layout.item_board_medication_symptom);
+      sKeys.put("layout/item_board_notice_body_0", R.layout.item_board_notice_body);
+      sKeys.put("layout/item_board_notice_header_0", R.layout.item_board_notice_header);
+      sKeys.put("layout/item_board_openboard_body_0", R.layout.item_board_openboard_body);
+      sKeys.put("layout/item_board_openboard_header_0", R.layout.item_board_openboard_header);
+      sKeys.put("layout/item_board_report_body_0", R.layout.item_board_report_body);
+      sKeys.put("layout/item_board_report_header_0", R.layout.item_board_report_header);
+      sKeys.put("layout/item_board_report_stat_0", R.layout.item_board_report_stat);
+      sKeys.put("layout/item_board_report_stat_each_0", R.layout.item_board_report_stat_each);
+      sKeys.put("layout/item_board_target_child_profile_0", R.layout.item_board_target_child_profile);
+      sKeys.put("layout/item_child_participate_0", R.layout.item_child_participate);
+      sKeys.put("layout/item_choose_datacall_classlist_0", R.layout.item_choose_datacall_classlist);
+      sKeys.put("layout/item_choose_dialog_list2_0", R.layout.item_choose_dialog_list2);
+      sKeys.put("layout/item_class_0", R.layout.item_class);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_comment_attached_document_0", R.layout.item_comment_attached_document);
+      sKeys.put("layout/item_comment_attached_photo_0", R.layout.item_comment_attached_photo);
+      sKeys.put("layout/item_comment_attached_photos_0", R.layout.item_comment_attached_photos);
+      sKeys.put("layout/item_comment_attached_video_0", R.layout.item_comment_attached_video);
+      sKeys.put("layout/item_comment_header_0", R.layout.item_comment_header);
+      sKeys.put("layout/item_datacall_consult_teacher_select_0", R.layout.item_datacall_consult_teacher_select);
+      sKeys.put("layout/item_datacall_parent_select_0", R.layout.item_datacall_parent_select);
+      sKeys.put("layout/item_detail_media_0", R.layout.item_detail_media);
+      sKeys.put("layout/item_expandablelist_class_0", R.layout.item_expandablelist_class);
+      sKeys.put("layout/item_expandablelist_header_0", R.layout.item_expandablelist_header);
+      sKeys.put("layout/item_expandablelist_kid_0", R.layout.item_expandablelist_kid);
+      sKeys.put("layout/item_filter_class_only_vote_0", R.layout.item_filter_class_only_vote);
+      sKeys.put("layout/item_folder_0", R.layout.item_folder);
+      sKeys.put("layout/item_folder_list_empty_0", R.layout.item_folder_list_empty);
+      sKeys.put("layout/item_folder_select_0", R.layout.item_folder_select);
+      sKeys.put("layout/item_folder_setting_0", R.layout.item_folder_setting);
+      sKeys.put("layout/item_join_admin_0", R.layout.item_join_admin);
+      sKeys.put("layout/item_join_admin_footer_0", R.layout.item_join_admin_footer);
+      sKeys.put("layout/item_main_recent_call_0", R.layout.item_main_recent_call);
+      sKeys.put("layout/item_meal_daily_0", R.layout.item_meal_daily);
+      sKeys.put("layout/item_media_select_0", R.layout.item_media_select);
+      sKeys.put("layout/item_notice_list_0", R.layout.item_notice_list);
+      sKeys.put("layout/item_notice_preload_shimmer_0", R.layout.item_notice_preload_shimmer);
+      sKeys.put("layout/item_notify_absence_to_parents_empty_list_0", R.layout.item_notify_absence_to_parents_empty_list);
+      sKeys.put("layout/item_notify_absence_to_parents_kid_connection_list_0", R.layout.item_notify_absence_to_parents_kid_connection_list);
+      sKeys.put("layout/item_open_board_list_0", R.layout.item_open_board_list);
+      sKeys.put("layout/item_open_board_preload_shimmer_0", R.layout.item_open_board_preload_shimmer);
+      sKeys.put("layout/item_photopurchasehistory_empty_purchase_0", R.layout.item_photopurchasehistory_empty_purchase);
+      sKeys.put("layout/item_photopurchasehistory_item_expired_0", R.layout.item_photopurchasehistory_item_expired);
+      sKeys.put("layout/item_photopurchasehistory_item_purchase_0", R.layout.item_photopurchasehistory_item_purchase);
+      sKeys.put("layout/item_picture_share_0", R.layout.item_picture_share);
+      sKeys.put("layout/item_pin_notice_0", R.layout.item_pin_notice);
+      sKeys.put("layout/item_recent_search_0", R.layout.item_recent_search);
+      sKeys.put("layout/item_report_list_banner_0", R.layout.item_report_list_banner);
+      sKeys.put("layout/item_search_result_0", R.layout.item_search_result);
+      sKeys.put("layout/item_section_button_0", R.layout.item_section_button);
+      sKeys.put("layout/item_setting_default_font_0", R.layout.item_setting_default_font);
+      sKeys.put("layout/item_setting_optional_font_0", R.layout.item_setting_optional_font);
+      sKeys.put("layout/item_simple_attd_child_row_0", R.layout.item_simple_attd_child_row);
+      sKeys.put("layout/item_simple_attd_statistics_row_0", R.layout.item_simple_attd_statistics_row);
+      sKeys.put("layout/item_simple_attd_tab_0", R.layout.item_simple_attd_tab);
+      sKeys.put("layout/item_upload_fail_list_0", R.layout.item_upload_fail_list);
+      sKeys.put("layout/layout_access_permission_content_0", R.layout.layout_access_permission_content);
+      sKeys.put("layout/layout_access_permission_popup_0", R.layout.layout_access_permission_popup);
+      sKeys.put("layout/layout_attd_man_qr_tag_bottom_sheet_body_0", R.layout.layout_attd_man_qr_tag_bottom_sheet_body);
+      sKeys.put("layout/layout_attendance_option_bottomsheet_0", R.layout.layout_attendance_option_bottomsheet);
+      sKeys.put("layout/layout_bottom_buttons_0", R.layout.layout_bottom_buttons);
+      sKeys.put("layout/layout_condition_terms_agree_0", R.layout.layout_condition_terms_agree);
+      sKeys.put("layout/layout_custom_tab_container_0", R.layout.layout_custom_tab_container);
+      sKeys.put("layout/layout_homepage_0", R.layout.layout_homepage);
+      sKeys.put("layout/layout_homepage_option_blur_0", R.layout.layout_homepage_option_blur);
+      sKeys.put("layout/layout_homepage_option_push_0", R.layout.layout_homepage_option_push);
+      sKeys.put("layout/layout_list_data_filter_0", R.layout.layout_list_data_filter);
+      sKeys.put("layout/layout_meal_option_bottomsheet_0", R.layout.layout_meal_option_bottomsheet);
+      sKeys.put("layout/layout_medication_child_info_0", R.layout.layout_medication_child_info);
+      sKeys.put("layout/layout_medication_content_0", R.layout.layout_medication_content);
+      sKeys.put("layout/layout_medication_request_sign_0", R.layout.layout_medication_request_sign);
+      sKeys.put("layout/layout_native_ad_0", R.layout.layout_native_ad);
+      sKeys.put("layout/layout_qr_attd_bottom_sheet_0", R.layout.layout_qr_attd_bottom_sheet);
+      sKeys.put("layout/layout_splash_message_0", R.layout.layout_splash_message);
+      sKeys.put("layout/layout_toast_0", R.layout.layout_toast);
+      sKeys.put("layout/layout_translate_view_0", R.layout.layout_translate_view);
+      sKeys.put("layout/layout_upload_fail_list_0", R.layout.layout_upload_fail_list);
+      sKeys.put("layout/layout_upload_failed_floating_poup_0", R.layout.layout_upload_failed_floating_poup);
+      sKeys.put("layout/layout_urgent_notice_list_0", R.layout.layout_urgent_notice_list);
+      sKeys.put("layout/pager_loading_after_post_0", R.layout.pager_loading_after_post);
+      sKeys.put("layout/pager_loading_prev_post_0", R.layout.pager_loading_prev_post);
+      sKeys.put("layout/picture_share_dialog_custom_title_0", R.layout.picture_share_dialog_custom_title);
+      sKeys.put("layout/popup_default_dialog_0", R.layout.popup_default_dialog);
+      sKeys.put("layout/view_admin_add_class_0", R.layout.view_admin_add_class);
+      sKeys.put("layout/view_beta_icon_0", R.layout.view_beta_icon);
+      sKeys.put("layout/view_bluetooth_status_0", R.layout.view_bluetooth_status);
+      sKeys.put("layout/view_body_temperature_detail_record_0", R.layout.view_body_temperature_detail_record);
+      sKeys.put("layout/view_body_temperature_input_0", R.layout.view_body_temperature_input);
+      sKeys.put("layout/view_body_temperature_input_detail_0", R.layout.view_body_temperature_input_detail);
+      sKeys.put("layout/view_body_temperature_record_user_guide_step1_0", R.layout.view_body_temperature_record_user_guide_step1);
+      sKeys.put("layout/view_body_temperature_record_user_guide_step2_0", R.layout.view_body_temperature_record_user_guide_step2);
+      sKeys.put("layout/view_body_temperature_record_user_guide_step3_0", R.layout.view_body_temperature_record_user_guide_step3);
+      sKeys.put("layout/view_body_temperature_time_edit_0", R.layout.view_body_temperature_time_edit);
+      sKeys.put("layout/view_call_connect_try_0", R.layout.view_call_connect_try);
+      sKeys.put("layout/view_call_list_child_0", R.layout.view_call_list_child);
+      sKeys.put("layout/view_call_list_child_empty_0", R.layout.view_call_list_child_empty);
+      sKeys.put("layout/view_call_list_child_filter_0", R.layout.view_call_list_child_filter);
+      sKeys.put("layout/view_call_list_child_header_0", R.layout.view_call_list_child_header);
+      sKeys.put("layout/view_call_list_teacher_0", R.layout.view_call_list_teacher);
+      sKeys.put("layout/view_call_list_teacher_empty_0", R.layout.view_call_list_teacher_empty);
+      sKeys.put("layout/view_call_list_teacher_header_0", R.layout.view_call_list_teacher_header);
+      sKeys.put("layout/view_call_list_teacher_title_0", R.layout.view_call_list_teacher_title);
+      sKeys.put("layout/view_call_new_app_not_install_0", R.layout.view_call_new_app_not_install);
+      sKeys.put("layout/view_center_support_system_child_guide_0", R.layout.view_center_support_system_child_guide);
+      sKeys.put("layout/view_children_body_temperature_0", R.layout.view_children_body_temperature);
+      sKeys.put("layout/view_comment_write_layout_0", R.layout.view_comment_write_layout);
+      sKeys.put("layout/view_connection_release_0", R.layout.view_connection_release);
+      sKeys.put("layout/view_data_call_user_guide_default_0", R.layout.view_data_call_user_guide_default);
+      sKeys.put("layout/view_data_call_user_guide_permission_0", R.layout.view_data_call_user_guide_permission);
+      sKeys.put("layout/view_date_0", R.layout.view_date);
+      sKeys.put("layout/view_date_picker_0", R.layout.view_date_picker);
+      sKeys.put("layout/view_emergency_call_0", R.layout.view_emergency_call);
+      sKeys.put("layout/view_empty_record_0", R.layout.view_empty_record);
+      sKeys.put("layout/view_empty_target_0", R.layout.view_empty_target);
+      sKeys.put("layout/view_filter_indicator_0", R.layout.view_filter_indicator);
+      sKeys.put("layout/view_group_header_0", R.layout.view_group_header);
+      sKeys.put("layout/view_input_using_bluetooth_0", R.layout.view_input_using_bluetooth);
+      sKeys.put("layout/view_input_without_bluetooth_0", R.layout.view_input_without_bluetooth);
+      sKeys.put("layout/view_kid_connection_0", R.layout.view_kid_connection);
+      sKeys.put("layout/view_talsaro_child_0", R.layout.view_talsaro_child);
+      sKeys.put("layout/view_talsaro_child_guide_0", R.layout.view_talsaro_child_guide);
+      sKeys.put("layout/view_kinolink_pip_0", R.layout.view_kinolink_pip);
+      sKeys.put("layout/view_main_menus_0", R.layout.view_main_menus);
+      sKeys.put("layout/view_non_children_body_temperature_0", R.layout.view_non_children_body_temperature);
+      sKeys.put("layout/view_onboarding_0", R.layout.view_onboarding);
+      sKeys.put("layout/view_profile_0", R.layout.view_profile);
+      sKeys.put("layout/view_recent_history_empty_0", R.layout.view_recent_history_empty);
+      sKeys.put("layout/view_recent_history_header_0", R.layout.view_recent_history_header);
+      sKeys.put("layout/view_represent_parent_0", R.layout.view_represent_parent);
+      sKeys.put("layout/view_round_count_indicator_with_extra_0", R.layout.view_round_count_indicator_with_extra);
+      sKeys.put("layout/view_symptom_0", R.layout.view_symptom);
+      sKeys.put("layout/view_target_body_temperature_0", R.layout.view_target_body_temperature);
+      sKeys.put("layout/view_user_guide_bottom_sheet_0", R.layout.view_user_guide_bottom_sheet);
+    }
   }
 }
