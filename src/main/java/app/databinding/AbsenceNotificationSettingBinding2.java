@@ -79,7 +79,7 @@ public final class AbsenceNotificationSettingBinding2 extends AbsenceNotificatio
         super(bindingComponent, root, (TextView) bindings[10], (SwitchCompat) bindings[7], (View) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[17], (View) bindings[18], (TextView) bindings[20],
                 (TextView) bindings[8], (TextView) bindings[19],
-                bindings[9] != null ? IncludedToolbarBinding.bind((View) bindings[9]) : null,
+                bindings[9] != null ? ToolbarBinding.bind((View) bindings[9]) : null,
                 (View) bindings[12], (TextView) bindings[4], (Barrier) bindings[15], (View) bindings[16],
                 (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[11],
                 (Barrier) bindings[14], (View) bindings[13]);
@@ -141,7 +141,7 @@ public final class AbsenceNotificationSettingBinding2 extends AbsenceNotificatio
 
     @Override
     public void setViewModel(@Nullable AbsenceNotificationSettingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Marks every view-model-derived value dirty; the masks 0xd, 0xc and 0xe all include
             // 0x4.
@@ -192,7 +192,7 @@ public final class AbsenceNotificationSettingBinding2 extends AbsenceNotificatio
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AbsenceNotificationSettingViewModel viewModel = this.viewModel;
+        AbsenceNotificationSettingViewModel viewModel = this.mViewModel;
         boolean viewModelAbsenceNotificationCheckedValue = false;
         java.lang.String switchDescriptionText;
         java.lang.String viewModelTalsaroChildDateBirth;
@@ -299,7 +299,7 @@ public final class AbsenceNotificationSettingBinding2 extends AbsenceNotificatio
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        AbsenceNotificationSettingViewModel viewModel = this.viewModel;
+        AbsenceNotificationSettingViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click with no view model set is ignored.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
-import com.dradalia.talsaro.autoattd.absent.operatingdays.AbsenceOperatingDaysViewModel;
+import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.OperatingDaysBindingAdapters;
 
 /**
@@ -102,7 +102,7 @@ public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((AbsenceOperatingDaysViewModel) variable);
+            setViewModel((NotifyAbsenceOperatingDaysSettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBinding
     }
 
     @Override
-    public void setViewModel(AbsenceOperatingDaysViewModel ViewModel) {
+    public void setViewModel(NotifyAbsenceOperatingDaysSettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 2 marks the view model changed; both masks 0xd and 0xe include it, so both flows
@@ -128,13 +128,13 @@ public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBinding
             case 0 :
                 // Local field 0 is the selection flow and 1 the enable flow, matching the indices
                 // given to updateStateFlowRegistration.
-                return onChangeViewModelSelectRadioBtn((kotlinx.coroutines.flow.k0_2) object, fieldId);
+                return onChangeViewModelSelectRadioBtn((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableConfirm((kotlinx.coroutines.flow.k0_2) object, fieldId);
+                return onChangeViewModelEnableConfirm((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectRadioBtn(kotlinx.coroutines.flow.k0_2 ViewModelSelectRadioBtn, int fieldId) {
+    private boolean onChangeViewModelSelectRadioBtn(kotlinx.coroutines.flow.StateFlow ViewModelSelectRadioBtn, int fieldId) {
         // Only a change of the whole value, field id 0, marks the binding dirty; other field ids
         // are ignored.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEnableConfirm(kotlinx.coroutines.flow.k0_2 ViewModelEnableConfirm, int fieldId) {
+    private boolean onChangeViewModelEnableConfirm(kotlinx.coroutines.flow.StateFlow ViewModelEnableConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -160,16 +160,16 @@ public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBinding
         long dirtyFlags = 0;
         java.lang.String viewModelSelectRadioBtnGetValue = null;
         boolean viewModelEnableConfirmGetValue = false;
-        kotlinx.coroutines.flow.k0_2 viewModelEnableConfirm = null;
+        kotlinx.coroutines.flow.StateFlow viewModelEnableConfirm = null;
         boolean viewModelSelectRadioBtnGetValueMon_fri = false;
         boolean viewModelSelectRadioBtnGetValueMon_sat = false;
-        kotlinx.coroutines.flow.k0_2 viewModelSelectRadioBtn = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSelectRadioBtn = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AbsenceOperatingDaysViewModel viewModel = mViewModel;
+        NotifyAbsenceOperatingDaysSettingViewModel viewModel = mViewModel;
         // 0xf covers all four flags, so any change leads into the reads below.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -224,7 +224,7 @@ public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBinding
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        AbsenceOperatingDaysViewModel viewModel = mViewModel;
+        NotifyAbsenceOperatingDaysSettingViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -48,7 +48,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     sViewsWithIds.put(ViewIds.view_gradient, 25);
   }
   // listeners
-  public final MemoTextAttrChangedListener mInputMemoandroidTextAttrChanged = new MemoTextAttrChangedListener(this);
+  public final MemoTextInverseBindingListener mInputMemoandroidTextAttrChanged = new MemoTextInverseBindingListener(this);
   /**
    * The source IDs, not the field suffixes, select the case in _internalCallbackOnClick: 1
    * rbTardy, 2 rbAbsence, 3 tvEstimatedTime, 4 tvAbsence, 5 btnSignature, 6 btnApplication.

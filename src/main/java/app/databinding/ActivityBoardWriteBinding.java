@@ -43,18 +43,15 @@ public final class ActivityBoardWriteBinding extends ActivityOpenBoardWriteBindi
 
     public ActivityBoardWriteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // All views are resolved before super so the constructor can pass them in.
-        Object[] bindings = mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
-        TabButtonHorizontal btnCopy = (TabButtonHorizontal) bindings[10];
-        TabButtonHorizontal btnSpellCheck = (TabButtonHorizontal) bindings[9];
-        EditText edtContent = (EditText) bindings[7];
-        EditText edtSubject = (EditText) bindings[6];
-        Object selectClassesView = bindings[3];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityBoardWriteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // An included layout absent from this configuration gives null, so the nested binding is
         // null rather than failing.
-        SelectClassesBinding selectClassesBinding = selectClassesView != null ? SelectClassesBinding.bind((View) selectClassesView) : null;
-        Object toolbarView = bindings[2];
-        super(bindingComponent, root, btnCopy, btnSpellCheck, edtContent, edtSubject, selectClassesBinding,
-                toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null,
+        super(bindingComponent, root, (TabButtonHorizontal) bindings[10], (TabButtonHorizontal) bindings[9], (EditText) bindings[7], (EditText) bindings[6],
+                bindings[3] != null ? SelectClassesBinding.bind((View) bindings[3]) : null,
+                bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null,
                 (FrameLayout) bindings[8], (LinearLayout) bindings[1], (LinearLayout) bindings[0],
                 (ScrollView) bindings[4], (SendingTypeLayout) bindings[5], (EditableMediaListView) bindings[11]);
         

@@ -90,7 +90,7 @@ public final class ActivityExtraServiceItemBinding extends ExtraServiceItemBindi
 
     @Override
     public void setTask(@Nullable IptvDeviceData task) {
-        this.task = task;
+        this.mTask = task;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public final class ActivityExtraServiceItemBinding extends ExtraServiceItemBindi
     }
     @Override
     public void setViewmodel(@Nullable ExtraServiceSettingViewModel viewmodel) {
-        this.viewmodel = viewmodel;
+        this.mViewmodel = viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public final class ActivityExtraServiceItemBinding extends ExtraServiceItemBindi
             this.dirtyFlags = 0;
         }
         java.lang.String task_said = null;
-        com.talsaro.data.model.iptv.IptvDeviceData task = this.task;
+        com.talsaro.data.model.iptv.IptvDeviceData task = this.mTask;
 
         // 0x5 is the task bit plus the full-rebind bit, so a viewmodel-only change (0x2) leaves
         // the text alone.
@@ -141,9 +141,9 @@ public final class ActivityExtraServiceItemBinding extends ExtraServiceItemBindi
 
         // localize variables for thread safety
         // viewmodel
-        com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel viewmodel = this.viewmodel;
+        com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel viewmodel = this.mViewmodel;
         // task
-        com.talsaro.data.model.iptv.IptvDeviceData task = this.task;
+        com.talsaro.data.model.iptv.IptvDeviceData task = this.mTask;
         // viewmodel != null
         boolean viewmodelJavaLangObjectNull = false;
 

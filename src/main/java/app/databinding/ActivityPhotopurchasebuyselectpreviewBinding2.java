@@ -105,7 +105,7 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
 
     @Override
     public void setViewModel(@Nullable PhotoPurchaseBuySelectPreviewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Only bit 0x2 is set, so a new view model makes the next pass re-read bodyVisible but
             // not re-attach the listeners.
@@ -144,7 +144,7 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            PhotoPurchaseBuySelectPreviewViewModel viewModel = this.viewModel;
+            PhotoPurchaseBuySelectPreviewViewModel viewModel = this.mViewModel;
         int viewModelBodyVisibleViewVISIBLEViewINVISIBLE = 0;
         MutableStateFlow viewModelBodyVisible = null;
         boolean viewModelBodyVisibleBoolean = false;
@@ -195,14 +195,14 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
             case 1: {
                 // The field is read once into a local so the null check and the call see the same
                 // object. With no view model, the click does nothing.
-                PhotoPurchaseBuySelectPreviewViewModel viewModel = this.viewModel;
+                PhotoPurchaseBuySelectPreviewViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickPrice();
                 }
                 break;
             }
             case 2: {
-                PhotoPurchaseBuySelectPreviewViewModel viewModel = this.viewModel;
+                PhotoPurchaseBuySelectPreviewViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickConfirm();
                 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
@@ -86,7 +86,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PinNoticeSettingViewModel pinNoticeSettingViewModel = this.mViewModel;
+        PinNoticeSettingViewModel pinNoticeSettingViewModel = this.viewModel;
         String endDateGetValue;
         boolean endTimeSettingChecked;
         int endTimeVisibility;
@@ -98,7 +98,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
         // is 1|16|32. A new view model or an invalidate recomputes every block.
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                P_2 endDate;
+                LiveData endDate;
                 if (pinNoticeSettingViewModel != null) {
                     endDate = pinNoticeSettingViewModel.getEndDate();
                 } else {
@@ -117,7 +117,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
             }
             long endTimeSettingDirty = dirtyFlags & 50;
             if (endTimeSettingDirty != 0) {
-                P_2 pinNoticeEndTimeSettingChecked;
+                LiveData pinNoticeEndTimeSettingChecked;
                 if (pinNoticeSettingViewModel != null) {
                     pinNoticeEndTimeSettingChecked = pinNoticeSettingViewModel.getPinNoticeEndTimeSettingChecked();
                 } else {
@@ -143,7 +143,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
             }
             long noticeSettingDirty = dirtyFlags & 52;
             if (noticeSettingDirty != 0) {
-                P_2 pinNoticeSettingChecked;
+                LiveData pinNoticeSettingChecked;
                 if (pinNoticeSettingViewModel != null) {
                     pinNoticeSettingChecked = pinNoticeSettingViewModel.getPinNoticeSettingChecked();
                 } else {
@@ -167,7 +167,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
                 pinNoticeSettingVisibility = 0;
             }
             if ((dirtyFlags & 56) != 0) {
-                P_2 endTime;
+                LiveData endTime;
                 if (pinNoticeSettingViewModel != null) {
                     endTime = pinNoticeSettingViewModel.getEndTime();
                 } else {
@@ -257,7 +257,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
     public void setViewModel(PinNoticeSettingViewModel viewModel) {
         // The field is assigned before the dirty bit is set, so the next executeBindings reads the
         // new model and re-registers all four LiveData.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -271,19 +271,19 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
         // checked, 2 notice checked, 3 end time. Each handler sets dirty bit 1 << localFieldId.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEndDate((V_2) object, fieldId);
+                return onChangeViewModelEndDate((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelPinNoticeEndTimeSettingChecked((V_2) object, fieldId);
+                return onChangeViewModelPinNoticeEndTimeSettingChecked((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelPinNoticeSettingChecked((V_2) object, fieldId);
+                return onChangeViewModelPinNoticeSettingChecked((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelEndTime((V_2) object, fieldId);
+                return onChangeViewModelEndTime((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEndDate(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelEndDate(MutableLiveData liveData, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty. Other field ids are
         // ignored.
         if (fieldId != 0) {
@@ -295,7 +295,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
         return true;
     }
 
-    private boolean onChangeViewModelPinNoticeEndTimeSettingChecked(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelPinNoticeEndTimeSettingChecked(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -305,7 +305,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
         return true;
     }
 
-    private boolean onChangeViewModelPinNoticeSettingChecked(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelPinNoticeSettingChecked(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -315,7 +315,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
         return true;
     }
 
-    private boolean onChangeViewModelEndTime(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelEndTime(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -331,35 +331,35 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
         // ignored.
         switch (sourceId) {
             case 1:
-                PinNoticeSettingViewModel viewModel6 = this.mViewModel;
+                PinNoticeSettingViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
                     viewModel6.setPinNoticeSettingChecked();
                     return;
                 }
                 return;
             case 2:
-                PinNoticeSettingViewModel viewModel7 = this.mViewModel;
+                PinNoticeSettingViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
                     viewModel7.setPinNoticeEndTimeSettingChecked();
                     return;
                 }
                 return;
             case 3:
-                PinNoticeSettingViewModel viewModel8 = this.mViewModel;
+                PinNoticeSettingViewModel viewModel8 = this.viewModel;
                 if (viewModel8 != null) {
                     viewModel8.updateEndTimeUI();
                     return;
                 }
                 return;
             case 4:
-                PinNoticeSettingViewModel viewModel9 = this.mViewModel;
+                PinNoticeSettingViewModel viewModel9 = this.viewModel;
                 if (viewModel9 != null) {
                     viewModel9.setNoticeEndDate();
                     return;
                 }
                 return;
             case 5:
-                PinNoticeSettingViewModel viewModel10 = this.mViewModel;
+                PinNoticeSettingViewModel viewModel10 = this.viewModel;
                 if (viewModel10 != null) {
                     viewModel10.setNoticeEndTime();
                     return;

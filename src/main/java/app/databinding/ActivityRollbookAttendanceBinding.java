@@ -169,7 +169,7 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                AttendanceAdjustFormViewModel viewModel = this.viewModel;
+                AttendanceAdjustFormViewModel viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.showDeleteAttendanceAdjustFormConfirmDialog();
@@ -177,7 +177,7 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
                 break;
             }
             case 2: {
-                AttendanceAdjustFormViewModel viewModel = this.viewModel;
+                AttendanceAdjustFormViewModel viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.applyAttendanceAdjustForm();
@@ -199,7 +199,7 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
         boolean layoutAttendanceAdjustFormVisibilityIsVisibleAdjustFormLayout = false;
         java.lang.String tvAttendanceAdjustFormCancelTextStringParent = null;
         kotlinx.coroutines.flow.MutableStateFlow isVisibleAdjustFormLayoutFlow = null;
-        AttendanceAdjustFormViewModel viewModel = this.viewModel;
+        AttendanceAdjustFormViewModel viewModel = this.mViewModel;
         boolean viewModelIsParent = false;
 
         // 0x7 is any of the three tracked changes; each one can change the visibility value.
@@ -299,7 +299,7 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
 
     @Override
     public void setViewModel(@Nullable AttendanceAdjustFormViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 makes the next pass re-read isParent and re-register the visibility flow.
             dirtyFlags |= 0x2L;

@@ -104,7 +104,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
 
   @Override
   public void setViewModel(@Nullable SimpleAttdSettingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 4 (0x10) is in every read mask, so a new view model re-registers and re-reads all four
       // flows.
@@ -184,7 +184,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
       mDirtyFlags = 0;
     }
     // Read once, so a concurrent setViewModel cannot swap the model partway through the pass.
-    SimpleAttdSettingViewModel viewModel = this.viewModel;
+    SimpleAttdSettingViewModel viewModel = this.mViewModel;
     kotlinx.coroutines.flow.MutableStateFlow vmSfRemainTimeGet = null;
     int vmSfTimeColorSafeUnboxInteger = 0;
     kotlinx.coroutines.flow.MutableStateFlow vmSfQrCodeGet = null;
@@ -270,7 +270,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    SimpleAttdSettingViewModel viewModel = this.viewModel;
+    SimpleAttdSettingViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -61,7 +61,7 @@ public final class AdminClassListContainerBinding extends AdminClassListActivity
   public void setViewModel(@Nullable com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel ViewModel) {
     // No dirty flag or rebind is requested because this layout has no expressions that read the
     // view model.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

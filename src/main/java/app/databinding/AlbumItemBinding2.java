@@ -56,7 +56,7 @@ public final class AlbumItemBinding2 extends AlbumItemBinding {
     private AlbumItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The casts rely on the slot order from the static block; changing one index there means
         // changing it here too.
-        super(component, view, (AlbumPreloadShimmerBinding) bindings[1], (ConstraintLayout) bindings[2],
+        super(component, view, (ItemAlbumPreloadShimmerBinding) bindings[1], (ConstraintLayout) bindings[2],
                 (RecyclerView) bindings[6], (AppCompatTextView) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[3], (View) bindings[7]);
         // Registers the shimmer binding as a child so its lifecycle and rebinds follow this one.
@@ -111,7 +111,7 @@ public final class AlbumItemBinding2 extends AlbumItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        AlbumPreloadShimmerBinding preloadLayout = (AlbumPreloadShimmerBinding) object;
+        ItemAlbumPreloadShimmerBinding preloadLayout = (ItemAlbumPreloadShimmerBinding) object;
         // Only field ID 0 marks this binding dirty; other field changes report no change.
         if (fieldId == 0) {
             synchronized (this) {

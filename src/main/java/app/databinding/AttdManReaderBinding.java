@@ -101,7 +101,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View view) {
-      AttdManReaderViewModel viewModel = this.viewModel;
+      AttdManReaderViewModel viewModel = this.mViewModel;
       if(viewModel != null) {
          viewModel.onClickConfirm();
       }
@@ -110,7 +110,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
 
    @Override
    public final void _internalCallbackOnRefresh(int sourceId) {
-      AttdManReaderViewModel viewModel = this.viewModel;
+      AttdManReaderViewModel viewModel = this.mViewModel;
       if(viewModel != null) {
          viewModel.swipeRefresh();
       }
@@ -119,7 +119,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
 
    @Override
    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
-      AttdManReaderViewModel viewModel = this.viewModel;
+      AttdManReaderViewModel viewModel = this.mViewModel;
       if(viewModel != null) {
          viewModel.readerOnTextChanged(text);
       }
@@ -136,7 +136,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
          this.mDirtyFlags = 0L;
       }
 
-      AttdManReaderViewModel viewModel = this.viewModel;
+      AttdManReaderViewModel viewModel = this.mViewModel;
       boolean swipeLoadingValue = false;
       boolean confirmEnabledValue;
       String partnerNameValue;
@@ -340,7 +340,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
    public void setViewModel(AttdManReaderViewModel viewModel) {
       // The field is set before the dirty bit so that the next executeBindings reads the new
       // model.
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 0x10 re-reads all four flows and re-registers them against the new model. It does
          // not re-attach listeners.

@@ -44,9 +44,11 @@ public final class BodyTemperatureRecordBinding extends NonChildrenBodyTemperatu
 
     public BodyTemperatureRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, no included layouts.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        final FilterIndicatorView filterView = (FilterIndicatorView) views[1];
-        super(root, (NestedScrollView) views[2], bindingComponent, (RecyclerView) views[3], filterView,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private BodyTemperatureRecordBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(root, (NestedScrollView) views[2], bindingComponent, (RecyclerView) views[3], (FilterIndicatorView) views[1],
                 (CustomSwipeRefreshLayout) views[0]);
 
         // Tags are cleared after mapping, because they were only needed to locate the views.

@@ -135,7 +135,7 @@ public final class CallListChildBinding extends CallListChildBinding3 implements
         super(
                 bindingComponent,
                 root,
-                bindings[2] != null ? IncludedToolbarBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null,
                 (ImageView) bindings[7],
                 (ConstraintLayout) bindings[1],
                 (LinearLayout) bindings[5],

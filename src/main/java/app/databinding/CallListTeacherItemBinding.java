@@ -74,11 +74,11 @@ public final class CallListTeacherItemBinding extends CallListTeacherHeaderBindi
    */
   @Override
   public void setPosition(@Nullable Integer Position) {
-    this.position = Position;
+    this.mPosition = Position;
   }
   @Override
   public void setViewModel(@Nullable com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

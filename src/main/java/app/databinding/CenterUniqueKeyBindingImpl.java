@@ -141,7 +141,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
     @Override
     public void setViewModel(CenterUniqueKeyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -219,7 +219,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
         boolean vmIsConfirmEnabledJavaLangObjectNull = false;
         java.lang.String centerUniqueKeyDescAndroidStringRegisteredUniqueKeyContentCenterUniqueKeyDescAndroidStringEnterUniqueKeyContent = null;
         boolean vmIsRegisteredGetValueJavaLangObjectNull1 = false;
-        CenterUniqueKeyViewModel vm = mViewModel;
+        CenterUniqueKeyViewModel vm = viewModel;
         int vmIsRegisteredJavaLangObjectNullViewVISIBLE0Viewinvisible = 0;
         Boolean vmIsHidingLayoutGetValueJavaLangObjectNull = null;
         boolean vmIsHidingLayoutGetValueJavaLangObjectNull1 = false;
@@ -408,7 +408,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
             case 2: {
                 // localize variables for thread safety
                 // vm
-                CenterUniqueKeyViewModel vm = mViewModel;
+                CenterUniqueKeyViewModel vm = viewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null
@@ -422,7 +422,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
             case 1: {
                 // localize variables for thread safety
                 // vm
-                CenterUniqueKeyViewModel vm = mViewModel;
+                CenterUniqueKeyViewModel vm = viewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null

@@ -85,6 +85,6 @@ public final class ClassListBinding extends FragmentSimpleAttdClassListBinding {
   @Override
   public void setViewModel(@Nullable com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel ViewModel) {
     // Stores the model only; no rebind is requested since nothing is bound to it.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 }

@@ -62,7 +62,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeleteAccountViewModel vm = this.viewModel;
+        DeleteAccountViewModel vm = this.mViewModel;
         MutableStateFlow vmDescription5Visible = null;
         boolean vmDescription5VisibleGet = false;
         MutableStateFlow vmDescription3Visible = null;
@@ -237,7 +237,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
     public void setViewModel(@Nullable DeleteAccountViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so the pass triggered by
         // requestRebind reads the new view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -256,7 +256,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
                 boolean viewModelJavaLangObjectNull = false;
                 // The field is read into a local once, so a concurrent setViewModel cannot null it
                 // between the check and the call. A click with no view model does nothing.
-                DeleteAccountViewModel viewModel = this.viewModel;
+                DeleteAccountViewModel viewModel = this.mViewModel;
 
 
 
@@ -272,7 +272,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
                 // localize variables for thread safety
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                DeleteAccountViewModel viewModel = this.viewModel;
+                DeleteAccountViewModel viewModel = this.mViewModel;
 
 
 

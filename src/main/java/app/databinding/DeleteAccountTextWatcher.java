@@ -19,7 +19,7 @@ public final class DeleteAccountTextWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final BaseDeleteAccountReasonBinding binding = this.binding;
+        final DeleteAccountReasonBinding binding = this.binding;
         final java.lang.String textEdtDetailReason = TextViewBindingAdapter.getTextString(binding.edtDetailReason);
         final DeleteAccountViewModel viewModel = binding.viewModel;
         // With a null view model or flow, the text change is dropped.

@@ -34,8 +34,8 @@ public final class DeletePasswordListener implements InverseBindingListener {
             }
         }
     }
-    public final DeleteAccountReasonBindingImpl binding;
-    public DeletePasswordListener(DeleteAccountReasonBindingImpl binding) {
+    public final DeleteAccountBinding binding;
+    public DeletePasswordListener(DeleteAccountBinding binding) {
         this.binding = binding;
     }
 }

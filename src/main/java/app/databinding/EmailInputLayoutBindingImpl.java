@@ -35,7 +35,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
   /**
    * Listener that pushes typed email text back to the view model.
    */
-  public final EmailAddressTextAttrChanged emailAddressTextAttrChanged = new EmailAddressTextAttrChanged(this);
+  public final EmailTextInverseListener emailAddressTextAttrChanged = new EmailTextInverseListener(this);
 
   /** Pending rebind bits: 0x1 user email, 0x2 visible email, 0x4 email domain, 0x8 view model, 0x10 full rebind. */
   public long mDirtyFlags = -1L;

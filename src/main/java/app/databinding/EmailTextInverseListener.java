@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-way binding callback that copies edited e-mail text into the join view model.
  */
 public final class EmailTextInverseListener implements InverseBindingListener {
-  public final EmailInputBindingImpl binding;
+  public final EmailInputLayoutBindingImpl binding;
 
-  public EmailTextInverseListener(@NonNull EmailInputBindingImpl binding) {
+  public EmailTextInverseListener(@NonNull EmailInputLayoutBindingImpl binding) {
     this.binding = binding;
   }
 
@@ -20,7 +20,7 @@ public final class EmailTextInverseListener implements InverseBindingListener {
   public void onChange() {
     // Writes the edited e-mail text back into the view model's user e-mail flow.
     String textString = TextViewBindingAdapter.getTextString(binding.edtEmailAddress);
-    com.dradalia.talsaro.presentation.join.JoinViewModel viewModel = binding.viewModel;
+    com.dradalia.talsaro.presentation.join.JoinViewModel viewModel = binding.mViewModel;
     // A missing view model or flow drops the edit silently instead of throwing.
     if (viewModel != null) {
       MutableStateFlow<String> userEmail = viewModel.getUserEmail();

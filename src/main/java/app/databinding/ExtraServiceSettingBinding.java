@@ -17,7 +17,7 @@ import callback.TextChangedCallback;
  * Concrete binding for the extra service setting fragment; it wires refresh and text change events
  * to the view model.
  */
-public final class ExtraServiceSettingBinding extends FragmentExtraServiceBinding implements RefreshCallbackOwner {
+public final class ExtraServiceSettingBinding extends FragmentExtraServiceBinding implements RefreshCallbackOwner, callback.TextChangedCallbackOwner {
 
     /**
      * Maps view ids to slots in the bindings array; slots 0 to 2 hold the root and the tagged

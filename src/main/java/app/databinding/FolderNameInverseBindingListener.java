@@ -11,9 +11,9 @@ import com.dradalia.talsaro.folder.setting.FolderSettingViewModel;
  */
 public final class FolderNameInverseBindingListener implements InverseBindingListener {
   @NonNull
-  public final FolderSettingBindingImpl value;
+  public final FolderSettingBinding2 value;
 
-  public FolderNameInverseBindingListener(@NonNull FolderSettingBindingImpl value) {
+  public FolderNameInverseBindingListener(@NonNull FolderSettingBinding2 value) {
     this.value = value;
   }
 

@@ -114,13 +114,13 @@ public final class FolderSelectBinding extends ActivityFolderSelectBinding imple
     // updateLiveDataRegistration.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsSameList((androidx.lifecycle.V_2) object, fieldId);
+        return onChangeViewModelIsSameList((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelIsFolderListEmpty((androidx.lifecycle.P_2) object, fieldId);
+        return onChangeViewModelIsFolderListEmpty((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsSameList(androidx.lifecycle.V_2 ViewModelIsSameList, int fieldId) {
+  private boolean onChangeViewModelIsSameList(androidx.lifecycle.MutableLiveData ViewModelIsSameList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class FolderSelectBinding extends ActivityFolderSelectBinding imple
     }
     return false;
   }
-  private boolean onChangeViewModelIsFolderListEmpty(androidx.lifecycle.P_2 ViewModelIsFolderListEmpty, int fieldId) {
+  private boolean onChangeViewModelIsFolderListEmpty(androidx.lifecycle.LiveData ViewModelIsFolderListEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -151,9 +151,9 @@ public final class FolderSelectBinding extends ActivityFolderSelectBinding imple
     // field/local variables
     boolean viewModelIsSameListGetValueNot = false;
     boolean viewModelIsFolderListEmptyGetValue = false;
-    androidx.lifecycle.P_2 viewModelIsSameList = null;
+    androidx.lifecycle.LiveData viewModelIsSameList = null;
     int viewModelIsFolderListEmptyViewGONEViewVISIBLE = 0;
-    androidx.lifecycle.P_2 viewModelIsFolderListEmpty = null;
+    androidx.lifecycle.LiveData viewModelIsFolderListEmpty = null;
     com.dradalia.talsaro.folder.select.FolderSelectViewModel viewModel = mViewModel;
     java.lang.Boolean viewModelIsSameListGetValueNotObjViewModelIsSameListGetValue = null;
     java.lang.Boolean viewModelIsFolderListEmptyGetValueObj = null;

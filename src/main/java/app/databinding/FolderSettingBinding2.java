@@ -259,13 +259,13 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
         // max-count flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTxtFolderName((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTxtFolderName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelStateEditButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelStateEditButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelEnableButton((LiveData<?>) object, fieldId);
             case 3 :
-                return onChangeViewModelFolderOption((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelFolderOption((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelIsFolderListEmpty((LiveData<?>) object, fieldId);
             case 5 :
@@ -273,7 +273,7 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelTxtFolderName(androidx.lifecycle.V_2 viewModelTxtFolderName, int fieldId) {
+    private boolean onChangeViewModelTxtFolderName(androidx.lifecycle.MutableLiveData viewModelTxtFolderName, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty. Any other field change
         // is ignored and returns false.
         if (fieldId != 0) {
@@ -284,7 +284,7 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
         }
         return true;
     }
-    private boolean onChangeViewModelStateEditButton(androidx.lifecycle.V_2 viewModelStateEditButton, int fieldId) {
+    private boolean onChangeViewModelStateEditButton(androidx.lifecycle.MutableLiveData viewModelStateEditButton, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -302,7 +302,7 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
         }
         return true;
     }
-    private boolean onChangeViewModelFolderOption(androidx.lifecycle.V_2 viewModelFolderOption, int fieldId) {
+    private boolean onChangeViewModelFolderOption(androidx.lifecycle.MutableLiveData viewModelFolderOption, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -98,7 +98,7 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
 
     @Override
     public void setViewModel(@Nullable com.dradalia.talsaro.presentation.album.AlbumReadViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
         }
         boolean viewModelLayoutScheduleEditVisibleIsVisible = false;
         kotlinx.coroutines.flow.MutableStateFlow viewModelLayoutScheduleEditVisibleFlow = null;
-        ReadViewPagerBaseViewModel viewModel = this.viewModel;
+        ReadViewPagerBaseViewModel viewModel = this.mViewModel;
 
         // 0xe covers a flow emission, a new view model and a full invalidation; a change inside
         // the included binding (0x1) alone does not recompute visibility.

@@ -93,7 +93,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         switch (sourceId) {
         case 1: {
             boolean viewModelJavaLangObjectNull;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             boolean viewModelPushOn;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
             break;
         }
         case 2: {
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         }
         case 3: {
             boolean viewModelJavaLangObjectNull;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.goReminderSetting();
@@ -124,7 +124,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         }
         case 4: {
             boolean viewModelJavaLangObjectNull;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.initNotificationSetting();
@@ -133,7 +133,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         }
         case 5: {
             boolean viewModelJavaLangObjectNull;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.goSoundSetting();
@@ -142,7 +142,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         }
         case 6: {
             boolean viewModelJavaLangObjectNull;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.goVibrateSetting();
@@ -152,7 +152,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         case 7: {
             boolean viewModelJavaLangObjectNull;
             boolean viewModelNoticeCommentOff;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelNoticeCommentOff = viewModel.getNoticeCommentOff();
@@ -162,7 +162,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
         }
         case 8: {
             boolean viewModelNightOff;
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -172,7 +172,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
             break;
         }
         case 9: {
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -181,7 +181,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
             break;
         }
         case 10: {
-            AlarmSettingViewModel2 viewModel = this.viewModel;
+            AlarmSettingViewModel2 viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -253,7 +253,7 @@ public final class FragmentAppAlarmSettingBinding2 extends FragmentAppAlarmSetti
 
     @Override
     public void setViewModel(AlarmSettingViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Records the change. executeBindings checks only 0x2, so this bit just keeps
             // hasPendingBindings true until the next pass.

@@ -114,56 +114,56 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
         // into the next case, finds it null too and ends with nothing called.
         switch (sourceId) {
             case 1: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onDateClick();
                     return;
                 }
             }
             case 2: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onTodayClick();
                     return;
                 }
             }
             case 4: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSelectAllClick();
                     return;
                 }
             }
             case 5: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.measureBodyTemperature();
                     return;
                 }
             }
             case 6: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onConnectableThermometerClick();
                     return;
                 }
             }
             case 7: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onRetryClick();
                     return;
                 }
             }
             case 8: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.changeBluetoothStatus();
                     return;
                 }
             }
             case 10: {
-                BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+                BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onDeleteClick();
                     return;
@@ -179,7 +179,7 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
     @Override
     public final void _internalCallbackOnDateChanged(int sourceId, DatePicker view, int year,
             int monthOfYear, int dayOfMonth) {
-        BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+        BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onDateSelect(year, monthOfYear, dayOfMonth);
         }
@@ -187,7 +187,7 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
 
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
-        BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+        BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // True is passed on every pull-to-refresh.
             viewModel.refresh(true);
@@ -198,7 +198,7 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
     public final void _internalCallbackOnSizeChanged(int sourceId, int height,
             int oldHeight) {
         // Only the new height is forwarded; the old height is dropped.
-        BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+        BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onBluetoothStatusViewHeightChanged(height);
         }
@@ -218,7 +218,7 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
             this.dirtyFlags = 0;
         }
 
-        BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
+        BodyTemperatureDetailRecordViewModel viewModel = this.mViewModel;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelBirthDay = null;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedDate = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsDateControllable = false;
@@ -341,7 +341,7 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
 
     @Override
     public void setViewModel(BodyTemperatureDetailRecordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Marks the values as stale before the rebind request so executeBindings reads the new
             // view model.

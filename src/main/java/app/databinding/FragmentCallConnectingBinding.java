@@ -171,7 +171,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
 
     @Override
     public void setViewModel(@Nullable ConnectingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // executeBindings never tests 0x1, so replacing the view model schedules a pass that
             // changes no view. Clicks still reach the new model because the callbacks read the
@@ -225,7 +225,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 7: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;
@@ -237,7 +237,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 5: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;
@@ -249,7 +249,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 4: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;
@@ -261,7 +261,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 2: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;
@@ -273,7 +273,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 6: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;
@@ -285,7 +285,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 3: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;
@@ -297,7 +297,7 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             case 1: {
                 // localize variables for thread safety
 
-                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.viewModel;
+                com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel = this.mViewModel;
 
                 // viewModel is not null
                 boolean viewModelIsNotNull = viewModel != null;

@@ -92,7 +92,7 @@ public final class FragmentNewsBinding extends NewsFragmentBinding {
   @Override
   public void setViewModel(@Nullable com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel ViewModel) {
     // This only stores the model. No dirty flag is set and no rebind is requested.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

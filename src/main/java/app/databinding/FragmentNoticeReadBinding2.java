@@ -122,7 +122,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
 
   @Override
   public void setViewModel(@Nullable com.dradalia.talsaro.presentation.notice.NoticeReadViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 4L;
     }
@@ -170,7 +170,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ReadViewPagerBaseViewModel viewModel = mViewModel;
+    ReadViewPagerBaseViewModel viewModel = viewModel;
     boolean viewModelLayoutScheduleEditVisibleGetValue = false;
     kotlinx.coroutines.flow.MutableStateFlow viewModelLayoutScheduleEditVisible = null;
 
@@ -198,8 +198,8 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
 
 
             // The include root and the shadow view always share the same visibility.
-            com.dradalia.talsaro.core.ViewExtension.setVisibleIf(this.layoutScheduleEdit.getRoot(), viewModelLayoutScheduleEditVisibleGetValue);
-            com.dradalia.talsaro.core.ViewExtension.setVisibleIf(this.viewEditLayoutShadow, viewModelLayoutScheduleEditVisibleGetValue);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.layoutScheduleEdit.getRoot(), viewModelLayoutScheduleEditVisibleGetValue);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.viewEditLayoutShadow, viewModelLayoutScheduleEditVisibleGetValue);
     }
     // The include runs its own pending bindings after this binding's.
     executeBindingsOn(layoutScheduleEdit);

@@ -51,7 +51,7 @@ public final class FragmentReportReadBinding extends ReportReadBinding  {
                 , (androidx.constraintlayout.widget.Barrier) bindings[4]
                 , (com.dradalia.talsaro.widget.comment.CommentWriteLayout) bindings[5]
                 , (com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet) bindings[6]
-                , (databinding.LayoutScheduleEditBinding) bindings[2]
+                , (app.databinding.LayoutScheduleEditBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.view.View) bindings[1]
                 );
@@ -123,13 +123,13 @@ public final class FragmentReportReadBinding extends ReportReadBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutScheduleEdit((databinding.LayoutScheduleEditBinding) object, fieldId);
+                return onChangeLayoutScheduleEdit((app.databinding.LayoutScheduleEditBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutScheduleEdit(databinding.LayoutScheduleEditBinding LayoutScheduleEdit, int fieldId) {
+    private boolean onChangeLayoutScheduleEdit(app.databinding.LayoutScheduleEditBinding LayoutScheduleEdit, int fieldId) {
         // Only field id 0, the whole-object change, marks the include dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -127,7 +127,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
     @Override
     public void setViewModel(@Nullable com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 makes executeBindings re-read all three flows and pass the view model on to
             // the tab layout.
@@ -204,7 +204,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         java.lang.Boolean viewModelSfRefreshGetValueBoxedViewModelSfRefreshJavaLangBooleanBooleanViewModelInvokeGet66 = null;
         boolean viewModelShowEmptyView = false;
         boolean viewModelShowEmptyViewViewModelShowEmptyViewJavaLangBooleanBooleanInvertViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet = false;
-        SimpleAttdClassDetailViewModel viewModel = mViewModel;
+        SimpleAttdClassDetailViewModel viewModel = viewModel;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSfRefresh = null;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSfEmptyText = null;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSfShowEmptyView = null;
@@ -311,7 +311,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
-        SimpleAttdClassDetailViewModel viewModel = mViewModel;
+        SimpleAttdClassDetailViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -333,7 +333,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
-                SimpleAttdClassDetailViewModel viewModel = mViewModel;
+                SimpleAttdClassDetailViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -349,7 +349,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
             }
             case 2: {
                 // localize variables for thread safety
-                SimpleAttdClassDetailViewModel viewModel = mViewModel;
+                SimpleAttdClassDetailViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -115,7 +115,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
 
     @Override
     public void setViewModel(SimpleAttdStatisticsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
         }
         MutableStateFlow viewModelSfClassName = null;
         String viewModelSfClassNameGetValue = null;
-        SimpleAttdStatisticsViewModel viewModel = this.viewModel;
+        SimpleAttdStatisticsViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three bits. A new flow value (0x1), a new view model (0x2) or a full
         // rebind (0x4) each rereads the class name.
@@ -197,7 +197,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
         switch(sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull;
-                SimpleAttdStatisticsViewModel viewModel = this.viewModel;
+                SimpleAttdStatisticsViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -208,7 +208,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
             }
             case 2: {
                 boolean viewModelJavaLangObjectNull;
-                SimpleAttdStatisticsViewModel viewModel = this.viewModel;
+                SimpleAttdStatisticsViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

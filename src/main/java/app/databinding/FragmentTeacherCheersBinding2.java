@@ -131,7 +131,7 @@ public final class FragmentTeacherCheersBinding2 extends FragmentTeacherCheersBi
     
     @Override
     public void setViewModel(TeacherCheersViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public final class FragmentTeacherCheersBinding2 extends FragmentTeacherCheersBi
             mDirtyFlags = 0;
         }
         TeacherCheersMessageWatcher teacherCheersMessageWatcherJavaLangObjectNull = null;
-        TeacherCheersViewModel viewModel = this.viewModel;
+        TeacherCheersViewModel viewModel = this.mViewModel;
         // A viewModel change (0x2) or a full rebind (0x4) re-points the watcher.
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null viewModel the watcher stays null, so edtLoadingMsg is given no watcher.
@@ -206,7 +206,7 @@ public final class FragmentTeacherCheersBinding2 extends FragmentTeacherCheersBi
         // sourceId comes from the ids given to the three ClickCallback fields.
         switch (sourceId) {
                 case 3: {
-                    TeacherCheersViewModel viewModel = this.viewModel;
+                    TeacherCheersViewModel viewModel = this.mViewModel;
                     // A click before a viewModel is set does nothing.
                     if (viewModel != null) {
                         AppCompatEditText edtLoadingMsg = this.edtLoadingMsg;
@@ -221,14 +221,14 @@ public final class FragmentTeacherCheersBinding2 extends FragmentTeacherCheersBi
                     break;
                 }
                 case 1: {
-                    TeacherCheersViewModel viewModel = this.viewModel;
+                    TeacherCheersViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.preview(false);
                     }
                     break;
                 }
                 case 2: {
-                    TeacherCheersViewModel viewModel = this.viewModel;
+                    TeacherCheersViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.preview(false);
                     }

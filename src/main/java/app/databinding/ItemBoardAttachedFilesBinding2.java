@@ -84,7 +84,7 @@ public final class ItemBoardAttachedFilesBinding2 extends ItemBoardAttachedFiles
     public void setItem(AttachedFileList item) {
         // The item is only stored, with no dirty bit and no rebind, because executeBindings reads
         // nothing from item.
-        this.item = item;
+        this.mItem = item;
     }
 
     @Override

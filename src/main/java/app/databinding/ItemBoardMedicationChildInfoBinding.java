@@ -113,12 +113,12 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
 
     @Override
     public void setImageOption(ImageOptions ImageOption) {
-        this.imageOption = ImageOption;
+        this.mImageOption = ImageOption;
     }
 
     @Override
     public void setItem(MedicationRequestState MedicationRequestState) {
-        this.item = MedicationRequestState;
+        this.mItem = MedicationRequestState;
         synchronized (this) {
             // 0x80 is part of every view's mask, so a new item rebinds all views and re-registers
             // all six flows.
@@ -130,7 +130,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
 
     @Override
     public void setRequestManager(RequestManager RequestManager) {
-        this.requestManager = RequestManager;
+        this.mRequestManager = RequestManager;
         synchronized (this) {
             // Only the photo mask 0x390 includes 0x100, so a new RequestManager reloads the image
             // and leaves the texts alone.
@@ -237,8 +237,8 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         boolean itemScheduledDateVisibleGetValue = false;
         String itemThumbnailUrlGetValue = null;
         String itemScheduledDateGetValue = null;
-        MedicationRequestState item = this.item;
-        RequestManager requestManager = this.requestManager;
+        MedicationRequestState item = this.mItem;
+        RequestManager requestManager = this.mRequestManager;
 
         // 0x3bf covers every mapped flag. Bit 0x40 has no source and on its own reads nothing.
         if ((dirtyFlags & 0x3bfL) != 0) {

@@ -112,7 +112,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
   @Override
   public void setItem(@Nullable com.dradalia.talsaro.presentation.medication.DosageItemState Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
         // Every per-field mask includes 0x40, so a new item re-reads and re-registers all six
         // flows.
@@ -206,7 +206,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dradalia.talsaro.presentation.medication.DosageItemState item = mItem;
+    com.dradalia.talsaro.presentation.medication.DosageItemState item = item;
     java.lang.String itemInjectionTimeGetValue = null;
     java.lang.String itemDosageGetValue = null;
     kotlinx.coroutines.flow.MutableStateFlow itemWayToKeep = null;

@@ -109,12 +109,12 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
     @Override
     public void setImageOption(@androidx.annotation.Nullable ImageOptions imageOption) {
         // Only stored: no dirty bit is set and no rebind is requested.
-        this.imageOption = imageOption;
+        this.mImageOption = imageOption;
     }
 
     @Override
     public void setItem(@androidx.annotation.Nullable ReportHeaderState item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 13 is in every per-property mask, so a new item re-reads every property and
             // moves each flow registration to the new item's flows.
@@ -126,7 +126,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
 
     @Override
     public void setRequestManager(@androidx.annotation.Nullable com.bumptech.glide.RequestManager requestManager) {
-        this.requestManager = requestManager;
+        this.mRequestManager = requestManager;
         synchronized (this) {
             // Bit 14 appears only in the thumbnail mask 0xe014, so a new RequestManager reloads
             // just the writer thumbnail.
@@ -300,8 +300,8 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportHeaderState item = this.item;
-        com.bumptech.glide.RequestManager requestManager = this.requestManager;
+        ReportHeaderState item = this.mItem;
+        com.bumptech.glide.RequestManager requestManager = this.mRequestManager;
         int itemAlarmDrawableRight = 0;
         java.lang.String itemAlarmText = null;
         java.lang.String itemWriterThumbUrl = null;

@@ -84,7 +84,7 @@ public final class ItemBoardReportStatBinding extends ItemBoardReportStatBinding
 
     @Override
     public void setItem(@Nullable ReportStatList item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 2 marks the item as replaced, so the next pass rereads its visibility flow.
             mDirtyFlags |= 2;
@@ -129,7 +129,7 @@ public final class ItemBoardReportStatBinding extends ItemBoardReportStatBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReportStatList item = this.item;
+        ReportStatList item = this.mItem;
         boolean localItemLayoutRootVisible = false;
         kotlinx.coroutines.flow.MutableStateFlow ItemLayoutRootVisible = null;
 

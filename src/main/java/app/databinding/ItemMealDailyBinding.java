@@ -46,7 +46,7 @@ public final class ItemMealDailyBinding extends MealDailyBinding {
             , (androidx.constraintlayout.widget.Barrier) bindings[9]
             , (androidx.constraintlayout.widget.Barrier) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , bindings[6] != null ? app.databinding.IncludedHeaderBinding.bind((View) bindings[6]) : null
+            , bindings[6] != null ? app.databinding.MealListHeaderBinding.bind((View) bindings[6]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -30,7 +30,7 @@ public final class ItemNotifyAbsenceToParentsKidConnectionListBinding extends Ab
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -41,7 +41,7 @@ public final class ItemNotifyAbsenceToParentsKidConnectionListBinding extends Ab
 
     @Override
     public void setViewModel(@Nullable NotifyAbsenceToParentsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -67,8 +67,8 @@ public final class ItemNotifyAbsenceToParentsKidConnectionListBinding extends Ab
             this.mDirtyFlags = 0L;
         }
 
-        Integer position = this.position;
-        NotifyAbsenceToParentsViewModel viewModel = this.viewModel;
+        Integer position = this.mPosition;
+        NotifyAbsenceToParentsViewModel viewModel = this.mViewModel;
         String viewModelChildName = null;
         String viewModelParentName = null;
         String viewModelChildProfile = null;
@@ -143,8 +143,8 @@ public final class ItemNotifyAbsenceToParentsKidConnectionListBinding extends Ab
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Fields are read when the click happens, so a recycled row reports its current position.
         // A null position is passed on unchanged.
-        Integer position = this.position;
-        NotifyAbsenceToParentsViewModel viewModel = this.viewModel;
+        Integer position = this.mPosition;
+        NotifyAbsenceToParentsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.setAbsentTimeChild(position);
         }

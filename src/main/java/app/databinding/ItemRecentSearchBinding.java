@@ -92,7 +92,7 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
 
         synchronized (this) {
             // No binding pass reads flag 0. A new position takes effect on the next click, because
@@ -105,7 +105,7 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
 
     @Override
     public void setViewModel(@Nullable SearchNoticeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -142,8 +142,8 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
             case 2: {
                 // Both fields are read at click time. A null viewModel makes the click do nothing,
                 // and a null position is passed through as is.
-                Integer position = this.position;
-                SearchNoticeViewModel viewModel = this.viewModel;
+                Integer position = this.mPosition;
+                SearchNoticeViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onRecentRemoveClick(position);
@@ -151,8 +151,8 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
             }
             break;
             case 1: {
-                Integer position = this.position;
-                SearchNoticeViewModel viewModel = this.viewModel;
+                Integer position = this.mPosition;
+                SearchNoticeViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onRecentContentClick(position);

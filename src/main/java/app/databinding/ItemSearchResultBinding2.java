@@ -88,7 +88,7 @@ public final class ItemSearchResultBinding2 extends ItemSearchResultBinding impl
 
   @Override
   public void setPosition(@Nullable java.lang.Integer Position) {
-    this.Position = Position;
+    this.mPosition = Position;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,7 +97,7 @@ public final class ItemSearchResultBinding2 extends ItemSearchResultBinding impl
   }
   @Override
   public void setViewModel(@Nullable SearchNoticeViewModel ViewModel) {
-    this.ViewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -130,8 +130,8 @@ public final class ItemSearchResultBinding2 extends ItemSearchResultBinding impl
   public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // Fields are read at click time, so the latest values are used. A null position is passed
     // through as is, and a null view model drops the click.
-    java.lang.Integer position = Position;
-    SearchNoticeViewModel viewModel = ViewModel;
+    java.lang.Integer position = mPosition;
+    SearchNoticeViewModel viewModel = mViewModel;
 
     if (viewModel != null) {
         viewModel.onSearchResultClick(position);

@@ -81,7 +81,7 @@ public final class KidConnectionManagementBinding extends CenterSupportChildGuid
 
     @Override
     public void setViewModel(KidConnectionManagementViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public final class KidConnectionManagementBinding extends CenterSupportChildGuid
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Reads the field once, so the null check and the call see the same view model; a click
         // with no view model does nothing.
-        KidConnectionManagementViewModel viewModel = this.viewModel;
+        KidConnectionManagementViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

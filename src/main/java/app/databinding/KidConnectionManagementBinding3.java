@@ -183,7 +183,7 @@ public final class KidConnectionManagementBinding3 extends KidConnectionManageme
         java.lang.String viewModelTotalRegisteredChildrenCountGet = null;
         MutableStateFlow<java.lang.Boolean> viewModelSwipeLoading = null;
         com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel viewModel = mViewModel;
-        StateFlow<java.lang.String> viewModelTotalRegisteredChildrenCount = null;
+        StateFlow<java.lang.Integer> viewModelTotalRegisteredChildrenCount = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is swipeLoading (0x1), viewModel (0x4) or first bind (0x8).
@@ -209,7 +209,7 @@ public final class KidConnectionManagementBinding3 extends KidConnectionManageme
 
                 if (viewModelTotalRegisteredChildrenCount != null) {
                     // read viewModel.totalRegisteredChildrenCount.value
-                    viewModelTotalRegisteredChildrenCountGet = viewModelTotalRegisteredChildrenCount.getValue();
+                    viewModelTotalRegisteredChildrenCountGet = java.lang.String.valueOf(viewModelTotalRegisteredChildrenCount.getValue());
                 }
             }
         }

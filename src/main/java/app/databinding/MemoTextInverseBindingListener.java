@@ -23,7 +23,7 @@ public final class MemoTextInverseBindingListener implements InverseBindingListe
   public void onChange() {
     // Read the text first so the value is captured even if the view model is absent.
     String textValue = TextViewBindingAdapter.getTextString(this.binding.etMemo);
-    RollbookAttendanceAdjustViewModel viewModel = this.binding.viewModel;
+    RollbookAttendanceAdjustViewModel viewModel = this.binding.mViewModel;
     MutableStateFlow vmdescription = null;
     // With no view model bound, or no description flow, the edit is silently dropped.
     if (viewModel != null) {

@@ -19,7 +19,7 @@ public final class TextWatcherCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final BaseAttdManReaderBinding binding = this.binding;
+        final AttdManReaderBinding binding = this.binding;
         final java.lang.String textEdtLocatedReader = TextViewBindingAdapter.getTextString(binding.edtLocatedReader);
         final AttdManReaderViewModel viewModel = binding.viewModel;
         // With a null view model or flow, the text change is dropped.
