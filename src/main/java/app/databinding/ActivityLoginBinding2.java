@@ -110,7 +110,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = viewModel;
+        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = this.viewModel;
         // viewModel != null
 
 
@@ -126,7 +126,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
         // viewModel.debugModeOn() == true
         boolean viewModelDebugModeOnCallbackArg0 = false;
         // viewModel
-        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = viewModel;
+        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = this.viewModel;
         // viewModel.debugModeOn()
         boolean viewModelDebugModeOn = false;
 

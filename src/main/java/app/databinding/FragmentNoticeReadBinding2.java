@@ -170,7 +170,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ReadViewPagerBaseViewModel viewModel = viewModel;
+    ReadViewPagerBaseViewModel viewModel = this.viewModel;
     boolean viewModelLayoutScheduleEditVisibleGetValue = false;
     kotlinx.coroutines.flow.MutableStateFlow viewModelLayoutScheduleEditVisible = null;
 

@@ -204,7 +204,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         java.lang.Boolean viewModelSfRefreshGetValueBoxedViewModelSfRefreshJavaLangBooleanBooleanViewModelInvokeGet66 = null;
         boolean viewModelShowEmptyView = false;
         boolean viewModelShowEmptyViewViewModelShowEmptyViewJavaLangBooleanBooleanInvertViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet = false;
-        SimpleAttdClassDetailViewModel viewModel = viewModel;
+        SimpleAttdClassDetailViewModel viewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSfRefresh = null;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSfEmptyText = null;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSfShowEmptyView = null;
@@ -311,7 +311,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
-        SimpleAttdClassDetailViewModel viewModel = viewModel;
+        SimpleAttdClassDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -333,7 +333,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
-                SimpleAttdClassDetailViewModel viewModel = viewModel;
+                SimpleAttdClassDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -349,7 +349,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
             }
             case 2: {
                 // localize variables for thread safety
-                SimpleAttdClassDetailViewModel viewModel = viewModel;
+                SimpleAttdClassDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -206,7 +206,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dradalia.talsaro.presentation.medication.DosageItemState item = item;
+    com.dradalia.talsaro.presentation.medication.DosageItemState item = this.item;
     java.lang.String itemInjectionTimeGetValue = null;
     java.lang.String itemDosageGetValue = null;
     kotlinx.coroutines.flow.MutableStateFlow itemWayToKeep = null;

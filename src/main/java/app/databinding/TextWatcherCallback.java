@@ -21,7 +21,7 @@ public final class TextWatcherCallback implements InverseBindingListener {
     public void onChange() {
         final AttdManReaderBinding binding = this.binding;
         final java.lang.String textEdtLocatedReader = TextViewBindingAdapter.getTextString(binding.edtLocatedReader);
-        final AttdManReaderViewModel viewModel = binding.viewModel;
+        final AttdManReaderViewModel viewModel = binding.mViewModel;
         // With a null view model or flow, the text change is dropped.
         if (viewModel != null) {
             final kotlinx.coroutines.flow.MutableStateFlow readerDescription = viewModel.getReaderDescription();
