@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel;
 
 import app.binding.BindingAdaptersKt;
-import app.binding.callback.ClickCallback;
+import callback.ClickCallback;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -101,7 +101,7 @@ public final class  LayoutUrgentNoticeListBinding extends UrgentNoticeListBindin
 
     @Override
     public void setViewModel(UrgentNoticeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public final class  LayoutUrgentNoticeListBinding extends UrgentNoticeListBindin
             mDirtyFlags = 0;
         }
         // Listeners attach only when bit 0x2 is set. A new viewModel (0x1) needs no rebind because
-        // the handlers read this.viewModel when the click fires.
+        // the handlers read this.mViewModel when the click fires.
         if ((dirtyFlags & 0x2L) != 0) {
                     this.fltWrite.setOnClickListener(mCallback3);
                     this.imgClose.setOnClickListener(mCallback2);
@@ -139,7 +139,7 @@ public final class  LayoutUrgentNoticeListBinding extends UrgentNoticeListBindin
         switch(sourceId) {
             case 2: {
                 // viewModel
-                UrgentNoticeViewModel viewModel = this.viewModel;
+                UrgentNoticeViewModel viewModel = this.mViewModel;
                 // A click before setViewModel, or after a null viewModel is set, does nothing.
                 if(viewModel != null) {
                     // viewModel.closeToolTip()
@@ -149,7 +149,7 @@ public final class  LayoutUrgentNoticeListBinding extends UrgentNoticeListBindin
             }
             case 3: {
                 // viewModel
-                UrgentNoticeViewModel viewModel = this.viewModel;
+                UrgentNoticeViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     // viewModel.goUrgentNoticeWrite()
                     viewModel.goUrgentNoticeWrite();
@@ -158,7 +158,7 @@ public final class  LayoutUrgentNoticeListBinding extends UrgentNoticeListBindin
             }
             case 1: {
                 // viewModel
-                UrgentNoticeViewModel viewModel = this.viewModel;
+                UrgentNoticeViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     // viewModel.selectToolTip()
                     viewModel.selectToolTip();

@@ -52,7 +52,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read once into a local so a concurrent setViewModel cannot swap it
         // between the null check and the call.
-        MealListViewModel mealListViewModel = this.viewModel;
+        MealListViewModel mealListViewModel = this.mViewModel;
         if (mealListViewModel == null) {
             return;
         }
@@ -62,7 +62,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
 
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
-        MealListViewModel mealListViewModel = this.viewModel;
+        MealListViewModel mealListViewModel = this.mViewModel;
         if (mealListViewModel == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MealListViewModel mealListViewModel = this.viewModel;
+        MealListViewModel mealListViewModel = this.mViewModel;
         // 31 covers every bit; if none is set there is nothing to compute and all values default
         // to false.
         if ((dirtyFlags & 31) != 0) {
@@ -127,7 +127,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
             contentsVisible = false;
         }
         // Listeners are attached only on a full rebind, so a new view model reuses them and they
-        // read this.viewModel at click time.
+        // read this.mViewModel at click time.
         if ((dirtyFlags & 16) != 0) {
             this.fltWrite.setOnClickListener(this.clickListener);
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
@@ -212,7 +212,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
 
     @Override
     public void setViewModel(MealListViewModel mealListViewModel) {
-        this.viewModel = mealListViewModel;
+        this.mViewModel = mealListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

@@ -45,7 +45,9 @@ public final class MealReadBinding extends MealReadBindingBase implements Refres
     public MealReadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 to 3 are views from the layout that carry tags, and 4 to 7 are the views
         // found by id in sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private MealReadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TopBannerContainer) bindings[7]
             , (FloatingActionButton) bindings[3]

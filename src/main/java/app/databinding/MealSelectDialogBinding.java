@@ -18,7 +18,6 @@ import androidx.legacy.widget.Space;
 import app.dialog.MealOptionDialog;
 
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.presentation.core.BaseDialog;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
@@ -185,7 +184,7 @@ public final class MealSelectDialogBinding extends MealSelectBindingBase impleme
                 }
             }
         } else {
-            BaseDialog controller = this.mController;
+            MealOptionDialog controller = this.mController;
             if (controller != null) {
                 controller.dismiss();
             }

@@ -117,7 +117,7 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
 
     @Override
     public void setViewModel(@Nullable MediaSelectViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks the view model itself, which is in both the 0xd and 0xe masks, so a new
             // view model refreshes both the count text and the video mode views.
@@ -178,7 +178,7 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVideoMode = false;
         MutableStateFlow viewModelVideoMode = null;
-        com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -36,7 +36,7 @@ public final class MedicationFormBindingImpl extends app.databinding.ActivityMed
         // Slot 2 is a plain included view, not a data bound layout, so it is wrapped with
         // ToolbarBinding.bind and left null when absent.
         super(bindingComponent, root
-            , (app.databinding.MedicationChildInfoBinding) bindings[3]
+            , (app.databinding.ChildInfoBinding) bindings[3]
             , (app.databinding.MedicationRequestSignBinding) bindings[4]
             , (bindings[2] != null) ? app.databinding.ToolbarBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.LinearLayout) bindings[7]
@@ -107,7 +107,7 @@ public final class MedicationFormBindingImpl extends app.databinding.ActivityMed
             case 0 :
                 return onChangeLayoutMedicationRequestSign((app.databinding.MedicationRequestSignBinding) object, fieldId);
             case 1 :
-                return onChangeIncludedLayoutMedicationChildInfo((app.databinding.MedicationChildInfoBinding) object, fieldId);
+                return onChangeIncludedLayoutMedicationChildInfo((app.databinding.ChildInfoBinding) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public final class MedicationFormBindingImpl extends app.databinding.ActivityMed
         }
         return false;
     }
-    private boolean onChangeIncludedLayoutMedicationChildInfo(app.databinding.MedicationChildInfoBinding IncludedLayoutMedicationChildInfo, int fieldId) {
+    private boolean onChangeIncludedLayoutMedicationChildInfo(app.databinding.ChildInfoBinding IncludedLayoutMedicationChildInfo, int fieldId) {
         switch (fieldId) {
             case 0 /* _all */:
                 synchronized(this) {

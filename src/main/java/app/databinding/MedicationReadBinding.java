@@ -43,7 +43,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        MedicationReadViewModel medicationReadViewModel = this.viewModel;
+        MedicationReadViewModel medicationReadViewModel = this.mViewModel;
         if (medicationReadViewModel == null) {
             return;
         }
@@ -60,7 +60,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MedicationReadViewModel medicationReadViewModel = this.viewModel;
+        MedicationReadViewModel medicationReadViewModel = this.mViewModel;
         // 30 is 16 | 8 | 4 | 2; bit 1, a change inside the included layout, computes nothing here.
         if ((dirtyFlags & 30) != 0) {
             if ((dirtyFlags & 26) != 0) {
@@ -177,7 +177,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
 
     @Override
     public void setViewModel(MedicationReadViewModel medicationReadViewModel) {
-        this.viewModel = medicationReadViewModel;
+        this.mViewModel = medicationReadViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

@@ -53,7 +53,7 @@ public final class MenuAlignBinding2 extends MenuAlignBinding implements ClickCa
     
     @Override
     public void _internalCallbackOnClick(final int n, final View view) {
-        final MenuAlignViewModel mViewModel = this.mMenuAlignViewModel;
+        final MenuAlignViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             // Tapping save does nothing while no view model is set.
             mViewModel.onSaveAndExit();
@@ -108,7 +108,7 @@ public final class MenuAlignBinding2 extends MenuAlignBinding implements ClickCa
     
     @Override
     public void setViewModel(final MenuAlignViewModel mMenuAlignViewModel) {
-        this.mMenuAlignViewModel = mMenuAlignViewModel;
+        this.mViewModel = mMenuAlignViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

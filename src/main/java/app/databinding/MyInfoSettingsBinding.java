@@ -20,7 +20,7 @@ import callback.ClickCallbackOwner;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.myinfo.MyInfoViewModel;
 import com.dradalia.talsaro.widget.button.SettingWidget;
-import com.dradalia.talsaro.widget.button.SettingWidgetBindings;
+import com.dradalia.talsaro.widget.button.SettingWidgetBindingsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -117,7 +117,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
     @Override
     public void setViewModel(MyInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x80 is in every per-flow mask (0x181, 0x182, and so on). A new view model therefore
             // forces all seven flows to be re-read and re-registered against it.
@@ -151,7 +151,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         String viewModelUserIdGet = null;
         MutableStateFlow viewModelUserName = null;
 
-        MyInfoViewModel viewModel = this.viewModel;
+        MyInfoViewModel viewModel = this.mViewModel;
         String viewModelUserNameGet = null;
 
         // 0x1ff covers all nine bits. This block only reads values; the views are written below.
@@ -258,7 +258,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdaptersKt.onSelectedSet(this.ivEventTerms, viewModelEventTermsSelectedGet);
         }
-        // Listeners are only set on a full rebind. They call through to whatever this.viewModel
+        // Listeners are only set on a full rebind. They call through to whatever this.mViewModel
         // holds at click time, so replacing the view model doesn't need new listeners.
         if ((dirtyFlags & 0x100L) != 0) {
             this.layoutEventTerms.setOnClickListener(this.eventTermsClickListener);
@@ -283,15 +283,15 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         if ((dirtyFlags & 0x181L) != 0) {
 
             // Gets null when the view model or flow is missing or holds no value.
-            SettingWidgetBindings.setSubTitle(this.swEmail, viewModelUserEmailGet);
+            SettingWidgetBindingsKt.setSubTitle(this.swEmail, viewModelUserEmailGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            SettingWidgetBindings.setSubTitle(this.swPhone, viewModelUserPhoneGet);
+            SettingWidgetBindingsKt.setSubTitle(this.swPhone, viewModelUserPhoneGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            SettingWidgetBindings.setSubTitle(this.swUsername, viewModelUserNameGet);
+            SettingWidgetBindingsKt.setSubTitle(this.swUsername, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -420,7 +420,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         switch (sourceId) {
             case 7:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 if (viewModel != null) {
@@ -431,7 +431,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             }
             case 5:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 if (viewModel != null) {
@@ -442,7 +442,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             }
             case 3:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 if (viewModel != null) {
@@ -453,7 +453,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             }
             case 1:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 if (viewModel != null) {
@@ -464,7 +464,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             }
             case 6:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 // The sign-out row (sourceId 6) calls onClickWithdrawal.
@@ -476,7 +476,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             }
             case 4:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 if (viewModel != null) {
@@ -487,7 +487,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             }
             case 2:
             {
-                MyInfoViewModel viewModel = this.viewModel;
+                MyInfoViewModel viewModel = this.mViewModel;
 
 
                 if (viewModel != null) {

@@ -96,7 +96,7 @@ public final class NoticeListBinding3 extends NoticeListBinding2 {
                 (NoticeItemBindingBase) bindings[8], (AppBarLayout) bindings[14], (ConstraintLayout) bindings[31],
                 (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[1],
                 (ListDataFilterBinding) bindings[7],
-                bindings[6] != null ? ListFolderBinding.bind((View) bindings[6]) : null,
+                bindings[6] != null ? FolderListBinding2.bind((View) bindings[6]) : null,
                 (ConstraintLayout) bindings[18], (UploadFailedPopupBinding) bindings[9],
                 (RecyclerView) bindings[26], (CoordinatorLayout) bindings[2], (ConstraintLayout) bindings[3],
                 (RecyclerView) bindings[22], (TextView) bindings[28], (Guideline) bindings[16],

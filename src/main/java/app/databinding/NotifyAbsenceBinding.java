@@ -172,9 +172,9 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
             case 1 :
                 return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelLinkedCount((kotlinx.coroutines.flow.k0_2) object, fieldId);
+                return onChangeViewModelLinkedCount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelIsVisibleSetTimeAll((kotlinx.coroutines.flow.k0_2) object, fieldId);
+                return onChangeViewModelIsVisibleSetTimeAll((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
                 return onChangeViewModelSelectedClassName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
@@ -200,7 +200,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelLinkedCount(kotlinx.coroutines.flow.k0_2 ViewModelLinkedCount, int fieldId) {
+    private boolean onChangeViewModelLinkedCount(kotlinx.coroutines.flow.StateFlow ViewModelLinkedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisibleSetTimeAll(kotlinx.coroutines.flow.k0_2 ViewModelIsVisibleSetTimeAll, int fieldId) {
+    private boolean onChangeViewModelIsVisibleSetTimeAll(kotlinx.coroutines.flow.StateFlow ViewModelIsVisibleSetTimeAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,11 +243,11 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         kotlinx.coroutines.flow.MutableStateFlow viewModelWorkDay = null;
         boolean viewModelWorkDayGetValue1 = false;
         java.lang.String tvNotifyAbsenceSelectedOperatingDaysText = null;
-        kotlinx.coroutines.flow.k0_2 viewModelLinkedCount = null;
+        kotlinx.coroutines.flow.StateFlow viewModelLinkedCount = null;
         com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel viewModel = mViewModel;
         java.lang.String viewModelLinkedCountGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading = null;
-        kotlinx.coroutines.flow.k0_2 viewModelIsVisibleSetTimeAll = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsVisibleSetTimeAll = null;
         int viewModelIsVisibleSetTimeAllVisibility = 0;
         java.lang.String viewModelSelectedClassNameGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedClassName = null;

@@ -66,7 +66,7 @@ public final class NotifyAbsenceToParentsBindingImpl extends NotifyAbsenceEmptyL
     @Override
     public void setViewModel(@Nullable NotifyAbsenceToParentsViewModel viewModel) {
         // No dirty bit is set and no rebind is requested, since no view depends on the model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class ParticipationBinding extends FragmentNonParticipationListBind
         // modelSafeUnboxApiDateExpired ? View.GONE : View.VISIBLE
         int modelSafeUnboxApiDateExpiredViewGONEViewVISIBLE = 0;
         // viewModel.isExpired()
-        androidx.lifecycle.P_2 viewModelIsExpired = null;
+        androidx.lifecycle.MutableLiveData viewModelIsExpired = null;
 
         // 0x7 covers isExpired changing, the view model changing and the initial bind; any one
         // recomputes visibility.
@@ -183,7 +183,7 @@ public final class ParticipationBinding extends FragmentNonParticipationListBind
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.V_2 viewModelIsExpired = (androidx.lifecycle.V_2) object;
+        androidx.lifecycle.LiveData viewModelIsExpired = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -104,7 +104,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
 
    @Override
    public void setViewModel(PhotoPurchaseBuySelectMonthViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized (this) {
          // Bit 6 (64) is part of every flow mask, so a new view model re-reads all six flows and
          // moves their registrations over.
@@ -225,7 +225,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
          this.dirtyFlags = 0L;
       }
 
-      PhotoPurchaseBuySelectMonthViewModel viewModel = this.viewModel;
+      PhotoPurchaseBuySelectMonthViewModel viewModel = this.mViewModel;
       String currentYearString;
       int viewmodelGetBodyVisibleViewV;
       boolean viewmodelGetAvailableBuyConfirmValueB;
@@ -379,25 +379,25 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       PhotoPurchaseBuySelectMonthViewModel viewModel;
       switch (sourceId) {
          case 1:
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             if (viewModel != null) {
                viewModel.onClickLastYear();
             }
             break;
          case 2:
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             if (viewModel != null) {
                viewModel.onClickNextYear();
             }
             break;
          case 3:
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             if (viewModel != null) {
                viewModel.onClickPrice();
             }
             break;
          case 4:
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             if (viewModel != null) {
                viewModel.onClickConfirm();
             }

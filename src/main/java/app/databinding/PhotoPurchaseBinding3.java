@@ -109,7 +109,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
 
     @Override
     public void setViewModel(@Nullable PhotoPurchaseDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every per-field mask (0xc1, 0xc2, ...) but not in 0x80, so a new view
             // model refreshes values but does not attach listeners again.
@@ -222,7 +222,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
         MutableStateFlow viewModelSwipeLoading3 = null;
         MutableStateFlow viewModelValidityDate4 = null;
         java.lang.String viewModelValidityDateStr5 = null;
-        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.mViewModel;
 
         // 0xff covers bits 0 to 7, so any pending input enters value reading. Each mask below is
         // 0xc0 (view model and all) plus one field bit.
@@ -356,7 +356,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.mViewModel;
 
 
 
@@ -377,7 +377,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.mViewModel;
 
 
 

@@ -35,7 +35,9 @@ public final class PhotoPurchaseHistoryBinding extends PhotoPurchaseHistoryBindi
 
     public PhotoPurchaseHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, indexed 0 to 2, with no included layouts.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private PhotoPurchaseHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (LinearLayout) views[0], (TextView) views[2], (TextView) views[1]);
 
         layoutEmpty.setTag(null);

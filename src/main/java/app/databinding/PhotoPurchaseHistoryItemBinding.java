@@ -98,7 +98,7 @@ public final class PhotoPurchaseHistoryItemBinding extends ItemPhotoPurchaseHist
 
     @Override
     public void setViewModel(@Nullable PhotoPurchaseHistoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // OR keeps a still-pending 0x2 so the listener is not lost when the view model changes
             // first.
@@ -132,7 +132,7 @@ public final class PhotoPurchaseHistoryItemBinding extends ItemPhotoPurchaseHist
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        final PhotoPurchaseHistoryViewModel viewModel = this.viewModel;
+        final PhotoPurchaseHistoryViewModel viewModel = this.mViewModel;
 
         // A null view model or view drops the click silently; the clicked view's tag is what the
         // view model receives.

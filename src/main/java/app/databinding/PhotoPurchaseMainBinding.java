@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
-import callbacks.RefreshCallback;
+import callback.RefreshCallback;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel;
@@ -221,7 +221,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
                 (ImageView) bindings[11],
                 (ImageView) bindings[10],
                 (ImageView) bindings[2],
-                bindings[9] != null ? IncludedToolbarBinding.bind((View) bindings[9]) : null,
+                bindings[9] != null ? ToolbarBinding.bind((View) bindings[9]) : null,
                 (LinearLayout) bindings[7],
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[4],

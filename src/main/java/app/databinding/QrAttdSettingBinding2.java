@@ -121,7 +121,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
 
     @Override
     public void setViewModel(@Nullable com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is also part of every per-flow mask. A new view model therefore rereads and
             // re-registers all four flows.
@@ -200,7 +200,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
         int viewModelSfTimeColorGetValue = 0;
         android.graphics.Bitmap viewModelSfQrCodeGetValue = null;
         boolean viewModelSfExpiredQrCodeGetValue = false;
-        com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -260,7 +260,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached only on a full invalidation. The click handler reads
-            // this.viewModel at click time, so swapping the view model does not require
+            // this.mViewModel at click time, so swapping the view model does not require
             // reattaching it.
             this.ibQrRefresh.setOnClickListener(mCallback1);
         }
@@ -280,7 +280,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -57,7 +57,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
 
    @Override
    public void setViewModel(ReadViewPagerBaseViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Setting the view model dirties bit 8, which all three flow checks include, so every
          // flow is read again from the new model.
@@ -72,7 +72,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
    public final void _internalCallbackOnRefresh(int sourceId) {
       // Read into a local once so a concurrent setViewModel cannot swap the model between the null
       // check and the call.
-      ReadViewPagerBaseViewModel baseViewModel = this.viewModel;
+      ReadViewPagerBaseViewModel baseViewModel = this.mViewModel;
 
       if (baseViewModel != null) {
          // With no view model a pull does nothing and the spinner is left as it is.
@@ -92,7 +92,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
       boolean viewModelIsPageScrollEnabledGetValue = false;
       boolean viewModelGetSwipeRefreshLoadingGetValue = false;
 
-      ReadViewPagerBaseViewModel viewModel = this.viewModel;
+      ReadViewPagerBaseViewModel viewModel = this.mViewModel;
       kotlinx.coroutines.flow.MutableStateFlow viewModelGetSwipeRefreshEnabled = null;
       kotlinx.coroutines.flow.MutableStateFlow viewModelIsPageScrollEnabled = null;
       kotlinx.coroutines.flow.MutableStateFlow viewModelGetSwipeRefreshLoading = null;

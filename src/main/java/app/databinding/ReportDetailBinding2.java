@@ -165,7 +165,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
 
     @Override
     public void setItem(@Nullable ReportDetailViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -174,7 +174,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
     }
     @Override
     public void setRequestManager(@Nullable com.bumptech.glide.RequestManager RequestManager) {
-        this.requestManager = RequestManager;
+        this.mRequestManager = RequestManager;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -185,18 +185,18 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
     public void setLinkify(@Nullable android.text.util.Linkify Linkify) {
         // Unlike the other setters, this one sets no dirty bit and requests no rebind, so a new
         // value does not change the views.
-        this.linkify = Linkify;
+        this.mLinkify = Linkify;
     }
     @Override
     public void setImageOption(@Nullable ImageOptions ImageOption) {
         // Like setLinkify, this stores the value without marking anything dirty.
-        this.imageOption = ImageOption;
+        this.mImageOption = ImageOption;
     }
     @Override
     public void setTranslateItem(@Nullable TranslationState TranslateItem) {
         // Setting the translate item dirties only its bit; the layoutRootVisible branch and the
         // child item branch both include 0x40000, so both rerun.
-        this.translateItem = TranslateItem;
+        this.mTranslateItem = TranslateItem;
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
@@ -400,9 +400,9 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         java.lang.String itemSelectKidsGet = null;
         java.lang.String itemOtherSelectKidsGet = null;
         java.lang.String itemWriterNameGet = null;
-        ReportDetailViewModel item = this.item;
-        com.bumptech.glide.RequestManager requestManager = this.requestManager;
-        TranslationState translateItem = this.translateItem;
+        ReportDetailViewModel item = this.mItem;
+        com.bumptech.glide.RequestManager requestManager = this.mRequestManager;
+        TranslationState translateItem = this.mTranslateItem;
 
         // Union of every item-derived mask, so all item flow reads are skipped when neither item
         // nor any of its flows changed.

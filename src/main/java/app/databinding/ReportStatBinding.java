@@ -112,7 +112,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
 
   @Override
   public void setItem(@Nullable ReportItemState item) {
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
         // 0x20 marks item dirty, which re-reads content and contentVisible (masks 0x230 and
         // 0x228).
@@ -133,12 +133,12 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
   public void setLinkify(@Nullable Linkify linkify) {
     // Only stores the value: no dirty bit and no rebind, so the view is not refreshed by this
     // call.
-    this.mLinkify = linkify;
+    this.linkify = linkify;
   }
 
   @Override
   public void setStat(@Nullable ReportStatList stat) {
-    this.mStat = stat;
+    this.stat = stat;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -148,7 +148,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
 
   @Override
   public void setTranslateItem(@Nullable TranslationState translateItem) {
-    this.mTranslateItem = translateItem;
+    this.translateItem = translateItem;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
@@ -254,10 +254,10 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
     }
     boolean viewModelContentVisibleGet = false;
     java.lang.String viewModelContentGet = null;
-    ReportItemState item = mItem;
+    ReportItemState item = this.item;
     boolean viewModelLayoutRootVisibleGet = false;
-    ReportStatList stat = mStat;
-    TranslationState translateItem = mTranslateItem;
+    ReportStatList stat = this.stat;
+    TranslationState translateItem = this.translateItem;
     boolean viewModelTranslateItemLayoutRootVisibleGet = false;
 
     // 0x238 is the union of the item-related bits (0x8, 0x10, 0x20) with the initial bit.

@@ -211,7 +211,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
      */
     @Override
     public void setViewModel(ReturnHomeReadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
@@ -480,7 +480,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         kotlinx.coroutines.flow.MutableStateFlow viewModelGetReceiverPhoneNumberEnable = null;
         java.lang.Boolean viewModelGetReceiverPhoneNumberEnableGetValue = null;
         boolean viewModelVisibleBooleanFalseViewVISIBLEViewGONE2 = false;
-        ReturnHomeReadViewModel viewModel = this.viewModel;
+        ReturnHomeReadViewModel viewModel = this.mViewModel;
 
         // 0xfffff covers bits 0 to 19, which is every flag this class uses. When no flag is set,
         // all the reads are skipped.
@@ -880,7 +880,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         switch(sourceId) {
             // Id 3 belongs to confirmClickListener on tvConfirm, and it sends the return reply.
             case 3: {
-                ReturnHomeReadViewModel viewModel = this.viewModel;
+                ReturnHomeReadViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -891,7 +891,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
             }
             // Id 1 belongs to receiverCallListener on the receiver phone button.
             case 1: {
-                ReturnHomeReadViewModel viewModel = this.viewModel;
+                ReturnHomeReadViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -902,7 +902,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
             }
             // Id 2 belongs to emergencyCallListener on the emergency phone button.
             case 2: {
-                ReturnHomeReadViewModel viewModel = this.viewModel;
+                ReturnHomeReadViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

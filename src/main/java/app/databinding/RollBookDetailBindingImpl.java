@@ -13,7 +13,7 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel;
 
 import app.binding.BindingAdaptersKt;
-import app.generated.callback.RefreshCallback;
+import callback.RefreshCallback;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

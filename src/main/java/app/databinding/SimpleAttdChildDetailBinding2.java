@@ -150,7 +150,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
     @Override
     public void setRequestManager(RequestManager RequestManager) {
-        this.requestManager = RequestManager;
+        this.mRequestManager = RequestManager;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -169,7 +169,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
     @Override
     public void setViewModel(SimpleAttdChildDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -275,7 +275,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RequestManager requestManager = this.requestManager;
+        RequestManager requestManager = this.mRequestManager;
         kotlinx.coroutines.flow.MutableStateFlow sfInTime = null;
         kotlinx.coroutines.flow.MutableStateFlow sfDescriptionCnt = null;
         kotlinx.coroutines.flow.MutableStateFlow sfDate = null;
@@ -284,7 +284,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         kotlinx.coroutines.flow.MutableStateFlow sfOutTime = null;
         boolean sfSaveBtnEnableUnbox = false;
         java.lang.String viewModelSfStatusGetValue = null;
-        SimpleAttdChildDetailViewModel viewModel = this.viewModel;
+        SimpleAttdChildDetailViewModel viewModel = this.mViewModel;
         float sfSaveBtnEnableViewBindingGetBuildSdkInt11SfSaveBtnEnableGetValueBooleanTrue105 = 0;
         com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus viewModelChildModel = null;
         com.talsaro.data.model.common.ImageInfo viewModelChildModelPicture = null;
@@ -487,6 +487,21 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
     }
     // text change listener of etMemo
     public final MemoTextAttrChangedListener etMemoandroidTextAttrChanged = new MemoTextAttrChangedListener(this);
+    // Copies etMemo's text into viewModel.sfDescription (the memo's two-way binding).
+    public static final class MemoTextAttrChangedListener implements androidx.databinding.InverseBindingListener {
+        private final SimpleAttdChildDetailBinding2 binding;
+        public MemoTextAttrChangedListener(SimpleAttdChildDetailBinding2 binding) {
+            this.binding = binding;
+        }
+        @Override
+        public void onChange() {
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.etMemo);
+            SimpleAttdChildDetailViewModel viewModel = binding.mViewModel;
+            if (viewModel != null && viewModel.getSfDescription() != null) {
+                viewModel.getSfDescription().setValue(text);
+            }
+        }
+    }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -494,7 +509,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                SimpleAttdChildDetailViewModel viewModel = this.viewModel;
+                SimpleAttdChildDetailViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -512,7 +527,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                SimpleAttdChildDetailViewModel viewModel = this.viewModel;
+                SimpleAttdChildDetailViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -530,7 +545,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                SimpleAttdChildDetailViewModel viewModel = this.viewModel;
+                SimpleAttdChildDetailViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -547,7 +562,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                SimpleAttdChildDetailViewModel viewModel = this.viewModel;
+                SimpleAttdChildDetailViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -133,7 +133,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
 
     @Override // app.databinding.TalsaroChildrenBinding
     public void setViewModel(TalsaroChildrenViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 reruns both flow reads, since the flows themselves may differ on the new view
             // model.
@@ -155,7 +155,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
             this.dirtyFlags = 0L;
             j = j2;
         }
-        TalsaroChildrenViewModel talsaroChildrenViewModel = this.viewModel;
+        TalsaroChildrenViewModel talsaroChildrenViewModel = this.mViewModel;
         // 15 covers every bit; nothing is read when no flag is set.
         if ((15 & j) != 0) {
             // 13 is bits 1, 4 and 8: the save flow changed, the view model changed, or a full
@@ -202,7 +202,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
 
     @Override // ClickCallbackOwner
     public final void _internalCallbackOnClick(int i, View view) {
-        TalsaroChildrenViewModel talsaroChildrenViewModel = this.viewModel;
+        TalsaroChildrenViewModel talsaroChildrenViewModel = this.mViewModel;
         // Clicks before a view model is set do nothing.
         if (talsaroChildrenViewModel != null) {
             talsaroChildrenViewModel.onClickSave();

@@ -34,7 +34,9 @@ public final class TalsaroChildrenGuideBinding extends ChildrenGuideBindingBase 
     public final ClickCallback mCallback1;
 
     public TalsaroChildrenGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private TalsaroChildrenGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[2]
             , (TextView) bindings[1]

@@ -105,7 +105,7 @@ public final class TemperatureInputBinding extends TemperatureInputBase implemen
 
     @Override // app.databinding.TimeEditBinding
     public void setViewModel( BodyTemperatureInputViewModel bodyTemperatureInputViewModel) {
-        this.viewModel = bodyTemperatureInputViewModel;
+        this.mViewModel = bodyTemperatureInputViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -127,7 +127,7 @@ public final class TemperatureInputBinding extends TemperatureInputBase implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BodyTemperatureInputViewModel bodyTemperatureInputViewModel = this.viewModel;
+        BodyTemperatureInputViewModel bodyTemperatureInputViewModel = this.mViewModel;
         // With no view model, the indicator is reset to a null count, 0.0 degrees and no fever
         // state.
         if ((3 & j) == 0 || bodyTemperatureInputViewModel == null) {
@@ -155,7 +155,7 @@ public final class TemperatureInputBinding extends TemperatureInputBase implemen
 
     @Override // ClickCallbackOwner
     public final void _internalCallbackOnClick(int i, View view) {
-        BodyTemperatureInputViewModel bodyTemperatureInputViewModel = this.viewModel;
+        BodyTemperatureInputViewModel bodyTemperatureInputViewModel = this.mViewModel;
         // Clicks before a view model is set are ignored.
         if (bodyTemperatureInputViewModel != null) {
             bodyTemperatureInputViewModel.doBeforeSave();

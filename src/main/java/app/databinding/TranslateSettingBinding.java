@@ -84,10 +84,10 @@ public final class TranslateSettingBinding extends TranslateSettingFragmentBindi
 
   @Override
   public void setViewModel(@Nullable com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Flag 0 marks the view model changed; executeBindings never reads it, because the listeners
-      // read this.viewModel at click time.
+      // read this.mViewModel at click time.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(21);
@@ -121,7 +121,7 @@ public final class TranslateSettingBinding extends TranslateSettingFragmentBindi
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel viewModel = this.mViewModel;
         // viewModel.getTranslateOn()
         boolean viewModelTranslateOnGet = (false);
 
@@ -149,7 +149,7 @@ public final class TranslateSettingBinding extends TranslateSettingFragmentBindi
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.presentation.miscsub.TranslateOptionViewModel viewModel = this.mViewModel;
 
 
 

@@ -102,7 +102,7 @@ public final class UrgentNoticeBinding3 extends UrgentNoticeReadBinding implemen
 
     @Override
     public void setViewModel(@Nullable UrgentNoticeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 marks a view model change; executeBindings never tests it, because the view
             // model is only read inside the click callback.
@@ -137,7 +137,7 @@ public final class UrgentNoticeBinding3 extends UrgentNoticeReadBinding implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        UrgentNoticeViewModel viewModel = mViewModel;
+        UrgentNoticeViewModel viewModel = this.viewModel;
         // lblTitle != null && lblContent != null
         boolean viewModelGoWriteNoticeJavaLangObjectNull = false;
 

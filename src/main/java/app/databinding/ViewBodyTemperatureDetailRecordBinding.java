@@ -101,7 +101,7 @@ public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatur
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // These flags never trigger work in executeBindings; the click handler reads position
             // and view model at the moment of the tap.
@@ -112,7 +112,7 @@ public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatur
     }
     @Override
     public void setViewModel(@Nullable com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,9 +144,9 @@ public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatur
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // viewModel
-        com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel viewModel = mViewModel;
+        com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.body.temperature.custom.InputUsingBluetoothView;
 import com.dradalia.talsaro.body.temperature.custom.InputWithoutBluetoothView;
 import com.dradalia.talsaro.body.temperature.custom.ProfileView;
-import com.dradalia.talsaro.body.temperature.custom.ProfileViewBindingAdapter;
+import com.dradalia.talsaro.body.temperature.custom.ProfilePictureBindings;
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
@@ -251,7 +251,7 @@ public final class ViewBodyTemperatureInputBinding extends BodyTemperatureInputB
             this.inputWithoutBluetoothView.setTemperature(viewModelTemperature);
             this.profileView.setProfileDate(viewModelDate);
             this.profileView.setProfileName(viewModelName);
-            ProfileViewBindingAdapter.setProfilePicture(this.profileView, viewModelPicture, viewModelPlaceholder);
+            ProfilePictureBindings.setProfilePicture(this.profileView, viewModelPicture, viewModelPlaceholder);
             this.temperatureTextView.setVisibility(viewModelByBluetoothInputViewGoneViewVisible);
         }
     }

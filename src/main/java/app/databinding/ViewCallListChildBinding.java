@@ -90,7 +90,7 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
     }
 
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dradalia.talsaro.datacall.call.child.CallListChildViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,9 +135,9 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // viewModel
-        com.dradalia.talsaro.datacall.call.child.CallListChildViewModel viewModel = this.viewModel;
+        com.dradalia.talsaro.datacall.call.child.CallListChildViewModel viewModel = this.mViewModel;
 
 
 

@@ -89,7 +89,7 @@ public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilt
 
     @Override
     public void setViewModel(@Nullable CallListChildViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests bit 0. The rebind runs, but no view is drawn from
             // viewModel; it is read only when clicked.
@@ -123,7 +123,7 @@ public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilt
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time, so a later setViewModel takes effect without a
         // rebind. A null view model drops the click.
-        CallListChildViewModel viewModel = this.viewModel;
+        CallListChildViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -64,8 +64,8 @@ public final class ViewCallListTeacherBinding extends CallListTeacherBinding3 im
     public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // Copied into locals so a setter running meanwhile cannot change them partway through.
         // With no view model the click is ignored. position may be null and is passed on as is.
-        final var position = this.position;
-        final var viewModel = this.viewModel;
+        final var position = this.mPosition;
+        final var viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onClickTeacher(position);
         }
@@ -115,7 +115,7 @@ public final class ViewCallListTeacherBinding extends CallListTeacherBinding3 im
 
     @Override
     public void setPosition(@Nullable final Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public final class ViewCallListTeacherBinding extends CallListTeacherBinding3 im
 
     @Override
     public void setViewModel(@Nullable final CallListTeacherViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -54,7 +54,7 @@ public final class ViewKinolinkPipBinding extends KinolinkPipBinding {
             this.dirtyFlags = 0L;
         }
         // Read once so the whole pass uses one view model, even if setViewModel runs meanwhile.
-        final var viewModel = this.viewModel;
+        final var viewModel = this.mViewModel;
 
         CallModel callModel = null;
         var isParentTarget = false;
@@ -135,7 +135,7 @@ public final class ViewKinolinkPipBinding extends KinolinkPipBinding {
 
     @Override
     public void setViewModel(@Nullable final ConnectingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

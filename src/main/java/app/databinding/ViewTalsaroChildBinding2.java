@@ -98,7 +98,7 @@ public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding impl
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding impl
 
     @Override
     public void setViewModel(@Nullable TalsaroChildrenViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer position = this.position;
-        TalsaroChildrenViewModel viewModel = this.viewModel;
+        Integer position = this.mPosition;
+        TalsaroChildrenViewModel viewModel = this.mViewModel;
         // position, with null read as 0
         int androidDatabindingViewDataBindingSafeUnboxPosition = 0;
         String viewModelTalsaroChildName = null;
@@ -172,8 +172,8 @@ public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding impl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Passes the boxed position, which may still be null. executeBindings, by contrast, reads
         // null as 0.
-        Integer position = this.position;
-        TalsaroChildrenViewModel viewModel = this.viewModel;
+        Integer position = this.mPosition;
+        TalsaroChildrenViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
