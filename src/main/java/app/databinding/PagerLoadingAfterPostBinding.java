@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.dradalia.talsaro.ViewIds;
 
 /**
- * Binding for the loading pager layout, whose only bound view is the progress bar; it has no
- * variables, so every rebind just clears the dirty flags.
+ * Binding for the loading page shown after a post (pager_loading_after_post); its only bound view
+ * is the progress bar and it has no variables, so every rebind just clears the dirty flags.
  */
 public final class PagerLoadingAfterPostBinding extends PagerLoadingBinding  {
 
@@ -20,7 +20,6 @@ public final class PagerLoadingAfterPostBinding extends PagerLoadingBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.progressBarImage, 1);
     }
-    // pending rebind flags, -1 until the first invalidateAll()
     public long mDirtyFlags = -1L;
 
     public PagerLoadingAfterPostBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,8 +54,7 @@ public final class PagerLoadingAfterPostBinding extends PagerLoadingBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -70,5 +68,4 @@ public final class PagerLoadingAfterPostBinding extends PagerLoadingBinding  {
             mDirtyFlags = 0;
         }
     }
-
 }
