@@ -19,7 +19,7 @@ public final class PinNoticeEndTimeListener implements InverseBindingListener {
     boolean pinNoticeEndTimeSettingCheckedViewModelGetPinNoticeEndTimeSettingCheckedJavaLangObjectNull = binding
         .pinNoticeEndTimeSettingSwitch.isChecked();
     // :: Update the viewModel
-    com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel viewModel = binding.mViewModel;
+    com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel viewModel = binding.viewModel;
     // If the view model is absent, the switch change is dropped silently. The same happens when
     // its LiveData is null.
     if (viewModel != null) {

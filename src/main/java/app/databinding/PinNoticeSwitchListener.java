@@ -12,7 +12,7 @@ public final class PinNoticeSwitchListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean callbackArg_1 = this.binding.pinNoticeSettingSwitch.isChecked();
-        androidx.lifecycle.V_2 viewModelPinNoticeSettingChecked = null;
+        androidx.lifecycle.MutableLiveData viewModelPinNoticeSettingChecked = null;
         PinNoticeSettingViewModel viewModel = this.binding.viewModel;
 
         // A missing view model or missing state holder leaves the switch change unsaved without
@@ -24,8 +24,8 @@ public final class PinNoticeSwitchListener implements InverseBindingListener {
             }
         }
     }
-    public final ActivityPinNoticeSettingBindingImpl binding;
-    public PinNoticeSwitchListener(ActivityPinNoticeSettingBindingImpl binding) {
+    public final ActivityPinNoticeSettingBinding binding;
+    public PinNoticeSwitchListener(ActivityPinNoticeSettingBinding binding) {
         this.binding = binding;
     }
 }

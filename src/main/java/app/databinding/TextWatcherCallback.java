@@ -19,9 +19,9 @@ public final class TextWatcherCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final BaseAttdManReaderBinding binding = this.binding;
+        final AttdManReaderBinding binding = this.binding;
         final java.lang.String textEdtLocatedReader = TextViewBindingAdapter.getTextString(binding.edtLocatedReader);
-        final AttdManReaderViewModel viewModel = binding.viewModel;
+        final AttdManReaderViewModel viewModel = binding.mViewModel;
         // With a null view model or flow, the text change is dropped.
         if (viewModel != null) {
             final kotlinx.coroutines.flow.MutableStateFlow readerDescription = viewModel.getReaderDescription();

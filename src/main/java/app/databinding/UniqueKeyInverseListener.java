@@ -24,7 +24,7 @@ public final class UniqueKeyInverseListener implements InverseBindingListener {
     public void onChange() {
         // Writes the edited text back into the view model's unique key.
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.edtUniqueKey);
-        CenterUniqueKeyViewModel viewModel = binding.mViewModel;
+        CenterUniqueKeyViewModel viewModel = binding.viewModel;
         // A binding with no view model yet, or a view model without a key flow, drops the edit
         // silently.
         if (viewModel != null) {

@@ -23,7 +23,7 @@ public final class VerificationCodeInverseListener implements InverseBindingList
    public void onChange() {
       FragmentVerificationCodeBinding codeBinding = this.binding;
       String code = TextViewBindingAdapter.getTextString(codeBinding.edtVerificationCode);
-      VerificationViewModel viewModel = codeBinding.viewModel;
+      VerificationViewModel viewModel = codeBinding.mViewModel;
       // With no view model or no code holder, the edit is dropped and nothing is kept for later.
       if (viewModel != null) {
          MutableStateFlow verificationCode = viewModel.getVerificationCode();
