@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.core.compose.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Compose colours named by their hex value (the post detail's comment menu and body text). */
+val Black_1E1E1E = Color(0xFF1E1E1E)
+val GrayCCCCCC = Color(0xFFCCCCCC)
+val White_000000 = Color(0xFFFFFFFF)
