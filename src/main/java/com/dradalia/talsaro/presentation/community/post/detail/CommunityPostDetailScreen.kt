@@ -90,8 +90,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
@@ -105,6 +105,11 @@ import androidx.compose.foundation.layout.wrapContentSize
 import com.dradalia.talsaro.presentation.community.ui.ProfileCertBadge
 import com.dradalia.talsaro.presentation.community.ui.ProfileImageWithMeText
 import com.dradalia.talsaro.presentation.community.ui.ProfileNickNameText
+import com.dradalia.talsaro.presentation.core.compose.theme.Black_1E1E1E
+import com.dradalia.talsaro.presentation.core.compose.theme.GothicA1M14
+import com.dradalia.talsaro.presentation.core.compose.theme.GothicA1R15
+import com.dradalia.talsaro.presentation.core.compose.theme.GrayCCCCCC
+import com.dradalia.talsaro.presentation.core.compose.theme.White_000000
 
 @Composable
 fun BodyText(
@@ -138,10 +143,8 @@ fun BodyText(
                             end = position
                         ).any {
                             when (it.tag) {
-                                LINK_TAG_HTTP,
-                                LINK_TAG_HTTPS,
-                                -> {
-                                    context.openBrowserApp(it.item)
+                                "URL" -> {
+                                    context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it.item)))
                                     true
                                 }
                                 else -> {
@@ -164,13 +167,13 @@ fun CommentDeleteDialog(
     // The comment model captured here is what onClickConfirm receives, so the delete acts on the
     // comment this dialog was opened for.
     ShowModalDialog(
-        dialogText = stringResource(R.string.community_delete_comment_alert_title),
-        positiveText = stringResource(R.string.delete_post),
-        negativeText = stringResource(R.string.cancel),
+        title = stringResource(R.string.community_delete_comment_alert_title),
+        confirmText = stringResource(R.string.delete_post),
+        cancelText = stringResource(R.string.cancel),
         onDismissRequest = {
             onDismissRequest()
         },
-        onClickPositive = {
+        onConfirm = {
             onClickConfirm(commentModel)
         }
     )
@@ -211,7 +214,7 @@ fun CommentMenu(
     // without going through dismissal.
     if (visibleMenu) {
         AlignablePopup(
-            referenceCoordinates = anchorCoordinates,
+            anchor = anchorCoordinates,
             onDismissRequest = {
                 menuExpanded = false
             }
@@ -312,8 +315,8 @@ internal fun DeleteButton(
 ) {
     if (showDeleteButton) {
         TopAppBarActionItem(
-            title = stringResource(R.string.delete),
-            onClick = { onClickDeleteButton() }
+            text = stringResource(R.string.delete),
+            onClickAction = { onClickDeleteButton() }
         )
     }
 }
@@ -395,164 +398,6 @@ internal fun EmptyCommentBox() {
 }
 
 @Composable
-fun CommunityPostDetailContent(
-    infoState: CommunityPostDetailInfoUiState,
-    paginationState: CommunityPostDetailPaginationUiState,
-    imageState: CommunityPictureModelsUiState,
-    commentInputState: CommentInputUiState,
-    actions: CommunityPostDetailActions,
-    modifier: Modifier = Modifier,
-) {
-    val coroutineScope = rememberCoroutineScope()
-    val listState = rememberLazyListState()
-    Box(
-        modifier = modifier.fillMaxSize()
-    ) {
-        // Keyed on both flags, so the check reruns whenever either changes. The screen finishes
-        // only after loading has ended, which avoids acting on a blocked flag from a load still in
-        // progress.
-        LaunchedEffect(
-            key1 = infoState.isLoading,
-            key2 = infoState.hasBeenBlocked
-        ) {
-            if (!infoState.isLoading && infoState.hasBeenBlocked) {
-                actions.finish()
-            }
-        }
-        LazyColumn(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(color = colorResource(id = R.color.n50)),
-            state = listState,
-            contentPadding = PaddingValues(
-                bottom = if (infoState.isMyPost) 124.dp else 60.dp // 別 profile または BottomNavigationView の高さ分
-            )
-        ) {
-            // Header, comment controller and spacer share one item, so they scroll as a single
-            // block ahead of the comment rows.
-            item {
-                CommunityPostDetailHeaderContent(
-                    info = infoState,
-                    onImageClick = { i, list -> actions.onImageClick(i, list) },
-                    pictures = imageState.pictures,
-                    onUserTap = { actions.onUserInfoClick(it) },
-                    onEditClick = { actions.onMenuEditClick() },
-                    onReport = { actions.onPostReport(it) },
-                    onDelete = { actions.deleteEntry() },
-                    onAddClick = { actions.onAddClick() },
-                    onRemoveClick = { actions.suspendContent() },
-                    isRemoving = infoState.isRemoving
-                )
-                CommentControllerContent(
-                    info = infoState,
-                    commentType = commentInputState.type,
-                    commentUserId = commentInputState.authorUsername,
-                    commentUserName = commentInputState.authorName,
-                    commentActions = actions.commentActions,
-                    dataActions = actions.dataActions
-                )
-                Box(modifier = Modifier.height(8.dp))
-            }
-            // Comment rows are appended after the header item in the same list and share
-            // listState, which lets the comment code scroll this list.
-            communityPostDetailComments(
-                infoState = infoState,
-                commentInputState = commentInputState,
-                paginationState = paginationState,
-                coroutineScope = coroutineScope,
-                listState = listState,
-                actions = actions
-            )
-        }
-        // Declared after the LazyColumn, so it draws above the list in the Box.
-        CommentBarContent(
-            paginationState = paginationState,
-            commentInputState = commentInputState,
-            keyActions = actions.keyActions
-        )
-    }
-}
-
-@Composable
-fun BoxScope.CommentBarContent(
-    paginationState: CommunityPostDetailPaginationUiState,
-    commentInputState: CommentInputUiState,
-    keyActions: CommentKeyActions,
-) {
-    // The bar is pinned to the bottom only when there are messages and scrolling to the bottom is
-    // requested. Otherwise it keeps the Box's default top-start placement. A null message list
-    // counts as empty.
-    val bottom = if (!paginationState.messages.isNullOrEmpty() && paginationState.shouldScrollToBottom) {
-        Modifier
-            .fillMaxWidth()
-            .wrapContentHeight()
-            .align(Alignment.BottomCenter)
-    } else {
-        Modifier.fillMaxWidth()
-    }
-
-    Column(modifier = bottom) {
-        // The offset equals the content height, so the panel slides fully in from just below its
-        // own bounds. Enter takes 100 ms with no delay.
-        AnimatedVisibility(
-            visible = paginationState.newMessages.isNotEmpty(),
-            enter = slideIn(
-                initialOffset = { landscapeCommunityPostDetailContent ->
-                    IntOffset(0, landscapeCommunityPostDetailContent.height)
-                },
-                animationSpec = tween(100, 0)
-            ),
-            exit = slideOut(
-                targetOffset = { landscapeCommunityPostDetailContent ->
-                    IntOffset(0, landscapeCommunityPostDetailContent.height)
-                }
-            )
-        ) {
-        }
-        CommentTextInput(
-            message = commentInputState.message,
-            canAttach = commentInputState.canAttach,
-            canSend = commentInputState.canSend,
-            isSending = commentInputState.isSending,
-            onMessageChange = { keyActions.typing(it) },
-            submitAction = { keyActions.send() },
-            finishCommentAction = { keyActions.cancel() },
-            launchImagePicker = { },
-            submitAttachAction = { _, _ -> },
-            type = commentInputState.type
-        )
-    }
-}
-
-@Composable
-fun TypingInfoContainer(
-    isTyping: Boolean,
-    onTypingAnimationFinished: () -> Unit,
-    modifier: Modifier
-) {
-    // Both directions use the full height as the offset, so the content enters from and leaves to
-    // just below its bounds over 200 ms.
-    AnimatedVisibility(
-        visible = isTyping,
-        modifier = modifier,
-        enter = slideIn(
-            initialOffset = { fullSize: IntSize ->
-                IntOffset(0, fullSize.height)
-            },
-            animationSpec = tween(200, 0)
-        ),
-        exit = slideOut(
-            // hide the message below the visible screen area
-            targetOffset = { fullSize: IntSize ->
-                IntOffset(0, fullSize.height)
-            },
-            animationSpec = tween(200, 0)
-        ),
-    ) {
-    }
-}
-
-@Composable
 fun ErrorDialog(
     title: String,
     confirm: String,
@@ -567,8 +412,8 @@ fun ErrorDialog(
         title = title,
         message = message,
         onClickMessage = onClickMessage,
-        confirmLabel = confirm,
-        onClickConfirm = onClickConfirm
+        confirmText = confirm,
+        onConfirm = onClickConfirm
     )
 }
 
@@ -581,8 +426,8 @@ fun HiddenDialog(
     ShowModalDialog(
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.community_hidden_post_due_to_report),
-        confirmLabel = stringResource(R.string.confirm),
-        onClickConfirm = onConfirm
+        confirmText = stringResource(R.string.confirm),
+        onConfirm = onConfirm
     )
 }
 
@@ -599,10 +444,10 @@ fun LikeCount(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top
     ) {
-        LikeButton(liked = liked, onClickLike = { onClickLike(it) })
+        LikeButton(isLike = liked, onLikeClick = { onClickLike(it) })
         Text(
             modifier = Modifier.padding(start = 4.dp),
-            text = with(StringHelper) { count.addCommaWithLimit(useLimit = true) },
+            text = with(StringHelper) { addCommaWithLimit(count, showPlus = true) },
             color = colorResource(id = R.color.n500),
             fontSize = 15.dp.toSp(),
             fontWeight = FontWeight.Bold
@@ -686,268 +531,12 @@ fun PictureColumn(
     }
 }
 
-@Composable
-fun DetailMenu(
-    url: String,
-    writer: String,
-    content: String,
-    isMine: Boolean,
-    isBlocked: Boolean,
-    isProtected: Boolean,
-    isApproval: Boolean,
-    onEdit: (Boolean, String) -> Unit,
-    isRemoving: Boolean,
-    onAdd: () -> Unit,
-    onUndo: () -> Unit,
-    onDelete: () -> Unit,
-    onReport: () -> Unit,
-) {
-    // Starts at -1, so no `when` branch runs until a sheet item sets a real index. The value
-    // survives recomposition, so it holds the last tap.
-    val selectedIndex = remember { mutableIntStateOf(-1) }
-
-    // Branch precedence is isMine, then isApproval, then isBlocked, then isProtected, then the
-    // plain other-user sheet. A post that is both blocked and pending approval gets the approval
-    // sheet.
-    if (isMine) {
-        BottomSheetForModifierPost.Create(
-            items = allForMine,
-            selectedIndex = selectedIndex,
-            onClick = {
-                when (selectedIndex.intValue) {
-                    0 -> onEdit(isProtected, content)
-                    // One slot serves two actions: while the post is being removed the same item
-                    // undoes it, otherwise it adds.
-                    1 -> if (isRemoving) onUndo() else onAdd()
-                    2 -> onDelete()
-                }
-            }
-        )
-    }
-    else {
-        if (isApproval) {
-            BottomSheetForRequestedFollowUser.Create(
-                items = allForRequestedFollowUser,
-                selectedIndex = selectedIndex,
-                onClick = {
-                    when (selectedIndex.intValue) {
-                        0 -> Unit // navigate user profile
-                        1 -> Unit // approve
-                        2 -> Unit // deny
-                        3 -> onDelete()
-                        4 -> onReport()
-                    }
-                }
-            )
-        } else {
-            if (isBlocked) {
-                BottomSheetForBlockedUserPost.Create(
-                    items = allForBlockedUserPost,
-                    selectedIndex = selectedIndex,
-                    onClick = {
-                        when (selectedIndex.intValue) {
-                            0 -> Unit // navigate user profile
-                            1 -> Unit // follow is disabled, unblock
-                            2 -> onDelete()
-                            3 -> onReport()
-                        }
-                    }
-                )
-            } else {
-                // isProtected picks the follow sheet here, and in the isMine branch it is also
-                // passed to onEdit.
-                if (isProtected) { // follow
-                    BottomSheetForFollowUserPost.Create(
-                        items = allForFollowUserPost,
-                        selectedIndex = selectedIndex,
-                        onClick = {
-                            when (selectedIndex.intValue) {
-                                0 -> Unit // navigate user profile
-                                1 -> Unit // unblock, if user was following, unfollow
-                                2 -> Unit // block
-                                3 -> onDelete()
-                                4 -> onReport()
-                            }
-                        }
-                    )
-                } else {
-                    BottomSheetForOtherUserPost.Create(
-                        items = allForOtherUserPost,
-                        selectedIndex = selectedIndex,
-                        onClick = {
-                            when (selectedIndex.intValue) {
-                                0 -> Unit // navigate user profile
-                                1 -> Unit // follow user
-                                2 -> Unit // block
-                                3 -> onDelete()
-                                4 -> onReport()
-                            }
-                        }
-                    )
-                }
-            }
-        }
-    }
-}
-
-/**
- * Order matters: DetailMenu maps the tapped index to an action by position, so 0 is edit, 1 is add
- * or undo, and 2 is delete. Reordering this list without changing the matching `when` swaps
- * actions.
- */
-val allForMine = listOf(
-    BottomSheetItem.Edit(),
-    BottomSheetItem.Add(),
-    BottomSheetItem.Delete()
-)
-
-/**
- * Positions 3 and 4 must stay Delete and Report, because the requested-follow branch of DetailMenu
- * calls onDelete and onReport by those indices.
- */
-val allForRequestedFollowUser = listOf(
-    BottomSheetItem.GoToProfile(),
-    BottomSheetItem.Approve(),
-    BottomSheetItem.Deny(),
-    BottomSheetItem.Delete(),
-    BottomSheetItem.Report()
-)
-
-/**
- * This list has only four entries, so Delete is index 2 and Report is index 3 here. This differs
- * from the five-entry sheets.
- */
-val allForBlockedUserPost = listOf(
-    BottomSheetItem.GoToProfile(),
-    BottomSheetItem.Unfollow(),
-    BottomSheetItem.Delete(),
-    BottomSheetItem.Report()
-)
-
-/**
- * Same index contract as the other five-entry sheets: 3 calls onDelete and 4 calls onReport.
- */
-val allForFollowUserPost = listOf(
-    BottomSheetItem.GoToProfile(),
-    BottomSheetItem.Unfollow(),
-    BottomSheetItem.Block(),
-    BottomSheetItem.Delete(),
-    BottomSheetItem.Report()
-)
-
-/**
- * Same index contract as the other five-entry sheets: 3 calls onDelete and 4 calls onReport.
- */
-val allForOtherUserPost = listOf(
-    BottomSheetItem.GoToProfile(),
-    BottomSheetItem.Follow(),
-    BottomSheetItem.Block(),
-    BottomSheetItem.Delete(),
-    BottomSheetItem.Report()
-)
-
-@OptIn(ExperimentalCoroutinesApi::class)
-private fun PostDetailContentState.sideEffect() {
-
-    // Nothing runs while no event is pending; each non-null event is dispatched once and then
-    // cleared below.
-    viewEvent?.also{
-
-        when (it){
-
-            is PostDetailViewAction.BackFromComment -> {
-                // Returning from the comment screen drives the collapse transition back to its 1.0
-                // end state.
-                mainState.postCommentCollapseTransition.safeTransitionToState(1.0F)
-            }
-
-            is PostDetailViewAction.DeletePost -> {
-                (context as? Activity)?.setResult(AppManager.CHANGED)
-                context.finish()
-            }
-
-            is PostDetailViewAction.EntryCameraWrite -> {
-                // While calling or roaming on a SIM network, a Wi-Fi alert is shown instead of the
-                // picker.
-                if (context.isCallingOrSimNetworkRoaming()) {
-                    context.alertNeedWifiConnection(context.resources.getString(R.string.video))
-                } else {
-                    // Album posts always use image type 4; other posts use the event's image type,
-                    // falling back to 1 when it is null.
-                    val imageType = if (it.type == PostType.ALBUM.key) 4 else it.imageType ?: 1
-                    context.openImageAlbumSelectPopup(3, it.isUseCenterCrop, imageType)
-                }
-            }
-
-            is PostDetailViewAction.EntryCommentCamera -> {
-                // Album posts can't add or change comment images, so only a toast is shown; other
-                // types go through the same roaming check as post writing.
-                if (it.type != PostType.ALBUM.key){
-
-                    if (context.isCallingOrSimNetworkRoaming()) {
-                        context.alertNeedWifiConnection(context.resources.getString(R.string.video))
-                    } else {
-                        context.openImageAlbumSelectPopup(4, true, 3)
-                    }
-
-                }
-                else{
-                    mainState.coroutineScope.launch {
-                        toastState.showToast("앨범형은 이미지 추가/변경이 불가해요")
-                    }
-                }
-            }
-
-            is PostDetailViewAction.FocusComment -> {
-                mainState.commentFocusRequester.safeRequestFocus()
-            }
-
-            is PostDetailViewAction.MoveParentScroll -> {
-                // Scrolls the parent list to the index the event reports as its last one.
-                mainState.parentLazyListState.safeScrollToItem(it.getLastIndex())
-            }
-
-            is PostDetailViewAction.PreviousRoute -> {
-                // Passing goBack = true takes the back path of the duplicate-composable guard.
-                context.preventDuplicateComposable(goBack = true)
-            }
-
-            is PostDetailViewAction.UpdateScrollState -> {
-                mainState.nestedScrollState.scroll(rememberScrollableState { delta ->
-                    mainState.screenScope.launch {
-                        mainState.nestedScrollState.animateScrollBy(delta)
-                    }
-                    // Returns the full delta as consumed, so the state reports every scroll offset
-                    // as used while the real movement runs as an animation in screenScope.
-                    delta
-                })
-            }
-
-            is PostDetailViewAction.RefreshPostModify -> {
-
-                // Editability is recomputed only when the post writer's id matches the current
-                // user's id; a null writer compares null against the user id.
-                if (mainState.writer?.getId() == dataStore.userState.value.getId()) {
-                    updateState(mainState.copy(isPostEditable = canEdit()))
-                }
-            }
-
-        }
-
-        // Clears the consumed event on every branch so the same action isn't handled again on the
-        // next pass; this assumes each branch reacts to one event only once.
-        updateState(newState = mainState.copy(viewEvent = null))
-    }
-
-}
-
-
 /**
  * Top Badge UI
  * @param state: 표시할 뱃지 목록 (이름이 비어 있는 뱃지는 표시하지 않음)
  */
 @Composable
-fun TopBadgeLayer(state: State<MutableList<PostDetailBadgeUiModel>>, modifier: Modifier = Modifier) {
+fun TopBadgeLayer(state: State<MutableList<CommunityPostDetailBadgeUiModel>>, modifier: Modifier = Modifier) {
 
     Row(
         modifier = modifier
@@ -961,8 +550,8 @@ fun TopBadgeLayer(state: State<MutableList<PostDetailBadgeUiModel>>, modifier: M
         // Badges with empty names are skipped, so an empty list or all-empty names gives an empty
         // row.
         state.value.forEach {it ->
-            if (it.getBadgeName().isNotEmpty()){
-                PostBadge(badgeName = it.getBadgeName(), textColor = it.getBadgeTextColor(), backgroundColor = it.getBadgeBackgroundColor())
+            if (it.badgeName.isNotEmpty()){
+                PostBadge(contents = it.badgeName, textColor = it.badgeTextColor, backgroundColor = it.badgeBackgroundColor)
             }
         }
     }
@@ -990,139 +579,6 @@ fun TitleText(state: State<String>, modifier: Modifier = Modifier) {
 
 
 /**
- * Post Section Content layer
- * 1. 광고 배너
- * 2. 공지
- * 3. 앨범 이미지
- * 4. 리워드 포인트
- * 5. 본문 Html
- */
-@Composable
-internal fun PostDetailContentState.PostDetailSectionContent(modifier: Modifier = Modifier) {
-
-    Row(
-        modifier = modifier
-            .fillMaxWidth()
-            .wrapContentHeight()
-            .padding(start = 24.dp, end = 24.dp, bottom = 24.dp)
-            .conditional(!mainState.isCommentLayerOpened) {
-                // The 138dp minimum height matches the banner height and applies only while the
-                // comment layer is closed.
-                Modifier.defaultMinSize(minHeight = 138.dp)
-            },
-        horizontalArrangement = Arrangement.Start
-    ) {
-
-        Column(
-            modifier = Modifier
-                .animateContentSize()
-                .fillMaxWidth(),
-            verticalArrangement = Arrangement.Top
-        ) {
-
-            // Content Ad
-            mainState.pagerBanners.takeIf { it.isNotEmpty() }?.also { banners ->
-                CarouselBannerLayer(
-                    banners = banners, options = CarouselBannerOptions(
-                        cornerRadius = 20f,
-                        width = 312f,
-                        height = 138f,
-                        isInfiniteLoop = false
-                    ), modifier = Modifier
-                        .fillMaxWidth()
-                        .wrapContentHeight()
-                )
-            }
-
-            AnnouncementSection(mainState.postDetailAn, context)
-
-            Spacer(Modifier.height(24.dp))
-
-            //앨범타입일 때 이미지영역 표시
-            when (mainState.postType) {
-                // Only album posts draw their images inline, one RatioImage per picture in list
-                // order.
-                PostType.ALBUM.key -> {
-
-                    mainState.albumImages.forEach {
-                        RatioImage(picture = it)
-                    }
-
-                }
-            }
-
-            // 선(회색)
-            LineWithTextLayer()
-
-            // The reward line appears only on challenge posts, and RewardText draws nothing when
-            // the point text is null or empty.
-            if (mainState.postType == PostType.CHALLENGE.key) {
-                RewardText(mainState.pointRequest)
-            }
-
-            // Html 표시
-            HtmlPanel(mainState.description, fragmentManager ?: context.activity?.supportFragmentManager)
-
-        }
-    }
-
-}
-
-
-@Composable
-private fun AlbumWriteButton(state: State<Boolean>, imageType: State<Int?>, onRequestAlbumWrite: (type: Int, imageType: Int?) -> Unit, lbmImages: List<CommunityPictureModel>, modifier: Modifier = Modifier) {
-
-    // With album images present the border is 1dp, without them 2dp.
-    val shouldBackground = lbmImages.isNotEmpty()
-
-    // The button is shown only while the state value is true; otherwise nothing is emitted.
-    if (state.value) {
-
-        Button(
-            onClick = {
-                onRequestAlbumWrite(PostType.ALBUM.key, imageType.value)
-            },
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(vertical = 24.dp)
-                .height(52.dp)
-                .shadow(
-                    elevation = 20.dp, shape = RoundedCornerShape(12.dp)
-                ),
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            colors = ButtonDefaults.buttonColors(
-                backgroundColor = Color.Transparent,
-                contentColor = colorResource(R.color.n300),
-                disabledBackgroundColor = Color.Transparent,
-                disabledContentColor = colorResource(R.color.n300)
-            ),
-            shape = RoundedCornerShape(12.dp),
-            border = BorderStroke(
-                width = if (shouldBackground) 1.dp else 2.dp,
-                color = colorResource(R.color.n500)
-            )
-        ) {
-            Text(
-                modifier = modifier.fillMaxWidth(),
-                textAlign = TextAlign.Center,
-                text = stringResource(id = R.string.album_write),
-                color = colorResource(R.color.n700),
-                fontSize = 14.dp.toSp(),
-                fontWeight = FontWeight.Bold,
-            )
-        }
-
-    }
-
-}
-
-@Composable
-fun PostDetailContentState.TitleSpacer() {
-    Spacer(modifier = Modifier.height(16.dp))
-}
-
-
-/**
  * Ratio Image 처리
  * */
 @Composable
@@ -1133,7 +589,7 @@ fun RatioImage(picture: CommunityPictureModel, modifier: Modifier = Modifier) {
     var isShowImgPlaceholder by remember { mutableStateOf(true) }
     // Reading the ratio once keeps the placeholder and the image the same size, so the layout
     // doesn't jump when loading ends.
-    val aspectRatio = picture.getPictureRatio()
+    val aspectRatio = picture.pictureRatio
 
     Box(modifier = modifier) {
         // 이미지 로드가 끝날 때까지 같은 비율의 회색 영역을 표시
@@ -1141,7 +597,7 @@ fun RatioImage(picture: CommunityPictureModel, modifier: Modifier = Modifier) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(aspectRatio = aspectRatio)
+                    .aspectRatio(ratio = aspectRatio)
                     .background(
                         color = colorResource(R.color.n20),
                     ))
@@ -1149,12 +605,12 @@ fun RatioImage(picture: CommunityPictureModel, modifier: Modifier = Modifier) {
 
         // The original URL is also the memory cache key, so repeated compositions of the same
         // picture reuse the cached image.
-        ImageRequest.Builder(context).data(picture.getOriginal()).crossfade(true).memoryCacheKey(picture.getOriginal()).build().also {
+        ImageRequest.Builder(context).data(picture.original).crossfade(true).memoryCacheKey(picture.original).build().also {
             SubcomposeAsyncImage(
                 model = it, contentDescription = "",
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(aspectRatio = picture.getPictureRatio())
+                    .aspectRatio(ratio = picture.pictureRatio)
                     .clip(shape = RoundedCornerShape(12.dp)),
                 error = {},
                 onSuccess = {
@@ -1238,15 +694,15 @@ fun CommentItem(
                     pictureModifier = Modifier.size(
                         size = pictureSize.dp,
                     ),
-                    textModifier = Modifier.size(
+                    meTextModifier = Modifier.size(
                         width = pictureMeTextWidth.dp,
                         height = pictureMeTextHeight.dp
                     ),
-                    profilePictureUrl = profilePictureUrl,
-                    isMyProfile = isMine,
-                    textSize = pictureMeTextFontSize,
-                    textCorner = pictureMeTextCornerRadius,
-                    textBorderWidth = pictureMeTextBorderWidth,
+                    asyncImageUrl = profilePictureUrl,
+                    isMe = isMine,
+                    meTextFontSize = pictureMeTextFontSize,
+                    meTextCornerRadius = pictureMeTextCornerRadius,
+                    meTextBorderWidth = pictureMeTextBorderWidth,
                 )
             }
         }
@@ -1269,18 +725,18 @@ fun CommentItem(
                 with(comment.commentWriter) {
                     with(profileSize.sizeModel) {
                         ProfileNickNameText(
-                            nickName = profileNickName,
-                            aliasFontSize = nickNameFontSize,
+                            profileNickName = profileNickName,
+                            nickNameFontSize = nickNameFontSize,
                         )
                     }
                     // The cert badge sits outside the size-model scope because it uses only the
                     // writer's cert state and not the size values.
                     ProfileCertBadge(
-                        profileCertState = profileCertState,
+                        certState = profileCertState,
                         onClick = onCertBadgeClick
                     )
                 }
-                CommentPostWriterText(isReported = isReported)
+                CommentPostWriterText(showText = isReported)
                 WriteTimeText(
                     writeTime = comment.commentWriteTime,
                     modifier = Modifier.padding(start = 8.dp)
@@ -1301,9 +757,9 @@ fun CommentItem(
             // row.
             if (!comment.isHidden) {
                 LikeCount(
-                    isLike = comment.isLike,
-                    likes = comment.likes,
-                    onLikeChange = { onLikeChange(comment) },
+                    liked = comment.isLike,
+                    count = comment.likes,
+                    onClickLike = { onLikeChange(comment) },
                     modifier = Modifier.padding(top = 8.dp)
                 )
             }
