@@ -78,7 +78,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
     }
 
     public void setViewModel(@Nullable com.dradalia.talsaro.presentation.login.LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = mViewModel;
+        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = this.viewModel;
         // viewModel != null
 
 
@@ -126,7 +126,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
         // viewModel.debugModeOn() == true
         boolean viewModelDebugModeOnCallbackArg0 = false;
         // viewModel
-        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = mViewModel;
+        com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = this.viewModel;
         // viewModel.debugModeOn()
         boolean viewModelDebugModeOn = false;
 

@@ -32,9 +32,9 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         sViewsWithIds.put(com.dradalia.talsaro.ViewIds.tv_branch, 23);
     }
     // inverse binding listeners
-    public final app.databinding.LoginSavePwdCheckedListener chkSavePwdandroidCheckedAttrChanged = new app.databinding.LoginSavePwdCheckedListener(this);
-    public final app.databinding.LoginIdTextListener edtIdandroidTextAttrChanged = new app.databinding.LoginIdTextListener(this);
-    public final app.databinding.LoginPwdTextListener edtPwdandroidTextAttrChanged = new app.databinding.LoginPwdTextListener(this);
+    public final app.databinding.SavePwdInverseListener chkSavePwdandroidCheckedAttrChanged = new app.databinding.SavePwdInverseListener(this);
+    public final app.databinding.LoginIdInverseListener edtIdandroidTextAttrChanged = new app.databinding.LoginIdInverseListener(this);
+    public final app.databinding.LoginPasswordInverseListener edtPwdandroidTextAttrChanged = new app.databinding.LoginPasswordInverseListener(this);
     // dirty flags
     public long mDirtyFlags = -1L;
     // OnClickListener

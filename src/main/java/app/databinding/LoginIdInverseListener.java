@@ -22,7 +22,7 @@ public final class LoginIdInverseListener implements InverseBindingListener
         // is viewModel.id.setValue((java.lang.String) callbackArg_0)
         java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(this.owner.edtId);
         // viewModel
-        LoginViewModel viewModel = this.owner.viewModel;
+        LoginViewModel viewModel = this.owner.mViewModel;
         // viewModel != null
         boolean viewModelId1 = false;
         // viewModel.id

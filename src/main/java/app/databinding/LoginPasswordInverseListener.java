@@ -19,7 +19,7 @@ public final class LoginPasswordInverseListener implements androidx.databinding.
     public void onChange() {
         MutableStateFlow pwd;
         String textString = TextViewBindingAdapter.getTextString(this.binding.edtPwd);
-        LoginViewModel loginViewModel = this.binding.viewModel;
+        LoginViewModel loginViewModel = this.binding.mViewModel;
         if (loginViewModel != null) {
             pwd = loginViewModel.getPwd();
             if (pwd != null) {

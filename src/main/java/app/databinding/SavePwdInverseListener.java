@@ -25,7 +25,7 @@ public final class SavePwdInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean value = binding.chkSavePwd.isChecked();
-        LoginViewModel vm = binding.viewModel;
+        LoginViewModel vm = binding.mViewModel;
         // With no view model or no flow set, the change is dropped rather than stored.
         if (vm != null) {
             MutableStateFlow<Boolean> target = vm.getSavePwd();
