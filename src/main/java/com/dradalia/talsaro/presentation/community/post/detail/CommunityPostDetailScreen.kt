@@ -411,7 +411,6 @@ fun ErrorDialog(
         onDismissRequest = onDismissRequest,
         title = title,
         message = message,
-        onClickMessage = onClickMessage,
         confirmText = confirm,
         onConfirm = onClickConfirm
     )
@@ -750,7 +749,15 @@ fun CommentItem(
                 // Wrapping the text in a selection container lets the user select and copy the
                 // comment text.
                 SelectionContainer {
-                    CommentTextContent(comment=comment)
+                    // A hidden comment shows only the "hidden due to report" text, in a muted colour.
+                    Text(
+                        text = if (comment.isHidden) stringResource(R.string.community_hidden_comment_due_to_report) else comment.commentBody,
+                        color = colorResource(if (comment.isHidden) R.color.n60 else R.color.n700),
+                        fontSize = 15.dp.toSp(),
+                        fontWeight = FontWeight(400),
+                        textAlign = TextAlign.Start,
+                        lineHeight = 20.dp.toSp()
+                    )
                 }
             }
             // Hidden comments show no like count, so they cannot be liked or unliked from this
@@ -770,15 +777,38 @@ fun CommentItem(
             // The menu gets its own callbacks bound to this comment, so the parent never has to
             // track which comment was tapped.
             CommentMenu(
-                isModifiable = comment.modifiable,
-                isHidden = comment.isHidden,
-                onDelete = { onDelete(comment) },
-                onEdit = { onEdit(comment) },
-                onReport = { onReport() },
+                isCommentOwner = comment.modifiable,
+                isPostOwner = isReported,
+                onClickDeleteComment = { onDelete(comment) },
+                onNavigateModifyComment = { onEdit(comment) },
+                onNavigateReport = { onReport() },
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(end = 14.dp)
             )
         }
+    }
+}
+
+
+/**
+ * The cert badge guide (CertBadgeGuideDialogContent) in a dialog; the two flags are the dialog's
+ * back-press and outside-touch dismissal.
+ */
+@Composable
+fun CertBadgeGuideDialog(
+    onDismissRequest: () -> Unit,
+    onClick: () -> Unit,
+    dismissOnBackPress: Boolean,
+    dismissOnClickOutside: Boolean
+) {
+    androidx.compose.ui.window.Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = androidx.compose.ui.window.DialogProperties(
+            dismissOnBackPress = dismissOnBackPress,
+            dismissOnClickOutside = dismissOnClickOutside
+        )
+    ) {
+        CertBadgeGuideDialogContent(onClick = onClick)
     }
 }
