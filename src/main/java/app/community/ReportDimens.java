@@ -1,6 +1,5 @@
 package app.community;
 
-
 public final class ReportDimens {
     public static final int $stable = 0;
 
