@@ -790,25 +790,3 @@ fun CommentItem(
     }
 }
 
-
-/**
- * The cert badge guide (CertBadgeGuideDialogContent) in a dialog; the two flags are the dialog's
- * back-press and outside-touch dismissal.
- */
-@Composable
-fun CertBadgeGuideDialog(
-    onDismissRequest: () -> Unit,
-    onClick: () -> Unit,
-    dismissOnBackPress: Boolean,
-    dismissOnClickOutside: Boolean
-) {
-    androidx.compose.ui.window.Dialog(
-        onDismissRequest = onDismissRequest,
-        properties = androidx.compose.ui.window.DialogProperties(
-            dismissOnBackPress = dismissOnBackPress,
-            dismissOnClickOutside = dismissOnClickOutside
-        )
-    ) {
-        CertBadgeGuideDialogContent(onClick = onClick)
-    }
-}
