@@ -36,7 +36,7 @@ public final class CommunityHomeProfileLambda implements Function0 {
             // The captured value's type must match the id, or the cast fails with
             // ClassCastException.
             case 0:
-                return CommunityHomeViewModel$getCommunityProfile$1$1.communityProfileResult((CommunityProfileModel) this.value);
+                return new SaveUserProfile((CommunityProfileModel) this.value);
             case 1:
                 // The scroll offset is widened to float for callers that expect a Float.
                 return (float) ((LazyListState) this.value).getFirstVisibleItemScrollOffset();

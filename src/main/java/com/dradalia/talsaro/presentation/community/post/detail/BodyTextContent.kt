@@ -41,7 +41,7 @@ internal fun BodyText(
           .fillMaxWidth()
           .padding(top = 8.dp)
           .onGloballyPositioned { }
-          .throttleTapWithPress(onPressAction = { offset: Offset ->
+          .throttleTapWithPress(onTap = { offset: Offset ->
             // 눌린 위치의 문자에 걸린 링크 annotation을 찾아 연다
             layoutResult.value?.let {
               // The tap offset maps to a character index only after onTextLayout has stored a

@@ -67,7 +67,7 @@ public final class CategoryRenderer implements Function2 {
                 Function0 secondAction = (Function0)this.onClick;
                 boolean guideSelected = this.selected;
                 boolean guideEnabled = this.enabled;
-                CommunityPostDetailScreenKt.CertBadgeGuideDialog(firstAction, secondAction, guideSelected, guideEnabled, composer, changed);
+                CertBadgeGuideDialogContentKt.CertBadgeGuideDialog(firstAction, secondAction, guideSelected, guideEnabled, composer, changed);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer)composerObj;

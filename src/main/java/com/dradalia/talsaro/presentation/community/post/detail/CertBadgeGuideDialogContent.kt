@@ -161,3 +161,22 @@ fun CertBadgeGuideDialogContent(
 		) { Text(stringResource(StringResources.common_btn_ok)) }
 	}
 }
+
+/**
+ * The cert badge guide as a dialog around CertBadgeGuideDialogContent; the two flags are the
+ * dialog's back-press and outside-tap dismissal.
+ */
+@Composable
+fun CertBadgeGuideDialog(
+	onDismissRequest: () -> Unit,
+	onClick: () -> Unit,
+	dismissOnBackPress: Boolean,
+	dismissOnClickOutside: Boolean,
+) {
+	androidx.compose.ui.window.Dialog(
+		onDismissRequest,
+		androidx.compose.ui.window.DialogProperties(dismissOnBackPress, dismissOnClickOutside),
+	) {
+		CertBadgeGuideDialogContent(onClick)
+	}
+}

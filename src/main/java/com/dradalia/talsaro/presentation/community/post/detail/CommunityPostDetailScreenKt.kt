@@ -244,6 +244,7 @@ fun CommentWriteBottomLayout(
 
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun CommunityPostDetailScreen(
     viewState: PostDetailUiState,
@@ -397,44 +398,17 @@ fun CommunityPostDetailScreen(
                     contentPadding = PaddingValues(bottom = 18.dp),
 
                     ) {
-                    // 게시글 상세 정보를 표시하는 섹션입니다.
-                    postDetailContent(
-                        postDetail = viewState.postDetail.value,
-                        lazyPagingItems = lazyPagingItems,
-                        onUpdateUiState = setEvent,
-                        loginProfileInfo = loginProfileInfo,
-                        reportTiaraEvent = reportTiaraEvent,
-                        isNotice = viewState.isNotice.value,
-                        showReportCount = viewState.showReportCount.value
-                    )
-                    // 댓글 목록을 표시하는 섹션입니다.
-                    commentListContent(
-                        lazyPagingItems = lazyPagingItems,
-                        onUpdateUiState = setEvent,
-                        modifyOnReport = { postId, commentId ->
-                            setEvent.invoke(
-                                showReportAlert(
-                                    postIdIn = postId,
-                                    commentId = commentId
-                                )
-                            )
-                        },
-                        modifyOnUserRestrict = { restrict, userId, postId ->
-                            setEvent.invoke(
-                                showUserRestrictAlert(
-                                    restrictValue = restrict,
-                                    postUserIdIn = userId,
-                                    postIdIn = postId
-                                )
-                            )
-                        },
-                        modifyOnCommentDelete = { comment -> isDeleteCommentAlertShown.value = comment },
-                        modifyOnShowCertBadgeHelp = { isCertBadgeHelpDialogShown.value = true },
-                        userGuideLink = viewState.userGuideLink.value,
-                        commentButtonLoadingCommentId = viewState.commentButtonLoadingCommentId.value,
-                        showReportCount = viewState.showReportCount.value,
-                        modifyOnCommentReportNotice = onNavigateReportNotice,
-                        isAppendLoading = isLoadingMore
+                    // 게시글 상세 정보와 댓글 목록을 표시하는 섹션입니다.
+                    PostDetailLazyColumnContent(
+                        viewState,
+                        lazyPagingItems,
+                        onNavigateReportNotice,
+                        loginProfileInfo,
+                        setEvent,
+                        isCertBadgeHelpDialogShown,
+                        reportTiaraEvent,
+                        isDeleteCommentAlertShown,
+                        isLoadingMore
                     )
                 }
             }

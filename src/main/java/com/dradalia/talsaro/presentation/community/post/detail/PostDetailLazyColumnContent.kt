@@ -14,11 +14,11 @@ fun LazyListScope.PostDetailLazyColumnContent(    viewModel: PostDetailUiState,
     pagingItems: LazyPagingItems<CommunityPostDetailCommentUiModel>,
     onRetry: () -> Unit,
     listState: CommunityProfileModel,
-    onImageClick: (OnMovePhotoDetail2) -> Unit,
-    commentInput: MutableState<String>,
-    onClickCommentLike: (CommunityPostDetailCommentUiModel, CommunityProfileModel) -> Unit,
-    commentSubmitted: MutableState<Boolean>,
-    deleteDialogState: MutableState<CommunityPostDetailCommentUiModel?>
+    onEvent: (PostDetailSideEffect) -> Unit,
+    certBadgeDialogState: MutableState<Boolean>,
+    onTrackEvent: (String, String) -> Unit,
+    deleteDialogState: MutableState<CommunityPostDetailCommentUiModel?>,
+    commentsLoadedState: MutableState<Boolean>
 ) {
 
     item {
@@ -32,9 +32,9 @@ fun LazyListScope.PostDetailLazyColumnContent(    viewModel: PostDetailUiState,
         PostDetailHeaderItem(
             listState,
             viewModel,
-            onImageClick,
-            commentInput,
-            onClickCommentLike,
+            onEvent,
+            certBadgeDialogState,
+            onTrackEvent,
         )
     }
 
@@ -47,22 +47,22 @@ fun LazyListScope.PostDetailLazyColumnContent(    viewModel: PostDetailUiState,
 
         // Keys come from comment ids, so ids must be unique across loaded pages or LazyColumn will
         // throw on duplicate keys.
-        items(pagingItems.itemCount, key = pagingItems.itemKey { it.id }) { index ->
+        items(pagingItems.itemCount, key = pagingItems.itemKey { it.commentId }) { index ->
             CommentListItem(
                 index,
                 pagingItems,
                 viewModel,
                 listState,
-                onImageClick,
-                commentSubmitted,
-                commentInput
+                onEvent,
+                deleteDialogState,
+                certBadgeDialogState
             )
         }
         item {
             CommentListFooter(
                 pagingItems,
                 viewModel,
-                deleteDialogState
+                commentsLoadedState
             )
         }
         // Reserves 72dp at the end so the last comment can scroll clear of whatever overlays the

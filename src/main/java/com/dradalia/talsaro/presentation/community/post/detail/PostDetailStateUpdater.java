@@ -52,26 +52,26 @@ public final class PostDetailStateUpdater implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
-                CommunityPostDetailScreenKt._access$CommentMenu$lambda$187(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                CommunityPostDetailScreenKt._access$CommentMenu$lambda$184(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
-                CommunityPostDetailScreenKt._access$CommunityPostDetailScreen$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 13:
-                CommunityPostDetailScreenKt._access$CommunityPostDetailScreen$lambda$11(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
-                CommunityPostDetailScreenKt._access$CommunityPostDetailScreen$lambda$11(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 15:
-                CommunityPostDetailScreenKt._access$PopupMenu$lambda$106(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Every kind from 16 upward lands here.
             default:
-                CommunityPostDetailScreenKt._access$PopupMenu$lambda$100(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -80,7 +80,7 @@ public final class PostMenuContent implements Function2 {
                 boolean anyChanged = changed | composerImpl.changedInstance(eventHandler);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (anyChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new PostDetailActionHandler(onMenuAction, postState, 1, eventHandler);
+                    rememberedValue = new PostDetailActionHandler2(onMenuAction, postState, 1, eventHandler);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
