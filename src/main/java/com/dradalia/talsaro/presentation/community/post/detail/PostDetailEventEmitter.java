@@ -31,9 +31,8 @@ public final class PostDetailEventEmitter implements Function0 {
                 this.onEvent.invoke(new OnMoveToHomeScreen2(true));
                 return Unit.INSTANCE;
             default:
-                // Here 6 is a Kotlin default-argument mask, so the constructor uses its own
-                // defaults for those parameters instead of the null and false given.
-                this.onEvent.invoke(new OnMoveReport2("post", null, false, 6, null));
+                // The id and the reportable flag take OnMoveReport2's defaults (null and true).
+                this.onEvent.invoke(new OnMoveReport2("post", null, true));
                 return Unit.INSTANCE;
         }
     }

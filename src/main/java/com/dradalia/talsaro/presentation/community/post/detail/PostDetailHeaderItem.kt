@@ -68,11 +68,15 @@ internal fun PostDetailHeaderItem(
                 Arrangement.Start,
                 Alignment.CenterVertically,
             ) {
-                // The like click sends the like event and tracks the click (kind 5).
+                // The like click sends the like event; the "click" event is tracked only when
+                // the liking list is not being opened.
                 LikeCount(
                     uiState.showPostDetailInfo.value.isLike,
                     uiState.showPostDetailInfo.value.likes,
-                    { PostDetailCallbackDispatcher(5, onAction, onLikeAction)(it) },
+                    { shouldOpenLikingList ->
+                        onAction(OnClickLikeButton)
+                        if (!shouldOpenLikingList) onLikeAction("좋아요", "click")
+                    },
                 )
                 // Weighted spacer takes the remaining width, pushing the view count to the row's end.
                 Spacer(modifier.weight(1.0f))

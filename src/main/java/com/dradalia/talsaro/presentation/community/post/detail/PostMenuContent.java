@@ -121,7 +121,7 @@ public final class PostMenuContent implements Function2 {
             popupItems = CollectionsKt.listOf(new PopupItem(reportText, dialogButtonWarning, onClick));
             composerImpl.endReplaceGroup();
         }
-        CommunityPostDetailScreenKt.PopupMenu(popupItems, composer, 0);
+        CommunityPostDetailScreenKtKt.PopupMenu(popupItems, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
