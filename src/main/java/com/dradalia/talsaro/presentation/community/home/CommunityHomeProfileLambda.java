@@ -1,18 +1,10 @@
 package com.dradalia.talsaro.presentation.community.home;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.compose.LazyPagingItems;
 
-import com.dradalia.talsaro.presentation.community.navigation.CommunityBoardRoute;
-
-import java.util.Map;
-
 import kotlin.Unit;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import community.model.CommunityProfileModel;
 
@@ -44,17 +36,10 @@ public final class CommunityHomeProfileLambda implements Function0 {
             case 2:
                 ((LazyPagingItems) this.value).retry();
                 return Unit.INSTANCE;
-            case 3:
-                {
-                    // Reads the board route from the saved state and returns its board id.
-                    Map map = MapsKt.emptyMap();
-                    KClass routeClass = Reflection.getOrCreateKotlinClass(CommunityBoardRoute.class);
-                    return ((CommunityBoardRoute) androidx.navigation.SavedStateHandleKt.internalToRoute((SavedStateHandle) this.value,
-                            routeClass, map)).getBoardId();
-                }
+            // The other ids (the board route's id, a text state) named classes that stand in no
+            // file, and no caller passes them.
             default:
-                // Any other id wraps the value, which must be a String, in a text state.
-                return new CommunityHomeTextState((String) this.value);
+                return null;
         }
     }
 }
