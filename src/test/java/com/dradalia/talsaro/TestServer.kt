@@ -1,0 +1,103 @@
+package com.dradalia.talsaro
+
+import android.os.Looper
+import app.di.AppComponent
+import app.url.ServiceUrls
+import com.talsaro.data.model.oauth.OAuthModel
+import dagger.hilt.android.EntryPointAccessors
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's server in tests: a MockWebServer on this machine. [start] points ServiceUrls' domain
+ * model at it (the app builds its clients on that as the application starts, so call it before any
+ * test creates the app: in @BeforeClass), [reset] before each test.
+ */
+object TestServer {
+    private val server = MockWebServer()
+    private var started = false
+    private val requests = mutableListOf<String>()
+    private val answers = mutableMapOf<String, () -> MockResponse>()
+
+    @Synchronized
+    fun start() {
+        if (!started) {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.path.orEmpty()
+                    synchronized(requests) { requests += path + " " + request.body.readUtf8() }
+                    // The longest prefix that the path starts with answers it.
+                    val answer = synchronized(answers) { answers.filterKeys { path.startsWith(it) }.maxByOrNull { it.key.length }?.value }
+                    return answer?.invoke() ?: MockResponse().setBody(EMPTY_PAGE)
+                }
+            }
+            server.start()
+            started = true
+        }
+        ServiceUrls.hostAddr = server.url("/").toString()
+        ServiceUrls.domainModel = ServiceUrls.createProdDomainModel()
+    }
+
+    /** Forgets the requests and answers of the test before; v1/me/info/ answers [ME_INFO], the rest an empty page. */
+    fun reset() {
+        // The runtime sets http.agent on a device (DeviceInfo.userAgent reads it); the JVM doesn't.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)")
+        synchronized(requests) { requests.clear() }
+        synchronized(answers) { answers.clear() }
+        answer("/v1/me/info/") { MockResponse().setBody(ME_INFO) }
+    }
+
+    /** Answers requests whose path starts with [pathPrefix]; a later call for the same prefix replaces it. */
+    fun answer(pathPrefix: String, response: () -> MockResponse) {
+        synchronized(answers) { answers[pathPrefix] = response }
+    }
+
+    /** The requests sent so far whose path starts with [prefix], each as "path body". */
+    fun sent(prefix: String = ""): List<String> = synchronized(requests) { requests.filter { it.startsWith(prefix) } }
+
+    /** Runs the main looper (and the app's background work) until [done] or ten seconds have passed. */
+    fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) break
+            Thread.sleep(50)
+        }
+    }
+
+    /**
+     * What a login leaves: the user id and the token model as the password login stores them
+     * (OAuthTokenUseCaseImpl), the login row (LoginViewModel) and the nickname the display-name
+     * screen sets.
+     */
+    fun saveLogin() {
+        val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
+        component.getMemberInfoRepository().setUserId("parent7")
+        component.getOAuthTokenRepository().setOAuthModel(OAuthModel().apply {
+            access_token = "access-1"
+            refresh_token = "refresh-1"
+            token_type = "Bearer"
+            expires_in = 3600
+        })
+        runBlocking {
+            component.getLoginDataUseCase().updateLoginData("parent7", "", "")
+            component.getLoginDataUseCase().updateNicknameByUserId("Seven")
+        }
+    }
+
+    const val EMPTY_PAGE = """{"count":0,"next":0,"previous":0,"results":[]}"""
+
+    /** A parent with one enrolled child, as v1/me/info/ answers (LoginResponse). */
+    const val ME_INFO = """{"token":"access-1",
+        "user":{"id":7,"username":"parent7","name":"Parent Seven","type":"parent"},
+        "center":{"id":3,"name":"Centre Three","classes":[]},
+        "children":[{"id":11,"name":"Mina","gender":"female","date_birth":"2021-03-04","class_name":"Sunflower",
+          "enrollment":[{"id":21,"child":11,"child_name":"Mina","center_id":3,"center_name":"Centre Three",
+            "class_name":"Sunflower","belong_to_class":5,"approved":true}]}],
+        "employments":[], "contracts":[]}"""
+}
