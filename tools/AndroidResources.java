@@ -54,6 +54,9 @@ public class AndroidResources {
         // aapt writes the manifest package's R; each other package gets a copy (--extra-packages would
         // have aapt write every copy with all its comments, far slower)
         cmd.addAll(List.of("-J", gen.toString(), "-F", ap.toString()));
+        // the app's assets (beside res) go into the same package, where AssetManager reads them
+        Path assets = res.resolveSibling("assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
         Set<String> graphs = new TreeSet<>();
@@ -95,6 +98,7 @@ public class AndroidResources {
         List<Path> roots = new ArrayList<>(List.of(Paths.get(a[0]), Paths.get(a[1]), Paths.get(a[2])));
         if (a.length > 6) roots.add(Paths.get(a[6]));
         if (a.length > 9) roots.add(Paths.get(a[9]));
+        roots.add(Paths.get(a[1]).resolveSibling("assets"));
         for (Path r : roots) {
             if (!Files.exists(r)) continue;
             try (Stream<Path> s = Files.walk(r)) {
