@@ -11,6 +11,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -100,4 +102,15 @@ object TestServer {
           "enrollment":[{"id":21,"child":11,"child_name":"Mina","center_id":3,"center_name":"Centre Three",
             "class_name":"Sunflower","belong_to_class":5,"approved":true}]}],
         "employments":[], "contracts":[]}"""
+
+    /**
+     * A logged-in parent as the other screens find them: the saved login ([saveLogin]), then the splash
+     * (EntryActivity, as the launcher starts it) run until it opens the next screen, which loads the
+     * member's info from v1/me/info/ ([ME_INFO]).
+     */
+    fun startLoggedIn() {
+        saveLogin()
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    }
 }

@@ -1,0 +1,64 @@
+package com.dradalia.talsaro.presentation.notice
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The notice list as the main screen's home opens it, for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class NoticeListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("[]") }
+        TestServer.answer("/v1/centers/3/notices/pins") { MockResponse().setBody("[]") }
+    }
+
+    /** NoticeListActivity as MainHomeFragment's notice tile starts it: a plain intent. */
+    private fun openList(): NoticeListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoticeListActivity::class.java)
+        return Robolectric.buildActivity(NoticeListActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun aParentSeesTheNoticesTheServerSendsAndOpensOne() {
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
+        val activity = openList()
+        TestServer.idleUntil { activity.binding.listView.childCount >= 2 }
+
+        val shown = texts(activity.binding.listView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Picnic on Friday", "We go to the park.", "2026.12.14", "Bring a raincoat")))
+        // A tap on a notice opens it on the read screen.
+        activity.binding.listView.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
+        assertEquals(101L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val NOTICES = """{"count":2,"next":null,"previous":null,"results":[
+            {"id":101,"title":"Picnic on Friday","content":"We go to the park.","author_name":"Teacher Kim","created":"2026-12-14T09:00:00+09:00"},
+            {"id":102,"title":"Bring a raincoat","content":"Rain is expected.","author_name":"Teacher Kim","created":"2026-12-13T09:00:00+09:00"}]}"""
+    }
+}
