@@ -100,4 +100,16 @@ object TestServer {
           "enrollment":[{"id":21,"child":11,"child_name":"Mina","center_id":3,"center_name":"Centre Three",
             "class_name":"Sunflower","belong_to_class":5,"approved":true}]}],
         "employments":[], "contracts":[]}"""
+
+    /**
+     * The app's own update of the logged-in member from v1/me/info/, as the splash runs it: it stores
+     * the member, the children, the centre (v1/centers/{id}/) and the role. Answer the paths first.
+     */
+    fun updateMemberInfo() {
+        val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
+        // Off the main thread: the update posts to the main looper, which idleUntil runs meanwhile.
+        var done = false
+        Thread { runBlocking { component.getLoginUseCase().updateAllInfo(true, false) {} }; done = true }.start()
+        idleUntil { done }
+    }
 }

@@ -1,0 +1,90 @@
+package com.dradalia.talsaro.presentation.meal
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.meal.MealListActivity
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The meal list as the main screen's home tile opens it, for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class MealListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+        TestServer.saveLogin()
+        TestServer.updateMemberInfo()
+    }
+
+    /** MainHomeFragment's meal tile starts the list with no extras. */
+    private fun openList(): MealListActivity {
+        val activity = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/menu/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.recyclerview.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        activity.binding.recyclerview.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    private fun shownTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
+    fun theParentSeesTheMenusOfTheCentreTheServerSends() {
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(MEALS) }
+        val activity = openList()
+
+        assertEquals("/v1/centers/3/menu/?page=1&page_size=60 ", TestServer.sent("/v1/centers/3/menu/").single())
+        val texts = shownTexts(activity.binding.recyclerview)
+        assertTrue(texts.toString(), texts.contains("Rice and soup") && texts.any { it.startsWith("2026. 12. 1") })
+        assertEquals(View.GONE, activity.binding.layoutEmpty.visibility)
+    }
+
+    @Test
+    fun anEmptyListShowsTheNoArticleGuide() {
+        val activity = openList()
+
+        assertEquals(View.VISIBLE, activity.binding.layoutEmpty.visibility)
+        assertEquals(View.GONE, activity.binding.layoutContents.visibility)
+    }
+
+    @Test
+    fun aServerErrorShowsTheEmptyGuideAndTheAppsErrorDialog() {
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openList()
+
+        assertEquals(View.VISIBLE, activity.binding.layoutEmpty.visibility)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** The centre's options: it serves lunch only. */
+        const val CENTER = """{"id":3,"name":"Centre Three","option":{"menu_lunch":true}}"""
+        const val MEALS = """{"count":1,"next":0,"previous":0,"results":[
+            {"id":31,"center":3,"date_menu":"2026-12-11","lunch":"Rice and soup","dinner":"Not served"}]}"""
+    }
+}
