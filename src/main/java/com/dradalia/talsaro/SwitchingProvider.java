@@ -719,7 +719,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             repository(sc,
             new com.talsaro.data.repository.NoticeFolderRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (haptic.HapticService) sc.hapticService.get());
-        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        ScopeComponent.injectNoticeReadViewModel(scope, viewModel);
         return viewModel;
       }
       // noticeRepositoryProvider (NoticeRepository)
