@@ -184,6 +184,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     setRepeatAdCount(1)
                     setUseUpdateAdsVisibleStart(true)
                 }
+            recyclerview.layoutManager = mLinearLayoutManager
             recyclerview.adapter = reportAdapter
             recyclerview.setHasFixedSize(true)
             recyclerview.addItemDecoration(StickyHeaderDecoration(this@ReportListActivity, recyclerview, reportAdapter!!))

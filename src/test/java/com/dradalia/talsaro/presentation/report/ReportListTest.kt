@@ -1,0 +1,65 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The daily reports as a parent opens them from the main screen's home menu. */
+@RunWith(RobolectricTestRunner::class)
+class ReportListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.saveLogin()
+        // The splash updates the member's info (the role and the selected child) before main opens.
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    }
+
+    /** ReportListActivity as MainHomeFragment's MEMO tile starts it. */
+    private fun openList(): ReportListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportListActivity::class.java).putExtra("isFromMainMenu", true)
+        val activity = Robolectric.buildActivity(ReportListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1_2/children/11/reports/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    @Test
+    fun theParentSeesTheReportsTheServerSends() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS) }
+        val activity = openList()
+        TestServer.idleUntil { texts(activity.binding.recyclerview).any { it.contains("Mina slept well") } }
+
+        val shown = texts(activity.binding.recyclerview)
+        assertTrue(shown.toString(), shown.any { it.contains("Mina slept well") })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val REPORTS = """{"count":1,"next":null,"previous":null,"results":[{"id":41,"created":"2026-12-14T09:00:00+09:00",
+            "content":"Mina slept well","child":11,"child_name":"Mina","num_comments":0,"read_by_me":false,
+            "author":{"id":9,"name":"Teacher Nine","type":"teacher"}}]}"""
+    }
+}
