@@ -1,0 +1,92 @@
+package com.dradalia.talsaro.presentation.medication
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The medication requests as the main screen's home tile opens them, for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class MedicationListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.saveLogin()
+        TestServer.updateMemberInfo()
+    }
+
+    /** MainHomeFragment's medication tile starts the list with no extras. */
+    private fun openList(): MedicationListActivity {
+        val activity = Robolectric.buildActivity(MedicationListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/medications/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.recyclerview.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        activity.binding.recyclerview.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    private fun shownTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
+    fun theParentSeesTheRequestsOfTheirChildTheServerSends() {
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(REQUESTS) }
+        val activity = openList()
+
+        assertEquals("/v1_1/centers/3/medications/?page=1&child=11&cls=5 ", TestServer.sent("/v1_1/centers/3/medications/").single())
+        val texts = shownTexts(activity.binding.recyclerview)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Sunflower", activity.getString(R.string.sent))))
+        assertEquals(View.GONE, activity.binding.includedLayoutGuide.root.visibility)
+        assertEquals(View.VISIBLE, activity.binding.fltWrite.visibility)
+    }
+
+    @Test
+    fun anEmptyListShowsTheNoRequestGuide() {
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(NO_REQUESTS) }
+        val activity = openList()
+
+        assertEquals(View.VISIBLE, activity.binding.includedLayoutGuide.root.visibility)
+        assertEquals(0, activity.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aServerErrorEndsTheRefreshWithNoRequestsAndNoDialog() {
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openList()
+
+        assertFalse(activity.binding.swipeRefresh.isRefreshing)
+        assertFalse(shownTexts(activity.binding.recyclerview).contains(activity.getString(R.string.sent)))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val NO_REQUESTS = """{"next":null,"previous":null,"results":[]}"""
+        const val REQUESTS = """{"next":null,"previous":null,"results":[
+            {"id":41,"center":3,"enrollment":21,"belong_to_class":5,"child":{"id":11,"name":"Mina"},"child_name":"Mina","class_name":"Sunflower",
+             "date_medicated":"2026-12-11","symptom":"Cough","medicine_type":"syrup","frequency":1}]}"""
+    }
+}
