@@ -6,6 +6,9 @@ import app.url.ServiceUrls
 import com.talsaro.data.model.oauth.OAuthModel
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -100,4 +103,27 @@ object TestServer {
           "enrollment":[{"id":21,"child":11,"child_name":"Mina","center_id":3,"center_name":"Centre Three",
             "class_name":"Sunflower","belong_to_class":5,"approved":true}]}],
         "employments":[], "contracts":[]}"""
+
+    /**
+     * A teacher in charge of class 5 logged in, as the splash leaves it: the saved login, then the
+     * app's own update from v1/me/info/ ([TEACHER_ME_INFO]), which stores the member, the centre,
+     * the classes and the employment and selects the teacher's role.
+     */
+    fun saveTeacherLogin() {
+        answer("/v1/me/info/") { MockResponse().setBody(TEACHER_ME_INFO) }
+        saveLogin()
+        val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
+        // The update finishes on the main thread: run it beside the main looper, as the splash does.
+        var code = 0
+        CoroutineScope(Dispatchers.IO).launch { component.getLoginUseCase().updateAllInfo(true, false) { code = it } }
+        idleUntil { code != 0 }
+        check(code == 200) { "v1/me/info/ update: $code" }
+    }
+
+    const val TEACHER_ME_INFO = """{"token":"access-1",
+        "user":{"id":8,"username":"teacher8","name":"Teacher Eight","type":"teacher"},
+        "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
+        "employments":[{"id":31,"center_id":3,"class_in_charge":5,"teacher":8,"teacher_name":"Teacher Eight",
+          "class_name":"Sunflower","center_name":"Centre Three","is_approved":true}],
+        "children":[], "contracts":[]}"""
 }
