@@ -1157,7 +1157,7 @@ class RollBookDetailViewModel(
     }
 
     fun onClickMenuFinish() {
-        checkElectronicAttendance { setMode(MODE_VIEW) }
+        checkElectronicAttendance { onCreateRollbook(attendanceList, originalList) }
     }
 
     fun onClickCreateRollBook() {
@@ -1354,7 +1354,12 @@ class RollBookDetailViewModel(
         NullableAdapterFactory.addSerializeNullMembers("in_time", "out_time", "signature", "attendance")
 
         apiCoroutineScope.launch {
-            getMapListWithChangedAttribute(target, originals)
+            @Suppress("UNCHECKED_CAST")
+            val mapList = getMapListWithChangedAttribute(target, originals) as ArrayList<HashMap<String, Any>>
+            val year = DateHelper.getYear(mCalendar)!!
+            attendanceRepository.attendance_check_mapList(classId, year, DateHelper.getMonth(mCalendar)!!, DateHelper.getDay(mCalendar), mapList)
+                .suspendOnSuccess { onSuccess(it.body as ArrayList<AttendanceStatus>?) }
+                .suspendOnFailure { onFailure() }
         }
     }
 
