@@ -112,6 +112,11 @@ object TestServer {
     fun saveTeacherLogin() {
         answer("/v1/me/info/") { MockResponse().setBody(TEACHER_ME_INFO) }
         saveLogin()
+        updateMemberInfo()
+    }
+
+    /** Runs the app's own update from what v1/me/info/ answers (member, centre, classes, children, role), as the splash does. */
+    fun updateMemberInfo() {
         val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
         // The update finishes on the main thread: run it beside the main looper, as the splash does.
         var code = 0

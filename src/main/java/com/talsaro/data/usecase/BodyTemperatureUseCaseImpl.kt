@@ -53,9 +53,9 @@ class BodyTemperatureUseCaseImpl(
     }
 
     /**
-     * Returns a non-null target, as declared by the repository.
+     * The selected target, or null before one is selected (a parent opens the record with none).
      */
-    override fun getSelectedTarget(): TargetModel {
+    override fun getSelectedTarget(): TargetModel? {
         return bodyTemperatureRepository.getSelectedTarget()
     }
 }
