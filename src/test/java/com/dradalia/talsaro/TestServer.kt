@@ -113,4 +113,21 @@ object TestServer {
         val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
     }
+
+    /**
+     * A teacher in charge of class 5 logged in, as the splash leaves it: [startLoggedIn] with v1/me/info/
+     * answering [TEACHER_ME_INFO], which the app stores (the member, the centre, the classes and the
+     * employment) and which selects the teacher's role.
+     */
+    fun saveTeacherLogin() {
+        answer("/v1/me/info/") { MockResponse().setBody(TEACHER_ME_INFO) }
+        startLoggedIn()
+    }
+
+    const val TEACHER_ME_INFO = """{"token":"access-1",
+        "user":{"id":8,"username":"teacher8","name":"Teacher Eight","type":"teacher"},
+        "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
+        "employments":[{"id":31,"center_id":3,"class_in_charge":5,"teacher":8,"teacher_name":"Teacher Eight",
+          "class_name":"Sunflower","center_name":"Centre Three","is_approved":true}],
+        "children":[], "contracts":[]}"""
 }
