@@ -18,7 +18,7 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z10) {
-        JoinAdminDetailIntents joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
+        JoinAdminDetailActivity.Companion joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
         ActivityJoinAdminDetailBinding activityJoinAdminDetailBinding = this.binding;
         // Focus gained hides the hint (8 is GONE).
         if (z10) {

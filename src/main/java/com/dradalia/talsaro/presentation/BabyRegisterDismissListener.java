@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class BabyRegisterDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BabyRegisterCompanion babyRegisterCompanion = BabyRegisterActivity.Companion;
+        BabyRegisterActivity.Companion babyRegisterCompanion = BabyRegisterActivity.Companion;
         dialog.dismiss();
     }
 }

@@ -26,15 +26,15 @@ public final class PermissionErrorMessageSupplier implements Function0 {
         // unknown id still returns a message rather than failing.
         switch (this.$r8$classId) {
             case 0: {
-                MyMapActivityCompanion companion = MyMapActivity.Companion;
+                MyMapActivity.Companion companion = MyMapActivity.Companion;
                 return StringFormatter.format("getMyLocation() needs permission. error:", exception.getMessage());
             }
             case 1: {
-                MyMapActivityCompanion companion = MyMapActivity.Companion;
+                MyMapActivity.Companion companion = MyMapActivity.Companion;
                 return StringFormatter.format("googleMapInitialize() needs permission. error:", exception.getMessage());
             }
             default: {
-                PhotoChooserCompanion companion = PhotoChooser.Companion;
+                PhotoChooser.Companion companion = PhotoChooser.Companion;
                 return StringFormatter.format("takePictureLauncher, SecurityException e:", exception.getMessage());
             }
         }

@@ -23,7 +23,7 @@ public final class EducationLogSupplier implements Function0 {
             case 0:
                 return "apiContentList, next : " + text;
             default:
-                EducationTopicWriteCompanion companion = EducationTopicWriteActivity.Companion;
+                EducationTopicWriteActivity.Companion companion = EducationTopicWriteActivity.Companion;
                 return "restoreUnsentData, jsonString:" + text;
         }
     }

@@ -20,10 +20,10 @@ public final class AdminInstructorProvider implements Function0 {
         AdminInstructorActivity adminInstructorActivity = this.activity;
         switch (this.type) {
             case 0:
-                AdminInstructorCompanion adminInstructorCompanion = AdminInstructorActivity.Companion;
+                AdminInstructorActivity.Companion adminInstructorCompanion = AdminInstructorActivity.Companion;
                 return new MemberListAdapter(adminInstructorActivity);
             default:
-                AdminInstructorCompanion adminInstructorCompanion2 = AdminInstructorActivity.Companion;
+                AdminInstructorActivity.Companion adminInstructorCompanion2 = AdminInstructorActivity.Companion;
                 return new InvitingListAdapter(adminInstructorActivity);
         }
     }

@@ -22,15 +22,15 @@ public final class AdminTeacherFragmentFactory implements Function0 {
       // falls through to the invite adapter.
       switch (this.classId) {
          case 0: {
-            AdminTeacherCompanion companion = AdminTeacherActivity.Companion;
+            AdminTeacherActivity.Companion companion = AdminTeacherActivity.Companion;
             return new TeacherMemberAdapter(teacherActivity);
          }
          case 1: {
-            AdminTeacherCompanion companion = AdminTeacherActivity.Companion;
+            AdminTeacherActivity.Companion companion = AdminTeacherActivity.Companion;
             return new TeacherListAdapter(teacherActivity);
          }
          default: {
-            AdminTeacherCompanion companion = AdminTeacherActivity.Companion;
+            AdminTeacherActivity.Companion companion = AdminTeacherActivity.Companion;
             return new AdminTeacherInviteAdapter(teacherActivity);
          }
       }

@@ -18,7 +18,7 @@ public final class JoinConditionColorRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        JoinClassItemCompanion companion = JoinConditionAgreeFragment.Companion;
+        JoinConditionAgreeFragment.Companion companion = JoinConditionAgreeFragment.Companion;
         StringHelper helper = StringHelper.INSTANCE;
         TextView textView = this.textView;
         SpannableStringBuilder result = helper.changeColorAtLastIndex(textView.getText().toString(), ViewUtils.INSTANCE.getColor(com.dradalia.talsaro.ResourceIds2.color_highlight));

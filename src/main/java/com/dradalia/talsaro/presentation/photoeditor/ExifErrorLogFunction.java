@@ -22,7 +22,7 @@ public final class ExifErrorLogFunction implements Function0 {
         String message;
         switch (this.kind) {
             case 0:
-                PhotoEditorCompanion companion = PhotoEditorActivity.Companion;
+                PhotoEditorActivity.Companion companion = PhotoEditorActivity.Companion;
                 message = this.exception.getMessage();
                 return text.StringFormatter.concat("readLocTag, error:", message);
             default:

@@ -17,7 +17,7 @@ public final class PhotoEditorSizeLogFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PhotoEditorCompanion companion = PhotoEditorActivity.Companion;
+        PhotoEditorActivity.Companion companion = PhotoEditorActivity.Companion;
         return "width=" + this.width + ", height=" + this.height;
     }
 }

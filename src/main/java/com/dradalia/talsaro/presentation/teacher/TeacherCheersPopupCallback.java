@@ -26,7 +26,7 @@ public final class TeacherCheersPopupCallback implements Function1 {
         // On OK, sends the current loading and writer messages to the view model; text that is
         // null becomes the string "null" through String.valueOf.
         teacherCheersActivity.reportGaEvent("popup", "ok", "appSetting|cheerUpMessage", 0L);
-        ((TeacherCheersViewModel) teacherCheersActivity.viewModelLazy.getValue()).apiTeacherCheers(String.valueOf(teacherCheersActivity.getBinding().edtLoadingMsg.getText()), String.valueOf(teacherCheersActivity.getBinding().edtWriterMsg.getText()));
+        teacherCheersActivity.getViewModel().apiTeacherCheers(String.valueOf(teacherCheersActivity.getBinding().edtLoadingMsg.getText()), String.valueOf(teacherCheersActivity.getBinding().edtWriterMsg.getText()));
         return Unit.INSTANCE;
       }
       default: {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dradalia.talsaro.presentation.community.post.detail.CommunityPostDetailScreenKt;
-import com.dradalia.talsaro.presentation.community.ui.ListLoadErrorBoxKt;
+import com.dradalia.talsaro.presentation.community.ui.ListLoadErrorBoxKtKt;
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.CustomToastKt;
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel;
 
@@ -89,7 +89,7 @@ public final class CommunityHomeSectionLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // The first two arguments must be Strings and the third a Function0, or the
                     // cast fails.
-                    ListLoadErrorBoxKt.ListLoadErrorBox((String) this.firstArg, (String) this.secondArg,
+                    ListLoadErrorBoxKtKt.ListLoadErrorBox((String) this.firstArg, (String) this.secondArg,
                             (Function0) this.thirdArg, composer, updateChangedFlags, this.secondFlag);
                     return Unit.INSTANCE;
                 }

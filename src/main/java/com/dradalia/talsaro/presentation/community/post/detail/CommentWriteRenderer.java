@@ -43,7 +43,7 @@ public final class CommentWriteRenderer implements Function2 {
         // Every captured argument is passed back in its original order; if the
         // CommentWriteBottomLayout signature is reordered, this call must be reordered to match.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        CommunityPostDetailScreenKt.CommentWriteBottomLayout(this.inputState, this.focusState, this.content, this.focusManager, this.onSend, this.onChange, this.modifier, composer, changed, this.extraBits);
+        CommunityPostDetailScreenKtKt.CommentWriteBottomLayout(this.inputState, this.focusState, this.content, this.focusManager, this.onSend, this.onChange, this.modifier, composer, changed, this.extraBits);
         return Unit.INSTANCE;
     }
 }

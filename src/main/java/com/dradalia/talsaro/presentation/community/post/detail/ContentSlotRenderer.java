@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteScreenKt;
-import com.dradalia.talsaro.presentation.community.ui.LoadingMoreIndicatorKt;
+import com.dradalia.talsaro.presentation.community.ui.LoadingMoreIndicatorKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ContentSlotRenderer implements Function2 {
                 // Setting bit 0 of the captured changed flags forces the restarted call to
                 // recompose instead of skipping, and updateChangedFlags rebuilds the other bits
                 // for the new call.
-                CommunityPostDetailScreenKt.ViewDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                PostDetailHeaderItemKt.ViewDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 CommunityPostDetailScreenKt.EmptyCommentBox(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
@@ -43,7 +43,7 @@ public final class ContentSlotRenderer implements Function2 {
             // Any kind other than 0, 1 or 2 falls through to the loading indicator, so an
             // unexpected value still draws something.
             default:
-                LoadingMoreIndicatorKt.LoadingMoreIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                LoadingMoreIndicatorKtKt.LoadingMoreIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class CounterRenderer implements Function2 {
                 // The same int is sent to each target, so it means a view count for kind 0 and a
                 // page index for the tutorial kinds.
                 int viewsFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CommunityPostDetailScreenKt.ViewsCount(this.value, composer, viewsFlags);
+                PostDetailHeaderItemKt.ViewsCount(this.value, composer, viewsFlags);
                 return Unit.INSTANCE;
             case 1:
                 int indicatorFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

@@ -48,7 +48,7 @@ public final class MediaRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int timeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CommunityPostDetailScreenKt.WriteTimeText((String) this.payload, (androidx.compose.ui.Modifier) this.extra, composer, timeFlags, this.extraBits);
+                WriteTimeTextKt.WriteTimeText((String) this.payload, (androidx.compose.ui.Modifier) this.extra, composer, timeFlags, this.extraBits);
                 return Unit.INSTANCE;
             default:
                 int badgeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

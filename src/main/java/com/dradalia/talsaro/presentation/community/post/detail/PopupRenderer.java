@@ -34,7 +34,7 @@ public final class PopupRenderer implements Function2 {
         // Bit 0 forces recomposition; PopupContents takes no defaults mask, so only the changed
         // flags are passed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        CommunityPostDetailScreenKt.PopupContents(this.visible, this.items, this.onDismiss, this.onSelect, composer, changed);
+        CommunityPostDetailScreenKtKt.PopupContents(this.visible, this.items, this.onDismiss, this.onSelect, composer, changed);
         return Unit.INSTANCE;
     }
 }

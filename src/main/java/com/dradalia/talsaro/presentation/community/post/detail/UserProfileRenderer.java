@@ -35,7 +35,7 @@ public final class UserProfileRenderer implements Function2 {
         // The changed flags get bit 0 set so the restarted call does not skip, while the defaults
         // bits pass through untouched.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        CommunityPostDetailScreenKt.UserProfile(this.userId, this.profileState, this.onClick, this.modifier, composer, changed, this.extraBits);
+        PostDetailHeaderItemKt.UserProfile(this.userId, this.profileState, this.onClick, this.modifier, composer, changed, this.extraBits);
         return Unit.INSTANCE;
     }
 }
