@@ -1,5 +1,7 @@
 package recyclerview;
 
+import androidx.recyclerview.R;
+
 /**
  * ItemTouch helper IDs
  */

@@ -22,7 +22,7 @@ public final class SplashTimingLogger implements Function0 {
     }
 
     @Override public final Object invoke() {
-        SplashContainerCompanion companion = SplashContainer.Companion;
+        SplashContainer.Companion companion = SplashContainer.Companion;
         return "[splash] finalDuration: " +
             finalDuration + ", duration: " +
             duration + ", calDuration: " +

@@ -5,7 +5,7 @@ public final class FlushSessionTask extends AsyncJsonTask {
     public FlushSessionTask(JsonHolder holder) { super(holder); }
 
     @Override public final String doInBackground(Void... v) {
-        ((state.StateHolder) holder).setJson(null);
+        holder.setJson(null);
         return null;
     }
 }

@@ -21,7 +21,7 @@ public final class ValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                DocumentConvertViewCompanion documentConvertViewCompanion = DocumentConvertViewActivity.Companion;
+                DocumentConvertViewActivity.Companion documentConvertViewCompanion = DocumentConvertViewActivity.Companion;
                 return (String) this.target;
             default:
                 // Any kind other than 0 falls through here, so the target must be a BaseAdModel or

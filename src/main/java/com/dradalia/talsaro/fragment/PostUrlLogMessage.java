@@ -32,10 +32,10 @@ public final class PostUrlLogMessage implements Function0 {
         // first.
         switch (index) {
             case 0:
-                PodShopFragmentCompanion podShopFragmentCompanion = PodShopFragment.Companion;
+                PodShopFragment.Companion podShopFragmentCompanion = PodShopFragment.Companion;
                 return StringFormatter.concat("[URL] post : ", UrlBuilder.INSTANCE.addParamsToUrl(url, params));
             default:
-                StoreFragmentCompanion storeFragmentCompanion = StoreFragment.Companion;
+                StoreFragment.Companion storeFragmentCompanion = StoreFragment.Companion;
                 return StringFormatter.concat("[URL] post : ", UrlBuilder.INSTANCE.addParamsToUrl(url, params));
         }
     }

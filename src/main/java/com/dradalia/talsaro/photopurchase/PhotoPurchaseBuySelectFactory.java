@@ -26,7 +26,7 @@ public final class PhotoPurchaseBuySelectFactory implements Function0 {
             default:
                 // Any kind other than 0 needs a PhotoPurchaseBuySelectPreviewActivity here.
                 PhotoPurchaseBuySelectPreviewActivity photoPurchaseBuySelectPreviewActivity = (PhotoPurchaseBuySelectPreviewActivity) baseActivity3;
-                PreviewActivityCompanion previewActivityCompanion = PhotoPurchaseBuySelectPreviewActivity.Companion;
+                PhotoPurchaseBuySelectPreviewActivity.Companion previewActivityCompanion = PhotoPurchaseBuySelectPreviewActivity.Companion;
                 return new PhotoPurchasePreviewAdapter(photoPurchaseBuySelectPreviewActivity, new ActionClickHandler(photoPurchaseBuySelectPreviewActivity, 0));
         }
     }

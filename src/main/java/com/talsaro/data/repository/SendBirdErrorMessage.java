@@ -45,7 +45,7 @@ public final class SendBirdErrorMessage implements kotlin.jvm.functions.Function
                     com.sendbird.calls.SendBirdException exception = this.exception;
                     // Unlike the other cases, this one joins its parts through StringConcat, and
                     // the argument order here is code, prefix, separator, then message.
-                    return util.StringConcat.concat(exception.getCode(), "[SendBirdCall_dial] failure code: ", ", message: ", exception.getMessage());
+                    return text.StringConcat.concatIntBetween(exception.getCode(), "[SendBirdCall_dial] failure code: ", ", message: ", exception.getMessage());
                 }
             default:
                 {

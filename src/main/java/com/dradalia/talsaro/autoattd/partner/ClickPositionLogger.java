@@ -2,7 +2,7 @@ package com.dradalia.talsaro.autoattd.partner;
 
 import kotlin.jvm.functions.Function0;
 
-import util.StringExtensionKt;
+import text.StringConcat;
 
 public final class ClickPositionLogger implements Function0 {
     public final PartnerViewHolder holder;
@@ -15,6 +15,6 @@ public final class ClickPositionLogger implements Function0 {
     public final Object invoke() {
         // Builds the log text lazily, so the holder's current binding-adapter position is read
         // when the message is produced, not when the listener was attached.
-        return StringExtensionKt.concat(this.holder.getBindingAdapterPosition(), "setOnClickListener : ");
+        return StringConcat.concatInt(this.holder.getBindingAdapterPosition(), "setOnClickListener : ");
     }
 }

@@ -30,12 +30,12 @@ public final class CalendarMonthLogSupplier implements Function0 {
         Calendar calendar = this.calendar;
         switch (this.$id) {
             case 0:
-                QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
+                QrRollBookMainActivity.Companion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
                 // Month is formatted as yyyy-MM, for example a calendar in March 2024 gives
                 // "2024-03".
                 return new StringBuilder("updateChildCount, ").append(DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM")).append(", ").append(i).toString();
             default:
-                QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
+                QrRollBookMainActivity.Companion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
                 return new StringBuilder("moveSpecificMonth, cal:").append(DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM")).append(", pos:").append(i).toString();
         }
     }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import logging.CoroutinesKt;
+import logging.LogFacade;
 
 /**
  * Defers building a log message until invoke() runs. At that point it reads the fragment's view
@@ -41,7 +41,7 @@ public final class RollbookFragmentLogSupplier implements Function0<Object> {
          RollbookFragment fragment = this.fragment;
          return "refresh, " + fragment.getViewModel().getDateString() + ", isAttachedView:" + fragment.isAttachedView()
                + " by "
-               + CoroutinesKt.getCallerInfo(new Pair<Integer, Integer>(Integer.valueOf(3), Integer.valueOf(2)));
+               + LogFacade.INSTANCE.getCallerInfo(new Pair<Integer, Integer>(Integer.valueOf(3), Integer.valueOf(2)));
       }
       case 3: {
          RollbookFragment fragment = this.fragment;

@@ -23,11 +23,11 @@ public final class RollbookNonCheckedAllSignFactory implements Function0<Object>
         switch (this.kind) {
             case 0:
                 // This companion read has no effect on the returned value.
-                RollbookNonCheckedAllSignCompanion rollbookNonCheckedAllSignActivityCompanion = RollbookNonCheckedAllSignActivity.Companion;
+                RollbookNonCheckedAllSignActivity.Companion rollbookNonCheckedAllSignActivityCompanion = RollbookNonCheckedAllSignActivity.Companion;
                 return new NonCheckedSignAdapter(activity);
             default:
                 // As in case 0, this companion read is not used.
-                RollbookNonCheckedAllSignCompanion rollbookNonCheckedAllSignActivityCompanion2 = RollbookNonCheckedAllSignActivity.Companion;
+                RollbookNonCheckedAllSignActivity.Companion rollbookNonCheckedAllSignActivityCompanion2 = RollbookNonCheckedAllSignActivity.Companion;
                 return GlideHelper.Companion.with(activity);
         }
     }

@@ -26,13 +26,13 @@ public final class AdKindLogSupplier implements Function0 {
       BaseAdModel ad = this.banner;
       switch(this.variant) {
       case 0: {
-         DetailBannerCompanion companion = DetailBannerContainer.Companion;
+         DetailBannerContainer.Companion companion = DetailBannerContainer.Companion;
          String adKind = ad.getAdKind();
          // Example: id "b1" with kind "image" reads "[banner] adV2 [b1] ad_kind:image".
          return new StringBuilder("[banner] adV2 [").append(bannerId).append("] ad_kind:").append(adKind).toString();
       }
       default: {
-         MainSideBannerCompanion companion = MainSideBannerContainer.Companion;
+         MainSideBannerContainer.Companion companion = MainSideBannerContainer.Companion;
          String adKind = ad.getAdKind();
          return new StringBuilder("[banner] adV2 [").append(bannerId).append("] ad_kind:").append(adKind).toString();
       }

@@ -19,12 +19,12 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick( View view) {
         switch(this.kind) {
             case 0: {
-            DetailViewCompanion companion = BodyTemperatureInputDetailView.Companion;
+            BodyTemperatureInputDetailView.Companion companion = BodyTemperatureInputDetailView.Companion;
             this.viewModel.cancel();
             return;
             }
             default: {
-            TimeEditViewCompanion companion = BodyTemperatureTimeEditView.Companion;
+            BodyTemperatureTimeEditView.Companion companion = BodyTemperatureTimeEditView.Companion;
             this.viewModel.cancel();
             }
         }
