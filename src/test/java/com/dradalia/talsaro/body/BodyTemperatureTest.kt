@@ -41,8 +41,7 @@ class BodyTemperatureTest {
 
     @Test
     fun aParentSeesTheChildsRecordsOfTheDayFromTheServer() {
-        TestServer.saveLogin()
-        TestServer.updateMemberInfo()
+        TestServer.startLoggedIn()
         val activity = open(BodyTemperatureDetailRecordActivity::class.java)
 
         val asked = TestServer.sent("/v1/centers/3/children/temperatures/").single()
