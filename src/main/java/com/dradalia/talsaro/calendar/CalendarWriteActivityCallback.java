@@ -30,7 +30,7 @@ public final class CalendarWriteActivityCallback implements Function1 {
             // Type 1 ignores the string and submits the calendar.
             case 1: {
                 String text = (String) value;
-                CalendarWriteActivityCompanion companion = CalendarWriteActivity.Companion;
+                CalendarWriteActivity.Companion companion = CalendarWriteActivity.Companion;
                 target.submitCalendar();
                 return Unit.INSTANCE;
             }
@@ -39,7 +39,7 @@ public final class CalendarWriteActivityCallback implements Function1 {
                 // value is not used.
                 Boolean confirmed = (Boolean) value;
                 confirmed.booleanValue();
-                CalendarWriteActivityCompanion companion = CalendarWriteActivity.Companion;
+                CalendarWriteActivity.Companion companion = CalendarWriteActivity.Companion;
                 target.finish();
                 return Unit.INSTANCE;
             }

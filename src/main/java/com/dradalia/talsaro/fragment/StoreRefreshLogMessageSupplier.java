@@ -24,7 +24,7 @@ public final class StoreRefreshLogMessageSupplier implements Function0 {
                 return "isRequireRefreshUrl() urlLoadTime:" + storeFragment.lastLoadTime + ", result:" + flag;
             // Every index other than 0 gives the onResume reload message.
             default:
-                StoreFragmentCompanion companion = StoreFragment.Companion;
+                StoreFragment.Companion companion = StoreFragment.Companion;
                 return "onResume reload: " + storeFragment.reloadOnResume + ", isChangeChildId: " + flag;
         }
     }

@@ -29,10 +29,10 @@ public final class AlarmDependencyProvider implements Function0 {
         Context context = this.context;
         switch (this.type) {
             case 0:
-                DefaultCompanion defaultCompanion = AlarmWorker.Companion;
+                AlarmWorker.Companion defaultCompanion = AlarmWorker.Companion;
                 return ((TalsaroComponent) EntryPoints.get(context, AppComponent.class)).getBenefitAlarmUseCase();
             default:
-                DefaultCompanion defaultCompanion2 = AlarmWorker.Companion;
+                AlarmWorker.Companion defaultCompanion2 = AlarmWorker.Companion;
                 // Uses the application context here, while type 0 passes the stored context as
                 // given.
                 return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), MemberInfoEntryPoint.class)).getMemberInfoRepository();

@@ -27,7 +27,7 @@ public final class LogMessageSupplier implements Function0 {
         // anything else an Exception; a mismatched value throws ClassCastException.
         switch (i) {
             case 0:
-                DefaultCompanion defaultCompanion = AlarmWorker.Companion;
+                AlarmWorker.Companion defaultCompanion = AlarmWorker.Companion;
                 x_2 worker = (AlarmWorker) obj;
                 return "[AlarmWorker] doWork WORK_TYPE : " + worker.getInputData().getString("WORK_TYPE") + ", ALARM_KEY : " + worker.getInputData().getString("ALARM_KEY");
             case 1:

@@ -64,7 +64,7 @@ public final class AttdManReaderActionProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                MainBenefitCompanion mainBenefitCompanion = MainBenefitFragment.Companion;
+                MainBenefitFragment.Companion mainBenefitCompanion = MainBenefitFragment.Companion;
                 // Kinds 3 and up only build log text from the flag and the target's state; they
                 // perform no action.
                 return "onHiddenChanged, hidden:" + flag + ", isVisible:" + ((MainBenefitFragment) target).isVisible();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Triggers the folder order API call each time a Unit is emitted.
  */
-public final class FolderSettingOrderConsumer implements xg.g_2 {
+public final class FolderSettingOrderConsumer implements io.reactivex.functions.Consumer {
     public final FolderSettingViewModel viewModel;
 
     public FolderSettingOrderConsumer(FolderSettingViewModel folderSettingViewModel) {

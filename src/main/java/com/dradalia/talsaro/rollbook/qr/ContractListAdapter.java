@@ -35,7 +35,7 @@ public final class ContractListAdapter implements DialogInterface.OnCancelListen
         return;
       }
       default: {
-        RollbookAttendanceActivityCompanion companion = RollbookAttendanceActivity.Companion;
+        RollbookAttendanceActivity.Companion companion = RollbookAttendanceActivity.Companion;
         ((CompletionCallback) callback).onCancelled(false);
         return;
       }

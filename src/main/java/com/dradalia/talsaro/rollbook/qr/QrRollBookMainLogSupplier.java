@@ -24,19 +24,19 @@ public final class QrRollBookMainLogSupplier implements Function0 {
         QrRollBookMainActivity qrRollBookMainActivity = this.activity;
         switch (this.$id) {
             case 0:
-                QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
+                QrRollBookMainActivity.Companion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
                 // Reads the view pager's current page at call time, not at creation, so the logged
                 // index is the one when the log line is produced.
                 return StringConcat.concatInt(((QrRollBookMainBinding) qrRollBookMainActivity.getBinding()).viewpager.getCurrentItem(), "moveCurrentMonth, currentItem:");
             case 1:
-                QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
+                QrRollBookMainActivity.Companion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
                 return StringConcat.concatInt(((QrRollBookMainBinding) qrRollBookMainActivity.getBinding()).viewpager.getCurrentItem(), "movePrevMonth, currentItem:");
             case 2:
-                QrRollBookMainCompanion qrRollBookMainCompanion3 = QrRollBookMainActivity.Companion;
+                QrRollBookMainActivity.Companion qrRollBookMainCompanion3 = QrRollBookMainActivity.Companion;
                 return "viewModel:" + qrRollBookMainActivity.getViewModel();
             // Any id other than 0, 1 or 2 falls here and logs the next-month move.
             default:
-                QrRollBookMainCompanion qrRollBookMainCompanion4 = QrRollBookMainActivity.Companion;
+                QrRollBookMainActivity.Companion qrRollBookMainCompanion4 = QrRollBookMainActivity.Companion;
                 return StringConcat.concatInt(((QrRollBookMainBinding) qrRollBookMainActivity.getBinding()).viewpager.getCurrentItem(), "moveNextMonth, currentItem:");
         }
     }

@@ -25,7 +25,7 @@ public final class RollbookAttendanceSignAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Companion companion = RollbookAttendanceActivity.Companion;
+        RollbookAttendanceActivity.Companion companion = RollbookAttendanceActivity.Companion;
         // The sign image info is cleared before processAttendanceSign runs, so that call sees
         // null.
         this.activity.getViewModel().setSignImageInfo(null);

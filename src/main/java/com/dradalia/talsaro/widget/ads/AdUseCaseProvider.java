@@ -38,7 +38,7 @@ public final class AdUseCaseProvider implements Function0 {
       case 2:
          return ((TalsaroComponent)EntryPoints.get(context.getApplicationContext(), AdEntryPoint.class)).getAdLeadFormUseCase();
       default: {
-         MainSideBannerCompanion companion = MainSideBannerContainer.Companion;
+         MainSideBannerContainer.Companion companion = MainSideBannerContainer.Companion;
          return ((TalsaroComponent)EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getAdBannerUseCase();
       }
       }

@@ -40,7 +40,7 @@ public final class BannerStringForwarder implements Function1 {
          return Unit.INSTANCE;
       }
       default: {
-         DetailBannerCompanion companion = DetailBannerContainer.Companion;
+         DetailBannerContainer.Companion companion = DetailBannerContainer.Companion;
          ((Function1)target).invoke(text);
          return Unit.INSTANCE;
       }

@@ -25,12 +25,12 @@ public final class UnsupportedAdLogSupplier implements Function0 {
       BaseAdModel ad = this.banner;
       switch(this.variant) {
       case 0: {
-         DetailBannerCompanion companion = DetailBannerContainer.Companion;
+         DetailBannerContainer.Companion companion = DetailBannerContainer.Companion;
          // The banner must be non-null, since its ad kind is read.
          return LogText.concat("[banner] adV2 notSupportType : ", ad.getAdKind());
       }
       default: {
-         MainSideBannerCompanion companion = MainSideBannerContainer.Companion;
+         MainSideBannerContainer.Companion companion = MainSideBannerContainer.Companion;
          return LogText.concat("[banner] adV2 notSupportType : ", ad.getAdKind());
       }
       }

@@ -28,7 +28,7 @@ public final class MultiTypeHandler implements Function1 {
             return BodyTemperatureInputViewModel$save$1.onSaved((BodyTemperatureInputViewModel)this.ob, (TemperatureModel)value);
             case 1: {
             BodyTemperatureEvent data = (BodyTemperatureEvent)value;
-            DetailViewCompanion companion = BodyTemperatureInputDetailView.Companion;
+            BodyTemperatureInputDetailView.Companion companion = BodyTemperatureInputDetailView.Companion;
             BodyTemperatureInputDetailView v = (BodyTemperatureInputDetailView)this.ob;
             // Only BodyTemperatureInput events are handled; any other event type throws
             // NoWhenBranchMatchedException.
@@ -41,7 +41,7 @@ public final class MultiTypeHandler implements Function1 {
             }
             default: {
             BodyTemperatureEvent data = (BodyTemperatureEvent)value;
-            InputViewCompanion companion = BodyTemperatureInputView.Companion;
+            BodyTemperatureInputView.Companion companion = BodyTemperatureInputView.Companion;
             if (data instanceof BodyTemperatureInput) {
                BodyTemperatureInputView v = (BodyTemperatureInputView)this.ob;
                v.binding.inputUsingBluetoothView.setTemperature(((BodyTemperatureInput)data).getTemperature());

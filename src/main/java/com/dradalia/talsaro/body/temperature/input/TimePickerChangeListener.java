@@ -20,7 +20,7 @@ public final class TimePickerChangeListener implements NumberPicker.OnValueChang
         // than 0 takes the default branch.
         switch(kind) {
             case 0: {
-                TimeEditViewCompanion companion = BodyTemperatureTimeEditView.Companion;
+                BodyTemperatureTimeEditView.Companion companion = BodyTemperatureTimeEditView.Companion;
                 // Picker callbacks that report no change are ignored so setTime is not called
                 // again with the same value.
                 if (oldVal != newVal) {
@@ -32,7 +32,7 @@ public final class TimePickerChangeListener implements NumberPicker.OnValueChang
             break;
             }
             default: {
-            TimeEditViewCompanion companion = BodyTemperatureTimeEditView.Companion;
+            BodyTemperatureTimeEditView.Companion companion = BodyTemperatureTimeEditView.Companion;
             if (oldVal != newVal) {
                 String time = String.format("%02d", new Object[]{this.timePicker.hourNumberPicker.getValue()});
                 this.viewModel.setTime(new StringBuilder(time).append(":").append(String.format("%02d", new Object[]{this.timePicker.minuteNumberPicker.getValue()})).toString());

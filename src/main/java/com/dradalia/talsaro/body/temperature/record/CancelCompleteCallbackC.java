@@ -24,7 +24,7 @@ public final Object invoke(Object value) {
         case 0:
             {
                 boolean booleanValue = (Boolean) value;
-                RecordActivityCompanion companion = BodyTemperatureRecordActivity.Companion;
+                BodyTemperatureRecordActivity.Companion companion = BodyTemperatureRecordActivity.Companion;
                 Unit unit;
                 // A false result does nothing; onCancelled runs only on true.
                 if (!booleanValue) {
@@ -42,7 +42,7 @@ public final Object invoke(Object value) {
         default:
             {
                 String result = (String) value;
-                RecordActivityCompanion companion = BodyTemperatureRecordActivity.Companion;
+                BodyTemperatureRecordActivity.Companion companion = BodyTemperatureRecordActivity.Companion;
                 // The completion string is ignored; only the optional onCompleted callback runs.
                 Function0<Unit> onCompleted = dialog.getOnCompleted();
                 if (onCompleted != null) {

@@ -25,7 +25,7 @@ public final Object invoke(Object value) {
         case 0:
             {
                 ((Boolean) value).booleanValue();
-                RecordActivityCompanion companion = BodyTemperatureRecordActivity.Companion;
+                BodyTemperatureRecordActivity.Companion companion = BodyTemperatureRecordActivity.Companion;
                 // onCancelled runs for either Boolean value, when it is set.
                 Function0<Unit> onCancelled = dialog.getOnCancelled();
                 if (onCancelled != null) {
@@ -36,7 +36,7 @@ public final Object invoke(Object value) {
         default:
             {
                 String result = (String) value;
-                RecordActivityCompanion companion = BodyTemperatureRecordActivity.Companion;
+                BodyTemperatureRecordActivity.Companion companion = BodyTemperatureRecordActivity.Companion;
                 // The completion string is ignored; only the optional onCompleted callback runs.
                 Function0<Unit> onCompleted = dialog.getOnCompleted();
                 if (onCompleted != null) {
