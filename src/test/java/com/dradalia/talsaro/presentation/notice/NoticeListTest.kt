@@ -41,7 +41,7 @@ class NoticeListTest {
     fun aParentSeesTheNoticesTheServerSendsAndOpensOne() {
         TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
         val activity = openList()
-        TestServer.idleUntil { activity.binding.listView.childCount >= 2 }
+        TestServer.idleUntil { "Bring a raincoat" in texts(activity.binding.listView) }
 
         val shown = texts(activity.binding.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Picnic on Friday", "We go to the park.", "2026.12.14", "Bring a raincoat")))
