@@ -1,12 +1,15 @@
 package com.dradalia.talsaro.presentation.notice
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The notice list as the main screen's home opens it, for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +45,7 @@ class NoticeListTest {
     fun aParentSeesTheNoticesTheServerSendsAndOpensOne() {
         TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
         val activity = openList()
-        TestServer.idleUntil { activity.binding.listView.childCount >= 2 }
+        TestServer.idleUntil { texts(activity.binding.listView).contains("Bring a raincoat") }
 
         val shown = texts(activity.binding.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Picnic on Friday", "We go to the park.", "2026.12.14", "Bring a raincoat")))
@@ -52,11 +56,37 @@ class NoticeListTest {
         assertEquals(101L, next!!.getLongExtra("wr_id", -1))
     }
 
+    @Test
+    fun withNoNoticesTheListShowsItsGuide() {
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NO_NOTICES) }
+        val activity = openList()
+        TestServer.idleUntil { activity.binding.listView.childCount == 0 }
+
+        assertEquals(0, activity.binding.listView.childCount)
+        assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
+    }
+
+    @Test
+    fun aServerErrorLeavesTheParentOnTheListWithNoNotices() {
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openList()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/?").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // apiNoticeListOnApiFailure clears the notices; the screen's exceptionHandler only logs the
+        // KApiException that onFailure throws, so the parent stays on the list with no dialog.
+        assertTrue(activity.mNoticeList.isEmpty())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertFalse(activity.isFinishing)
+        assertEquals(1, TestServer.sent("/v1/centers/3/notices/?").size)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        const val NO_NOTICES = """{"count":0,"next":null,"previous":null,"results":[]}"""
         const val NOTICES = """{"count":2,"next":null,"previous":null,"results":[
             {"id":101,"title":"Picnic on Friday","content":"We go to the park.","author_name":"Teacher Kim","created":"2026-12-14T09:00:00+09:00"},
             {"id":102,"title":"Bring a raincoat","content":"Rain is expected.","author_name":"Teacher Kim","created":"2026-12-13T09:00:00+09:00"}]}"""
