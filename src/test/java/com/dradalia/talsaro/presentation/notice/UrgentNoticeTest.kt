@@ -1,0 +1,65 @@
+package com.dradalia.talsaro.presentation.notice
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The urgent notices (the centre's alert templates) as the home tile opens them. */
+@RunWith(RobolectricTestRunner::class)
+class UrgentNoticeTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    /** UrgentNoticeActivity as MainHomeFragment's URGENTNOTICE tile starts it: a plain intent. */
+    private fun openUrgentNotices(): UrgentNoticeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UrgentNoticeActivity::class.java)
+        return Robolectric.buildActivity(UrgentNoticeActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun theTemplatesTheServerSendsAreShownAndOneIsSentAsANotice() {
+        TestServer.answer("/v1/centers/3/templates/alerts/") { MockResponse().setBody(TEMPLATES) }
+        val activity = openUrgentNotices()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).contains("Heavy snow") }
+
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Heavy snow", "The centre closes at noon.", "Water outage")))
+        // "Send as a notice" on the first template opens the notice editor with it, marked urgent.
+        root.findViewById<View>(ViewIds.layoutSendNotice)!!.performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NoticeWriteActivity::class.java.name, next?.component?.className)
+        assertTrue(next!!.getBooleanExtra("urgentNotice", false))
+        assertTrue(next.getStringExtra("board_item").orEmpty(), next.getStringExtra("board_item").orEmpty().contains("Heavy snow"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val TEMPLATES = """[{"id":1,"title":"Heavy snow","content":"The centre closes at noon.","created":"2026-12-01"},
+            {"id":2,"title":"Water outage","content":"Bring water bottles.","created":"2026-12-02"}]"""
+    }
+}
