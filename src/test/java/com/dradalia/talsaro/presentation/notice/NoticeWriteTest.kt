@@ -1,0 +1,79 @@
+package com.dradalia.talsaro.presentation.notice
+
+import android.content.Intent
+import android.os.Looper
+import com.dradalia.talsaro.presentation.popup.SelectItemDialog
+import com.dradalia.talsaro.upload.UploadService
+import java.time.Duration
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** A teacher writes a notice on NoticeWriteActivity, opened as the notice list's write button opens it. */
+@RunWith(RobolectricTestRunner::class)
+class NoticeWriteTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TEACHER_INFO) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        TestServer.startLoggedIn()
+    }
+
+    private fun openEditor(): NoticeWriteActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity::class.java)
+        return Robolectric.buildActivity(NoticeWriteActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aTeacherWritesANoticeAndTheServerReceivesIt() {
+        val activity = openEditor()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The teacher picks their own class (the first choice of the class dialog), turns comments on, and writes.
+        activity.binding.includedSelectClasses.btnSelectClasses.performClick()
+        (ShadowDialog.getLatestDialog() as SelectItemDialog).binding.btnOk.performClick()
+        activity.binding.switchComment.performClick()
+        activity.binding.edtSubject.setText("Picnic on Friday")
+        activity.binding.edtContent.setText("We go to the park.")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_confirm))
+        // The editor hands the notice to UploadService (startService); the device runs it.
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedService() != null }
+        val upload = shadowOf(activity).nextStartedService
+        assertEquals(UploadService::class.java.name, upload?.component?.className)
+        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1/notices/").single()
+        assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("Picnic on Friday") && sent.contains("We go to the park."))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val CENTER = """{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]}"""
+        const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
+
+        /** A teacher of class 5 at centre 3, as v1/me/info/ answers (LoginResponse). */
+        const val TEACHER_INFO = """{"token":"access-1",
+            "user":{"id":8,"username":"teacher8","name":"Teacher Kim","type":"teacher"},
+            "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
+            "children":[], "contracts":[],
+            "employments":[{"id":31,"center_id":3,"center_name":"Centre Three","class_in_charge":5,"class_name":"Sunflower",
+              "teacher":8,"teacher_name":"Teacher Kim","approved":true}]}"""
+    }
+}
