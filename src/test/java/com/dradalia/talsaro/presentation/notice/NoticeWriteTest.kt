@@ -27,10 +27,9 @@ class NoticeWriteTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TEACHER_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
-        TestServer.startLoggedIn()
+        TestServer.saveTeacherLogin()
     }
 
     private fun openEditor(): NoticeWriteActivity {
@@ -67,13 +66,5 @@ class NoticeWriteTest {
 
         const val CENTER = """{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]}"""
         const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
-
-        /** A teacher of class 5 at centre 3, as v1/me/info/ answers (LoginResponse). */
-        const val TEACHER_INFO = """{"token":"access-1",
-            "user":{"id":8,"username":"teacher8","name":"Teacher Kim","type":"teacher"},
-            "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
-            "children":[], "contracts":[],
-            "employments":[{"id":31,"center_id":3,"center_name":"Centre Three","class_in_charge":5,"class_name":"Sunflower",
-              "teacher":8,"teacher_name":"Teacher Kim","approved":true}]}"""
     }
 }
