@@ -881,7 +881,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return viewModel;
       }
       case 142: {
-        com.dradalia.talsaro.presentation.report.ReportReadViewModel viewModel = com.dradalia.talsaro.presentation.report.ReportReadViewModelFactory.newInstance(new com.talsaro.data.repository.ReportRepositoryImpl((api.ApiService) sc.kApiService.get()),
+        com.dradalia.talsaro.presentation.report.ReportReadViewModel viewModel = com.dradalia.talsaro.presentation.report.ReportReadViewModelFactory.newInstance(repository(sc, new com.talsaro.data.repository.ReportRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (app.talsaro.facade.SessionManager) sc.sessionManager.get(),
             (com.dradalia.talsaro.domain.usecase.TeacherFontUseCase) sc.teacherFontUseCase.get(),
             (com.dradalia.talsaro.manager.AlarmScheduler) sc.alarmScheduler.get(),
@@ -890,7 +890,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (com.dradalia.talsaro.domain.usecase.AdPopupUseCase) sc.adPopupUseCase.get(),
             (com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase) sc.sendBirdInitializeUseCase.get(),
             ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
-        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        ScopeComponent.injectReportReadViewModel(scope, viewModel);
         return viewModel;
       }
       case 143: {

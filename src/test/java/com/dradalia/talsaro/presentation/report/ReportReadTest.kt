@@ -1,0 +1,57 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A parent reads one daily report, opened as the report list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ReportReadTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.saveLogin()
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    @Test
+    fun theParentReadsAReportAndTheServerHearsItWasRead() {
+        TestServer.answer("/v1/reports/41/") { MockResponse().setBody(REPORT) }
+        // The extras ReportListActivity.openReportRead puts.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportReadActivity::class.java)
+            .putExtra("wr_id", 41L).putExtra("pastReport", false).putExtra("isDirectComment", false)
+            .putExtra("contentIdList", longArrayOf(41L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
+        val activity = Robolectric.buildActivity(ReportReadActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).any { it.contains("Mina slept well") } }
+
+        assertTrue(texts(root).toString(), texts(root).any { it.contains("Mina slept well") })
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/reports/41/read/").isNotEmpty())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val REPORT = """{"id":41,"created":"2026-12-14T09:00:00+09:00","content":"Mina slept well","child":11,
+            "child_name":"Mina","num_comments":0,"read_by_me":false,"author":{"id":9,"name":"Teacher Nine","type":"teacher"}}"""
+    }
+}
