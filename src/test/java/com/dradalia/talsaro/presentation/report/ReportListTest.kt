@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.presentation.entry.EntryActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
@@ -25,10 +24,7 @@ class ReportListTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.saveLogin()
-        // The splash updates the member's info (the role and the selected child) before main opens.
-        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        TestServer.startLoggedIn()
     }
 
     /** ReportListActivity as MainHomeFragment's MEMO tile starts it. */

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.presentation.entry.EntryActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A parent reads one daily report, opened as the report list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +21,7 @@ class ReportReadTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.saveLogin()
-        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        TestServer.startLoggedIn()
     }
 
     private fun texts(v: View): List<String> =
