@@ -1,0 +1,69 @@
+package com.dradalia.talsaro.presentation.album
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The albums as a parent opens them from the main screen's home menu. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    /** AlbumListActivity as MainHomeFragment's ALBUM tile starts it (no extras), waiting until [title] shows. */
+    private fun openList(title: String): AlbumListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlbumListActivity::class.java)
+        val activity = Robolectric.buildActivity(AlbumListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { texts(activity.binding.recyclerview).any { it.contains(title) } }
+        return activity
+    }
+
+    @Test
+    fun theParentSeesTheAlbumsTheServerSendsAndOpensOne() {
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
+        val activity = openList("Autumn picnic")
+
+        val shown = texts(activity.binding.recyclerview)
+        assertTrue(shown.toString(), shown.any { it.contains("Autumn picnic") })
+        val row = (0 until activity.binding.recyclerview.childCount).map { activity.binding.recyclerview.getChildAt(it) }
+            .first { texts(it).any { t -> t.contains("Autumn picnic") } }
+        // The splash's start of the main screen is still queued: skip it.
+        generateSequence { shadowOf(activity).nextStartedActivity }.count()
+        (activity.binding.recyclerview.getChildViewHolder(row) as AlbumItemHolder).binding.layoutAlbumItem.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AlbumReadActivity::class.java.name, next?.component?.className)
+        assertEquals(51L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val ALBUMS = """{"count":1,"next":null,"previous":null,"results":[{"id":51,"created":"2026-12-14T09:00:00+09:00",
+            "title":"Autumn picnic","content":"We went to the park","num_comments":0,"author":{"id":9,"name":"Teacher Nine","type":"teacher"}}]}"""
+    }
+}
