@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.core.view.isVisible
 
 /** The daily reports as a parent opens them from the main screen's home menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,26 @@ class ReportListTest {
 
         val shown = texts(activity.binding.recyclerview)
         assertTrue(shown.toString(), shown.any { it.contains("Mina slept well") })
+    }
+
+    @Test
+    fun anEmptyListShowsTheEmptyView() {
+        val activity = openList()
+
+        assertTrue(activity.binding.layoutEmpty.isVisible)
+        assertTrue(texts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
+    }
+
+    @Test
+    fun aServerErrorLeavesTheListWithoutReportsOrTheEmptyView() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openList()
+
+        // ReportListCallback(6) only stops the refresh: the loading rows stay, and the list doesn't claim to be empty.
+        assertEquals(1, TestServer.sent("/v1_2/children/11/reports/").size)
+        assertFalse(activity.binding.swipeRefresh.isRefreshing)
+        assertFalse(activity.binding.layoutEmpty.isVisible)
+        assertTrue(texts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
     }
 
     companion object {
