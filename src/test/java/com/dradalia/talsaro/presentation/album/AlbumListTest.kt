@@ -58,6 +58,19 @@ class AlbumListTest {
         assertEquals(51L, next!!.getLongExtra("wr_id", -1))
     }
 
+    @Test
+    fun anEmptyPageShowsTheEmptyViewWithTheWayToMemories() {
+        // The album list's cursor is a string: the server sends no next page as null.
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
+        val activity = Robolectric.buildActivity(AlbumListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AlbumListActivity::class.java)).setup().get()
+        TestServer.idleUntil { activity.binding.layoutEmpty.isShown }
+
+        assertEquals(1, TestServer.sent("/v1_3/children/11/albums/").size)
+        assertTrue(activity.binding.layoutEmpty.isShown)
+        // A parent outside the past albums is offered the memories.
+        assertTrue(activity.binding.tvGoMemories.isShown)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
