@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.presentation.album
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.DeliveredAlbumListActivity
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A teacher sees which children an album went to, opened as the album read screen opens it. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveredAlbumListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLLMENTS) }
+        TestServer.saveTeacherLogin()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    @Test
+    fun theTeacherSeesTheChildrenAndAChildNoLongerEnrolled() {
+        // The extra AlbumReadFragment puts for GoDeliveredAlbumList: the album's children.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeliveredAlbumListActivity::class.java)
+            .putExtra("children", longArrayOf(11L, 99L))
+        val activity = Robolectric.buildActivity(DeliveredAlbumListActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).any { it.contains("Mina") } }
+
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.any { it.contains("Mina") })
+        assertTrue(shown.toString(), shown.any { it.contains(activity.getString(R.string.discharged_child)) })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val ENROLLMENTS = """{"count":1,"next":null,"previous":null,"results":[{"id":21,"child":11,"child_name":"Mina",
+            "center_id":3,"class_name":"Sunflower","belong_to_class":5,"is_approved":true}]}"""
+    }
+}
