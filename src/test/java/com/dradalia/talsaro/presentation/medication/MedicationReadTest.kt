@@ -1,0 +1,87 @@
+package com.dradalia.talsaro.presentation.medication
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A parent taps a request in the medication list and reads it. */
+@RunWith(RobolectricTestRunner::class)
+class MedicationReadTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.saveLogin()
+        TestServer.updateMemberInfo()
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(MedicationListTest.REQUESTS) }
+    }
+
+    private fun shownTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The intent that tapping the list's request row starts. */
+    private fun tapTheRequestInTheList(): Intent {
+        val list = Robolectric.buildActivity(MedicationListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/medications/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val recycler = list.binding.recyclerview
+        layOut(recycler)
+        // The first row is the date header, the second the request.
+        recycler.getChildAt(1).performClick()
+        return shadowOf(list).nextStartedActivity
+    }
+
+    @Test
+    fun theParentTapsARequestAndReadsIt() {
+        TestServer.answer("/v1_1/medications/41/") { MockResponse().setBody(REQUEST) }
+        val intent = tapTheRequestInTheList()
+        assertEquals(MedicationReadActivity::class.java.name, intent.component?.className)
+        assertEquals(41L, intent.getLongExtra("wr_id", -1))
+
+        val activity = Robolectric.buildActivity(MedicationReadActivity::class.java, intent).setup().visible().get()
+        TestServer.idleUntil { layOut(activity.window.decorView); (activity.findViewById<RecyclerView>(ViewIds.rv_content)?.adapter?.itemCount ?: 0) > 0 }
+        val rows = activity.findViewById<RecyclerView>(ViewIds.rv_content)!!
+
+        // The rows as the parent scrolls through them.
+        val texts = (0 until rows.adapter!!.itemCount).flatMap {
+            rows.scrollToPosition(it)
+            layOut(activity.window.decorView)
+            shownTexts(rows)
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Cough", "1 spoon", "after lunch")))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val REQUEST = """{"id":41,"center":3,"enrollment":21,"belong_to_class":5,"child":{"id":11,"name":"Mina"},
+            "child_name":"Mina","class_name":"Sunflower","date_medicated":"2026-12-11","symptom":"Cough",
+            "items":[{"medicine_type":"syrup","dosage":"1 spoon","frequency":1,"medication_time":"after lunch"}]}"""
+    }
+}
