@@ -11,6 +11,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -102,14 +104,30 @@ object TestServer {
         "employments":[], "contracts":[]}"""
 
     /**
-     * The app's own update of the logged-in member from v1/me/info/, as the splash runs it: it stores
-     * the member, the children, the centre (v1/centers/{id}/) and the role. Answer the paths first.
+     * A logged-in parent as the other screens find them: the saved login ([saveLogin]), then the splash
+     * (EntryActivity, as the launcher starts it) run until it opens the next screen, which loads the
+     * member's info from v1/me/info/ ([ME_INFO]).
      */
-    fun updateMemberInfo() {
-        val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
-        // Off the main thread: the update posts to the main looper, which idleUntil runs meanwhile.
-        var done = false
-        Thread { runBlocking { component.getLoginUseCase().updateAllInfo(true, false) {} }; done = true }.start()
-        idleUntil { done }
+    fun startLoggedIn() {
+        saveLogin()
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
     }
+
+    /**
+     * A teacher in charge of class 5 logged in, as the splash leaves it: [startLoggedIn] with v1/me/info/
+     * answering [TEACHER_ME_INFO], which the app stores (the member, the centre, the classes and the
+     * employment) and which selects the teacher's role.
+     */
+    fun saveTeacherLogin() {
+        answer("/v1/me/info/") { MockResponse().setBody(TEACHER_ME_INFO) }
+        startLoggedIn()
+    }
+
+    const val TEACHER_ME_INFO = """{"token":"access-1",
+        "user":{"id":8,"username":"teacher8","name":"Teacher Eight","type":"teacher"},
+        "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
+        "employments":[{"id":31,"center_id":3,"class_in_charge":5,"teacher":8,"teacher_name":"Teacher Eight",
+          "class_name":"Sunflower","center_name":"Centre Three","is_approved":true}],
+        "children":[], "contracts":[]}"""
 }

@@ -27,8 +27,7 @@ class MealListTest {
         TestServer.reset()
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
-        TestServer.saveLogin()
-        TestServer.updateMemberInfo()
+        TestServer.startLoggedIn()
     }
 
     /** MainHomeFragment's meal tile starts the list with no extras. */
