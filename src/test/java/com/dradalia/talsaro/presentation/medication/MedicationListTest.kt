@@ -26,8 +26,7 @@ class MedicationListTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.saveLogin()
-        TestServer.updateMemberInfo()
+        TestServer.startLoggedIn()
     }
 
     /** MainHomeFragment's medication tile starts the list with no extras. */

@@ -26,8 +26,7 @@ class MedicationReadTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.saveLogin()
-        TestServer.updateMemberInfo()
+        TestServer.startLoggedIn()
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(MedicationListTest.REQUESTS) }
     }
 
