@@ -80,6 +80,9 @@ class MealReadViewModel(
                     // A null body keeps the previously loaded meal rather than clearing it.
                     meal = res.body
                 }
+                // The card shows the meal's sections (all five kinds) and only an editor may edit it.
+                meal?.createMenuImageList(mealStates)
+                fireEvent(UpdateData(MealViewState(meal, !(roleInfoRepository.amINursery() || roleInfoRepository.amITeacher()))))
 
                 loadingCompleted(res is ApiSuccess)
 

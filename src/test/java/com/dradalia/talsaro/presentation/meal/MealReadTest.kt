@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.presentation.meal
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A parent opens the meal push ("meal" with the centre and the meal's id) and reads the day's menu. */
+@RunWith(RobolectricTestRunner::class)
+class MealReadTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    private fun shownTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+    }
+
+    /** MealReadActivity as KFirebaseMessagingService opens it for a "meal" push. */
+    private fun openThePush(): MealReadActivity {
+        val intent = MealReadIntentFactory().newIntent(RuntimeEnvironment.getApplication(), 3L, 31L, null, null, true)
+        val activity = Robolectric.buildActivity(MealReadActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/menu/31/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.recyclerview.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        activity.binding.recyclerview.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    @Test
+    fun theParentReadsTheMealOfThePush() {
+        TestServer.answer("/v1/menu/31/") { MockResponse().setBody(MEAL) }
+        val activity = openThePush()
+
+        val texts = shownTexts(activity.binding.recyclerview)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Rice and soup", "Apples")))
+    }
+
+    @Test
+    fun aPushWithNoCentreClosesTheScreen() {
+        val intent = MealReadIntentFactory().newIntent(RuntimeEnvironment.getApplication(), null, 31L, null, null, true)
+        val activity = Robolectric.buildActivity(MealReadActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(activity.isFinishing)
+        assertEquals(emptyList<String>(), TestServer.sent("/v1/menu/"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val MEAL = """{"id":31,"center":3,"date_menu":"2026-12-11","lunch":"Rice and soup","afternoon_snack":"Apples"}"""
+    }
+}
