@@ -82,7 +82,8 @@ class MealListTest {
         fun pointTheAppAtTheServer() = TestServer.start()
 
         /** The centre's options: it serves lunch only. */
-        const val CENTER = """{"id":3,"name":"Centre Three","option":{"menu_lunch":true}}"""
+        const val CENTER = """{"id":3,"name":"Centre Three","option":{"menu_morning":false,"menu_morning_snack":false,
+            "menu_lunch":true,"menu_afternoon_snack":false,"menu_dinner":false}}"""
         const val MEALS = """{"count":1,"next":0,"previous":0,"results":[
             {"id":31,"center":3,"date_menu":"2026-12-11","lunch":"Rice and soup","dinner":"Not served"}]}"""
     }

@@ -1,0 +1,91 @@
+package com.dradalia.talsaro.presentation.meal
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.talsaro.data.model.meal.MealState
+import com.dradalia.talsaro.meal.ItemMealWriteView
+import com.dradalia.talsaro.meal.MealListActivity
+import com.dradalia.talsaro.meal.MealWriteActivity
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A teacher writes today's menu from the meal list's write button. */
+@RunWith(RobolectricTestRunner::class)
+class MealWriteTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(MealListTest.CENTER) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+        TestServer.saveTeacherLogin()
+    }
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    /** Taps the view of the showing dialog that reads [label]. */
+    private fun pressInLatestDialog(label: String) {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The write screen as the list's write button opens it when today has no menu yet. */
+    private fun openTheWriteScreen(): MealWriteActivity {
+        val list = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/menu/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        TestServer.idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(MealWriteActivity::class.java.name, intent?.component?.className)
+        assertEquals(0, intent.getIntExtra("writeMode", -1))
+        val activity = Robolectric.buildActivity(MealWriteActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    @Test
+    fun theTeacherWritesTodaysLunchAndTheServerReceivesIt() {
+        TestServer.answer("/v1/menu/") { MockResponse().setBody(MealReadTest.MEAL) }
+        val activity = openTheWriteScreen()
+        // The centre serves lunch only: its input is the one shown.
+        val inputs = activity.binding.layoutMealWriteContainer.children.filterIsInstance<ItemMealWriteView>().filter { it.visibility == View.VISIBLE }.toList()
+        assertEquals(listOf(MealState.LUNCH.ordinal), inputs.map { it.tag })
+        // A new menu asks for its date first: the picker opens on today, and the teacher confirms it.
+        pressInLatestDialog(activity.getString(R.string.confirm))
+        TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null }
+        inputs[0].getMealContentView().setText("Rice and soup")
+        activity.binding.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Writing today's menu tells the teacher, once a day, that the parents get a push.
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) pressInLatestDialog(activity.getString(R.string.confirm))
+        TestServer.idleUntil { TestServer.sent("/v1/menu/").isNotEmpty() && activity.isFinishing }
+
+        val sent = TestServer.sent("/v1/menu/").single()
+        assertTrue(sent, sent.startsWith("/v1/menu/ ") && sent.contains("\"lunch\":\"Rice and soup\"") && sent.contains("\"center\":3"))
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
