@@ -37,8 +37,7 @@ class MealReadTest {
     private fun openThePush(): MealReadActivity {
         val intent = MealReadIntentFactory().newIntent(RuntimeEnvironment.getApplication(), 3L, 31L, null, null, true)
         val activity = Robolectric.buildActivity(MealReadActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/menu/31/").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestServer.idleUntil { (activity.binding.recyclerview.adapter?.itemCount ?: 0) > 0 }
         activity.binding.recyclerview.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
         )
