@@ -38,7 +38,8 @@ class MedicationWriteTest {
     /** The write screen as the list's write button starts it. */
     private fun openTheWriteScreen(): MedicationWriteActivity {
         val list = Robolectric.buildActivity(MedicationListActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/medications/").isNotEmpty() }
+        // The list refreshes the children, then asks for its page and closes its progress.
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/medications/").isNotEmpty() && !list.isProgressShowing() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // The screens started before (the splash's main screen) are not this tap's.
         while (shadowOf(list).nextStartedActivity != null) continue
