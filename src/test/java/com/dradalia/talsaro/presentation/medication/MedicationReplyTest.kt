@@ -3,8 +3,11 @@ package com.dradalia.talsaro.presentation.medication
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.MedicationReadFragmentBinding
 import androidx.databinding.DataBindingUtil
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import java.time.Duration
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A teacher reads a parent's request and replies with a medication report. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,8 @@ class MedicationReplyTest {
         v.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** The reply screen as the read screen's write-report button opens it. */
     private fun openTheReply(): MedicationReplyActivity {
@@ -67,6 +73,23 @@ class MedicationReplyTest {
         val sent = TestServer.sent("/v1/medications/41/reply/").single()
         assertTrue(sent, sent.contains("\"special_note\":\"Given at 12:30\"") && sent.contains("\"reporter_name\":\"Teacher Eight\""))
         assertEquals(304, shadowOf(reply).resultCode)
+    }
+
+    @Test
+    fun aReplyToARequestDeletedMeanwhileTellsTheTeacherAndCloses() {
+        TestServer.answer("/v1/medications/41/reply/") { MockResponse().setResponseCode(404).setBody("{}") }
+        val reply = openTheReply()
+        reply.findViewById<android.widget.EditText>(ViewIds.edtComment)!!.setText("Given at 12:30")
+        shadowOf(reply).clickMenuItem(ViewIds.menu_send)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && TestServer.sent("/v1/medications/41/reply/").isNotEmpty() }
+
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val texts = views(dialog.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(texts.toString(), texts.contains(reply.getString(R.string.already_write_and_deleted_article)))
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == reply.getString(R.string.confirm) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reply.isFinishing)
+        assertEquals(404, shadowOf(reply).resultCode)
     }
 
     companion object {
