@@ -14,6 +14,7 @@ import com.dradalia.talsaro.meal.MealWriteActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A teacher writes today's menu from the meal list's write button. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,23 @@ class MealWriteTest {
         val sent = TestServer.sent("/v1/menu/").single()
         assertTrue(sent, sent.startsWith("/v1/menu/ ") && sent.contains("\"lunch\":\"Rice and soup\"") && sent.contains("\"center\":3"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMenuWithNoMealIsRefused() {
+        val activity = openTheWriteScreen()
+        pressInLatestDialog(activity.getString(R.string.confirm))
+        TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null }
+        activity.binding.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) pressInLatestDialog(activity.getString(R.string.confirm))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        @Suppress("DEPRECATION")
+        val shown = ShadowToast.getLatestToast()?.view?.let { views(it) }.orEmpty().mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_content)))
+        assertTrue(TestServer.sent("/v1/menu/").isEmpty())
+        assertFalse(activity.isFinishing)
     }
 
     companion object {
