@@ -176,7 +176,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // bodyTemperatureDetailUseCaseProvider (BodyTempSelectionUseCase)
       case 23: return new com.talsaro.data.usecase.BodyTemperatureUseCaseImpl((com.talsaro.data.repository.BodyTemperatureView) scope.bodyTemperatureRepositoryProvider.get());
       // bodyTemperatureRepositoryProvider (BodyTemperatureView)
-      case 24: return new com.talsaro.data.repository.TargetSelectionRepository();
+      case 24: return sc.targetSelectionRepository.get();
       // temperatureMeasureUseCaseProvider (TemperatureUseCase)
       case 25: return new com.talsaro.data.usecase.TemperatureMeasureUseCaseImpl((com.talsaro.data.repository.TemperatureRepository) scope.temperatureRepositoryProvider.get());
       // temperatureRepositoryProvider (TemperatureRepository)

@@ -25,10 +25,10 @@ class BodyTemperatureUseCaseImpl2(val bodyTemperatureRepository: BodyTemperature
         bodyTemperatureRepository.doAfterUpdate(temperature)
     }
 
-    override val inputMethod: Bluetooth.Status
+    override val inputMethod: Bluetooth.Status?
         get() = bodyTemperatureRepository.inputMethod
 
-    override val selectedDate: String
+    override val selectedDate: String?
         get() = bodyTemperatureRepository.selectedDate
 
     /**
@@ -50,7 +50,7 @@ class BodyTemperatureUseCaseImpl2(val bodyTemperatureRepository: BodyTemperature
             bodyTemperatureRepository.selectedTemperature = value
         }
 
-    override val selectedTime: String
+    override val selectedTime: String?
         get() = bodyTemperatureRepository.selectedTime
 
     override val temperatureCopyModel: List<TemperatureModel>?

@@ -5,7 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BodyTemperatureRecordBindingBase
+import app.databinding.BodyTemperatureInputBinding
+import app.databinding.ViewInputWithoutBluetoothBinding
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputView
+import com.dradalia.talsaro.widget.CustomNumberPicker
+import org.junit.Assert.assertEquals
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity
 import java.time.Duration
@@ -51,13 +61,60 @@ class BodyTemperatureTest {
         assertTrue(shown.toString(), shown.contains("Mina") && shown.any { it.contains("37.8") })
     }
 
-    @Test
-    fun probeTeacher() {
+    /** The input screen as a teacher opens it: the class's list, a child's record, its add button. */
+    private fun openTheInputForTheClassChild(): BodyTemperatureInputActivity {
         TestServer.saveTeacherLogin()
-        val activity = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BodyTemperatureRecordActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        println("TEXTS " + texts(activity.window.decorView))
-        assertTrue(TestServer.sent().toString(), false)
+        TestServer.answer("/v1/centers/3/children/?") { MockResponse().setBody(CHILDREN) }
+        val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BodyTemperatureRecordActivity::class.java)).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/children/?").isNotEmpty() }
+        idle()
+        val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
+        assertTrue(texts(list).contains("Mina"))
+        DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!.clickableView.performClick()
+        idle()
+        val detailIntent = shadowOf(record).nextStartedActivity
+        assertEquals(BodyTemperatureDetailRecordActivity::class.java.name, detailIntent?.component?.className)
+        val detail = Robolectric.buildActivity(BodyTemperatureDetailRecordActivity::class.java, detailIntent).setup().get()
+        idle()
+        detail.binding.insertFloatingActionButton.performClick()
+        idle()
+        val inputIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(BodyTemperatureInputActivity::class.java.name, inputIntent?.component?.className)
+        val input = Robolectric.buildActivity(BodyTemperatureInputActivity::class.java, inputIntent).setup().get()
+        idle()
+        return input
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun <T : View> find(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    /** Scrolls [picker] to [value], as the user does. */
+    private fun scroll(picker: CustomNumberPicker, value: Int) {
+        val from = picker.numberPicker.value
+        picker.numberPicker.value = value
+        shadowOf(picker.numberPicker).onValueChangeListener.onValueChange(picker.numberPicker, from, value)
+    }
+
+    @Test
+    fun aTeacherRecordsAChildsTemperatureAndTheServerReceivesIt() {
+        val input = openTheInputForTheClassChild()
+        val inputView = find(input.window.decorView, BodyTemperatureInputView::class.java)!!
+        val form = DataBindingUtil.getBinding<BodyTemperatureInputBinding>(inputView.getChildAt(0))!!
+        val pickers = generateSequence<View>(find(inputView, CustomNumberPicker::class.java)) { it.parent as? View }
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewInputWithoutBluetoothBinding>(it) }
+        scroll(pickers.bodyTemperatureDecimalPartNumberPicker, 38)
+        scroll(pickers.bodyTemperatureFractionalPartNumberPicker, 2)
+        TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(SAVED) }
+        form.save.performClick()
+        TestServer.idleUntil { input.isFinishing }
+
+        val sent = TestServer.sent("/v1/centers/3/children/temperatures/ ").single()
+        assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"temperature\":38.2"))
+        assertTrue(input.isFinishing)
     }
 
     companion object {
@@ -65,6 +122,8 @@ class BodyTemperatureTest {
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        const val CHILDREN = """{"count":1,"results":[{"id":11,"name":"Mina","temperature":[]}]}"""
+        const val SAVED = """{"id":42,"child_id":11,"measured_date":"2026-12-14","measured_time":"09:10:00","temperature":38.2}"""
         const val RECORDS = """[{"id":41,"child_id":11,"measured_date":"2026-12-14","measured_time":"08:30:00","temperature":37.8,"symptom_cough":true}]"""
     }
 }
