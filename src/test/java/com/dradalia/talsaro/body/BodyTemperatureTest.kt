@@ -117,6 +117,19 @@ class BodyTemperatureTest {
         assertTrue(input.isFinishing)
     }
 
+    @Test
+    fun whenTheServerRefusesTheRecordTheInputStaysOpen() {
+        val input = openTheInputForTheClassChild()
+        val inputView = find(input.window.decorView, BodyTemperatureInputView::class.java)!!
+        TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setResponseCode(500).setBody("{}") }
+        DataBindingUtil.getBinding<BodyTemperatureInputBinding>(inputView.getChildAt(0))!!.save.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/children/temperatures/ ").isNotEmpty() }
+        idle()
+
+        assertEquals(1, TestServer.sent("/v1/centers/3/children/temperatures/ ").size)
+        assertTrue(!input.isFinishing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

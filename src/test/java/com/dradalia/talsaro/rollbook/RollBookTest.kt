@@ -45,6 +45,7 @@ class RollBookTest {
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java, intent).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
         idle()
+        assertEquals(View.VISIBLE, main.binding.fltRollbookWrite.visibility)
         main.binding.fltRollbookWrite.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
@@ -68,6 +69,32 @@ class RollBookTest {
 
         val sent = TestServer.sent("/v1/attendance-books/5/").single()
         assertTrue(sent, sent.contains("\"id\":11") && sent.contains("present"))
+    }
+
+    @Test
+    fun whenTheServerRefusesTheRollBookTheTeacherStaysOnIt() {
+        val detail = openTodaysRollBook()
+        TestServer.answer("/v1/attendance-books/5/") { MockResponse().setResponseCode(500).setBody("{}") }
+        shadowOf(detail).clickMenuItem(ViewIds.menu_finish)
+        TestServer.idleUntil { TestServer.sent("/v1/attendance-books/5/").isNotEmpty() }
+        idle()
+
+        assertEquals(1, TestServer.sent("/v1/attendance-books/5/").size)
+        assertTrue(!detail.isFinishing && detail.viewModel.isModeWrite())
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun aClassWithoutChildrenHasNoRollBookToWriteToday() {
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody("[]") }
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5?month_attended").isNotEmpty() }
+        idle()
+
+        // Without children there is no roll book to write today: the write button stays hidden.
+        assertEquals(View.GONE, main.binding.fltRollbookWrite.visibility)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     companion object {
