@@ -6,14 +6,13 @@ import app.url.ServiceUrls
 import com.talsaro.data.model.oauth.OAuthModel
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -105,24 +104,24 @@ object TestServer {
         "employments":[], "contracts":[]}"""
 
     /**
-     * A teacher in charge of class 5 logged in, as the splash leaves it: the saved login, then the
-     * app's own update from v1/me/info/ ([TEACHER_ME_INFO]), which stores the member, the centre,
-     * the classes and the employment and selects the teacher's role.
+     * A logged-in parent as the other screens find them: the saved login ([saveLogin]), then the splash
+     * (EntryActivity, as the launcher starts it) run until it opens the next screen, which loads the
+     * member's info from v1/me/info/ ([ME_INFO]).
+     */
+    fun startLoggedIn() {
+        saveLogin()
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    }
+
+    /**
+     * A teacher in charge of class 5 logged in, as the splash leaves it: [startLoggedIn] with v1/me/info/
+     * answering [TEACHER_ME_INFO], which the app stores (the member, the centre, the classes and the
+     * employment) and which selects the teacher's role.
      */
     fun saveTeacherLogin() {
         answer("/v1/me/info/") { MockResponse().setBody(TEACHER_ME_INFO) }
-        saveLogin()
-        updateMemberInfo()
-    }
-
-    /** Runs the app's own update from what v1/me/info/ answers (member, centre, classes, children, role), as the splash does. */
-    fun updateMemberInfo() {
-        val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
-        // The update finishes on the main thread: run it beside the main looper, as the splash does.
-        var code = 0
-        CoroutineScope(Dispatchers.IO).launch { component.getLoginUseCase().updateAllInfo(true, false) { code = it } }
-        idleUntil { code != 0 }
-        check(code == 200) { "v1/me/info/ update: $code" }
+        startLoggedIn()
     }
 
     const val TEACHER_ME_INFO = """{"token":"access-1",
