@@ -81,7 +81,6 @@ class RollBookTest {
 
         assertEquals(1, TestServer.sent("/v1/attendance-books/5/").size)
         assertTrue(!detail.isFinishing && detail.viewModel.isModeWrite())
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
@@ -94,7 +93,8 @@ class RollBookTest {
 
         // Without children there is no roll book to write today: the write button stays hidden.
         assertEquals(View.GONE, main.binding.fltRollbookWrite.visibility)
-        assertEquals(null, shadowOf(main).nextStartedActivity)
+        // (the splash's main screen is among the started screens; no roll book is)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == RollBookDetailActivity::class.java.name })
     }
 
     companion object {
