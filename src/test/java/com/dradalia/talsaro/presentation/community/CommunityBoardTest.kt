@@ -1,0 +1,143 @@
+package com.dradalia.talsaro.presentation.community
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.di.AppComponent
+import com.dradalia.talsaro.TestServer
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The community board as the benefit page's community links open it (MainBenefitFragment: CommunityActivity with "board_id"). */
+@RunWith(RobolectricTestRunner::class)
+class CommunityBoardTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Before
+    fun answerTheBoard() {
+        TestServer.reset()
+        TestServer.saveLogin()
+        // The member's info as the splash's update stores it (the board's activity wants a member).
+        val app = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
+        val updated = GlobalScope.async(Dispatchers.IO) { app.getLoginUseCase().updateAllInfo(true, false) {} }
+        TestServer.idleUntil { updated.isCompleted }
+        TestServer.answer("/v1/me") { MockResponse().setBody(PROFILE) }
+        TestServer.answer("/v1/community/categories") { MockResponse().setBody(CATEGORIES) }
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS) }
+    }
+
+    private fun openTheBoard(): ActivityScenario<CommunityActivity> =
+        ActivityScenario.launch(Intent(RuntimeEnvironment.getApplication(), CommunityActivity::class.java).putExtra("board_id", 9L))
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theBoardShowsThePostsTheServerSends() {
+        openTheBoard()
+        waitForText("First post")
+
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/community/posts?").any { "board_id=9" in it })
+    }
+
+    @Test
+    fun tappingAPostOpensItWithItsComments() {
+        TestServer.answer("/v1/community/posts/101") { MockResponse().setBody(POST_DETAIL) }
+        TestServer.answer("/v1/community/posts/101/comments") { MockResponse().setBody(COMMENTS) }
+        openTheBoard()
+        waitForText("First post")
+
+        compose.onAllNodesWithText("First post")[0].performClick()
+        waitForText("Hello all, the whole post")
+        waitForText("Welcome!")
+    }
+
+    @Test
+    fun aPostWrittenOnTheBoardReachesTheServer() {
+        openTheBoard()
+        waitForText("First post")
+
+        compose.onNodeWithContentDescription("pen").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(WRITTEN) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Lost mitten")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("A red mitten was left at the gate.")
+        compose.onNodeWithText("register").performClick()
+        compose.waitUntil(10_000) { TestServer.sent("/v1/community/posts {").isNotEmpty() }
+
+        val body = TestServer.sent("/v1/community/posts {").single()
+        assertTrue(body, """"category_id":1""" in body && """"title":"Lost mitten"""" in body &&
+            """"content":"A red mitten was left at the gate."""" in body)
+    }
+
+    @Test
+    fun anEmptyBoardSaysItHasNoPosts() {
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
+        openTheBoard()
+        waitForText("등록된 게시물이 없어요")
+    }
+
+    @Test
+    fun whenTheServerFailsTheBoardOffersToReload() {
+        TestServer.answer("/v1/community/posts") { MockResponse().setResponseCode(500).setBody("{}") }
+        openTheBoard()
+        waitForText("community error page load")
+
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS) }
+        compose.onAllNodesWithText("새로고침")[0].performClick()
+        waitForText("First post")
+    }
+
+    @Test
+    fun aBoardThatTheParentMayNotWriteOnRefusesTheWriteButton() {
+        TestServer.answer("/v1/community/categories") { MockResponse().setBody(CATEGORIES.replace(""""can_write":true""", """"can_write":false""")) }
+        openTheBoard()
+        waitForText("First post")
+
+        compose.onNodeWithContentDescription("pen").performClick()
+        waitForText("community write disabled")
+        assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val PROFILE = """{"id":5,"nickname":"Mom","badge":null,"picture":null}"""
+        const val CATEGORIES = """[{"category_id":1,"title":"Free talk","board_id":9,"is_select":true,"is_sorting":true,
+            "sort_order":1,"permissions":{"can_write":true}}]"""
+        const val POSTS = """{"count":1,"next":null,"previous":null,"results":[{"id":101,"created":"2026-12-14T10:00:00.000000Z",
+            "modified":"2026-12-14T10:00:00.000000Z","category":null,"badge":null,"thumbnail":null,"image_count":0,
+            "title":"First post","content":"Hello all","like_count":1,"comment_count":0,"view_count":3,
+            "like_by_me":false,"read_by_me":false}]}"""
+        const val WRITTEN = """{"id":102,"category_id":1,"title":"Lost mitten","content":"A red mitten was left at the gate."}"""
+        const val POST_DETAIL = """{"id":101,"created":"2026-12-14T10:00:00.000000Z","modified":"2026-12-14T10:00:00.000000Z",
+            "category":{"category_id":1,"title":"Free talk","board_id":9,"is_select":true,"is_sorting":true,"sort_order":1,
+            "permissions":{"can_write":true}},"badge":null,"title":"First post","content":"Hello all, the whole post",
+            "like_count":1,"view_count":4,"like_by_me":false,"attached_images":[],"modifiable":false}"""
+        const val COMMENTS = """{"count":1,"next":null,"previous":null,"results":[{"id":301,"created":"2026-12-14T11:00:00.000000Z",
+            "modified":"2026-12-14T11:00:00.000000Z","profile":{"id":6,"nickname":"Dad","badge":null,"picture":null},
+            "content":"Welcome!"}]}"""
+    }
+}
