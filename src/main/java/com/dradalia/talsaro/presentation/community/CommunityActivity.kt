@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity as BaseTrackedActivity
+import community.BaseTrackedActivity
 import community.CommunityContent
 
 class CommunityActivity : BaseTrackedActivity() {
