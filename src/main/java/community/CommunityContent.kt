@@ -14,9 +14,11 @@ import com.dradalia.talsaro.presentation.community.CommunityActivity
  */
 @Composable
 fun CommunityContent(activity: CommunityActivity) {
+    // The screens' navigation takes the board as their group id (the posts, searches and writes of that board).
+    val boardId = activity.intent.getLongExtra("board_id", -1L)
     CommunityMainScreen(
-        -1L,
-        activity.intent.getLongExtra("board_id", -1L),
+        boardId,
+        boardId,
         -1L,
         { isInternal, scheme ->
             // The app's own schemes go through SchemeActivity, other links to the apps that view them.

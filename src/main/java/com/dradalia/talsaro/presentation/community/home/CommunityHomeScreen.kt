@@ -324,7 +324,7 @@ fun CommunityCategoryRow(
 ) {
     LaunchedEffect(selectedIndex, block = CommunityHomeScreenCommunityCategoryRowClosure2x1(selectedIndex, categoryList, listState))
     LazyRow(modifier = Modifier.fillMaxWidth().background(Color.White), state = listState) {
-        items(categoryList.size, itemContent = CategoryRowItemContent(categoryList, selectedIndex, onCategoryClick))
+        items(categoryList.size) { CategoryRowItemContent(categoryList, selectedIndex, onCategoryClick)(this, it) }
     }
 }
 
@@ -511,7 +511,7 @@ fun PostContent(
                         // the nested scroll handling.
                         CompositionLocalProvider(
                             LocalOverscrollConfiguration provides null,
-                            content = CommunityHomeScreenPostContentClosure1x4(
+                            content = { CommunityHomeScreenPostContentClosure1x4(
                                 nestedScrollConnection,
                                 listState,
                                 savedListIntState,
@@ -529,7 +529,7 @@ fun PostContent(
                                 items,
                                 postStateMap,
                                 isSmallScreen
-                            )
+                            )() }
                         )
                     }
                 }

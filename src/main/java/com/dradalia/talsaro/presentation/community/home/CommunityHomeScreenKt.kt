@@ -695,13 +695,13 @@ internal fun handleLoadStates(
     // report true through onAppendStateChange; the end-of-list branch never calls it.
     if (items.loadState.append is androidx.paging.LoadState.Loading) {
         onAppendStateChange(true)
-        scope.item(content = LoadingMoreItemLambda)
+        scope.item { LoadingMoreItemLambda(this) }
     } else if (items.loadState.append is androidx.paging.LoadState.Error
 ) {
         onAppendStateChange(true)
-        scope.item(content = LoadStateErrorItem(items))
+        scope.item { LoadStateErrorItem(items)(this) }
     } else if (items.itemCount > 0 && items.loadState.append.endOfPaginationReached && showEndOfList) {
-        scope.item(content = ListEndMessageItemLambda)
+        scope.item { ListEndMessageItemLambda(this) }
 
     }
 }
@@ -730,7 +730,7 @@ internal fun setTopAppBar(
     // A null menuItems leaves only the single action button. An empty but non-null list still adds
     // the menu action.
     if (menuItems != null) {
-        actions.add(CommunityHomeScreenSetTopAppBarClosure2x2(menuItems, onNavigateMyPostEvent, onNavigateNoticeEvent))
+        actions.add { CommunityHomeScreenSetTopAppBarClosure2x2(menuItems, onNavigateMyPostEvent, onNavigateNoticeEvent)() }
     }
     setTopAppBar(
         TopAppBarStateModel(

@@ -31,7 +31,8 @@ class PostListBuilder(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item(
-            null, null,
+            null, null
+        ) {
                 PostItemContent(
                     postCountState,
                     tabIndex,
@@ -40,8 +41,8 @@ class PostListBuilder(
                     loadingState,
                     onClickPost,
                     onLike
-                )
-        )
+                )(this)
+        }
 
         // Snapshot the observable list once so the count, content types and item content all read
         // the same copy during this build.
@@ -59,14 +60,15 @@ class PostListBuilder(
                 onAction
             )
         // No key is passed, so these rows are keyed by position within this items block.
-        scope.items(filteredPostsSize, null, contentTypeFactory, itemContent)
+        scope.items(filteredPostsSize, null, contentTypeFactory) { itemContent(this, it) }
 
         // Placed after the filtered posts, so that block's size decides where this header sits in
         // the list.
         scope.item(
-            null, null,
-                PopularSectionItem(headerContent, heightState, loadingState, onClickPost)
-        )
+            null, null
+        ) {
+                PopularSectionItem(headerContent, heightState, loadingState, onClickPost)(this)
+        }
 
         val lazyPagingItems = pagingItems
         // Null when no paging source is supplied; the else branch then emits zero paged items.
@@ -75,18 +77,19 @@ class PostListBuilder(
         // While refreshing with a measured header, a single placeholder item replaces the paged posts.
         if (loadState is androidx.paging.LoadState.Loading && postCountState.intValue > 0) {
             scope.item(
-                null, null,
-                    LoadingBoxItem(posts, postCountState, expandedState, heightState)
-            )
+                null, null
+            ) {
+                    LoadingBoxItem(posts, postCountState, expandedState, heightState)(this)
+            }
         } else {
             // Item keys come from each loaded item's identity, so a row keeps its state when pages
             // above it shift.
             scope.items(
                 count = lazyPagingItems?.itemCount ?: 0,
                 key = lazyPagingItems?.itemKey(IdentityHashKey()),
-                itemContent =
-                    PostListItem(lazyPagingItems, notices, showBanner, onClickPost, onLike, onAction)
-            )
+            ) {
+                    PostListItem(lazyPagingItems, notices, showBanner, onClickPost, onLike, onAction)(this, it)
+            }
         }
 
         // Load-state rows are appended last, after all paged items, and only when a paging source

@@ -30,8 +30,8 @@ class CommunityNavGraphBuilder(
      */
     override fun invoke(`$this$NavHost`: NavGraphBuilder) {
         // The tutorial screen gets no groupId, so it does not depend on which group is open.
-        `$this$NavHost`.composable<TutorialDestination>(
-			content = CommunityTutorialDestination(
+        `$this$NavHost`.composable<TutorialDestination>() {
+			CommunityTutorialDestination(
 				composeContent,
 				activity,
 				appBarState,
@@ -40,12 +40,12 @@ class CommunityNavGraphBuilder(
 				onNavigate,
 				navController,
 				onAction,
-			)
-		)
+			)(this, it)
+		}
 		// Home is the only destination whose content is a prebuilt closure; it receives every
 		// constructor value, so a new dependency for home has to be passed in here too.
-		`$this$NavHost`.composable<Home>(
-			content = NavigationConfigurationNavigationConfigurationClosure5x1x2(
+		`$this$NavHost`.composable<Home>() {
+			NavigationConfigurationNavigationConfigurationClosure5x1x2(
 				groupId,
 				eventHolder,
 				activity,
@@ -55,8 +55,8 @@ class CommunityNavGraphBuilder(
 				onEvent,
 				onNavigate,
 				onAction,
-			)
-		)
+			)(this, it)
+		}
 		// Screens without onNavigate can move between screens only through navController.
 		`$this$NavHost`.composable<MyPost>() {
 			CommunityMyPostDestination(
@@ -123,12 +123,12 @@ class CommunityNavGraphBuilder(
 		}
 		// The report-finish screen gets no event callbacks; it can only pop or navigate through
 		// navController.
-		`$this$NavHost`.composable<ReportFinishDestination>(
-			content = CommunityReportFinishDestination(
+		`$this$NavHost`.composable<ReportFinishDestination>() {
+			CommunityReportFinishDestination(
 				appBarState,
 				composeContent,
 				navController,
-			)
-		)
+			)(this, it)
+		}
     }
 }

@@ -339,7 +339,7 @@ internal fun setTopAppBar(
             navigationIcon = R.drawable.ads_popup_close_button,
             onNavigateClick = { onClose() },
             // The button stays visible but disabled until the upload becomes possible.
-            actions = listOf(TopAppBarRegisterAction(isUploadEnable, onUpload)),
+            actions = listOf({ TopAppBarRegisterAction(isUploadEnable, onUpload)() }),
         ),
     )
 }

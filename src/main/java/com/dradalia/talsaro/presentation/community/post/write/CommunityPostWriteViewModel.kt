@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.write
 
+import kotlinx.serialization.json.Json
 import community.model.CommunityPostWriteResultModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -38,10 +39,10 @@ class CommunityPostWriteViewModel(
     private val initialCategoryId = savedStateHandle.toRoute<PostWrite>().categoryId ?: -1L
 
     /**
-     * The list is copied from the saved state, and an absent key gives an empty list. init closes
-     * the screen when the list is empty.
+     * The list is decoded from the route's JSON (as the home screen encodes it). init closes the
+     * screen when the list is empty.
      */
-    private val categoryList by lazy { savedStateHandle.get<List<CommunityCategoryModel>>("category_list")?.toList() ?: listOf() }
+    private val categoryList by lazy { Json.decodeFromString<List<CommunityCategoryModel>>(savedStateHandle.toRoute<PostWrite>().categoryList) }
 
     var uploadJob: Job? = null
 
