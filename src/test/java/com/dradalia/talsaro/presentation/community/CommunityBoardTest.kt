@@ -91,6 +91,31 @@ class CommunityBoardTest {
     }
 
     @Test
+    fun aReportOfAPostReachesTheServer() {
+        TestServer.answer("/dn/talsaro/classnote/clients/globals.json") { MockResponse().setBody(GLOBALS) }
+        TestServer.answer("/v1/community/posts/101") { MockResponse().setBody(POST_DETAIL) }
+        TestServer.answer("/v1/community/posts/101/comments") { MockResponse().setBody(COMMENTS) }
+        TestServer.answer("/v1/community/reports") { MockResponse().setBody("{}") }
+        openTheBoard()
+        waitForText("First post")
+        compose.onAllNodesWithText("First post")[0].performClick()
+        waitForText("Hello all, the whole post")
+
+        compose.onNodeWithContentDescription("menu").performClick()
+        waitForText("community report")
+        compose.onNodeWithText("community report").performClick()
+        waitForText("Spam")
+        compose.onNodeWithText("Spam").performClick()
+        compose.onNodeWithText("community report").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("community report").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("community report")[1].performClick()
+        compose.waitUntil(10_000) { TestServer.sent("/v1/community/reports").isNotEmpty() }
+
+        val body = TestServer.sent("/v1/community/reports").single()
+        assertTrue(body, """"content_id":101""" in body && """"report_type":4""" in body)
+    }
+
+    @Test
     fun anEmptyBoardSaysItHasNoPosts() {
         TestServer.answer("/v1/community/posts") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
         openTheBoard()
@@ -132,6 +157,7 @@ class CommunityBoardTest {
             "title":"First post","content":"Hello all","like_count":1,"comment_count":0,"view_count":3,
             "like_by_me":false,"read_by_me":false}]}"""
         const val WRITTEN = """{"id":102,"category_id":1,"title":"Lost mitten","content":"A red mitten was left at the gate."}"""
+        const val GLOBALS = """{"community":{"report_type":[{"id":4,"reason":"Spam","is_critical":false}]}}"""
         const val POST_DETAIL = """{"id":101,"created":"2026-12-14T10:00:00.000000Z","modified":"2026-12-14T10:00:00.000000Z",
             "category":{"category_id":1,"title":"Free talk","board_id":9,"is_select":true,"is_sorting":true,"sort_order":1,
             "permissions":{"can_write":true}},"badge":null,"title":"First post","content":"Hello all, the whole post",

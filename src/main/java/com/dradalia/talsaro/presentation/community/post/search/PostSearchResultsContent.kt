@@ -46,15 +46,16 @@ internal class PostSearchResultsContent(
             else -> scope.items(
                 count = pagingItems.itemCount,
                 key = pagingItems.itemKey(PostItemKeyProvider()),
-                itemContent = PostListItems(
+            ) {
+                PostListItems(
                     pagingItems = pagingItems,
                     likeStates = likeStates,
                     onNoticeClick = onNoticeClick,
                     isMine = isMine,
                     keyword = keywordForList,
                     onLikeClick = onLikeClick
-                )
-            )
+                )(this, it)
+            }
         }
 
         // Load-state rows are appended after whichever branch ran, and refreshState is updated
