@@ -1,0 +1,67 @@
+package com.dradalia.talsaro.calendar
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The calendar as the main screen's home tile opens it (MainHomeFragment, MenuType.CALENDAR), for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarListTest {
+    @Before
+    fun logIn() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    /** The home tile starts the list with no extras. */
+    private fun openList(): CalendarListActivity {
+        val activity = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.listView.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        activity.binding.listView.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    private fun shownTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
+    fun theParentSeesTheCentresEvents() {
+        TestServer.answer("/v1/centers/3/calendar/") { MockResponse().setBody(EVENTS) }
+        val activity = openList()
+
+        assertTrue(TestServer.sent("/v1/centers/3/calendar/").single(), TestServer.sent("/v1/centers/3/calendar/").single().contains("page_size=500"))
+        val texts = shownTexts(activity.binding.listView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Christmas party", "Santa visits the centre.")))
+        assertEquals(View.GONE, activity.binding.layoutGuide.visibility)
+        assertEquals(View.GONE, activity.binding.fltWrite.visibility)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val EVENTS = """{"count":1,"next":null,"previous":null,"results":[
+            {"id":41,"center":3,"cls":5,"title":"Christmas party","content":"Santa visits the centre.","date_event":"2026-12-24","author_name":"Teacher Kim","is_center_event":true}]}"""
+    }
+}
