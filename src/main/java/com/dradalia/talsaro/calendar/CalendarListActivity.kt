@@ -350,7 +350,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             apiCoroutineScope.launch {
                 queryPopup()
                 withContext(Dispatchers.IO) {
-                    apiCalenderList()
+                    loadOnCreate()
                 }
                 closeProgress()
             }
@@ -743,14 +743,14 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     /**
      * This is registered in a property initializer because registerForActivityResult must be
      * called before the activity reaches STARTED. A successful write or edit reloads the list,
-     * birthdays included.
+     * birthdays included: the writer answers 301 (written), 302 (modified) or 303 (already deleted).
      */
     private val writeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (isFinishing) {
                 return@registerForActivityResult
             }
-            if (result.resultCode == RESULT_OK) {
+            if (result.resultCode in 301..303) {
                 apiCoroutineScope.launch { apiCalenderList() }
             }
         }

@@ -29,7 +29,7 @@ class CalendarListTest {
     /** The home tile starts the list with no extras. */
     private fun openList(): CalendarListActivity {
         val activity = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() && !activity.isProgressShowing() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.binding.listView.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
@@ -56,11 +56,31 @@ class CalendarListTest {
         assertEquals(View.GONE, activity.binding.fltWrite.visibility)
     }
 
+    @Test
+    fun anEmptyCalendarShowsTheGuide() {
+        TestServer.answer("/v1/centers/3/calendar/") { MockResponse().setBody(NO_EVENTS) }
+        val activity = openList()
+
+        assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
+        assertTrue(shownTexts(activity.binding.listView).isEmpty())
+    }
+
+    @Test
+    fun aServerErrorEndsTheLoadingWithTheGuide() {
+        TestServer.answer("/v1/centers/3/calendar/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openList()
+
+        // The repository hands the failed load on as an empty list; the progress closes (openList waits for it).
+        assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
+        assertTrue(shownTexts(activity.binding.listView).isEmpty())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        const val NO_EVENTS = """{"count":0,"next":null,"previous":null,"results":[]}"""
         const val EVENTS = """{"count":1,"next":null,"previous":null,"results":[
             {"id":41,"center":3,"cls":5,"title":"Christmas party","content":"Santa visits the centre.","date_event":"2026-12-24","author_name":"Teacher Kim","is_center_event":true}]}"""
     }

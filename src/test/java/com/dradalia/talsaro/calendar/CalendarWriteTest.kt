@@ -1,0 +1,110 @@
+package com.dradalia.talsaro.calendar
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A teacher writes an event from the calendar list's write button (CalendarListActivity.fltWrite). */
+@RunWith(RobolectricTestRunner::class)
+class CalendarWriteTest {
+    private lateinit var list: CalendarListActivity
+
+    @Before
+    fun logInAsTeacher() {
+        TestServer.reset()
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/centers/3/calendar/") { MockResponse().setBody(CalendarListTest.NO_EVENTS) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
+        list = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() && !list.isProgressShowing() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun listIn(v: View): ListView? =
+        v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+
+    /** The write button opens the writer, as the list launches it. */
+    private fun openWriter(): CalendarWriteActivity {
+        assertEquals(View.VISIBLE, list.binding.fltWrite.visibility)
+        while (shadowOf(list).nextStartedActivityForResult != null) Unit // the splash's start of the main screen
+        list.binding.fltWrite.performClick()
+        val next = shadowOf(list).nextStartedActivityForResult
+        assertEquals(CalendarWriteActivity::class.java.name, next?.intent?.component?.className)
+        return Robolectric.buildActivity(CalendarWriteActivity::class.java, next.intent).setup().get()
+    }
+
+    @Test
+    fun theTeacherWritesAClassEventAndTheListReloads() {
+        val writer = openWriter()
+        writer.binding.edtSubject.setText("Field trip")
+        writer.binding.edtContent.setText("To the farm.")
+        // The class: the teacher's class (the second row; the first is the whole centre).
+        writer.binding.layoutSelectClass.performClick()
+        idle()
+        val classes = listIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        classes.performItemClick(classes.getChildAt(1), 1, 1)
+        idle()
+        assertEquals("Sunflower", writer.binding.lblSelectedClasses.text.toString())
+        // The day: the picker's confirm takes the day it shows (today).
+        writer.binding.btnSelectDay.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        TestServer.answer("/v1/calendar/") { MockResponse().setResponseCode(201).setBody("""{"id":51,"title":"Field trip"}""") }
+        shadowOf(writer).clickMenuItem(ViewIds.menu_send)
+        TestServer.idleUntil { writer.isFinishing }
+
+        val sent = TestServer.sent("/v1/calendar/").single()
+        assertTrue(sent, sent.startsWith("/v1/calendar/ ") && sent.contains("\"title\":\"Field trip\"") && sent.contains("\"content\":\"To the farm.\"") &&
+            sent.contains("\"classes_to\":[5]") && sent.contains("\"date_event\":\"" + java.time.LocalDate.now() + "\""))
+        // The list takes the writer's result and loads the events again.
+        shadowOf(list).receiveResult(writer.intent, shadowOf(writer).resultCode, shadowOf(writer).resultIntent)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").size >= 2 }
+        assertEquals(2, TestServer.sent("/v1/centers/3/calendar/").size)
+    }
+
+    @Test
+    fun anEventWithoutATitleIsRefusedAndNothingIsSent() {
+        val writer = openWriter()
+        writer.binding.layoutSelectClass.performClick()
+        idle()
+        val classes = listIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        classes.performItemClick(classes.getChildAt(0), 0, 0)
+        idle()
+        writer.binding.edtContent.setText("To the farm.")
+
+        shadowOf(writer).clickMenuItem(ViewIds.menu_send)
+        idle()
+
+        assertTrue(TestServer.sent("/v1/calendar/").isEmpty())
+        assertFalse(writer.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val CLASSES = """{"count":1,"next":0,"previous":0,"results":[{"id":5,"name":"Sunflower"}]}"""
+    }
+}
