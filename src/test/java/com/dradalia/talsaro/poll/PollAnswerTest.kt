@@ -1,0 +1,93 @@
+package com.dradalia.talsaro.poll
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/** A parent answers a poll: a survey notice on NoticeReadActivity, opened as the notice list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class PollAnswerTest {
+    @Before
+    fun logIn() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    /** The intent NoticeListActivity.showNoticeDetail puts together for the parent's tap on notice 101. */
+    private fun openPoll(): NoticeReadActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoticeReadActivity::class.java)
+            .putExtra("wr_id", 101L)
+            .putExtra("isDirectComment", false)
+            .putExtra("contentIdList", longArrayOf(101L))
+            .putExtra("next", null as String?)
+            .putExtra("child_id", 11L)
+            .putExtra("class_id", 5L)
+            .putExtra("folder_id", -1L)
+        return Robolectric.buildActivity(NoticeReadActivity::class.java, intent).setup().get()
+    }
+
+    private fun shown(v: View): List<View> =
+        if (v is ViewGroup) listOf<View>(v) + (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOf(v)
+
+    private fun texts(v: View): List<String> = shown(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** A tall screen, so that every row of the poll is laid out. */
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 5000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theParentPicksAnAnswerAndTheServerReceivesIt() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE) }
+        val activity = openPoll()
+        TestServer.idleUntil { texts(activity.window.decorView).contains("Lunch on Friday?") }
+        layOut(activity.window.decorView)
+
+        val shownTexts = texts(activity.window.decorView)
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Lunch on Friday?", "Rice", "Noodles")))
+
+        // The parent taps the answer's row, then the vote button.
+        TestServer.answer("/v1/notices/101/survey/complete/") { MockResponse().setBody(VOTED) }
+        val noodles = shown(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Noodles" }
+        (noodles.parent as View).findViewById<View>(ViewIds.nonImageAreaView)!!.performClick()
+        shown(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "vote" }.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/notices/101/survey/complete/").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1/notices/101/survey/complete/").single()
+        assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"poll_id\":71") && sent.contains("\"poll_items\":[82]"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val POLL_NOTICE = """{"id":101,"title":"Lunch on Friday?","content":"Pick one.","author_name":"Teacher Kim",
+            "author":{"id":9,"name":"Teacher Kim","type":"teacher"},"cls":5,"center":3,"read_by_me":true,"num_comments":0,
+            "created":"2026-12-14T09:00:00+09:00",
+            "survey":{"id":61,"title":"Lunch on Friday?","required_sign":false,"result_open_type":"all","is_started":true,"is_expired":false,
+              "expired_datetime":"2026-12-31T18:00:00+09:00",
+              "survey_items":[{"id":71,"type":"text","allow_multiple_selection":false,"items":[{"id":81,"text":"Rice"},{"id":82,"text":"Noodles"}]}]}}"""
+
+        const val VOTED = """{"uncompleted_child_names":[],"result":{"id":61,"title":"Lunch on Friday?","required_sign":false,"result_open_type":"all",
+            "survey_items":[{"id":71,"type":"text","items":[{"id":81,"text":"Rice"},{"id":82,"text":"Noodles","count":1}]}]}}"""
+    }
+}
