@@ -59,13 +59,14 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
             }
             focusChangeFunction?.invoke(hasFocus)
         }
-        // Only afterTextChanged forwards; textChangeFunction is stored but not called by this
-        // watcher.
+        // As ValidationTextWatcher: each change goes to textChangeFunction, then afterTextChangeFunction,
+        // then the text is validated.
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { textChangeFunction?.invoke() }
             override fun afterTextChanged(editable: Editable?) {
                 afterTextChangeFunction?.invoke(editable)
+                checkValidation(editable.toString())
             }
         }
 

@@ -14,6 +14,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.ConfirmAction
 import app.config.AppConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import util.StringHelper
 import javax.inject.Inject
@@ -212,9 +213,8 @@ class JoinViewModel @Inject constructor(
             titleResId = R.string.confirm,
             content = confirmMessage,
             confirm = ConfirmAction(
-                listener = {
-                    fireEvent(MoveJoinIdPwdFragment(getUserModelString()))
-                }
+                // The verification code is requested first; its success opens the verification step.
+                listener = { apiCoroutineScope.launch(block = JoinUserInfoViewModelRequestVerificationCodeClosure(this)) }
             )
         )
     }
