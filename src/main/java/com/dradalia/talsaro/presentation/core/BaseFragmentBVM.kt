@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.talsaro.common.ext.repeatOnStarted
 import haptic.HapticService
 import kotlinx.coroutines.flow.FlowCollector
@@ -103,6 +105,15 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
                     showProgress()
                 }
                 is LoadingCompletedEvent -> closeProgress()
+                // The view model's confirm dialogs, shown as BaseActivity3 shows them.
+                is ShowDialogData -> ConfirmDialogBuilder().with(requireActivity()).title(event.title).content(event.content).apply {
+                    confirm(event.confirm.resText ?: R.string.confirm, event.confirm.listener)
+                    event.cancel?.let { cancel(it.resText ?: R.string.cancel, it.listener) }
+                    onClosed(event.closed?.listener)
+                    event.cancellable?.let { cancelable(it.available); cancelOnTouchOutside(it.touchOutside) }
+                    event.titleColor?.let { colorTitle(it) }
+                    event.colorCancel?.let { colorCancel(it) }
+                }.build().show()
                 else -> LazyLogFacade.d(TAG) { "ui event : $event" }
             }
         }
