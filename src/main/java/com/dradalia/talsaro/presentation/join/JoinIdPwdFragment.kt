@@ -124,6 +124,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
             )
 
             this.edtUserId.setAfterTextChangeFunction { value : Editable? ->
+                JoinIdPwdTextChangedHandler(this, this@JoinIdPwdFragment, 0)(value)
                 val isDataEmpty = TextUtils.isEmpty(value)
                 // The user ID guide hides only when both the ID and the password-confirm field are
                 // empty; any text in the confirm field keeps it visible even after the ID is
@@ -155,6 +156,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
             }
 
             this.edtPassword.setAfterTextChangeFunction { value : Editable? ->
+                JoinIdPwdTextChangedHandler(this, this@JoinIdPwdFragment, 1)(value)
                 val isDataEmpty = TextUtils.isEmpty(value)
                 val enableValue = isDataEmpty
                 val visibility = if (enableValue) View.GONE else View.VISIBLE
@@ -173,6 +175,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
             }
 
             this.edtPasswordConfirm.setAfterTextChangeFunction { value : Editable? ->
+                JoinIdPwdTextChangedHandler(this, this@JoinIdPwdFragment, 2)(value)
                 val isDataEmpty = TextUtils.isEmpty(value)
                 val visibility = if (isDataEmpty) View.GONE else View.VISIBLE
                 binding.tvGuidePwdConfirmValidation.visibility = visibility

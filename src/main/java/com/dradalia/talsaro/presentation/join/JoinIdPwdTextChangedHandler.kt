@@ -24,7 +24,7 @@ class JoinIdPwdTextChangedHandler(val binding: FragmentJoinIdPwdBinding, val fra
                     if (s != lowercaseString) {
                         // setTextKeepState keeps the cursor and selection while the text is
                         // replaced.
-                        fragment.body().edtUserId.setTextKeepState(lowercaseString)
+                        binding.edtUserId.setTextKeepState(lowercaseString)
                     }
 
                 }
@@ -37,7 +37,7 @@ class JoinIdPwdTextChangedHandler(val binding: FragmentJoinIdPwdBinding, val fra
                 } else {
                     // Editing the password re-checks it against the confirm field, so a match made
                     // earlier is re-evaluated.
-                    fragment.viewModel.validatePasswordConfirm(fragment.body().edtPassword.text.toString(), fragment.body().edtPasswordConfirm.text.toString())
+                    fragment.viewModel.validatePasswordConfirm(binding.edtPassword.text.toString(), binding.edtPasswordConfirm.text.toString())
                 }
             }
             else -> {
@@ -47,7 +47,7 @@ class JoinIdPwdTextChangedHandler(val binding: FragmentJoinIdPwdBinding, val fra
                     binding.edtPasswordConfirm.setDefaultOption()
                     fragment.viewModel.updateUINext()
                 } else {
-                    fragment.viewModel.validatePasswordConfirm(fragment.body().edtPassword.text.toString(), fragment.body().edtPasswordConfirm.text.toString())
+                    fragment.viewModel.validatePasswordConfirm(binding.edtPassword.text.toString(), binding.edtPasswordConfirm.text.toString())
                 }
             }
         }
