@@ -584,6 +584,72 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
   }
 
+  /** The open board read screen's view model: the error handler and the same read-view-pager members. */
+  public static void injectOpenBoardReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel model) {
+    TalsaroComponent singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
+  }
+
+  /** The return-home read screen's view model: the error handler and the same read-view-pager members. */
+  public static void injectReturnHomeReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel model) {
+    TalsaroComponent singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
+  }
+
+  /** The education topic read screen's view model: the error handler and the same read-view-pager members. */
+  public static void injectEducationTopicReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel model) {
+    TalsaroComponent singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
+  }
+
   /**
    * Builds a new use case on every call. Sharing of the repository underneath depends only on
    * temperatureRepositoryProvider.

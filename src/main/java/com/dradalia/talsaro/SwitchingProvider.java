@@ -366,7 +366,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
           ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
       case 59: {
         com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel viewModel = com.dradalia.talsaro.presentation.education.EducationTopicReadViewModelFactory.newInstance((com.talsaro.data.repository.AfterSchoolRepository) sc.afterSchoolRepository.get());
-        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        ScopeComponent.injectEducationTopicReadViewModel(scope, viewModel);
         return viewModel;
       }
       case 60: {
@@ -741,7 +741,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 119: {
         com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel viewModel = com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModelFactory.newInstance((com.talsaro.data.repository.OpenBoardApi) sc.openBoardApi.get());
-        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        ScopeComponent.injectOpenBoardReadViewModel(scope, viewModel);
         return viewModel;
       }
       case 120: {
@@ -895,7 +895,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 143: {
         com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel viewModel = com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModelFactory.newInstance((com.talsaro.data.repository.ReturnHomeApi) scope.returnHomeRepositoryProvider.get());
-        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        ScopeComponent.injectReturnHomeReadViewModel(scope, viewModel);
         return viewModel;
       }
       // returnHomeRepositoryProvider (ReturnHomeApi)
