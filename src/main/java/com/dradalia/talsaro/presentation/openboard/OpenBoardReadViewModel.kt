@@ -58,7 +58,7 @@ class OpenBoardReadViewModel(
 
     override suspend fun apiReadPost(theId: Long) {
         openBoard.id = theId
-        val resultParent = openBoardRepository.getOpenBoard(centerId, theId).suspendOnSuccess(OpenBoardReadViewModelApiReadPostClosure2(this))
+        val resultParent = openBoardRepository.getOpenBoard(getCenterId(), theId).suspendOnSuccess(OpenBoardReadViewModelApiReadPostClosure2(this))
         resultParent.suspendOnFailure(OpenBoardReadViewModelApiReadPostClosure3(this))
     }
 
@@ -66,7 +66,7 @@ class OpenBoardReadViewModel(
         val paramMap = HashMap<String, Int>()
         paramMap["page"] = commentCurrent
 
-        val res = openBoardRepository.getOpenBoardCommentList(centerId, wrId, paramMap)
+        val res = openBoardRepository.getOpenBoardCommentList(getCenterId(), wrId, paramMap)
         if (res is ApiSuccess<*>) {
             val body = res.body as CommentListResponse?
             if (body != null) {
@@ -96,11 +96,11 @@ class OpenBoardReadViewModel(
             commentRequest.childId = roleInfoRepository.selectedChildNo
         }
         commentRequest.emoticonContent = emoticon?.let { it.asModel() }
-        return openBoardRepository.createOpenBoardComment(centerId, wrId, commentRequest)
+        return openBoardRepository.createOpenBoardComment(getCenterId(), wrId, commentRequest)
     }
 
     override suspend fun apiModifyBoardComment(commentRequest: CommentRequest): ApiResponse2 {
-        return openBoardRepository.updateOpenBoardComment(centerId, wrId, commentId, commentRequest)
+        return openBoardRepository.updateOpenBoardComment(getCenterId(), wrId, commentId, commentRequest)
     }
 
     /**
@@ -109,12 +109,12 @@ class OpenBoardReadViewModel(
      */
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         // the second argument selects which request's response is handled
-        return openBoardRepository.deleteOpenBoardComment(centerId, wrId, commentId)
+        return openBoardRepository.deleteOpenBoardComment(getCenterId(), wrId, commentId)
             .onFailure { OpenBoardReadResponseHandler(this, 0)(it) as Boolean }
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        return openBoardRepository.deleteOpenBoard(centerId, wrId)
+        return openBoardRepository.deleteOpenBoard(getCenterId(), wrId)
             .onFailure { OpenBoardReadResponseHandler(this, 1)(it) as Boolean }
     }
 
@@ -188,7 +188,7 @@ class OpenBoardReadViewModel(
         if (classId > 0) {
             paramMap["cls"] = classId.toString()
         }
-        openBoardRepository.getOpenBoardList(centerId, paramMap).onSuccess { OpenBoardReadResponseHandler(this, 2)(it) }
+        openBoardRepository.getOpenBoardList(getCenterId(), paramMap).onSuccess { OpenBoardReadResponseHandler(this, 2)(it) }
             .suspendOnFailure(OpenBoardReadViewModelApiContentListClosure3(this))
     }
 

@@ -1,0 +1,77 @@
+package com.dradalia.talsaro.presentation.openboard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradalia.talsaro.TestServer
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The open board as the home tile opens it, and one post read as the list opens it, for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class OpenBoardTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    @Test
+    fun aParentSeesTheBoardsPostsAndOpensOne() {
+        TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(POSTS) }
+        // MainHomeFragment's OPEN_BOARD tile: startActivity(OpenBoardListActivity::class.java).
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardListActivity::class.java)
+        val activity = Robolectric.buildActivity(OpenBoardListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { texts(activity.binding.listView).contains("Lost mitten") }
+
+        val shown = texts(activity.binding.listView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
+        activity.binding.listView.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OpenBoardReadActivity::class.java.name, next?.component?.className)
+        assertEquals(201L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun aParentReadsAPost() {
+        TestServer.answer("/v1/centers/3/bbs/posts/201") { MockResponse().setBody(POST) }
+        // The intent OpenBoardListActivity.openBoardDetail puts together for a tap on post 201.
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardReadActivity::class.java)
+            .putExtra("wr_id", 201L)
+            .putExtra("isDirectComment", false)
+            .putExtra("contentIdList", longArrayOf(201L))
+            .putExtra("next", null as String?)
+            .putExtra("child_id", 11L)
+            .putExtra("class_id", 5L)
+        val activity = Robolectric.buildActivity(OpenBoardReadActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { texts(activity.window.decorView).contains("Lost mitten") }
+
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val POST = """{"id":201,"title":"Lost mitten","content":"A red mitten was left at the gate.","author_name":"Mom of Minji",
+            "author":{"id":9,"name":"Mom of Minji","type":"parent"},"cls":5,"center":3,"num_comments":0,
+            "created":"2026-12-14T09:00:00+09:00"}"""
+        const val POSTS = """{"count":1,"next":null,"previous":null,"results":[$POST]}"""
+    }
+}
