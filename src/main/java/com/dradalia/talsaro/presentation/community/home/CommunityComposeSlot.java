@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.community.post.report.CommunityReportSc
 import com.dradalia.talsaro.presentation.community.post.search.RecentSearchesScreenKt;
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialScreenKt;
 import com.dradalia.talsaro.presentation.community.ui.CommunityPictureListKt;
-import com.dradalia.talsaro.presentation.community.ui.CommunityRestrictComponents;
+import com.dradalia.talsaro.presentation.community.ui.CommunityRestrictComponentsKt;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class CommunityComposeSlot implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Any kind from 7 up shows the user restrict dialog with two Strings.
-                CommunityRestrictComponents.CommunityUserRestrictDialog((String) this.first, (String) this.second, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityRestrictComponentsKt.CommunityUserRestrictDialog((String) this.first, (String) this.second, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
