@@ -92,7 +92,7 @@ object TestServer {
         }
     }
 
-    const val EMPTY_PAGE = """{"count":0,"next":0,"previous":0,"results":[]}"""
+    const val EMPTY_PAGE = """{"count":0,"next":null,"previous":null,"results":[]}"""
 
     /** A parent with one enrolled child, as v1/me/info/ answers (LoginResponse). */
     const val ME_INFO = """{"token":"access-1",
