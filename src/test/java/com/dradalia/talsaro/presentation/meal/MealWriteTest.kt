@@ -47,6 +47,13 @@ class MealWriteTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Confirms the once-a-day notice that parents get a push for today's menu, when it shows. */
+    private fun pressPushNoticeIfShown(activity: MealWriteActivity) {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return
+        val texts = views(dialog.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+        if (texts.contains(activity.getString(R.string.meal_push_send_when_write))) pressInLatestDialog(activity.getString(R.string.confirm))
+    }
+
     /** The write screen as the list's write button opens it when today has no menu yet. */
     private fun openTheWriteScreen(): MealWriteActivity {
         val list = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
@@ -72,12 +79,12 @@ class MealWriteTest {
         assertEquals(listOf(MealState.LUNCH.ordinal), inputs.map { it.tag })
         // A new menu asks for its date first: the picker opens on today, and the teacher confirms it.
         pressInLatestDialog(activity.getString(R.string.confirm))
-        TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null }
+        TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null && !activity.isProgressShowing() }
         inputs[0].getMealContentView().setText("Rice and soup")
         activity.binding.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // Writing today's menu tells the teacher, once a day, that the parents get a push.
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) pressInLatestDialog(activity.getString(R.string.confirm))
+        pressPushNoticeIfShown(activity)
         TestServer.idleUntil { TestServer.sent("/v1/menu/").isNotEmpty() && activity.isFinishing }
 
         val sent = TestServer.sent("/v1/menu/").single()
@@ -89,10 +96,10 @@ class MealWriteTest {
     fun aMenuWithNoMealIsRefused() {
         val activity = openTheWriteScreen()
         pressInLatestDialog(activity.getString(R.string.confirm))
-        TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null }
+        TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null && !activity.isProgressShowing() }
         activity.binding.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) pressInLatestDialog(activity.getString(R.string.confirm))
+        pressPushNoticeIfShown(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         @Suppress("DEPRECATION")
