@@ -100,7 +100,7 @@ object TestServer {
         "center":{"id":3,"name":"Centre Three","classes":[]},
         "children":[{"id":11,"name":"Mina","gender":"female","date_birth":"2021-03-04","class_name":"Sunflower",
           "enrollment":[{"id":21,"child":11,"child_name":"Mina","center_id":3,"center_name":"Centre Three",
-            "class_name":"Sunflower","belong_to_class":5,"approved":true}]}],
+            "class_name":"Sunflower","belong_to_class":5,"is_approved":true}]}],
         "employments":[], "contracts":[]}"""
 
     /**
