@@ -92,7 +92,7 @@ object TestServer {
         }
     }
 
-    const val EMPTY_PAGE = """{"count":0,"next":0,"previous":0,"results":[]}"""
+    const val EMPTY_PAGE = """{"count":0,"next":null,"previous":null,"results":[]}"""
 
     /** A parent with one enrolled child, as v1/me/info/ answers (LoginResponse). */
     const val ME_INFO = """{"token":"access-1",
@@ -100,7 +100,7 @@ object TestServer {
         "center":{"id":3,"name":"Centre Three","classes":[]},
         "children":[{"id":11,"name":"Mina","gender":"female","date_birth":"2021-03-04","class_name":"Sunflower",
           "enrollment":[{"id":21,"child":11,"child_name":"Mina","center_id":3,"center_name":"Centre Three",
-            "class_name":"Sunflower","belong_to_class":5,"approved":true}]}],
+            "class_name":"Sunflower","belong_to_class":5,"is_approved":true}]}],
         "employments":[], "contracts":[]}"""
 
     /**
