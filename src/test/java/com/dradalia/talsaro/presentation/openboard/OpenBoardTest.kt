@@ -1,10 +1,12 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +32,16 @@ class OpenBoardTest {
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
+    /** MainHomeFragment's OPEN_BOARD tile: startActivity(OpenBoardListActivity::class.java), a plain intent. */
+    private fun openList(): OpenBoardListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardListActivity::class.java)
+        return Robolectric.buildActivity(OpenBoardListActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun aParentSeesTheBoardsPostsAndOpensOne() {
         TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(POSTS) }
-        // MainHomeFragment's OPEN_BOARD tile: startActivity(OpenBoardListActivity::class.java).
-        val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardListActivity::class.java)
-        val activity = Robolectric.buildActivity(OpenBoardListActivity::class.java, intent).setup().get()
+        val activity = openList()
         TestServer.idleUntil { texts(activity.binding.listView).contains("Lost mitten") }
 
         val shown = texts(activity.binding.listView)
@@ -44,6 +50,17 @@ class OpenBoardTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OpenBoardReadActivity::class.java.name, next?.component?.className)
         assertEquals(201L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun withNoPostsTheBoardShowsItsGuide() {
+        TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(NO_POSTS) }
+        val activity = openList()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(0, activity.binding.listView.childCount)
+        assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
     }
 
     @Test
@@ -72,6 +89,7 @@ class OpenBoardTest {
         const val POST = """{"id":201,"title":"Lost mitten","content":"A red mitten was left at the gate.","author_name":"Mom of Minji",
             "author":{"id":9,"name":"Mom of Minji","type":"parent"},"cls":5,"center":3,"num_comments":0,
             "created":"2026-12-14T09:00:00+09:00"}"""
+        const val NO_POSTS = """{"count":0,"next":null,"previous":null,"results":[]}"""
         const val POSTS = """{"count":1,"next":null,"previous":null,"results":[$POST]}"""
     }
 }
