@@ -45,7 +45,7 @@ class NoticeReadTest {
     fun aParentReadsTheNoticeAndTheServerLearnsItWasRead() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
         val activity = openNotice()
-        TestServer.idleUntil { texts(activity.window.decorView).contains("Picnic on Friday") }
+        TestServer.idleUntil { texts(activity.window.decorView).contains("Picnic on Friday") && TestServer.sent("/v1/notices/101/read/").isNotEmpty() }
 
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Picnic on Friday", "We go to the park.")))
