@@ -1,0 +1,99 @@
+package com.dradalia.talsaro.poll
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.popup.SelectItemDialog
+import com.dradalia.talsaro.upload.UploadService
+import org.junit.Assert.assertEquals
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import com.dradalia.talsaro.TestServer
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A teacher writes a poll, opened as the notice list's vote button opens it (NoticeListActivity.fltWriteVote). */
+@RunWith(RobolectricTestRunner::class)
+class PollWriteTest {
+    @Before
+    fun logInAsTeacher() {
+        TestServer.reset()
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        TestServer.saveTeacherLogin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private fun openWriter(): PollWriteActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PollWriteActivity::class.java)
+        val writer = Robolectric.buildActivity(PollWriteActivity::class.java, intent).setup().get()
+        idle()
+        return writer
+    }
+
+    private fun edits(v: View): List<EditText> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else listOfNotNull((v as? EditText)?.takeIf { it.isShown })
+
+    /** The class (the class dialog's first choice, the teacher's class), comments on, subject and content. */
+    private fun fillIn(writer: PollWriteActivity) {
+        writer.binding.includedSelectClassedLayout.layoutSelectClasses.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as SelectItemDialog).binding.btnOk.performClick()
+        writer.binding.includedPollBottomLayout.switchComment.performClick()
+        writer.binding.includedSubjectWithContentLayout.edtSubject.setText("Lunch on Friday?")
+        writer.binding.includedSubjectWithContentLayout.edtContent.setText("Pick one.")
+    }
+
+    @Test
+    fun theTeacherWritesAPollAndTheServerReceivesIt() {
+        val writer = openWriter()
+        fillIn(writer)
+        // The two answers: the poll list's first two rows.
+        val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 3000)
+        val answers = edits(rows)
+        answers[0].setText("Rice")
+        answers[1].setText("Noodles")
+
+        writer.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
+        idle()
+        // The check-your-poll dialog: send. The editor hands the poll to UploadService (startService); the device runs it.
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
+        TestServer.idleUntil { shadowOf(writer).peekNextStartedService() != null }
+        val upload = shadowOf(writer).nextStartedService
+        assertEquals(UploadService::class.java.name, upload?.component?.className)
+        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1/notices/").single()
+        assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("\"title\":\"Lunch on Friday?\"") && sent.contains("\"classes_to\":[5]") &&
+            sent.contains("\"type\":\"text\"") && sent.contains("{\"text\":\"Rice\"") && sent.contains("{\"text\":\"Noodles\""))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val CENTER = """{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]}"""
+        const val CLASSES = """{"count":1,"next":0,"previous":0,"results":[{"id":5,"name":"Sunflower"}]}"""
+    }
+}
