@@ -75,6 +75,17 @@ class PollAnswerTest {
         assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"poll_id\":71") && sent.contains("\"poll_items\":[82]"))
     }
 
+    @Test
+    fun anExpiredPollOffersNoVote() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE.replace("\"is_expired\":false", "\"is_expired\":true")) }
+        val activity = openPoll()
+        TestServer.idleUntil { texts(activity.window.decorView).contains("Noodles") }
+        layOut(activity.window.decorView)
+
+        val shownTexts = texts(activity.window.decorView)
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Lunch on Friday?", "Rice", "Noodles")) && !shownTexts.contains("vote"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

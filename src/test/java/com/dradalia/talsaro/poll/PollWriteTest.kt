@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadService
@@ -86,6 +87,25 @@ class PollWriteTest {
         val sent = TestServer.sent("/v1/notices/").single()
         assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("\"title\":\"Lunch on Friday?\"") && sent.contains("\"classes_to\":[5]") &&
             sent.contains("\"type\":\"text\"") && sent.contains("{\"text\":\"Rice\"") && sent.contains("{\"text\":\"Noodles\""))
+    }
+
+    @Test
+    fun aPollWithOneAnswerIsRefusedAndNothingIsSent() {
+        val writer = openWriter()
+        fillIn(writer)
+        val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 3000)
+        edits(rows)[0].setText("Rice")
+
+        writer.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
+        idle()
+
+        // validateInput stops at the answers (type_item): no check-your-poll dialog, no upload.
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        assertTrue(dialogs.toString(), !dialogs.contains(writer.getString(StringResourceIds.checking_poll)))
+        assertEquals(null, shadowOf(writer).peekNextStartedService())
+        assertTrue(TestServer.sent("/v1/notices/").isEmpty())
     }
 
     companion object {
