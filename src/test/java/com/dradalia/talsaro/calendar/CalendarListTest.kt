@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.calendar
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The calendar as the main screen's home tile opens it (MainHomeFragment, MenuType.CALENDAR), for a logged-in parent. */
@@ -75,12 +77,31 @@ class CalendarListTest {
         assertTrue(shownTexts(activity.binding.listView).isEmpty())
     }
 
+    @Test
+    fun anAlarmOpensItsOneEvent() {
+        // The alarm centre (LorsaLioNewFragment) opens the calendar with its flag and the event's id.
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalendarListActivity::class.java)
+            .putExtra("lorsalio", true).putExtra("wr_id", 41L).putExtra("child_id", 11L)
+        TestServer.answer("/v1/calendar/41/") { MockResponse().setBody(EVENT) }
+        val activity = Robolectric.buildActivity(CalendarListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { activity.mAdapter.count > 0 }
+        activity.binding.listView.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        activity.binding.listView.layout(0, 0, 1080, 1920)
+
+        val texts = shownTexts(activity.binding.listView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Christmas party", "Santa visits the centre.")))
+        assertTrue(TestServer.sent("/v1/centers/3/calendar/").isEmpty())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
         const val NO_EVENTS = """{"count":0,"next":null,"previous":null,"results":[]}"""
+        const val EVENT = """{"id":41,"center":3,"cls":5,"title":"Christmas party","content":"Santa visits the centre.","date_event":"2026-12-24","author_name":"Teacher Kim","is_center_event":true}"""
         const val EVENTS = """{"count":1,"next":null,"previous":null,"results":[
             {"id":41,"center":3,"cls":5,"title":"Christmas party","content":"Santa visits the centre.","date_event":"2026-12-24","author_name":"Teacher Kim","is_center_event":true}]}"""
     }
