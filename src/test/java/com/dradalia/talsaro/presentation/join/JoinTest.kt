@@ -1,9 +1,23 @@
 package com.dradalia.talsaro.presentation.join
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.EmailInputLayoutBinding
+import app.databinding.FragmentJoinIdPwdBinding
+import app.databinding.FragmentVerificationCodeBinding
+import app.databinding.JoinConditionAgreeFragmentBinding
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -13,25 +27,112 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Joining as LoginActivity's join button starts it (JoinActivity, no extras). */
+/**
+ * Joining as LoginActivity's join button starts it (JoinActivity, no extras): the terms, the name, phone
+ * and e-mail, the SMS code, then the id and password, which the server receives as the sign-up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JoinTest {
     @Before
-    fun answerTheApp() = TestServer.reset()
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/verification/sms/") { MockResponse().setResponseCode(201).setBody("{}") }
+        TestServer.answer("/v1_1/verification/sms/verify/") { MockResponse().setBody("{}") }
+        TestServer.answer("/v1/users/minamom/") { MockResponse() }
+        TestServer.answer("/v1/validation/password/") { MockResponse() }
+        TestServer.answer("/v1_2/users/") { MockResponse().setResponseCode(201).setBody("""{"id":9,"username":"minamom"}""") }
+    }
 
-    private fun openJoin(): JoinActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), JoinActivity::class.java)
-        val activity = Robolectric.buildActivity(JoinActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun step(activity: JoinActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(ViewIds.main_container)!!.childFragmentManager.fragments[0]
+
+    /** Opens the join screen and goes through the terms, the user's details and the SMS code ([code]). */
+    private fun joinUpToTheId(code: String = "1234"): JoinActivity {
+        val activity = Robolectric.buildActivity(JoinActivity::class.java, Intent(RuntimeEnvironment.getApplication(), JoinActivity::class.java)).setup().get()
+        idle()
+        val agree = DataBindingUtil.getBinding<JoinConditionAgreeFragmentBinding>(step(activity).requireView())!!
+        agree.includedConditionTermsAgree.tvAllClick.performClick()
+        idle()
+        agree.buttonNext.performClick()
+        idle()
+
+        val info = DataBindingUtil.getBinding<EmailInputLayoutBinding>(step(activity).requireView())!!
+        info.edtName.setText("Mina Mom")
+        info.edtPhoneNumber.setText("01012345678")
+        info.edtEmailAddress.setText("mom")
+        // The domain popup: the user types a domain that is not on its list.
+        info.tvEmailDomain.performClick()
+        idle()
+        val domains = ShadowDialog.getLatestDialog() as AlertDialog
+        domains.findViewById<EditText>(ViewIds.edtCustom)!!.setText("example.com")
+        domains.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        info.tvNext.performClick()
+        idle()
+        // "Is this your number?"
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
+        TestServer.idleUntil { step(activity) is JoinVerificationFragment }
+
+        DataBindingUtil.getBinding<FragmentVerificationCodeBinding>(step(activity).requireView())!!.edtVerificationCode.setText(code)
+        TestServer.idleUntil { TestServer.sent("/v1_1/verification/sms/verify/").isNotEmpty() }
+        TestServer.idleUntil { step(activity) is JoinIdPwdFragment }
         return activity
     }
 
+    private fun chooseIdAndPassword(activity: JoinActivity): FragmentJoinIdPwdBinding {
+        val idPwd = DataBindingUtil.getBinding<FragmentJoinIdPwdBinding>(step(activity).requireView())!!
+        idPwd.edtUserId.setText("minamom")
+        idPwd.edtPassword.setText("Secret2026!")
+        idPwd.edtPasswordConfirm.setText("Secret2026!")
+        // The checks run once typing has paused; the next button shows when the fields look valid.
+        TestServer.idleUntil { TestServer.sent("/v1/validation/password/").isNotEmpty() && idPwd.tvNext.visibility == View.VISIBLE }
+        idPwd.tvNext.performClick()
+        return idPwd
+    }
+
     @Test
-    fun probe() {
-        val activity = openJoin()
-        val f = activity.supportFragmentManager.fragments
-        assertTrue(f.toString() + " " + TestServer.sent(), false)
+    fun aNewParentAgreesVerifiesTheirPhoneAndSignsUp() {
+        val activity = joinUpToTheId()
+        chooseIdAndPassword(activity)
+        TestServer.idleUntil { activity.isFinishing }
+
+        assertEquals("""/v1/verification/sms/ {"phone":"01012345678","app_type":2}""", TestServer.sent("/v1/verification/sms/").single())
+        assertTrue(TestServer.sent("/v1_1/verification/sms/verify/").single().contains(""""code":"1234""""))
+        val signUp = TestServer.sent("/v1_2/users/").single()
+        listOf(""""username":"minamom"""", """"password":"Secret2026!"""", """"name":"Mina Mom"""", """"email":"mom@example.com"""",
+            """"phone":"01012345678"""", """"country_code":"KR"""", """"code":"1234"""").forEach { assertTrue(signUp, signUp.contains(it)) }
+        // JoinActivity closes with the new user for LoginActivity.
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getStringExtra("mJoinItem")!!.contains("minamom"))
+    }
+
+    @Test
+    fun anIdTheServerRefusesIsNotSignedUp() {
+        // The id check is a HEAD request: a taken id answers an error status without a body.
+        TestServer.answer("/v1/users/minamom/") { MockResponse().setResponseCode(400) }
+        val activity = joinUpToTheId()
+        chooseIdAndPassword(activity)
+        idle()
+
+        assertEquals(1, TestServer.sent("/v1/users/minamom/").size)
+        assertTrue(TestServer.sent("/v1_2/users/").isEmpty())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheUserOnTheVerificationStep() {
+        TestServer.answer("/v1_1/verification/sms/verify/") { MockResponse().setResponseCode(400).setBody("{}") }
+        val activity = joinUpToTheId(code = "9999")
+
+        assertTrue(step(activity) is JoinVerificationFragment)
+        val code = DataBindingUtil.getBinding<FragmentVerificationCodeBinding>(step(activity).requireView())!!
+        assertEquals(View.VISIBLE, code.tvError.visibility)
+        assertTrue(TestServer.sent("/v1_2/users/").isEmpty())
     }
 
     companion object {
