@@ -1,17 +1,23 @@
 package com.dradalia.talsaro.photopurchase
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
 import java.time.Duration
-import org.junit.Assert.assertTrue
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Photo purchase as the iap export link opens it (PhotoPurchaseMainActivity) for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoPurchaseTest {
     @Before
@@ -20,16 +26,40 @@ class PhotoPurchaseTest {
         TestServer.startLoggedIn()
     }
 
-    @Test
-    fun probe() {
+    private fun openMain(): PhotoPurchaseMainActivity {
+        // What the splash opened is not this screen's.
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         val activity = Robolectric.buildActivity(PhotoPurchaseMainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(activity.isFinishing.toString() + " " + TestServer.sent() + " " + shadowOf(activity).nextStartedActivity, false)
+        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    private fun started(activity: PhotoPurchaseMainActivity): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    @Test
+    fun theParentSeesTheirDownloadsAndStartsABuy() {
+        TestServer.answer("/v1/membership/file-export/") { MockResponse().setBody(EXPORTS) }
+        val activity = openMain()
+        // The first visit shows the guide.
+        val first = started(activity)
+        assertEquals(listOf(PhotoPurchaseNCutActivity::class.java.name), first.map { it.component?.className })
+
+        // One of the two exports has not expired yet.
+        assertEquals(View.VISIBLE, activity.binding.layoutMenuHistoryCount.visibility)
+        assertEquals("1", activity.binding.lblMenuHistoryCount.text.toString())
+
+        activity.binding.lblStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(PhotoPurchaseBuySelectChildActivity::class.java.name, started(activity).single().component?.className)
     }
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val EXPORTS = """[{"id":1,"price":"4900","expiry_date":"2099-01-31","child":{"id":11,"name":"Mina"}},
+            {"id":2,"price":"4900","expiry_date":"2020-01-31","child":{"id":11,"name":"Mina"}}]"""
     }
 }
