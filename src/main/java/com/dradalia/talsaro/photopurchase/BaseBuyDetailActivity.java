@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import app.databinding.ActivityBindingBase;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the buy-detail screen: owns the lazily created component manager, the injection flag
  * and the saved-state holder.
  */
-public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindingBase, PhotoPurchaseBuyDetailViewModel> implements ComponentManagerOwner {
+public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindingBase, PhotoPurchaseBuyDetailViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
      * to other threads.
@@ -62,7 +62,7 @@ public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindin
         super.onCreate(bundle);
         // The holder is only set up when the application provides components; otherwise it stays
         // null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are supplied only while the holder is invalid, so an existing valid holder is

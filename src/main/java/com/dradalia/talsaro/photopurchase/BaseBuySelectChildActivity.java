@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the child-selection screen: lazily creates the component manager and manages the
  * saved-state holder across the lifecycle.
  */
-public abstract class BaseBuySelectChildActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements ComponentManagerOwner {
+public abstract class BaseBuySelectChildActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile is required for the double-checked creation below to be correct.
      */
@@ -60,7 +60,7 @@ public abstract class BaseBuySelectChildActivity<VB extends ViewBinding> extends
         super.onCreate(bundle);
         // Holder setup only applies when the application provides components; otherwise the field
         // stays null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are set only when the holder is invalid, leaving a valid one untouched.

@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import app.databinding.PhotoPurchaseSelectMonthBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the month-selection screen: owns the component manager, the injection flag and the
  * saved-state holder.
  */
-public abstract class BaseBuySelectMonthActivity extends BaseActivity3<PhotoPurchaseSelectMonthBinding, BaseViewModel> implements ComponentManagerOwner {
+public abstract class BaseBuySelectMonthActivity extends BaseActivity3<PhotoPurchaseSelectMonthBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation publishes a fully constructed manager.
      */
@@ -57,7 +57,7 @@ public abstract class BaseBuySelectMonthActivity extends BaseActivity3<PhotoPurc
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Without a component-providing application, the holder is never set and stays null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are supplied only when the holder is invalid.

@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the preview screen: lazily builds the component manager and manages the saved-state
  * holder.
  */
-public abstract class BaseBuySelectPreviewActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements ComponentManagerOwner {
+public abstract class BaseBuySelectPreviewActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager is correct across threads.
      */
@@ -58,7 +58,7 @@ public abstract class BaseBuySelectPreviewActivity<VB extends ViewBinding> exten
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is only initialised when the application provides components.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are set only when the holder is invalid, leaving a valid one unchanged.

@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import app.databinding.PhotoPurchaseDetailBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the detail screen: owns the component manager, the injection flag and the saved-state
  * holder.
  */
-public abstract class BaseDetailActivity extends BaseActivity3<PhotoPurchaseDetailBinding, BaseViewModel> implements ComponentManagerOwner {
+public abstract class BaseDetailActivity extends BaseActivity3<PhotoPurchaseDetailBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile is needed for the double-checked creation below to publish safely.
      */
@@ -57,7 +57,7 @@ public abstract class BaseDetailActivity extends BaseActivity3<PhotoPurchaseDeta
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Setup is skipped unless the application provides components, leaving the holder null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are supplied only while the holder is invalid.

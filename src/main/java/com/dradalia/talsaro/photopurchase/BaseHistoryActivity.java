@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import app.databinding.ActivityPhotopurchasehistoyBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.inject.ComponentManagerOwner;
-import app.inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the history screen: lazily creates the component manager and manages the saved-state
  * holder.
  */
-public abstract class BaseHistoryActivity extends BaseActivity3<ActivityPhotopurchasehistoyBinding, BaseViewModel> implements ComponentManagerOwner {
+public abstract class BaseHistoryActivity extends BaseActivity3<ActivityPhotopurchasehistoyBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation publishes a complete manager.
      */
@@ -57,7 +57,7 @@ public abstract class BaseHistoryActivity extends BaseActivity3<ActivityPhotopur
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Holder setup happens only when the application provides components.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are set only when the holder is invalid.

@@ -1,0 +1,72 @@
+package com.dradalia.talsaro.photopurchase
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The buy flow's payment step as the month and preview screens start it (PhotoPurchaseBuyDetailActivity with
+ * the chosen child and months as "jsonDummyBuyItemModel"). Play Billing answers unpaid in every build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoPurchaseBuyTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun openPayment(): PhotoPurchaseBuyDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoPurchaseBuyDetailActivity::class.java)
+            .putExtra("jsonDummyBuyItemModel", CHOSEN)
+        val activity = Robolectric.buildActivity(PhotoPurchaseBuyDetailActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The in-app billing error dialogs shown so far (PhotoPurchaseBuyDetailActivity.showInAppErrorDialog). */
+    private fun billingErrors(): Int = ShadowDialog.getShownDialogs().count { it.findViewById<View>(ViewIds.lblErrorCode) != null }
+
+    @Test
+    fun anUnpaidPurchaseIsNeitherOrderedNorDelivered() {
+        val activity = openPayment()
+        // Billing does not connect: the screen shows its billing error as it opens.
+        assertEquals(1, billingErrors())
+
+        activity.binding.btnAllow.performClick()
+        activity.binding.lblButton.performClick()
+        idle()
+
+        // Paying stays unpaid: nothing was ordered from the server and no download link is sent.
+        assertEquals(1, billingErrors())
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/membership/file-export/").isEmpty())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val CHOSEN = """{"childModel":{"id":11,"name":"Mina"},"checkedItemList":[{"year_month":202611},{"year_month":202612}]}"""
+    }
+}
