@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.PhotoPurchaseHistoryBindingBase
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
 import java.time.Duration
@@ -52,6 +54,23 @@ class PhotoPurchaseTest {
         activity.binding.lblStart.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(PhotoPurchaseBuySelectChildActivity::class.java.name, started(activity).single().component?.className)
+    }
+
+    @Test
+    fun anEmptyHistoryOffersToStartABuy() {
+        TestServer.answer("/v1/membership/file-export/") { MockResponse().setBody("[]") }
+        // The main screen's history menu starts the history with no extras.
+        val activity = Robolectric.buildActivity(PhotoPurchaseHistoryActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val list = activity.binding.listView
+        assertEquals(1, list.adapter.count)
+        val empty = DataBindingUtil.getBinding<PhotoPurchaseHistoryBindingBase>(list.adapter.getView(0, null, list))!!
+        empty.executePendingBindings()
+        empty.lblStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(PhotoPurchaseBuySelectChildActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     companion object {
