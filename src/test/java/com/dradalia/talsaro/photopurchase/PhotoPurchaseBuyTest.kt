@@ -62,6 +62,17 @@ class PhotoPurchaseBuyTest {
         assertFalse(activity.isFinishing)
     }
 
+    @Test
+    fun theParentsOnlyChildIsChosenForThemAndTheMonthsFollow() {
+        // The main screen's start button opens the child choice with no extras.
+        val activity = Robolectric.buildActivity(PhotoPurchaseBuySelectChildActivity::class.java).setup().get()
+        idle()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoPurchaseBuySelectMonthActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""id":11"""))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
