@@ -176,7 +176,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // bodyTemperatureDetailUseCaseProvider (BodyTempSelectionUseCase)
       case 23: return new com.talsaro.data.usecase.BodyTemperatureUseCaseImpl((com.talsaro.data.repository.BodyTemperatureView) scope.bodyTemperatureRepositoryProvider.get());
       // bodyTemperatureRepositoryProvider (BodyTemperatureView)
-      case 24: return new com.talsaro.data.repository.TargetSelectionRepository();
+      case 24: return sc.targetSelectionRepository.get();
       // temperatureMeasureUseCaseProvider (TemperatureUseCase)
       case 25: return new com.talsaro.data.usecase.TemperatureMeasureUseCaseImpl((com.talsaro.data.repository.TemperatureRepository) scope.temperatureRepositoryProvider.get());
       // temperatureRepositoryProvider (TemperatureRepository)
@@ -881,7 +881,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return viewModel;
       }
       case 142: {
-        com.dradalia.talsaro.presentation.report.ReportReadViewModel viewModel = com.dradalia.talsaro.presentation.report.ReportReadViewModelFactory.newInstance(new com.talsaro.data.repository.ReportRepositoryImpl((api.ApiService) sc.kApiService.get()),
+        com.dradalia.talsaro.presentation.report.ReportReadViewModel viewModel = com.dradalia.talsaro.presentation.report.ReportReadViewModelFactory.newInstance(repository(sc, new com.talsaro.data.repository.ReportRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (app.talsaro.facade.SessionManager) sc.sessionManager.get(),
             (com.dradalia.talsaro.domain.usecase.TeacherFontUseCase) sc.teacherFontUseCase.get(),
             (com.dradalia.talsaro.manager.AlarmScheduler) sc.alarmScheduler.get(),
@@ -890,7 +890,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (com.dradalia.talsaro.domain.usecase.AdPopupUseCase) sc.adPopupUseCase.get(),
             (com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase) sc.sendBirdInitializeUseCase.get(),
             ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
-        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        ScopeComponent.injectReportReadViewModel(scope, viewModel);
         return viewModel;
       }
       case 143: {
