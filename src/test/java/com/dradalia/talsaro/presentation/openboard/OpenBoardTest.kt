@@ -1,12 +1,10 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,8 +54,7 @@ class OpenBoardTest {
     fun withNoPostsTheBoardShowsItsGuide() {
         TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(NO_POSTS) }
         val activity = openList()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").isNotEmpty() && activity.binding.listView.childCount == 0 }
 
         assertEquals(0, activity.binding.listView.childCount)
         assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
