@@ -63,6 +63,8 @@ class MedicationListTest {
     fun anEmptyListShowsTheNoRequestGuide() {
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(NO_REQUESTS) }
         val activity = openList()
+        // The list shows loading rows until the answer is applied.
+        TestServer.idleUntil { activity.adapter!!.itemCount == 0 }
 
         assertEquals(View.VISIBLE, activity.binding.includedLayoutGuide.root.visibility)
         assertEquals(0, activity.adapter!!.itemCount)
