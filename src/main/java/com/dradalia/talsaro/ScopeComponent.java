@@ -54,6 +54,7 @@ import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
 import com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel;
@@ -538,6 +539,14 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * full list, and any member left out here is never set by this method.
    */
   public static void injectMedicationReadViewModel(ScopeComponent component, MedicationReadViewModel model) {
+    injectReadViewPagerViewModel(component, model);
+  }
+
+  /**
+   * The read-view-pager family (medication, notice, report, open board, return home, education
+   * topic): the error handler and the sixteen read-view-pager members.
+   */
+  public static void injectReadViewPagerViewModel(ScopeComponent component, ReadViewPagerBaseViewModel model) {
     TalsaroComponent singletonComponent = component.singletonComponent;
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // The saved-state handle, the translate repository and the two emoticon bindings come from
@@ -549,94 +558,6 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
     // These three reads go through this component's own providers. The instances they return are
     // therefore tied to this component rather than to the singleton.
-    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
-  }
-
-  /** The notice read screen's view model: the error handler and the same read-view-pager members. */
-  public static void injectNoticeReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.notice.NoticeReadViewModel model) {
-    TalsaroComponent singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
-  }
-
-  /** The open board read screen's view model: the error handler and the same read-view-pager members. */
-  public static void injectOpenBoardReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel model) {
-    TalsaroComponent singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
-  }
-
-  /** The return-home read screen's view model: the error handler and the same read-view-pager members. */
-  public static void injectReturnHomeReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel model) {
-    TalsaroComponent singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
-  }
-
-  /** The education topic read screen's view model: the error handler and the same read-view-pager members. */
-  public static void injectEducationTopicReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel model) {
-    TalsaroComponent singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
     ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
@@ -823,28 +744,6 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // The handle is the one held by this component, so a view model injected here shares it with
     // every other read-view-pager model built by the same component.
-    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
-  }
-
-  /** The daily report read screen's view model: the error handler and the same read-view-pager members. */
-  public static void injectReportReadViewModel(ScopeComponent component, com.dradalia.talsaro.presentation.report.ReportReadViewModel model) {
-    TalsaroComponent singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
     ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
     ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());

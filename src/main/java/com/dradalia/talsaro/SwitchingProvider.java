@@ -366,7 +366,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
           ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
       case 59: {
         com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel viewModel = com.dradalia.talsaro.presentation.education.EducationTopicReadViewModelFactory.newInstance((com.talsaro.data.repository.AfterSchoolRepository) sc.afterSchoolRepository.get());
-        ScopeComponent.injectEducationTopicReadViewModel(scope, viewModel);
+        ScopeComponent.injectReadViewPagerViewModel(scope, viewModel);
         return viewModel;
       }
       case 60: {
@@ -719,7 +719,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             repository(sc,
             new com.talsaro.data.repository.NoticeFolderRepositoryImpl((api.ApiService) sc.kApiService.get())),
             (haptic.HapticService) sc.hapticService.get());
-        ScopeComponent.injectNoticeReadViewModel(scope, viewModel);
+        ScopeComponent.injectReadViewPagerViewModel(scope, viewModel);
         return viewModel;
       }
       // noticeRepositoryProvider (NoticeRepository)
@@ -741,7 +741,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
       case 119: {
         com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel viewModel = com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModelFactory.newInstance((com.talsaro.data.repository.OpenBoardApi) sc.openBoardApi.get());
-        ScopeComponent.injectOpenBoardReadViewModel(scope, viewModel);
+        ScopeComponent.injectReadViewPagerViewModel(scope, viewModel);
         return viewModel;
       }
       case 120: {
@@ -890,12 +890,12 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (com.dradalia.talsaro.domain.usecase.AdPopupUseCase) sc.adPopupUseCase.get(),
             (com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase) sc.sendBirdInitializeUseCase.get(),
             ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule));
-        ScopeComponent.injectReportReadViewModel(scope, viewModel);
+        ScopeComponent.injectReadViewPagerViewModel(scope, viewModel);
         return viewModel;
       }
       case 143: {
         com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel viewModel = com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModelFactory.newInstance((com.talsaro.data.repository.ReturnHomeApi) scope.returnHomeRepositoryProvider.get());
-        ScopeComponent.injectReturnHomeReadViewModel(scope, viewModel);
+        ScopeComponent.injectReadViewPagerViewModel(scope, viewModel);
         return viewModel;
       }
       // returnHomeRepositoryProvider (ReturnHomeApi)
