@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.body
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTemperatureRecordBindingBase
@@ -38,9 +38,6 @@ class BodyTemperatureTest {
         TestServer.reset()
         TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(RECORDS) }
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun <T : android.app.Activity> open(type: Class<T>): T {
         val activity = Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()

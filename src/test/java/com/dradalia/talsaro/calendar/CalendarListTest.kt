@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.calendar
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -38,12 +37,6 @@ class CalendarListTest {
         )
         activity.binding.listView.layout(0, 0, 1080, 1920)
         return activity
-    }
-
-    private fun shownTexts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
     }
 
     @Test

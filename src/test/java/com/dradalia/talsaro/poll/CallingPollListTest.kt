@@ -1,10 +1,11 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.shownTexts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.CallingPollListBinding
 import com.dradalia.talsaro.TestServer
@@ -41,10 +42,6 @@ class CallingPollListTest {
         return list
     }
 
-    private fun views(v: View): List<View> = if (v is ViewGroup) listOf<View>(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    private fun texts(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-
     @Test
     fun theTeacherPicksAnEarlierPollAndTheEditorGetsIt() {
         TestServer.answer("/v1/centers/3/notices/") { MockResponse().setBody(POLLS) }
@@ -52,7 +49,7 @@ class CallingPollListTest {
 
         val sent = TestServer.sent("/v1/centers/3/notices/").single()
         assertTrue(sent, sent.contains("survey=True") && sent.contains("cls=5"))
-        val shown = texts((list.binding as CallingPollListBinding).recyclerView)
+        val shown = shownTexts((list.binding as CallingPollListBinding).recyclerView)
         assertTrue(shown.toString(), shown.contains("Lunch on Friday?") && shown.contains("Trip day"))
         // A tap on the second poll hands its id back to the editor.
         val row = views((list.binding as CallingPollListBinding).recyclerView).first { (it as? TextView)?.text?.toString() == "Trip day" }

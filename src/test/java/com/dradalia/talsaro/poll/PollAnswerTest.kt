@@ -1,8 +1,9 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -42,11 +43,6 @@ class PollAnswerTest {
         return Robolectric.buildActivity(NoticeReadActivity::class.java, intent).setup().get()
     }
 
-    private fun shown(v: View): List<View> =
-        if (v is ViewGroup) listOf<View>(v) + (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOf(v)
-
-    private fun texts(v: View): List<String> = shown(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-
     /** A tall screen, so that every row of the poll is laid out. */
     private fun layOut(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
@@ -58,17 +54,17 @@ class PollAnswerTest {
     fun theParentPicksAnAnswerAndTheServerReceivesIt() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE) }
         val activity = openPoll()
-        TestServer.idleUntil { texts(activity.window.decorView).contains("Lunch on Friday?") }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Lunch on Friday?") }
         layOut(activity.window.decorView)
 
-        val shownTexts = texts(activity.window.decorView)
+        val shownTexts = shownTexts(activity.window.decorView)
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Lunch on Friday?", "Rice", "Noodles")))
 
         // The parent taps the answer's row, then the vote button.
         TestServer.answer("/v1/notices/101/survey/complete/") { MockResponse().setBody(VOTED) }
-        val noodles = shown(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Noodles" }
+        val noodles = views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Noodles" }
         (noodles.parent as View).findViewById<View>(ViewIds.nonImageAreaView)!!.performClick()
-        shown(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "vote" }.performClick()
+        views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "vote" }.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/survey/complete/").isNotEmpty() }
 
         val sent = TestServer.sent("/v1/notices/101/survey/complete/").single()
@@ -79,10 +75,10 @@ class PollAnswerTest {
     fun anExpiredPollOffersNoVote() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE.replace("\"is_expired\":false", "\"is_expired\":true")) }
         val activity = openPoll()
-        TestServer.idleUntil { texts(activity.window.decorView).contains("Noodles") }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Noodles") }
         layOut(activity.window.decorView)
 
-        val shownTexts = texts(activity.window.decorView)
+        val shownTexts = shownTexts(activity.window.decorView)
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Lunch on Friday?", "Rice", "Noodles")) && !shownTexts.contains("vote"))
     }
 

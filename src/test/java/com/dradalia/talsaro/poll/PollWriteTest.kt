@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
@@ -38,9 +38,6 @@ class PollWriteTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun openWriter(): PollWriteActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PollWriteActivity::class.java)
@@ -102,7 +99,7 @@ class PollWriteTest {
         idle()
 
         // validateInput stops at the answers (type_item): no check-your-poll dialog, no upload.
-        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { shownTexts(it.window!!.decorView) }
         assertTrue(dialogs.toString(), !dialogs.contains(writer.getString(StringResourceIds.checking_poll)))
         assertEquals(null, shadowOf(writer).peekNextStartedService())
         assertTrue(TestServer.sent("/v1/notices/").isEmpty())

@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.rollbook
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
@@ -35,9 +34,6 @@ class RollBookTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     /** The month calendar, then today's roll book through the write button and its today popup. */
     private fun openTodaysRollBook(): RollBookDetailActivity {

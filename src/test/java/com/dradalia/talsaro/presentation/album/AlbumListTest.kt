@@ -1,10 +1,8 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -28,14 +26,11 @@ class AlbumListTest {
         TestServer.startLoggedIn()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     /** AlbumListActivity as MainHomeFragment's ALBUM tile starts it (no extras), waiting until [title] shows. */
     private fun openList(title: String): AlbumListActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AlbumListActivity::class.java)
         val activity = Robolectric.buildActivity(AlbumListActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { texts(activity.binding.recyclerview).any { it.contains(title) } }
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).any { it.contains(title) } }
         return activity
     }
 
@@ -44,10 +39,10 @@ class AlbumListTest {
         TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
         val activity = openList("Autumn picnic")
 
-        val shown = texts(activity.binding.recyclerview)
+        val shown = shownTexts(activity.binding.recyclerview)
         assertTrue(shown.toString(), shown.any { it.contains("Autumn picnic") })
         val row = (0 until activity.binding.recyclerview.childCount).map { activity.binding.recyclerview.getChildAt(it) }
-            .first { texts(it).any { t -> t.contains("Autumn picnic") } }
+            .first { shownTexts(it).any { t -> t.contains("Autumn picnic") } }
         // The splash's start of the main screen is still queued: skip it.
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
         (activity.binding.recyclerview.getChildViewHolder(row) as AlbumItemHolder).binding.layoutAlbumItem.performClick()

@@ -1,9 +1,7 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
@@ -24,9 +22,6 @@ class AlbumReadTest {
         TestServer.startLoggedIn()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     @Test
     fun theParentSeesTheAlbumTheServerSends() {
         TestServer.answer("/v1_3/albums/51/") { MockResponse().setBody(ALBUM) }
@@ -36,9 +31,9 @@ class AlbumReadTest {
             .putExtra("contentIdList", longArrayOf(51L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
         val activity = Robolectric.buildActivity(AlbumReadActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        TestServer.idleUntil { texts(root).any { it.contains("We went to the park") } }
+        TestServer.idleUntil { shownTexts(root).any { it.contains("We went to the park") } }
 
-        assertTrue(texts(root).toString(), texts(root).any { it.contains("We went to the park") })
+        assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("We went to the park") })
     }
 
     companion object {

@@ -1,10 +1,8 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
@@ -36,9 +34,6 @@ class AlbumWriteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return activity
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun withoutAChildTheScreenRefusesToSend() {

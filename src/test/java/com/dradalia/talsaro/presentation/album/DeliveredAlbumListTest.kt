@@ -1,9 +1,7 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.DeliveredAlbumListActivity
@@ -27,9 +25,6 @@ class DeliveredAlbumListTest {
         TestServer.saveTeacherLogin()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     @Test
     fun theTeacherSeesTheChildrenAndAChildNoLongerEnrolled() {
         // The extra AlbumReadFragment puts for GoDeliveredAlbumList: the album's children.
@@ -37,9 +32,9 @@ class DeliveredAlbumListTest {
             .putExtra("children", longArrayOf(11L, 99L))
         val activity = Robolectric.buildActivity(DeliveredAlbumListActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        TestServer.idleUntil { texts(root).any { it.contains("Mina") } }
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina") } }
 
-        val shown = texts(root)
+        val shown = shownTexts(root)
         assertTrue(shown.toString(), shown.any { it.contains("Mina") })
         assertTrue(shown.toString(), shown.any { it.contains(activity.getString(R.string.discharged_child)) })
     }

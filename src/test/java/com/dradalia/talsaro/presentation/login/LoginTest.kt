@@ -1,10 +1,8 @@
 package com.dradalia.talsaro.presentation.login
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFragmentBinding
 import com.dradalia.talsaro.TestServer
@@ -49,9 +47,6 @@ class LoginTest {
         binding.edtPwd.setText(password)
         binding.btnLogin.performClick()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun theUserLogsInAndTheAppAsksForTheirDisplayNameBeforeMain() {

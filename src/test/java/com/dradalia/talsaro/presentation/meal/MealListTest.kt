@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.shownTexts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.meal.MealListActivity
 import java.time.Duration
@@ -40,12 +39,6 @@ class MealListTest {
         )
         activity.binding.recyclerview.layout(0, 0, 1080, 1920)
         return activity
-    }
-
-    private fun shownTexts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.shownTexts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -25,12 +24,6 @@ class MealReadTest {
     fun answerTheApp() {
         TestServer.reset()
         TestServer.startLoggedIn()
-    }
-
-    private fun shownTexts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
     }
 
     /** MealReadActivity as KFirebaseMessagingService opens it for a "meal" push. */

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.views
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import com.dradalia.talsaro.R
@@ -37,8 +37,6 @@ class MealWriteTest {
         TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         TestServer.saveTeacherLogin()
     }
-
-    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** Taps the view of the showing dialog that reads [label]. */
     private fun pressInLatestDialog(label: String) {

@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.shownTexts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -27,12 +26,6 @@ class MedicationArchiveTest {
         TestServer.reset()
         TestServer.startLoggedIn()
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(MedicationListTest.NO_REQUESTS) }
-    }
-
-    private fun shownTexts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
     }
 
     @Test

@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -28,12 +27,6 @@ class MedicationReadTest {
         TestServer.reset()
         TestServer.startLoggedIn()
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(MedicationListTest.REQUESTS) }
-    }
-
-    private fun shownTexts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
     }
 
     private fun layOut(v: View) {

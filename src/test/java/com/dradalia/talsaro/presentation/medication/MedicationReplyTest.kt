@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.views
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.MedicationReadFragmentBinding
 import androidx.databinding.DataBindingUtil
@@ -40,8 +40,6 @@ class MedicationReplyTest {
         v.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** The reply screen as the read screen's write-report button opens it. */
     private fun openTheReply(): MedicationReplyActivity {

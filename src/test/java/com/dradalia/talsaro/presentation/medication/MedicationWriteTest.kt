@@ -1,10 +1,8 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
@@ -31,9 +29,6 @@ class MedicationWriteTest {
         // The list refreshes the parent's children before it lists the requests.
         TestServer.answer("/v1/me/children/") { MockResponse().setBody(CHILDREN) }
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     /** The write screen as the list's write button starts it. */
     private fun openTheWriteScreen(): MedicationWriteActivity {

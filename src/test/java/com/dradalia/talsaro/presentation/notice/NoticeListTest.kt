@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -37,9 +36,6 @@ class NoticeListTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NoticeListActivity::class.java)
         return Robolectric.buildActivity(NoticeListActivity::class.java, intent).setup().get()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun aParentSeesTheNoticesTheServerSendsAndOpensOne() {

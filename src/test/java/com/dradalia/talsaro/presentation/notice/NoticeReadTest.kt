@@ -1,9 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
@@ -37,17 +35,13 @@ class NoticeReadTest {
         return Robolectric.buildActivity(NoticeReadActivity::class.java, intent).setup().get()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     @Test
     fun aParentReadsTheNoticeAndTheServerLearnsItWasRead() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
         val activity = openNotice()
-        TestServer.idleUntil { texts(activity.window.decorView).contains("Picnic on Friday") && TestServer.sent("/v1/notices/101/read/").isNotEmpty() }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && TestServer.sent("/v1/notices/101/read/").isNotEmpty() }
 
-        val shown = texts(activity.window.decorView)
+        val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Picnic on Friday", "We go to the park.")))
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/notices/101/read/").isNotEmpty())
     }

@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity
@@ -33,9 +32,6 @@ class UrgentNoticeTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), UrgentNoticeActivity::class.java)
         return Robolectric.buildActivity(UrgentNoticeActivity::class.java, intent).setup().get()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun theTemplatesTheServerSendsAreShownAndOneIsSentAsANotice() {

@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.openboard
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -26,10 +25,6 @@ class OpenBoardTest {
         TestServer.startLoggedIn()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     /** MainHomeFragment's OPEN_BOARD tile: startActivity(OpenBoardListActivity::class.java), a plain intent. */
     private fun openList(): OpenBoardListActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardListActivity::class.java)
@@ -40,9 +35,9 @@ class OpenBoardTest {
     fun aParentSeesTheBoardsPostsAndOpensOne() {
         TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(POSTS) }
         val activity = openList()
-        TestServer.idleUntil { texts(activity.binding.listView).contains("Lost mitten") }
+        TestServer.idleUntil { shownTexts(activity.binding.listView).contains("Lost mitten") }
 
-        val shown = texts(activity.binding.listView)
+        val shown = shownTexts(activity.binding.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
         activity.binding.listView.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -72,9 +67,9 @@ class OpenBoardTest {
             .putExtra("child_id", 11L)
             .putExtra("class_id", 5L)
         val activity = Robolectric.buildActivity(OpenBoardReadActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { texts(activity.window.decorView).contains("Lost mitten") }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Lost mitten") }
 
-        val shown = texts(activity.window.decorView)
+        val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
     }
 

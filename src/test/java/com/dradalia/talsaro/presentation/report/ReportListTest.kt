@@ -1,10 +1,8 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -39,16 +37,13 @@ class ReportListTest {
         return activity
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     @Test
     fun theParentSeesTheReportsTheServerSends() {
         TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS) }
         val activity = openList()
-        TestServer.idleUntil { texts(activity.binding.recyclerview).any { it.contains("Mina slept well") } }
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).any { it.contains("Mina slept well") } }
 
-        val shown = texts(activity.binding.recyclerview)
+        val shown = shownTexts(activity.binding.recyclerview)
         assertTrue(shown.toString(), shown.any { it.contains("Mina slept well") })
     }
 
@@ -57,7 +52,7 @@ class ReportListTest {
         val activity = openList()
 
         assertTrue(activity.binding.layoutEmpty.isVisible)
-        assertTrue(texts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
+        assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
     }
 
     @Test
@@ -69,7 +64,7 @@ class ReportListTest {
         assertEquals(1, TestServer.sent("/v1_2/children/11/reports/").size)
         assertFalse(activity.binding.swipeRefresh.isRefreshing)
         assertFalse(activity.binding.layoutEmpty.isVisible)
-        assertTrue(texts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
+        assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
     }
 
     companion object {

@@ -1,9 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
@@ -24,9 +22,6 @@ class ReportReadTest {
         TestServer.startLoggedIn()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     @Test
     fun theParentReadsAReportAndTheServerHearsItWasRead() {
         TestServer.answer("/v1/reports/41/") { MockResponse().setBody(REPORT) }
@@ -36,9 +31,9 @@ class ReportReadTest {
             .putExtra("contentIdList", longArrayOf(41L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
         val activity = Robolectric.buildActivity(ReportReadActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        TestServer.idleUntil { texts(root).any { it.contains("Mina slept well") } }
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
 
-        assertTrue(texts(root).toString(), texts(root).any { it.contains("Mina slept well") })
+        assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("Mina slept well") })
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/reports/41/read/").isNotEmpty())
     }
 
