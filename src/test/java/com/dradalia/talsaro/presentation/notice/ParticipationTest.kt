@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.shownTexts
+import android.view.View
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity
+import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A teacher checks who answered a survey notice, opened as the notice read screen's participant count opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ParticipationTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/notices/101/survey/poll/items/count/") { MockResponse().setBody(ANSWERS) }
+    }
+
+    @Test
+    fun theTeacherSeesEachQuestionWithTheChildrenWhoChoseIt() {
+        // NoticeParticipationHandler's intent: the notice, all questions (list type 0), the participants' tab.
+        val intent = ParticipationActivity.newIntent(RuntimeEnvironment.getApplication(), null, 101L, null, 0, false,
+            ParticipationViewModel.PagerItem.ViewType.PARTICIPATION.ordinal, null)
+        val activity = Robolectric.buildActivity(ParticipationActivity::class.java, intent).setup().visible().get()
+        val root = activity.window.decorView
+        TestServer.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            shownTexts(root).contains("Mina")
+        }
+
+        val shown = shownTexts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("We join the picnic", "Mina", "We stay home")))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val ANSWERS = """{"completed_count":1,"items":[
+            {"id":71,"text":"We join the picnic","count":1,"selections":[{"class_name":"Sunflower",
+              "child":{"id":11,"name":"Mina","class_name":"Sunflower","parent_name":"Parent Seven"}}]},
+            {"id":72,"text":"We stay home","count":0,"selections":[]}]}"""
+    }
+}
