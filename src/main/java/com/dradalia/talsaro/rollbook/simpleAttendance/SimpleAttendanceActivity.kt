@@ -11,13 +11,12 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import app.databinding.ActivitySimpleAttendanceBinding
-import com.dradalia.talsaro.presentation.core.BaseActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class SimpleAttendanceActivity :
-    BaseActivity2<ActivitySimpleAttendanceBinding>() {
+    Hilt_SimpleAttendanceActivity() {
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState

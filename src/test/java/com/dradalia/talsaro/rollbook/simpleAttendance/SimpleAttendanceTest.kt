@@ -1,0 +1,100 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import java.time.Duration
+import java.time.LocalDate
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The simple attendance book as a teacher opens it from the home menu (MainHomeFragment, MenuType.ROLLBOOK). */
+@RunWith(RobolectricTestRunner::class)
+class SimpleAttendanceTest {
+    @Before
+    fun logInAsTeacher() {
+        TestServer.reset()
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/centers/3/classes/simple-attendance-books/headcount/") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/?") { MockResponse().setBody(CHILDREN) }
+    }
+
+    /** SimpleAttendanceActivity as the home tile starts it (a plain intent), then the class tapped in its list. */
+    private fun openTheClass(): SimpleAttendanceActivity {
+        val activity = Robolectric.buildActivity(SimpleAttendanceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SimpleAttendanceActivity::class.java)).setup().get()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).contains("Sunflower") }
+        val classes = root.findViewById<RecyclerView>(ViewIds.rv_class_list)!!
+        classes.getChildAt(0).performClick()
+        TestServer.idleUntil { texts(root).contains("Mina") }
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun row(activity: SimpleAttendanceActivity): View =
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
+
+    @Test
+    fun theTeacherSeesTheClassChildrenAndMarksOnePresent() {
+        val activity = openTheClass()
+        assertTrue(shownTexts(row(activity)).toString(), shownTexts(row(activity)).containsAll(listOf("Mina", "1234")))
+
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/") { MockResponse().setBody(SAVED) }
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/?") { MockResponse().setBody(CHILDREN_PRESENT) }
+        val attended = activity.getString(R.string.keypad_attendance_attend_with_in_time, "09:10")
+        row(activity).findViewById<View>(ViewIds.tv_second_item).performClick()
+        TestServer.idleUntil { shownTexts(row(activity)).contains(attended) }
+
+        val sent = TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").single()
+        assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"status\":\"present\""))
+        // The reloaded row shows the child attended, and no longer offers the present button.
+        assertTrue(shownTexts(row(activity)).toString(), shownTexts(row(activity)).contains(attended))
+        assertTrue(!shownTexts(row(activity)).contains(activity.getString(R.string.rollbook_status_attendance)))
+    }
+
+    @Test
+    fun whenTheServerRefusesTheCheckTheChildStaysUnmarked() {
+        val activity = openTheClass()
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val present = activity.getString(R.string.rollbook_status_attendance)
+        row(activity).findViewById<View>(ViewIds.tv_second_item).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").isNotEmpty() }
+        idle()
+
+        // No reload follows: the row still offers the present button and shows no time.
+        assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").size)
+        assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/?").size)
+        assertTrue(shownTexts(row(activity)).toString(), shownTexts(row(activity)).contains(present))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        val TODAY: String = LocalDate.now().toString()
+        const val CLASSES = """[{"class_id":5,"class_name":"Sunflower","month_attended":"2026-12","headcount":1}]"""
+        const val CHILDREN = """[{"child_id":11,"name":"Mina","phone_last_digits":"1234","attendances":[]}]"""
+        val CHILDREN_PRESENT = """[{"child_id":11,"name":"Mina","phone_last_digits":"1234","attendances":[
+            {"id":61,"child_id":11,"class_id":5,"date_attended":"$TODAY","status":"present","in_time":"09:10"}]}]"""
+        val SAVED = """[{"id":61,"child_id":11,"class_id":5,"date_attended":"$TODAY","status":"present","in_time":"09:10"}]"""
+    }
+}
