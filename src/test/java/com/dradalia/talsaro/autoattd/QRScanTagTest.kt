@@ -1,0 +1,105 @@
+package com.dradalia.talsaro.autoattd
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.util.SparseArray
+import android.view.View
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
+import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
+import com.dradalia.talsaro.texts
+import com.google.android.gms.vision.barcode.Barcode
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A child's QR tag registered for automatic attendance: the tag screen (AttdManTagActivity, as the
+ * attendance settings open it) lists the class's children without a tag; tapping one opens the QR
+ * scan, whose detector hands the scanned code to the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QRScanTagTest {
+    @Before
+    fun logInAsTeacher() {
+        TestServer.reset()
+        // The centre's classes, which the app keeps from the login on (the tag screen lists a class's children).
+        TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody(TAG_CHILDREN) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The scan screen as the untagged child's row starts it, with [code] scanned and its confirmation accepted. */
+    private fun scan(code: String): QRScanTagActivity {
+        // The attendance settings first (the roll book's settings menu opens them), then their tag screen.
+        Robolectric.buildActivity(AttdSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdSettingActivity::class.java)).setup()
+        idle()
+        val tags = Robolectric.buildActivity(AttdManTagActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdManTagActivity::class.java)).setup().get()
+        TestServer.idleUntil { tags.childUnregAdapter.items.isNotEmpty() }
+        // The untagged child's row click (TagChildViewHolder hands its child to the adapter's callback).
+        tags.childUnregAdapter.onItemClick(tags.childUnregAdapter.items.single())
+        val intent = shadowOf(tags).nextStartedActivity
+        assertEquals(QRScanTagActivity::class.java.name, intent?.component?.className)
+        val scan = Robolectric.buildActivity(QRScanTagActivity::class.java, intent).setup().get()
+        idle()
+
+        scan.onQrCodesDetected(SparseArray<Barcode>().apply {
+            put(0, Barcode(Barcode.QR_CODE, """{"type":"talsaro","category":"tag","code":"$code"}"""))
+        })
+        idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(texts(confirm.window!!.decorView).toString(), texts(confirm.window!!.decorView).contains("Mina"))
+        confirm.findViewById<View>(ViewIds.lblConfirm)!!.performClick()
+        return scan
+    }
+
+    @Test
+    fun aScannedTagIsRegisteredForTheChild() {
+        TestServer.answer("/v1/centers/3/children/11/tags/") { MockResponse().setBody("""{"id":71,"child":11,"code":"QR001234"}""") }
+        val scan = scan("QR001234")
+        TestServer.idleUntil { scan.isFinishing }
+
+        val sent = TestServer.sent("/v1/centers/3/children/11/tags/").single()
+        assertTrue(sent, sent.contains("\"code\":\"QR001234\""))
+        assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun aTagTheServerAlreadyHoldsIsRefusedWithAMessage() {
+        TestServer.answer("/v1/centers/3/children/11/tags/") { MockResponse().setResponseCode(400).setBody("""{"err_code":"already_tag"}""") }
+        val scan = scan("QR005678")
+        val message = scan.getString(R.string.attd_err_dialog_message_duplicated_code_tag)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(message) } == true }
+
+        assertEquals(1, TestServer.sent("/v1/centers/3/children/11/tags/").size)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(message))
+        assertTrue(!scan.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower"}]}"""
+        const val TAG_CHILDREN = """[{"id":11,"name":"Mina","unique_key":"K12345678","tags":[]}]"""
+    }
+}
