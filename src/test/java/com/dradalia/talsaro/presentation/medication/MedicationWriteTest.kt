@@ -3,11 +3,17 @@ package com.dradalia.talsaro.presentation.medication
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.databinding.MedicationContentBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.popup.SignatureDialog
+import com.dradalia.talsaro.upload.UploadService
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A parent writes a medication request from the medication list's write button. */
@@ -58,6 +65,76 @@ class MedicationWriteTest {
         val shown = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_symptom_plz)))
         assertTrue(TestServer.sent("/v1_1/medications/").isEmpty())
+    }
+
+    /**
+     * The parent writes the request: the symptom, the medicine, the dosage and the time; then the send
+     * button, which asks for the signature first.
+     */
+    private fun fillTheRequestAndSend(activity: MedicationWriteActivity) {
+        activity.binding.includedLayoutMedicationChildInfo.etSymptom.setText("Cough since last night")
+        val row = activity.binding.layoutAddDosage.getChildAt(0).tag as MedicationContentBinding
+        row.tvMedicineTypeContents.text = row.root.resources.getStringArray(R.array.medicine_type_array)[0]
+        row.etDosage.setText("5")
+        row.etInjectionTime.setText("After lunch")
+        shadowOf(activity).clickMenuItem(R.id.menu_confirm)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The parent draws a stroke on the signature pad and confirms it. */
+    private fun sign() {
+        val pad = ShadowDialog.getLatestDialog() as SignatureDialog
+        val panel = pad.signView
+        val time = SystemClock.uptimeMillis()
+        panel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        panel.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
+        panel.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 40f, 30f, 0))
+        pad.binding.tvConfirm.performClick()
+    }
+
+    @Test
+    fun aParentSignsAndSendsARequestAndTheServerReceivesItWithTheSignature() {
+        // The image server answers as KageImageDto reads it: the access key and the image's info.
+        TestServer.answer("/up/talsaro-img-na/") {
+            MockResponse().setBody("""{"access_key":"sign-key-1","info":{"img":{"filename":"sign.png","length":2048,"width":300,"height":150}}}""")
+        }
+        val activity = openTheWriteScreen()
+        fillTheRequestAndSend(activity)
+        sign()
+        // The signature goes up first; then the screen hands the request to UploadService and closes.
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedService() != null && activity.isFinishing }
+        assertEquals(1, TestServer.sent("/up/talsaro-img-na/").size)
+        val upload = shadowOf(activity).nextStartedService
+        assertEquals(UploadService::class.java.name, upload?.component?.className)
+        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1_1/medications/").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1_1/medications/").single()
+        val medicine = activity.resources.getStringArray(R.array.medicine_type_array)[0]
+        assertTrue(sent, sent.contains("\"symptom\":\"Cough since last night\"") && sent.contains("\"medicine_type\":\"$medicine\"") &&
+            sent.contains("\"dosage\":\"5\""))
+        assertTrue(sent, Regex("\"signature\":\\{[^}]*\"access_key\":\"sign-key-1\"").containsMatchIn(sent))
+        assertEquals(301, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aSignatureTheImageServerRefusesIsReportedAndTheRequestIsNotSent() {
+        TestServer.answer("/up/talsaro-img-na/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openTheWriteScreen()
+        fillTheRequestAndSend(activity)
+        sign()
+        val failure = activity.getString(R.string.failed_upload_image) + " [500]"
+        TestServer.idleUntil {
+            ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !is SignatureDialog
+        }
+
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains(failure))
+        assertEquals(1, TestServer.sent("/up/talsaro-img-na/").size)
+        assertTrue(TestServer.sent("/v1_1/medications/").isEmpty())
+        assertEquals(null, shadowOf(activity).peekNextStartedService())
+        assertFalse(activity.isFinishing)
     }
 
     companion object {
