@@ -9,13 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.di.AppComponent
 import com.dradalia.talsaro.TestServer
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,15 +26,11 @@ class CommunityBoardTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Before
     fun answerTheBoard() {
         TestServer.reset()
-        TestServer.saveLogin()
-        // The member's info as the splash's update stores it (the board's activity wants a member).
-        val app = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
-        val updated = GlobalScope.async(Dispatchers.IO) { app.getLoginUseCase().updateAllInfo(true, false) {} }
-        TestServer.idleUntil { updated.isCompleted }
+        // The board's activity wants a member: the splash stores the member's info.
+        TestServer.startLoggedIn()
         TestServer.answer("/v1/me") { MockResponse().setBody(PROFILE) }
         TestServer.answer("/v1/community/categories") { MockResponse().setBody(CATEGORIES) }
         TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS) }
@@ -113,6 +103,21 @@ class CommunityBoardTest {
 
         val body = TestServer.sent("/v1/community/reports").single()
         assertTrue(body, """"content_id":101""" in body && """"report_type":4""" in body)
+    }
+
+    @Test
+    fun myPostsShowTheParentsOwnPosts() {
+        openTheBoard()
+        waitForText("First post")
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("First post", "My own post")) }
+
+        compose.onNodeWithContentDescription("menu").performClick()
+        waitForText("community my post view")
+        compose.onNodeWithText("community my post view").performClick()
+        waitForText("My own post")
+
+        assertTrue(TestServer.sent().toString(),
+            TestServer.sent("/v1/community/posts?").any { "is_my=true" in it && "board_id=9" in it })
     }
 
     @Test
