@@ -93,7 +93,8 @@ class UploadService : Service() {
         if (foregroundUploadId == uploadId) foregroundUploadId = null
         if (uploadTasksMap.isEmpty()) {
             LazyLogFacade.info(TAG, MessageSupplier(19))
-            stopForeground(STOP_FOREGROUND_REMOVE)
+            // Detached, not removed: the last upload's notification now tells its end (done or failed).
+            stopForeground(STOP_FOREGROUND_DETACH)
             foregroundUploadId = null
             shutdownIfThereArentAnyActiveTasks()
         }

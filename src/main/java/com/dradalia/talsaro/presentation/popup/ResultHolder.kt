@@ -97,8 +97,9 @@ class ResultHolder(
         binding.list1.adapter = adapter
         binding.list1.onItemClickListener = PopupItemClickListener(this, 1)
 
-        binding.btnOk.setOnClickListener { listener?.onCompleted(adapter.getSelectedIdList()) }
-        binding.btnCancel.setOnClickListener { listener?.onCancelled(true) }
+        // Both buttons close the picker before the listener runs, as the nursery picker's do.
+        binding.btnOk.setOnClickListener { dismiss(); listener?.onCompleted(adapter.getSelectedIdList()) }
+        binding.btnCancel.setOnClickListener { dismiss(); listener?.onCancelled(true) }
         binding.lblTitle.text =
             AcademyTextUtil.changeTextChildToMember(StringHelper.toCapWords(context.getString(StringResourceIds.select_kid)))
         setOnCancelListener {

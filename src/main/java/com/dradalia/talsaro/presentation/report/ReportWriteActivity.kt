@@ -183,7 +183,6 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     private var selectedChildNo: Long = -1L
     val initialReport = ReportModel()
     internal var enrollment_ids = ArrayList<Long>()
-    private val class_ids = ArrayList<Long>()
 
     var charLimit = -1
     val detailManager = ReportDetailManager()
@@ -464,7 +463,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 this,
                 kidsList,
                 enrollment_ids,
-                class_ids,
+                // The children whose report of today is written are marked as delivered.
+                writtenReportList,
                 true,
                 returnListener,
                 allInfoUseCase.isPossibleNoticeTalk

@@ -1,11 +1,21 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.texts
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.popup.ResultHolder
+import com.dradalia.talsaro.upload.UploadService
+import app.di2.AppComponent as UploadComponent
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A teacher writes a daily report, the write screen opened as the report list's write button opens it. */
@@ -25,6 +36,9 @@ class ReportWriteTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLLMENTS) }
+        // No report of the class is written today yet.
+        TestServer.answer("/v1/classes/5/reports/children/") { MockResponse().setBody("[]") }
         TestServer.saveTeacherLogin()
     }
 
@@ -49,9 +63,86 @@ class ReportWriteTest {
         assertTrue(toast != null && texts(toast).contains(activity.getString(R.string.select_kid_please)))
     }
 
+    /** The teacher taps the child row; the picker opens once the class's written reports of today are known. */
+    private fun openThePicker(activity: ReportWriteActivity): ResultHolder {
+        activity.binding.includedLayoutKidsName.layoutSelectKid.performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog() is ResultHolder }
+        return ShadowDialog.getLatestDialog() as ResultHolder
+    }
+
+    /** Picks the class's one child in the picker and confirms; the picker closes. */
+    private fun pickTheChild(activity: ReportWriteActivity) {
+        val picker = openThePicker(activity)
+        val list = picker.findViewById<ListView>(R.id.list1)
+        // Row 0 is the picker's select-all header.
+        list.performItemClick(list, 1, 1L)
+        picker.findViewById<View>(R.id.btnOk).performClick()
+        assertFalse(picker.isShowing)
+    }
+
+    /** Sends the written report and runs the UploadService the screen starts, as the device does. */
+    private fun sendAndRunTheUpload(activity: ReportWriteActivity): UploadService {
+        shadowOf(activity).clickMenuItem(R.id.menu_confirm)
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedService() != null }
+        val upload = shadowOf(activity).nextStartedService
+        assertEquals(UploadService::class.java.name, upload?.component?.className)
+        return Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1).get()
+    }
+
+    /** The texts of the notifications the app shows. */
+    private fun notificationTexts(): List<String?> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
+
+    @Test
+    fun aTeachersReportReachesTheServer() {
+        val activity = openWrite()
+        pickTheChild(activity)
+        activity.binding.edtContent.setText("Mina slept well")
+        val service = sendAndRunTheUpload(activity)
+        // The upload ends and its notification says so.
+        TestServer.idleUntil { shadowOf(service).isForegroundStopped }
+
+        val sent = TestServer.sent("/v1/reports/").single()
+        assertTrue(sent, sent.startsWith("/v1/reports/ ") && sent.contains("Mina slept well") && sent.contains("\"enrollments\":[21]"))
+        assertTrue(activity.isFinishing)
+        assertTrue(notificationTexts().toString(), notificationTexts().contains(activity.getString(R.string.upload_complete)))
+    }
+
+    @Test
+    fun aChildWhoseReportIsWrittenTodayIsMarkedInThePicker() {
+        TestServer.answer("/v1/classes/5/reports/children/") { MockResponse().setBody("[11]") }
+        val picker = openThePicker(openWrite())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val row = picker.findViewById<ListView>(R.id.list1).getChildAt(1)
+        assertTrue(texts(row).toString(), texts(row).any { it.startsWith("Mina") })
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.layoutDelivered).visibility)
+    }
+
+    @Test
+    fun whenTheServerRefusesTheReportTheTeacherIsToldAndTheReportIsKept() {
+        TestServer.answer("/v1/reports/") { MockResponse().setResponseCode(400).setBody("""{"detail":"refused"}""") }
+        val activity = openWrite()
+        pickTheChild(activity)
+        activity.binding.edtContent.setText("Mina slept well")
+        val service = sendAndRunTheUpload(activity)
+        TestServer.idleUntil { shadowOf(service).isForegroundStopped }
+
+        // The upload's notification tells of the error, and the report stays stored as a failed upload.
+        assertEquals(TestServer.sent().toString(), 1, TestServer.sent("/v1/reports/").size)
+        assertTrue(notificationTexts().toString(), notificationTexts().contains(activity.getString(R.string.error_occurred)))
+        val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
+        val kept = runBlocking { uploads.getUploadDataList() }.single()
+        assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Mina slept well"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val ENROLLMENTS = """{"count":1,"next":null,"previous":null,"results":[{"id":21,"child":11,"child_name":"Mina",
+            "center_id":3,"class_name":"Sunflower","belong_to_class":5,"is_approved":true}]}"""
     }
 }
