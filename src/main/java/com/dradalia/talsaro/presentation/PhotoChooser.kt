@@ -62,12 +62,12 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
     }
 
     /**
-     * Only RESULT_OK and RESULT_CANCELED are handled; any other code leaves this activity open
-     * with no result set.
+     * The gallery hands its picks back as RESULT_PICK_PHOTO ("multi"); any other code but
+     * RESULT_CANCELED leaves this activity open with no result set.
      */
     private val multiPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
-            RESULT_OK -> setResultAndFinish(RESULT_PICK_PHOTO, result.data)
+            RESULT_OK, RESULT_PICK_PHOTO -> setResultAndFinish(RESULT_PICK_PHOTO, result.data)
             RESULT_CANCELED -> setResultAndFinish(RESULT_PICK_NONE, null)
         }
     }

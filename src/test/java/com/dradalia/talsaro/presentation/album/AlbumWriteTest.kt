@@ -1,11 +1,30 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.dradalia.talsaro.texts
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.PhotoChooser
+import com.dradalia.talsaro.presentation.popup.ResultHolder
+import com.dradalia.talsaro.upload.UploadService
+import com.dradalia.talsaro.util.PermissionUtil
+import com.dradalia.talsaro.widget.PhotoPickerDialog
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import app.di2.AppComponent as UploadComponent
+import dagger.hilt.android.EntryPointAccessors
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A teacher writes an album, the write screen opened as the album list's write button opens it. */
@@ -25,6 +45,9 @@ class AlbumWriteTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLLMENTS) }
+        // The image server keeps the photo and answers its access key and size (KageImageDto).
+        TestServer.answer("/up/") { MockResponse().setBody(PHOTO_KEPT) }
         TestServer.saveTeacherLogin()
     }
 
@@ -48,9 +71,118 @@ class AlbumWriteTest {
         assertTrue(toast != null && texts(toast).contains(activity.getString(R.string.select_kid_please)))
     }
 
+    /** The teacher taps the child row, picks the class's one child in the picker and confirms. */
+    private fun pickTheChild(activity: AlbumWriteActivity) {
+        activity.binding.layoutSelectKid.performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog() is ResultHolder }
+        val picker = ShadowDialog.getLatestDialog() as ResultHolder
+        val list = picker.findViewById<ListView>(R.id.list1)
+        // Row 0 is the picker's select-all header.
+        list.performItemClick(list, 1, 1L)
+        picker.findViewById<View>(R.id.btnOk).performClick()
+        assertFalse(picker.isShowing)
+    }
+
+    /**
+     * The teacher adds a photo: the attach sheet's several-photos row opens PhotoChooser, which opens
+     * the gallery and hands the picked photo back to the screen.
+     */
+    private fun addAPhoto(activity: AlbumWriteActivity) {
+        activity.binding.includedLayoutPhotoSelector.layoutAdd.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PhotoPickerDialog
+        (sheet.requireView() as ViewGroup).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooserStart = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoChooser::class.java.name, chooserStart.intent.component?.className)
+        // The device has granted the media permissions; the chooser opens the gallery at once.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app),
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val chooser = Robolectric.buildActivity(PhotoChooser::class.java, chooserStart.intent).setup().get()
+        TestServer.idleUntil { shadowOf(chooser).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(chooser).nextStartedActivityForResult
+        val photo = File(activity.filesDir, "picnic.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picked = ImageInfo().apply {
+            file = photo
+            original_file_path = photo.path
+            original_file_name = photo.name
+            file_size = photo.length()
+            width = 40
+            height = 30
+        }
+        // The gallery gives the pick back as its select screen does (502, "multi").
+        shadowOf(chooser).receiveResult(gallery.intent, PhotoChooser.RESULT_PICK_PHOTO,
+            Intent().putExtra("multi", CommonClass.toArrayJson(arrayListOf(picked))))
+        assertTrue(chooser.isFinishing)
+        shadowOf(activity).receiveResult(chooserStart.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Sends the album and runs the UploadService the screen starts, as the device does. */
+    private fun sendAndRunTheUpload(activity: AlbumWriteActivity): UploadService {
+        shadowOf(activity).clickMenuItem(R.id.menu_confirm)
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedService() != null }
+        val upload = shadowOf(activity).nextStartedService
+        assertEquals(UploadService::class.java.name, upload?.component?.className)
+        return Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1).get()
+    }
+
+    /** The texts of the notifications the app shows. */
+    private fun notificationTexts(): List<String?> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
+
+    @Test
+    fun aTeachersAlbumWithOnePhotoReachesTheServer() {
+        val activity = openWrite()
+        pickTheChild(activity)
+        addAPhoto(activity)
+        activity.binding.edtSubject.setText("Picnic day")
+        val service = sendAndRunTheUpload(activity)
+        // The upload ends and its notification says so.
+        TestServer.idleUntil { shadowOf(service).isForegroundStopped }
+
+        // The photo goes to the image server first; the album then carries its access key.
+        val all = TestServer.sent()
+        val upload = all.indexOfFirst { it.startsWith("/up/") }
+        val album = all.indexOfFirst { it.startsWith("/v1_3/albums/") }
+        assertTrue(all.toString(), upload in 0 until album)
+        val sent = all[album]
+        assertTrue(sent, sent.contains("Picnic day") && sent.contains("\"children\":[11]") && sent.contains("photo-key-1"))
+        assertTrue(activity.isFinishing)
+        assertTrue(notificationTexts().toString(), notificationTexts().contains(activity.getString(R.string.upload_complete)))
+    }
+
+    @Test
+    fun whenTheImageServerRefusesThePhotoTheAlbumIsNotPostedAndTheTeacherIsTold() {
+        TestServer.answer("/up/") { MockResponse().setResponseCode(500) }
+        val activity = openWrite()
+        pickTheChild(activity)
+        addAPhoto(activity)
+        activity.binding.edtSubject.setText("Picnic day")
+        val service = sendAndRunTheUpload(activity)
+        TestServer.idleUntil { shadowOf(service).isForegroundStopped }
+
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/up/").isNotEmpty())
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1_3/albums/").isEmpty())
+        // The upload's notification tells of the error, and the album stays stored as a failed upload.
+        assertTrue(notificationTexts().toString(), notificationTexts().contains(activity.getString(R.string.error_occurred)))
+        val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
+        val kept = runBlocking { uploads.getUploadDataList() }.single()
+        assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Picnic day"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val ENROLLMENTS = """{"count":1,"next":null,"previous":null,"results":[{"id":21,"child":11,"child_name":"Mina",
+            "center_id":3,"class_name":"Sunflower","belong_to_class":5,"is_approved":true}]}"""
+
+        const val PHOTO_KEPT = """{"access_key":"photo-key-1","info":{"img":{"filename":"picnic.jpg","length":1000,
+            "content_type":"image/jpeg","width":40,"height":30}}}"""
     }
 }
