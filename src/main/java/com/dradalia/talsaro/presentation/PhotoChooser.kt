@@ -56,7 +56,7 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
 
     private val pickPictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
-            Activity.RESULT_OK -> setResultAndFinish(RESULT_PICK_PHOTO, result.data)
+            Activity.RESULT_OK, RESULT_PICK_PHOTO -> setResultAndFinish(RESULT_PICK_PHOTO, result.data)
             else -> setResultAndFinish(RESULT_PICK_NONE, null)
         }
     }
@@ -73,11 +73,12 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
     }
 
     /**
-     * Same as the multi photo launcher: a result code other than OK or CANCELED finishes nothing.
+     * The gallery hands its video picks back as RESULT_PICK_VIDEO_CUSTOM; as with the multi photo
+     * launcher, a result code other than those and CANCELED finishes nothing.
      */
     val pickVideoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
-            RESULT_OK -> setResultAndFinish(RESULT_PICK_VIDEO, result.data)
+            RESULT_OK, RESULT_PICK_VIDEO_CUSTOM -> setResultAndFinish(RESULT_PICK_VIDEO, result.data)
             RESULT_CANCELED -> setResultAndFinish(RESULT_PICK_NONE, null)
         }
     }
