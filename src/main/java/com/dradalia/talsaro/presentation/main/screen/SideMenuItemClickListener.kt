@@ -10,6 +10,7 @@ import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.presentation.WebviewIntentHelper
 import com.dradalia.talsaro.presentation.invite.InviteFamilyActivity
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity
+import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity
 import kotlinx.coroutines.launch
 import menu.MenuItem2
 
@@ -59,6 +60,18 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
                         activity,
                         PartnersActivity::class.java
                     )
+                )
+            }
+            MenuType.APP -> {
+                activity.reportGaEvent(
+                    "sideMenu",
+                    "click",
+                    "appSetting",
+                    0L
+                )
+                activity.startActivity(
+                    Intent(activity, MiscSubActivity::class.java)
+                        .putExtra(MiscSubActivity.EXTRA_KEY, MenuType.APP.key)
                 )
             }
             MenuType.MY_ORDER -> {
