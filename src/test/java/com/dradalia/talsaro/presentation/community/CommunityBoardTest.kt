@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.dradalia.talsaro.TestServer
@@ -103,6 +104,39 @@ class CommunityBoardTest {
 
         val body = TestServer.sent("/v1/community/reports").single()
         assertTrue(body, """"content_id":101""" in body && """"report_type":4""" in body)
+    }
+
+    /**
+     * Opens the board's search from its top bar and searches [keyword] as the keyboard's search key does. The
+     * search tests close their activity: the search screen left open kept Compose from idling for the next test.
+     */
+    private fun searchFor(keyword: String) {
+        compose.onNodeWithContentDescription("search").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(keyword)
+        compose.onNode(hasSetTextAction()).performImeAction()
+    }
+
+    @Test
+    fun aSearchShowsTheServersPostsForTheKeyword() = openTheBoard().use {
+        waitForText("First post")
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("First post", "Lost mitten")) }
+
+        searchFor("mitten")
+        waitForText("Lost mitten")
+
+        assertTrue(TestServer.sent().toString(),
+            TestServer.sent("/v1/community/posts?").any { "keyword=mitten" in it && "board_id=9" in it && "is_my=false" in it })
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSo() = openTheBoard().use {
+        waitForText("First post")
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+
+        searchFor("zebra")
+        waitForText("community no results for keyword")
+        assertTrue(compose.onAllNodesWithText("First post").fetchSemanticsNodes().isEmpty())
     }
 
     @Test

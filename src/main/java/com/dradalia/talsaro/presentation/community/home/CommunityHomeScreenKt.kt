@@ -78,7 +78,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarActionItem
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
@@ -722,9 +723,10 @@ internal fun setTopAppBar(
     // The back event is reported before finishing, as the screen's back press does.
     val onNavigation = { onTiaraEvent("ba1901", "hcm_back"); onActivityFinishEvent() }
     val actions = ArrayList<@Composable () -> Unit>()
+    // The search icon opens the board's search, as the menu's kebab icon beside it opens the menu.
     actions.add(
         @Composable {
-            IconButton(onClick = onActionClick) {}
+            TopAppBarActionItem(painterResource(R.drawable.vic_search_xs), "search", false, onClick = onActionClick, padding = PaddingValues(12.dp))
         }
     )
     // A null menuItems leaves only the single action button. An empty but non-null list still adds
