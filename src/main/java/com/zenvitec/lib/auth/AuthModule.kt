@@ -11,5 +11,5 @@ class AuthModule(
     private val retrofit: Retrofit,
     private val appId: String,
 ) {
-    fun providesAuthUseCase(): AuthUseCase = AuthUseCase()
+    fun providesAuthUseCase(): AuthUseCase = AuthUseCase(retrofit, appId)
 }

@@ -75,7 +75,8 @@ final class BuzzAdBenefitBaseComponentFactory implements BuzzAdBenefitBaseCompon
         VideoEventDispatcher videoEventDispatcher = new VideoEventDispatcher(
             BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory.provideVideoEventHttpClient(retrofit));
         core = new BuzzAdBenefitCore(context, appId, authManager, videoEventDispatcher,
-            new UserPreferencesInternal.Builder(null).build());
+            new UserPreferencesInternal.Builder(null).build(),
+            () -> BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory.provideAuthUseCase(retrofit, context, appId));
       }
       return core;
     }
