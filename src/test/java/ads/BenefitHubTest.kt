@@ -15,6 +15,7 @@ import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrl
 import com.zenvitec.lib.endpoint.ServerUrlSettings
+import com.zenvitec.sdk.ZenvitecSdk
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -49,6 +50,8 @@ class BenefitHubTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         })
+        // BuzzBooster, whose error tracker reports to a fixed address, stays off (README: the booster's error tracker).
+        ZenvitecSdk.disableBuzzBooster()
         ZenviTecManager.initialize(RuntimeEnvironment.getApplication(), "YOUR_ZENVITEC_APP_ID", REGION)
         // The SDK's sign-in outlives the app between tests; this parent has not signed in to it yet.
         ZenviTecManager.benefitLogOut()
