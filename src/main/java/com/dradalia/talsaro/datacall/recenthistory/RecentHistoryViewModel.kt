@@ -417,7 +417,7 @@ class RecentHistoryViewModel(
     }
 
     private fun moveCallConnecting() {
-        fireEvent(RecentHistoryLoadingEvent.INSTANCE)
+        fireEvent(RecentHistoryErrorEvent.INSTANCE)
         recentHistory?.let {
             fireEvent(MoveCallConnecting(createCallModel(CallType.CALLER, it, false)))
         }
@@ -430,7 +430,7 @@ class RecentHistoryViewModel(
         if (SendBirdCall.ongoingCallCount > 0) {
             popupEvent.postValue(EmptyState)
         } else {
-            fireEvent(RecentHistoryLoadingEvent.INSTANCE)
+            fireEvent(RecentHistoryErrorEvent.INSTANCE)
             selectedCaller?.let { caller ->
                 val callModel = CallModel()
                 callModel.callType = CallType.CALLER

@@ -1,0 +1,105 @@
+package com.dradalia.talsaro.datacall.recenthistory
+
+import android.content.Intent
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
+import com.dradalia.talsaro.shownTexts
+import com.talsaro.data.enums.CallType
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.datacall.CallModel
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The call list (the data call's recent calls) as the call tab's recent-history button opens it, for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class RecentHistoryListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    /** RecentHistoryListActivity as MainDataCallFragment starts it: a plain intent. */
+    private fun openList(): RecentHistoryListActivity {
+        // The splash's start of the main screen is not this screen's doing.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecentHistoryListActivity::class.java)
+        return Robolectric.buildActivity(RecentHistoryListActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aParentSeesTheCallsTheServerSends() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
+
+        val shown = shownTexts(activity.binding.recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Sunflower Homeroom", "Centre Three")))
+        assertTrue(TestServer.sent("/v1_1/centers/3/datacall/log").single().contains("page_size=20"))
+    }
+
+    @Test
+    fun tappingACallCallsTheTeacherBackOnTheCallScreen() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
+
+        activity.binding.recyclerView.getChildAt(1).performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        // The server is asked whether the teacher's device can take the call before the call screen opens.
+        assertTrue(TestServer.sent("/v1_1/centers/3/datacall/check-call").single().contains("\"callee_device_id\":\"dev-41\""))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ConnectingActivity::class.java.name, next.component?.className)
+        val call = CommonClass.fromJSon(CallModel::class.java, next.getStringExtra("data"))!!
+        assertEquals(CallType.CALLER, call.callType)
+        assertEquals(41L, call.userId)
+        assertEquals("dev-41", call.device?.device_id)
+        // The call sheet of another screen is not what opens here: no emergency sheet is shown.
+        assertEquals(null, activity.emergencyCallDialog)
+    }
+
+    @Test
+    fun aCallTheServerRefusesOpensNoCallScreen() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        TestServer.answer("/v1_1/centers/3/datacall/check-call") { MockResponse().setResponseCode(400).setBody("{}") }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
+
+        activity.binding.recyclerView.getChildAt(1).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/datacall/check ").isNotEmpty() }
+
+        // A refused call asks the server why (the over-call check) and stays on the list.
+        assertEquals(1, TestServer.sent("/v1_1/centers/3/datacall/check ").size)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** One call the parent made to the class teacher (teacher 41 on device dev-41). */
+        const val CALLS = """{"count":1,"next":null,"previous":null,"results":[
+            {"id":501,"channel":"ch-501","center_name":"Centre Three","start_time":"2026-12-14T09:00:00+09:00",
+             "end_time":"2026-12-14T09:03:00+09:00","status":1,"caller_type":"parent",
+             "parents_user":{"id":7,"name":"Parent Seven"},"parents_child_name":"Mina","parents_display_name":"Mom",
+             "teacher_user":{"id":41,"name":"Teacher Kim","type":"teacher"},
+             "teacher_device":{"device_id":"dev-41","display_name":"Homeroom"},
+             "teacher_user_name":"Teacher Kim","teacher_display_name":"Homeroom",
+             "child":{"id":11,"name":"Mina"},"class_name":"Sunflower","class_id":5}]}"""
+    }
+}
