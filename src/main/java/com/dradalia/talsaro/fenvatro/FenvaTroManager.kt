@@ -173,6 +173,12 @@ class FenvaTroManager(
     }
 
     suspend fun showMessenger(activity: Activity?, message: String?) {
+        // Boots on demand, as the chat and workflow openers do: nothing else boots before a menu opens the messenger.
+        if (!fenvaTroWrapper.isBootSuccess()) {
+            bootFenvaTro(false).run {
+                if (this != FenvaTroWrapper.Status.SUCCESS) return
+            }
+        }
         withContext(context = mainDispatcher) {
             fenvaTroWrapper.showMessenger(activity!!, message.orEmpty())
         }
