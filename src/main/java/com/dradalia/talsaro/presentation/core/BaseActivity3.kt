@@ -7,12 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.talsaro.common.ext.repeatOnStarted
 import logging.LazyLogFacade
 
 /**
  * Activity base with a view model (the activity counterpart of BaseFragmentBVM): while started it
- * collects the view model's loading and analytics events, then runs viewModelInitialize.
+ * collects the view model's loading, toast, dialog and analytics events, then runs
+ * viewModelInitialize.
  */
 abstract class BaseActivity3<VB : ViewBinding, VM : BaseViewModel> : BaseActivity2<VB>() {
 
@@ -73,6 +75,7 @@ abstract class BaseActivity3<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
                     if (event.show) imm.showSoftInput(view, 0) else imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
                 is ToolbarData -> updateToolbar(event.title, event.textColor, event.backgroundColor, event.indicator)
+                is ShowToast -> PopupToastHelper.show(this, event.data)
                 is ConfirmDeleteInfo -> ConfirmDialogBuilder().with(this).title(event.title).content(event.content)
                     .delete().onConfirmed { event.confirmed() }.build().show()
                 is ShowDialogData -> ConfirmDialogBuilder().with(this).title(event.title).content(event.content).apply {

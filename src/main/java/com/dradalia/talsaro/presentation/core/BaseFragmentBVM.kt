@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.talsaro.common.ext.repeatOnStarted
 import haptic.HapticService
 import kotlinx.coroutines.flow.FlowCollector
@@ -93,8 +94,8 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
     }
 
     /**
-     * The view model's loading and toolbar events, as BaseActivity3 collects them for activities:
-     * one progress dialog at a time, shown on start and closed on completion.
+     * The view model's loading, toolbar, toast and dialog events, as BaseActivity3 collects them for
+     * activities: one progress dialog at a time, shown on start and closed on completion.
      */
     private suspend fun loadingEventCollect() {
         viewModel.baseUiEvent.collect { event ->
@@ -105,6 +106,7 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
                     showProgress()
                 }
                 is LoadingCompletedEvent -> closeProgress()
+                is ShowToast -> PopupToastHelper.show(requireContext(), event.data)
                 // The view model's confirm dialogs, shown as BaseActivity3 shows them.
                 is ShowDialogData -> ConfirmDialogBuilder().with(requireActivity()).title(event.title).content(event.content).apply {
                     confirm(event.confirm.resText ?: R.string.confirm, event.confirm.listener)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFragmentBinding
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.UserDisplayNameActivity
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -83,6 +85,18 @@ class LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog != null && dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).any { it.contains("[400]") })
+    }
+
+    @Test
+    fun loggingInWithNoPasswordAsksForItAndSendsNothing() {
+        val activity = openLogin()
+        logIn(activity, "parent7", "")
+        TestServer.idleUntil { ShadowToast.getLatestToast() != null }
+
+        // The view model's toast (showAlertToast), shown by the screen's base.
+        val toast = ShadowToast.getLatestToast()
+        assertTrue(toast?.view?.let { texts(it) }.toString(), toast?.view?.let { texts(it) }.orEmpty().contains(activity.getString(R.string.enter_password)))
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/o/token/").isEmpty())
     }
 
     companion object {
