@@ -533,18 +533,13 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcher.get());
   }
 
-  /**
-   * Sets the error handler and then the sixteen read-view-pager members. injectAlbumReadViewModel
-   * sets exactly the same list from the same sources. A view model added to this family needs the
-   * full list, and any member left out here is never set by this method.
-   */
   public static void injectMedicationReadViewModel(ScopeComponent component, MedicationReadViewModel model) {
     injectReadViewPagerViewModel(component, model);
   }
 
   /**
-   * The read-view-pager family (medication, notice, report, open board, return home, education
-   * topic): the error handler and the sixteen read-view-pager members.
+   * The read-view-pager family (album, medication, notice, report, open board, return home,
+   * education topic): the error handler and the sixteen read-view-pager members.
    */
   public static void injectReadViewPagerViewModel(ScopeComponent component, ReadViewPagerBaseViewModel model) {
     TalsaroComponent singletonComponent = component.singletonComponent;
@@ -735,31 +730,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
-  /**
-   * Must stay in step with injectMedicationReadViewModel. The two set the same seventeen members
-   * in the same order from the same providers.
-   */
   public static void injectAlbumReadViewModel(ScopeComponent component, AlbumReadViewModel model) {
-    TalsaroComponent singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    // The handle is the one held by this component, so a view model injected here shares it with
-    // every other read-view-pager model built by the same component.
-    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
+    injectReadViewPagerViewModel(component, model);
   }
 
   /**
