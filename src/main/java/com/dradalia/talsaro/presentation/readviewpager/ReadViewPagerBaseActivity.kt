@@ -106,6 +106,9 @@ abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, B
         LazyLogFacade.d(TAG) { "[read_viewpager] init" }
         setSupportActionBar(binding.includedToolbar.toolbar)
         viewPager.adapter = pagerAdapter
+        // The post's own page (1) is shown first: a pager left on page 0 reported it as a swipe to
+        // the previous post, which the view model then loaded in place of the one opened.
+        moveToCurrentPage(false)
         viewPager.isUserInputEnabled = isPageSwipeEnabled
         viewPager.registerOnPageChangeCallback(ReadViewPagerPageChangeCallback(this))
         swipeRefreshLayout.value.setCanChildScrollUpCallback(SwipeRefreshChildScrollUpChecker(this))
