@@ -216,7 +216,7 @@ class AlbumReadViewModel(
                 .suspendOnSuccess(AlbumReadViewModelApiContentListClosure2(this))
                 .suspendOnFailure(AlbumReadViewModelApiContentListClosure3(this))
         else
-            albumRepository.getAlbumList(centerId, map).suspendOnSuccess(AlbumReadViewModelApiContentListClosure4(this))
+            albumRepository.getAlbumList(getCenterId(), map).suspendOnSuccess(AlbumReadViewModelApiContentListClosure4(this))
                 .suspendOnFailure(AlbumReadViewModelApiContentListClosure5(this))
     }
 

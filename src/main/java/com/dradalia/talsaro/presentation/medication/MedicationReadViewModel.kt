@@ -80,7 +80,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             }
         }
 
-        val result = param?.let { medicationRepository.getMedicationList(centerId, it) }
+        val result = param?.let { medicationRepository.getMedicationList(getCenterId(), it) }
 
         result?.suspendOnSuccess { response ->
             LazyLogFacade.v(TAG) { "API_MEDICATION_LIST - onSuccess" }

@@ -259,11 +259,11 @@ class NoticeReadViewModel(
         // notices in that folder.
         val folderId = savedStateHandle.get<Long>("folder_id") ?: -1L
         if (folderId == -1L) {
-            noticeRepository.getNoticeList(centerId, option)
+            noticeRepository.getNoticeList(getCenterId(), option)
                 .suspendOnSuccess(NoticeReadViewModelApiContentListClosure2(this))
                 .suspendOnFailure(NoticeReadViewModelApiContentListClosure3(this))
         } else {
-            noticeFolderRepository.getNoticeAssignedToFolder(centerId, folderId, option)
+            noticeFolderRepository.getNoticeAssignedToFolder(getCenterId(), folderId, option)
                 .suspendOnSuccess(NoticeReadViewModelApiContentListClosure4(this))
                 .suspendOnFailure(NoticeReadViewModelApiContentListClosure5(this))
         }

@@ -241,7 +241,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         if (getSelectedChildId() > 0) {
             map["child"] = getSelectedChildId()
         }
-        returnHomeRepository.getReturnHomeList(centerId, map)
+        returnHomeRepository.getReturnHomeList(getCenterId(), map)
             .suspendOnSuccess(ReturnHomeReadViewModelApiContentListClosure3(this))
             .suspendOnFailure(ReturnHomeReadViewModelApiContentListClosure4(this))
     }
