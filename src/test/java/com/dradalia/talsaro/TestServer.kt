@@ -106,23 +106,30 @@ object TestServer {
     /**
      * A logged-in parent as the other screens find them: the saved login ([saveLogin]), then the splash
      * (EntryActivity, as the launcher starts it) run until it opens the next screen, which loads the
-     * member's info from v1/me/info/ ([ME_INFO]).
+     * member's info from v1/me/info/ ([ME_INFO]). The splash finishes as it opens that screen; it is
+     * then closed, as a device closes it, so it is no longer the screen the app counts as on top.
      */
     fun startLoggedIn() {
         saveLogin()
-        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup()
+        idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        splash.pause().stop().destroy()
     }
 
     /**
      * A teacher in charge of class 5 logged in, as the splash leaves it: [startLoggedIn] with v1/me/info/
      * answering [TEACHER_ME_INFO], which the app stores (the member, the centre, the classes and the
-     * employment) and which selects the teacher's role.
+     * employment) and which selects the teacher's role, and the centre's class list, which the splash
+     * loads, answering [TEACHER_CLASSES].
      */
     fun saveTeacherLogin() {
         answer("/v1/me/info/") { MockResponse().setBody(TEACHER_ME_INFO) }
+        answer("/v1/centers/3/classes/") { MockResponse().setBody(TEACHER_CLASSES) }
         startLoggedIn()
     }
+
+    /** The teacher's centre's classes (v1/centers/3/classes/): their class 5. */
+    const val TEACHER_CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
 
     const val TEACHER_ME_INFO = """{"token":"access-1",
         "user":{"id":8,"username":"teacher8","name":"Teacher Eight","type":"teacher"},

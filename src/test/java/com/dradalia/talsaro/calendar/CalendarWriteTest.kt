@@ -32,7 +32,6 @@ class CalendarWriteTest {
         TestServer.reset()
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1/centers/3/calendar/") { MockResponse().setBody(CalendarListTest.NO_EVENTS) }
-        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         list = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() && !list.isProgressShowing() }
     }
@@ -104,7 +103,5 @@ class CalendarWriteTest {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
-
-        const val CLASSES = """{"count":1,"next":0,"previous":0,"results":[{"id":5,"name":"Sunflower"}]}"""
     }
 }

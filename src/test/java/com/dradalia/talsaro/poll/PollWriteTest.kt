@@ -32,7 +32,6 @@ class PollWriteTest {
     @Before
     fun logInAsTeacher() {
         TestServer.reset()
-        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
         TestServer.saveTeacherLogin()
     }
@@ -111,6 +110,5 @@ class PollWriteTest {
         fun pointTheAppAtTheServer() = TestServer.start()
 
         const val CENTER = """{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]}"""
-        const val CLASSES = """{"count":1,"next":0,"previous":0,"results":[{"id":5,"name":"Sunflower"}]}"""
     }
 }

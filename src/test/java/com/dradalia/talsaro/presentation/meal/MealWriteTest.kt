@@ -33,7 +33,6 @@ class MealWriteTest {
     fun answerTheApp() {
         TestServer.reset()
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(MealListTest.CENTER) }
-        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         TestServer.saveTeacherLogin()
     }

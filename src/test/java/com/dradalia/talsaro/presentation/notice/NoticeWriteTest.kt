@@ -27,7 +27,6 @@ class NoticeWriteTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
         TestServer.saveTeacherLogin()
     }
@@ -65,6 +64,5 @@ class NoticeWriteTest {
         fun pointTheAppAtTheServer() = TestServer.start()
 
         const val CENTER = """{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]}"""
-        const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
     }
 }
