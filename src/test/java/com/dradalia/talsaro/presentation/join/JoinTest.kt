@@ -117,6 +117,8 @@ class JoinTest {
         TestServer.answer("/v1/users/minamom/") { MockResponse().setResponseCode(400) }
         val activity = joinUpToTheId()
         chooseIdAndPassword(activity)
+        // The id check runs once typing has paused (a real-time debounce): wait for it and its answer.
+        TestServer.idleUntil { TestServer.sent("/v1/users/minamom/").isNotEmpty() }
         idle()
 
         assertEquals(1, TestServer.sent("/v1/users/minamom/").size)
