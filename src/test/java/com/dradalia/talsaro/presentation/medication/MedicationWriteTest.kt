@@ -1,10 +1,13 @@
 package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.texts
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.ListView
 import app.databinding.MedicationContentBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -68,13 +71,19 @@ class MedicationWriteTest {
     }
 
     /**
-     * The parent writes the request: the symptom, the medicine, the dosage and the time; then the send
-     * button, which asks for the signature first.
+     * The parent writes the request: the symptom, the medicine picked from the row's type list,
+     * the dosage and the time; then the send button, which asks for the signature first.
      */
     private fun fillTheRequestAndSend(activity: MedicationWriteActivity) {
         activity.binding.includedLayoutMedicationChildInfo.etSymptom.setText("Cough since last night")
         val row = activity.binding.layoutAddDosage.getChildAt(0).tag as MedicationContentBinding
-        row.tvMedicineTypeContents.text = row.root.resources.getStringArray(R.array.medicine_type_array)[0]
+        row.tvMedicineTypeContents.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val types = picker.findViewById<ListView>(R.id.listView)
+        types.performItemClick(types.getChildAt(0), 0, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         row.etDosage.setText("5")
         row.etInjectionTime.setText("After lunch")
         shadowOf(activity).clickMenuItem(R.id.menu_confirm)
