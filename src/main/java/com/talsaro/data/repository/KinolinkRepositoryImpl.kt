@@ -38,7 +38,7 @@ class KinolinkRepositoryImpl(
     override suspend fun authSendBird(
         userId: String,
         accessToken: String,
-        pushToken: String,
+        pushToken: String?,
         onComplete: () -> Unit
     ) {
         LazyLogFacade.d(logger) { "authSendBird userId: $userId" }
@@ -48,8 +48,8 @@ class KinolinkRepositoryImpl(
             if (e != null) {
                 LazyLogFacade.w(logger) { "authenticate failed: ${e.message}" }
             } else {
-                // 인증 후 FCM 토큰을 등록한다
-                if (pushToken.isNotEmpty()) {
+                // 인증 후 FCM 토큰을 등록한다 (the use case passes no token while the device has none)
+                if (!pushToken.isNullOrEmpty()) {
                     registerOnNewToken(pushToken)
                 }
                 onComplete()
