@@ -191,7 +191,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * Lazy, so it reads savedStateHandle only on first use; savedStateHandle must be assigned
      * before any of these getters, init included, is called.
      */
-    private val pageScrollEnabledValue = lazy { isSchedulePage() }
+    private val pageScrollEnabledValue = lazy { !isSchedulePage() }
     /**
      * A missing "_scheduleMode" entry counts as a normal, non-scheduled page.
      */
