@@ -83,13 +83,19 @@ class JoinTest {
         return activity
     }
 
+    /** The id and password checks wait for a pause in real time, off the main thread: wait up to ten seconds of it. */
+    private fun idleUntilInRealTime(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) TestServer.idleUntil(done)
+    }
+
     private fun chooseIdAndPassword(activity: JoinActivity): FragmentJoinIdPwdBinding {
         val idPwd = DataBindingUtil.getBinding<FragmentJoinIdPwdBinding>(step(activity).requireView())!!
         idPwd.edtUserId.setText("minamom")
         idPwd.edtPassword.setText("Secret2026!")
         idPwd.edtPasswordConfirm.setText("Secret2026!")
         // The checks run once typing has paused; the next button shows when the fields look valid.
-        TestServer.idleUntil { TestServer.sent("/v1/validation/password/").isNotEmpty() && idPwd.tvNext.visibility == View.VISIBLE }
+        idleUntilInRealTime { TestServer.sent("/v1/validation/password/").isNotEmpty() && idPwd.tvNext.visibility == View.VISIBLE }
         idPwd.tvNext.performClick()
         return idPwd
     }
@@ -118,7 +124,7 @@ class JoinTest {
         val activity = joinUpToTheId()
         chooseIdAndPassword(activity)
         // The id check runs once typing has paused (a real-time debounce): wait for it and its answer.
-        TestServer.idleUntil { TestServer.sent("/v1/users/minamom/").isNotEmpty() }
+        idleUntilInRealTime { TestServer.sent("/v1/users/minamom/").isNotEmpty() }
         idle()
 
         assertEquals(1, TestServer.sent("/v1/users/minamom/").size)
