@@ -14,6 +14,7 @@ import app.databinding.FragmentVerificationCodeBinding
 import app.databinding.JoinConditionAgreeFragmentBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.talsaro.common.ext.ChannelTextWatcher
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -91,6 +92,8 @@ class JoinTest {
 
     private fun chooseIdAndPassword(activity: JoinActivity): FragmentJoinIdPwdBinding {
         val idPwd = DataBindingUtil.getBinding<FragmentJoinIdPwdBinding>(step(activity).requireView())!!
+        // The fields' watchers are added on a background dispatcher once the step starts: type once they listen, as a user does.
+        idleUntilInRealTime { listOf(idPwd.edtUserId, idPwd.edtPassword).all { field -> shadowOf(field).watchers.any { it is ChannelTextWatcher } } }
         idPwd.edtUserId.setText("minamom")
         idPwd.edtPassword.setText("Secret2026!")
         idPwd.edtPasswordConfirm.setText("Secret2026!")
