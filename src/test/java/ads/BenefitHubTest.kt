@@ -69,31 +69,87 @@ class BenefitHubTest {
     private fun openTheHub(onOpened: () -> Unit, onFailed: () -> Unit) =
         ZenviTecManager.openBenefitHub(parent(), RuntimeEnvironment.getApplication(), REGION, GenderList(), onOpened, onFailed)
 
-    @Test
-    fun theSdkSignsTheParentInAndTheHubShowsItsFirstPage() {
+    /** Signs the parent in to the SDK and opens the hub screen that ZenviTecManager starts. */
+    private fun openedHub(): FragmentActivity {
         TestServer.answer("/benefit/sessions") { MockResponse().setBody("""{"session_key":"session-1","user_device_id":31}""") }
         var opened = false
         openTheHub({ opened = true }, {})
         var hub: Intent? = null
         TestServer.idleUntil { hub = started().firstOrNull { it.component?.className == HUB }; hub != null }
+        assertTrue(opened)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(HUB) as Class<Activity>, hub).setup().get() as FragmentActivity
+    }
+
+    /** The hub's tabs, the first page first. */
+    private fun tabs(activity: Activity) = views(activity.window.decorView).filterIsInstance<WebView>()
+
+    @Test
+    fun theSdkSignsTheParentInAndTheHubShowsItsFirstPage() {
+        val activity = openedHub()
 
         // The SDK asked its auth server for the parent's session before the hub opened.
-        assertTrue(opened)
         val signIn = TestServer.sent("/benefit/sessions").single()
         assertTrue(signIn, signIn.contains("\"user_id\":\"${parent().userId}\"") && signIn.contains("\"app_id\":\"YOUR_ZENVITEC_APP_ID\""))
         assertTrue(ZenviTecManager.loggedIn)
 
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(HUB) as Class<Activity>, hub).setup().get() as FragmentActivity
         assertTrue(activity.supportFragmentManager.fragments.single() is BuzzBenefitHubFragment)
         var page: WebView? = null
-        TestServer.idleUntil { page = views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull(); page != null }
+        TestServer.idleUntil { page = tabs(activity).firstOrNull(); page != null }
 
         // The hub shows its first page, from the hub server, with no error modal over it.
         val firstPage = shadowOf(page!!).lastLoadedUrl
         assertTrue(firstPage, firstPage.startsWith(server + "pointhub/YOUR_ZENVITEC_APP_ID?isFirstPage=true&p="))
         assertEquals(View.VISIBLE, (page!!.parent as View).visibility)
         assertTrue(views(activity.window.decorView).none { it.visibility == View.VISIBLE && it.id == com.zenvitec.buzzad.benefit.presentation.feed.R.id.fullScreenErrorModalLayout })
+    }
+
+    @Test
+    fun thePagesMessagesOpenAndCloseTabsThatRunTheBridgeToo() {
+        val activity = openedHub()
+        var first: WebView? = null
+        TestServer.idleUntil { first = tabs(activity).firstOrNull(); first != null }
+        // The first page runs its script and reaches the bridge under the name its messages use.
+        assertTrue(first!!.settings.javaScriptEnabled)
+        val bridge = shadowOf(first).getJavascriptInterface("BuzzBenefitHub") as BuzzBenefitHubFragment
+
+        // The page asks for a new tab: it opens on top, runs its script and has the bridge too.
+        bridge.postMessage("""{"name":"openNewTab","requestId":"tab-1","data":"${server}pointhub/YOUR_ZENVITEC_APP_ID/lucky-box"}""")
+        TestServer.idleUntil { tabs(activity).size == 2 && shadowOf(first).lastEvaluatedJavascript != null }
+        val second = tabs(activity)[1]
+        assertEquals(server + "pointhub/YOUR_ZENVITEC_APP_ID/lucky-box", shadowOf(second).lastLoadedUrl)
+        assertTrue(second.settings.javaScriptEnabled)
+        assertTrue(shadowOf(second).getJavascriptInterface("BuzzBenefitHub") === bridge)
+        // The page that asked is told the request succeeded.
+        val answer = shadowOf(first).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("\"requestId\":\"tab-1\"") && answer.contains("\"data\"") && !answer.contains("\"error\""))
+
+        // The new tab's page closes itself: the first page is shown again and the hub stays open.
+        bridge.postMessage("""{"name":"closeTab","requestId":"close-1"}""")
+        TestServer.idleUntil { tabs(activity) == listOf(first) }
+        assertTrue(shadowOf(first).wasOnResumeCalled())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aMessageTheBridgeCannotRunIsAnsweredWithAnError() {
+        val activity = openedHub()
+        var first: WebView? = null
+        TestServer.idleUntil { first = tabs(activity).firstOrNull(); first != null }
+        val bridge = shadowOf(first).getJavascriptInterface("BuzzBenefitHub") as BuzzBenefitHubFragment
+
+        // An action the bridge does not know: the page is told so, and the hub stays as it was.
+        bridge.postMessage("""{"name":"navigate","requestId":"nav-1","data":"/mission-pack"}""")
+        TestServer.idleUntil { shadowOf(first).lastEvaluatedJavascript?.contains("Unknown action") == true }
+        assertEquals(listOf(first), tabs(activity))
+
+        // A new tab whose address is no URL: the page gets the invalid-URL error and no tab opens.
+        bridge.postMessage("""{"name":"openNewTab","requestId":"tab-2","data":"lucky box"}""")
+        TestServer.idleUntil { shadowOf(first).lastEvaluatedJavascript.contains("tab-2") }
+        val answer = shadowOf(first).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("\"error\":\"1000\""))
+        assertEquals(listOf(first), tabs(activity))
+        assertFalse(activity.isFinishing)
     }
 
     @Test

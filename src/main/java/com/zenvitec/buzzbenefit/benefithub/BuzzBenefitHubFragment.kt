@@ -28,7 +28,12 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.feed.di.FeedComponentProvider
 import com.zenvitec.buzzad.benefit.feed.interstitial.ZenrovelInterstitialActivity
 import com.zenvitec.buzzad.benefit.feed.optinpop.OptInPopUseCase
+import com.zenvitec.buzzad.benefit.feed.model.WebAction
+import com.zenvitec.buzzad.benefit.feed.web.ActionPayloadParser
 import com.zenvitec.buzzad.benefit.feed.web.ActionResult
+import com.zenvitec.buzzad.benefit.feed.web.BuzzBenefitHubWebChromeClient
+import com.zenvitec.buzzad.benefit.feed.web.BuzzBenefitHubWebViewClient
+import com.zenvitec.buzzad.benefit.feed.web.NativeResponse
 import com.zenvitec.buzzad.benefit.feed.web.PointHubUrlCreator
 import com.zenvitec.buzzad.benefit.feed.web.WebViewError
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
@@ -155,7 +160,21 @@ public class BuzzBenefitHubFragment : Fragment() {
         withContext(Dispatchers.Main) {
             // Pauses the current tab and stacks a new web view on top of it.
             tabStack.lastOrNull()?.onPause()
-            val newTab = WebView(requireContext())
+            // Each tab runs the page's script and hands its messages to this fragment's bridge.
+            val newTab = WebView(requireContext()).apply {
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                webViewClient = BuzzBenefitHubWebViewClient { errorCode ->
+                    tabStack.onEach { binding?.webViewContainer?.removeView(it); it.destroy() }.clear()
+                    showFullScreenError(
+                        title = getString(R.string.zenvitec_feed_error_modal_title_webview_error),
+                        description = getString(R.string.zenvitec_feed_error_modal_description_webview_error),
+                        code = errorCode,
+                    )
+                }
+                webChromeClient = BuzzBenefitHubWebChromeClient()
+                addJavascriptInterface(this@BuzzBenefitHubFragment, JAVASCRIPT_INTERFACE_NAME)
+            }
             binding!!.webViewContainer.addView(newTab)
             tabStack.add(newTab)
             newTab.loadUrl(newTabUrl)
@@ -222,6 +241,8 @@ public class BuzzBenefitHubFragment : Fragment() {
     private val remoteConfigs: RemoteConfigs by lazy { BuzzAdBenefitBase.getInstance().remoteConfigs }
     companion object {
          private const val TAG: String = "BuzzBenefitHubFragment"
+         /** The name the hub's pages call the bridge by (window.BuzzBenefitHub.postMessage). */
+         const val JAVASCRIPT_INTERFACE_NAME: String = "BuzzBenefitHub"
          const val EXTRA_BENEFITHUB_CONFIG: String = "extraBenefitHubConfig"
          const val EXTRA_ENTRY_POINT: String = "entryPoint"
 
@@ -461,23 +482,27 @@ public class BuzzBenefitHubFragment : Fragment() {
     @JavascriptInterface
     public fun postMessage(message: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Runs the bridge action named in the message.
-            val request = runCatching { JSONObject(message) }.getOrNull() ?: return@launch
-            val params = request.optJSONObject("params") ?: JSONObject()
-            when (request.optString("action")) {
-                "closeTab" -> closeTab()
-                "openNewTab" -> openNewTab(params.optString("url"))
-                "openExternalBrowser" -> openExternalBrowser(params.optString("url"))
-                "openZenrovelInterstitialAd" -> {
-                    val placementIds = params.optJSONArray("orderedPlacementIdList")
-                    openZenrovelInterstitialAd(List(placementIds?.length() ?: 0) { placementIds!!.getString(it) })
-                }
-                "openPop" -> openPop()
-                "openAdIdPermissionSetting" -> openAdIdPermissionSetting()
-                "requestAdIdPermission" -> requestAdIdPermission()
-                "share" -> share(params.optString("url"))
-                "toggleBuzzBanner" -> toggleBuzzBanner(params.optBoolean("isVisible"))
+            // Runs the bridge action that the page's message names ({"name", "requestId", "data"}),
+            // then answers the page that sent it with the request's id and the action's result.
+            val sender = tabStack.lastOrNull()
+            val action = runCatching { ActionPayloadParser.parse(message) }.getOrDefault(WebAction.Unknown)
+            val result = when (action) {
+                is WebAction.CloseTab -> closeTab()
+                is WebAction.OpenNewTab -> openNewTab(action.url)
+                is WebAction.OpenExternalBrowser -> openExternalBrowser(action.url)
+                is WebAction.OpenZenrovelInterstitialAd -> openZenrovelInterstitialAd(action.orderedPlacementIdList)
+                is WebAction.OpenPop -> openPop()
+                is WebAction.OpenAdIdPermissionSetting -> openAdIdPermissionSetting()
+                is WebAction.RequestAdIdPermission -> requestAdIdPermission()
+                is WebAction.Share -> share(action.url)
+                is WebAction.ToggleBuzzBanner -> toggleBuzzBanner(action.showBuzzBanner)
+                WebAction.Unknown -> ActionResult.Failure("Unknown action: $message")
             }
+            val response = when (result) {
+                is ActionResult.Success -> NativeResponse(action.requestId, result.data, null)
+                is ActionResult.Failure -> NativeResponse(action.requestId, null, result.error)
+            }
+            sender?.evaluateJavascript("window.postMessage(${response.toJsonObject()}, '*')", null)
         }
     }
 }
