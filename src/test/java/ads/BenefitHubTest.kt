@@ -11,6 +11,7 @@ import app.di.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.views
+import com.zenvitec.buzzad.benefit.feed.interstitial.ZenrovelInterstitialActivity
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrl
@@ -129,6 +130,28 @@ class BenefitHubTest {
         TestServer.idleUntil { tabs(activity) == listOf(first) }
         assertTrue(shadowOf(first).wasOnResumeCalled())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPageAsksForAnInterstitialAdAndLearnsThatItWasSeenThrough() {
+        val activity = openedHub()
+        var first: WebView? = null
+        TestServer.idleUntil { first = tabs(activity).firstOrNull(); first != null }
+        val bridge = shadowOf(first).getJavascriptInterface("BuzzBenefitHub") as BuzzBenefitHubFragment
+        started()
+
+        // The interstitial screen gets the placements in the page's order; one without an order (0) is dropped.
+        val ads = """[{"placement_id":"p2","order":2,"type":"a"},{"placement_id":"p0","order":0,"type":"a"},{"placement_id":"p1","order":1,"type":"a"}]"""
+        bridge.postMessage("""{"name":"openZenrovelInterstitialAd","requestId":"ad-1","data":{"interstitial_ads":$ads}}""")
+        var interstitial: Intent? = null
+        TestServer.idleUntil { interstitial = interstitial ?: started().firstOrNull { it.component?.className == ZenrovelInterstitialActivity::class.java.name }; interstitial != null }
+        assertEquals(listOf("p1", "p2"), interstitial!!.getStringArrayListExtra(ZenrovelInterstitialActivity.EXTRA_ORDERED_PLACEMENT_ID_LIST))
+
+        // The ad was seen through: the page that asked is told so.
+        shadowOf(activity).receiveResult(interstitial, Activity.RESULT_OK, Intent().putExtra(ZenrovelInterstitialActivity.EXTRA_IS_COMPLETED, true))
+        TestServer.idleUntil { shadowOf(first).lastEvaluatedJavascript?.contains("ad-1") == true }
+        val answer = shadowOf(first).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("\"data\":{\"isCompleted\":true}"))
     }
 
     @Test
