@@ -1,0 +1,95 @@
+package com.dradalia.talsaro.datacall
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.shownTexts
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's data-call tab (MainDataCallFragment) as a logged-in teacher opens it: the tab the global settings name. */
+@RunWith(RobolectricTestRunner::class)
+class DataCallTabTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING) }
+        TestServer.saveTeacherLogin()
+    }
+
+    private fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    /** The main screen as the splash opens it, its data-call tab tapped. */
+    private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> {
+        val intent = started().last { it.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(ViewIds.navi_menu_kinolink).performClick()
+        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+        return main to host.childFragmentManager.fragments.filterIsInstance<MainDataCallFragment>().single()
+    }
+
+    @Test
+    fun theTabShowsTheConsultationHoursAndTheLastCallsTheServerSends() {
+        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody(LAST) }
+        val (_, tab) = openTheDataCallTab()
+        TestServer.idleUntil { shownTexts(tab.binding.rvRecentHistory).contains("Mina Mom") }
+
+        val shown = shownTexts(tab.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Good morning", "Mina Mom")))
+        assertEquals(1, TestServer.sent("/v1_1/centers/3/datacall/last?device_id=").size)
+    }
+
+    @Test
+    fun theTeachersCallButtonOpensTheirCallList() {
+        val (main, tab) = openTheDataCallTab()
+        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        started()
+
+        tab.binding.layoutCallTeacher.performClick()
+        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        // A plain intent: the call list finds the teacher's classes itself.
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CallListChildActivity::class.java.name, next.component?.className)
+        assertEquals(null, next.extras)
+    }
+
+    companion object {
+        private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"kinolink"}]}"""
+
+        /** Consultations on Mondays and Wednesdays, with the centre's message. */
+        const val SETTING = """{"id":1,"on_mon":true,"on_tue":false,"on_wed":true,"on_thu":false,"on_fri":false,
+            "on_sat":false,"on_sun":false,"time_start":"9:00","time_end":"5:00","message":"Good morning",
+            "emergency_contact_id":null,"available":true}"""
+
+        /** The last call: Mina's parent called the teacher. */
+        const val LAST = """[{"id":501,"channel":"ch-501","center_name":"Centre Three","start_time":"2026-12-14T09:00:00+09:00",
+             "end_time":"2026-12-14T09:03:00+09:00","status":1,"caller_type":"parent",
+             "parents_user":{"id":7,"name":"Parent Seven"},"parents_child_name":"Mina","parents_display_name":"Mom",
+             "teacher_user":{"id":8,"name":"Teacher Eight","type":"teacher"},
+             "teacher_device":{"device_id":"dev-8","display_name":"Homeroom"},
+             "teacher_user_name":"Teacher Eight","teacher_display_name":"Homeroom",
+             "child":{"id":11,"name":"Mina"},"class_name":"Sunflower","class_id":5}]"""
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
