@@ -129,6 +129,17 @@ class CallListChildViewModel(
     init {
         // 생성 후 잠시 뒤 선생님 반 정보를 불러온다
         delayOnLifecycle(500L) { getTeacherClassList() }
+        // A tapped child's parent devices are looked up (SelectChild); the class filter opens
+        // with the classes and the one selected (ClassOpening).
+        registerThrottleEvent(500) {
+            when (it) {
+                is ThrottleClickChild -> getChildAt(it.position)?.let { child ->
+                    selectedChild = child
+                    apiCoroutineScope.launch { getDeviceList(child.parent?.id ?: 0L, child.parentName) }
+                }
+                is ThrottleClassOpening -> fireEvent(ClassOpening(it.classes, it.classModel))
+            }
+        }
     }
 
     /**
@@ -249,30 +260,30 @@ class CallListChildViewModel(
             val params = hashMapOf("page" to "$page", "page_size" to "$PAGE_SIZE")
             // A negative class id, such as the -1 "all classes" entry, sends no cls filter.
             getSelectedClassId().takeIf { classId -> classId >= 0 }?.let { classId -> params["cls"] = "$classId" }
-            kinolinkRepository.getKinolinkChildlist(roleInfoRepository.getCenterNo(), params).onSuccess { response ->
+            kinolinkRepository.getKinolinkChildlist(roleInfoRepository.getCenterNo(), params).also {
+                // The page has come back: the loading indicator closes and the next page may load.
+                isLoading = false
+                fireEvent(LoadingProgress(false))
+            }.onSuccess { response ->
                    val descCBody = response.body as CallUserList? ?: return@onSuccess Unit
                    val childList = descCBody.results ?: return@onSuccess Unit
                    prev = descCBody.previous
                    next = descCBody.next
                    curPage = page
-                   // Each page of results is appended after a copy of what is already shown, so
-                   // the list grows page by page. `initChildList` does not clear `childs`.
-                   val newList = copy(childs).plus(childList
+                   // The first page starts the list afresh under the header and the class filter
+                   // (a refresh or another class replaces what was shown); each later page is
+                   // appended after a copy of what is shown, in place of the loading footer.
+                   val shown = if (page == 1) {
+                       listOf(CallListChildItem(CallListChildItem.ViewType.TYPE_HEADER), CallListChildItem(CallListChildItem.ViewType.TYPE_FILTER, selectedClass))
+                   } else {
+                       copy(childs) - loadingItem
+                   }
+                   val newList = shown.plus(childList
                        .map{ child ->
                            CallListChildItem(CallListChildItem.ViewType.TYPE_CHILD, child)
                        })
-                   callChildListEvent.value = DispatchUpdates(applyDiff(newList))
-                   // The empty marker is added only when the list is still empty after the merge,
-                   // meaning no earlier items and an empty `results`. `getItemCount` then returns
-                   // 1.
-                   if(childs.isEmpty()) {
-                       val newList = childs.plus(
-                           CallListChildItem(
-                               CallListChildItem.ViewType.TYPE_EMPTY
-                           )
-                       )
-                       callChildListEvent.value = DispatchUpdates(applyDiff(newList))
-                   }
+                   // A first page with no children ends in the empty marker.
+                   callChildListEvent.value = DispatchUpdates(applyDiff(if (page == 1 && childList.isEmpty()) newList + emptyItem else newList))
             }.onFailure {
                 when {
                     !NetworkChecker.isNetworkAvailable(appContext) -> {
