@@ -30,9 +30,11 @@ import app.ui.event.CheckOverCall
 import app.ui.event.Dismiss
 import app.ui.event.DismissCallConnectEvent
 import app.ui.event.DismissRepresentParentEvent
+import app.ui.event.DispatchUpdatesEvent
 import app.ui.event.LoadingProgress
 import app.ui.event.MoveCallConnecting
 import app.ui.event.PermissionCheck
+import app.ui.event.ShowUpdateCheckPopup
 import kotlinx.coroutines.launch
 import util.NetworkChecker
 import app.config.AppConfig
@@ -114,12 +116,16 @@ class CallListTeacherViewModel(
             kinoLinkCheckUpdateUseCase.getUpdateCheck(
                     CheckInfo.CheckType.CALL,
                     {
-                        // Only a confirmed update (no pending update popup) leads on to the
-                        // availability check. Anything else shows the update toast instead.
+                        // No check result leads straight on to the availability check; a result
+                        // goes to the screen's update popup (ShowUpdateCheckPopup), which carries
+                        // the device and goes on to the availability check unless it asks for an
+                        // update.
                         if (it == null) {
                             getAvailableCall(deviceModel, isEmergencyCall)
                         } else {
-                            showToast(StringResourceIds.kinolink_update_confirm, 1, 0)
+                            it.deviceModel = deviceModel
+                            it.isEmergency = isEmergencyCall
+                            fireEvent(ShowUpdateCheckPopup(it))
                         }
                     },
                     { onFailureNetworkError() }
@@ -218,8 +224,8 @@ class CallListTeacherViewModel(
                     }
                     .onFailure { onFailureNetworkError() }
             // The list is posted once, after both requests have returned. Admin rows always come
-            // before teacher rows.
-            callTeacherListEvent.postValue(updateCallTeacherTo(list))
+            // before teacher rows. The screen's observer takes the diff as a DispatchUpdatesEvent.
+            callTeacherListEvent.postValue(DispatchUpdatesEvent(updateCallTeacherTo(list)))
             fireEvent(LoadingProgress(false))
         }
     }
@@ -299,12 +305,9 @@ class CallListTeacherViewModel(
             kinolinkRepository.getKinolinkDevices(roleInfoRepository.getCenterNo(), hashMapOf("user_id" to userId))
                     .onSuccess {
                         val devices = (it.body as List<DeviceModel>?).orEmpty()
-                        when {
-                            // One device connects directly, and several are posted to popupEvent
-                            // for the user to pick. An empty list does nothing.
-                            devices.size == 1 -> onCallConnect(devices[0], isEmergency)
-                            devices.size > 1 -> popupEvent.postValue(devices)
-                        }
+                        // The screen (SelectTeacher) connects one device directly, lets the user
+                        // pick one of several and says when there is none.
+                        fireEvent(SelectTeacher(devices, devices.distinctBy { d -> d.display_name }.size < devices.size, isEmergency))
                     }
                     .onFailure { onFailureNetworkError() }
         }
@@ -339,7 +342,11 @@ class CallListTeacherViewModel(
     fun getConsultSetting() {
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkConsultationSetting(roleInfoRepository.getCenterNo())
-                    .onSuccess { consultationSettingInfo = it.body as ConsultationSettingInfo? }
+                    .onSuccess {
+                        consultationSettingInfo = it.body as ConsultationSettingInfo?
+                        // The screen shows the consultation days and hours (UiUpdateEmergencyTime).
+                        consultationSettingInfo?.let { info -> fireEvent(UiUpdateEmergencyTime(info)) }
+                    }
                     .onFailure { onFailureNetworkError() }
         }
     }
