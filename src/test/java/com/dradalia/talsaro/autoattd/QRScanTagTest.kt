@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.util.SparseArray
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
+import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
 import com.google.android.gms.vision.barcode.Barcode
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A child's QR tag registered for automatic attendance: the tag screen (AttdManTagActivity, as the
- * attendance settings open it) lists the class's children without a tag; tapping one opens the QR
+ * attendance settings open it) lists the class's children without a tag; tapping one's row opens the QR
  * scan, whose detector hands the scanned code to the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +56,15 @@ class QRScanTagTest {
         idle()
         val tags = Robolectric.buildActivity(AttdManTagActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AttdManTagActivity::class.java)).setup().get()
-        TestServer.idleUntil { tags.childUnregAdapter.items.isNotEmpty() }
-        // The untagged child's row click (TagChildViewHolder hands its child to the adapter's callback).
-        tags.childUnregAdapter.onItemClick(tags.childUnregAdapter.items.single())
+        // The untagged children's page: its list, once the server's child is laid out in it.
+        val unregistered = { views(tags.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter === tags.childUnregAdapter } }
+        TestServer.idleUntil { unregistered().childCount > 0 }
+        val row = unregistered().getChildAt(0)
+        assertTrue(shownTexts(row).toString(), shownTexts(row).contains("Mina"))
+        // The page's "no untagged children" message is not shown over its list.
+        assertTrue(shownTexts(unregistered().parent as View).toString(),
+            !shownTexts(unregistered().parent as View).contains(tags.getString(R.string.attd_man_tag_empty_unreg_children)))
+        row.performClick()
         val intent = shadowOf(tags).nextStartedActivity
         assertEquals(QRScanTagActivity::class.java.name, intent?.component?.className)
         val scan = Robolectric.buildActivity(QRScanTagActivity::class.java, intent).setup().get()

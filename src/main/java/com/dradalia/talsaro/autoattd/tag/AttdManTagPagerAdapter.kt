@@ -53,6 +53,10 @@ class AttdManTagPagerAdapter(val activity: AttdManTagActivity) : PagerAdapter() 
 		if (position < activity.tabViews.size) {
 			val v = layout.findViewById<View>(ViewIds.layout_empty)
 			activity.tabViews[position] = v
+			// The empty flags' collectors reach this view only on a later change, so a page created
+			// after the lists loaded takes the current flag here.
+			val isEmpty = if (position == 0) activity.viewModel.isEmptyRegChildren.value else activity.viewModel.isEmptyUnRegChildren.value
+			v.visibility = if (isEmpty) View.VISIBLE else View.GONE
 		}
 
 		val imgEmpty = layout.findViewById<ImageView>(ViewIds.img_empty)
