@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.Gravity
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import android.app.AlertDialog
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +29,17 @@ class AddChildTest {
     }
 
     @Test
-    fun addChildInTheSideMenuOpensTheCentreSearchForAChild() {
+    fun aParentAddsAChildAtACentreFoundFromTheSideMenu() {
+        TestServer.answer("/v1/centers/?") { MockResponse().setBody("""{"count":1,"results":[{"id":3,"name":"Centre Three","phone":"0212345678",
+            "address":{"state":"Seoul","city":"Jongno-gu","line_1":"1 Main St"}}]}""") }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
+        TestServer.answer("/v1/children/exists/") { MockResponse().setResponseCode(404).setBody("{}") }
+        TestServer.answer("/v1/children/") {
+            MockResponse().setResponseCode(201).setBody("""{"id":42,"name":"Dana","date_birth":"2021-03-04","gender":"girl"}""")
+        }
+        TestServer.answer("/v1/enrollments/") {
+            MockResponse().setResponseCode(201).setBody("""{"id":52,"child":42,"belong_to_class":5,"center_id":3,"class_name":"Sunflower","is_approved":false}""")
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
         main.binding.layoutDrawer.openDrawer(Gravity.START, false)
@@ -34,12 +48,39 @@ class AddChildTest {
         while (shadowOf(main).nextStartedActivity != null) continue
         main.headerViewBinding.lblAddChild.performClick()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val searchIntent = shadowOf(main).nextStartedActivity
+        assertEquals(SearchAdminActivity::class.java.name, searchIntent.component?.className)
 
-        val search = shadowOf(main).nextStartedActivity
-        assertEquals(SearchAdminActivity::class.java.name, search.component?.className)
-        // SearchAdminActivity's type 2 searches the centre whose class the child joins (BabyRegisterActivity), in add-child mode.
-        assertEquals(PUser.PARENT, search.getIntExtra("type", -1))
-        assertEquals(BabyRegisterActivity.MODE_ADD_KID, search.getIntExtra("mode", -1))
+        // The parent searches the centre by name and taps it.
+        val search = Robolectric.buildActivity(SearchAdminActivity::class.java, searchIntent).setup().get()
+        search.binding.edtSearchCenter.setText("Centre")
+        search.binding.btnSearch.performClick()
+        TestServer.idleUntil { search.adapter.count == 1 }
+        val list = search.binding.listView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val registerIntent = shadowOf(search).nextStartedActivity
+        assertEquals(BabyRegisterActivity::class.java.name, registerIntent.component?.className)
+
+        // The centre's classes; the parent picks the class, agrees to the member terms and registers the child.
+        val activity = Robolectric.buildActivity(BabyRegisterActivity::class.java, registerIntent).setup().visible().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/").isNotEmpty() && !activity.isProgressShowing() }
+        assertEquals("Centre Three", activity.binding.lblCenterName.text.toString())
+        activity.binding.layoutSelectClass.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val classes = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        classes.performItemClick(classes.adapter.getView(0, null, classes), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Sunflower", activity.binding.lblClassName.text.toString())
+        activity.binding.tvConditionAgreeTitle.performClick()
+        ChildRegisterTest.registerDana(activity)
+        TestServer.idleUntil { activity.isFinishing }
+
+        val enrolment = TestServer.sent("/v1/enrollments/").single()
+        assertTrue(enrolment, enrolment.startsWith("/v1/enrollments/?child=42 "))
+        listOf(""""child":42""", """"belong_to_class":5""", """"center_id":3""").forEach { assertTrue(enrolment, enrolment.contains(it)) }
+        // Added in the side menu's add-kid mode: the screen closes back to the main screen with that mode.
+        assertEquals(BabyRegisterActivity.MODE_ADD_KID, shadowOf(activity).resultCode)
     }
 
     companion object {

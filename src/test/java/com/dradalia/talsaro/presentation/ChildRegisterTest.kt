@@ -60,25 +60,6 @@ class ChildRegisterTest {
         return activity
     }
 
-    /** The parent types the child's name, picks the birthday and the gender, taps OK and confirms the summary. */
-    private fun registerDana(activity: BabyRegisterActivity) {
-        val form = activity.binding
-        form.edtKidName.setText("Dana")
-        form.layoutBirthDay.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        views(picker.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(2021, 2, 4)
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        form.layoutFeMale.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        form.btnOk.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        // "Is this your child?": name, gender and birthday, then confirm.
-        val summary = ShadowDialog.getLatestDialog()
-        assertTrue(texts(summary.window!!.decorView).any { it.contains("Dana") && it.contains("2021-03-04") })
-        views(summary.window!!.decorView).filterIsInstance<PopupBottomButtonHorizontal>().single().btn2.performClick()
-    }
-
     @Test
     fun aParentRegistersTheirChildAtTheInvitingClassAndTheAppMovesOn() {
         val activity = acceptTheInvitation()
@@ -136,6 +117,25 @@ class ChildRegisterTest {
             val activity = Robolectric.buildActivity(JoinSelectRoleActivity::class.java, opened).setup().get()
             TestServer.idleUntil { activity.inviteAdapter.count == 1 && !activity.binding.swipeRefresh.isRefreshing }
             return activity
+        }
+
+        /** The parent types the child's name, picks the birthday and the gender, taps OK and confirms the summary. */
+        fun registerDana(activity: BabyRegisterActivity) {
+            val form = activity.binding
+            form.edtKidName.setText("Dana")
+            form.layoutBirthDay.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = ShadowDialog.getLatestDialog() as AlertDialog
+            views(picker.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(2021, 2, 4)
+            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            form.layoutFeMale.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            form.btnOk.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // "Is this your child?": name, gender and birthday, then confirm.
+            val summary = ShadowDialog.getLatestDialog()
+            assertTrue(texts(summary.window!!.decorView).any { it.contains("Dana") && it.contains("2021-03-04") })
+            views(summary.window!!.decorView).filterIsInstance<PopupBottomButtonHorizontal>().single().btn2.performClick()
         }
 
         @BeforeClass
