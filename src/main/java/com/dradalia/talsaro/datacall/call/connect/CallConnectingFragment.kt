@@ -141,9 +141,8 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
 
         // 콜이 종료된 상태라면 권한체크를 건너뜁니다.
         if (connectingViewModel.checkEndedCall()) return
-        (activity as ConnectingActivity).checkPermission {
-            // 권한이 있을때만
-        }
+        // 권한이 있을때만: granted starts the call, refused rejects it (FragmentCallback mode 0).
+        (activity as ConnectingActivity).checkPermission(FragmentCallback(this, 0))
     }
 
     override suspend fun uiEventCollect() {

@@ -88,7 +88,9 @@ class ConnectingActivity : BaseConnectingActivity() {
                     setPictureInPictureParams(pictureInPictureParamsBuilder.setActions(pipActionHelper.getRemoteActions(newAudio)).build())
                 }
             })
-    private val permissionArray by lazy { arrayOf<String>() }
+    // The call permissions (CallConnectingLambda case 2, the list the call lists ask for); it was an empty list, so nothing was ever asked.
+    @Suppress("UNCHECKED_CAST")
+    private val permissionArray: Array<String> by lazy { CallConnectingLambda(2).invoke() as Array<String> }
 
     // Finishes the task unless it is already finishing or destroyed; calls are throttled by 500 ms.
     internal val throttledFinish = throttleFirst(500L, apiCoroutineScope) { if (!isFinishing && !isDestroyed){ finishAndRemoveTask() } }
@@ -140,6 +142,8 @@ class ConnectingActivity : BaseConnectingActivity() {
                 when (event) {
                     is CallDisconnect -> lifecycleScope.launch { showDisconnectingAndFinish() }
                     is CallDurationTimer -> lifecycleScope.launch { updateTimerText(event) }
+                    // The receive screen's accept: the call goes on on the connecting screen, which accepts it.
+                    is ChangeCallMode -> showCallFragment(event.callType)
                     else -> Unit
                 }
             }
@@ -285,15 +289,16 @@ class ConnectingActivity : BaseConnectingActivity() {
      */
     override fun onBackPressed() = Unit
     /**
-     * CALLEE shows the receive fragment, CALLER the connecting fragment. Any other type leaves
-     * the container unchanged. The same fade is used for entering, exiting and popping.
+     * RECEIVE (the ringing call RingService opens) shows the receive fragment; CALLER and CALLEE
+     * (an accepted call) the connecting fragment. Any other type leaves the container unchanged.
+     * The same fade is used for entering, exiting and popping.
      */
     fun showCallFragment(type: CallType?) {
         when (type) {
-            CallType.CALLEE -> {
+            CallType.RECEIVE -> {
                 supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).replace(R.id.container, receiveFragment).commit()
             }
-            CallType.CALLER -> {
+            CallType.CALLER, CallType.CALLEE -> {
                 supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).replace(R.id.container, connectingFragment).commit()
             }
             else -> {

@@ -414,12 +414,17 @@ class ConnectingViewModel(
     }
 
     init {
-        // This throttled handler stops the ring service on the main thread, at most once per 3000
-        // ms.
+        // This throttled handler closes the call on the main thread, at most once per 3000 ms: each
+        // throttled event here ends it (PendingState: doOnFinish, NoAnswerState: rejected,
+        // OutgoingState: hung up). It stops the ring service and posts CallDisconnect, which the
+        // screen (it finishes, and its onDestroy ends the call) and its fragments observe; nothing
+        // posted it, so an ended or rejected call left the screen open.
         registerThrottleEvent(3000L) {
             apiCoroutineScope.launch {
                 withContext(Dispatchers.Main) {
                     stopService()
+                    uiMainEvent.value = CallDisconnect()
+                    fireEvent(CallDisconnect())
                 }
             }
         }

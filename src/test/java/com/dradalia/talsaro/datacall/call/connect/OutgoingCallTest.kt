@@ -1,0 +1,76 @@
+package com.dradalia.talsaro.datacall.call.connect
+
+import android.content.Intent
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.datacall.CallService
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryPermissionsProvider
+import com.dradalia.talsaro.shownTexts
+import com.sendbird.calls.SendBirdCall
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A parent calls the class teacher back from the recent-call list: the call screen it opens shows
+ * the connecting screen and dials the teacher's device through the call service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CallService.NoCallMedia::class, CallService.Keyguard::class], instrumentedPackages = ["com.sendbird.calls"])
+class OutgoingCallTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        CallService.start()
+        // The splash signs the member in to the call service (EntryViewModel: getSendBirdToken).
+        TestServer.startLoggedIn()
+        TestServer.idleUntil { SendBirdCall.currentUser != null }
+    }
+
+    /** The call screen as the recent-call list starts it when the parent taps the teacher's call. */
+    private fun callFromTheList(): ConnectingActivity {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(RecentHistoryListTest.CALLS) }
+        shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
+        shadowOf(app).clearNextStartedActivities()
+        val list = Robolectric.buildActivity(RecentHistoryListActivity::class.java, Intent(app, RecentHistoryListActivity::class.java)).setup().get()
+        TestServer.idleUntil { shownTexts(list.binding.recyclerView).contains("Sunflower Homeroom") }
+        list.binding.recyclerView.getChildAt(1).performClick()
+        TestServer.idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(ConnectingActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun theCallScreenDialsTheTeachersDevice() {
+        val screen = callFromTheList()
+        TestServer.idleUntil {
+            TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"dial\"") } &&
+                shownTexts(screen.window.decorView).contains("Sunflower Homeroom")
+        }
+
+        // The connecting screen names the teacher.
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is CallConnectingFragment)
+        assertTrue(shownTexts(screen.window.decorView).contains("Sunflower Homeroom"))
+        // The dial names the teacher's device and tells the teacher's phone who calls: a parent, by their child's name.
+        val dial = TestServer.sent("/v1/action/direct_call").single { it.contains("\"type\":\"dial\"") }
+        assertTrue(dial, dial.contains("_41_dev-41\""))
+        assertTrue(dial, dial.contains("\"caller_type\":\"parent\"") && dial.contains("\"from_user_name\":\"Mina\""))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
