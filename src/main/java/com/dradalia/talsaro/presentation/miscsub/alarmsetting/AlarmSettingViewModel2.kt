@@ -47,7 +47,7 @@ class AlarmSettingViewModel2 constructor(
         // Same version split as sound: O and later hand off to the screen, earlier versions flip
         // the stored vibration flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            fireEvent(ShowPermissionDialogEvent())
+            fireEvent(ShowVibrationSettingEvent())
         } else {
             pref.isPushVibrationOn = !pref.isPushVibrationOn
             updateVibrateOn()

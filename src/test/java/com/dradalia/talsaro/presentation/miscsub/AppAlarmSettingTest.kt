@@ -1,0 +1,103 @@
+package com.dradalia.talsaro.presentation.miscsub
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponent
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment
+import com.dradalia.talsaro.util.SchemeUtil
+import com.talsaro.domain.constants.MenuType
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The alarm settings as the report reminder's alarm reaches them: ConnReceiver opens the main screen
+ * on the reminder_popup link, whose popup's "set reminder" opens the app settings on
+ * talsaro://miscsub/appalarmsetting.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppAlarmSettingTest {
+    private val pref by lazy {
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference()
+    }
+
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        pref.setHasToShowReminderPopup(true)
+    }
+
+    /** The main screen as the reminder's notification opens it (ConnReceiver's intent). */
+    private fun openTheReminder(): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .setData(Uri.parse(SchemeUtil.makeScheme("reminder_popup")))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The popup's "set reminder" link, while the popup shows (the main screen's own dialogs may show above it). */
+    private fun reminderLink(): View? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(ViewIds.lbl_set_reminder) }
+
+    @Test
+    fun theReminderPopupOpensTheAlarmSettingsWherePushIsTurnedOff() {
+        pref.isPushOn = true
+        val main = openTheReminder()
+        TestServer.idleUntil { reminderLink() != null }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        reminderLink()!!.performClick()
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MiscSubActivity::class.java.name, next?.component?.className)
+        assertEquals(MenuType.APP.key, next!!.getIntExtra(MiscSubActivity.EXTRA_KEY, -1))
+        val settings = Robolectric.buildActivity(MiscSubActivity::class.java, next).setup().get()
+        val host = settings.supportFragmentManager.findFragmentById(ViewIds.miscSubListNavHost) as NavHostFragment
+        TestServer.idleUntil { host.navController.currentDestination?.id == ViewIds.appAlarmSettingFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as AppAlarmSettingFragment
+        TestServer.idleUntil { screen.isResumed && screen.binding.imgPush.isSelected }
+        assertEquals(View.VISIBLE, screen.binding.layoutAlarmReceive.visibility)
+
+        screen.binding.layoutPush.performClick()
+        TestServer.idleUntil { !screen.binding.imgPush.isSelected }
+
+        assertFalse(pref.isPushOn)
+        assertEquals(View.GONE, screen.binding.layoutAlarmReceive.visibility)
+        // Back from the alarm settings closes the screen: the link's action popped the settings list.
+        settings.onBackPressedDispatcher.onBackPressed()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun theReminderPopupShowsOnlyOnce() {
+        openTheReminder()
+        TestServer.idleUntil { reminderLink() != null }
+        ShadowDialog.getShownDialogs().first { it.findViewById<View>(ViewIds.lbl_set_reminder) != null }.dismiss()
+        assertFalse(pref.hasToShowReminderPopup())
+
+        openTheReminder()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, reminderLink())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
