@@ -63,11 +63,15 @@ object TestServer {
     /** The requests sent so far whose path starts with [prefix], each as "path body". */
     fun sent(prefix: String = ""): List<String> = synchronized(requests) { requests.filter { it.startsWith(prefix) } }
 
-    /** Runs the main looper (and the app's background work) until [done] or ten seconds have passed. */
+    /**
+     * Runs the main looper in small steps until [done] or ten seconds of real time have passed; between
+     * the steps the app's background dispatchers get real time.
+     */
     fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
+        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) break
+            if (done() || System.nanoTime() > end) break
             Thread.sleep(50)
         }
     }

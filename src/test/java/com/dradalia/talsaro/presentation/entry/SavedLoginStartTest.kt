@@ -34,10 +34,10 @@ class SavedLoginStartTest {
         TestServer.saveLogin()
     }
 
-    /** Runs the splash as the launcher starts it until it opens the next screen. */
+    /** Runs the splash as the launcher starts it until it opens the next screen, or shows a dialog instead. */
     private fun startFromTheSplash(): Pair<EntryActivity, Intent?> {
         val activity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
         return activity to shadowOf(activity).nextStartedActivity
     }
 

@@ -78,27 +78,23 @@ class JoinTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
         TestServer.idleUntil { step(activity) is JoinVerificationFragment }
 
-        DataBindingUtil.getBinding<FragmentVerificationCodeBinding>(step(activity).requireView())!!.edtVerificationCode.setText(code)
+        val verification = DataBindingUtil.getBinding<FragmentVerificationCodeBinding>(step(activity).requireView())!!
+        verification.edtVerificationCode.setText(code)
         TestServer.idleUntil { TestServer.sent("/v1_1/verification/sms/verify/").isNotEmpty() }
-        TestServer.idleUntil { step(activity) is JoinIdPwdFragment }
+        // The server's answer opens the id step, or (a code it refuses) shows the error on this step.
+        TestServer.idleUntil { step(activity) is JoinIdPwdFragment || verification.tvError.visibility == View.VISIBLE }
         return activity
-    }
-
-    /** The id and password checks wait for a pause in real time, off the main thread: wait up to ten seconds of it. */
-    private fun idleUntilInRealTime(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) TestServer.idleUntil(done)
     }
 
     private fun chooseIdAndPassword(activity: JoinActivity): FragmentJoinIdPwdBinding {
         val idPwd = DataBindingUtil.getBinding<FragmentJoinIdPwdBinding>(step(activity).requireView())!!
         // The fields' watchers are added on a background dispatcher once the step starts: type once they listen, as a user does.
-        idleUntilInRealTime { listOf(idPwd.edtUserId, idPwd.edtPassword).all { field -> shadowOf(field).watchers.any { it is ChannelTextWatcher } } }
+        TestServer.idleUntil { listOf(idPwd.edtUserId, idPwd.edtPassword).all { field -> shadowOf(field).watchers.any { it is ChannelTextWatcher } } }
         idPwd.edtUserId.setText("minamom")
         idPwd.edtPassword.setText("Secret2026!")
         idPwd.edtPasswordConfirm.setText("Secret2026!")
         // The checks run once typing has paused; the next button shows when the fields look valid.
-        idleUntilInRealTime { TestServer.sent("/v1/validation/password/").isNotEmpty() && idPwd.tvNext.visibility == View.VISIBLE }
+        TestServer.idleUntil { TestServer.sent("/v1/validation/password/").isNotEmpty() && idPwd.tvNext.visibility == View.VISIBLE }
         idPwd.tvNext.performClick()
         return idPwd
     }
@@ -127,7 +123,7 @@ class JoinTest {
         val activity = joinUpToTheId()
         chooseIdAndPassword(activity)
         // The id check runs once typing has paused (a real-time debounce): wait for it and its answer.
-        idleUntilInRealTime { TestServer.sent("/v1/users/minamom/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/users/minamom/").isNotEmpty() }
         idle()
 
         assertEquals(1, TestServer.sent("/v1/users/minamom/").size)
