@@ -1,8 +1,11 @@
 package com.dradalia.talsaro
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Every text of a view tree, hidden views' too, in layout order. */
 fun texts(v: View): List<String> =
@@ -17,3 +20,6 @@ fun shownTexts(v: View): List<String> = when {
 
 /** A view and every view below it. */
 fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+/** Runs the main looper through the next two seconds: what is posted now and what falls due in them. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.autoattd
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.util.SparseArray
 import android.view.View
 import com.dradalia.talsaro.R
@@ -10,9 +9,9 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
 import com.google.android.gms.vision.barcode.Barcode
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +41,6 @@ class QRScanTagTest {
         TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody(TAG_CHILDREN) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The scan screen as the untagged child's row starts it, with [code] scanned and its confirmation accepted. */
     private fun scan(code: String): QRScanTagActivity {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.body
 
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
@@ -81,8 +82,6 @@ class BodyTemperatureTest {
         idle()
         return input
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun <T : View> find(v: View, type: Class<T>): T? =
         if (type.isInstance(v)) type.cast(v)

@@ -2,13 +2,12 @@ package com.dradalia.talsaro.calendar
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import java.time.Duration
+import com.dradalia.talsaro.idle
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +34,6 @@ class CalendarWriteTest {
         list = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() && !list.isProgressShowing() }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun listIn(v: View): ListView? =
         v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }

@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.photopurchase
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import java.time.Duration
+import com.dradalia.talsaro.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,8 +30,6 @@ class PhotoPurchaseBuyTest {
         TestServer.startLoggedIn()
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun openPayment(): PhotoPurchaseBuyDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PhotoPurchaseBuyDetailActivity::class.java)

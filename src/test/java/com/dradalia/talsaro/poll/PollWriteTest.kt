@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import com.dradalia.talsaro.TestServer
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,8 +34,6 @@ class PollWriteTest {
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
         TestServer.saveTeacherLogin()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun openWriter(): PollWriteActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PollWriteActivity::class.java)

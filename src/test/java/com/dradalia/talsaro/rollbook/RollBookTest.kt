@@ -1,14 +1,13 @@
 package com.dradalia.talsaro.rollbook
 
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +31,6 @@ class RollBookTest {
         TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody(CLASS_CHILDREN) }
         TestServer.answer("/v1/centers/3/attendance-books/classes/5?date_attended") { MockResponse().setBody("[]") }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The month calendar, then today's roll book through the write button and its today popup. */
     private fun openTodaysRollBook(): RollBookDetailActivity {

@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.join
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -14,8 +13,8 @@ import app.databinding.FragmentVerificationCodeBinding
 import app.databinding.JoinConditionAgreeFragmentBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
 import com.talsaro.common.ext.ChannelTextWatcher
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +44,6 @@ class JoinTest {
         TestServer.answer("/v1/validation/password/") { MockResponse() }
         TestServer.answer("/v1_2/users/") { MockResponse().setResponseCode(201).setBody("""{"id":9,"username":"minamom"}""") }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun step(activity: JoinActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(ViewIds.main_container)!!.childFragmentManager.fragments[0]

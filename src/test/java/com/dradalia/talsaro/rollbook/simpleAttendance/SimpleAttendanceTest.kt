@@ -1,16 +1,15 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
-import java.time.Duration
 import java.time.LocalDate
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -46,8 +45,6 @@ class SimpleAttendanceTest {
         TestServer.idleUntil { texts(root).contains("Mina") }
         return activity
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun row(activity: SimpleAttendanceActivity): View =
         views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
