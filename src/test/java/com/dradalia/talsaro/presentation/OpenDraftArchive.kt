@@ -1,0 +1,37 @@
+package com.dradalia.talsaro.presentation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.shownTexts
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opens the list screen [list] (with [extras], as its tile starts it), clicks its outbox menu item [menuId], checks that
+ * this starts [archive] on the drafts, opens that and lays it out on a phone's screen until [expected] shows; returns
+ * the archive's window.
+ */
+fun <L : Activity, A : Activity> openDraftArchive(list: Class<L>, menuId: Int, archive: Class<A>, expected: String, extras: Intent.() -> Unit = {}): View {
+    val listActivity = Robolectric.buildActivity(list, Intent(RuntimeEnvironment.getApplication(), list).apply(extras)).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    while (shadowOf(listActivity).nextStartedActivity != null) continue
+    shadowOf(listActivity).clickMenuItem(menuId)
+    shadowOf(Looper.getMainLooper()).idle()
+    val next = shadowOf(listActivity).nextStartedActivity
+    assertEquals(archive.name, next?.component?.className)
+    assertEquals("draft", next.getStringExtra("archiveType"))
+
+    val root = Robolectric.buildActivity(archive, next).setup().visible().get().window.decorView
+    TestServer.idleUntil {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        shownTexts(root).contains(expected)
+    }
+    return root
+}
