@@ -37,6 +37,7 @@ class CommunityBoardTest {
         TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS) }
     }
 
+    /** Each test closes the board it opens: a screen left open kept Compose from idling for the next test. */
     private fun openTheBoard(): ActivityScenario<CommunityActivity> =
         ActivityScenario.launch(Intent(RuntimeEnvironment.getApplication(), CommunityActivity::class.java).putExtra("board_id", 9L))
 
@@ -45,40 +46,43 @@ class CommunityBoardTest {
 
     @Test
     fun theBoardShowsThePostsTheServerSends() {
-        openTheBoard()
-        waitForText("First post")
+        openTheBoard().use {
+            waitForText("First post")
 
-        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/community/posts?").any { "board_id=9" in it })
+            assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/community/posts?").any { "board_id=9" in it })
+        }
     }
 
     @Test
     fun tappingAPostOpensItWithItsComments() {
         TestServer.answer("/v1/community/posts/101") { MockResponse().setBody(POST_DETAIL) }
         TestServer.answer("/v1/community/posts/101/comments") { MockResponse().setBody(COMMENTS) }
-        openTheBoard()
-        waitForText("First post")
+        openTheBoard().use {
+            waitForText("First post")
 
-        compose.onAllNodesWithText("First post")[0].performClick()
-        waitForText("Hello all, the whole post")
-        waitForText("Welcome!")
+            compose.onAllNodesWithText("First post")[0].performClick()
+            waitForText("Hello all, the whole post")
+            waitForText("Welcome!")
+        }
     }
 
     @Test
     fun aPostWrittenOnTheBoardReachesTheServer() {
-        openTheBoard()
-        waitForText("First post")
+        openTheBoard().use {
+            waitForText("First post")
 
-        compose.onNodeWithContentDescription("pen").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        TestServer.answer("/v1/community/posts") { MockResponse().setBody(WRITTEN) }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Lost mitten")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("A red mitten was left at the gate.")
-        compose.onNodeWithText("register").performClick()
-        compose.waitUntil(10_000) { TestServer.sent("/v1/community/posts {").isNotEmpty() }
+            compose.onNodeWithContentDescription("pen").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            TestServer.answer("/v1/community/posts") { MockResponse().setBody(WRITTEN) }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Lost mitten")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("A red mitten was left at the gate.")
+            compose.onNodeWithText("register").performClick()
+            compose.waitUntil(10_000) { TestServer.sent("/v1/community/posts {").isNotEmpty() }
 
-        val body = TestServer.sent("/v1/community/posts {").single()
-        assertTrue(body, """"category_id":1""" in body && """"title":"Lost mitten"""" in body &&
-            """"content":"A red mitten was left at the gate."""" in body)
+            val body = TestServer.sent("/v1/community/posts {").single()
+            assertTrue(body, """"category_id":1""" in body && """"title":"Lost mitten"""" in body &&
+                """"content":"A red mitten was left at the gate."""" in body)
+        }
     }
 
     @Test
@@ -87,29 +91,27 @@ class CommunityBoardTest {
         TestServer.answer("/v1/community/posts/101") { MockResponse().setBody(POST_DETAIL) }
         TestServer.answer("/v1/community/posts/101/comments") { MockResponse().setBody(COMMENTS) }
         TestServer.answer("/v1/community/reports") { MockResponse().setBody("{}") }
-        openTheBoard()
-        waitForText("First post")
-        compose.onAllNodesWithText("First post")[0].performClick()
-        waitForText("Hello all, the whole post")
+        openTheBoard().use {
+            waitForText("First post")
+            compose.onAllNodesWithText("First post")[0].performClick()
+            waitForText("Hello all, the whole post")
 
-        compose.onNodeWithContentDescription("menu").performClick()
-        waitForText("community report")
-        compose.onNodeWithText("community report").performClick()
-        waitForText("Spam")
-        compose.onNodeWithText("Spam").performClick()
-        compose.onNodeWithText("community report").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("community report").fetchSemanticsNodes().size == 2 }
-        compose.onAllNodesWithText("community report")[1].performClick()
-        compose.waitUntil(10_000) { TestServer.sent("/v1/community/reports").isNotEmpty() }
+            compose.onNodeWithContentDescription("menu").performClick()
+            waitForText("community report")
+            compose.onNodeWithText("community report").performClick()
+            waitForText("Spam")
+            compose.onNodeWithText("Spam").performClick()
+            compose.onNodeWithText("community report").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("community report").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("community report")[1].performClick()
+            compose.waitUntil(10_000) { TestServer.sent("/v1/community/reports").isNotEmpty() }
 
-        val body = TestServer.sent("/v1/community/reports").single()
-        assertTrue(body, """"content_id":101""" in body && """"report_type":4""" in body)
+            val body = TestServer.sent("/v1/community/reports").single()
+            assertTrue(body, """"content_id":101""" in body && """"report_type":4""" in body)
+        }
     }
 
-    /**
-     * Opens the board's search from its top bar and searches [keyword] as the keyboard's search key does. The
-     * search tests close their activity: the search screen left open kept Compose from idling for the next test.
-     */
+    /** Opens the board's search from its top bar and searches [keyword] as the keyboard's search key does. */
     private fun searchFor(keyword: String) {
         compose.onNodeWithContentDescription("search").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -141,46 +143,50 @@ class CommunityBoardTest {
 
     @Test
     fun myPostsShowTheParentsOwnPosts() {
-        openTheBoard()
-        waitForText("First post")
-        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("First post", "My own post")) }
+        openTheBoard().use {
+            waitForText("First post")
+            TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("First post", "My own post")) }
 
-        compose.onNodeWithContentDescription("menu").performClick()
-        waitForText("community my post view")
-        compose.onNodeWithText("community my post view").performClick()
-        waitForText("My own post")
+            compose.onNodeWithContentDescription("menu").performClick()
+            waitForText("community my post view")
+            compose.onNodeWithText("community my post view").performClick()
+            waitForText("My own post")
 
-        assertTrue(TestServer.sent().toString(),
-            TestServer.sent("/v1/community/posts?").any { "is_my=true" in it && "board_id=9" in it })
+            assertTrue(TestServer.sent().toString(),
+                TestServer.sent("/v1/community/posts?").any { "is_my=true" in it && "board_id=9" in it })
+        }
     }
 
     @Test
     fun anEmptyBoardSaysItHasNoPosts() {
         TestServer.answer("/v1/community/posts") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
-        openTheBoard()
-        waitForText("등록된 게시물이 없어요")
+        openTheBoard().use {
+            waitForText("등록된 게시물이 없어요")
+        }
     }
 
     @Test
     fun whenTheServerFailsTheBoardOffersToReload() {
         TestServer.answer("/v1/community/posts") { MockResponse().setResponseCode(500).setBody("{}") }
-        openTheBoard()
-        waitForText("community error page load")
+        openTheBoard().use {
+            waitForText("community error page load")
 
-        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS) }
-        compose.onAllNodesWithText("새로고침")[0].performClick()
-        waitForText("First post")
+            TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS) }
+            compose.onAllNodesWithText("새로고침")[0].performClick()
+            waitForText("First post")
+        }
     }
 
     @Test
     fun aBoardThatTheParentMayNotWriteOnRefusesTheWriteButton() {
         TestServer.answer("/v1/community/categories") { MockResponse().setBody(CATEGORIES.replace(""""can_write":true""", """"can_write":false""")) }
-        openTheBoard()
-        waitForText("First post")
+        openTheBoard().use {
+            waitForText("First post")
 
-        compose.onNodeWithContentDescription("pen").performClick()
-        waitForText("community write disabled")
-        assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithContentDescription("pen").performClick()
+            waitForText("community write disabled")
+            assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+        }
     }
 
     companion object {
