@@ -28,8 +28,8 @@ private fun onInsertSuccess(viewModel: AttdManReaderViewModel, value: ApiSuccess
     viewModel.reload()
 }
 
-// Shows the dialog for a known code; any other code yields false.
-private fun handleInsertError(code: String, viewModel: AttdManReaderViewModel, it: HttpErrorResponse): Boolean = when (code) {
+// Shows the dialog for the server's known error code (err_code); any other code yields false.
+private fun handleInsertError(code: String, viewModel: AttdManReaderViewModel, it: HttpErrorResponse): Boolean = when (it.errCode) {
     "full" -> viewModel.showDialogMaxLimit(true)
     "duplicated_code" -> viewModel.showDialogDuplicatedCode()
     "invalid_code" -> viewModel.showDialogInvalidDescription()
