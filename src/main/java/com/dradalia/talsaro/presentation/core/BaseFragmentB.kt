@@ -185,11 +185,11 @@ abstract class BaseFragmentB<VB : ViewBinding> :
             prepareMenu(menu)
         }
 
-        // Always returns true, so the click is treated as consumed at once; menuItemSelected runs
-        // later through the throttle and its return value is ignored.
+        // An item that menuItemSelected does not handle goes on to the fragment's other menu
+        // providers (e.g. the simple attendance pages' toolbar menus); within the throttle window
+        // the click counts as handled.
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-            optionsItemHandler(menuItem)
-            return true
+            return optionsItemHandler(menuItem)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting
 
 import analytics.GoogleAnalyticsTracker
 import android.view.View
+import com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingFragment.Companion.toOnOffLabel
 
 /**
  * One listener per switch; index picks which setting it toggles.
@@ -25,7 +26,7 @@ class NotificationSwitchClickListener(
                 fragment.viewModel.updatePushSetting()
                 GoogleAnalyticsTracker.reportEvent(
                     "출석부_설정_출결알림설정",
-                    SimpleAttdNotificationSettingFragment.toOnOffLabel("출석부_설정_출결알림설정_키패드출결알림설정_", sfKeypadSettingNotification.value)
+                    "출석부_설정_출결알림설정_키패드출결알림설정_".toOnOffLabel(sfKeypadSettingNotification.value)
                 )
             }
             1 -> {
@@ -34,7 +35,7 @@ class NotificationSwitchClickListener(
                 fragment.viewModel.updatePushSetting()
                 GoogleAnalyticsTracker.reportEvent(
                     "출석부_설정_출결알림설정",
-                    SimpleAttdNotificationSettingFragment.toOnOffLabel("출석부_설정_출결알림설정_출석입력시알림설정_", sfClassAttendanceNotification.value)
+                    "출석부_설정_출결알림설정_출석입력시알림설정_".toOnOffLabel(sfClassAttendanceNotification.value)
                 )
             }
             else -> {
@@ -43,7 +44,7 @@ class NotificationSwitchClickListener(
                 fragment.viewModel.updatePushSetting()
                 GoogleAnalyticsTracker.reportEvent(
                     "출석부_설정_출결알림설정",
-                    SimpleAttdNotificationSettingFragment.toOnOffLabel("출석부_설정_출결알림설정_수업종료입력시알림설정_", sfClassEndNotification.value)
+                    "출석부_설정_출결알림설정_수업종료입력시알림설정_".toOnOffLabel(sfClassEndNotification.value)
                 )
             }
         }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.navArgs
 import com.dradalia.talsaro.StringResourceIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSimpleAttdNotificationSettingBinding
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -82,36 +81,23 @@ class SimpleAttdNotificationSettingFragment : HiltSimpleAttdNotificationSettingF
         binding.includedKeypadAttdNotificationSetting.also {
             it.tvTitle.text = getString(StringResourceIds.keypad_attendance_notification)
             it.tvDesc.text = getString(StringResourceIds.keypad_attendance_notifications_send_to_parents)
-            it.root.setOnClickListener {
-                // The click only flips the state flow; the row's selected look changes through the
-                // collector in initializeListener, so the flow stays the single source of what the
-                // row shows.
-                viewModel.sfKeypadSettingNotification.update {
-                    !it
-                }
-            }
+            // The click flips the setting and saves all three; the row's selected look changes
+            // through the collector in initializeListener.
+            it.root.setOnClickListener(NotificationSwitchClickListener(this, 0))
         }
 
         /* 수업 출석 알림 전송 */
         binding.includedAttendanceNotificationSetting.also {
             it.tvTitle.text = getString(StringResourceIds.keypad_attendance_class_attendance_notification)
             it.tvDesc.text = getString(StringResourceIds.keypad_attendance_class_attendance_notification_send_to_parents)
-            it.root.setOnClickListener {
-                viewModel.sfClassAttendanceNotification.update {
-                    !it
-                }
-            }
+            it.root.setOnClickListener(NotificationSwitchClickListener(this, 1))
         }
 
         /* 끝낼시간 도달시 알람 전송 */
         binding.includedClassEndNotificationSetting.also {
             it.tvTitle.text = getString(StringResourceIds.keypad_attendance_class_end_notification)
             it.tvDesc.text = getString(StringResourceIds.keypad_attendance_class_end_notification_send_to_parents)
-            it.root.setOnClickListener {
-                viewModel.sfClassEndNotification.update {
-                    !it
-                }
-            }
+            it.root.setOnClickListener(NotificationSwitchClickListener(this, 2))
         }
     }
 

@@ -1,0 +1,146 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The simple attendance book's pages behind a class (SimpleAttendanceActivity, as the home tile starts
+ * it): its statistics and settings from the class page's menu, the notification settings from the
+ * settings, and a child's day from the child's row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SimpleAttendancePagesTest {
+    @Before
+    fun logInAsTeacher() {
+        TestServer.reset()
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/centers/3/classes/simple-attendance-books/headcount/") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/?") { MockResponse().setBody(CHILDREN) }
+    }
+
+    /** The activity with class 5 opened from its class list. */
+    private fun openTheClass(): SimpleAttendanceActivity {
+        val activity = Robolectric.buildActivity(SimpleAttendanceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SimpleAttendanceActivity::class.java)).setup().get()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).contains("Sunflower") }
+        root.findViewById<RecyclerView>(ViewIds.rv_class_list)!!.getChildAt(0).performClick()
+        TestServer.idleUntil { texts(root).contains("Mina") }
+        return activity
+    }
+
+    private fun shown(activity: SimpleAttendanceActivity) = shownTexts(activity.window.decorView)
+
+    @Test
+    fun theStatisticsShowTheServersCountsForEachChild() {
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/statistics/") { MockResponse().setBody(STATISTICS) }
+        val activity = openTheClass()
+        shadowOf(activity).clickMenuItem(ViewIds.menu_statistics)
+        val rows = { views(activity.window.decorView).filterIsInstance<RecyclerView>().singleOrNull { it.id == ViewIds.rv_child_list } }
+        TestServer.idleUntil { rows()?.getChildAt(0)?.let { shownTexts(it).contains("17") } == true }
+
+        val row = shownTexts(rows()!!.getChildAt(0))
+        assertTrue(row.toString(), row.containsAll(listOf("Mina", "1234", "17", "2")))
+        val month = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"))
+        assertEquals(listOf("/v1/centers/3/simple-attendances/classes/5/statistics/?month_attended=$month "),
+            TestServer.sent("/v1/centers/3/simple-attendances/classes/5/statistics/"))
+    }
+
+    @Test
+    fun aNotificationSettingIsSavedWhenItsRowIsTapped() {
+        TestServer.answer("/v1/centers/3/classes/5/push-options/") {
+            MockResponse().setBody("""{"keypad_push_mode":true,"attended_push_mode":false,"dismissed_push_mode":false}""")
+        }
+        val activity = openTheClass()
+        shadowOf(activity).clickMenuItem(ViewIds.menu_settings)
+        TestServer.idleUntil { activity.findViewById<View>(ViewIds.tv_keypad_attd_noti_setting) != null }
+        activity.findViewById<View>(ViewIds.tv_keypad_attd_noti_setting).performClick()
+        val keypad = { activity.findViewById<View>(ViewIds.included_keypad_attd_notification_setting) }
+        TestServer.idleUntil { keypad()?.isSelected == true }
+
+        activity.findViewById<View>(ViewIds.included_attendance_notification_setting).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/5/push-options/ {").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1/centers/3/classes/5/push-options/ {").single()
+        assertTrue(sent, sent.contains("\"keypad_push_mode\":true") && sent.contains("\"attended_push_mode\":true")
+            && sent.contains("\"dismissed_push_mode\":false"))
+        assertTrue(activity.findViewById<View>(ViewIds.included_attendance_notification_setting).isSelected)
+    }
+
+    /** The detail of Mina's day, opened by tapping her row on the class page. */
+    private fun openMinasDay(activity: SimpleAttendanceActivity) {
+        val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
+        row.findViewById<View>(ViewIds.layout_child_info).performClick()
+        TestServer.idleUntil { shown(activity).contains("09:10") }
+    }
+
+    @Test
+    fun theChildsDayIsShownAndAMemoIsSaved() {
+        val activity = openTheClass()
+        openMinasDay(activity)
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Mina", "1234",
+            activity.getString(R.string.rollbook_status_attendance), "09:10")))
+
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/") { MockResponse().setBody(SAVED) }
+        views(activity.window.decorView).filterIsInstance<EditText>().single().setText("Slept well")
+        activity.findViewById<View>(ViewIds.btn_save).performClick()
+        // Saved, the detail closes and the class page shows again.
+        TestServer.idleUntil { activity.findViewById<View>(ViewIds.btn_save) == null }
+
+        val sent = TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").single()
+        assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"description\":\"Slept well\"")
+            && sent.contains("\"in_time\":\"09:10\""))
+        assertTrue(activity.findViewById<View>(ViewIds.btn_save) == null)
+    }
+
+    @Test
+    fun aRefusedSaveLeavesTheChildsDayOpen() {
+        val activity = openTheClass()
+        openMinasDay(activity)
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/") { MockResponse().setResponseCode(500).setBody("{}") }
+        views(activity.window.decorView).filterIsInstance<EditText>().single().setText("Slept well")
+        activity.findViewById<View>(ViewIds.btn_save).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").isNotEmpty() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").size)
+        assertTrue(activity.findViewById<View>(ViewIds.btn_save)!!.isShown)
+        assertTrue(shown(activity).toString(), shown(activity).contains("Slept well"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        val TODAY: String = LocalDate.now().toString()
+        const val CLASSES = """[{"class_id":5,"class_name":"Sunflower","month_attended":"2026-12","headcount":1}]"""
+        val CHILDREN = """[{"child_id":11,"name":"Mina","phone_last_digits":"1234","attendances":[
+            {"id":61,"child_id":11,"class_id":5,"date_attended":"$TODAY","status":"present","in_time":"09:10"}]}]"""
+        val SAVED = """[{"id":61,"child_id":11,"class_id":5,"date_attended":"$TODAY","status":"present","in_time":"09:10",
+            "description":"Slept well"}]"""
+        const val STATISTICS = """{"total":1,"totalPresent":17,"totalAbsence":2,"children":[{"child_id":11,"name":"Mina",
+            "phone_last_digits":"1234","present_count":17,"absence_count":2}]}"""
+    }
+}
