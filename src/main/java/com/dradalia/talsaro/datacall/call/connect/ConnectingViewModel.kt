@@ -177,7 +177,10 @@ class ConnectingViewModel(
                         map,
                         directCallListener,
                         {
-                            // This success callback only logs the id that was dialed.
+                            // The server took the dial: it logs the id that was dialed and the call is
+                            // outgoing; MutedState has the screen start the outgoing ring service. Nothing
+                            // set STATE_OUTGOING, which startCall and isStateOutGoing read, so no outgoing
+                            // call rang out.
                             callModel?.userId?.let { it1 ->
                                 LazyLogFacade.debug(TAG) {
                                     "connect : ${StringHelper.getSendBirdUserId(
@@ -187,6 +190,8 @@ class ConnectingViewModel(
                                     )}"
                                 }
                             }
+                            setCallState(SendBirdCallModel.STATE.STATE_OUTGOING)
+                            fireEvent(MutedState.INSTANCE)
                         }, { code, message ->
                             LazyLogFacade.warn(TAG) { "connect error: $code / $message" }
                         }

@@ -1,10 +1,12 @@
 package com.dradalia.talsaro.datacall.call.connect
 
+import android.app.Notification
 import android.content.Intent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
+import com.dradalia.talsaro.datacall.service.RingService
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryPermissionsProvider
 import com.dradalia.talsaro.shownTexts
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A parent calls the class teacher back from the recent-call list: the call screen it opens shows
- * the connecting screen and dials the teacher's device through the call service.
+ * the connecting screen and dials the teacher's device through the call service; once the service
+ * takes the dial, the call rings out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CallService.NoCallMedia::class, CallService.Keyguard::class], instrumentedPackages = ["com.sendbird.calls"])
@@ -66,6 +69,27 @@ class OutgoingCallTest {
         val dial = TestServer.sent("/v1/action/direct_call").single { it.contains("\"type\":\"dial\"") }
         assertTrue(dial, dial.contains("_41_dev-41\""))
         assertTrue(dial, dial.contains("\"caller_type\":\"parent\"") && dial.contains("\"from_user_name\":\"Mina\""))
+    }
+
+    @Test
+    fun theDialTheServiceTakesRingsOut() {
+        // The call service takes the dial, as its server answers it: the call's id, for the request's id.
+        TestServer.answer("/v1/action/direct_call") {
+            val request = TestServer.sent("/v1/action/direct_call").last()
+            val id = Regex("\"request_id\":\"([^\"]+)\"").find(request)?.groupValues?.get(1)
+            if (id == null || !request.contains("\"type\":\"dial\"")) MockResponse().setBody("{}")
+            else MockResponse().setBody("""{"cmd":"CALL","type":"dial_ack","request_id":"$id","payload":{"call_id":"call-9",
+                "is_video_call":false,"caller":{"user_id":"2_7_device"},"callee":{"user_id":"2_41_dev-41"}}}""")
+        }
+        shadowOf(app).clearStartedServices()
+        callFromTheList()
+        val outgoing = { shadowOf(app).allStartedServices.firstOrNull { it.action == RingService.ACTION_OUTGOING_CALL } }
+        TestServer.idleUntil { outgoing() != null }
+
+        // The ring service rings out, its notification naming whom the parent calls.
+        val service = Robolectric.buildService(RingService::class.java, outgoing()).create().startCommand(0, 1).get()
+        val text = shadowOf(service).lastForegroundNotification!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.contains("Sunflower Homeroom"))
     }
 
     companion object {
