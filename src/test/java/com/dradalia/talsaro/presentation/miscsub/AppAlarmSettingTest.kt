@@ -1,19 +1,25 @@
 package com.dradalia.talsaro.presentation.miscsub
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment
 import com.dradalia.talsaro.util.SchemeUtil
 import com.talsaro.domain.constants.MenuType
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -55,9 +61,8 @@ class AppAlarmSettingTest {
     private fun reminderLink(): View? =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(ViewIds.lbl_set_reminder) }
 
-    @Test
-    fun theReminderPopupOpensTheAlarmSettingsWherePushIsTurnedOff() {
-        pref.isPushOn = true
+    /** The popup's "set reminder" tapped; returns the settings screen it starts, showing the alarm settings. */
+    private fun openTheAlarmSettings(): MiscSubActivity {
         val main = openTheReminder()
         TestServer.idleUntil { reminderLink() != null }
         while (shadowOf(main).nextStartedActivity != null) continue
@@ -67,10 +72,26 @@ class AppAlarmSettingTest {
         assertEquals(MiscSubActivity::class.java.name, next?.component?.className)
         assertEquals(MenuType.APP.key, next!!.getIntExtra(MiscSubActivity.EXTRA_KEY, -1))
         val settings = Robolectric.buildActivity(MiscSubActivity::class.java, next).setup().get()
-        val host = settings.supportFragmentManager.findFragmentById(ViewIds.miscSubListNavHost) as NavHostFragment
-        TestServer.idleUntil { host.navController.currentDestination?.id == ViewIds.appAlarmSettingFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as AppAlarmSettingFragment
-        TestServer.idleUntil { screen.isResumed && screen.binding.imgPush.isSelected }
+        TestServer.idleUntil { host(settings).navController.currentDestination?.id == ViewIds.appAlarmSettingFragment }
+        return settings
+    }
+
+    private fun host(settings: MiscSubActivity) =
+        settings.supportFragmentManager.findFragmentById(ViewIds.miscSubListNavHost) as NavHostFragment
+
+    private fun <T> shown(settings: MiscSubActivity): T {
+        @Suppress("UNCHECKED_CAST")
+        val screen = host(settings).childFragmentManager.primaryNavigationFragment as T
+        TestServer.idleUntil { (screen as androidx.fragment.app.Fragment).isResumed }
+        return screen
+    }
+
+    @Test
+    fun theReminderPopupOpensTheAlarmSettingsWherePushIsTurnedOff() {
+        pref.isPushOn = true
+        val settings = openTheAlarmSettings()
+        val screen = shown<AppAlarmSettingFragment>(settings)
+        TestServer.idleUntil { screen.binding.imgPush.isSelected }
         assertEquals(View.VISIBLE, screen.binding.layoutAlarmReceive.visibility)
 
         screen.binding.layoutPush.performClick()
@@ -84,6 +105,29 @@ class AppAlarmSettingTest {
     }
 
     @Test
+    fun aParentTurnsTheReportReminderOffAndOnAndItsAlarmFollows() {
+        val settings = openTheAlarmSettings()
+        val screen = shown<AppAlarmSettingFragment>(settings)
+        TestServer.idleUntil { screen.binding.layoutReminder.visibility == View.VISIBLE }
+        screen.binding.layoutReminder.performClick()
+        TestServer.idleUntil { host(settings).navController.currentDestination?.id == ViewIds.reminderSettingFragment }
+        val reminder = shown<ReminderSettingFragment>(settings)
+        val userPref = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getUserPreference()
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        fun reminderAlarm() = alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == AlarmScheduler.SCHEDULED_SEND_REMINDER_ALARM }
+
+        reminder.binding.switchEndDate.isChecked = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(userPref.isReminderOn(true))
+        assertNull(reminderAlarm())
+
+        reminder.binding.switchEndDate.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(userPref.isReminderOn(false))
+        assertNotNull(reminderAlarm())
+    }
+
+    @Test
     fun theReminderPopupShowsOnlyOnce() {
         openTheReminder()
         TestServer.idleUntil { reminderLink() != null }
@@ -91,7 +135,7 @@ class AppAlarmSettingTest {
         assertFalse(pref.hasToShowReminderPopup())
 
         openTheReminder()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, reminderLink())
     }
 
