@@ -1,0 +1,74 @@
+package com.dradalia.talsaro.presentation.returnhome
+
+import com.dradalia.talsaro.shownTexts
+import android.os.Looper
+import android.view.View
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The return-home requests as the main screen's home tile opens them, for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class ReturnHomeListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    /** MainHomeFragment's return-home tile starts the list with no extras. */
+    private fun openList(): ReturnHomeListActivity {
+        val activity = Robolectric.buildActivity(ReturnHomeListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/return-home/").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.listView.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        activity.binding.listView.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    @Test
+    fun theParentSeesTheRequestsOfTheirChildTheServerSends() {
+        TestServer.answer("/v1_1/centers/3/return-home/") { MockResponse().setBody(REQUESTS) }
+        val activity = openList()
+
+        assertEquals("/v1_1/centers/3/return-home/?page=1&child=11&cls=5 ", TestServer.sent("/v1_1/centers/3/return-home/").single())
+        val texts = shownTexts(activity.binding.listView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Sunflower", activity.getString(R.string.sent))))
+        assertEquals(View.GONE, activity.binding.itemGuideNoArticle.root.visibility)
+        assertEquals(View.VISIBLE, activity.binding.fltWrite.visibility)
+    }
+
+    @Test
+    fun anEmptyListShowsTheNoRequestGuide() {
+        TestServer.answer("/v1_1/centers/3/return-home/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+        val activity = openList()
+        TestServer.idleUntil { activity.binding.itemGuideNoArticle.root.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, activity.binding.itemGuideNoArticle.root.visibility)
+        assertEquals(activity.getString(R.string.no_return_article), activity.binding.itemGuideNoArticle.lblGuideNoArticle.text.toString())
+        assertTrue(shownTexts(activity.binding.listView).isEmpty())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val REQUESTS = """{"next":null,"previous":null,"results":[
+            {"id":51,"center":3,"enrollment":21,"belong_to_class":5,"child":{"id":11,"name":"Mina"},"child_name":"Mina",
+             "class_name":"Sunflower","datetime_requested":"2026-12-11T08:30:00","method":"car","guardian_name":"Grandma Lee",
+             "guardian_phone":"010-1234-5678","is_confirmed":false}]}"""
+    }
+}
