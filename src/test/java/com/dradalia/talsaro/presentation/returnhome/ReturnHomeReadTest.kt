@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +36,8 @@ class ReturnHomeReadTest {
     /** The intent that tapping the list's request row starts. */
     private fun tapTheRequestInTheList(): Intent {
         val list = Robolectric.buildActivity(ReturnHomeListActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/return-home/").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        layOut(list.binding.listView)
+        // The list shows loading rows until the answer is applied: then a date header and the request.
+        TestServer.idleUntil { layOut(list.binding.listView); list.returnHomeItems.isNotEmpty() && list.binding.listView.childCount > 1 }
         while (shadowOf(list).nextStartedActivity != null) continue
         // The first row is the date header, the second the request.
         list.binding.listView.getChildAt(1).performClick()
