@@ -2,7 +2,6 @@ package com.dradalia.talsaro.myinfo
 
 import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import analytics.GoogleAnalyticsTracker
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,9 +54,9 @@ class MyInfoFragment :
     private val deleteAccountLauncher: ActivityResultLauncher<Intent> =
         registerForResult(ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // RESULT_OK from the delete-account screen closes this screen as well; any other
-                // result leaves it open.
+            if (result.resultCode == 201) {
+                // 201 (the account deleted, DeleteAccountViewModel) closes this screen as well; any
+                // other result leaves it open.
                 viewModelLazy.fireEvent(BackPressEvent.INSTANCE)
             }
         }
