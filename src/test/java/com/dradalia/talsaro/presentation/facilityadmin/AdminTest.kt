@@ -1,0 +1,140 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The centre settings (AdminActivity) and a teacher's admission, for a logged-in director. */
+@RunWith(RobolectricTestRunner::class)
+class AdminTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(DIRECTOR_ME_INFO) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        TestServer.startLoggedIn()
+    }
+
+    /** AdminActivity as MainHomeFragment's centre-settings tile starts it for a director: a plain intent. */
+    private fun openSettings(): AdminActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdminActivity::class.java)
+        return Robolectric.buildActivity(AdminActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aDirectorSeesTheCentresCountsAndOpensTheTeachers() {
+        val activity = openSettings()
+        TestServer.idleUntil { activity.binding.lblTeacherCount.text.toString() == "4" }
+
+        assertEquals("4", activity.binding.lblTeacherCount.text.toString())
+        assertEquals("12", activity.binding.lblBabyCount.text.toString())
+        assertEquals("1", activity.binding.lblTeacherWaitCount.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.lblTeacherWaitCount.visibility)
+        assertEquals("2", activity.binding.lblBabyWaitCount.text.toString())
+        activity.binding.layoutTeacher.performClick()
+        assertEquals(AdminTeacherActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** The teacher screen as the settings' teacher row opens it; its waiting tab's first row opens the teacher. */
+    private fun openTheWaitingTeacher(): AdminTeacherDetailActivity {
+        TestServer.answer("/v1/centers/3/teachers/?is_waiting") { MockResponse().setBody(WAITING_TEACHERS) }
+        TestServer.answer("/v1/teachers/10/employments/") { MockResponse().setBody(EMPLOYMENTS) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        settings.binding.layoutTeacher.performClick()
+        val teachers = Robolectric.buildActivity(AdminTeacherActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        teachers.binding.includedActivityFragmentLayout.btnApproval.performClick()
+        TestServer.idleUntil { texts(teachers.binding.root).contains("Teacher Ten") }
+        val list = views(teachers.binding.root).filterIsInstance<ListView>().first { texts(it).contains("Teacher Ten") }
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val next = shadowOf(teachers).nextStartedActivity
+        assertEquals(AdminTeacherDetailActivity::class.java.name, next?.component?.className)
+        val detail = Robolectric.buildActivity(AdminTeacherDetailActivity::class.java, next).setup().visible().get()
+        TestServer.idleUntil { views(detail.binding.root).any { it.id == ViewIds.lblAccept && it.isShown } }
+        return detail
+    }
+
+    private fun tapAndConfirm(detail: AdminTeacherDetailActivity, id: Int) {
+        views(detail.binding.root).first { it.id == id && it.isShown }.performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+    }
+
+    @Test
+    fun aDirectorAcceptsAWaitingTeacherForTheClassTheyAskedFor() {
+        TestServer.answer("/v1/employments/accept/") { MockResponse().setBody("{}") }
+        val detail = openTheWaitingTeacher()
+        assertTrue(texts(detail.binding.root).containsAll(listOf("Teacher Ten", "Sunflower")))
+        tapAndConfirm(detail, ViewIds.lblAccept)
+        TestServer.idleUntil { views(detail.binding.root).none { it.id == ViewIds.lblAccept && it.isShown } }
+
+        val sent = TestServer.sent("/v1/employments/accept/").single()
+        assertTrue(sent, sent.contains("\"id\":41") && sent.contains("\"class_in_charge\":5"))
+        // The employment moves from the waiting section to the teacher's classes.
+        assertTrue(views(detail.binding.root).any { it.id == ViewIds.imgDelete })
+        assertTrue(shownTexts(detail.binding.root).contains("Sunflower"))
+    }
+
+    @Test
+    fun anAcceptTheServerRefusesLeavesTheTeacherWaiting() {
+        TestServer.answer("/v1/employments/accept/") { MockResponse().setResponseCode(400).setBody("{\"detail\":\"refused\"}") }
+        val detail = openTheWaitingTeacher()
+        tapAndConfirm(detail, ViewIds.lblAccept)
+        TestServer.idleUntil { TestServer.sent("/v1/employments/accept/").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
+
+        // The accept's failure handler closes the progress and keeps the request in the waiting section.
+
+        assertTrue(views(detail.binding.root).any { it.id == ViewIds.lblAccept && it.isShown })
+        assertTrue(views(detail.binding.root).none { it.id == ViewIds.imgDelete })
+    }
+
+    @Test
+    fun aRejectedRequestReachesTheServerAndClosesTheTeacher() {
+        TestServer.answer("/v1/employments/41/reject/") { MockResponse().setBody("{}") }
+        val detail = openTheWaitingTeacher()
+        tapAndConfirm(detail, ViewIds.lblReject)
+        TestServer.idleUntil { detail.isFinishing }
+
+        assertEquals(1, TestServer.sent("/v1/employments/41/reject/").size)
+        assertTrue(detail.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = TestServer.start()
+
+        /** A director (user type admin) of centre 3, as v1/me/info/ answers. */
+        const val DIRECTOR_ME_INFO = """{"token":"access-1",
+        "user":{"id":9,"username":"director9","name":"Director Nine","type":"admin"},
+        "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
+        "employments":[], "children":[], "contracts":[]}"""
+        const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
+        const val CENTER = """{"id":3,"name":"Centre Three","approved_teachers":4,"approved_children":12,
+        "waiting_teachers":1,"waiting_children":2,"num_waiting_employments":1,"num_waiting_enrollments":2,
+        "classes":[{"id":5,"name":"Sunflower"}]}"""
+        /** The centre's waiting teachers (v1/centers/3/teachers/?is_waiting=True). */
+        const val WAITING_TEACHERS = """{"count":1,"next":null,"previous":null,"results":[{"id":10,"name":"Teacher Ten"}]}"""
+        /** Teacher 10's employment request for class 5, not yet decided (is_approved null). */
+        const val EMPLOYMENTS = """{"next":null,"previous":null,"results":[{"id":41,"center_id":3,"class_in_charge":5,
+        "teacher":10,"teacher_name":"Teacher Ten","class_name":"Sunflower","center_name":"Centre Three","is_approved":null}]}"""
+    }
+}
