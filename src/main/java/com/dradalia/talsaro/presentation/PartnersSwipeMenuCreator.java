@@ -14,10 +14,10 @@ public final class PartnersSwipeMenuCreator implements SwipeMenuCreator {
     }
 
     /**
-     * Delegates to the activity so the menu items for each view type are decided there.
+     * Delegates to the activity so the menu items for each row are decided there.
      */
     @Override
-    public void create(PopupMenu2 popupMenu, int viewType) {
-        activity.addSwipeMenuItem(popupMenu, viewType);
+    public void create(PopupMenu2 popupMenu, int position) {
+        activity.addSwipeMenuItem(popupMenu, position);
     }
 }

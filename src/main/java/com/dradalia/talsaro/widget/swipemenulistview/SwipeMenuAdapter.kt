@@ -10,7 +10,7 @@ import app.menu3.SwipeMenuLayout
 
 /**
  * Wraps the list's own adapter: each row's view goes into a [SwipeMenuLayout] beside the menu that
- * the list's [SwipeMenuCreator] fills for the row's view type.
+ * the list's [SwipeMenuCreator] fills for the row's position.
  */
 class SwipeMenuAdapter(private val listView: SwipeMenuListView, private val adapter: ListAdapter) : WrapperListAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
@@ -19,7 +19,7 @@ class SwipeMenuAdapter(private val listView: SwipeMenuListView, private val adap
             val contentView = adapter.getView(position, null, parent)
             val menu = PopupMenu2()
             menu.viewType = adapter.getItemViewType(position)
-            listView.swipeMenuCreator?.create(menu, menu.viewType)
+            listView.swipeMenuCreator?.create(menu, position)
             val menuView = SwipeMenuView(menu, listView)
             SwipeMenuLayout(contentView, menuView).also {
                 menuView.layout = it

@@ -3,9 +3,9 @@ package com.dradalia.talsaro.widget.swipemenulistview
 import app.menu3.PopupMenu2
 
 /**
- * Fills the swipe menu of a row of [SwipeMenuListView]; rows of one view type share their menu's
- * items.
+ * Fills the swipe menu of a row of [SwipeMenuListView], given the row's position; the menu carries
+ * the row's view type.
  */
 interface SwipeMenuCreator {
-    fun create(menu: PopupMenu2?, viewType: Int)
+    fun create(menu: PopupMenu2?, position: Int)
 }
