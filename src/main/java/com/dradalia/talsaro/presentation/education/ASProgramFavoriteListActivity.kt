@@ -211,6 +211,8 @@ class ASProgramFavoriteListActivity : ASProgramFavoriteListActivityBase(), View.
                 )
                 resultIntent.putExtra(IntentExtraIds.IS_NEW_IMAGE, data.getBooleanExtra(IntentExtraIds.IS_NEW_IMAGE, false))
                 resultIntent.putExtra(IntentExtraIds.UNSPLASH_URL, data.getStringExtra(IntentExtraIds.UNSPLASH_URL))
+                // The picked material, which the report write screen reads from this result.
+                resultIntent.putExtra("jsonMaterialModel", data.getStringExtra("jsonMaterialModel"))
 
                 setResult(Activity.RESULT_OK, resultIntent)
                 finish()
