@@ -61,10 +61,9 @@ class PhotoPurchaseTest {
         TestServer.answer("/v1/membership/file-export/") { MockResponse().setBody("[]") }
         // The main screen's history menu starts the history with no extras.
         val activity = Robolectric.buildActivity(PhotoPurchaseHistoryActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
         val list = activity.binding.listView
+        TestServer.idleUntil { (list.adapter?.count ?: 0) > 0 }
+
         assertEquals(1, list.adapter.count)
         val empty = DataBindingUtil.getBinding<PhotoPurchaseHistoryBindingBase>(list.adapter.getView(0, null, list))!!
         empty.executePendingBindings()
