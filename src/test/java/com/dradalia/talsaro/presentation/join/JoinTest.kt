@@ -86,7 +86,10 @@ class JoinTest {
     private fun chooseIdAndPassword(activity: JoinActivity): FragmentJoinIdPwdBinding {
         val idPwd = DataBindingUtil.getBinding<FragmentJoinIdPwdBinding>(step(activity).requireView())!!
         // The fields' watchers are added on a background dispatcher once the step starts: type once they listen, as a user does.
-        TestServer.idleUntil { listOf(idPwd.edtUserId, idPwd.edtPassword).all { field -> shadowOf(field).watchers.any { it is ChannelTextWatcher } } }
+        // (A list read while that dispatcher adds to it counts as not yet listening.)
+        TestServer.idleUntil {
+            runCatching { listOf(idPwd.edtUserId, idPwd.edtPassword).all { field -> shadowOf(field).watchers.any { it is ChannelTextWatcher } } }.getOrDefault(false)
+        }
         idPwd.edtUserId.setText("minamom")
         idPwd.edtPassword.setText("Secret2026!")
         idPwd.edtPasswordConfirm.setText("Secret2026!")
