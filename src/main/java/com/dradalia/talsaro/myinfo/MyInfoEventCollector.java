@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Routes events from the My Info screen to the change screen or to account deletion.
+ * Routes events from the My Info screen to the change screen or to account deletion, and closes it
+ * on BackPressEvent (fired after the account is deleted).
  */
 public final class MyInfoEventCollector implements FlowCollector<StableConstants> {
     public final MyInfoFragment fragment;
@@ -24,6 +25,8 @@ public final class MyInfoEventCollector implements FlowCollector<StableConstants
             fragment.moveMyInfoChangeFragment(event.getType(), event.getReset());
         } else if (t instanceof WithdrawalEvent) {
             fragment.moveDeleteAccount();
+        } else if (t instanceof BackPressEvent) {
+            fragment.handleOnBackPressed();
         }
         // Events of any other type are ignored.
         return Unit.INSTANCE;

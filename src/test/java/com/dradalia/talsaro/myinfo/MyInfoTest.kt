@@ -1,0 +1,85 @@
+package com.dradalia.talsaro.myinfo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.Gravity
+import androidx.navigation.fragment.NavHostFragment
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
+import com.dradalia.talsaro.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A parent's my-info screen (MyInfoActivity), as the settings button of the main screen's drawer opens it. */
+@RunWith(RobolectricTestRunner::class)
+class MyInfoTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    /** The drawer header's settings button, tapped; returns my info and the screen its navigation host shows. */
+    private fun openFromTheDrawer(): Pair<MyInfoActivity, MyInfoFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        main.binding.layoutDrawer.openDrawer(Gravity.START, false)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        main.headerViewBinding.btnSetting.performClick()
+        var next: Intent? = null
+        TestServer.idleUntil { next = shadowOf(main).nextStartedActivity; next != null }
+        assertEquals(MyInfoActivity::class.java.name, next?.component?.className)
+        val activity = Robolectric.buildActivity(MyInfoActivity::class.java, next).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(ViewIds.main_container) as NavHostFragment
+        TestServer.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MyInfoFragment)?.isResumed == true }
+        return activity to host.childFragmentManager.primaryNavigationFragment as MyInfoFragment
+    }
+
+    @Test
+    fun theSettingsButtonOpensMyInfoWithTheMembersIdAndName() {
+        val (_, screen) = openFromTheDrawer()
+        TestServer.idleUntil { shownTexts(screen.requireView()).contains("parent7") }
+
+        val shown = shownTexts(screen.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("parent7", "Parent Seven")))
+    }
+
+    @Test
+    fun theSignOutRowOpensTheAccountDeletionAndOnlyADeletionClosesMyInfo() {
+        val (activity, screen) = openFromTheDrawer()
+        fun openTheDeletion(): Intent {
+            screen.binding.swSignOut.performClick()
+            var next: Intent? = null
+            TestServer.idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+            assertEquals(DeleteAccountActivity::class.java.name, next?.component?.className)
+            return next!!
+        }
+
+        // Back from the deletion without deleting: my info stays.
+        shadowOf(activity).receiveResult(openTheDeletion(), Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(activity.isFinishing)
+        // The account deleted (201): my info closes too.
+        shadowOf(activity).receiveResult(openTheDeletion(), 201, null)
+        TestServer.idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
