@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.LazyLogFacade
 
 /**
- * The API scopes' exception handler of TemplateAppCompatActivity: closes the progress, logs the
- * failure by kind and hands it to the activity's exceptionHandler.
+ * The API scopes' exception handler of TemplateAppCompatActivity: closes the progress, hands API
+ * and repository failures to the activity's errorHandler (a centre's refusal as its centre error
+ * dialog), logs the failure by kind and hands it to the activity's exceptionHandler.
  */
 class TemplateAppCompatActivityExceptionHandler(
     key: CoroutineContext.Key<*>,
@@ -20,9 +21,18 @@ class TemplateAppCompatActivityExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         activity.closeProgress()
         when (exception) {
-            is CenterApiException -> LazyLogFacade.w(activity.TAG, exception, CenterApiExceptionMessage(exception))
-            is KApiException -> LazyLogFacade.w(activity.TAG, exception, KApiExceptionMessage(exception))
-            is RepositoryResultException -> LazyLogFacade.w(activity.TAG, exception, RepositoryResultExceptionMessage(exception))
+            is CenterApiException -> {
+                activity.errorHandler.showCenterErrorDialog(exception.failure.errCode)
+                LazyLogFacade.w(activity.TAG, exception, CenterApiExceptionMessage(exception))
+            }
+            is KApiException -> {
+                activity.errorHandler.process(exception.failure)
+                LazyLogFacade.w(activity.TAG, exception, KApiExceptionMessage(exception))
+            }
+            is RepositoryResultException -> {
+                activity.errorHandler.process(exception)
+                LazyLogFacade.w(activity.TAG, exception, RepositoryResultExceptionMessage(exception))
+            }
             else -> {
                 if (exception.stackTrace.firstOrNull()?.className?.contains("com.classnote.android.release") == true) {
                     LazyLogFacade.w(activity.TAG, exception, KnExceptionMessage(exception))

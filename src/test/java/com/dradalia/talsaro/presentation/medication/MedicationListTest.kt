@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
 import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
@@ -64,13 +65,14 @@ class MedicationListTest {
     }
 
     @Test
-    fun aServerErrorEndsTheRefreshWithNoRequestsAndNoDialog() {
+    fun aServerErrorEndsTheRefreshWithNoRequestsAndShowsTheError() {
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setResponseCode(500).setBody("{}") }
         val activity = openList()
+        val error = activity.getString(R.string.error_internal_server) + " [500]"
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
 
         assertFalse(activity.binding.swipeRefresh.isRefreshing)
         assertFalse(shownTexts(activity.binding.recyclerview).contains(activity.getString(R.string.sent)))
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     companion object {

@@ -2,10 +2,9 @@ package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.texts
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,16 +62,15 @@ class NoticeListTest {
     }
 
     @Test
-    fun aServerErrorLeavesTheParentOnTheListWithNoNotices() {
+    fun aServerErrorLeavesTheParentOnTheListWithNoNoticesAndShowsTheError() {
         TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setResponseCode(500).setBody("{}") }
         val activity = openList()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/?").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // apiNoticeListOnApiFailure clears the notices and leaves the failure (not a 404) to the
+        // screen's API error handler, which shows it.
+        val error = activity.getString(R.string.error_internal_server) + " [500]"
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
 
-        // apiNoticeListOnApiFailure clears the notices; the screen's exceptionHandler only logs the
-        // KApiException that onFailure throws, so the parent stays on the list with no dialog.
         assertTrue(activity.mNoticeList.isEmpty())
-        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertFalse(activity.isFinishing)
         assertEquals(1, TestServer.sent("/v1/centers/3/notices/?").size)
     }

@@ -119,6 +119,21 @@ class ReturnHomeWriteTest {
         assertEquals(301, shadowOf(activity).resultCode)
     }
 
+    @Test
+    fun aRequestTheServerRefusesShowsItsErrorAndKeepsTheScreen() {
+        TestServer.answer("/v1_1/return-home/") { MockResponse().setResponseCode(400).setBody("{}") }
+        val activity = openTheWriteScreen()
+        fillTheRequestAndSend(activity)
+        sign()
+        // The refusal reaches the screen's API error handler, which shows its code.
+        val refused = activity.getString(R.string.error_occurred) + " [400]"
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refused) }
+
+        assertEquals(1, TestServer.sent("/v1_1/return-home/").size)
+        assertFalse(activity.isFinishing)
+        assertFalse(activity.isProgressShowing())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
