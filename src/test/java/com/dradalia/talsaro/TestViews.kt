@@ -6,10 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Every text of a view tree, hidden views' too, in layout order. */
 fun texts(v: View): List<String> =
     if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+/** The texts of the latest toast, which the app shows with its message in its own view; none before a toast. */
+@Suppress("DEPRECATION")
+fun toastTexts(): List<String> = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
 
 /** The non-empty texts of the views that are shown (a hidden group hides its children). */
 fun shownTexts(v: View): List<String> = when {

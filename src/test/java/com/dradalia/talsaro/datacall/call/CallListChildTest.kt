@@ -8,6 +8,7 @@ import com.dradalia.talsaro.datacall.call.child.RequiredPermissionsProvider
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A teacher's call list (the children of their class, to call a parent) as the data-call tab opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +95,6 @@ class CallListChildTest {
         callMinasParent(activity)
         // The app's toast (PopupToastHelper) says the call can't be made.
         val refused = activity.getString(StringResourceIds.can_not_call_to_daycare)
-        val toastTexts = { ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty() }
         TestServer.idleUntil { toastTexts().contains(refused) }
 
         assertTrue(toastTexts().toString(), toastTexts().contains(refused))

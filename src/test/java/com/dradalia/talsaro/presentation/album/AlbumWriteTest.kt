@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A teacher writes an album, the write screen opened as the album list's write button opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +66,7 @@ class AlbumWriteTest {
         assertEquals(TestServer.sent().toString(), 0, TestServer.sent("/v1_3/albums/").size)
         assertFalse(activity.isFinishing)
         // The app's toast (PopupToastHelper) asks for a child.
-        val toast = ShadowToast.getLatestToast()?.view
-        assertTrue(toast != null && texts(toast).contains(activity.getString(R.string.select_kid_please)))
+        assertTrue(toastTexts().toString(), toastTexts().contains(activity.getString(R.string.select_kid_please)))
     }
 
     /** The teacher taps the child row, picks the class's one child in the picker and confirms. */

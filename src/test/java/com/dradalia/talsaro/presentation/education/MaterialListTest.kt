@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.education
 
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * A teacher picks a learning material for a daily report, as the app opens the material list: the report
@@ -145,8 +145,7 @@ class MaterialListTest {
         // With no keyword, an empty answer keeps the (empty) list in place of the guide and toasts.
         assertEquals(View.VISIBLE, materials.findViewById<View>(R.id.listView).visibility)
         assertEquals(0, materials.findViewById<ListView>(R.id.listView).childCount)
-        val toast = ShadowToast.getLatestToast()?.view
-        assertTrue(toast != null && texts(toast).contains(materials.getString(R.string.no_search_results)))
+        assertTrue(toastTexts().toString(), toastTexts().contains(materials.getString(R.string.no_search_results)))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import android.os.Looper
 import android.view.View
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A teacher writes today's menu from the meal list's write button. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,8 +99,7 @@ class MealWriteTest {
         pressPushNoticeIfShown(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        @Suppress("DEPRECATION")
-        val shown = ShadowToast.getLatestToast()?.view?.let { views(it) }.orEmpty().mapNotNull { (it as? TextView)?.text?.toString() }
+        val shown = toastTexts()
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_content)))
         assertTrue(TestServer.sent("/v1/menu/").isEmpty())
         assertFalse(activity.isFinishing)

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A parent writes a medication request from the medication list's write button. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +63,7 @@ class MedicationWriteTest {
         shadowOf(activity).clickMenuItem(R.id.menu_confirm)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // The app's alert toast carries its message in its own view.
-        @Suppress("DEPRECATION")
-        val shown = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
+        val shown = toastTexts()
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_symptom_plz)))
         assertTrue(TestServer.sent("/v1_1/medications/").isEmpty())
     }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A teacher writes a daily report, the write screen opened as the report list's write button opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +59,7 @@ class ReportWriteTest {
         assertEquals(TestServer.sent().toString(), 0, TestServer.sent("/v1/reports/").size)
         assertFalse(activity.isFinishing)
         // The app's toast (PopupToastHelper) asks for a child.
-        val toast = ShadowToast.getLatestToast()?.view
-        assertTrue(toast != null && texts(toast).contains(activity.getString(R.string.select_kid_please)))
+        assertTrue(toastTexts().toString(), toastTexts().contains(activity.getString(R.string.select_kid_please)))
     }
 
     /** The teacher taps the child row; the picker opens once the class's written reports of today are known. */

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
-import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** A teacher reads a parent's return-home request and confirms it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +53,7 @@ class ReturnHomeConfirmTest {
 
         assertEquals(1, TestServer.sent("/v1/return-home/51/reply/").size)
         assertEquals(View.GONE, page()!!.tvConfirm.visibility)
-        // The app's toast carries its message in its own view.
-        @Suppress("DEPRECATION")
-        val shown = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
+        val shown = toastTexts()
         assertTrue(shown.toString(), shown.contains(read.getString(R.string.return_confirmed)))
         assertEquals(304, shadowOf(read).resultCode)
         assertEquals(51L, shadowOf(read).resultIntent.getLongExtra("wr_id", -1))

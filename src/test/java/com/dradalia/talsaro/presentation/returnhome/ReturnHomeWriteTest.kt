@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
-import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A parent writes a return-home request from the return-home list's write button. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +63,7 @@ class ReturnHomeWriteTest {
         shadowOf(activity).clickMenuItem(R.id.menu_confirm)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The app's alert toast carries its message in its own view.
-        @Suppress("DEPRECATION")
-        val shown = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
+        val shown = toastTexts()
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_return_time_plz)))
         assertFalse(ShadowDialog.getLatestDialog() is SignatureDialog)
         assertTrue(TestServer.sent("/v1_1/return-home/").isEmpty())
