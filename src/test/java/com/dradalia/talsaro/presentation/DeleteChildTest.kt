@@ -1,14 +1,9 @@
 package com.dradalia.talsaro.presentation
 
 import android.app.AlertDialog
-import android.content.Intent
-import android.view.Gravity
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
-import com.dradalia.talsaro.texts
-import com.dradalia.talsaro.views
+import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A parent removes their child (DeleteChildActivity), as the child's profile opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +30,7 @@ class DeleteChildTest {
 
     /** The child's profile from the drawer, then its delete label; returns the screen it starts. */
     private fun openFromTheProfile(): DeleteChildActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        main.binding.layoutDrawer.openDrawer(Gravity.START, false)
-        TestServer.idleUntil { views(main.binding.listDrawer).any { it.id == ViewIds.layoutSetting } }
-        while (shadowOf(main).nextStartedActivity != null) continue
-        views(main.binding.listDrawer).first { it.id == ViewIds.layoutSetting }.performClick()
-        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val profile = openUserProfileFromTheDrawer()
         profile.binding.lblDeleteChild.performClick()
 
         val next = shadowOf(profile).nextStartedActivity
@@ -51,10 +38,6 @@ class DeleteChildTest {
         assertEquals(11L, next!!.getLongExtra("deleteChildNo", -1))
         return Robolectric.buildActivity(DeleteChildActivity::class.java, next).setup().get()
     }
-
-    /** The texts of the app's toast, which carries its message in its own view. */
-    @Suppress("DEPRECATION")
-    private fun toastTexts() = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
 
     /** The password, checked on the server, then the delete popup's confirm. */
     private fun confirmWithThePassword(activity: DeleteChildActivity) {

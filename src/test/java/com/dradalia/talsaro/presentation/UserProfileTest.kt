@@ -1,13 +1,10 @@
 package com.dradalia.talsaro.presentation
 
 import android.app.Activity
-import android.content.Intent
-import android.view.Gravity
 import android.widget.TextView
 import app.di.AppComponent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import dagger.hilt.android.EntryPointAccessors
@@ -36,20 +33,6 @@ class UserProfileTest {
         TestServer.startLoggedIn()
     }
 
-    /** The settings button of the child's row in the main screen's drawer, tapped; returns the profile it opens. */
-    private fun openFromTheDrawer(): UserProfileActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        main.binding.layoutDrawer.openDrawer(Gravity.START, false)
-        TestServer.idleUntil { views(main.binding.listDrawer).any { it.id == ViewIds.layoutSetting } }
-        while (shadowOf(main).nextStartedActivity != null) continue
-        views(main.binding.listDrawer).first { it.id == ViewIds.layoutSetting }.performClick()
-
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(UserProfileActivity::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(UserProfileActivity::class.java, next).setup().get()
-    }
-
     /** The child's changed details, shown for confirmation (ChildInfoDialog), while they show. */
     private fun childInfoDialog() =
         ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<android.view.View>(ViewIds.lblDesc1) != null }
@@ -65,7 +48,7 @@ class UserProfileTest {
 
     @Test
     fun theChildsRowOpensTheProfileWithTheServersNames() {
-        val profile = openFromTheDrawer()
+        val profile = openUserProfileFromTheDrawer()
 
         assertEquals("Mina", profile.binding.edtKidName.text.toString())
         assertEquals("2021-03-04", profile.binding.lblBirthday.text.toString())
@@ -75,7 +58,7 @@ class UserProfileTest {
 
     @Test
     fun aDisplayNamePickedFromTheListReachesTheServer() {
-        val profile = openFromTheDrawer()
+        val profile = openUserProfileFromTheDrawer()
         profile.binding.layoutNickName.performClick()
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(UserDisplayNameActivity::class.java.name, next?.component?.className)
@@ -97,7 +80,7 @@ class UserProfileTest {
     @Test
     fun aRenamedChildIsSavedOnTheServerAndTheProfileCloses() {
         TestServer.answer("/v1/children/11/") { MockResponse().setBody("""{"id":11,"name":"Mina Kim","gender":"female","date_birth":"2021-03-04"}""") }
-        val profile = openFromTheDrawer()
+        val profile = openUserProfileFromTheDrawer()
         renameAndSave(profile)
         TestServer.idleUntil { profile.isFinishing }
 
@@ -110,7 +93,7 @@ class UserProfileTest {
     @Test
     fun aRenameTheServerRefusesKeepsTheProfileOpen() {
         TestServer.answer("/v1/children/11/") { MockResponse().setResponseCode(500).setBody("{}") }
-        val profile = openFromTheDrawer()
+        val profile = openUserProfileFromTheDrawer()
         renameAndSave(profile)
         TestServer.idleUntil { TestServer.sent("/v1/children/11/").isNotEmpty() && !profile.isProgressShowing() }
 

@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.presentation
+
+import android.content.Intent
+import android.view.Gravity
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.views
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The settings button of the child's row in the main screen's drawer, tapped; returns the profile it opens. */
+fun openUserProfileFromTheDrawer(): UserProfileActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+    main.binding.layoutDrawer.openDrawer(Gravity.START, false)
+    TestServer.idleUntil { views(main.binding.listDrawer).any { it.id == ViewIds.layoutSetting } }
+    while (shadowOf(main).nextStartedActivity != null) continue
+    views(main.binding.listDrawer).first { it.id == ViewIds.layoutSetting }.performClick()
+
+    val next = shadowOf(main).nextStartedActivity
+    assertEquals(UserProfileActivity::class.java.name, next?.component?.className)
+    return Robolectric.buildActivity(UserProfileActivity::class.java, next).setup().get()
+}
