@@ -27,9 +27,9 @@ class AdminBabyAcceptCallback(val activity: AdminBabyDetailActivity, val view: V
             else -> {
                 val list = ArrayList<AcceptModel>()
                 a.selectedEnrollment = view.tag as EnrollmentModel
-                // Accepts a single enrollment into its current belongToClass, with the third field
-                // left null.
-                list.add(AcceptModel(a.selectedEnrollment?.id,a.selectedEnrollment?.belongToClass, null))
+                // Accepts a single enrollment into its current belongToClass (belong_to_class; the
+                // class_in_charge field is a teacher's).
+                list.add(AcceptModel(a.selectedEnrollment?.id, null, a.selectedEnrollment?.belongToClass))
                 a.queryPopup()
                 a.apiCoroutineScope.launch {
                     a.apiAccept(list)
