@@ -68,7 +68,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                 val tempClassList = ArrayList<ClassModel>()
                 val nameList = ArrayList<String>()
                 // The source class and null entries are left out, so tempClassList and nameList
-                // stay index-aligned with each other. They are not aligned with the store.
+                // stay index-aligned with each other (and with the dialog), not with the store.
                 for (i in 0 until (classListRepository as ClassListStore).size()){
                     val item = (classListRepository as ClassListStore).get(i)
                     if(item != null && sourceClassId != item.id) {
@@ -76,7 +76,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                         nameList.add(item.name)
 
                         if(targetClassId != -1L && targetClassId == item.id){
-                            selectedPreClassesIndex = i
+                            selectedPreClassesIndex = tempClassList.size - 1
                         }
                     }
                 }
