@@ -61,7 +61,7 @@ class InviteButtonClickListener(val activity: TemplateAppCompatActivity, val kin
                                 val temp = InviteModel().apply {
                                     invitation_type = mActivity.roleKey
                                     center = (mActivity.roleInfoRepository as MyRoleRepositoryImpl).getCenterNo()
-                                    setClass(mActivity.roleKey, classId, view.name)
+                                    setClass(mActivity.roleKey, classId, view.className)
                                     // Korean nurseries fill phone, others fill email; the model
                                     // never carries both.
                                     if (mActivity.isKoreanNursery) {

@@ -72,9 +72,10 @@ class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickLi
             }
 
             val newIntent = Intent(this@InviteUserTypeActivity, InviteUserActivity::class.java)
-            // InviteUserActivity reads this "mode" extra: 1 for parents, 0 for teachers.
+            // InviteUserActivity reads this "mode" extra: 1 for parents, 0 for teachers. Its
+            // result comes back through onActivityResult.
             newIntent.putExtra("mode", mode)
-            startActivity(newIntent)
+            startActivityForResult(newIntent, mode)
         }
 
     }
