@@ -88,8 +88,9 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     private val blankReport = ActivityReportModel()
     var report = ActivityReportModel()
     var isSending = false
+    var isGrammarPopupShown = false
     private var restoredFromDraft = false
-    private var writeId: Long = -1
+    var writeId: Long = -1
     private var attachedMaterialId: Long? = null
 
     /**
@@ -151,12 +152,12 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
      */
     override fun getTrackScreenName(): String = if (report.isNewPost) "교육프로그램_학습내용작성" else "교육프로그램_학습내용수정"
 
-    private fun isNewPost(): Boolean = report.isNewPost
+    fun isNewPost(): Boolean = report.isNewPost
 
     /**
      * The subject is checked before the content, so only the first missing field is reported.
      */
-    private fun validateValues(): Boolean {
+    fun validateValues(): Boolean {
         val subject = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
         val content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
         val message = if (StringHelper.isNull(subject)) {
@@ -459,12 +460,12 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     }
 
     /**
-     * Validation runs first; invalid input stops before any fields are gathered into report.
+     * Sends the report (sendPost): validation runs first; invalid input stops before any fields are
+     * gathered into report.
      */
     private fun onSelectedMenuSend() {
         mainCoroutineScope.launch {
-            if (!validateValues()) return@launch
-            updateGatheringData(report)
+            sendPost()
         }
     }
 
@@ -604,7 +605,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
 
     private fun apiAsFavoriteProgramList() {
         apiCoroutineScope.launch {
-            openEducationProgram(true)
+            loadFavoritePrograms()
         }
     }
 

@@ -11,7 +11,7 @@ suspend fun EducationTopicWriteActivity.loadFavoritePrograms() {
     queryPopup()
 
     userRepository.getUserFavoritePrograms()
-        .onSuccess { onFavoriteProgramsSuccess(it) }
+        .onSuccess { onFavoriteProgramsSuccess(it as ApiSuccess<Array<FavoriteProgramModel>>) }
         .onFailure { onFavoriteProgramsFailure(it) }
 }
 
@@ -27,7 +27,7 @@ private fun EducationTopicWriteActivity.onFavoriteProgramsSuccess(response: ApiS
             // The spread copies the array's elements into a list for the repository.
             favoriteProgramRepository.addAll(listOf(*favoritePrograms))
         }
-        openEducationProgram(isFromMaterial = true)
+        openEducationProgram(forEditing = true)
     }
 
     // The progress closes on every success path, including a null body.
@@ -45,7 +45,7 @@ private fun EducationTopicWriteActivity.onFavoriteProgramsFailure(failure: ApiFa
     // A 404 still opens the program screen, as an empty list does, and returns true. Other codes
     // return false.
     return if (failure.code == 404) {
-        openEducationProgram(isFromMaterial = true)
+        openEducationProgram(forEditing = true)
         true
     } else {
         false

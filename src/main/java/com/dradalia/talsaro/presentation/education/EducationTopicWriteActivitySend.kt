@@ -49,10 +49,10 @@ suspend fun EducationTopicWriteActivity.sendPost() {
     val currentTypeEvent: Int =
         if (isNewPost()) 2612 else 2615
     // 2612 marks a new post and 2615 an edit, matching result codes 301 and 302 below.
-    info.setUploadFile(UploadFile(currentTypeEvent, report))
-    info.centerId = centerInfoRepository.activeCenterNo
+    info.uploadFile = UploadFile(currentTypeEvent, report)
+    info.setCenterId(centerInfoRepository.activeCenterNo)
 
-   info.classId = roleInfoRepository.myClassNo
+   info.setClassId(roleInfoRepository.myClassNo)
 
     info.setMaxRetries(3)
 
@@ -76,7 +76,7 @@ suspend fun EducationTopicWriteActivity.sendPost() {
 
     info.addVideos (videos)
     info.setClearUnsentData(localClassName)
-    info.title = report.title
+    info.setTitle(report.title)
     info.setUseAlvolo(false)
 
     // Both branches fall through to setting the result and finishing the activity.
@@ -89,7 +89,7 @@ suspend fun EducationTopicWriteActivity.sendPost() {
         info.prepareUpload(userId)
 
         // uploadInfo is read only after prepareUpload(userId) has run.
-        val uploadInfo = info.uploadInfo
+        val uploadInfo = info.getUploadInfo()
 
         uploadDataUseCase.updateUploadData(null, uploadInfo, userId, roleNo)
         info.startUploadService(this)
