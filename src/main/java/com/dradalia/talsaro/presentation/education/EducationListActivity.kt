@@ -153,7 +153,7 @@ class EducationListActivity :
         ConfirmDialogBuilder().with(this).delete()
             .title(R.string.activity_manage_delete_title)
             .content(R.string.activity_manage_delete_message)
-            .onConfirmed { reloadList() }
+            .onConfirmed { apiCoroutineScope.launch(block = EducationListActivityApiActivityDeleteClosure(this)) }
             .onCancelled { selectedActivity = null }
             .build()
             .show()

@@ -37,7 +37,7 @@ internal class EducationListActivityApiActivityDeleteClosure(
             return false
         }
 
-        private fun onDeleteSuccess(activity: EducationListActivity, response: ApiSuccess) {
+        private fun onDeleteSuccess(activity: EducationListActivity, response: ApiSuccess<*>) {
             activity.closeProgress()
             // Removal happens before the selection is cleared, since it matches on the selected
             // instance.
