@@ -1,0 +1,85 @@
+package com.dradalia.talsaro.presentation.education
+
+import android.content.Intent
+import android.view.View
+import app.menu3.SwipeMenuLayout
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.shownTexts
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A teacher opens the centre's activities from the main screen's ACTIVITIES tile and one activity's reports. */
+@RunWith(RobolectricTestRunner::class)
+class EducationListTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.saveTeacherLogin()
+    }
+
+    @Test
+    fun aTeacherSeesTheActivitiesAndOpensOnesReports() {
+        TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ACTIVITIES) }
+        TestServer.answer("/v1/activities/71/activity-reports/") { MockResponse().setBody(REPORTS) }
+        // As MainHomeFragment's ACTIVITIES tile starts it for a teacher: no extras.
+        val intent = Intent(RuntimeEnvironment.getApplication(), EducationListActivity::class.java)
+        val list = Robolectric.buildActivity(EducationListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { list.binding.listView.childCount == 2 }
+        assertEquals(listOf(listOf("Ballet"), listOf("Chess")), rows(list))
+
+        // A tap opens that activity's report list, which shows the server's reports.
+        generateSequence { shadowOf(list).nextStartedActivity }.count()
+        list.binding.listView.performItemClick(list.binding.listView.getChildAt(0), 0, 0)
+        val toReports = shadowOf(list).nextStartedActivity
+        assertEquals(EducationTopicListActivity::class.java.name, toReports?.component?.className)
+        val reports = Robolectric.buildActivity(EducationTopicListActivity::class.java, toReports).setup().get()
+        TestServer.idleUntil { shownTexts(reports.binding.listView).contains("Stretching") }
+        val shown = shownTexts(reports.binding.listView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Stretching", "We stretched", "Teacher Eight")))
+        assertEquals("Ballet", reports.activityModel?.name)
+    }
+
+    @Test
+    fun anActivityWithoutInstructorsIsDeletedOnConfirmation() {
+        TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ACTIVITIES) }
+        TestServer.answer("/v1/activities/71/") { MockResponse().setResponseCode(204) }
+        // As the admin screen's activity settings start it: in admin mode.
+        val intent = EducationListActivity.newIntent(RuntimeEnvironment.getApplication(), true)
+        val list = Robolectric.buildActivity(EducationListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { list.binding.listView.childCount == 2 }
+        // The row's third swipe button (delete) asks the server for the activity's instructors (none), then confirms.
+        (list.binding.listView.getChildAt(0) as SwipeMenuLayout).menuView.getChildAt(2).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(1, TestServer.sent("/v1/centers/3/instructors/?activity=71").size)
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { list.binding.listView.childCount == 1 }
+
+        assertEquals(1, TestServer.sent("/v1/activities/71/").size)
+        assertEquals(listOf(listOf("Chess")), rows(list))
+    }
+
+    /** The shown texts of each activity row (its content, not its swipe buttons). */
+    private fun rows(list: EducationListActivity) = (0 until list.binding.listView.childCount)
+        .map { shownTexts((list.binding.listView.getChildAt(it) as SwipeMenuLayout).contentView) }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val ACTIVITIES = """{"count":2,"next":null,"previous":null,"results":[{"id":71,"name":"Ballet"},{"id":72,"name":"Chess"}]}"""
+        const val REPORTS = """{"count":1,"next":null,"previous":null,"results":[{"id":81,"title":"Stretching","content":"We stretched",
+            "author_name":"Teacher Eight","created":"2026-12-14T09:00:00+09:00","activity":71}]}"""
+    }
+}
