@@ -2,6 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance
 
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
@@ -14,6 +15,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -62,6 +64,10 @@ class SimpleAttendancePagesTest {
 
         val row = shownTexts(rows()!!.getChildAt(0))
         assertTrue(row.toString(), row.containsAll(listOf("Mina", "1234", "17", "2")))
+        // The header: the class's children and the month's totals over its columns.
+        val header = shown(activity)
+        assertTrue(header.toString(), header.containsAll(listOf(activity.getString(R.string.rollbook_registered_in_attendance, 1),
+            activity.getString(R.string.rollbook_status_attendance) + " 17", activity.getString(R.string.rollbook_status_absence) + " 2")))
         val month = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"))
         assertEquals(listOf("/v1/centers/3/simple-attendances/classes/5/statistics/?month_attended=$month "),
             TestServer.sent("/v1/centers/3/simple-attendances/classes/5/statistics/"))
@@ -78,6 +84,8 @@ class SimpleAttendancePagesTest {
         activity.findViewById<View>(ViewIds.tv_keypad_attd_noti_setting).performClick()
         val keypad = { activity.findViewById<View>(ViewIds.included_keypad_attd_notification_setting) }
         TestServer.idleUntil { keypad()?.isSelected == true }
+        val switch = { row: Int -> activity.findViewById<View>(row).findViewById<CompoundButton>(ViewIds.switch_menu) }
+        assertTrue(switch(ViewIds.included_keypad_attd_notification_setting).isChecked)
 
         activity.findViewById<View>(ViewIds.included_attendance_notification_setting).performClick()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/5/push-options/ {").isNotEmpty() }
@@ -86,6 +94,8 @@ class SimpleAttendancePagesTest {
         assertTrue(sent, sent.contains("\"keypad_push_mode\":true") && sent.contains("\"attended_push_mode\":true")
             && sent.contains("\"dismissed_push_mode\":false"))
         assertTrue(activity.findViewById<View>(ViewIds.included_attendance_notification_setting).isSelected)
+        assertTrue(switch(ViewIds.included_attendance_notification_setting).isChecked)
+        assertFalse(switch(ViewIds.included_class_end_notification_setting).isChecked)
     }
 
     /** The detail of Mina's day, opened by tapping her row on the class page. */

@@ -44,23 +44,26 @@ class SimpleAttdNotificationSettingFragment : HiltSimpleAttdNotificationSettingF
     override fun initializeListener() {
         super.initializeListener()
 
-        // Reflect each notification state in its settings row
+        // Reflect each notification state in its settings row and its switch
         mainCoroutineScope.launch {
             // Each flow gets its own child coroutine because collect never returns; collecting all
             // three in sequence would leave the second and third rows never updated.
             launch {
                 viewModel.sfKeypadSettingNotification.collect { isOn ->
                     binding.includedKeypadAttdNotificationSetting.root.isSelected = isOn
+                    binding.includedKeypadAttdNotificationSetting.switchMenu.isChecked = isOn
                 }
             }
             launch {
                 viewModel.sfClassAttendanceNotification.collect { isOn ->
                     binding.includedAttendanceNotificationSetting.root.isSelected = isOn
+                    binding.includedAttendanceNotificationSetting.switchMenu.isChecked = isOn
                 }
             }
             launch {
                 viewModel.sfClassEndNotification.collect { isOn ->
                     binding.includedClassEndNotificationSetting.root.isSelected = isOn
+                    binding.includedClassEndNotificationSetting.switchMenu.isChecked = isOn
                 }
             }
         }

@@ -14,6 +14,9 @@ class StatisticsCollector(private val fragment: SimpleAttdStatisticsFragment) : 
             // The child count text and the list are both taken from the same children list, so
             // they always match.
             fragment.statisticsAdapter.setData(value.children)
+            // The month's totals head the present and absence columns.
+            fragment.binding.tvPresent.text = "${fragment.getString(R.string.rollbook_status_attendance)} ${it.totalPresent}"
+            fragment.binding.tvAbsence.text = "${fragment.getString(R.string.rollbook_status_absence)} ${it.totalAbsence}"
         }
     }
 }
