@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The simple attendance book's pages behind a class (SimpleAttendanceActivity, as the home tile starts
@@ -98,6 +100,70 @@ class SimpleAttendancePagesTest {
         assertFalse(switch(ViewIds.included_class_end_notification_setting).isChecked)
     }
 
+    /** The class's settings page, opened from the class page's menu. */
+    private fun openTheSettings(): SimpleAttendanceActivity {
+        val activity = openTheClass()
+        shadowOf(activity).clickMenuItem(ViewIds.menu_settings)
+        TestServer.idleUntil { activity.findViewById<View>(ViewIds.tv_keypad_attd_setting) != null }
+        return activity
+    }
+
+    /** The roll-book management page, from the settings' list management entry, once it lists [name]. */
+    private fun openTheRollBook(name: String): Pair<SimpleAttendanceActivity, () -> RecyclerView?> {
+        val activity = openTheSettings()
+        val manage = activity.getString(R.string.keypad_attendance_list_management)
+        views(activity.window.decorView).single { (it as? TextView)?.text?.toString() == manage }.performClick()
+        val rows = { views(activity.window.decorView).filterIsInstance<RecyclerView>().singleOrNull { it.id == ViewIds.rv_child_list } }
+        TestServer.idleUntil { rows()?.let { texts(it).contains(name) } == true }
+        return activity to rows
+    }
+
+    /** The roll-book update (PATCH) that reached the server: this month's book. */
+    private fun savedBook(): String {
+        val sent = TestServer.sent("/v1/centers/3/simple-attendance-books/5/").filter { it.contains("{") }.single()
+        assertTrue(sent, sent.startsWith("/v1/centers/3/simple-attendance-books/5/${LocalDate.now().year}/${LocalDate.now().monthValue}/ "))
+        return sent
+    }
+
+    @Test
+    fun aChildOfTheClassIsAddedToTheRollBook() {
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK.replace(JOON, "")) }
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLMENTS) }
+        val (activity, rows) = openTheRollBook("Mina")
+        assertTrue(shown(activity).toString(), shown(activity).contains(activity.getString(R.string.rollbook_registered_in_attendance, 1)))
+
+        // The add dialog offers the class's children not yet on the book: Joon.
+        shadowOf(activity).clickMenuItem(ViewIds.menu_add)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val offered = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        TestServer.idleUntil { offered.childCount > 0 }
+        assertEquals(listOf("Joon"), (0 until offered.childCount).flatMap { shownTexts(offered.getChildAt(it)) })
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
+        offered.getChildAt(0).performClick()
+        dialog.findViewById<View>(ViewIds.tv_confirm).performClick()
+        TestServer.idleUntil { rows()?.let { texts(it).contains("Joon") } == true && !dialog.isShowing }
+
+        assertTrue(savedBook().contains("\"children\":[11,12]"))
+    }
+
+    @Test
+    fun aChildIsRemovedFromTheRollBook() {
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
+        val (activity, rows) = openTheRollBook("Joon")
+        assertTrue(shown(activity).toString(), shown(activity).contains(activity.getString(R.string.rollbook_registered_in_attendance, 2)))
+
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK.replace(JOON, "")) }
+        val joon = (0 until rows()!!.childCount).map { rows()!!.getChildAt(it) }.single { texts(it).contains("Joon") }
+        joon.findViewById<View>(ViewIds.tv_second_item).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { rows()?.let { texts(it).contains("Joon") } == false }
+
+        assertTrue(savedBook().contains("\"children\":[11]"))
+        assertTrue(texts(rows()!!).contains("Mina"))
+    }
+
     /** The detail of Mina's day, opened by tapping her row on the class page. */
     private fun openMinasDay(activity: SimpleAttendanceActivity) {
         val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
@@ -150,6 +216,11 @@ class SimpleAttendancePagesTest {
             {"id":61,"child_id":11,"class_id":5,"date_attended":"$TODAY","status":"present","in_time":"09:10"}]}]"""
         val SAVED = """[{"id":61,"child_id":11,"class_id":5,"date_attended":"$TODAY","status":"present","in_time":"09:10",
             "description":"Slept well"}]"""
+        const val JOON = """,{"child_id":12,"name":"Joon","phone_last_digits":"5678","present_count":0,"absence_count":0}"""
+        val BOOK = """{"date_month":"${LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"))}","attend_class":5,"children":[
+            {"child_id":11,"name":"Mina","phone_last_digits":"1234","present_count":0,"absence_count":0}$JOON]}"""
+        const val ENROLMENTS = """{"count":2,"next":null,"previous":null,"results":[
+            {"id":21,"child":11,"child_name":"Mina","is_approved":true},{"id":22,"child":12,"child_name":"Joon","is_approved":true}]}"""
         const val STATISTICS = """{"total":1,"totalPresent":17,"totalAbsence":2,"children":[{"child_id":11,"name":"Mina",
             "phone_last_digits":"1234","present_count":17,"absence_count":2}]}"""
     }

@@ -65,7 +65,8 @@ class SimpleAttdRollbookManageFragment :
     override fun initializeListener() {
         super.initializeListener()
         mainCoroutineScope.launch {
-            launch { viewModel.sfCurrentDate.collect { } }
+            // The month from the nav args loads that month's book.
+            launch { viewModel.sfCurrentDate.collect(RollbookRefreshCollector(this@SimpleAttdRollbookManageFragment)) }
             launch { viewModel.sfChildList.collect(SimpleAttdChildCountCollector(this@SimpleAttdRollbookManageFragment)) }
             launch {
                 viewModel.sfChildList.collect {
@@ -129,9 +130,13 @@ class SimpleAttdRollbookManageFragment :
                 } else {
                     // Logged only when the dialog actually opens, not on the empty-list toasts.
                     GoogleAnalyticsTracker.reportEvent("출석부_설정_출결명단관리", "출석부_설정_출결명단관리_추가")
-                    SimpleAttdRollbookAddChildDialog(requireContext(), 0, enrollmentList) { selectedList ->
+                    // The dialog leaves closing to its caller: it closes once the picked children are sent.
+                    lateinit var dialog: SimpleAttdRollbookAddChildDialog
+                    dialog = SimpleAttdRollbookAddChildDialog(requireContext(), 0, enrollmentList) { selectedList ->
                         RollbookActionHandler(this, 0).invoke(selectedList)
-                    }.show()
+                        dialog.dismiss()
+                    }
+                    dialog.show()
                 }
             }
 
