@@ -4,14 +4,20 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import okhttp3.mockwebserver.MockResponse
@@ -162,6 +168,26 @@ class SimpleAttendancePagesTest {
 
         assertTrue(savedBook().contains("\"children\":[11]"))
         assertTrue(texts(rows()!!).contains("Mina"))
+    }
+
+    @Test
+    fun theKeypadSettingShowsTheCentresQrAndTheTimeLeft() {
+        TestServer.answer("/v1/centers/3/center-token") { MockResponse().setBody("""{"token":"tok-1","expires_in":90}""") }
+        val activity = openTheSettings()
+        activity.findViewById<View>(ViewIds.tv_keypad_attd_setting).performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val keypad = Robolectric.buildActivity(SimpleAttdSettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val time = keypad.findViewById<TextView>(ViewIds.tv_remain_time)
+        val image = keypad.findViewById<ImageView>(ViewIds.iv_qr_code)
+        TestServer.idleUntil { time.text.isNotEmpty() && image.drawable != null }
+
+        assertTrue(time.text.toString(), Regex("1:[0-3]\\d").matches(time.text))
+        // The QR shown carries the keypad attendance page of the centre's token.
+        val qr = keypad.viewModel.sfQrCode.value!!
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val url = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertTrue(url, url.endsWith("/keypad-attendance/tok-1"))
+        assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
     }
 
     /** The detail of Mina's day, opened by tapping her row on the class page. */
