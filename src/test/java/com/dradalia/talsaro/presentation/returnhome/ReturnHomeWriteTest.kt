@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import com.dradalia.talsaro.toastTexts
+import com.dradalia.talsaro.texts
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
