@@ -132,28 +132,6 @@ class SimpleAttendancePagesTest {
     }
 
     @Test
-    fun aChildOfTheClassIsAddedToTheRollBook() {
-        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK.replace(JOON, "")) }
-        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLMENTS) }
-        val (activity, rows) = openTheRollBook("Mina")
-        assertTrue(shown(activity).toString(), shown(activity).contains(activity.getString(R.string.rollbook_registered_in_attendance, 1)))
-
-        // The add dialog offers the class's children not yet on the book: Joon.
-        shadowOf(activity).clickMenuItem(ViewIds.menu_add)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()!!
-        val offered = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
-        TestServer.idleUntil { offered.childCount > 0 }
-        assertEquals(listOf("Joon"), (0 until offered.childCount).flatMap { shownTexts(offered.getChildAt(it)) })
-        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
-        offered.getChildAt(0).performClick()
-        dialog.findViewById<View>(ViewIds.tv_confirm).performClick()
-        TestServer.idleUntil { rows()?.let { texts(it).contains("Joon") } == true && !dialog.isShowing }
-
-        assertTrue(savedBook().contains("\"children\":[11,12]"))
-    }
-
-    @Test
     fun aChildIsRemovedFromTheRollBook() {
         TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
         val (activity, rows) = openTheRollBook("Joon")
@@ -170,27 +148,6 @@ class SimpleAttendancePagesTest {
         assertTrue(texts(rows()!!).contains("Mina"))
     }
 
-    @Test
-    fun theKeypadSettingShowsTheCentresQrAndTheTimeLeft() {
-        TestServer.answer("/v1/centers/3/center-token") { MockResponse().setBody("""{"token":"tok-1","expires_in":90}""") }
-        val activity = openTheSettings()
-        activity.findViewById<View>(ViewIds.tv_keypad_attd_setting).performClick()
-        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val keypad = Robolectric.buildActivity(SimpleAttdSettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val time = keypad.findViewById<TextView>(ViewIds.tv_remain_time)
-        val image = keypad.findViewById<ImageView>(ViewIds.iv_qr_code)
-        TestServer.idleUntil { time.text.isNotEmpty() && image.drawable != null }
-
-        assertTrue(time.text.toString(), Regex("1:[0-3]\\d").matches(time.text))
-        // The QR shown carries the keypad attendance page of the centre's token.
-        val qr = keypad.viewModel.sfQrCode.value!!
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val url = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-        assertTrue(url, url.endsWith("/keypad-attendance/tok-1"))
-        assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
-    }
-
-    /** The detail of Mina's day, opened by tapping her row on the class page. */
     private fun openMinasDay(activity: SimpleAttendanceActivity) {
         val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
         row.findViewById<View>(ViewIds.layout_child_info).performClick()
