@@ -42,25 +42,6 @@ class CallListChildTest {
         shadowOf(app).grantPermissions(*RequiredPermissionsProvider().invoke())
     }
 
-    /** CallListChildActivity as MainDataCallFragment starts it: a plain intent; its class's children listed. */
-    private fun openList(): CallListChildActivity {
-        // The splash's start of the main screen is not this screen's doing.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CallListChildActivity::class.java)
-        val activity = Robolectric.buildActivity(CallListChildActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Mina") }
-        return activity
-    }
-
-    /** Taps Mina's row and, on the call sheet that offers her parent's phone, the connect button. */
-    private fun callMinasParent(activity: CallListChildActivity) {
-        val list = activity.binding.recyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Mina") }.performClick()
-        TestServer.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("Mom") } } }
-        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }
-        views(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CallConnectDialogBinding }.tvCallConnect.performClick()
-    }
-
     @Test
     fun theListShowsTheChildrenOfTheTeachersClass() {
         val activity = openList()
@@ -107,6 +88,25 @@ class CallListChildTest {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** CallListChildActivity as MainDataCallFragment starts it: a plain intent; its class's children listed. */
+        fun openList(): CallListChildActivity {
+            // The splash's start of the main screen is not this screen's doing.
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            val intent = Intent(RuntimeEnvironment.getApplication(), CallListChildActivity::class.java)
+            val activity = Robolectric.buildActivity(CallListChildActivity::class.java, intent).setup().get()
+            TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Mina") }
+            return activity
+        }
+
+        /** Taps Mina's row and, on the call sheet that offers her parent's phone, the connect button. */
+        fun callMinasParent(activity: CallListChildActivity) {
+            val list = activity.binding.recyclerView
+            (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Mina") }.performClick()
+            TestServer.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("Mom") } } }
+            val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }
+            views(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CallConnectDialogBinding }.tvCallConnect.performClick()
+        }
 
         /** Mina of class 5, whose parent is user 7. */
         const val CHILDREN = """{"count":1,"next":null,"previous":null,"results":[{"id":11,"name":"Mina",

@@ -1,11 +1,14 @@
 package com.dradalia.talsaro.datacall.service
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.Notification
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.call.connect.CallConnectingFragment
@@ -146,6 +149,22 @@ class IncomingCallTest {
         assertTrue(screen.isFinishing)
         assertTrue(thisCall("accept").isEmpty())
         assertEquals(1, thisCall("decline").size)
+    }
+
+    @Test
+    fun theRingingNotificationsRejectEndsTheCall() {
+        val service = ring("call-4")
+        // A device lists the ringing service among the app's running services.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, RingService::class.java) }))
+        val ringing = shadowOf(service).lastForegroundNotification!!
+
+        ringing.actions.single { it.title == app.getString(StringResourceIds.reject) }.actionIntent.send()
+        val declines = { TestServer.sent("/v1/action/direct_call").filter { it.contains("\"type\":\"decline\"") && it.contains("\"call_id\":\"call-4\"") } }
+        TestServer.idleUntil { declines().isNotEmpty() }
+
+        // The call is declined and the ringing stops.
+        assertEquals(1, declines().size)
+        assertEquals(RingService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 
     companion object {

@@ -43,13 +43,13 @@ import java.util.Timer
 
 class ConnectingViewModel(
     private val appContext: Context,
-    private val kinolinkRepository: SendBirdCallRepository,
+    internal val kinolinkRepository: SendBirdCallRepository,
     private val sendbirdCallUseCase: CallUseCase,
     private val roleUseCase: RoleUseCase,
     private val ringMediaManager: RingtonePlayer,
     private val memberInfoRepository: UserSession,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: UserRoleState
+    internal val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
 
     val uiMainEvent: MutableLiveData<Any> = MutableLiveData()
@@ -312,6 +312,7 @@ class ConnectingViewModel(
     fun getGreetingContents() {
         apiCoroutineScope.launch {
             LazyLogFacade.debug(TAG) { "getGreetingContents" }
+            fetchGreetingContents(this@ConnectingViewModel)
         }
     }
 

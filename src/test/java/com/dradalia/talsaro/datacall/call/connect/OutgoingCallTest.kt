@@ -2,16 +2,21 @@ package com.dradalia.talsaro.datacall.call.connect
 
 import android.app.Notification
 import android.content.Intent
+import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
+import com.dradalia.talsaro.datacall.call.CallListChildTest
+import com.dradalia.talsaro.datacall.call.child.RequiredPermissionsProvider
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.service.RingService
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryPermissionsProvider
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
 import com.sendbird.calls.SendBirdCall
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A parent calls the class teacher back from the recent-call list: the call screen it opens shows
@@ -37,13 +43,17 @@ class OutgoingCallTest {
     fun answerTheApp() {
         TestServer.reset()
         CallService.start()
-        // The splash signs the member in to the call service (EntryViewModel: getSendBirdToken).
-        TestServer.startLoggedIn()
+    }
+
+    /** The splash signs the member in to the call service (EntryViewModel: getSendBirdToken). */
+    private fun signIn(login: () -> Unit) {
+        login()
         TestServer.idleUntil { SendBirdCall.currentUser != null }
     }
 
     /** The call screen as the recent-call list starts it when the parent taps the teacher's call. */
     private fun callFromTheList(): ConnectingActivity {
+        signIn(TestServer::startLoggedIn)
         TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(RecentHistoryListTest.CALLS) }
         shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
         shadowOf(app).clearNextStartedActivities()
@@ -69,6 +79,24 @@ class OutgoingCallTest {
         val dial = TestServer.sent("/v1/action/direct_call").single { it.contains("\"type\":\"dial\"") }
         assertTrue(dial, dial.contains("_41_dev-41\""))
         assertTrue(dial, dial.contains("\"caller_type\":\"parent\"") && dial.contains("\"from_user_name\":\"Mina\""))
+    }
+
+    @Test
+    fun aTeachersCallShowsTheCentresGreeting() {
+        TestServer.answer("/v1_1/centers/3/datacall/greeting") { MockResponse().setBody("""{"title":"Welcome","content":"We answer from 9 to 5"}""") }
+        TestServer.answer("/v1/centers/3/children/") { MockResponse().setBody(CallListChildTest.CHILDREN) }
+        TestServer.answer("/v1/centers/3/devices") { MockResponse().setBody(CallListChildTest.DEVICES) }
+        signIn(TestServer::saveTeacherLogin)
+        shadowOf(app).grantPermissions(*RequiredPermissionsProvider().invoke())
+        val list = CallListChildTest.openList()
+        CallListChildTest.callMinasParent(list)
+        TestServer.idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(ConnectingActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        TestServer.idleUntil { shownTexts(screen.window.decorView).contains("Welcome") }
+
+        // The teacher's call screen shows the centre's greeting that the server holds.
+        assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("Welcome", "We answer from 9 to 5")))
+        assertEquals(1, TestServer.sent("/v1_1/centers/3/datacall/greeting").size)
     }
 
     @Test
