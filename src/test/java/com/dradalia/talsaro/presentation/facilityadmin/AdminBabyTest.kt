@@ -70,8 +70,9 @@ class AdminBabyTest {
     /** The children screen's class actions (its members page's button), then one of them. */
     private fun openClassAction(children: AdminBabyActivity, row: Int) {
         views(children.binding.root).first { it.id == ViewIds.btnMoveClass && it.isShown }.performClick()
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(row).performClick()
+        val actions = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(row) != null } }
+        TestServer.idleUntil { actions() != null }
+        actions()!!.findViewById<View>(row).performClick()
     }
 
     private fun confirm() {
