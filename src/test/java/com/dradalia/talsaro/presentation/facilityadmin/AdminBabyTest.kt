@@ -69,7 +69,10 @@ class AdminBabyTest {
 
     /** The children screen's class actions (its members page's button), then one of them. */
     private fun openClassAction(children: AdminBabyActivity, row: Int) {
-        views(children.binding.root).first { it.id == ViewIds.btnMoveClass && it.isShown }.performClick()
+        // The button shows before the pager's update gives it its listener.
+        val button = { views(children.binding.root).firstOrNull { it.id == ViewIds.btnMoveClass && it.isShown && it.hasOnClickListeners() } }
+        TestServer.idleUntil { button() != null }
+        button()!!.performClick()
         val actions = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(row) != null } }
         TestServer.idleUntil { actions() != null }
         actions()!!.findViewById<View>(row).performClick()
