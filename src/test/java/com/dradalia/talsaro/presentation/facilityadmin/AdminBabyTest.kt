@@ -69,10 +69,9 @@ class AdminBabyTest {
 
     /** The children screen's class actions (its members page's button), then one of them. */
     private fun openClassAction(children: AdminBabyActivity, row: Int) {
-        // The button shows before the pager's update gives it its listener.
-        val button = { views(children.binding.root).firstOrNull { it.id == ViewIds.btnMoveClass && it.isShown && it.hasOnClickListeners() } }
-        TestServer.idleUntil { button() != null }
-        button()!!.performClick()
+        // The screen ignores clicks while a request's progress shows.
+        TestServer.idleUntil { !children.isProgressShowing() }
+        views(children.binding.root).first { it.id == ViewIds.btnMoveClass && it.isShown }.performClick()
         val actions = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(row) != null } }
         TestServer.idleUntil { actions() != null }
         actions()!!.findViewById<View>(row).performClick()
