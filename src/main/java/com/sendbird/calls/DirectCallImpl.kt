@@ -464,7 +464,8 @@ internal class DirectCallImpl private constructor(
             params.customItems, Capability.values().toList(), params.sendBirdChatOptions
         )
         commandSender.send(request) { response, e ->
-            if (response != null) stateManager.handleReceivedCommand(response, e)
+            // A refusal comes as an ErrorResponse with its exception, which no state takes: it fails the dial as a DialResponse.
+            if (response != null && e == null) stateManager.handleReceivedCommand(response, e)
             else stateManager.handleReceivedCommand(com.sendbird.calls.internal.command.directcall.DialResponse(), e ?: SendBirdException.getSendBirdException(1800100))
         }
     }
@@ -473,7 +474,7 @@ internal class DirectCallImpl private constructor(
         val id = mCallId ?: return
         val request = AcceptRequest(id, callOptions.audioEnabled, callOptions.videoEnabled, Capability.values().toList())
         commandSender.send(request) { response, e ->
-            if (response != null) stateManager.handleReceivedCommand(response, e)
+            if (response != null && e == null) stateManager.handleReceivedCommand(response, e)
             else stateManager.handleReceivedCommand(com.sendbird.calls.internal.command.directcall.AcceptResponse(), e)
         }
     }

@@ -194,6 +194,8 @@ class ConnectingViewModel(
                             fireEvent(MutedState.INSTANCE)
                         }, { code, message ->
                             LazyLogFacade.warn(TAG) { "connect error: $code / $message" }
+                            // A refused dial shows the error dialog, as a failed accept does.
+                            fireEvent(OnErrorConnecting(code ?: 0, message ?: ""))
                         }
                     )
                 }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.call.CallListChildTest
@@ -118,6 +119,24 @@ class OutgoingCallTest {
         val service = Robolectric.buildService(RingService::class.java, outgoing()).create().startCommand(0, 1).get()
         val text = shadowOf(service).lastForegroundNotification!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertTrue(text, text.contains("Sunflower Homeroom"))
+    }
+
+    @Test
+    fun aRefusedDialShowsTheErrorAndClosesTheScreen() {
+        // The call service refuses the dial, as its server answers an error for the request's id.
+        TestServer.answer("/v1/action/direct_call") {
+            val id = Regex("\"request_id\":\"([^\"]+)\"").find(TestServer.sent("/v1/action/direct_call").last())?.groupValues?.get(1)
+            MockResponse().setResponseCode(400).setBody("""{"error":true,"code":400108,"message":"Callee not found","request_id":"$id"}""")
+        }
+        val screen = callFromTheList()
+        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("(400108)") } } }
+        TestServer.idleUntil { shown() != null }
+
+        // The error dialog names the refusal's code, and its confirm closes the call screen.
+        assertTrue(texts(shown()!!.window!!.decorView).contains(app.getString(StringResourceIds.connecting_error_message) + "\n(400108)"))
+        shown()!!.findViewById<View>(R.id.lblConfirm).performClick()
+        TestServer.idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
     }
 
     companion object {
