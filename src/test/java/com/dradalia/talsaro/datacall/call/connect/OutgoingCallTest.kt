@@ -67,6 +67,8 @@ class OutgoingCallTest {
 
     @Test
     fun theCallScreenDialsTheTeachersDevice() {
+        // The centre's record, which the splash stores after the member's info (CenterCache).
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three"}""") }
         val screen = callFromTheList()
         TestServer.idleUntil {
             TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"dial\"") } &&
@@ -76,10 +78,11 @@ class OutgoingCallTest {
         // The connecting screen names the teacher.
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is CallConnectingFragment)
         assertTrue(shownTexts(screen.window.decorView).contains("Sunflower Homeroom"))
-        // The dial names the teacher's device and tells the teacher's phone who calls: a parent, by their child's name.
+        // The dial names the teacher's device and tells the teacher's phone who calls: a parent, by their child's name, of the centre.
         val dial = TestServer.sent("/v1/action/direct_call").single { it.contains("\"type\":\"dial\"") }
         assertTrue(dial, dial.contains("_41_dev-41\""))
         assertTrue(dial, dial.contains("\"caller_type\":\"parent\"") && dial.contains("\"from_user_name\":\"Mina\""))
+        assertTrue(dial, dial.contains("\"center_name\":\"Centre Three\""))
     }
 
     @Test
