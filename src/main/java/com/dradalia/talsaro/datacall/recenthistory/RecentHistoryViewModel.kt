@@ -9,6 +9,7 @@ import com.talsaro.data.model.datacall.CallModel
 import com.talsaro.data.model.datacall.CheckAvailableCall
 import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
+import com.talsaro.data.model.datacall.OverCall
 import com.talsaro.data.model.datacall.call.EmploymentKinoModel
 import com.talsaro.data.model.datacall.recenthistory.RecentHistory
 import com.talsaro.data.model.datacall.recenthistory.RecentHistoryList
@@ -26,6 +27,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
 import app.config.AppConfig
 import app.device.DeviceInfo
+import app.ui.event.CheckOverCall
 import kotlinx.coroutines.launch
 import util.NetworkChecker
 import java.util.TimeZone
@@ -190,11 +192,11 @@ class RecentHistoryViewModel(
                 }
                     .onSuccess { available ->
                         when {
-                            // When no call is available only checkOverCall runs. The connecting
-                            // screen is not opened.
-                            !available -> checkOverCall()
+                            // A refused call opens nothing. An allowed one goes on through the
+                            // over-call check, as in the teacher and child lists; an emergency call skips it.
+                            !available -> Unit
                             emergency -> moveCallEmergencyConnecting(model)
-                            else -> moveCallConnecting()
+                            else -> checkOverCall()
                         }
                     }
                     .onFailure { onFailureNetworkError() }
@@ -407,6 +409,8 @@ class RecentHistoryViewModel(
     private fun checkOverCall() {
         apiCoroutineScope.launch {
             runCatching { kinolinkRepository.getKinolinkCheckOverCall(roleInfoRepository.getCenterNo()) as ApiSuccess<*> }
+                // Over the limit, the server's text shows (CheckOverCall); otherwise the call goes on, as in the teacher list.
+                .onSuccess { (it.body as OverCall?)?.let { over -> if (over.isOverCall) fireEvent(CheckOverCall(over)) else moveCallConnecting() } }
                 .onFailure { onFailureNetworkError() }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
 import com.talsaro.data.enums.CallType
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.datacall.CallModel
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The call list (the data call's recent calls) as the call tab's recent-history button opens it, for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,19 +73,22 @@ class RecentHistoryListTest {
     }
 
     @Test
-    fun aCallTheServerRefusesOpensNoCallScreen() {
+    fun aCallOverTheCentresLimitShowsTheServersTextInsteadOfTheCallScreen() {
         TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
-        TestServer.answer("/v1_1/centers/3/datacall/check-call") { MockResponse().setResponseCode(400).setBody("{}") }
+        TestServer.answer("/v1_1/centers/3/datacall/check-") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+        TestServer.answer("/v1_1/centers/3/datacall/check") {
+            MockResponse().setBody("""{"parents":{"text":"No more calls","text_ja":"No more calls","text_us":"No more calls"}}""")
+        }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
         val activity = openList()
         TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
 
         activity.binding.recyclerView.getChildAt(1).performClick()
-        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/datacall/check ").isNotEmpty() }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
 
-        // A refused call asks the server why (the over-call check) and stays on the list.
-        assertEquals(1, TestServer.sent("/v1_1/centers/3/datacall/check ").size)
+        // The call the server allows is checked against the centre's call limit: over it, the server's text shows and no call screen opens.
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("No more calls"))
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 
