@@ -17,7 +17,7 @@ import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
 
 /**
@@ -42,8 +42,8 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                             photos.add(imageInfo)
                             // A single image is wrapped in a list so the same size total is used
                             // as for multiple photos.
-                            WifiAlertDialog.showIfNecessary(activity,
-                                activity.totalAttachedSize(photos), StringResourceIds.upload, EducationTopicLaunchLambda(activity,imageInfo, 2))
+                            WifiAlertHelper.showIfNecessary(activity,
+                                activity.getTotalAttachedSize(photos), StringResourceIds.upload) { EducationTopicLaunchLambda(activity,imageInfo, 2).invoke() }
                         }
                     }
                     //Photo 선택
@@ -53,8 +53,8 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                         // attaches nothing.
                         val photos = CommonClass.fromArrayJson(object : TypeToken<ArrayList<ImageInfo>>() {}.type, arrayJson) as? ArrayList<ImageInfo>
                         if (!photos.isNullOrEmpty()) {
-                            WifiAlertDialog.showIfNecessary(activity,
-                                activity.totalAttachedSize(photos), StringResourceIds.upload, EducationTopicLaunchLambda(activity,photos, 3))
+                            WifiAlertHelper.showIfNecessary(activity,
+                                activity.getTotalAttachedSize(photos), StringResourceIds.upload) { EducationTopicLaunchLambda(activity,photos, 3).invoke() }
                         }
                     }
                     //비디오 선택
@@ -169,7 +169,7 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                                             material_images = material.images
                                             material_video = material.video
                                         }
-                                        activity.refreshMaterialViews(true)
+                                        activity.updateUIAfMaterial(true)
                                     }
                                 }
                             }

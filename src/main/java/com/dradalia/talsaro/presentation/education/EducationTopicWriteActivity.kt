@@ -83,7 +83,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     lateinit var centerInfoRepository: CenterCache
 
     private var activityModel: ActivityModel? = null
-    private lateinit var mAdapter: ThumbnailAttachmentAdapter
+    lateinit var mAdapter: ThumbnailAttachmentAdapter
     private lateinit var animShow: Animation
     private val blankReport = ActivityReportModel()
     var report = ActivityReportModel()
@@ -91,7 +91,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     var isGrammarPopupShown = false
     private var restoredFromDraft = false
     var writeId: Long = -1
-    private var attachedMaterialId: Long? = null
+    var attachedMaterialId: Long? = null
 
     /**
      * A photo result carries a list of images (or one taken picture), while a video result
@@ -136,11 +136,10 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     private val favoriteListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         when (result.resultCode) {
             RESULT_OK -> when {
-                // Only an ACTION_EDIT result reopens program loading in editing mode; other OK
-                // results do nothing.
+                // An ACTION_EDIT result reopens program loading in editing mode; other OK results
+                // carry the picked material.
                 result.data != null && Intent.ACTION_EDIT == result.data!!.action -> openEducationProgram(true)
-                else -> {
-                }
+                else -> ActivityResultHandler2(this, 3).onActivityResult(result)
             }
             else -> {
             }
