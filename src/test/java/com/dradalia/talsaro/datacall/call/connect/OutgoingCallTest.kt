@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.call.CallListChildTest
@@ -66,6 +67,8 @@ class OutgoingCallTest {
 
     @Test
     fun theCallScreenDialsTheTeachersDevice() {
+        // The centre's record, which the splash stores after the member's info (CenterCache).
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three"}""") }
         val screen = callFromTheList()
         TestServer.idleUntil {
             TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"dial\"") } &&
@@ -75,10 +78,11 @@ class OutgoingCallTest {
         // The connecting screen names the teacher.
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is CallConnectingFragment)
         assertTrue(shownTexts(screen.window.decorView).contains("Sunflower Homeroom"))
-        // The dial names the teacher's device and tells the teacher's phone who calls: a parent, by their child's name.
+        // The dial names the teacher's device and tells the teacher's phone who calls: a parent, by their child's name, of the centre.
         val dial = TestServer.sent("/v1/action/direct_call").single { it.contains("\"type\":\"dial\"") }
         assertTrue(dial, dial.contains("_41_dev-41\""))
         assertTrue(dial, dial.contains("\"caller_type\":\"parent\"") && dial.contains("\"from_user_name\":\"Mina\""))
+        assertTrue(dial, dial.contains("\"center_name\":\"Centre Three\""))
     }
 
     @Test
@@ -118,6 +122,24 @@ class OutgoingCallTest {
         val service = Robolectric.buildService(RingService::class.java, outgoing()).create().startCommand(0, 1).get()
         val text = shadowOf(service).lastForegroundNotification!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertTrue(text, text.contains("Sunflower Homeroom"))
+    }
+
+    @Test
+    fun aRefusedDialShowsTheErrorAndClosesTheScreen() {
+        // The call service refuses the dial, as its server answers an error for the request's id.
+        TestServer.answer("/v1/action/direct_call") {
+            val id = Regex("\"request_id\":\"([^\"]+)\"").find(TestServer.sent("/v1/action/direct_call").last())?.groupValues?.get(1)
+            MockResponse().setResponseCode(400).setBody("""{"error":true,"code":400108,"message":"Callee not found","request_id":"$id"}""")
+        }
+        val screen = callFromTheList()
+        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("(400108)") } } }
+        TestServer.idleUntil { shown() != null }
+
+        // The error dialog names the refusal's code, and its confirm closes the call screen.
+        assertTrue(texts(shown()!!.window!!.decorView).contains(app.getString(StringResourceIds.connecting_error_message) + "\n(400108)"))
+        shown()!!.findViewById<View>(R.id.lblConfirm).performClick()
+        TestServer.idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
     }
 
     companion object {
