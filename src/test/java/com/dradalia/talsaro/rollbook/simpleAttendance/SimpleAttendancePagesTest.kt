@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -132,6 +134,33 @@ class SimpleAttendancePagesTest {
     }
 
     @Test
+    fun aChildOfTheClassIsAddedToTheRollBook() {
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK.replace(JOON, "")) }
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLMENTS) }
+        val (activity, rows) = openTheRollBook("Mina")
+        assertTrue(shown(activity).toString(), shown(activity).contains(activity.getString(R.string.rollbook_registered_in_attendance, 1)))
+
+        // The add dialog offers the class's children not yet on the book: Joon. (The screen takes one menu click in two seconds.)
+        idle()
+        shadowOf(activity).clickMenuItem(ViewIds.menu_add)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val offered = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        TestServer.idleUntil { offered.childCount > 0 }
+        assertEquals(listOf("Joon"), (0 until offered.childCount).flatMap { shownTexts(offered.getChildAt(it)) })
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
+        offered.getChildAt(0).performClick()
+        val picked = dialog.findViewById<TextView>(ViewIds.tv_selected_cnt).text.toString()
+        assertTrue(picked, picked == activity.getString(R.string.num_of_unit, 1) && picked.contains("1"))
+        dialog.findViewById<View>(ViewIds.tv_confirm).performClick()
+        val added = activity.getString(R.string.kids_registered_in_rollbook, 1)
+        TestServer.idleUntil { rows()?.let { texts(it).contains("Joon") } == true && !dialog.isShowing && toastTexts().contains(added) }
+
+        assertTrue(savedBook().contains("\"children\":[11,12]"))
+        assertTrue(toastTexts().toString(), toastTexts().contains(added) && added.contains("1"))
+    }
+
+    @Test
     fun aChildIsRemovedFromTheRollBook() {
         TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
         val (activity, rows) = openTheRollBook("Joon")
@@ -141,13 +170,16 @@ class SimpleAttendancePagesTest {
         val joon = (0 until rows()!!.childCount).map { rows()!!.getChildAt(it) }.single { texts(it).contains("Joon") }
         joon.findViewById<View>(ViewIds.tv_second_item).performClick()
         TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+        val confirm = ShadowDialog.getLatestDialog()!!
+        assertTrue(texts(confirm.window!!.decorView).toString(), texts(confirm.window!!.decorView).any { it.contains("Joon") })
+        confirm.findViewById<View>(ViewIds.lblConfirm).performClick()
         TestServer.idleUntil { rows()?.let { texts(it).contains("Joon") } == false }
 
         assertTrue(savedBook().contains("\"children\":[11]"))
         assertTrue(texts(rows()!!).contains("Mina"))
     }
 
+    /** The detail of Mina's day, opened by tapping her row on the class page. */
     private fun openMinasDay(activity: SimpleAttendanceActivity) {
         val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
         row.findViewById<View>(ViewIds.layout_child_info).performClick()
