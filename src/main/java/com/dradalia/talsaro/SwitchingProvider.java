@@ -850,7 +850,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return viewModel;
       }
       case 136: {
-        com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel viewModel = com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModelFactory.newInstance(new com.talsaro.data.usecase.CenterTokenUseCaseImpl(new com.talsaro.data.repository.CenterTokenRepositoryImpl((api.ApiService) sc.kApiService.get())),
+        com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel viewModel = com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModelFactory.newInstance(new com.talsaro.data.usecase.CenterTokenUseCaseImpl(repository(sc, new com.talsaro.data.repository.CenterTokenRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
@@ -1059,7 +1059,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return viewModel;
       }
       case 166: {
-        com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel viewModel = com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModelFactory.newInstance(new com.talsaro.data.usecase.CenterTokenUseCaseImpl(new com.talsaro.data.repository.CenterTokenRepositoryImpl((api.ApiService) sc.kApiService.get())),
+        com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel viewModel = com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModelFactory.newInstance(new com.talsaro.data.usecase.CenterTokenUseCaseImpl(repository(sc, new com.talsaro.data.repository.CenterTokenRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;

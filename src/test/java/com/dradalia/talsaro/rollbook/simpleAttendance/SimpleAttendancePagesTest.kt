@@ -179,6 +179,26 @@ class SimpleAttendancePagesTest {
         assertTrue(texts(rows()!!).contains("Mina"))
     }
 
+    @Test
+    fun theKeypadSettingShowsTheCentresQrAndTheTimeLeft() {
+        TestServer.answer("/v1/centers/3/center-token") { MockResponse().setBody("""{"token":"tok-1","expires_in":90}""") }
+        val activity = openTheSettings()
+        activity.findViewById<View>(ViewIds.tv_keypad_attd_setting).performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val keypad = Robolectric.buildActivity(SimpleAttdSettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val time = keypad.findViewById<TextView>(ViewIds.tv_remain_time)
+        val image = keypad.findViewById<ImageView>(ViewIds.iv_qr_code)
+        TestServer.idleUntil { time.text.isNotEmpty() && image.drawable != null }
+
+        assertTrue(time.text.toString(), Regex("1:[0-3]\\d").matches(time.text))
+        // The QR shown carries the keypad attendance page of the centre's token.
+        val qr = keypad.viewModel.sfQrCode.value!!
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val url = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertTrue(url, url.endsWith("/keypad-attendance/tok-1"))
+        assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
+    }
+
     /** The detail of Mina's day, opened by tapping her row on the class page. */
     private fun openMinasDay(activity: SimpleAttendanceActivity) {
         val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0)
