@@ -166,6 +166,25 @@ class AdminBabyTest {
     }
 
     @Test
+    fun aDirectorAddsAClassToTheCentre() {
+        TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody("{\"id\":7,\"name\":\"Tulip\",\"center\":3}") }
+        val settings = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+        settings.binding.layoutClass.performClick()
+        val classes = Robolectric.buildActivity(AdminClassListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val fragment = classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment
+        TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Rose") }
+        fragment.binding.vAdd.performClick()
+        idle()
+        fragment.binding.includeEdit.customEdittext.contents = "Tulip"
+        fragment.binding.includeEdit.tvComplete.performClick()
+        TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Tulip") }
+
+        val sent = TestServer.sent("/v1/centers/3/classes/ ").single()
+        assertTrue(sent, sent.contains("\"name\":\"Tulip\""))
+    }
+
+    @Test
     fun aDirectorInvitesAParentToAClass() {
         TestServer.answer("/v1/invitations/multi/") { MockResponse().setBody("[]") }
         val settings = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
