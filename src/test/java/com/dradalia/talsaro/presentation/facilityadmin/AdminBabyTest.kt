@@ -69,8 +69,8 @@ class AdminBabyTest {
 
     /** The children screen's class actions (its members page's button), then one of them. */
     private fun openClassAction(children: AdminBabyActivity, row: Int) {
-        // The button shows before the pager's update gives it its listener.
-        val button = { views(children.binding.root).firstOrNull { it.id == ViewIds.btnMoveClass && it.isShown && it.hasOnClickListeners() } }
+        // The button shows before the pager's update gives it its listener; clicks wait for the lists' progress to close.
+        val button = { views(children.binding.root).firstOrNull { it.id == ViewIds.btnMoveClass && it.isShown && it.hasOnClickListeners() && !children.isProgressShowing() } }
         TestServer.idleUntil { button() != null }
         button()!!.performClick()
         val actions = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(row) != null } }
