@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import com.dradalia.talsaro.R
@@ -87,7 +88,8 @@ class AdminBabyTest {
     fun aDirectorAcceptsAChildsAdmission() {
         TestServer.answer("/v1/enrollments/accept/") { MockResponse().setBody("{}") }
         val children = openChildren()
-        children.binding.includedActivityFragmentLayout.btnApproval.performClick()
+        // The waiting tab, found by its label.
+        views(children.binding.root).first { it is Button && it.text == children.getString(R.string.waiting_for_approval) }.performClick()
         TestServer.idleUntil { shownList(children)?.let { texts(it).contains("Mina") } == true }
         val list = shownList(children)!!
         list.performItemClick(list.getChildAt(0), 0, 0)
