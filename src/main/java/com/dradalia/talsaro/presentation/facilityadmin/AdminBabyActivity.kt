@@ -326,12 +326,13 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         currentTab = DEFAULT_TAB
         val bundle = intent.extras
 
-        // Only a launch from a notification switches role. The center and class ids fall back to
+        // Only a launch from a notification switches role. The class comes as class_id from the
+        // alarm list and as belong_to_class from a push; the center and class ids fall back to
         // DEFAULT_NO (-1) when their extras are absent, and when no matching role is found the
         // role stays unchanged.
         if (bundle != null && bundle.containsKey("notification_id")) {
             val pushCenterNo = if (bundle.containsKey("center_id")) bundle.getLong("center_id") else DEFAULT_NO
-            val pushClassNo = if (bundle.containsKey("class_id")) bundle.getLong("class_id") else DEFAULT_NO
+            val pushClassNo = if (bundle.containsKey("class_id")) bundle.getLong("class_id") else bundle.getLong("belong_to_class", DEFAULT_NO)
             val selectRole = roleUseCase.findRole(pushCenterNo, pushClassNo)
             if (selectRole != null) {
                 roleUseCase.setSelectRole(selectRole)
