@@ -3,11 +3,14 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,8 @@ class AdminTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(DIRECTOR_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        // The app config (from the CDN, which the splash reads) shows the keypad attendance menu.
+        TestServer.answer("/dn/talsaro/") { MockResponse().setBody("{\"attendance_keypad_menu_show\":true}") }
         TestServer.startLoggedIn()
     }
 
@@ -117,6 +122,24 @@ class AdminTest {
         assertTrue(detail.isFinishing)
     }
 
+    @Test
+    fun aKoreanNurseryOpensTheKeypadAttendanceSettings() {
+        // The centre is a Korean nursery with attendance on and the default attendance partner.
+        val korean = { json: String -> json.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KEYPAD_CENTRE") }
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(korean(DIRECTOR_ME_INFO)) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(korean(CENTER)) }
+        TestServer.answer("/v1/centers/3/attendance/partner/") { MockResponse().setBody("{\"id\":1}") }
+        TestServer.startLoggedIn()
+        val settings = openSettings()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance/partner/").isNotEmpty() }
+        idle()
+
+        val row = settings.binding.layoutSimpleAttdSetting
+        assertEquals(listOf(settings.getString(R.string.center_setting_menu_keypad_attend)), shownTexts(row))
+        row.performClick()
+        assertEquals(SimpleAttdSettingActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -127,6 +150,7 @@ class AdminTest {
         "user":{"id":9,"username":"director9","name":"Director Nine","type":"admin"},
         "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
         "employments":[], "children":[], "contracts":[]}"""
+        const val KEYPAD_CENTRE = """"kind":"nursery","address":{"country_code":"kr"},"option":{"attendance":true},"""
         const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
         const val CENTER = """{"id":3,"name":"Centre Three","approved_teachers":4,"approved_children":12,
         "waiting_teachers":1,"waiting_children":2,"num_waiting_employments":1,"num_waiting_enrollments":2,
