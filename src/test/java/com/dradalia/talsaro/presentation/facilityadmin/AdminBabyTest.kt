@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import com.dradalia.talsaro.R
@@ -86,7 +87,8 @@ class AdminBabyTest {
     fun aDirectorAcceptsAChildsAdmission() {
         TestServer.answer("/v1/enrollments/accept/") { MockResponse().setBody("{}") }
         val children = openChildren()
-        children.binding.includedActivityFragmentLayout.btnApproval.performClick()
+        // The waiting tab, found by its label.
+        views(children.binding.root).first { it is Button && it.text == children.getString(R.string.waiting_for_approval) }.performClick()
         TestServer.idleUntil { shownList(children)?.let { texts(it).contains("Mina") } == true }
         val list = shownList(children)!!
         list.performItemClick(list.getChildAt(0), 0, 0)
@@ -162,6 +164,25 @@ class AdminBabyTest {
 
         assertEquals(1, TestServer.sent("/v1/enrollments/21/out/").size)
         assertTrue(shownTexts(detail.binding.root).contains("Rose"))
+    }
+
+    @Test
+    fun aDirectorAddsAClassToTheCentre() {
+        TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody("{\"id\":7,\"name\":\"Tulip\",\"center\":3}") }
+        val settings = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+        settings.binding.layoutClass.performClick()
+        val classes = Robolectric.buildActivity(AdminClassListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val fragment = classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment
+        TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Rose") }
+        fragment.binding.vAdd.performClick()
+        idle()
+        fragment.binding.includeEdit.customEdittext.contents = "Tulip"
+        fragment.binding.includeEdit.tvComplete.performClick()
+        TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Tulip") }
+
+        val sent = TestServer.sent("/v1/centers/3/classes/ ").single()
+        assertTrue(sent, sent.contains("\"name\":\"Tulip\""))
     }
 
     @Test
