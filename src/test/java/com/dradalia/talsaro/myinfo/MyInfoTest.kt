@@ -2,12 +2,11 @@ package com.dradalia.talsaro.myinfo
 
 import android.app.Activity
 import android.content.Intent
-import android.view.Gravity
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A parent's my-info screen (MyInfoActivity), as the settings button of the main screen's drawer opens it. */
@@ -33,10 +31,7 @@ class MyInfoTest {
 
     /** The drawer header's settings button, tapped; returns my info and the screen its navigation host shows. */
     private fun openFromTheDrawer(): Pair<MyInfoActivity, MyInfoFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        main.binding.layoutDrawer.openDrawer(Gravity.START, false)
-        while (shadowOf(main).nextStartedActivity != null) continue
+        val main = mainScreenWithTheDrawerOpen()
         main.headerViewBinding.btnSetting.performClick()
         var next: Intent? = null
         TestServer.idleUntil { next = shadowOf(main).nextStartedActivity; next != null }

@@ -1,10 +1,7 @@
 package com.dradalia.talsaro.presentation
 
-import android.content.Intent
 import android.os.Looper
-import android.view.Gravity
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import android.app.AlertDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A logged-in parent adds another child from the main screen's side menu. */
@@ -40,12 +36,7 @@ class AddChildTest {
         TestServer.answer("/v1/enrollments/") {
             MockResponse().setResponseCode(201).setBody("""{"id":52,"child":42,"belong_to_class":5,"center_id":3,"class_name":"Sunflower","is_approved":false}""")
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        main.binding.layoutDrawer.openDrawer(Gravity.START, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        // What the main screen started on its own before the tap is not the tap's.
-        while (shadowOf(main).nextStartedActivity != null) continue
+        val main = mainScreenWithTheDrawerOpen()
         main.headerViewBinding.lblAddChild.performClick()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val searchIntent = shadowOf(main).nextStartedActivity

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import android.content.Intent
-import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -9,7 +8,7 @@ import app.di.AppComponent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.talsaro.domain.constants.MenuType
@@ -41,16 +40,10 @@ class AppSettingTest {
 
     /** The drawer's APP tile tapped on the main screen; returns the settings screen it starts. */
     private fun openFromTheSideMenu(): MiscSubActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        // The drawer's listener fills the side menu once the drawer has opened; the test opens it
-        // without the slide, which Robolectric never draws to its end.
-        main.binding.layoutDrawer.openDrawer(Gravity.START, false)
+        val main = mainScreenWithTheDrawerOpen { main ->
+            views(main.footerViewBinding.gridSideMenu).any { (it.tag as? MenuItem2)?.menuType == MenuType.APP } }
         val grid = main.footerViewBinding.gridSideMenu
-        TestServer.idleUntil { views(grid).any { (it.tag as? MenuItem2)?.menuType == MenuType.APP } }
         val tile = views(grid).first { (it.tag as? MenuItem2)?.menuType == MenuType.APP }
-        // What the main screen started on its own before the tap is not the tap's.
-        while (shadowOf(main).nextStartedActivity != null) continue
         grid.performItemClick(tile, grid.getPositionForView(tile), 0L)
 
         val next = shadowOf(main).nextStartedActivity
