@@ -3,6 +3,7 @@ package com.dradalia.talsaro.myinfo
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
@@ -49,6 +50,17 @@ class MyInfoTest {
 
         val shown = shownTexts(screen.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("parent7", "Parent Seven")))
+    }
+
+    @Test
+    fun theNameRowOpensTheNameChangeUnderItsTitle() {
+        val (activity, screen) = openFromTheDrawer()
+        screen.binding.swUsername.performClick()
+        // The change page's own view model names the toolbar.
+        val title = activity.getString(StringResourceIds.name) + " " + activity.getString(StringResourceIds.change)
+        TestServer.idleUntil { activity.supportActionBar?.title == title }
+
+        assertEquals(title, activity.supportActionBar?.title)
     }
 
     @Test

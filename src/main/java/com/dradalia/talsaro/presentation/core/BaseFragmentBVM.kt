@@ -84,13 +84,14 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
     }
 
 
+    /** The view model's toolbar is the host's: a BaseActivity3 restyles the toolbar it set. */
     open fun updateToolbar(
         title: CharSequence,
         textColor: Int?,
         backgroundColor: Int?,
         indicator: Int?
     ) {
-
+        (activity as? BaseActivity3<*, *>)?.updateToolbar(title, textColor, backgroundColor, indicator)
     }
 
     /**
