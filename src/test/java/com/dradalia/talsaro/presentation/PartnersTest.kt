@@ -1,7 +1,9 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
+import android.webkit.WebView
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import app.menu3.SwipeMenuLayout
@@ -49,6 +51,10 @@ class PartnersTest {
         assertEquals(WebviewActivity::class.java.name, page.component?.className)
         assertEquals("교육영상", page.getStringExtra("title"))
         assertEquals("https://www.youtube.com/channel/UCsd0dtgUb0NweA4CFAWmkvA?view_as=subscriber", page.getStringExtra("url"))
+        // The page opens on that address.
+        val web = Robolectric.buildActivity(WebviewActivity::class.java, page).setup().get().findViewById<WebView>(ViewIds.webView)
+        TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(page.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
     }
 
     companion object {
