@@ -1,0 +1,48 @@
+package com.dradalia.talsaro.presentation
+
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.views
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A logged-in parent's pending invitation, which the main screen's drawer shows. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerInvitationTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/invitations/") { MockResponse().setBody(ChildRegisterTest.INVITATIONS) }
+        TestServer.startLoggedIn()
+    }
+
+    @Test
+    fun aParentsInvitationOpensTheChildPickerForItsCentre() {
+        val main = mainScreenWithTheDrawerOpen { main -> main.inviteBannerView != null }
+        val row = views(main.inviteBannerView!!).first { it.id == ViewIds.layoutInviteItem }
+        assertTrue(shownTexts(row).toString(), shownTexts(row).contains("Centre Three"))
+        row.performClick()
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SelectChildFromInvitationActivity::class.java.name, next?.component?.className)
+        val picker = Robolectric.buildActivity(SelectChildFromInvitationActivity::class.java, next).setup().get()
+        assertEquals("Centre Three", picker.binding.lblInviteCenterName.text.toString())
+        // The parent's child, a row to pick.
+        assertTrue(shownTexts(picker.binding.listview).toString(), shownTexts(picker.binding.listview).contains("Mina"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
