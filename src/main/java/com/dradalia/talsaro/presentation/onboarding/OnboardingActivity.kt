@@ -15,7 +15,6 @@ import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
 import app.talsaro.facade.FamilyInviteHelper
 import javax.inject.Inject
-import com.dradalia.talsaro.presentation.core.BaseActivity2
 import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingPageAdapter
 import app.onboarding.OnboardingPageChangeCallback
@@ -26,7 +25,7 @@ import app.databinding.OnboardingBinding2
  * Onboarding pager whose pages depend on the user's role, on appType, and on whether family invite
  * is available.
  */
-class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
+class OnboardingActivity : OnboardingActivityBase() {
     enum class ButtonType {
         ONE,
         TWO,
