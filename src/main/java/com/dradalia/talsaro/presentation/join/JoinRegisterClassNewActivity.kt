@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import analytics.GoogleAnalyticsTracker
 import androidx.activity.viewModels
-import app.databinding.JoinRegisterClassNewBinding
+import app.databinding.JoinRegisterClassNewBinding2
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
@@ -18,7 +18,7 @@ class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
 
     val viewModelDelegate: JoinRegisterClassNewViewModel by viewModels()
     private val fragment:JoinRegisterClassNewFragment by lazy { JoinRegisterClassNewFragment() }
-    override val bindingInflater: (LayoutInflater) -> JoinRegisterClassNewBinding get() = JoinRegisterClassNewBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> JoinRegisterClassNewBinding2 get() = JoinRegisterClassNewBinding2::inflate
     override val viewModel: BaseViewModel get() = viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {

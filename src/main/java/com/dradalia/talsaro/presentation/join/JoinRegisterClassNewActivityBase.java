@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-import app.databinding.JoinRegisterClassNewBinding;
+import app.databinding.JoinRegisterClassNewBinding2;
 
 /**
  * Hilt-style base for the register-class activity: a lazy component manager, a saved-state holder
  * and injection once the context exists.
  */
-public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<JoinRegisterClassNewBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
+public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<JoinRegisterClassNewBinding2, BaseViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();

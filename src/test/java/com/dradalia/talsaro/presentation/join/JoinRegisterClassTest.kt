@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.presentation.join
+
+import android.content.Intent
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.texts
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A new centre's classes (JoinRegisterClassNewActivity), opened as the centre details screen opens it once the server
+ * knows no centre of that name and phone: the centre's kind, the screen's title and the centre as JSON.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JoinRegisterClassTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1/centers/") { MockResponse().setResponseCode(201).setBody("""{"id":30,"name":"New Centre"}""") }
+        TestServer.startLoggedIn()
+    }
+
+    private fun openClasses(): JoinRegisterClassNewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), JoinRegisterClassNewActivity::class.java)
+            .putExtra("type", 1).putExtra("kind", "kindergarten").putExtra("title", "Register")
+            .putExtra("mCenterItem", """{"name":"New Centre","phone":"0212345678","kind":"kindergarten"}""")
+        val activity = Robolectric.buildActivity(JoinRegisterClassNewActivity::class.java, intent).setup().visible().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun aNewCentreIsCreatedWithTheClassItsDirectorAdds() {
+        val activity = openClasses()
+        val fragment = activity.supportFragmentManager.findFragmentById(ViewIds.container) as JoinRegisterClassNewFragment
+        fragment.binding.vAdd.performClick()
+        TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
+        fragment.binding.includeEdit.customEdittext.contents = "Tulip"
+        fragment.binding.includeEdit.tvComplete.performClick()
+        TestServer.idleUntil { texts(fragment.binding.rvJoinClass).contains("Tulip") }
+        assertTrue(texts(fragment.binding.rvJoinClass).contains("New Centre"))
+
+        shadowOf(activity).clickMenuItem(ViewIds.menu_finish)
+        TestServer.idleUntil { activity.isFinishing }
+        val sent = TestServer.sent("/v1/centers/ ").single()
+        assertTrue(sent, sent.contains(""""name":"New Centre"""") && sent.contains(""""initial_classes":[{"name":"Tulip"}]"""))
+        assertEquals(201, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun finishingWithoutAClassCreatesNoCentre() {
+        val activity = openClasses()
+        shadowOf(activity).clickMenuItem(ViewIds.menu_finish)
+        idle()
+        assertTrue(TestServer.sent("/v1/centers/ ").isEmpty())
+        assertFalse(activity.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = TestServer.start()
+    }
+}
