@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
-import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -131,13 +131,56 @@ class AdminTest {
         TestServer.answer("/v1/centers/3/attendance/partner/") { MockResponse().setBody("{\"id\":1}") }
         TestServer.startLoggedIn()
         val settings = openSettings()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance/partner/").isNotEmpty() }
-        idle()
-
         val row = settings.binding.layoutSimpleAttdSetting
-        assertEquals(listOf(settings.getString(R.string.center_setting_menu_keypad_attend)), shownTexts(row))
+        val keypad = listOf(settings.getString(R.string.center_setting_menu_keypad_attend))
+        TestServer.idleUntil { shownTexts(row) == keypad }
+
+        assertEquals(keypad, shownTexts(row))
         row.performClick()
         assertEquals(SimpleAttdSettingActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aDirectorTurnsOffTheNoticeAlarm() {
+        TestServer.answer("/v1/me/settings/push/") { MockResponse().setBody("{\"push_report\":true,\"push_notice\":true,\"push_album\":false}") }
+        val settings = openSettings()
+        settings.binding.layoutAdminAlarm.performClick()
+        val alarms = Robolectric.buildActivity(AdminNurseryPushActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val notice = alarms.binding.togglePushNotice
+        TestServer.idleUntil { notice.isEnabled }
+        assertTrue(notice.isChecked)
+
+        notice.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/me/settings/push/ {").isNotEmpty() }
+        val sent = TestServer.sent("/v1/me/settings/push/ {").single()
+        assertTrue(sent, sent.contains("\"push_notice\":false") && !sent.contains("push_report"))
+    }
+
+    @Test
+    fun aDirectorSeesTheCentresMenusInTheMenuSettings() {
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",\"option\":{\"report\":true},")) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        settings.binding.layoutMenuSettings.performClick()
+        val menus = Robolectric.buildActivity(AdminMenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { shownTexts(menus.window.decorView).contains(menus.getString(R.string.memo)) }
+        assertTrue(shownTexts(menus.window.decorView).contains(menus.getString(R.string.menu_settings_menu_desc)))
+    }
+
+    @Test
+    fun aKoreanDirectorTurnsOnTheWeatherInReports() {
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KEYPAD_CENTRE")) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        settings.binding.layoutFeatureSettings.performClick()
+        val features = Robolectric.buildActivity(AdminFeatureActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val weather = features.binding.toggleLoadWeatherMark
+        assertTrue(weather.isShown && !weather.isChecked)
+
+        weather.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
+        val sent = TestServer.sent("/v1/centers/3/ {").single()
+        assertTrue(sent, sent.contains("\"report_weather\":true"))
     }
 
     companion object {
