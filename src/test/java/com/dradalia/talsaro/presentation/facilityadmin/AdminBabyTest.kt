@@ -176,7 +176,7 @@ class AdminBabyTest {
         val fragment = classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment
         TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Rose") }
         fragment.binding.vAdd.performClick()
-        idle()
+        TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
         fragment.binding.includeEdit.customEdittext.contents = "Tulip"
         fragment.binding.includeEdit.tvComplete.performClick()
         TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Tulip") }
