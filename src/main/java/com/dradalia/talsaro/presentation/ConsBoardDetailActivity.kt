@@ -22,7 +22,7 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
      }
     lateinit var debugPreference:DebugPreference
     override val progressBar: ProgressBar get() = progressBarView
-    private val progressBarView by lazy { findViewById<ProgressBar>(ResourceIds.progressBar) }
+    private val progressBarView by lazy { binding.loadingSpinner }
     override fun finish() {
         resetWebView()
         super.finish()

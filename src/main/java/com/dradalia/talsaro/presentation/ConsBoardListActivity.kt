@@ -16,7 +16,7 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
     override val progressBar: ProgressBar
         get() = progressBarView
 
-    private val progressBarView by lazy { findViewById<ProgressBar>(ResourceIds.progressBar) }
+    private val progressBarView by lazy { binding.loadingSpinner }
     override fun finish() {
         resetWebView()
         super.finish()
