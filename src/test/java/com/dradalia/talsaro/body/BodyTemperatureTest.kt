@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTemperatureRecordBindingBase
@@ -18,6 +19,8 @@ import com.dradalia.talsaro.widget.CustomNumberPicker
 import org.junit.Assert.assertEquals
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity
+import com.dradalia.talsaro.body.temperature.detail.ConnectableThermometer
+import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -56,6 +59,19 @@ class BodyTemperatureTest {
         assertTrue(asked, asked.contains("child_id=11"))
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("Mina") && shown.any { it.contains("37.8") })
+    }
+
+    /** The connectable-thermometer guide that the record screen starts, a web page of its own. */
+    @Test
+    fun theThermometerGuideOpensItsPage() {
+        TestServer.startLoggedIn()
+        val detail = open(BodyTemperatureDetailRecordActivity::class.java)
+        detail.showConnectableThermometer(ConnectableThermometer("https://guide.example/thermometer"))
+        val next = shadowOf(detail).nextStartedActivity
+        val guide = Robolectric.buildActivity(BodyTemperatureGuideWebViewActivity::class.java, next).setup().get()
+        val web = guide.findViewById<WebView>(ViewIds.webView)
+        TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://guide.example/thermometer", shadowOf(web).lastLoadedUrl)
     }
 
     /** The input screen as a teacher opens it: the class's list, a child's record, its add button. */

@@ -44,7 +44,7 @@ class BodyTemperatureGuideWebViewActivity : WebviewActivity() {
     public override fun inject() {
         if (!injected) {
             injected = true
-            val injector = Casts.unsafeCast<ComponentManagerOwner>(this).generatedComponent() as WebViewActivityInjector
+            val injector = generatedComponent() as WebViewActivityInjector
             injector.injectBodyTemperatureGuideWebViewActivity(Casts.unsafeCast<BodyTemperatureGuideWebViewActivity>(this))
         }
     }
