@@ -9,10 +9,19 @@ import com.dradalia.talsaro.ViewIds
 import app.databinding.WebViewBridgeBinding
 import javax.inject.Inject
 import app.url.UrlBuilder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import photostore.PhotoStoreDetailActivityInjector
 
 class PhotoStoreDetailActivity : WebViewBridgeActivity() {
     @Inject
     lateinit var globalSettingRepository: AppConfigRepository
+
+    init {
+        // No generated base injects this screen: its activity component does, before onCreate.
+        addOnContextAvailableListener {
+            (ActivityComponentManager(this).generatedComponent() as PhotoStoreDetailActivityInjector).injectPhotoStoreDetailActivity(this)
+        }
+    }
 
     public override fun processSchemeImpl(): Boolean {
         super.processSchemeImpl()

@@ -1,0 +1,44 @@
+package com.dradalia.talsaro.photostore
+
+import android.content.Intent
+import app.config.AppConfig
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.SchemeActivity
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The photo store's pages, as an app link (a photo-mall tile's, a banner's) opens them through SchemeActivity. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoStoreTest {
+    @Test
+    fun aStoreLinkOpensThatPageOnTheStoreTheSettingsName() {
+        TestServer.reset()
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
+        TestServer.startLoggedIn()
+        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("photoStore/goods/5"))
+        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()
+        val next = shadowOf(scheme).nextStartedActivity
+        assertEquals(PhotoStoreDetailActivity::class.java.name, next?.component?.className)
+
+        val web = Robolectric.buildActivity(PhotoStoreDetailActivity::class.java, next).setup().get().currentWebView()
+        TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://store.example/goods/5"))
+    }
+
+    companion object {
+        /** The global settings: the photo mall's address, whose host the store's pages are on. */
+        const val SETTINGS = """{"tab_contents_pod":{"photomall_url":"https://store.example/mall/main"}}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
