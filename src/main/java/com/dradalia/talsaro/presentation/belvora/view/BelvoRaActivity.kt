@@ -26,12 +26,26 @@ import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
+class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>(), GeneratedComponentManagerHolder {
+
+    // No generated base: the activity component injects this screen and gives Hilt's view-model factory.
+    private val components by lazy { ActivityComponentManager(this) }
+    override fun componentManager() = components
+    override fun generatedComponent(): Any = components.generatedComponent()
+    override val defaultViewModelProviderFactory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    init {
+        addOnContextAvailableListener { (generatedComponent() as BelvoRaActivityInjector).injectBelvoRaActivity(this) }
+    }
 
     val viewModel: BelvoRaViewModel by viewModels()
 

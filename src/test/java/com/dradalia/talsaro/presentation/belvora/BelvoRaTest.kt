@@ -1,0 +1,69 @@
+package com.dradalia.talsaro.presentation.belvora
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import com.dradalia.talsaro.presentation.report.ReportWriteActivity
+import com.dradalia.talsaro.shownTexts
+import com.talsaro.data.model.belvora.SharedMedia
+import java.io.File
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The share screen (BelvoRaActivity) as the splash opens it for a photo that another app shares with a logged-in teacher. */
+@RunWith(RobolectricTestRunner::class)
+class BelvoRaTest {
+    @Test
+    fun aSharedPhotoGoesToTheBoardTheTeacherPicks() {
+        TestServer.reset()
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        shadowOf(app).grantPermissions(*declared, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        TestServer.saveLogin()
+        val photo = File(app.cacheDir, "images/photo.jpg").apply { parentFile!!.mkdirs() }
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val share = Intent(Intent.ACTION_SEND).setClass(app, EntryActivity::class.java).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val splash = Robolectric.buildActivity(EntryActivity::class.java, share).setup().get()
+        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(BelvoRaActivity::class.java.name, next?.component?.className)
+
+        // Once the photo is read, the boards the teacher may post to are offered; the memo opens its writer with the photo.
+        val belvora = Robolectric.buildActivity(BelvoRaActivity::class.java, next).setup().get()
+        val boards = belvora.findViewById<RecyclerView>(ViewIds.select_menu_recycler_view)
+        TestServer.idleUntil { boards.visibility == View.VISIBLE && boards.childCount > 0 }
+        assertEquals(listOf(belvora.getString(R.string.memo)), shownTexts(boards.getChildAt(0)))
+        (boards.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        TestServer.idleUntil { shadowOf(belvora).peekNextStartedActivity() != null }
+        val write = shadowOf(belvora).nextStartedActivity
+        assertEquals(ReportWriteActivity::class.java.name, write?.component?.className)
+        val shared = (write!!.getSerializableExtra("sharedMedia") as SharedMedia).sharedImagesInfo
+        assertTrue(shared.single().original_file_name.endsWith("photo.jpg"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
