@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.autoattd.attendance
 
-import com.dradalia.talsaro.BaseBindingActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +17,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.SchemeUtil
 
-class AttendanceNotificationSettingActivity: BaseBindingActivity<AttendanceNotificationSettingBinding>() {
+class AttendanceNotificationSettingActivity: GeneratedAttendanceActivity() {
     companion object {
         /**
          * Deep link built on the configured app scheme so SchemeUtil can resolve it in-app; the
@@ -30,7 +29,7 @@ class AttendanceNotificationSettingActivity: BaseBindingActivity<AttendanceNotif
     override val bindingInflater: (LayoutInflater) -> AttendanceNotificationSettingBinding
         get() = AttendanceNotificationSettingBinding::inflate
 
-    private val viewModel: AttendanceNotificationSettingViewModel by viewModels()
+    override val viewModel: AttendanceNotificationSettingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.AttendanceNotificationSettingBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for the attendance settings activity: owns the lazily built component manager and the
  * saved-state holder.
  */
-public abstract class GeneratedAttendanceActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class GeneratedAttendanceActivity extends BaseActivity3<AttendanceNotificationSettingBinding, AttendanceNotificationSettingViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
