@@ -7,7 +7,7 @@ import util.DateTimeHelper
  * Builds log text lazily; value's type depends on caseIndex and mismatches throw at the cast.
  */
 class RollBookLogSupplier(
-    private val value: Any,
+    private val value: Any?,
     private val position: Int,
     private val caseIndex: Int,
 ) : () -> Any? {
@@ -24,7 +24,7 @@ class RollBookLogSupplier(
                 val cal = (value as QrRollBookMainActivity).mAdapter.getCalendarByPosition(position)
                 StringFormatter.formatAppServiceInfo(position, "updateUIDate, position:", ", cal:", DateTimeHelper.format(cal, "yyyy-MM"))
             }
-            else -> "[rollbook] remoteValue:${value as Int}, localValue:$position"
+            else -> "[rollbook] remoteValue:${value as Int?}, localValue:$position"
         }
     }
 }
