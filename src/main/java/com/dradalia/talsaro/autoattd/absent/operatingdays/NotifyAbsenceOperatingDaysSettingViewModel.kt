@@ -58,7 +58,7 @@ class NotifyAbsenceOperatingDaysSettingViewModel(
     private fun updateWorkDay(centerModel: CenterModel) {
         apiCoroutineScope.launch {
             centerSupportSystemUseCase.updateCenterInfo(centerModel)
-                .onSuccess { _: ApiSuccess<*> -> }
+                .onSuccess { _: ApiSuccess<*> -> fireEvent(FinishOperatingDaysSettingEvent.INSTANCE) }
         }
     }
 
