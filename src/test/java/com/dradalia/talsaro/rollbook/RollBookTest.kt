@@ -2,11 +2,18 @@ package com.dradalia.talsaro.rollbook
 
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.rollbook.qr.DateSettingActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AttendanceAlarmSettingBinding
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -88,6 +95,56 @@ class RollBookTest {
         assertEquals(View.GONE, main.binding.fltRollbookWrite.visibility)
         // (the splash's main screen is among the started screens; no roll book is)
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == RollBookDetailActivity::class.java.name })
+    }
+
+    @Test
+    fun theTeacherPicksTheAlarmDaysOfTheRollBook() {
+        val alarm = Robolectric.buildActivity(RollbookAlarmSettingActivity::class.java).setup().get()
+        val b = alarm.binding as AttendanceAlarmSettingBinding
+        if (!b.switchUseAlarm.isChecked) b.switchUseAlarm.performClick()
+        b.lblSetDate.performClick()
+        val next = shadowOf(alarm).nextStartedActivity
+        assertEquals(DateSettingActivity::class.java.name, next?.component?.className)
+
+        val days = Robolectric.buildActivity(DateSettingActivity::class.java, next).setup().get()
+        idle()
+        val shown = shownTexts(days.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Every Monday", "Every Wednesday")))
+        days.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.listview).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(ViewIds.layoutRoot).performClick()
+        days.onBackPressed()
+        // the weekdays picked at first, without Wednesday now
+        assertEquals("true,true,false,true,true,false,false", days.userPreference.rollbookAlarmDay)
+    }
+
+    @Test
+    fun theTeacherSetsTheAttendanceTimeInterval() {
+        // The settings menu starts it bare; the centre has set no interval yet (the main screen's
+        // v1/centers/3/ was an empty page), so the local 15 minutes is marked. Saving answers the centre.
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"attendance_interval":5}}""") }
+        val times = Robolectric.buildActivity(RollbookTimeSettingActivity::class.java).setup().get()
+        idle()
+        // 1, 5, 10, 15, 30 minutes: pick 5
+        times.findViewById<RecyclerView>(ViewIds.listview).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(ViewIds.layoutRoot).performClick()
+        times.onBackPressed()
+        TestServer.idleUntil { times.isFinishing }
+
+        val sent = TestServer.sent("/v1/centers/3/ {").single()
+        assertTrue(sent, sent.contains("\"attendance_interval\":5"))
+        assertTrue(times.isFinishing)
+    }
+
+    @Test
+    fun theChildrenWithoutASignStayUnconfirmedUntilSigned() {
+        // As the roll book passes the children that no parent signed for (RollBookDetailActivity.onUnIdentifiedSign)
+        val intent = Intent(RuntimeEnvironment.getApplication(), RollbookNonCheckedAllSignActivity::class.java)
+            .putExtra("data", """[{"child":{"id":11,"name":"Mina"}}]""")
+        val sign = Robolectric.buildActivity(RollbookNonCheckedAllSignActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(shownTexts(sign.window.decorView).toString(), shownTexts(sign.window.decorView).contains("Mina"))
+
+        shadowOf(sign).clickMenuItem(ViewIds.menu_confirm)
+        idle()
+        assertTrue(!sign.isFinishing)
     }
 
     companion object {
