@@ -59,14 +59,17 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
 
         val etMemo = binding.etMemo
         // The scroll content's dummy view at the bottom takes the keyboard's height while it
-        // shows, so the memo field can scroll above it; hiding the keyboard resets it.
+        // shows, so the memo field can scroll above it; hiding the keyboard resets it. Each layout
+        // pass reports here, so only a changed height is set (setting one asks for another pass).
         etMemo.checkKeyboardShowing(object : KeyboardListener {
             override fun onKeyboardShowing(heightDifference: Int) {
-                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = heightDifference }
+                if (binding.viewScrollDummy.layoutParams.height != heightDifference)
+                    binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = heightDifference }
             }
 
             override fun onKeyboardHide() {
-                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = 0 }
+                if (binding.viewScrollDummy.layoutParams.height != 0)
+                    binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = 0 }
             }
         })
         // Called after binding.viewModel is set and listeners exist, so initial state reaches
