@@ -1,10 +1,18 @@
 package com.dradalia.talsaro.autoattd
 
+import android.app.Activity
+import android.content.Intent
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity
+import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity
+import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
+import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The notification screens that the automatic attendance settings (AttdSettingActivity) start, each bare, for a teacher. */
+/** Screens that the automatic attendance settings (AttdSettingActivity) start, each bare, for a teacher. */
 @RunWith(RobolectricTestRunner::class)
-class AttdNotificationSettingsTest {
+class AttdSettingScreensTest {
     @Before
     fun logInAsTeacher() {
         TestServer.reset()
@@ -63,6 +72,40 @@ class AttdNotificationSettingsTest {
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"workday\":\"mon_sat\""))
         assertTrue(days.isFinishing)
+    }
+
+    @Test
+    fun theTeacherPicksTheCentresAttendancePartner() {
+        // The centre has no partner yet, so the settings start the screen without one.
+        TestServer.answer("/v1/attendance/partners/") { MockResponse().setBody("""[{"id":1,"name":"None"},{"id":2,"name":"Gate Co","category":"reader"}]""") }
+        val screen = Robolectric.buildActivity(AttdSettingPartnerActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView
+        TestServer.idleUntil { list.childCount == 2 }
+        // "None" (id 1) comes last
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(shownTexts(row).toString(), shownTexts(row).any { it.startsWith("Gate Co") })
+
+        row.performClick()
+        shadowOf(screen).clickMenuItem(ViewIds.menu_confirm)
+        TestServer.idleUntil { screen.isFinishing }
+        val sent = TestServer.sent("/v1/centers/3/attendance/partner/ {").single()
+        assertTrue(sent, sent.contains("\"id\":2"))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun theTagDetailListsAChildsTags() {
+        TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody("""[{"id":11,"name":"Mina","unique_key":"K12345678","tags":[{"id":41,"code":"TAG-41"}]}]""") }
+        // The settings, then their tag screen, whose tagged child's row opens the detail with the child's id.
+        Robolectric.buildActivity(AttdSettingActivity::class.java).setup()
+        idle()
+        val tags = Robolectric.buildActivity(AttdManTagActivity::class.java).setup().get()
+        TestServer.idleUntil { texts(tags.window.decorView).contains("Mina") }
+        val detail = Robolectric.buildActivity(AttdDetailTagChildActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdDetailTagChildActivity::class.java).putExtra("child_id", 11L)).setup().get()
+        idle()
+        val shown = shownTexts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "01", "TAG-41")))
     }
 
     companion object {
