@@ -1,0 +1,116 @@
+package com.dradalia.talsaro.autoattd
+
+import android.app.Activity
+import android.content.Intent
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
+import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity
+import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity
+import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity
+import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
+import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Screens that the automatic attendance settings (AttdSettingActivity) start, each bare, for a teacher. */
+@RunWith(RobolectricTestRunner::class)
+class AttdSettingScreensTest {
+    @Before
+    fun logInAsTeacher() {
+        TestServer.reset()
+        // The centre as the main screen loads it (v1/centers/3/): open Monday to Friday.
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"workday":"mon_fri"}}""") }
+        TestServer.saveTeacherLogin()
+    }
+
+    @Test
+    fun theTeacherTurnsTheNoAttendanceNotificationBackOn() {
+        // The server holds the teacher's opt-out (the read answers 200), so the switch starts off; a tap
+        // deletes it (204).
+        val codes = mutableListOf(200, 204)
+        TestServer.answer("/v1/me/no-attendance-guide/") { MockResponse().setResponseCode(codes.removeAt(0)) }
+        val screen = Robolectric.buildActivity(AttendanceNotificationSettingActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/me/no-attendance-guide/").isNotEmpty() }
+        idle()
+        assertFalse(screen.binding.attendanceNotificationSettingSwitch.isChecked)
+
+        screen.binding.attendanceNotificationSettingSwitchBackgroundView.performClick()
+        TestServer.idleUntil { screen.binding.attendanceNotificationSettingSwitch.isChecked }
+        assertEquals(2, TestServer.sent("/v1/me/no-attendance-guide/").size)
+        assertTrue(screen.binding.attendanceNotificationSettingSwitch.isChecked)
+    }
+
+    @Test
+    fun theTeacherAddsSaturdayToTheAbsenceNoticeDays() {
+        val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
+        idle()
+        absence.binding.tvNotifyAbsenceSelectedOperatingDays.performClick()
+        idle()
+        val next = shadowOf(absence).nextStartedActivity
+        assertEquals(NotifyAbsenceOperatingDaysSettingActivity::class.java.name, next?.component?.className)
+
+        val days = Robolectric.buildActivity(NotifyAbsenceOperatingDaysSettingActivity::class.java, next).setup().get()
+        idle()
+        days.binding.viewClickMonSat.performClick()
+        idle()
+        days.binding.btnConfirm.performClick()
+        TestServer.idleUntil { days.isFinishing }
+        val sent = TestServer.sent("/v1/centers/3/ {").single()
+        assertTrue(sent, sent.contains("\"workday\":\"mon_sat\""))
+        assertTrue(days.isFinishing)
+    }
+
+    @Test
+    fun theTeacherPicksTheCentresAttendancePartner() {
+        // The centre has no partner yet, so the settings start the screen without one.
+        TestServer.answer("/v1/attendance/partners/") { MockResponse().setBody("""[{"id":1,"name":"None"},{"id":2,"name":"Gate Co","category":"reader"}]""") }
+        val screen = Robolectric.buildActivity(AttdSettingPartnerActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView
+        TestServer.idleUntil { list.childCount == 2 }
+        // "None" (id 1) comes last
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(shownTexts(row).toString(), shownTexts(row).any { it.startsWith("Gate Co") })
+
+        row.performClick()
+        shadowOf(screen).clickMenuItem(ViewIds.menu_confirm)
+        TestServer.idleUntil { screen.isFinishing }
+        val sent = TestServer.sent("/v1/centers/3/attendance/partner/ {").single()
+        assertTrue(sent, sent.contains("\"id\":2"))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun theTagDetailListsAChildsTags() {
+        TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody("""[{"id":11,"name":"Mina","unique_key":"K12345678","tags":[{"id":41,"code":"TAG-41"}]}]""") }
+        // The settings, then their tag screen, whose tagged child's row opens the detail with the child's id.
+        Robolectric.buildActivity(AttdSettingActivity::class.java).setup()
+        idle()
+        val tags = Robolectric.buildActivity(AttdManTagActivity::class.java).setup().get()
+        TestServer.idleUntil { texts(tags.window.decorView).contains("Mina") }
+        val detail = Robolectric.buildActivity(AttdDetailTagChildActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdDetailTagChildActivity::class.java).putExtra("child_id", 11L)).setup().get()
+        idle()
+        val shown = shownTexts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "01", "TAG-41")))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
