@@ -11,6 +11,7 @@ import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.popup.ResultHolder
+import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.dradalia.talsaro.upload.UploadService
 import app.di2.AppComponent as UploadComponent
 import dagger.hilt.android.EntryPointAccessors
@@ -134,6 +135,26 @@ class ReportWriteTest {
         val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
         val kept = runBlocking { uploads.getUploadDataList() }.single()
         assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Mina slept well"))
+    }
+
+    @Test
+    fun theTeacherPicksTheWeatherFromTheWeatherGrid() {
+        // The centre puts the weather on its reports (its option report_weather).
+        TestServer.answer("/v1/centers/3/option/") { MockResponse().setBody("""{"report_weather":true}""") }
+        val activity = openWrite()
+        TestServer.idleUntil { activity.binding.imgWeather.visibility == View.VISIBLE }
+        activity.binding.imgWeather.performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(WeatherSelectActivity::class.java.name, picker?.component?.className)
+
+        val weather = Robolectric.buildActivity(WeatherSelectActivity::class.java, picker).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The grid's second cell is partly cloudy; the menu's use button hands it back.
+        weather.binding.gridview.performItemClick(weather.binding.gridview.getChildAt(1), 1, 1L)
+        shadowOf(weather).clickMenuItem(R.id.menu_use)
+        assertTrue(weather.isFinishing)
+        shadowOf(activity).receiveResult(picker, shadowOf(weather).resultCode, shadowOf(weather).resultIntent)
+        assertEquals("partly_cloudy", activity.binding.imgWeather.tag)
     }
 
     companion object {
