@@ -2,9 +2,17 @@ package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -12,13 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A teacher opens the notice archive from the notice list's menu and finds the draft the server keeps. */
+/** The notice archive from the notice list's menu: a teacher's drafts, and a parent's scheduled comments. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeArchiveTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.saveTeacherLogin()
         TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("[]") }
         TestServer.answer("/v1/centers/3/notices/pins") { MockResponse().setBody("[]") }
         TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS) }
@@ -26,6 +33,7 @@ class NoticeArchiveTest {
 
     @Test
     fun theTeacherOpensTheArchiveFromTheListMenuAndSeesTheDraft() {
+        TestServer.saveTeacherLogin()
         val root = openDraftArchive(NoticeListActivity::class.java, R.id.menuOutbox, NoticeArchiveListActivity::class.java, "Zoo trip")
 
         assertTrue(TestServer.sent("/v1/drafts/").toString(), TestServer.sent("/v1/drafts/").any { it.contains("type=notice") && it.contains("cls=5") })
@@ -33,11 +41,45 @@ class NoticeArchiveTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Zoo trip", "We visit the zoo on Monday.")))
     }
 
+    @Test
+    fun aParentOpensTheirScheduledCommentWithTheNoticeItAnswers() {
+        TestServer.startLoggedIn()
+        TestServer.answer("/v1/scheduled/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$SCHEDULED_COMMENT]}""") }
+        TestServer.answer("/v1/scheduled/71/") { MockResponse().setBody(SCHEDULED_COMMENT) }
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NoticeReadTest.NOTICE) }
+        val list = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        // A parent's outbox holds what they scheduled.
+        shadowOf(list).clickMenuItem(R.id.menuOutbox)
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals("scheduled", next?.getStringExtra("archiveType"))
+        val archive = Robolectric.buildActivity(NoticeArchiveListActivity::class.java, next).setup().get()
+        val root = archive.window.decorView
+        TestServer.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            shownTexts(root).contains("Thank you!")
+        }
+        val rows = views(root).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        rows.single { shownTexts(it).contains("Thank you!") }.performClick()
+        val detail = shadowOf(archive).nextStartedActivity
+        assertEquals(ScheduledCommentDetailActivity::class.java.name, detail?.component?.className)
+
+        val comment = Robolectric.buildActivity(ScheduledCommentDetailActivity::class.java, detail).setup().get().window.decorView
+        TestServer.idleUntil { shownTexts(comment).contains("Picnic on Friday") }
+        assertTrue(shownTexts(comment).toString(), shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        /** A parent's comment on notice 101, scheduled to be sent later (v1/scheduled/). */
+        const val SCHEDULED_COMMENT = """{"id":71,"type":"notice_comment","is_normal":true,"class_name":"Sunflower",
+            "created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00","scheduled_time":"2026-12-20T09:00:00+09:00",
+            "content":"{\"post_id\":101,\"content\":\"Thank you!\"}"}"""
         const val DRAFTS = """{"count":1,"next":null,"previous":null,"results":[{"id":61,"type":"notice","is_normal":true,
             "class_name":"Sunflower","created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00",
             "content":"{\"title\":\"Zoo trip\",\"content\":\"We visit the zoo on Monday.\"}"}]}"""
