@@ -1,9 +1,16 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.idle
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.widget.recyclerview.MultiMediaSectionViewHolder
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,18 +29,40 @@ class AlbumReadTest {
         TestServer.startLoggedIn()
     }
 
-    @Test
-    fun theParentSeesTheAlbumTheServerSends() {
-        TestServer.answer("/v1_3/albums/51/") { MockResponse().setBody(ALBUM) }
+    /** Album 51 as AlbumListActivity.openAlbumRead opens it, the server sending [album]; returns the screen once it shows. */
+    private fun openAlbum(album: String = ALBUM): AlbumReadActivity {
+        TestServer.answer("/v1_3/albums/51/") { MockResponse().setBody(album) }
         // The extras AlbumListActivity.openAlbumRead puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), AlbumReadActivity::class.java)
             .putExtra("wr_id", 51L).putExtra("pastAlbum", false).putExtra("isDirectComment", false)
             .putExtra("contentIdList", longArrayOf(51L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
         val activity = Robolectric.buildActivity(AlbumReadActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-        TestServer.idleUntil { shownTexts(root).any { it.contains("We went to the park") } }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).any { it.contains("We went to the park") } }
+        return activity
+    }
+
+    @Test
+    fun theParentSeesTheAlbumTheServerSends() {
+        val root = openAlbum().window.decorView
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("We went to the park") })
+    }
+
+    @Test
+    fun aTapOnTheAlbumsPhotoOpensItInThePhotoViewer() {
+        val activity = openAlbum(ALBUM.replace("\"num_comments\"", "\"attached_images\":[{\"id\":1,\"access_key\":\"k1\"}],\"num_comments\""))
+        val photos = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+            .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<MultiMediaSectionViewHolder>().single().binding.rvPreviewMultiMedia
+        photos.getChildAt(0).performClick()
+        idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoDetailActivity::class.java.name, next?.component?.className)
+
+        val viewer = Robolectric.buildActivity(PhotoDetailActivity::class.java, next).setup().get()
+        TestServer.idleUntil { viewer.binding.pager1.adapter?.count == 1 }
+        assertEquals(1, viewer.binding.pager1.adapter?.count)
+        assertEquals(0, viewer.binding.pager1.currentItem)
     }
 
     companion object {
