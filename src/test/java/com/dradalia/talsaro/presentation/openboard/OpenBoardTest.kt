@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.openDraftArchive
 import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.TestServer
@@ -46,6 +48,16 @@ class OpenBoardTest {
     }
 
     @Test
+    fun aTeacherOpensTheArchiveFromTheListMenuAndSeesTheDraft() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS) }
+        val root = openDraftArchive(OpenBoardListActivity::class.java, R.id.menuOutbox, OpenBoardArchiveListActivity::class.java, "Lost mitten")
+
+        assertTrue(TestServer.sent("/v1/drafts/").toString(), TestServer.sent("/v1/drafts/").any { it.contains("type=bbs") })
+        assertTrue(shownTexts(root).contains("Lost mitten"))
+    }
+
+    @Test
     fun withNoPostsTheBoardShowsItsGuide() {
         TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(NO_POSTS) }
         val activity = openList()
@@ -82,6 +94,10 @@ class OpenBoardTest {
             "author":{"id":9,"name":"Mom of Minji","type":"parent"},"cls":5,"center":3,"num_comments":0,
             "created":"2026-12-14T09:00:00+09:00"}"""
         const val NO_POSTS = """{"count":0,"next":null,"previous":null,"results":[]}"""
+        /** A board draft the server keeps (v1/drafts/?type=bbs). */
+        const val DRAFTS = """{"count":1,"next":null,"previous":null,"results":[{"id":61,"type":"bbs","is_normal":true,
+            "class_name":"Sunflower","created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00",
+            "content":"{\"title\":\"Lost mitten\",\"content\":\"A red mitten.\"}"}]}"""
         const val POSTS = """{"count":1,"next":null,"previous":null,"results":[$POST]}"""
     }
 }
