@@ -1,8 +1,20 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.idle
+import android.app.Dialog
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.folder.select.FolderSelectActivity
+import com.dradalia.talsaro.presentation.DeliveredListActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,6 +79,61 @@ class NoticeReadTest {
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/notices/103/read/").isNotEmpty())
     }
 
+    /** Notice 101 opened by the class's teacher, and its more menu, which the notice's more button opens. */
+    private fun openTheTeachersMoreMenu(): Pair<NoticeReadActivity, Dialog> {
+        TestServer.saveTeacherLogin()
+        // The class's staff see how many parents have read it.
+        val notice = NOTICE.replace("\"num_comments\"", "\"read_by_parent\":{\"read_count\":0,\"read_not_yet\":1},\"num_comments\"")
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(notice) }
+        val activity = openNotice()
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") }
+        // The screens the logins' splashes opened are not this test's.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        val lists = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+        val content = lists.flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<NoticeContentViewHolder>().single()
+        content.binding.ivMore.performClick()
+        idle()
+        return activity to ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun theTeacherRemindsAParentWhoHasNotReadTheNotice() {
+        TestServer.answer("/v1/notices/101/parents/") { MockResponse().setBody(UNREAD_PARENTS) }
+        val (notice, menu) = openTheTeachersMoreMenu()
+        menu.findViewById<View>(ViewIds.tvSendAlarm).performClick()
+        // The screen opens the list on the view model's event.
+        idle()
+        val next = shadowOf(notice).nextStartedActivity
+        assertEquals(DeliveredListActivity::class.java.name, next?.component?.className)
+
+        val delivered = Robolectric.buildActivity(DeliveredListActivity::class.java, next).setup().get()
+        TestServer.idleUntil { delivered.binding.listView.childCount == 1 && !delivered.isProgressShowing() }
+        val row = delivered.binding.listView.getChildAt(0)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Mina", "Sunflower")))
+        row.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
+        assertEquals(listOf("/v1/notices/101/push/ {\"user\":9}"), TestServer.sent("/v1/notices/101/push/"))
+    }
+
+    @Test
+    fun theTeacherPutsTheNoticeInAFolder() {
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false}]""") }
+        val (notice, menu) = openTheTeachersMoreMenu()
+        menu.findViewById<View>(ViewIds.tvSelectFolder).performClick()
+        val next = shadowOf(notice).nextStartedActivity
+        assertEquals(FolderSelectActivity::class.java.name, next?.component?.className)
+
+        val folders = Robolectric.buildActivity(FolderSelectActivity::class.java, next).setup().get()
+        TestServer.idleUntil { shownTexts(folders.binding.recyclerView).contains("Trips") }
+        folders.binding.recyclerView.getChildAt(0).performClick()
+        idle()
+        folders.binding.btnConfirm.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/101/folder").isNotEmpty() }
+        val sent = TestServer.sent("/v1/centers/3/notices/101/folder").single()
+        assertTrue(sent, sent.contains("\"folders\":[1]"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -75,6 +142,9 @@ class NoticeReadTest {
         const val NOTICE = """{"id":101,"title":"Picnic on Friday","content":"We go to the park.","author_name":"Teacher Kim",
             "author":{"id":9,"name":"Teacher Kim","type":"teacher"},"cls":5,"center":3,"read_by_me":false,"num_comments":0,
             "created":"2026-12-14T09:00:00+09:00"}"""
+        /** A parent of the class who has not read notice 101 (v1/notices/101/parents/). */
+        const val UNREAD_PARENTS = """{"count":1,"next":null,"previous":null,"results":[{"user":{"id":9,"name":"Mina Mom","type":"parent"},
+            "enrollments":[{"id":21,"child":11,"child_name":"Mina","class_name":"Sunflower","belong_to_class":5}]}]}"""
         const val NEXT_PAGE = """{"count":3,"next":null,"previous":"1","results":[{"id":103,"title":"Sports day"}]}"""
     }
 }
