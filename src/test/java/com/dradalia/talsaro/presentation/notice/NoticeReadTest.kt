@@ -110,7 +110,7 @@ class NoticeReadTest {
         val delivered = Robolectric.buildActivity(DeliveredListActivity::class.java, next).setup().get()
         TestServer.idleUntil { delivered.binding.listView.childCount == 1 && !delivered.isProgressShowing() }
         val row = delivered.binding.listView.getChildAt(0)
-        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Mina", "Sunflower")))
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Mina", "Sunflower")) && texts(row).any { "Mina Mom" in it })
         row.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
         assertEquals(listOf("/v1/notices/101/push/ {\"user\":9}"), TestServer.sent("/v1/notices/101/push/"))
