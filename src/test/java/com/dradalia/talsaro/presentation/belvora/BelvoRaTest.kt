@@ -48,11 +48,12 @@ class BelvoRaTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(BelvoRaActivity::class.java.name, next?.component?.className)
 
-        // Once the photo is read, the boards the teacher may post to are offered; the memo opens its writer with the photo.
+        // Once the photo is read, the boards a teacher may post to are offered (memo, notice, album; the centre has no
+        // open board); the memo opens its writer with the photo.
         val belvora = Robolectric.buildActivity(BelvoRaActivity::class.java, next).setup().get()
         val boards = belvora.findViewById<RecyclerView>(ViewIds.select_menu_recycler_view)
         TestServer.idleUntil { boards.visibility == View.VISIBLE && boards.childCount > 0 }
-        assertEquals(listOf(belvora.getString(R.string.memo)), shownTexts(boards.getChildAt(0)))
+        assertEquals(listOf(R.string.memo, R.string.notice, R.string.album).map { belvora.getString(it) }, shownTexts(boards))
         (boards.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         TestServer.idleUntil { shadowOf(belvora).peekNextStartedActivity() != null }
         val write = shadowOf(belvora).nextStartedActivity
