@@ -3,25 +3,15 @@ package com.dradalia.talsaro.photostore
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import com.dradalia.talsaro.webview2.WebViewBridgeActivity
 import com.talsaro.data.repository.AppConfigRepository
 import com.dradalia.talsaro.ViewIds
 import app.databinding.WebViewBridgeBinding
 import javax.inject.Inject
 import app.url.UrlBuilder
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import photostore.PhotoStoreDetailActivityInjector
 
-class PhotoStoreDetailActivity : WebViewBridgeActivity() {
+class PhotoStoreDetailActivity : PhotoStoreDetailBaseActivity() {
     @Inject
     lateinit var globalSettingRepository: AppConfigRepository
-
-    init {
-        // No generated base injects this screen: its activity component does, before onCreate.
-        addOnContextAvailableListener {
-            (ActivityComponentManager(this).generatedComponent() as PhotoStoreDetailActivityInjector).injectPhotoStoreDetailActivity(this)
-        }
-    }
 
     public override fun processSchemeImpl(): Boolean {
         super.processSchemeImpl()

@@ -19,33 +19,18 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
 import app.databinding.BelvoRaBinding as ActivityBelvoRaBinding
-import com.dradalia.talsaro.presentation.core.BaseActivity2
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>(), GeneratedComponentManagerHolder {
-
-    // No generated base: the activity component injects this screen and gives Hilt's view-model factory.
-    private val components by lazy { ActivityComponentManager(this) }
-    override fun componentManager() = components
-    override fun generatedComponent(): Any = components.generatedComponent()
-    override val defaultViewModelProviderFactory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    init {
-        addOnContextAvailableListener { (generatedComponent() as BelvoRaActivityInjector).injectBelvoRaActivity(this) }
-    }
+class BelvoRaActivity : BelvoRaActivityBase() {
 
     val viewModel: BelvoRaViewModel by viewModels()
 
