@@ -61,15 +61,17 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         // The scroll content's dummy view at the bottom takes the keyboard's height while it
         // shows, so the memo field can scroll above it; hiding the keyboard resets it. Each layout
         // pass reports here, so only a changed height is set (setting one asks for another pass).
+        fun setDummyHeight(dummyHeight: Int) {
+            if (binding.viewScrollDummy.layoutParams.height != dummyHeight)
+                binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = dummyHeight }
+        }
         etMemo.checkKeyboardShowing(object : KeyboardListener {
             override fun onKeyboardShowing(heightDifference: Int) {
-                if (binding.viewScrollDummy.layoutParams.height != heightDifference)
-                    binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = heightDifference }
+                setDummyHeight(heightDifference)
             }
 
             override fun onKeyboardHide() {
-                if (binding.viewScrollDummy.layoutParams.height != 0)
-                    binding.viewScrollDummy.layoutParams = binding.viewScrollDummy.layoutParams.apply { height = 0 }
+                setDummyHeight(0)
             }
         })
         // Called after binding.viewModel is set and listeners exist, so initial state reaches
