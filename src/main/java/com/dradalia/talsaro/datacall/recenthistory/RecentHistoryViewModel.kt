@@ -68,9 +68,12 @@ class RecentHistoryViewModel(
         // recentHistory before the call starts, with no device and no emergency flag.
         registerThrottleEvent(500) { value ->
             if (value is ThrottleClickRecent) {
-                // A position outside the list, or a header, empty or loading row, has no data and
-                // is ignored.
-                getRecentData(value.position)?.let {
+                // Outside the centre's consultation hours a parent's tap opens the emergency-call
+                // sheet instead. A position outside the list, or a header, empty or loading row,
+                // has no data and is ignored.
+                if (consultationSetting?.available == false && roleInfoRepository.amIParent()) {
+                    fireEvent(RecentHistoryLoadingEvent.INSTANCE)
+                } else getRecentData(value.position)?.let {
                     recentHistory = it
                     onClickCallConnecting(null, false)
                 }

@@ -3,6 +3,9 @@ package com.dradalia.talsaro.datacall.call
 import android.content.Intent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.datacall.DataCallTabTest
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherPermissions
@@ -35,6 +38,7 @@ class CallListTeacherTest {
         TestServer.reset()
         TestServer.answer("/v1/centers/3/admins/") { MockResponse().setBody(ADMINS) }
         TestServer.answer("/v1_2/centers/3/employments/") { MockResponse().setBody(EMPLOYMENTS) }
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(DataCallTabTest.SETTING) }
         TestServer.startLoggedIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*CallListTeacherPermissions().invoke())
     }
@@ -88,6 +92,22 @@ class CallListTeacherTest {
 
         assertTrue(shownDialogTexts().toString(), shownDialogTexts().containsAll(listOf("Homeroom", "Office")))
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun outsideConsultationHoursATapOffersTheEmergencyContactAndCallsThem() {
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(RecentHistoryListTest.CLOSED) }
+        val activity = openList()
+        TestServer.idleUntil { activity.viewModel.getEmergencyProfile() != null }
+
+        tapTheClassTeacher(activity)
+        TestServer.idleUntil { shownDialogTexts().contains("Director Lee") }
+        // The emergency-call sheet names the centre's emergency contact; the teacher's devices are not asked for.
+        assertTrue(TestServer.sent("/v1/centers/3/devices").isEmpty())
+
+        ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView.findViewById<android.view.View>(ViewIds.tvEmergencyCall).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/devices").isNotEmpty() }
+        assertTrue(TestServer.sent("/v1/centers/3/devices").single().contains("user_id=2"))
     }
 
     companion object {

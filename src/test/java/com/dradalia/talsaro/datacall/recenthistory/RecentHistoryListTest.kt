@@ -2,6 +2,8 @@ package com.dradalia.talsaro.datacall.recenthistory
 
 import android.content.Intent
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.datacall.DataCallTabTest
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
@@ -27,6 +29,7 @@ class RecentHistoryListTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(DataCallTabTest.SETTING) }
         TestServer.startLoggedIn()
     }
 
@@ -92,10 +95,31 @@ class RecentHistoryListTest {
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 
+    @Test
+    fun outsideConsultationHoursATapOffersTheEmergencyContact() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(CLOSED) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") && activity.viewModel.emergencyProfile != null }
+
+        activity.binding.recyclerView.getChildAt(1).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // The emergency-call sheet names the centre's emergency contact; the teacher is not called.
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("Director Lee", sheet.findViewById<android.widget.TextView>(ViewIds.tvProfileName).text.toString())
+        assertTrue(TestServer.sent("/v1_1/centers/3/datacall/check-call").isEmpty())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** The centre's consultation setting outside its hours, with the director as emergency contact. */
+        const val CLOSED = """{"id":1,"on_mon":true,"on_tue":false,"on_wed":true,"on_thu":false,"on_fri":false,
+            "on_sat":false,"on_sun":false,"time_start":"9:00","time_end":"5:00","message":"","emergency_contact_id":2,
+            "emergency_contact":{"id":2,"type":"admin","name":"Director Lee"},"available":false}"""
 
         /** One call the parent made to the class teacher (teacher 41 on device dev-41). */
         const val CALLS = """{"count":1,"next":null,"previous":null,"results":[

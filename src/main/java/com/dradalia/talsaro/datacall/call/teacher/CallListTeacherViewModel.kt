@@ -83,9 +83,12 @@ class CallListTeacherViewModel(
     init {
         registerThrottleEvent(500) {
             // Header and title rows are ignored. Only admin and teacher rows start a device
-            // lookup.
+            // lookup. Outside the centre's consultation hours (a loaded setting that is not
+            // available) a tap opens the emergency-call sheet instead.
             when (it) {
-                is ThrottleClickTeacher -> getItemAt(it.position)?.let { item ->
+                is ThrottleClickTeacher -> if (consultationSettingInfo?.available == false) {
+                    fireEvent(CallListTeacherRefreshEvent.INSTANCE)
+                } else getItemAt(it.position)?.let { item ->
                     when (item.viewType) {
                         CallListTeacherItem.ViewType.TYPE_ADMIN -> {
                             val adminModel = item.data as AdminModel

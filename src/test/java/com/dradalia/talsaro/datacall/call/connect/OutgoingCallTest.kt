@@ -7,6 +7,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
+import com.dradalia.talsaro.datacall.DataCallTabTest
 import com.dradalia.talsaro.datacall.call.CallListChildTest
 import com.dradalia.talsaro.datacall.call.child.RequiredPermissionsProvider
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
@@ -56,6 +57,7 @@ class OutgoingCallTest {
     private fun callFromTheList(): ConnectingActivity {
         signIn(TestServer::startLoggedIn)
         TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(RecentHistoryListTest.CALLS) }
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(DataCallTabTest.SETTING) }
         shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
         shadowOf(app).clearNextStartedActivities()
         val list = Robolectric.buildActivity(RecentHistoryListActivity::class.java, Intent(app, RecentHistoryListActivity::class.java)).setup().get()
