@@ -15,6 +15,7 @@ import com.talsaro.data.model.datacall.recenthistory.RecentHistory
 import com.talsaro.data.model.datacall.recenthistory.RecentHistoryList
 import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.ApiSuccess
+import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.SendBirdCallRepository
 import com.talsaro.data.repository.UserRoleState
@@ -191,13 +192,14 @@ class RecentHistoryViewModel(
                             callModel.childId,
                             if (emergency) "1" else "0"
                         )
-                    ) is ApiSuccess<*>
+                    )
                 }
-                    .onSuccess { available ->
+                    .onSuccess { result ->
                         when {
-                            // A refused call opens nothing. An allowed one goes on through the
-                            // over-call check, as in the teacher and child lists; an emergency call skips it.
-                            !available -> Unit
+                            // A refused call goes to the app's error handling, as in the teacher
+                            // list. An allowed one goes on through the over-call check, as in the
+                            // teacher and child lists; an emergency call skips it.
+                            result !is ApiSuccess<*> -> result.onFailure { onFailureNetworkError() }
                             emergency -> moveCallEmergencyConnecting(model)
                             else -> checkOverCall()
                         }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
 import android.content.Intent
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.DataCallTabTest
@@ -92,6 +93,23 @@ class RecentHistoryListTest {
 
         // The call the server allows is checked against the centre's call limit: over it, the server's text shows and no call screen opens.
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("No more calls"))
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aCallTheServerRefusesShowsTheAppsErrorInsteadOfTheCallScreen() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        TestServer.answer("/v1_1/centers/3/datacall/check-call") { MockResponse().setResponseCode(400).setBody("""{"err_code":"unable_to_call"}""") }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
+
+        activity.binding.recyclerView.getChildAt(1).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // The refusal reaches the app's error handling, as in the teacher list, and no call screen opens.
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(StringResourceIds.error_occurred) + " [400]"))
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 
