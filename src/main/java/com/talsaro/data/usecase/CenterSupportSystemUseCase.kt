@@ -128,9 +128,9 @@ class CenterSupportSystemUseCase(
         attdRepository.child_care_children(centerNo, params)
             .suspendOnSuccess {
                 centerSupportSystemChildren = it.getResult<List<ConnectionChildModel>>()
-                // Hands out the cached list itself, which connect and disconnect later change in
-                // place.
-                onSuccess(centerSupportSystemChildren)
+                // Deep copies, as from the cache: connect and disconnect change the cached
+                // children in place, and the callers diff their copies against them.
+                onSuccess(centerSupportSystemChildren?.map { item -> item.deepCopy() })
             }
             .suspendOnFailure {
                 onFailure((it as? HttpErrorResponse)?.response?.message() ?: it.errorMessage)

@@ -103,9 +103,10 @@ class KidConnectionManagementViewModel(
     fun getItemCount() = items.size
 
     fun disconnect(position: Int) {
+        // The use case clears, and applyResult reads, its selected child: this row's.
+        select(position)
         apiCoroutineScope.launch {
-            // On success the list is updated from the use case's selected child, not from the
-            // position. Failures are ignored.
+            // Failures are ignored.
             centerSupportSystemUseCase.unlinkChildCareChildWithTalsaroChild(
                 getChildModelAt(position),
                 {
