@@ -1,0 +1,61 @@
+package com.dradalia.talsaro.presentation
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
+import com.dradalia.talsaro.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The photo chooser's folder list (GalleryDirectoryActivity) as PhotoChooser.pickPicture starts it: one photo. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryDirectoryTest {
+    /** The device's photos (MediaStore's media provider): two in Camera, one in Kids. */
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                listOf(Triple(1L, "Camera", "/sdcard/DCIM/a.jpg"), Triple(1L, "Camera", "/sdcard/DCIM/b.jpg"), Triple(2L, "Kids", "/sdcard/Kids/c.jpg")).forEach { (id, name, path) ->
+                    addRow(projection!!.map { mapOf("bucket_id" to id, "bucket_display_name" to name, "_data" to path)[it] })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun theFoldersAreListedAndOneOpensItsPhotos() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        Robolectric.setupContentProvider(Photos::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GalleryDirectoryActivity::class.java).putExtra("max_count", 1).putExtra("profileMode", false)
+        val folders = Robolectric.buildActivity(GalleryDirectoryActivity::class.java, intent).setup().visible().get()
+        val list = folders.binding.rvFolderList
+        TestServer.idleUntil { list.childCount == 2 }
+        assertEquals(listOf(listOf("Camera", "2"), listOf("Kids", "1")), (0 until list.childCount).map { shownTexts(list.getChildAt(it)) })
+
+        list.getChildAt(1).performClick()
+        val next = shadowOf(folders).nextStartedActivity
+        assertEquals(MediaSelectActivity::class.java.name, next?.component?.className)
+        assertEquals(listOf("Kids", 2L, 1), listOf(next.getStringExtra("folderName"), next.getLongExtra("id", 0), next.getIntExtra("count", 0)))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
