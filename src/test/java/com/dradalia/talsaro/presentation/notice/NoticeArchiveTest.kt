@@ -67,7 +67,7 @@ class NoticeArchiveTest {
         assertEquals(ScheduledCommentDetailActivity::class.java.name, detail?.component?.className)
 
         val comment = Robolectric.buildActivity(ScheduledCommentDetailActivity::class.java, detail).setup().get().window.decorView
-        TestServer.idleUntil { shownTexts(comment).contains("Picnic on Friday") }
+        TestServer.idleUntil { shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")) }
         assertTrue(shownTexts(comment).toString(), shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")))
     }
 
