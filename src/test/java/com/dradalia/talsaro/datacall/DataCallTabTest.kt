@@ -7,8 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.toastTexts
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -71,12 +73,37 @@ class DataCallTabTest {
         assertEquals(null, next.extras)
     }
 
+    @Test
+    fun theSettingScreenShowsTheLoadedHoursAndSavesThemUnderTheirId() {
+        val (main, tab) = openTheDataCallTab()
+        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        started()
+
+        tab.binding.vSetting.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ConsultationSettingActivity::class.java.name, intent.component?.className)
+        val setting = Robolectric.buildActivity(ConsultationSettingActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { setting.binding.etConsultInfo.text.toString() == "Good morning" }
+        assertTrue(shownTexts(setting.binding.root).containsAll(listOf("monday", "17:00", "consultation save")))
+        assertEquals(listOf(true, false, true), with(setting.binding) { listOf(tvMonday, tvTuesday, tvWednesday).map { it.isSelected } })
+
+        // Friday added, then saved: the loaded setting (id 1) is changed, not created again.
+        setting.binding.tvFriday.performClick()
+        TestServer.idleUntil { setting.binding.tvFriday.isSelected }
+        setting.binding.tvSave.performClick()
+        TestServer.idleUntil { setting.isFinishing }
+        val saved = TestServer.sent("/v1_1/centers/3/datacall/setting/1")
+        assertEquals(1, saved.size)
+        assertTrue(saved.single(), saved.single().contains("\"on_fri\":true"))
+        assertEquals(listOf("consultation save contents"), toastTexts())
+    }
+
     companion object {
         private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"kinolink"}]}"""
 
         /** Consultations on Mondays and Wednesdays, with the centre's message. */
         const val SETTING = """{"id":1,"on_mon":true,"on_tue":false,"on_wed":true,"on_thu":false,"on_fri":false,
-            "on_sat":false,"on_sun":false,"time_start":"9:00","time_end":"5:00","message":"Good morning",
+            "on_sat":false,"on_sun":false,"time_start":"9:00","time_end":"17:00","message":"Good morning",
             "emergency_contact_id":null,"available":true}"""
 
         /** The last call: Mina's parent called the teacher. */

@@ -138,11 +138,19 @@ class ConsultationSettingViewModel(
 
     fun onClickSave(data: ConsultationSettingInfo) {
         apiCoroutineScope.launch {
-            kinolinkRepository.createKinolinkConsultationSetting(
+            // A loaded setting is changed under its id; without one the setting is created.
+            (data.id?.let {
+                kinolinkRepository.updateKinolinkConsultationSetting(roleInfoRepository.centerNo, it, data)
+            } ?: kinolinkRepository.createKinolinkConsultationSetting(
                 roleInfoRepository.centerNo,
                 data
-            ).onFailure {
-                // Only an offline failure shows a toast; a successful save fires no event.
+            )).onSuccess {
+                // The saved days count as the current setting when the screen closes.
+                currentConsultationInfo = data
+                toastEvent.postValue(NormalMessage(StringResourceIds.consultation_save_contents))
+                onBack()
+            }.onFailure {
+                // Only an offline failure shows a toast.
                 onFailureNetworkError()
             }
         }
