@@ -7,12 +7,14 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity
+import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyActivity
 import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,7 +110,33 @@ class AttdSettingScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "01", "TAG-41")))
     }
 
+    @Test
+    fun theSettingsRegisterTheCentresUniqueKey() {
+        val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
+        idle()
+        settings.binding.layoutCenterAuthenticationKey.performClick()
+        idle()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(CenterUniqueKeyActivity::class.java.name, next?.component?.className)
+
+        // The centre has no key yet: the screen asks for one; the server answers the update with it.
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","unique_key":"$KEY"}""") }
+        val screen = Robolectric.buildActivity(CenterUniqueKeyActivity::class.java, next).setup().get()
+        idle()
+        assertTrue(shownTexts(screen.binding.root).containsAll(listOf("enter unique key title", "edit unique key label", "confirm")))
+        screen.binding.edtUniqueKey.setText(KEY)
+        screen.binding.btnConfirm.performClick()
+        TestServer.idleUntil { shownTexts(screen.binding.root).contains("registered unique key title") }
+
+        assertEquals(listOf("/v1/centers/3/ {\"unique_key\":\"$KEY\"}"), TestServer.sent("/v1/centers/3/ {"))
+        assertEquals(listOf("register unique key success"), toastTexts())
+        val shown = shownTexts(screen.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf(KEY, "delete registered unique key btn")) && "confirm" !in shown)
+    }
+
     companion object {
+        private const val KEY = "ABCDEFGHIJKLMNOPQRSTUVWXYZ012345"
+
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
