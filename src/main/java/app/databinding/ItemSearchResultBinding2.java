@@ -124,6 +124,13 @@ public final class ItemSearchResultBinding2 extends ItemSearchResultBinding impl
     if ((dirtyFlags & 0x4L) != 0) {
         this.rootLayout.setOnClickListener(clickCallback);
     }
+    // A new position or view model shows that result's title (the keyword marked) and date.
+    java.lang.Integer position = mPosition;
+    SearchNoticeViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0 && position != null && viewModel != null) {
+        this.tvTitle.setText(viewModel.getNoticeSearchTitle(position));
+        this.tvDate.setText(viewModel.getNoticeSearchDate(position));
+    }
   }
 
   @Override
