@@ -243,7 +243,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
                             // The pin count and expiry are sent only for teachers. The expiry is
                             // passed as epoch milliseconds and is left out when there is none.
                             putExtra("class_pin_notice_count", event.pinNoticeCount)
-                            val expiredTime = event.noticeItem.pin.expiredTime
+                            val expiredTime = event.noticeItem.pinNotice.expiredTime
                             if (expiredTime != null) {
                                 putExtra("pin_notice_expired_date", expiredTime.time)
                             }

@@ -7,10 +7,12 @@ import com.dradalia.talsaro.idle
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
+import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.presentation.DeliveredListActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -132,6 +134,25 @@ class NoticeReadTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/101/folder").isNotEmpty() }
         val sent = TestServer.sent("/v1/centers/3/notices/101/folder").single()
         assertTrue(sent, sent.contains("\"folders\":[1]"))
+    }
+
+    @Test
+    fun theTeacherPinsTheNoticeToTheTop() {
+        TestServer.answer("/v1/centers/3/notices/101/pin") { MockResponse().setBody("{}") }
+        val (notice, menu) = openTheTeachersMoreMenu()
+        menu.findViewById<View>(ViewIds.tvSettingPinNotice).performClick()
+        // The notice is read again; then the pin settings open.
+        TestServer.idleUntil { shadowOf(notice).peekNextStartedActivity() != null }
+        val next = shadowOf(notice).nextStartedActivity
+        assertEquals(PinNoticeSettingActivity::class.java.name, next?.component?.className)
+
+        val pin = Robolectric.buildActivity(PinNoticeSettingActivity::class.java, next).setup().visible().get()
+        // The first switch pins the notice; the second sets an end time.
+        views(pin.window.decorView).filterIsInstance<SwitchCompat>().first().performClick()
+        idle()
+        shadowOf(pin).clickMenuItem(ViewIds.menu_confirm)
+        TestServer.idleUntil { pin.isFinishing }
+        assertEquals(listOf("/v1/centers/3/notices/101/pin {}"), TestServer.sent("/v1/centers/3/notices/101/pin"))
     }
 
     companion object {
