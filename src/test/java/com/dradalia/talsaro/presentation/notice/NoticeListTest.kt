@@ -1,8 +1,13 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.idle
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.dradalia.talsaro.folder.setting.FolderSettingActivity
+import com.dradalia.talsaro.notice.search.SearchNoticeActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
@@ -73,6 +78,45 @@ class NoticeListTest {
         assertTrue(activity.mNoticeList.isEmpty())
         assertFalse(activity.isFinishing)
         assertEquals(1, TestServer.sent("/v1/centers/3/notices/?").size)
+    }
+
+    @Test
+    fun aParentSearchesTheNoticesFromTheListsMenuAndOpensOne() {
+        val list = openList()
+        shadowOf(list).clickMenuItem(R.id.menuSearch)
+        val search = Robolectric.buildActivity(SearchNoticeActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
+        search.binding.etSearch.setText("Picnic")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestServer.idleUntil { texts(search.binding.recyclerView).contains("Picnic on Friday") }
+
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/notices/?").any { it.contains("title=Picnic") })
+        assertEquals(listOf("Picnic on Friday", "2026/12/14"), texts(search.binding.recyclerView.getChildAt(0)))
+        search.binding.recyclerView.getChildAt(0).performClick()
+        idle()
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
+        assertEquals(101L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun theTeacherAddsAFolderInTheFolderSettings() {
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false}]""") }
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        list.binding.layoutListFolder.layoutFolderSetting.performClick()
+        val folders = Robolectric.buildActivity(FolderSettingActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { texts(folders.binding.recyclerViewFolder).contains("Trips") }
+        folders.binding.btnAddFolder.performClick()
+        idle()
+        folders.binding.edtFolderName.setText("Outings")
+        folders.binding.addFolderButton.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/folders {").isNotEmpty() }
+        idle()
+
+        assertEquals(listOf("/v1/centers/3/folders {\"title\":\"Outings\",\"is_hidden\":false,\"is_notice\":false}"), TestServer.sent("/v1/centers/3/folders {"))
+        // The name sheet, a bottom sheet of the screen, closes once the folder is added.
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(folders.binding.layoutBottomSheet).state)
     }
 
     companion object {
