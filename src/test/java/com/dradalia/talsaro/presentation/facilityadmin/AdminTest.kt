@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -183,6 +184,44 @@ class AdminTest {
         assertTrue(sent, sent.contains("\"report_weather\":true"))
     }
 
+    /** The settings of a Korean nursery with [option] and a homepage, for its director logged in again. */
+    private fun openKoreanSettings(option: String): AdminActivity {
+        val korean = { json: String -> json.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KOREAN_CENTRE\"option\":{$option},") }
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(korean(DIRECTOR_ME_INFO)) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(korean(CENTER)) }
+        TestServer.startLoggedIn()
+        val settings = openSettings()
+        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        return settings
+    }
+
+    @Test
+    fun aDirectorOpensTheCentresHomepageFromTheHomepageSettings() {
+        val settings = openKoreanSettings("\"is_homepage_on\":true")
+        settings.binding.layoutSettingPage.performClick()
+        val homepage = Robolectric.buildActivity(AdminHomepageSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        assertTrue(shownTexts(homepage.binding.root).contains("https://centre3.example/"))
+
+        homepage.binding.layoutHomePage.performClick()
+        val page = Robolectric.buildActivity(AdminHomePageActivity::class.java, shadowOf(homepage).nextStartedActivity).setup().visible().get()
+        val web = views(page.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://centre3.example/home/mobile/main", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aDirectorSeesTheOfficeHoursAndTurnsThemOff() {
+        TestServer.answer("/v1/centers/3/office-hours/") { MockResponse().setBody("""[{"id":1,"time_start":"12:00","time_end":"13:30"}]""") }
+        val settings = openKoreanSettings("\"office_hour\":true")
+        settings.binding.layoutWorkTime.performClick()
+        val hours = Robolectric.buildActivity(AdminWorkTimeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { shownTexts(hours.binding.layoutTimeList) == listOf("12:00", "13:30") }
+        assertEquals(listOf("12:00", "13:30"), shownTexts(hours.binding.layoutTimeList))
+
+        hours.binding.layoutState.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
+        assertEquals(listOf("/v1/centers/3/ {\"option\":{\"office_hour\":false}}"), TestServer.sent("/v1/centers/3/ {"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -193,6 +232,8 @@ class AdminTest {
         "user":{"id":9,"username":"director9","name":"Director Nine","type":"admin"},
         "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
         "employments":[], "children":[], "contracts":[]}"""
+        /** A Korean nursery with a homepage (AdminActivity shows the homepage and office-hour rows to such a centre). */
+        const val KOREAN_CENTRE = """"kind":"nursery","address":{"country_code":"kr"},"homepage":{"url":"https://centre3.example/"},"""
         const val KEYPAD_CENTRE = """"kind":"nursery","address":{"country_code":"kr"},"option":{"attendance":true},"""
         const val CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
         const val CENTER = """{"id":3,"name":"Centre Three","approved_teachers":4,"approved_children":12,
