@@ -207,6 +207,27 @@ class AdminBabyTest {
         assertTrue(sent, listOf("\"email\":\"mina.parent@example.com\"", "\"cls\":5", "\"class_name\":\"Sunflower\"").all { sent.contains(it) })
     }
 
+    @Test
+    fun aDirectorLetsAChildLeaveTheCentre() {
+        TestServer.answer("/v1/centers/3/enrollments/out/") { MockResponse().setBody("{}") }
+        val children = openChildren()
+        openClassAction(children, ViewIds.layoutGraduation)
+        val next = shadowOf(children).nextStartedActivity
+        assertEquals(ChildGraduationActivity::class.java.name, next?.component?.className)
+        val leave = Robolectric.buildActivity(ChildGraduationActivity::class.java, next).setup().visible().get()
+        TestServer.idleUntil { texts(leave.binding.list).contains("Mina") && !leave.isProgressShowing() }
+        leave.binding.list.performItemClick(leave.binding.list.getChildAt(0), 0, 0)
+        shadowOf(leave).clickMenuItem(R.id.menu_graduation)
+        idle()
+        // Two confirmations: the precautions, then the leave itself.
+        confirm()
+        idle()
+        confirm()
+        TestServer.idleUntil { leave.isFinishing }
+
+        assertEquals(listOf("/v1/centers/3/enrollments/out/ {\"children\":[11]}"), TestServer.sent("/v1/centers/3/enrollments/out/"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
