@@ -83,7 +83,7 @@ class NoticeReadTest {
     private fun openTheTeachersMoreMenu(): Pair<NoticeReadActivity, Dialog> {
         TestServer.saveTeacherLogin()
         // The class's staff see how many parents have read it.
-        val notice = NOTICE.replace("\"num_comments\"", "\"read_by_parent\":{\"read_count\":0,\"read_not_yet\":1},\"num_comments\"")
+        val notice = NOTICE.replace("\"num_comments\"", "\"read_by_parent\":{\"total_count\":1,\"read_count\":0,\"read_not_yet\":1},\"num_comments\"")
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(notice) }
         val activity = openNotice()
         TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") }
@@ -111,6 +111,8 @@ class NoticeReadTest {
         TestServer.idleUntil { delivered.binding.listView.childCount == 1 && !delivered.isProgressShowing() }
         val row = delivered.binding.listView.getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Mina", "Sunflower")) && texts(row).any { "Mina Mom" in it })
+        // The count above the list: one of the one parent has not read it.
+        assertTrue(delivered.binding.lblDeliveredCount.text.toString(), delivered.binding.lblDeliveredCount.text.endsWith(" 1"))
         row.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
         assertEquals(listOf("/v1/notices/101/push/ {\"user\":9}"), TestServer.sent("/v1/notices/101/push/"))
