@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook
 
+import android.widget.ListView
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.shownTexts
@@ -9,6 +10,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.rollbook.qr.DateSettingActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
+import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** The roll book as a teacher opens it from the home menu (MainHomeFragment, MenuType.ROLLBOOK). */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +148,35 @@ class RollBookTest {
         shadowOf(sign).clickMenuItem(ViewIds.menu_confirm)
         idle()
         assertTrue(!sign.isFinishing)
+    }
+
+    @Test
+    fun theTeacherPutsTheClassChildInANewMonthsRollBook() {
+        // No roll book this month yet; class 5 has one approved child, Mina.
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody("[]") }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES.replace("\"center\":3", "\"center\":3,\"approved_children\":1")) }
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[{"id":21,"child":11,"child_name":"Mina","belong_to_class":5,"is_approved":true}]}""") }
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/").size > 1 }
+        idle()
+        main.binding.layoutSubmit.performClick()
+        idle()
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RollBookAddMemberActivity::class.java.name }
+        val members = Robolectric.buildActivity(RollBookAddMemberActivity::class.java, next).setup().get()
+        idle()
+
+        // A new roll book opens the child picker at once: pick Mina (row 0 is the select-all header).
+        val picker = ShadowDialog.getShownDialogs().single { it.findViewById<View>(ViewIds.list1) != null }
+        val rows = picker.findViewById<ListView>(ViewIds.list1)
+        rows.performItemClick(rows.getChildAt(1), 1, 1)
+        val month = String.format("%tY-%<tm", Calendar.getInstance())
+        TestServer.answer("/v1/attendance-books/") { MockResponse().setBody("""{"date_month":"$month","attend_class":5,"children":[{"id":11,"name":"Mina"}]}""") }
+        picker.findViewById<View>(ViewIds.btnOk).performClick()
+        TestServer.idleUntil { texts(members.binding.list).contains("Mina") }
+
+        val sent = TestServer.sent("/v1/attendance-books/ ").single()
+        assertTrue(sent, sent.contains("\"attend_class\":5") && sent.contains("\"children\":[11]"))
     }
 
     companion object {
