@@ -2,6 +2,7 @@ package com.dradalia.talsaro.autoattd
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.ListView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
@@ -10,7 +11,12 @@ import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingAct
 import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
+import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity
+import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity
+import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import okhttp3.mockwebserver.MockResponse
@@ -25,20 +31,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Screens that the automatic attendance settings (AttdSettingActivity) start, each bare, for a teacher. */
+/**
+ * Screens that the automatic attendance settings (AttdSettingActivity) start, each bare, for a teacher
+ * (each test logs the teacher in), and the roll book's QR attendance setting, for a director.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AttdSettingScreensTest {
     @Before
-    fun logInAsTeacher() {
+    fun answerTheCentre() {
         TestServer.reset()
         // The centre as the main screen loads it (v1/centers/3/): open Monday to Friday.
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"workday":"mon_fri"}}""") }
-        TestServer.saveTeacherLogin()
     }
 
     @Test
     fun theTeacherTurnsTheNoAttendanceNotificationBackOn() {
+        TestServer.saveTeacherLogin()
         // The server holds the teacher's opt-out (the read answers 200), so the switch starts off; a tap
         // deletes it (204).
         val codes = mutableListOf(200, 204)
@@ -56,6 +66,7 @@ class AttdSettingScreensTest {
 
     @Test
     fun theTeacherAddsSaturdayToTheAbsenceNoticeDays() {
+        TestServer.saveTeacherLogin()
         val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
         idle()
         absence.binding.tvNotifyAbsenceSelectedOperatingDays.performClick()
@@ -76,6 +87,7 @@ class AttdSettingScreensTest {
 
     @Test
     fun theTeacherPicksTheCentresAttendancePartner() {
+        TestServer.saveTeacherLogin()
         // The centre has no partner yet, so the settings start the screen without one.
         TestServer.answer("/v1/attendance/partners/") { MockResponse().setBody("""[{"id":1,"name":"None"},{"id":2,"name":"Gate Co","category":"reader"}]""") }
         val screen = Robolectric.buildActivity(AttdSettingPartnerActivity::class.java).setup().get()
@@ -95,6 +107,7 @@ class AttdSettingScreensTest {
 
     @Test
     fun theTagDetailListsAChildsTags() {
+        TestServer.saveTeacherLogin()
         TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody("""[{"id":11,"name":"Mina","unique_key":"K12345678","tags":[{"id":41,"code":"TAG-41"}]}]""") }
         // The settings, then their tag screen, whose tagged child's row opens the detail with the child's id.
         Robolectric.buildActivity(AttdSettingActivity::class.java).setup()
@@ -106,6 +119,29 @@ class AttdSettingScreensTest {
         idle()
         val shown = shownTexts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "01", "TAG-41")))
+    }
+
+    @Test
+    fun theDirectorShowsTheCentresAttendanceQrFromTheClassPicker() {
+        // A centre with QR attendance, its director logged in; the roll-book class picker's settings list the QR setting.
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"qr_attendance":true}}""") }
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
+        TestServer.startLoggedIn()
+        TestServer.answer("/v1/centers/3/center-token") { MockResponse().setBody("""{"token":"tok-1","expires_in":90}""") }
+        val picker = Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get()
+        idle()
+        shadowOf(picker).clickMenuItem(ViewIds.menu_setting)
+        idle()
+        val list = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single()
+        val entry = picker.getString(StringResourceIds.attendance_qr_setting)
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == entry }, 0)
+
+        val qr = Robolectric.buildActivity(QrAttdSettingActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        val time = qr.binding.tvRemainTime
+        TestServer.idleUntil { time.text.isNotEmpty() && qr.binding.ivQrCode.drawable != null }
+        assertTrue(time.text.toString(), Regex("1:[0-3]\\d").matches(time.text))
+        assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
     }
 
     companion object {
