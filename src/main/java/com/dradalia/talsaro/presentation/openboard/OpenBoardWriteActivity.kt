@@ -8,6 +8,8 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.article.ArticleHelper
 import app.databinding.ActivityOpenBoardWriteBinding
 import app.local.RemoteConfig
@@ -31,6 +33,9 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.domain.usecase.PostUploadUseCase
 import com.dradalia.talsaro.domain.usecase.UploadCondition
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
+import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
+import com.dradalia.talsaro.presentation.popup.OpenBoardDialogFactory
+import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.presentation.widget.EditableMediaListView
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import kotlinx.coroutines.launch
@@ -180,9 +185,17 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         binding.btnCopy.setOnClickListener(OpenBoardWriteClickListener(this, 0))
         binding.btnSpellCheck.setOnClickListener(OpenBoardWriteClickListener(this, 1))
         binding.includedSelectClasses.root.setOnClickListener(this)
+        binding.includedSelectClasses.btnSelectClasses.setOnClickListener(this)
 
         mAdapter = ClassNameAdapter(this, !isEdit()).also { it.onClickClassItem = OpenBoardWriteCallback(this, 4)::invoke }
+        binding.includedSelectClasses.recyclerViewClasses.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.includedSelectClasses.recyclerViewClasses.adapter = mAdapter
         attachedMediaList.init(model.attached_images ?: ArrayList(), model.attached_videos ?: ArrayList(), 50)
+        attachedMediaList.onClickAdd = { photos, videos, limit -> AttachmentPickerLauncher(this)(photos, videos, limit) }
+        attachedMediaList.onClickShowAll = { images, videos -> OpenBoardListCallback(this, 0)(images, videos) }
+        attachedMediaList.onAlertMaxCount = { OpenBoardWriteCallback(this, 2)(it) }
+        attachedMediaList.onClickPlayVideo = { OpenBoardWriteCallback(this, 3)(it) }
+        attachedMediaList.onClearFocusEdit = OpenBoardWriteActivityInitializeAdapterClosure1x4(this)
 
         binding.layoutSendingTypeRoot.setSendingTypeListener(ScheduleSelectionListener(this))
         scheduleSettingDialog = ScheduleSettingDialog(
@@ -243,8 +256,42 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
     }
 
     override fun onClick(v: View) {
-        if (v === binding.includedSelectClasses.root) {
-            updateUISelectClassesLayout(false, isEdit())
+        if (v === binding.includedSelectClasses.root || v === binding.includedSelectClasses.btnSelectClasses) {
+            if (isEdit()) {
+                showAlertToast(R.string.cant_change_class_already_selected)
+                return
+            }
+            // The row opens the receiver dialog while nothing is chosen; the button always does.
+            if (v === binding.includedSelectClasses.btnSelectClasses || selected.isEmpty()) showReceiverDialog()
+        }
+    }
+
+    /**
+     * The receiver dialog: a nursery picks classes from the centre's class list, a teacher or a
+     * parent their own class or all classes. The choice goes to [OpenBoardListCallback] (case 1).
+     */
+    private fun showReceiverDialog() {
+        val onSelected: (ArrayList<Long>, Boolean) -> Unit = { ids, all -> OpenBoardListCallback(this, 1)(ids, all) }
+        if (roleInfoRepository.amINursery()) {
+            val classes = classListRepository.cloneList().onEach { it.checked = it.id in selected }
+            val labels = arrayOf(
+                arrayOf(getString(R.string.open_board_type_select_all_class), getString(R.string.open_board_select_receiver_all_desc)),
+                arrayOf(getString(R.string.open_board_select_receiver_each_class), getString(R.string.open_board_select_receiver_each_class_desc)),
+            )
+            ClassSelectDialog.showOpenBoard(this, classes, isAllSelected, labels, allInfoUseCase.isEqualCountryCode("kr"), onSelected)
+        } else {
+            val myClass = allInfoUseCase.classTeacherAndParents
+            var dialog: SelectItemDialog? = null
+            dialog = OpenBoardDialogFactory().showOpenBoard(
+                this,
+                arrayOf(getString(R.string.open_board_type_teacher_our_class, myClass?.name ?: ""), getString(R.string.open_board_type_select_all_class)),
+                arrayOf(getString(R.string.open_board_select_receiver_each_class_desc), getString(R.string.open_board_select_receiver_all_desc)),
+                if (isAllSelected) 1 else 0,
+            ) { which ->
+                // The own class either way; the second choice sends it to all classes.
+                onSelected(if (myClass != null) arrayListOf(myClass.getId()) else ArrayList(), myClass != null && which == 1)
+                dialog?.dismiss()
+            }
         }
     }
 
@@ -269,9 +316,9 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         binding.layoutSendingTypeRoot.checkAndShowTooltip()
     }
 
-    /** Shows the help row (the write callback's case 5) while no class is chosen. */
+    /** Shows the row's "select receiver" label (the write callback's case 5) while no class is chosen. */
     fun updateHelpView() {
-        binding.includedSelectClasses.root.visibility =
+        binding.includedSelectClasses.lblSelectClasses.visibility =
             if (selected.isEmpty() && !isAllSelected) View.VISIBLE else View.GONE
     }
 
@@ -281,16 +328,19 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         updateHelpView()
     }
 
-    /** The receiver dialog's answer: the chosen classes (their names) and whether all are. */
-    fun updateSelectedSendTo(classNames: ArrayList<*>, isAllSelected: Boolean) {
+    /** The receiver dialog's answer: the chosen classes (their ids, named from the class list) and whether all are. */
+    fun updateSelectedSendTo(classIds: ArrayList<*>, isAllSelected: Boolean) {
         this.isAllSelected = isAllSelected
+        selected.clear()
+        classIds.filterIsInstanceTo(selected)
         mClassNameDatas.clear()
-        classNames.filterIsInstanceTo(mClassNameDatas)
-        updateUISelectClassesLayout(classNames.isEmpty() && !isAllSelected, isEdit())
+        classListRepository.getClassNameList(selected)?.filterNotNullTo(mClassNameDatas)
+        updateUISelectClassesLayout(selected.isEmpty() && !isAllSelected, isEdit())
     }
 
     /** Fills the model from the form, as it is sent. */
     fun updateGatheringData(model: OpenBoardModel) {
+        model.center = roleInfoRepository.centerNo
         model.title = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
         model.content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
         model.setClasses_to(if (isAllSelected) ArrayList() else ArrayList(selected))
@@ -303,6 +353,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
      */
     fun getModel(apiId: Int, calendar: Calendar?): BoardModel {
         val model = openBoardModel ?: OpenBoardModel().also { openBoardModel = it }
+        // The upload task keeps what this returns, so the form goes into it here.
+        updateGatheringData(model)
         if (apiId == 3101 || apiId == 3104) return model
         return ArchiveModel().apply {
             archiveModel?.let { draft ->

@@ -50,10 +50,12 @@ class SelectItemDialog(
         binding = TeacherSelectChildDialogBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
 
-        // Clicks only report the row position; the confirmed choice is read from the adapter when
-        // OK is pressed.
+        // A click checks the row and reports its position; the confirmed choice is read from the
+        // adapter when OK is pressed.
         adapter = RadioListAdapter(this, items, itemDescriptions, selectedIndex) { position ->
-            onItemClick?.invoke(position as Int)
+            adapter.checkedItem = position as Int
+            adapter.notifyDataSetChanged()
+            onItemClick?.invoke(position)
         }
 
         binding.lblTitle.text = StringHelper.toCapWords(context.getString(StringResourceIds.select_class))

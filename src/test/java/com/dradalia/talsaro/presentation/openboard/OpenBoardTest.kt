@@ -1,11 +1,16 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.openDraftArchive
 import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.popup.SelectItemDialog
+import com.dradalia.talsaro.upload.UploadService
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +60,34 @@ class OpenBoardTest {
 
         assertTrue(TestServer.sent("/v1/drafts/").toString(), TestServer.sent("/v1/drafts/").any { it.contains("type=bbs") })
         assertTrue(shownTexts(root).contains("Lost mitten"))
+    }
+
+    @Test
+    fun aTeacherPicksTheirClassAndPostsToIt() {
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // The class row opens the receiver dialog, whose first choice is the teacher's own class.
+        write.binding.includedSelectClasses.root.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SelectItemDialog
+        idle()
+        dialog.binding.list1.getChildAt(0).findViewById<View>(R.id.layoutItem).performClick()
+        dialog.binding.btnOk.performClick()
+        TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") }
+        assertTrue(shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
+
+        write.binding.edtSubject.setText("Lost mitten")
+        write.binding.edtContent.setText("A red mitten.")
+        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_confirm))
+        // The screen hands the post to UploadService (startService); the device runs it.
+        TestServer.idleUntil { shadowOf(write).peekNextStartedService() != null }
+        Robolectric.buildService(UploadService::class.java, shadowOf(write).nextStartedService).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/ ").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1/centers/3/bbs/posts/ ").single()
+        assertTrue(sent, sent.contains("Lost mitten") && sent.contains("\"classes_to\":[5]"))
     }
 
     @Test
