@@ -1,11 +1,22 @@
 package com.dradalia.talsaro.rollbook
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.NumberPicker
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivity
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import okhttp3.mockwebserver.MockResponse
 import java.util.Calendar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -14,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The roll book as a parent reaches it (ME_INFO). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +49,46 @@ class RollBookParentTest {
         form.onBackPressed()
         idle()
         assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun theParentSendsALateArrivalWithItsTimeAndTheDrawnSignature() {
+        TestServer.answer("/up/talsaro-img-na/") {
+            MockResponse().setBody("""{"access_key":"sign-key-1","info":{"img":{"filename":"sign.png","length":2048,"width":300,"height":150}}}""")
+        }
+        val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceAdjustActivity::class.java).putExtra("cal", day)
+        val form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity::class.java, intent).setup().get()
+        idle()
+        // Late (the form's default): the expected time's picker (AM/PM, hour, minute) set to 10:30 AM
+        form.binding.tvEstimatedTime.performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val wheels = views(picker.window!!.decorView).filterIsInstance<NumberPicker>()
+        wheels[0].value = 0; wheels[1].value = 10; wheels[2].value = 30
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        // A stroke on the signature pad, confirmed; the signature goes up to the image server.
+        form.binding.btnSignature.performClick()
+        idle()
+        val pad = ShadowDialog.getLatestDialog() as SignatureDialog
+        val time = SystemClock.uptimeMillis()
+        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
+        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 40f, 30f, 0))
+        pad.binding.tvConfirm.performClick()
+        TestServer.idleUntil { form.viewModel.hasSignImage() && TestServer.sent("/up/talsaro-img-na/").isNotEmpty() }
+
+        TestServer.answer("/v1/centers/3/adjustment-requests/") { MockResponse().setBody("{}") }
+        form.binding.btnApplication.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { form.isFinishing }
+        val sent = TestServer.sent("/v1/centers/3/adjustment-requests/ ").single()
+        assertTrue(sent, sent.contains("\"child\":11") && sent.contains("\"date_adjusted\":\"2026-03-04\"") &&
+            sent.contains("\"estimated_time\":\"10:30\"") && sent.contains("\"access_key\":\"sign-key-1\""))
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
 
     companion object {

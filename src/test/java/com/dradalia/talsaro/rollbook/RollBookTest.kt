@@ -1,7 +1,12 @@
 package com.dradalia.talsaro.rollbook
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.widget.ListView
+import android.widget.NumberPicker
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.views
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
@@ -11,6 +16,9 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.rollbook.qr.DateSettingActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookStatusFragment
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity
@@ -148,6 +156,61 @@ class RollBookTest {
         shadowOf(sign).clickMenuItem(ViewIds.menu_confirm)
         idle()
         assertTrue(!sign.isFinishing)
+    }
+
+    @Test
+    fun theTeacherMarksAChildAbsentOnHerAttendancePage() {
+        val detail = openTodaysRollBook()
+        // Mina's row opens her page; its status button opens the status sheet (present, fake attend, absence, ...).
+        detail.binding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(RollbookAttendanceActivity::class.java.name, next?.component?.className)
+        val page = Robolectric.buildActivity(RollbookAttendanceActivity::class.java, next).setup().get()
+        idle()
+        page.binding.layoutStatusButton.performClick()
+        idle()
+        val sheet = page.supportFragmentManager.findFragmentByTag("bottomSheet") as RollbookStatusFragment
+        sheet.binding.statusRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        shadowOf(page).clickMenuItem(ViewIds.menu_confirm)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        // The roll book takes the page's result and saves it with the rest.
+        shadowOf(detail).receiveResult(next, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        idle()
+        TestServer.answer("/v1/attendance-books/5/") { MockResponse().setBody("[]") }
+        shadowOf(detail).clickMenuItem(ViewIds.menu_finish)
+        TestServer.idleUntil { TestServer.sent("/v1/attendance-books/5/").isNotEmpty() }
+        val sent = TestServer.sent("/v1/attendance-books/5/").single()
+        assertTrue(sent, sent.contains("\"id\":11") && sent.contains("\"status\":\"absence\""))
+    }
+
+    @Test
+    fun theTeacherSetsTheDefaultReturnTimeFromTheRollBookSettings() {
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
+        shadowOf(main).clickMenuItem(ViewIds.menu_settings)
+        idle()
+        val list = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single()
+        val entry = main.getString(StringResourceIds.rollbook_go_out_default_time)
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == entry }, 0)
+        val screen = Robolectric.buildActivity(RollbookSetDefaultTimeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+
+        // The return time's picker (AM/PM, hour, minute) set to 5:00 PM
+        screen.binding.btnReturn.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val wheels = views(picker.window!!.decorView).filterIsInstance<NumberPicker>()
+        wheels[0].value = 1; wheels[1].value = 5; wheels[2].value = 0
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        shadowOf(screen).clickMenuItem(ViewIds.menu_confirm)
+
+        val saved = Calendar.getInstance().apply { timeInMillis = screen.userPreference.rollbookDefaultTimeReturn }
+        assertEquals(17 to 0, saved[Calendar.HOUR_OF_DAY] to saved[Calendar.MINUTE])
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
