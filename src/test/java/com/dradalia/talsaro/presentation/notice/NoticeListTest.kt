@@ -111,12 +111,12 @@ class NoticeListTest {
         idle()
         folders.binding.edtFolderName.setText("Outings")
         folders.binding.addFolderButton.performClick()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/folders {").isNotEmpty() }
-        idle()
+        val sheet = BottomSheetBehavior.from(folders.binding.layoutBottomSheet)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/folders {").isNotEmpty() && sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
 
         assertEquals(listOf("/v1/centers/3/folders {\"title\":\"Outings\",\"is_hidden\":false,\"is_notice\":false}"), TestServer.sent("/v1/centers/3/folders {"))
         // The name sheet, a bottom sheet of the screen, closes once the folder is added.
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(folders.binding.layoutBottomSheet).state)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
     }
 
     companion object {
