@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.afterschool.ActivityModel
 import app.databinding.MaterialThumbBinding
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 class EducationListAdapter(
     val activity: EducationListActivity
@@ -48,10 +48,10 @@ class EducationListAdapter(
 
         // The URL stays null when the item has no image. The callback receives this reference
         // rather than a bare string.
-        val imageUrl = Ref.ObjectRef<String?>()
+        val imageUrl = AtomicReference<String?>()
         val image = item.image
         if (image != null) {
-            imageUrl.element = image.originalImageUrl
+            imageUrl.set(image.originalImageUrl)
         }
         glideHelper.safeGlide(
             EducationActionCallback(1, imageUrl, holder)
