@@ -5,11 +5,16 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.PhotoPurchaseHistoryBindingBase
+import app.databinding.PhotoPurchaseItemBinding
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,6 +77,26 @@ class PhotoPurchaseTest {
         assertEquals(PhotoPurchaseBuySelectChildActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
+    @Test
+    fun aPurchaseInTheHistoryOpensItsDetail() {
+        TestServer.answer("/v1/membership/file-export/") { MockResponse().setBody(PURCHASES) }
+        val history = Robolectric.buildActivity(PhotoPurchaseHistoryActivity::class.java).setup().visible().get()
+        val list = history.binding.listView
+        // The current purchase, the expired section's header, the expired purchase.
+        TestServer.idleUntil { list.childCount == 3 }
+        assertEquals(listOf("Mina", "20. 1. 2 ~ 20. 1. 31"), shownTexts(list.getChildAt(2)).filter { it == "Mina" || "~" in it })
+
+        DataBindingUtil.getBinding<PhotoPurchaseItemBinding>(list.getChildAt(0))!!.layoutPurchaseItem.performClick()
+        idle()
+        val detail = Robolectric.buildActivity(PhotoPurchaseDetailActivity::class.java, shadowOf(history).nextStartedActivity).setup().visible().get()
+        idle()
+        // Its child, validity and price, and the months that hold photos or videos (5 photos and 1 video in October).
+        val shown = shownTexts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "26. 12. 2 ~ 99. 1. 31", "4900",
+            detail.getString(StringResourceIds.purchase_detail_info_month, 1), "2026. 10",
+            detail.getString(StringResourceIds.purchase_detail_info_count_monthly, 5, 1))))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -79,5 +104,11 @@ class PhotoPurchaseTest {
 
         const val EXPORTS = """[{"id":1,"price":"4900","expiry_date":"2099-01-31","child":{"id":11,"name":"Mina"}},
             {"id":2,"price":"4900","expiry_date":"2020-01-31","child":{"id":11,"name":"Mina"}}]"""
+        /** A completed purchase of two months (the second empty) and an expired one. */
+        const val PURCHASES = """[{"id":1,"price":"4900","created":"2026-12-01T12:00:00","completed":"2026-12-02T12:00:00",
+            "expiry_date":"2099-01-31","child":{"id":11,"name":"Mina"},
+            "months":[{"year_month":202610,"album_image_count":3,"report_image_count":2,"album_video_count":1},{"year_month":202611}]},
+            {"id":2,"price":"3900","created":"2020-01-01T12:00:00","completed":"2020-01-02T12:00:00","expiry_date":"2020-01-31",
+            "child":{"id":11,"name":"Mina"},"months":[{"year_month":201912,"album_image_count":4}]}]"""
     }
 }
