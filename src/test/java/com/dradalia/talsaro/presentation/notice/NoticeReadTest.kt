@@ -7,11 +7,14 @@ import com.dradalia.talsaro.idle
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
+import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.presentation.DeliveredListActivity
 import org.junit.Assert.assertEquals
@@ -157,6 +160,40 @@ class NoticeReadTest {
         assertEquals(listOf("/v1/centers/3/notices/101/pin {}"), TestServer.sent("/v1/centers/3/notices/101/pin"))
     }
 
+    @Test
+    fun aParentEditsTheirComment() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":1")) }
+        TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$COMMENT]}""") }
+        TestServer.answer("/v1/notices/101/comments/55/") { MockResponse().setBody(COMMENT.replace("See you there", "See you at ten")) }
+        val notice = openNotice()
+        // The comment is below the notice: the parent scrolls the page (not the pager) down to it.
+        TestServer.idleUntil {
+            views(notice.window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+                .forEach { list -> list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) } }
+            shownTexts(notice.window.decorView).contains("See you there")
+        }
+        while (shadowOf(notice).nextStartedActivity != null) continue
+        // The comment's more button, then modify in its options.
+        views(notice.window.decorView).single { it.id == ViewIds.iv_etc }.performClick()
+        idle()
+        val options = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(options.listView).performItemClick(1)
+        idle()
+        val edit = shadowOf(notice).nextStartedActivity
+        val modify = Robolectric.buildActivity(CommentModifyActivity::class.java, edit).setup().visible().get()
+        assertEquals("See you there", modify.binding.edtMultiline.text.toString())
+        modify.binding.edtMultiline.setText("See you at ten")
+        shadowOf(modify).clickMenuItem(ViewIds.menu_finish)
+        TestServer.idleUntil { modify.isFinishing }
+        assertEquals(302, shadowOf(modify).resultCode)
+
+        // The read screen sends the edit and shows the server's copy.
+        shadowOf(notice).receiveResult(edit, shadowOf(modify).resultCode, shadowOf(modify).resultIntent)
+        TestServer.idleUntil { shownTexts(notice.window.decorView).contains("See you at ten") }
+        val sent = TestServer.sent("/v1/notices/101/comments/55/").single()
+        assertTrue(sent, sent.contains("\"content\":\"See you at ten\""))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -168,6 +205,9 @@ class NoticeReadTest {
         /** A parent of the class who has not read notice 101 (v1/notices/101/parents/). */
         const val UNREAD_PARENTS = """{"count":1,"next":null,"previous":null,"results":[{"user":{"id":9,"name":"Mina Mom","type":"parent"},
             "enrollments":[{"id":21,"child":11,"child_name":"Mina","class_name":"Sunflower","belong_to_class":5}]}]}"""
+        /** The parent's own comment on notice 101. */
+        const val COMMENT = """{"id":55,"author":{"id":7,"name":"Parent Seven","type":"parent"},"author_name":"Seven",
+            "content":"See you there","created":"2026-12-14T10:00:00+09:00"}"""
         const val NEXT_PAGE = """{"count":3,"next":null,"previous":"1","results":[{"id":103,"title":"Sports day"}]}"""
     }
 }
