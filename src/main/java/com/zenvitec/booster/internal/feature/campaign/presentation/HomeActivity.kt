@@ -93,9 +93,10 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
         }
 
         // Pull-to-refresh reloads only the rewards fragment. The point and campaign list fragments
-        // are not refreshed.
+        // are not refreshed. The indicator is turned off at once, as on the point history screen.
         binding.swipeRefreshLayout.setOnRefreshListener {
             myRewardsFragment.loadViewState()
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
         // This runs on every onCreate, including recreation after a configuration change, so the
