@@ -6,17 +6,20 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.di.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
+import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.buzzad.benefit.feed.interstitial.ZenrovelInterstitialActivity
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrl
 import com.zenvitec.lib.endpoint.ServerUrlSettings
-import com.zenvitec.sdk.ZenvitecSdk
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -37,7 +40,8 @@ import zenvitec.GenderList
  * The benefit hub as the bridge screen (AdSchemeActivity, the benefit page's hub link) opens it for a
  * logged-in parent: ZenviTecManager signs the parent in to the benefit SDK, whose auth server issues a
  * session, then BenefitHubLauncher opens the SDK's hub. The SDK is on in region 1 only (ZenviTecManager),
- * so the SDK is started as MyApp starts it there; its servers are the test server.
+ * so the SDK is started as MyApp starts it there; its servers are the test server. The sign-in also signs the
+ * parent in to the SDK's booster, whose home (BuzzBooster.showHome) shows what the booster's server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitHubTest {
@@ -51,9 +55,10 @@ class BenefitHubTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         })
-        // BuzzBooster, whose error tracker reports to a fixed address, stays off (README: the booster's error tracker).
-        ZenvitecSdk.disableBuzzBooster()
         ZenviTecManager.initialize(RuntimeEnvironment.getApplication(), "YOUR_ZENVITEC_APP_ID", REGION)
+        // BuzzBooster's error tracker reports to a fixed address: it reports to the test server instead, over
+        // https, which the server does not speak (README: the booster's error tracker).
+        SentryLight.init(server.replace("http://", "https://key@") + "0", false)
         // The SDK's sign-in outlives the app between tests; this parent has not signed in to it yet.
         ZenviTecManager.benefitLogOut()
         started()
@@ -81,6 +86,28 @@ class BenefitHubTest {
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(HUB) as Class<Activity>, hub).setup().get() as FragmentActivity
     }
+
+    /** The booster's home, as the SDK's showHome opens it over the hub for the signed-in parent. */
+    private fun openedBoosterHome(): Activity {
+        val sdk = "/booster/sdk/YOUR_ZENVITEC_APP_ID/"
+        TestServer.answer(sdk + "config") { MockResponse().setBody(BOOSTER_CONFIG) }
+        TestServer.answer(sdk + "pointsystem/my-point") { MockResponse().setBody("""{"amount":120,"point_unit":"P","description":"My points","icon_url":""}""") }
+        TestServer.answer(sdk + "my-rewards") { MockResponse().setBody("""{"point":120,"ticket":0,"gifticon":2,"coupon":0}""") }
+        TestServer.answer("/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/entrypoints/list") {
+            MockResponse().setBody("""[{"label":"Daily","name":"Check in every day","icon":"${server}daily.png","campaign_id":"c1"}]""")
+        }
+        TestServer.answer(sdk + "gifticons") { gifticons("idle") }
+        TestServer.answer(sdk + "gifticons/download") { gifticons("downloaded") }
+        val hub = openedHub()
+        BuzzBooster.getInstance().showHome(hub)
+        val home = started().single { it.component!!.className == "$BOOSTER.campaign.presentation.HomeActivity" }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(home.component!!.className) as Class<Activity>, home).setup().get()
+    }
+
+    /** Taps the row or button that shows [text]. */
+    private fun tap(activity: Activity, text: String) = generateSequence(views(activity.window.decorView)
+        .first { it is TextView && it.text.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     /** The hub's tabs, the first page first. */
     private fun tabs(activity: Activity) = views(activity.window.decorView).filterIsInstance<WebView>()
@@ -189,11 +216,60 @@ class BenefitHubTest {
         assertTrue(started().none { it.component?.className == HUB })
     }
 
+    @Test
+    fun theBoosterHomeShowsThePointsRewardsAndCampaignsItsServerAnswers() {
+        val home = openedBoosterHome()
+        val shown = listOf("My points", "120", "P", "bst gifticon description more than zero 2", "Daily", "Check in every day")
+        TestServer.idleUntil { shownTexts(home.window.decorView).containsAll(shown) }
+        assertTrue(shownTexts(home.window.decorView).toString(), shownTexts(home.window.decorView).containsAll(shown))
+
+        // A campaign of the list opens that campaign's screen.
+        tap(home, "Daily")
+        val campaign = started().single()
+        assertEquals("$BOOSTER.campaign.presentation.details.CampaignActivity", campaign.component!!.className)
+        assertEquals("c1", campaign.getStringExtra("BuzzBoosterCampaignId"))
+    }
+
+    @Test
+    fun theHomesGifticonBannerOpensTheGifticonsAndATapIssuesAnIdleOne() {
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("bst gifticon title") }
+        tap(home, "bst gifticon title")
+        val intent = started().single()
+        assertEquals("$BOOSTER.gifticon.presentation.GifticonListActivity", intent.component!!.className)
+        val list = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+        // The idle gifticon, which can be issued by its date, comes before the used one.
+        val idle = listOf("bst gifticon tag idle", "Coffee", "bst gifticon publishable date 2027년 02월 28일", "bst gifticon publish",
+            "bst gifticon tag used", "Cake", "2027년 01월 31일", "bst gifticon used")
+        TestServer.idleUntil { shownTexts(list.window.decorView).containsAll(idle) }
+        assertEquals(idle, shownTexts(list.window.decorView).filter { it in idle })
+
+        // A tap on the idle one issues it: the list shows the server's answer, where it is issued and can be shown.
+        tap(list, "Coffee")
+        TestServer.idleUntil { shownTexts(list.window.decorView).contains("bst gifticon show") }
+        assertEquals(listOf("/booster/sdk/YOUR_ZENVITEC_APP_ID/gifticons/download {\"gifticon_id\":\"g2\"}"),
+            TestServer.sent("/booster/sdk/YOUR_ZENVITEC_APP_ID/gifticons/download"))
+        assertTrue(shownTexts(list.window.decorView).contains("bst gifticon expired date 2027년 02월 28일"))
+    }
+
     companion object {
         /** The region where the benefit SDK is on (ZenviTecManager). */
         private const val REGION = 1
 
         private const val HUB = "com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity"
+
+        private const val BOOSTER = "com.zenvitec.booster.internal.feature"
+
+        /** The booster's settings: on, with its point system and gifticons. */
+        private const val BOOSTER_CONFIG = """{"sdk_enable":true,"color":{"main":"#FF0000","sub1":"#00FF00","sub2":"#0000FF"},
+            "auto_swipe_interval":3000,"entries":[],"plugins":{"pointsystem":true,"gifticon":true,
+            "naverpay":{"is_enabled":false,"entry_view_message":"","exchange_text":"","landing_url":""}}}"""
+
+        /** The parent's gifticons: one used, one in [state]. */
+        private fun gifticons(state: String) = MockResponse().setBody("""[
+            {"id":"g1","tag_text":"","title":"Cake","date":"2027-01-31T00:00:00","state":"used","image_url":null},
+            {"id":"g2","tag_text":"","title":"Coffee","date":"2027-02-28T00:00:00","state":"$state","image_url":"${server}g2.png"}]""")
 
         /** The test server's address, as TestServer.start leaves it (the app sets its own later). */
         private lateinit var server: String
@@ -206,6 +282,7 @@ class BenefitHubTest {
             // The benefit SDK's servers (its API and auth server, the hub's pages) are the test server too.
             ServerDomain.values().forEach { ServerUrlSettings[it] = ServerUrl(server + "benefit") }
             ServerUrlSettings[ServerDomain.POINTHUB_API] = ServerUrl(server + "pointhub")
+            ServerUrlSettings[ServerDomain.BOOSTER_API] = ServerUrl(server + "booster")
         }
     }
 }
