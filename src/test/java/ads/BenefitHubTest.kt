@@ -100,10 +100,13 @@ class BenefitHubTest {
         TestServer.answer(sdk + "gifticons/download") { gifticons("downloaded") }
         val hub = openedHub()
         BuzzBooster.getInstance().showHome(hub)
-        val home = started().single { it.component!!.className == "$BOOSTER.campaign.presentation.HomeActivity" }
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(home.component!!.className) as Class<Activity>, home).setup().get()
+        return open(started().single { it.component!!.className == "$BOOSTER.campaign.presentation.HomeActivity" })
     }
+
+    /** The screen that [intent] starts, opened as the device opens it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Taps the row or button that shows [text]. */
     private fun tap(activity: Activity, text: String) = generateSequence(views(activity.window.decorView)
@@ -231,13 +234,13 @@ class BenefitHubTest {
     }
 
     @Test
-    fun theHomesGifticonBannerOpensTheGifticonsAndATapIssuesAnIdleOne() {
+    fun theHomesGifticonBannerOpensTheGifticonsWhereATapIssuesAnIdleOneAndShowsAnIssuedOne() {
         val home = openedBoosterHome()
         TestServer.idleUntil { shownTexts(home.window.decorView).contains("bst gifticon title") }
         tap(home, "bst gifticon title")
         val intent = started().single()
         assertEquals("$BOOSTER.gifticon.presentation.GifticonListActivity", intent.component!!.className)
-        val list = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val list = open(intent)
 
         // The idle gifticon, which can be issued by its date, comes before the used one.
         val idle = listOf("bst gifticon tag idle", "Coffee", "bst gifticon publishable date 2027년 02월 28일", "bst gifticon publish",
@@ -251,6 +254,14 @@ class BenefitHubTest {
         assertEquals(listOf("/booster/sdk/YOUR_ZENVITEC_APP_ID/gifticons/download {\"gifticon_id\":\"g2\"}"),
             TestServer.sent("/booster/sdk/YOUR_ZENVITEC_APP_ID/gifticons/download"))
         assertTrue(shownTexts(list.window.decorView).contains("bst gifticon expired date 2027년 02월 28일"))
+
+        // A tap on the issued one opens it enlarged, with its image from the server.
+        tap(list, "Coffee")
+        val image = started().single()
+        assertEquals("$BOOSTER.gifticon.presentation.GifticonActivity", image.component!!.className)
+        open(image)
+        TestServer.idleUntil { TestServer.sent("/g2.png").isNotEmpty() }
+        assertEquals(1, TestServer.sent("/g2.png").size)
     }
 
     companion object {
