@@ -2,8 +2,14 @@ package com.dradalia.talsaro.ui.main.lorsalio
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.views
+import okhttp3.mockwebserver.MockResponse
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,16 +42,31 @@ class LorsaLioTest {
         assertEquals(LorsaLioNewActivity::class.java.name, next?.component?.className)
 
         TestServer.reset()
+        TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(ALARMS) }
         val centre = Robolectric.buildActivity(LorsaLioNewActivity::class.java, next).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/me/notifications/?page=1").isNotEmpty() }
-        // The alarm tab's list sits in the tab container and asks for the first page of alarms.
+        val root = centre.window.decorView
+        TestServer.idleUntil { shownTexts(root).contains("New notice Winter break") }
+        // The alarm tab's list sits in the tab container and shows the first page of alarms.
         assertTrue(centre.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is LorsaLioNewFragment })
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/me/notifications/?page=1").isNotEmpty())
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("New notice Winter break", "Teacher Eight")))
+
+        // A tap on the notice's alarm opens the notice it names.
+        views(root).first { (it as? TextView)?.text?.toString() == "Teacher Eight" }.let { generateSequence(it) { it.parent as? View } }
+            .first { it.parent is RecyclerView }.performClick()
+        TestServer.idleUntil { shadowOf(centre).peekNextStartedActivity() != null }
+        val read = shadowOf(centre).nextStartedActivity
+        assertEquals(NoticeReadActivity::class.java.name, read?.component?.className)
+        assertEquals(301L, read!!.getLongExtra("wr_id", -1))
     }
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** One alarm (v1/me/notifications/): a teacher's notice 301. */
+        const val ALARMS = """{"count":1,"next":null,"previous":null,"results":[{"id":71,"code":"notice","title":"New notice",
+            "summary":"Winter break","author_name":"Teacher Eight","object_id":301,"center_id":3,"created":"2026-12-14T09:00:00+09:00"}]}"""
     }
 }
