@@ -4,14 +4,19 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
+import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity
+import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -220,6 +225,24 @@ class AdminTest {
         hours.binding.layoutState.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         assertEquals(listOf("/v1/centers/3/ {\"option\":{\"office_hour\":false}}"), TestServer.sent("/v1/centers/3/ {"))
+    }
+
+    @Test
+    fun aDirectorPicksTheOpenBoardsClassFromTheCentresClasses() {
+        val list = Robolectric.buildActivity(OpenBoardListActivity::class.java).setup().get()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // The board write screen's class row opens the class picker: its select-all header over the centre's classes.
+        write.binding.includedSelectClasses.root.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ClassSelectDialog
+        idle()
+        assertTrue(shownTexts(dialog.binding.list1).toString(), shownTexts(dialog.binding.list1) == listOf("select all", "Sunflower"))
+
+        views(dialog.binding.list1).first { (it as? TextView)?.text?.toString() == "Sunflower" }.let { it.parent as View }.performClick()
+        dialog.binding.btnOk.performClick()
+        TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") }
+        assertTrue(shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
     }
 
     companion object {
