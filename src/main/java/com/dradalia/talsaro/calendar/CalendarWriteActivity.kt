@@ -265,13 +265,15 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
     }
 
     /**
-     * Only a successful result updates the model; a missing latlng keeps the old point, but the
-     * pin and address label are still rebound.
+     * The progress shown before the map opened closes. Only a successful result updates the
+     * model; a result without lat and lng keeps the old point, but the pin and address label are
+     * still rebound.
      */
     private val mapPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        closeProgress()
         if (result.resultCode == RESULT_OK) {
             val resultData = result.data
-            val latLng: LatLng? = resultData?.getParcelableExtra("latlng")
+            val latLng: LatLng? = resultData?.takeIf { it.hasExtra("lat") }?.let { LatLng(it.getDoubleExtra("lat", 0.0), it.getDoubleExtra("lng", 0.0)) }
             if (latLng != null) {
                 calendarModel.lat = latLng.latitude
                 calendarModel.lng = latLng.longitude

@@ -1,13 +1,16 @@
 package com.dradalia.talsaro.calendar
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.MyMapActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +97,27 @@ class CalendarWriteTest {
 
         assertTrue(TestServer.sent("/v1/calendar/").isEmpty())
         assertFalse(writer.isFinishing)
+    }
+
+    /** The place row opens the map (Google's map view is not in the tests); the writer shows the place that the map's select button hands back. */
+    @Test
+    fun thePlacePickedOnTheMapComesBackToTheWriter() {
+        val writer = openWriter()
+        writer.binding.layoutPickMap.performClick()
+        idle()
+        val next = shadowOf(writer).nextStartedActivityForResult
+        val map = Robolectric.buildActivity(MyMapActivity::class.java, next.intent).setup().get()
+        assertEquals(MyMapActivity.MODE_PICK_BY_MAP, map.mode)
+        assertFalse(map.isFinishing)
+
+        // MyMapActivity's btnPopupSelect result: the address and the point as two doubles.
+        val picked = Intent().putExtra("addr", "1 Farm Road").putExtra("lat", 37.1).putExtra("lng", 127.2)
+        shadowOf(writer).receiveResult(next.intent, Activity.RESULT_OK, picked)
+        idle()
+
+        assertEquals("1 Farm Road", writer.binding.lblAddress.text.toString())
+        assertEquals(37.1, writer.binding.imgPickMap.getTag(ViewIds.imgPickMap) as Double, 0.0)
+        assertFalse(writer.isProgressShowing())
     }
 
     companion object {
