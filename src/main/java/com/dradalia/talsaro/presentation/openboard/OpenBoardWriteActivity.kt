@@ -353,8 +353,6 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
      */
     fun getModel(apiId: Int, calendar: Calendar?): BoardModel {
         val model = openBoardModel ?: OpenBoardModel().also { openBoardModel = it }
-        // The upload task keeps what this returns, so the form goes into it here.
-        updateGatheringData(model)
         if (apiId == 3101 || apiId == 3104) return model
         return ArchiveModel().apply {
             archiveModel?.let { draft ->

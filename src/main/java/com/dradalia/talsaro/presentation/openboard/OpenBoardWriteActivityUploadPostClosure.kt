@@ -20,6 +20,8 @@ internal class OpenBoardWriteActivityUploadPostClosure(
      * the !! operators throw.
      */
     override suspend fun invoke(scope: CoroutineScope) {
+        // The gathering data is updated before the request is built: the request keeps the model as JSON.
+        activity.updateGatheringData(activity.openBoardModel!!)
         val checkResult = activity.postUploadUseCase.checkUploadPostCondition(
             activity.targetType,
             activity.classId,
@@ -51,8 +53,6 @@ internal class OpenBoardWriteActivityUploadPostClosure(
             StringResourceIds.uploading,
             StringResourceIds.upload_complete,
         )
-        // The gathering data is updated before the request is configured and started.
-        activity.updateGatheringData(activity.openBoardModel!!)
         // With a null request these settings are skipped and nothing is started, yet GA and
         // afterStartUpload still run below.
         checkResult.request?.apply {
