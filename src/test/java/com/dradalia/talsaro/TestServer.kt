@@ -34,8 +34,8 @@ object TestServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.path.orEmpty()
                     synchronized(requests) { requests += path + " " + request.body.readUtf8() }
-                    // The longest prefix that the path starts with answers it.
-                    val answer = synchronized(answers) { answers.filterKeys { path.startsWith(it) }.maxByOrNull { it.key.length }?.value }
+                    // The longest prefix that the path starts with answers it ("path " answers that path alone).
+                    val answer = synchronized(answers) { answers.filterKeys { "$path ".startsWith(it) }.maxByOrNull { it.key.length }?.value }
                     return answer?.invoke() ?: MockResponse().setBody(EMPTY_PAGE)
                 }
             }
@@ -115,6 +115,8 @@ object TestServer {
      */
     fun startLoggedIn() {
         saveLogin()
+        // A screen an earlier login started would end the wait below before this login has run.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         val splash = Robolectric.buildActivity(EntryActivity::class.java).setup()
         idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
         splash.pause().stop().destroy()
@@ -135,9 +137,12 @@ object TestServer {
     /** The teacher's centre's classes (v1/centers/3/classes/): their class 5. */
     const val TEACHER_CLASSES = """{"count":1,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3}]}"""
 
+    /** The teacher's centre with its classes, as v1/me/info/ holds it. */
+    const val TEACHER_CENTER = """{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]}"""
+
     const val TEACHER_ME_INFO = """{"token":"access-1",
         "user":{"id":8,"username":"teacher8","name":"Teacher Eight","type":"teacher"},
-        "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"}]},
+        "center":$TEACHER_CENTER,
         "employments":[{"id":31,"center_id":3,"class_in_charge":5,"teacher":8,"teacher_name":"Teacher Eight",
           "class_name":"Sunflower","center_name":"Centre Three","is_approved":true}],
         "children":[], "contracts":[]}"""

@@ -64,6 +64,8 @@ class OpenBoardTest {
 
     @Test
     fun aTeacherPicksTheirClassAndPostsToIt() {
+        // The centre that the login refreshes (v1/centers/3/) keeps the teacher's class.
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(TestServer.TEACHER_CENTER) }
         TestServer.saveTeacherLogin()
         val list = openList()
         while (shadowOf(list).nextStartedActivity != null) continue
