@@ -28,3 +28,9 @@ fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.chil
 
 /** Runs the main looper through the next two seconds: what is posted now and what falls due in them. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+/** Measures and lays out [v] as a 1080-pixel-wide screen [height] pixels high. */
+fun layOut(v: View, height: Int = 1920) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, height)
+}

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.calendar
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
@@ -32,10 +33,7 @@ class CalendarListTest {
         val activity = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() && !activity.isProgressShowing() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.binding.listView.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        activity.binding.listView.layout(0, 0, 1080, 1920)
+        layOut(activity.binding.listView)
         return activity
     }
 
@@ -78,10 +76,7 @@ class CalendarListTest {
         TestServer.answer("/v1/calendar/41/") { MockResponse().setBody(EVENT) }
         val activity = Robolectric.buildActivity(CalendarListActivity::class.java, intent).setup().get()
         TestServer.idleUntil { activity.mAdapter.count > 0 }
-        activity.binding.listView.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        activity.binding.listView.layout(0, 0, 1080, 1920)
+        layOut(activity.binding.listView)
 
         val texts = shownTexts(activity.binding.listView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Christmas party", "Santa visits the centre.")))

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import android.app.Activity
@@ -37,8 +38,7 @@ class CallingPollListTest {
         val list = Robolectric.buildActivity(CallingPollListActivity::class.java, intent).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/").isNotEmpty() && !list.isProgressShowing() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        list.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.window.decorView.layout(0, 0, 1080, 1920)
+        layOut(list.window.decorView)
         return list
     }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
@@ -17,9 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 
 /** A parent answers a poll: a survey notice on NoticeReadActivity, opened as the notice list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,19 +42,14 @@ class PollAnswerTest {
         return Robolectric.buildActivity(NoticeReadActivity::class.java, intent).setup().get()
     }
 
-    /** A tall screen, so that every row of the poll is laid out. */
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 5000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
     @Test
     fun theParentPicksAnAnswerAndTheServerReceivesIt() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE) }
         val activity = openPoll()
         TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Lunch on Friday?") }
-        layOut(activity.window.decorView)
+        // A tall screen, so that every row of the poll is laid out.
+        layOut(activity.window.decorView, 5000)
+        idle()
 
         val shownTexts = shownTexts(activity.window.decorView)
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Lunch on Friday?", "Rice", "Noodles")))
@@ -76,7 +70,8 @@ class PollAnswerTest {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE.replace("\"is_expired\":false", "\"is_expired\":true")) }
         val activity = openPoll()
         TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Noodles") }
-        layOut(activity.window.decorView)
+        layOut(activity.window.decorView, 5000)
+        idle()
 
         val shownTexts = shownTexts(activity.window.decorView)
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Lunch on Friday?", "Rice", "Noodles")) && !shownTexts.contains("vote"))

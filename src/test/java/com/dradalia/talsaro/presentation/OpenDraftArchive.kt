@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.layOut
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -29,8 +30,7 @@ fun <L : Activity, A : Activity> openDraftArchive(list: Class<L>, menuId: Int, a
 
     val root = Robolectric.buildActivity(archive, next).setup().visible().get().window.decorView
     TestServer.idleUntil {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        layOut(root)
         shownTexts(root).contains(expected)
     }
     return root

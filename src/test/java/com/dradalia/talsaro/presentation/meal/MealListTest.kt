@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
 import android.view.View
@@ -34,10 +35,7 @@ class MealListTest {
         val activity = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/menu/").isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.binding.recyclerview.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        activity.binding.recyclerview.layout(0, 0, 1080, 1920)
+        layOut(activity.binding.recyclerview)
         return activity
     }
 

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
-import android.view.View
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -31,10 +31,7 @@ class MealReadTest {
         val intent = MealReadIntentFactory().newIntent(RuntimeEnvironment.getApplication(), 3L, 31L, null, null, true)
         val activity = Robolectric.buildActivity(MealReadActivity::class.java, intent).setup().get()
         TestServer.idleUntil { (activity.binding.recyclerview.adapter?.itemCount ?: 0) > 0 }
-        activity.binding.recyclerview.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        activity.binding.recyclerview.layout(0, 0, 1080, 1920)
+        layOut(activity.binding.recyclerview)
         return activity
     }
 

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
-import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -41,8 +41,7 @@ class MedicationArchiveTest {
 
         val archive = Robolectric.buildActivity(MedicationArchiveListActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        archive.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        archive.window.decorView.layout(0, 0, 1080, 1920)
+        layOut(archive.window.decorView)
         TestServer.idleUntil { shownTexts(archive.window.decorView).contains(archive.getString(R.string.medication_draft_empty_desc)) }
 
         assertEquals(listOf("/v1/drafts/?center=3&cls=5&child=11&type=medication "), TestServer.sent("/v1/drafts/"))

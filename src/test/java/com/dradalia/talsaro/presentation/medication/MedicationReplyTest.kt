@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.views
 import android.content.Intent
 import android.os.Looper
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,12 +33,6 @@ class MedicationReplyTest {
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(MedicationListTest.REQUESTS) }
         TestServer.answer("/v1_1/medications/41/") { MockResponse().setBody(MedicationReadTest.REQUEST) }
-    }
-
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The reply screen as the read screen's write-report button opens it. */

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -7,7 +8,6 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -57,8 +57,7 @@ class NoticeArchiveTest {
         val archive = Robolectric.buildActivity(NoticeArchiveListActivity::class.java, next).setup().get()
         val root = archive.window.decorView
         TestServer.idleUntil {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
+            layOut(root)
             shownTexts(root).contains("Thank you!")
         }
         val rows = views(root).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
-import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel
@@ -33,8 +33,7 @@ class ParticipationTest {
         val activity = Robolectric.buildActivity(ParticipationActivity::class.java, intent).setup().visible().get()
         val root = activity.window.decorView
         TestServer.idleUntil {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
+            layOut(root)
             shownTexts(root).contains("Mina")
         }
 

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.toastTexts
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReturnHomeReadBinding
@@ -29,12 +29,6 @@ class ReturnHomeConfirmTest {
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1_1/centers/3/return-home/") { MockResponse().setBody(ReturnHomeListTest.REQUESTS) }
         TestServer.answer("/v1_1/return-home/51/") { MockResponse().setBody(ReturnHomeReadTest.REQUEST) }
-    }
-
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

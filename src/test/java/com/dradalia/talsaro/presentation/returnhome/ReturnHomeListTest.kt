@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
 import android.view.View
@@ -31,16 +32,8 @@ class ReturnHomeListTest {
         val activity = Robolectric.buildActivity(ReturnHomeListActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/return-home/").isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        layOut(activity)
+        layOut(activity.binding.listView)
         return activity
-    }
-
-    private fun layOut(activity: ReturnHomeListActivity) {
-        activity.binding.listView.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        activity.binding.listView.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -48,7 +41,7 @@ class ReturnHomeListTest {
         TestServer.answer("/v1_1/centers/3/return-home/") { MockResponse().setBody(REQUESTS) }
         val activity = openList()
         // The list shows loading rows until the answer is applied.
-        TestServer.idleUntil { layOut(activity); shownTexts(activity.binding.listView).contains("Mina") }
+        TestServer.idleUntil { layOut(activity.binding.listView); shownTexts(activity.binding.listView).contains("Mina") }
 
         assertEquals("/v1_1/centers/3/return-home/?page=1&child=11&cls=5 ", TestServer.sent("/v1_1/centers/3/return-home/").single())
         val texts = shownTexts(activity.binding.listView)

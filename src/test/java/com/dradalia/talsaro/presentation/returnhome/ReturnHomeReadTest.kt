@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
@@ -25,12 +24,6 @@ class ReturnHomeReadTest {
         TestServer.reset()
         TestServer.startLoggedIn()
         TestServer.answer("/v1_1/centers/3/return-home/") { MockResponse().setBody(ReturnHomeListTest.REQUESTS) }
-    }
-
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The intent that tapping the list's request row starts. */
