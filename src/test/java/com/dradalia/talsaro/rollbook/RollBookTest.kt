@@ -221,8 +221,8 @@ class RollBookTest {
         TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[{"id":21,"child":11,"child_name":"Mina","belong_to_class":5,"is_approved":true}]}""") }
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/").size > 1 }
-        idle()
+        // The create button needs the class's child count, which the class list's second answer stores.
+        TestServer.idleUntil { main.viewModel.classListRepository.getChildCount(main.viewModel.selectedClass) == 1 }
         main.binding.layoutSubmit.performClick()
         idle()
         val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RollBookAddMemberActivity::class.java.name }
