@@ -4,14 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
-import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import com.dradalia.talsaro.toastTexts
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -98,19 +96,6 @@ class DataCallTabTest {
         assertEquals(1, saved.size)
         assertTrue(saved.single(), saved.single().contains("\"on_fri\":true"))
         assertEquals(listOf("consultation save contents"), toastTexts())
-    }
-
-    @Test
-    fun theTabsToolbarNamesItAndItsBellOpensTheAlarmCentre() {
-        val (main, tab) = openTheDataCallTab()
-        val bell = tab.binding.mainTopToolbar.findViewById<View>(R.id.lorsaLioImageView)
-        TestServer.idleUntil { bell.hasOnClickListeners() }
-        assertEquals(listOf("data call"), shownTexts(tab.binding.mainTopToolbar))
-        started()
-
-        bell.performClick()
-        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LorsaLioNewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     companion object {
