@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.di.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.zenvitec.booster.external.BuzzBooster
@@ -63,8 +64,6 @@ class BenefitHubTest {
         ZenviTecManager.benefitLogOut()
         started()
     }
-
-    private fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
     /** The parent as AdSchemeActivity hands them to the SDK: their role's id, nickname and kind. */
     private fun parent(): BenefitHubUserInfo {

@@ -116,7 +116,7 @@ object TestServer {
     fun startLoggedIn() {
         saveLogin()
         // A screen an earlier login started would end the wait below before this login has run.
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        com.dradalia.talsaro.started()
         val splash = Robolectric.buildActivity(EntryActivity::class.java).setup()
         idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
         splash.pause().stop().destroy()

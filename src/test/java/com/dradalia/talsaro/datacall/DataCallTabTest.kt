@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.datacall
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen's data-call tab (MainDataCallFragment) as a logged-in teacher opens it: the tab the global settings name. */
@@ -34,8 +33,6 @@ class DataCallTabTest {
         TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING) }
         TestServer.saveTeacherLogin()
     }
-
-    private fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
     /** The main screen as the splash opens it, its data-call tab tapped. */
     private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> {

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.fragment
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.texts
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,8 +32,6 @@ class BenefitTabTest {
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.startLoggedIn()
     }
-
-    private fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
     /** The main screen as the splash opens it, its benefit tab tapped. */
     private fun openTheBenefitTab(): MainBenefitFragment {
