@@ -73,11 +73,12 @@ class MedicationReplyTest {
         val reply = openTheReply()
         reply.findViewById<android.widget.EditText>(ViewIds.edtComment)!!.setText("Given at 12:30")
         shadowOf(reply).clickMenuItem(ViewIds.menu_send)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && TestServer.sent("/v1/medications/41/reply/").isNotEmpty() }
+        // The progress dialog shows first; the answer's dialog follows it.
+        fun texts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let { views(it).mapNotNull { v -> (v as? TextView)?.text?.toString() } }.orEmpty()
+        TestServer.idleUntil { texts().contains(reply.getString(R.string.already_write_and_deleted_article)) }
 
         val dialog = ShadowDialog.getLatestDialog()!!
-        val texts = views(dialog.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-        assertTrue(texts.toString(), texts.contains(reply.getString(R.string.already_write_and_deleted_article)))
         views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == reply.getString(R.string.confirm) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reply.isFinishing)
