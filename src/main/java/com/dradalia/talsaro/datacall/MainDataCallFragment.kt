@@ -34,7 +34,7 @@ import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
-import com.dradalia.talsaro.presentation.core.UiEvent
+import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity
 import com.dradalia.talsaro.presentation.kinolink.KinoLinkActivity
 import com.dradalia.talsaro.util.SchemeUtil
@@ -260,7 +260,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
         sendBirdInitializeUseCase.getSendBirdToken(memberInfoRepository.myId) {}
     }
 
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: StableConstants) {
         // Only dialog events change the toolbar, because they can change the alarm center state.
         if (event is MainDialogEvent) {
             updateToolbar()

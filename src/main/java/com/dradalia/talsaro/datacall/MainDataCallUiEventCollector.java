@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall;
 
-import com.dradalia.talsaro.presentation.core.UiEvent;
+import com.dradalia.talsaro.presentation.core.StableConstants;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,10 +20,10 @@ public final class MainDataCallUiEventCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(Object obj, Continuation continuation) {
-        return emit((UiEvent) obj, continuation);
+        return emit((StableConstants) obj, continuation);
     }
 
-    public final Object emit(UiEvent sbClient, Continuation<? super Unit> continuation) {
+    public final Object emit(StableConstants sbClient, Continuation<? super Unit> continuation) {
         this.fragment.onUiEvent(sbClient);
         return Unit.INSTANCE;
     }

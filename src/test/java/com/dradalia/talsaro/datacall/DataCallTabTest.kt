@@ -3,6 +3,7 @@ package com.dradalia.talsaro.datacall
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
@@ -10,6 +11,7 @@ import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import com.dradalia.talsaro.toastTexts
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The main screen's data-call tab (MainDataCallFragment) as a logged-in teacher opens it: the tab the global settings name. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +96,21 @@ class DataCallTabTest {
         assertEquals(1, saved.size)
         assertTrue(saved.single(), saved.single().contains("\"on_fri\":true"))
         assertEquals(listOf("consultation save contents"), toastTexts())
+    }
+
+    @Test
+    fun theTabsToolbarNamesItAndItsBellOpensTheAlarmCentre() {
+        val (main, tab) = openTheDataCallTab()
+        val bell = tab.binding.mainTopToolbar.findViewById<View>(R.id.lorsaLioImageView)
+        TestServer.idleUntil { bell.hasOnClickListeners() }
+        assertEquals(listOf("data call"), shownTexts(tab.binding.mainTopToolbar))
+        started()
+
+        bell.performClick()
+        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LorsaLioNewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // The tab collects the main screen's events too: the bell's event reaches it without an uncaught exception.
+        assertEquals(listOf<String>(), ShadowLog.getLogsForTag("CrashlyticsUncaughtExceptionHandler").map { it.msg })
     }
 
     companion object {
