@@ -89,7 +89,7 @@ class RecentHistoryListTest {
         TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
 
         activity.binding.recyclerView.getChildAt(1).performClick()
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("No more calls") } == true }
 
         // The call the server allows is checked against the centre's call limit: over it, the server's text shows and no call screen opens.
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("No more calls"))
@@ -106,7 +106,7 @@ class RecentHistoryListTest {
         TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
 
         activity.binding.recyclerView.getChildAt(1).performClick()
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(activity.getString(StringResourceIds.error_occurred) + " [400]") } == true }
 
         // The refusal reaches the app's error handling, as in the teacher list, and no call screen opens.
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(StringResourceIds.error_occurred) + " [400]"))

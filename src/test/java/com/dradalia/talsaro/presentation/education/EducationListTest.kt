@@ -60,7 +60,7 @@ class EducationListTest {
         TestServer.idleUntil { list.binding.listView.childCount == 2 }
         // The row's third swipe button (delete) asks the server for the activity's instructors (none), then confirms.
         (list.binding.listView.getChildAt(0) as SwipeMenuLayout).menuView.getChildAt(2).performClick()
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.lblConfirm) != null }
         assertEquals(1, TestServer.sent("/v1/centers/3/instructors/?activity=71").size)
         ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
         TestServer.idleUntil { list.binding.listView.childCount == 1 }

@@ -74,7 +74,7 @@ class LoginTest {
         }
         val activity = openLogin()
         logIn(activity, "parent7", "wrong")
-        TestServer.idleUntil { TestServer.sent("/o/token/").isNotEmpty() }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).any { t -> t.contains("[400]") } } == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(1, TestServer.sent("/o/token/").size)

@@ -131,9 +131,7 @@ class MedicationWriteTest {
         fillTheRequestAndSend(activity)
         sign()
         val failure = activity.getString(R.string.failed_upload_image) + " [500]"
-        TestServer.idleUntil {
-            ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !is SignatureDialog
-        }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(failure) } == true }
 
         val dialog = ShadowDialog.getLatestDialog()!!
         val shown = texts(dialog.window!!.decorView)

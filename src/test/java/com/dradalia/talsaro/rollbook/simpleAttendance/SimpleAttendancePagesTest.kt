@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance
 
 import android.content.Intent
+import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialogChildAdd.SimpleAttdRollbookAddChildDialog
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -98,7 +99,7 @@ class SimpleAttendancePagesTest {
         assertTrue(switch(ViewIds.included_keypad_attd_notification_setting).isChecked)
 
         activity.findViewById<View>(ViewIds.included_attendance_notification_setting).performClick()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/5/push-options/ {").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/5/push-options/ {").isNotEmpty() && switch(ViewIds.included_attendance_notification_setting).isChecked }
 
         val sent = TestServer.sent("/v1/centers/3/classes/5/push-options/ {").single()
         assertTrue(sent, sent.contains("\"keypad_push_mode\":true") && sent.contains("\"attended_push_mode\":true")
@@ -143,7 +144,7 @@ class SimpleAttendancePagesTest {
         // The add dialog offers the class's children not yet on the book: Joon. (The screen takes one menu click in two seconds.)
         idle()
         shadowOf(activity).clickMenuItem(ViewIds.menu_add)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.idleUntil { ShadowDialog.getLatestDialog() is SimpleAttdRollbookAddChildDialog }
         val dialog = ShadowDialog.getLatestDialog()!!
         val offered = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
         TestServer.idleUntil { offered.childCount > 0 }
