@@ -56,7 +56,7 @@ class AttdSettingScreensTest {
         val codes = mutableListOf(200, 204)
         TestServer.answer("/v1/me/no-attendance-guide/") { MockResponse().setResponseCode(codes.removeAt(0)) }
         val screen = Robolectric.buildActivity(AttendanceNotificationSettingActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/me/no-attendance-guide/").isNotEmpty() }
+        TestServer.idleUntil { !screen.binding.attendanceNotificationSettingSwitch.isChecked }
         idle()
         assertFalse(screen.binding.attendanceNotificationSettingSwitch.isChecked)
 

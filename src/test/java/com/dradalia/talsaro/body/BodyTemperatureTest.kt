@@ -54,6 +54,7 @@ class BodyTemperatureTest {
     fun aParentSeesTheChildsRecordsOfTheDayFromTheServer() {
         TestServer.startLoggedIn()
         val activity = open(BodyTemperatureDetailRecordActivity::class.java)
+        TestServer.idleUntil { texts(activity.window.decorView).any { it.contains("37.8") } }
 
         val asked = TestServer.sent("/v1/centers/3/children/temperatures/").single()
         assertTrue(asked, asked.contains("child_id=11"))
@@ -80,9 +81,8 @@ class BodyTemperatureTest {
         TestServer.answer("/v1/centers/3/children/?") { MockResponse().setBody(CHILDREN) }
         val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BodyTemperatureRecordActivity::class.java)).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/children/?").isNotEmpty() }
-        idle()
         val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
+        TestServer.idleUntil { texts(list).contains("Mina") }
         assertTrue(texts(list).contains("Mina"))
         DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!.clickableView.performClick()
         idle()

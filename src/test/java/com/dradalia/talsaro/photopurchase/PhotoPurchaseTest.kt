@@ -37,7 +37,7 @@ class PhotoPurchaseTest {
         // What the splash opened is not this screen's.
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         val activity = Robolectric.buildActivity(PhotoPurchaseMainActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/").isNotEmpty() }
+        TestServer.idleUntil { activity.binding.lblMenuHistoryCount.text.toString() == "1" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }

@@ -54,7 +54,7 @@ class RollBookTest {
     private fun openTodaysRollBook(): RollBookDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
+        TestServer.idleUntil { main.binding.fltRollbookWrite.visibility == View.VISIBLE }
         idle()
         assertEquals(View.VISIBLE, main.binding.fltRollbookWrite.visibility)
         main.binding.fltRollbookWrite.performClick()
@@ -64,7 +64,7 @@ class RollBookTest {
         assertEquals(RollBookDetailActivity::class.java.name, next?.component?.className)
         assertEquals(5L, next.getLongExtra("cs_no", -1))
         val detail = Robolectric.buildActivity(RollBookDetailActivity::class.java, next).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5?date_attended").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5?date_attended").isNotEmpty() && texts(detail.window.decorView).contains("Mina") }
         idle()
         return detail
     }

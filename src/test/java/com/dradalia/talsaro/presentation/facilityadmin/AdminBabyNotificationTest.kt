@@ -33,7 +33,7 @@ class AdminBabyNotificationTest {
             .putExtra("belong_to_class", pushed).putExtra("notification_id", 77).putExtra("isFromFcm", true)
         val children = Robolectric.buildActivity(AdminBabyActivity::class.java, intent).setup().get()
         val sent = { TestServer.sent("/v1/centers/3/children/?") }
-        TestServer.idleUntil { sent().size >= 2 }
+        TestServer.idleUntil { sent().size >= 2 && children.binding.btnSelectClass.text.toString() == name }
 
         assertEquals(name, children.binding.btnSelectClass.text.toString())
         assertTrue(sent().toString(), sent().size >= 2 && sent().takeLast(2).all { it.contains("cls=$pushed") })

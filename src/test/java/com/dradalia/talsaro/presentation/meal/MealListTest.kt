@@ -43,6 +43,7 @@ class MealListTest {
     fun theParentSeesTheMenusOfTheCentreTheServerSends() {
         TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(MEALS) }
         val activity = openList()
+        TestServer.idleUntil { layOut(activity.binding.recyclerview); shownTexts(activity.binding.recyclerview).contains("Rice and soup") }
 
         assertEquals("/v1/centers/3/menu/?page=1&page_size=60 ", TestServer.sent("/v1/centers/3/menu/").single())
         val texts = shownTexts(activity.binding.recyclerview)
@@ -53,6 +54,7 @@ class MealListTest {
     @Test
     fun anEmptyListShowsTheNoArticleGuide() {
         val activity = openList()
+        TestServer.idleUntil { activity.binding.layoutEmpty.visibility == View.VISIBLE && activity.binding.layoutContents.visibility == View.GONE }
 
         assertEquals(View.VISIBLE, activity.binding.layoutEmpty.visibility)
         assertEquals(View.GONE, activity.binding.layoutContents.visibility)
@@ -62,6 +64,7 @@ class MealListTest {
     fun aServerErrorShowsTheEmptyGuideAndTheAppsErrorDialog() {
         TestServer.answer("/v1/centers/3/menu/") { MockResponse().setResponseCode(500).setBody("{}") }
         val activity = openList()
+        TestServer.idleUntil { activity.binding.layoutEmpty.visibility == View.VISIBLE && ShadowDialog.getLatestDialog()?.isShowing == true }
 
         assertEquals(View.VISIBLE, activity.binding.layoutEmpty.visibility)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)

@@ -43,6 +43,7 @@ class MedicationListTest {
     fun theParentSeesTheRequestsOfTheirChildTheServerSends() {
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(REQUESTS) }
         val activity = openList()
+        TestServer.idleUntil { layOut(activity.binding.recyclerview); shownTexts(activity.binding.recyclerview).contains("Mina") }
 
         assertEquals("/v1_1/centers/3/medications/?page=1&child=11&cls=5 ", TestServer.sent("/v1_1/centers/3/medications/").single())
         val texts = shownTexts(activity.binding.recyclerview)

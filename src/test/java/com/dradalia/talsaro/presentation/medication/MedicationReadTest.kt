@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +37,8 @@ class MedicationReadTest {
     /** The intent that tapping the list's request row starts. */
     private fun tapTheRequestInTheList(): Intent {
         val list = Robolectric.buildActivity(MedicationListActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/medications/").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val recycler = list.binding.recyclerview
-        layOut(recycler)
+        TestServer.idleUntil { layOut(recycler); shownTexts(recycler).contains("Mina") }
         // The first row is the date header, the second the request.
         recycler.getChildAt(1).performClick()
         return shadowOf(list).nextStartedActivity

@@ -96,7 +96,7 @@ class OpenBoardTest {
     fun withNoPostsTheBoardShowsItsGuide() {
         TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(NO_POSTS) }
         val activity = openList()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").isNotEmpty() && activity.binding.listView.childCount == 0 }
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").isNotEmpty() && activity.binding.listView.childCount == 0 && activity.binding.layoutGuide.visibility == View.VISIBLE }
 
         assertEquals(0, activity.binding.listView.childCount)
         assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)

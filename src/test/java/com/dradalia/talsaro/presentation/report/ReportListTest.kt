@@ -50,6 +50,7 @@ class ReportListTest {
     @Test
     fun anEmptyListShowsTheEmptyView() {
         val activity = openList()
+        TestServer.idleUntil { activity.binding.layoutEmpty.isVisible }
 
         assertTrue(activity.binding.layoutEmpty.isVisible)
         assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
