@@ -1,0 +1,54 @@
+package com.dradalia.talsaro.presentation.main
+
+import android.view.View
+import app.di.AppComponent
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.login.LoginActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.texts
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The home toolbar's account switch, which shows while another account's login is saved on the device. */
+@RunWith(RobolectricTestRunner::class)
+class SwitchAccountTest {
+    @Test
+    fun withAnotherSavedAccountTheParentLogsOutToSwitch() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
+        runBlocking { component.getLoginDataUseCase().updateLoginData("parent9", "access-9", "refresh-9") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun switch() = main.findViewById<View>(R.id.switchAccountImageView)
+        TestServer.idleUntil { switch()?.visibility == View.VISIBLE }
+        started()
+        switch().performClick()
+
+        val asked = main.getString(R.string.change_account_confirm_msg)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(asked) }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { main.isFinishing }
+
+        assertEquals(LoginActivity::class.java.name, started().lastOrNull()?.component?.className)
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/o/revoke_token/").isNotEmpty())
+        assertTrue(component.getOAuthTokenRepository().oAuthToken.isNullOrEmpty())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
