@@ -93,7 +93,8 @@ class BenefitHubTest {
         TestServer.answer(sdk + "pointsystem/my-point") { MockResponse().setBody("""{"amount":120,"point_unit":"P","description":"My points","icon_url":""}""") }
         TestServer.answer(sdk + "my-rewards") { MockResponse().setBody("""{"point":120,"ticket":0,"gifticon":2,"coupon":0}""") }
         TestServer.answer("/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/entrypoints/list") {
-            MockResponse().setBody("""[{"label":"Daily","name":"Check in every day","icon":"${server}daily.png","campaign_id":"c1"}]""")
+            MockResponse().setBody("""[{"label":"Daily","name":"Check in every day","icon":"${server}daily.png","campaign_id":"c1"},
+                {"label":"Points","name":"My point history","icon":"${server}points.png","destination":"pointRedemptionHistory"}]""")
         }
         TestServer.answer(sdk + "gifticons") { gifticons("idle") }
         TestServer.answer(sdk + "gifticons/download") { gifticons("downloaded") }
@@ -224,12 +225,49 @@ class BenefitHubTest {
         val shown = listOf("My points", "120", "P", "bst gifticon description more than zero 2", "Daily", "Check in every day")
         TestServer.idleUntil { shownTexts(home.window.decorView).containsAll(shown) }
         assertTrue(shownTexts(home.window.decorView).toString(), shownTexts(home.window.decorView).containsAll(shown))
+    }
 
-        // A campaign of the list opens that campaign's screen.
+    @Test
+    fun aCampaignOfTheHomeShowsTheCampaignItsServerAnswersAndItsButtonChecksTheParentIn() {
+        val path = "/booster/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1"
+        TestServer.answer(path) { MockResponse().setBody("""{"id":"c1","page":${attendance(true, "3 days in a row")}}""") }
+        TestServer.answer("$path/attend") { MockResponse().setBody(attendance(false, "Checked in today")) }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("Daily") }
         tap(home, "Daily")
-        val campaign = started().single()
-        assertEquals("$BOOSTER.campaign.presentation.details.CampaignActivity", campaign.component!!.className)
-        assertEquals("c1", campaign.getStringExtra("BuzzBoosterCampaignId"))
+        val intent = started().single()
+        assertEquals("$BOOSTER.campaign.presentation.details.CampaignActivity", intent.component!!.className)
+        assertEquals("c1", intent.getStringExtra("BuzzBoosterCampaignId"))
+        val campaign = open(intent)
+
+        // It shows the server's attendance campaign: its title, headings, button and status, and notice.
+        val shown = listOf("Attendance", "Come every day", "and earn points", "Check in", "3 days in a row", "• One check-in a day")
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).containsAll(shown) }
+        assertTrue(shownTexts(campaign.window.decorView).toString(), shownTexts(campaign.window.decorView).containsAll(shown))
+
+        // The button sends the campaign's action, and the campaign shows the server's answer.
+        tap(campaign, "Check in")
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).contains("Checked in today") }
+        assertTrue(shownTexts(campaign.window.decorView).contains("Checked in today"))
+        assertEquals(1, TestServer.sent("$path/attend").size)
+    }
+
+    @Test
+    fun theHomesPointHistoryEntryOpensTheHistoryItsServerAnswers() {
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/pointsystem/point-redemption-history") {
+            MockResponse().setBody("""[{"id":1,"point_amount":30,"date":"2027-03-14T09:00:00","title":"Daily check-in","description":"Attendance reward"}]""")
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("My point history") }
+        tap(home, "My point history")
+        val intent = started().single()
+        assertEquals("$BOOSTER.point.presentation.PointRedemptionHistoryActivity", intent.component!!.className)
+        val history = open(intent)
+
+        // Its first page, as the server answers it: the date, title, description and points.
+        val shown = listOf("3.14", "Daily check-in", "Attendance reward", "30")
+        TestServer.idleUntil { shownTexts(history.window.decorView).containsAll(shown) }
+        assertTrue(shownTexts(history.window.decorView).toString(), shownTexts(history.window.decorView).containsAll(shown))
     }
 
     @Test
@@ -275,6 +313,13 @@ class BenefitHubTest {
         private const val BOOSTER_CONFIG = """{"sdk_enable":true,"color":{"main":"#FF0000","sub1":"#00FF00","sub2":"#0000FF"},
             "auto_swipe_interval":3000,"entries":[],"plugins":{"pointsystem":true,"gifticon":true,
             "naverpay":{"is_enabled":false,"entry_view_message":"","exchange_text":"","landing_url":""}}}"""
+
+        /** An attendance campaign's page, its button [enabled] or not, with [status] under it. */
+        private fun attendance(enabled: Boolean, status: String) = """{"page_type":"attendance_a_01","page_id":"p1","page_detail":{
+            "toolbar_text":"Attendance","first_title":"Come every day","second_title":"and earn points","guide_message":"One point a day",
+            "button_text":"Check in","button_url":"/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1/attend","button_enable":$enabled,
+            "status_message":"$status","today":"2027-03-15","start_date":"2027-03-01","end_date":"2027-03-31",
+            "calendar_description":["Attended","3 days"],"attended_date":["2027-03-13"],"highlighted_date":[],"notice":["One check-in a day"]}}"""
 
         /** The parent's gifticons: one used, one in [state]. */
         private fun gifticons(state: String) = MockResponse().setBody("""[
