@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.di.AppComponent
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import zenvitec.GenderList
 
@@ -86,10 +88,10 @@ class BenefitHubTest {
         return Robolectric.buildActivity(Class.forName(HUB) as Class<Activity>, hub).setup().get() as FragmentActivity
     }
 
-    /** The booster's home, as the SDK's showHome opens it over the hub for the signed-in parent. */
-    private fun openedBoosterHome(): Activity {
+    /** The booster's home with its settings [config], as the SDK's showHome opens it over the hub for the signed-in parent. */
+    private fun openedBoosterHome(config: String = BOOSTER_CONFIG): Activity {
         val sdk = "/booster/sdk/YOUR_ZENVITEC_APP_ID/"
-        TestServer.answer(sdk + "config") { MockResponse().setBody(BOOSTER_CONFIG) }
+        TestServer.answer(sdk + "config") { MockResponse().setBody(config) }
         TestServer.answer(sdk + "pointsystem/my-point") { MockResponse().setBody("""{"amount":120,"point_unit":"P","description":"My points","icon_url":""}""") }
         TestServer.answer(sdk + "my-rewards") { MockResponse().setBody("""{"point":120,"ticket":0,"gifticon":2,"coupon":0}""") }
         TestServer.answer("/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/entrypoints/list") {
@@ -250,6 +252,58 @@ class BenefitHubTest {
         TestServer.idleUntil { shownTexts(campaign.window.decorView).contains("Checked in today") }
         assertTrue(shownTexts(campaign.window.decorView).contains("Checked in today"))
         assertEquals(1, TestServer.sent("$path/attend").size)
+    }
+
+    @Test
+    fun aReferralCampaignsCardOpensTheCodeScreenWhichVerifiesAndRedeemsTheCodeTheParentEnters() {
+        val page = """{"page_type":"referral_a_01","page_id":"p2","page_detail":{"toolbar_text":"Invite","first_title":"Invite friends",
+            "second_title":"and both earn","guide_message":"","code":"SEVEN7","code_description":"My code","button_text":"Copy",
+            "status_message":"","navigate_enable":true,"referral_message":"Join with SEVEN7","notice":[],"error_message":"",
+            "input_url":"/sdk/YOUR_ZENVITEC_APP_ID/referral/verify","validate_url":"/sdk/YOUR_ZENVITEC_APP_ID/referral/authorize",
+            "current_registered":1,"referral_inviter_limit":5}}"""
+        // The campaign screen asks for the campaign by its id, the code screen by its type.
+        listOf("/booster/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1", "/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/campaign-type/referral").forEach {
+            TestServer.answer(it) { MockResponse().setBody("""{"id":"c1","page":$page}""") }
+        }
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/referral/verify") { MockResponse().setBody("""{"result":true}""") }
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/referral/authorize") {
+            MockResponse().setBody("""{"result":true,"reward_message":{"title":"Welcome","body":"You both got 100 P","button_text":"OK"}}""")
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("Daily") }
+        tap(home, "Daily")
+        val campaign = open(started().single())
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).containsAll(listOf("Invite friends", "SEVEN7")) }
+        campaign.findViewById<View>(com.zenvitec.booster.R.id.navigateLayout).performClick()
+        val intent = started().single()
+        assertEquals("$BOOSTER.campaign.presentation.referral.ReferralActivity", intent.component!!.className)
+        val screen = open(intent)
+
+        // The code the parent enters is verified, then redeemed, and the reward's message shows.
+        TestServer.idleUntil { shownTexts(screen.window.decorView).contains("bst referral verify") }
+        screen.findViewById<EditText>(com.zenvitec.booster.R.id.referralCodeEditText).setText("FRIEND1")
+        tap(screen, "bst referral verify")
+        TestServer.idleUntil { shownTexts(screen.window.decorView).contains("bst referral verify success") }
+        screen.findViewById<View>(com.zenvitec.booster.R.id.completeButton).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("Welcome", "You both got 100 P", "OK"), shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(listOf("verify {\"code\":\"FRIEND1\"}", "authorize {\"code\":\"FRIEND1\"}"),
+            TestServer.sent("/booster/sdk/YOUR_ZENVITEC_APP_ID/referral/").map { it.substringAfterLast('/') })
+    }
+
+    @Test
+    fun theHomesPointExchangeOpensThePluginsExchangePageForTheParent() {
+        val home = openedBoosterHome(BOOSTER_CONFIG.replace("\"is_enabled\":false", "\"is_enabled\":true")
+            .replace("\"landing_url\":\"\"", "\"landing_url\":\"${server}naverpay\""))
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("bst point exchange") }
+        tap(home, "bst point exchange")
+        val intent = started().single()
+        assertEquals("$BOOSTER.externalpoint.presentation.ExternalPointExchangeActivity", intent.component!!.className)
+        val exchange = open(intent)
+
+        var page: WebView? = null
+        TestServer.idleUntil { page = views(exchange.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }; page != null }
+        assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page!!).lastLoadedUrl)
     }
 
     @Test
