@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.di.AppComponent
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import zenvitec.GenderList
 
@@ -86,14 +88,15 @@ class BenefitHubTest {
         return Robolectric.buildActivity(Class.forName(HUB) as Class<Activity>, hub).setup().get() as FragmentActivity
     }
 
-    /** The booster's home, as the SDK's showHome opens it over the hub for the signed-in parent. */
-    private fun openedBoosterHome(): Activity {
+    /** The booster's home with its settings [config], as the SDK's showHome opens it over the hub for the signed-in parent. */
+    private fun openedBoosterHome(config: String = BOOSTER_CONFIG): Activity {
         val sdk = "/booster/sdk/YOUR_ZENVITEC_APP_ID/"
-        TestServer.answer(sdk + "config") { MockResponse().setBody(BOOSTER_CONFIG) }
+        TestServer.answer(sdk + "config") { MockResponse().setBody(config) }
         TestServer.answer(sdk + "pointsystem/my-point") { MockResponse().setBody("""{"amount":120,"point_unit":"P","description":"My points","icon_url":""}""") }
         TestServer.answer(sdk + "my-rewards") { MockResponse().setBody("""{"point":120,"ticket":0,"gifticon":2,"coupon":0}""") }
         TestServer.answer("/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/entrypoints/list") {
-            MockResponse().setBody("""[{"label":"Daily","name":"Check in every day","icon":"${server}daily.png","campaign_id":"c1"}]""")
+            MockResponse().setBody("""[{"label":"Daily","name":"Check in every day","icon":"${server}daily.png","campaign_id":"c1"},
+                {"label":"Points","name":"My point history","icon":"${server}points.png","destination":"pointRedemptionHistory"}]""")
         }
         TestServer.answer(sdk + "gifticons") { gifticons("idle") }
         TestServer.answer(sdk + "gifticons/download") { gifticons("downloaded") }
@@ -224,12 +227,101 @@ class BenefitHubTest {
         val shown = listOf("My points", "120", "P", "bst gifticon description more than zero 2", "Daily", "Check in every day")
         TestServer.idleUntil { shownTexts(home.window.decorView).containsAll(shown) }
         assertTrue(shownTexts(home.window.decorView).toString(), shownTexts(home.window.decorView).containsAll(shown))
+    }
 
-        // A campaign of the list opens that campaign's screen.
+    @Test
+    fun aCampaignOfTheHomeShowsTheCampaignItsServerAnswersAndItsButtonChecksTheParentIn() {
+        val path = "/booster/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1"
+        TestServer.answer(path) { MockResponse().setBody("""{"id":"c1","page":${attendance(true, "3 days in a row")}}""") }
+        TestServer.answer("$path/attend") { MockResponse().setBody(attendance(false, "Checked in today")) }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("Daily") }
         tap(home, "Daily")
-        val campaign = started().single()
-        assertEquals("$BOOSTER.campaign.presentation.details.CampaignActivity", campaign.component!!.className)
-        assertEquals("c1", campaign.getStringExtra("BuzzBoosterCampaignId"))
+        val intent = started().single()
+        assertEquals("$BOOSTER.campaign.presentation.details.CampaignActivity", intent.component!!.className)
+        assertEquals("c1", intent.getStringExtra("BuzzBoosterCampaignId"))
+        val campaign = open(intent)
+
+        // It shows the server's attendance campaign: its title, headings, button and status, and notice.
+        val shown = listOf("Attendance", "Come every day", "and earn points", "Check in", "3 days in a row", "• One check-in a day")
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).containsAll(shown) }
+        assertTrue(shownTexts(campaign.window.decorView).toString(), shownTexts(campaign.window.decorView).containsAll(shown))
+
+        // The button sends the campaign's action, and the campaign shows the server's answer.
+        tap(campaign, "Check in")
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).contains("Checked in today") }
+        assertTrue(shownTexts(campaign.window.decorView).contains("Checked in today"))
+        assertEquals(1, TestServer.sent("$path/attend").size)
+    }
+
+    @Test
+    fun aReferralCampaignsCardOpensTheCodeScreenWhichVerifiesAndRedeemsTheCodeTheParentEnters() {
+        val page = """{"page_type":"referral_a_01","page_id":"p2","page_detail":{"toolbar_text":"Invite","first_title":"Invite friends",
+            "second_title":"and both earn","guide_message":"","code":"SEVEN7","code_description":"My code","button_text":"Copy",
+            "status_message":"","navigate_enable":true,"referral_message":"Join with SEVEN7","notice":[],"error_message":"",
+            "input_url":"/sdk/YOUR_ZENVITEC_APP_ID/referral/verify","validate_url":"/sdk/YOUR_ZENVITEC_APP_ID/referral/authorize",
+            "current_registered":1,"referral_inviter_limit":5}}"""
+        // The campaign screen asks for the campaign by its id, the code screen by its type.
+        listOf("/booster/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1", "/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/campaign-type/referral").forEach {
+            TestServer.answer(it) { MockResponse().setBody("""{"id":"c1","page":$page}""") }
+        }
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/referral/verify") { MockResponse().setBody("""{"result":true}""") }
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/referral/authorize") {
+            MockResponse().setBody("""{"result":true,"reward_message":{"title":"Welcome","body":"You both got 100 P","button_text":"OK"}}""")
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("Daily") }
+        tap(home, "Daily")
+        val campaign = open(started().single())
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).containsAll(listOf("Invite friends", "SEVEN7")) }
+        campaign.findViewById<View>(com.zenvitec.booster.R.id.navigateLayout).performClick()
+        val intent = started().single()
+        assertEquals("$BOOSTER.campaign.presentation.referral.ReferralActivity", intent.component!!.className)
+        val screen = open(intent)
+
+        // The code the parent enters is verified, then redeemed, and the reward's message shows.
+        TestServer.idleUntil { shownTexts(screen.window.decorView).contains("bst referral verify") }
+        screen.findViewById<EditText>(com.zenvitec.booster.R.id.referralCodeEditText).setText("FRIEND1")
+        tap(screen, "bst referral verify")
+        TestServer.idleUntil { shownTexts(screen.window.decorView).contains("bst referral verify success") }
+        screen.findViewById<View>(com.zenvitec.booster.R.id.completeButton).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("Welcome", "You both got 100 P", "OK"), shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(listOf("verify {\"code\":\"FRIEND1\"}", "authorize {\"code\":\"FRIEND1\"}"),
+            TestServer.sent("/booster/sdk/YOUR_ZENVITEC_APP_ID/referral/").map { it.substringAfterLast('/') })
+    }
+
+    @Test
+    fun theHomesPointExchangeOpensThePluginsExchangePageForTheParent() {
+        val home = openedBoosterHome(BOOSTER_CONFIG.replace("\"is_enabled\":false", "\"is_enabled\":true")
+            .replace("\"landing_url\":\"\"", "\"landing_url\":\"${server}naverpay\""))
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("bst point exchange") }
+        tap(home, "bst point exchange")
+        val intent = started().single()
+        assertEquals("$BOOSTER.externalpoint.presentation.ExternalPointExchangeActivity", intent.component!!.className)
+        val exchange = open(intent)
+
+        var page: WebView? = null
+        TestServer.idleUntil { page = views(exchange.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }; page != null }
+        assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theHomesPointHistoryEntryOpensTheHistoryItsServerAnswers() {
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/pointsystem/point-redemption-history") {
+            MockResponse().setBody("""[{"id":1,"point_amount":30,"date":"2027-03-14T09:00:00","title":"Daily check-in","description":"Attendance reward"}]""")
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("My point history") }
+        tap(home, "My point history")
+        val intent = started().single()
+        assertEquals("$BOOSTER.point.presentation.PointRedemptionHistoryActivity", intent.component!!.className)
+        val history = open(intent)
+
+        // Its first page, as the server answers it: the date, title, description and points.
+        val shown = listOf("3.14", "Daily check-in", "Attendance reward", "30")
+        TestServer.idleUntil { shownTexts(history.window.decorView).containsAll(shown) }
+        assertTrue(shownTexts(history.window.decorView).toString(), shownTexts(history.window.decorView).containsAll(shown))
     }
 
     @Test
@@ -275,6 +367,13 @@ class BenefitHubTest {
         private const val BOOSTER_CONFIG = """{"sdk_enable":true,"color":{"main":"#FF0000","sub1":"#00FF00","sub2":"#0000FF"},
             "auto_swipe_interval":3000,"entries":[],"plugins":{"pointsystem":true,"gifticon":true,
             "naverpay":{"is_enabled":false,"entry_view_message":"","exchange_text":"","landing_url":""}}}"""
+
+        /** An attendance campaign's page, its button [enabled] or not, with [status] under it. */
+        private fun attendance(enabled: Boolean, status: String) = """{"page_type":"attendance_a_01","page_id":"p1","page_detail":{
+            "toolbar_text":"Attendance","first_title":"Come every day","second_title":"and earn points","guide_message":"One point a day",
+            "button_text":"Check in","button_url":"/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1/attend","button_enable":$enabled,
+            "status_message":"$status","today":"2027-03-15","start_date":"2027-03-01","end_date":"2027-03-31",
+            "calendar_description":["Attended","3 days"],"attended_date":["2027-03-13"],"highlighted_date":[],"notice":["One check-in a day"]}}"""
 
         /** The parent's gifticons: one used, one in [state]. */
         private fun gifticons(state: String) = MockResponse().setBody("""[
