@@ -32,6 +32,8 @@ import app.device.DeviceInfo
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import logging.LazyLogFacade
 import org.json.JSONObject
 import app.url.UrlBuilder
@@ -282,7 +284,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
             } else {
                 val passToLocal = isLocalUrl || !VersionManager.isCheckableWhiteListDomain() ||
                         cdnGlobalUseCase.checkWhiteDomain(url) {}
-                apiCoroutineScope.launch {
+                mainCoroutineScope.launch {
                     initWebData(url, outerVisible, loader, params, passToLocal)
                 }
             }
@@ -384,7 +386,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
                         params.remove(TARGET_PARAM_TOKEN)
                         params[TARGET_PARAM_TOKEN] = newToken
                     }
-                    loadUrlWithParams(outerVisible, url, params, true, passToLocal)
+                    withContext(Dispatchers.Main) { loadUrlWithParams(outerVisible, url, params, true, passToLocal) }
                 }
             }
         }
