@@ -3,9 +3,16 @@ package com.dradalia.talsaro.presentation.invite
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
+import android.widget.EditText
+import app.config.AppConfig
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.toastTexts
+import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,11 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A parent invites a family member on the family invitation screen: it hands the
  * invitation (who invites, and the app's invite link that carries the parent's account) to the
- * app the parent picks to send it.
+ * app the parent picks to send it. The parent also recommends the app to centres (InviteNurseryActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFamilyTest {
@@ -56,6 +64,26 @@ class InviteFamilyTest {
         val link = Uri.parse(message.substringAfterLast(' '))
         assertEquals("https://invite-link.example/tsM8", link.buildUpon().clearQuery().build().toString())
         assertEquals("parent7", String(Base64.decode(link.getQueryParameter("eun"), Base64.DEFAULT)))
+    }
+
+    @Test
+    fun aNurseryRecommendationLinkSendsTheTypedNumbers() {
+        TestServer.answer("/v1/recommendations/multi/") { MockResponse().setBody("{}") }
+        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("inviteNursery"))
+        val next = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
+        val activity = Robolectric.buildActivity(InviteNurseryActivity::class.java, next).setup().visible().get()
+        // The add row's second choice types a number in by hand.
+        activity.binding.layoutPlus.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as CustomAlertDialog).listView.let { shadowOf(it).performItemClick(1) }
+        views(activity.binding.layoutUserList).filterIsInstance<EditText>().single().setText("01012345678")
+        activity.binding.btnInvite.performClick()
+        TestServer.idleUntil { toastTexts().isNotEmpty() }
+
+        assertEquals(listOf(string(StringResourceIds.sent_recommendation)), toastTexts())
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/recommendations/multi/").single().contains(""""phone":"01012345678""""))
+        // The sent rows are cleared for the next recommendation.
+        assertEquals(0, activity.binding.layoutUserList.childCount)
     }
 
     companion object {
