@@ -1,7 +1,10 @@
 package com.dradalia.talsaro.photopurchase
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
@@ -57,6 +60,22 @@ class PhotoPurchaseBuyTest {
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/membership/file-export/").isEmpty())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theBillingErrorsAskLinkCopiesItsCodeAndOpensTheInquiryChannel() {
+        val activity = openPayment()
+        val error = ShadowDialog.getShownDialogs().single { it.findViewById<View>(ViewIds.lblErrorCode) != null }
+        error.findViewById<View>(ViewIds.lblAskKaKao).performClick()
+        val link = Robolectric.buildActivity(ConnectLinkActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        val unavailable = BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
+        val code = activity.getString(StringResourceIds.billing_error_code, unavailable)
+        assertTrue(code, code.endsWith("$unavailable"))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(Intent.ACTION_VIEW, shadowOf(link).nextStartedActivity?.action)
+        assertTrue(link.isFinishing)
     }
 
     @Test
