@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.databinding.PhotoPurchaseDetailBinding
 import app.databinding.PhotoPurchaseHistoryBindingBase
 import app.databinding.PhotoPurchaseItemBinding
 import com.dradalia.talsaro.StringResourceIds
@@ -95,6 +96,15 @@ class PhotoPurchaseTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "26. 12. 2 ~ 99. 1. 31", "4900",
             detail.getString(StringResourceIds.purchase_detail_info_month, 1), "2026. 10",
             detail.getString(StringResourceIds.purchase_detail_info_count_monthly, 5, 1))))
+
+        // Its send button opens the link screen, which sends the download link to the address typed there.
+        (detail.binding as PhotoPurchaseDetailBinding).lblSendLink.performClick()
+        idle()
+        val send = Robolectric.buildActivity(PhotoPurchaseSendLinkActivity::class.java, shadowOf(detail).nextStartedActivity).setup().visible().get()
+        send.binding.edtEmail.setText("mom@example.com")
+        send.binding.lblSendLink.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/1/").isNotEmpty() }
+        assertEquals(listOf("""/v1/membership/file-export/1/ {"email":"mom@example.com"}"""), TestServer.sent("/v1/membership/file-export/1/"))
     }
 
     companion object {

@@ -36,6 +36,20 @@ class ConsBoardTest {
         assertTrue(url, url.startsWith(ServiceUrls.partnerWeb + "/board/12"))
     }
 
+    @Test
+    fun aPostDetailLinkOpensThatPostWithTheLinksParameters() {
+        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("consBoardDetail/board/12?tab=2"))
+        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()
+        val next = shadowOf(scheme).nextStartedActivity
+        assertEquals(ConsBoardDetailActivity::class.java.name, next?.component?.className)
+
+        val detail = Robolectric.buildActivity(ConsBoardDetailActivity::class.java, next).setup().get()
+        val web = detail.binding.webView
+        TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith(ServiceUrls.partnerWeb + "/board/12?") && "tab=2" in url)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
