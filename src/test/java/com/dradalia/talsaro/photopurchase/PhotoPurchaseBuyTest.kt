@@ -8,6 +8,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +77,23 @@ class PhotoPurchaseBuyTest {
         assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         assertEquals(Intent.ACTION_VIEW, shadowOf(link).nextStartedActivity?.action)
         assertTrue(link.isFinishing)
+    }
+
+    @Test
+    fun thePreviewShowsTheChosenMonthsAndGoesOnToPayment() {
+        // As the month screen starts it; past months, so no this-month confirmation comes first.
+        val chosen = CHOSEN.replace("202611", "201910").replace("202612", "201911")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoPurchaseBuySelectPreviewActivity::class.java)
+            .putExtra("jsonDummyBuyItemModel", chosen)
+        val preview = Robolectric.buildActivity(PhotoPurchaseBuySelectPreviewActivity::class.java, intent).setup().visible().get()
+        idle()
+        assertTrue(shownTexts(preview.window.decorView).containsAll(listOf("10", "11", "2019")))
+
+        preview.binding.lblConfirm.performClick()
+        idle()
+        val next = shadowOf(preview).nextStartedActivity
+        assertEquals(PhotoPurchaseBuyDetailActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""year_month":201911"""))
     }
 
     @Test
