@@ -1,10 +1,14 @@
 package com.dradalia.talsaro.photopurchase
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +61,39 @@ class PhotoPurchaseBuyTest {
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/membership/file-export/").isEmpty())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theBillingErrorsAskLinkCopiesItsCodeAndOpensTheInquiryChannel() {
+        val activity = openPayment()
+        val error = ShadowDialog.getShownDialogs().single { it.findViewById<View>(ViewIds.lblErrorCode) != null }
+        error.findViewById<View>(ViewIds.lblAskKaKao).performClick()
+        val link = Robolectric.buildActivity(ConnectLinkActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        val unavailable = BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
+        val code = activity.getString(StringResourceIds.billing_error_code, unavailable)
+        assertTrue(code, code.endsWith("$unavailable"))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(Intent.ACTION_VIEW, shadowOf(link).nextStartedActivity?.action)
+        assertTrue(link.isFinishing)
+    }
+
+    @Test
+    fun thePreviewShowsTheChosenMonthsAndGoesOnToPayment() {
+        // As the month screen starts it; past months, so no this-month confirmation comes first.
+        val chosen = CHOSEN.replace("202611", "201910").replace("202612", "201911")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoPurchaseBuySelectPreviewActivity::class.java)
+            .putExtra("jsonDummyBuyItemModel", chosen)
+        val preview = Robolectric.buildActivity(PhotoPurchaseBuySelectPreviewActivity::class.java, intent).setup().visible().get()
+        idle()
+        assertTrue(shownTexts(preview.window.decorView).containsAll(listOf("10", "11", "2019")))
+
+        preview.binding.lblConfirm.performClick()
+        idle()
+        val next = shadowOf(preview).nextStartedActivity
+        assertEquals(PhotoPurchaseBuyDetailActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""year_month":201911"""))
     }
 
     @Test
