@@ -19,10 +19,13 @@ import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookStatusFragment
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity
+import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import app.databinding.AttendanceAlarmSettingBinding
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
 import okhttp3.mockwebserver.MockResponse
@@ -191,12 +194,7 @@ class RollBookTest {
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
-        shadowOf(main).clickMenuItem(ViewIds.menu_settings)
-        idle()
-        val list = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single()
-        val entry = main.getString(StringResourceIds.rollbook_go_out_default_time)
-        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == entry }, 0)
-        val screen = Robolectric.buildActivity(RollbookSetDefaultTimeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(RollbookSetDefaultTimeActivity::class.java, pickSetting(main, StringResourceIds.rollbook_go_out_default_time)).setup().get()
         idle()
 
         // The return time's picker (AM/PM, hour, minute) set to 5:00 PM
@@ -240,6 +238,59 @@ class RollBookTest {
 
         val sent = TestServer.sent("/v1/attendance-books/ ").single()
         assertTrue(sent, sent.contains("\"attend_class\":5") && sent.contains("\"children\":[11]"))
+    }
+
+    /** The roll book's settings list (its settings menu), its entry [label] picked: the screen it starts. */
+    private fun pickSetting(main: QrRollBookMainActivity, label: Int): Intent {
+        shadowOf(main).clickMenuItem(ViewIds.menu_settings)
+        idle()
+        val list = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single()
+        val entry = main.getString(label)
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == entry }, 0)
+        // (the splash's main screen is among the started screens)
+        return generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className != MainActivity::class.java.name }
+    }
+
+    @Test
+    fun theTeacherSeesTheMonthsAttendanceCountsOfTheClass() {
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5/children/statistics") {
+            MockResponse().setBody("""{"count":1,"next":0,"previous":0,"result":[{"id":11,"name":"Mina","attendance_count":20,"absence_count":2}]}""")
+        }
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
+        val stats = Robolectric.buildActivity(RollbookStatsActivity::class.java, pickSetting(main, StringResourceIds.rollbook_stats_title)).setup().get()
+        TestServer.idleUntil { shownTexts(stats.window.decorView).contains("Mina") }
+
+        val shown = shownTexts(stats.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Sunflower", "Mina", "20", "2")))
+        val sent = TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").single()
+        assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", Calendar.getInstance())))
+    }
+
+    @Test
+    fun theTeacherAsksTheParentsForTodaysInAndOutTimes() {
+        val detail = openTodaysRollBook()
+        // Mina's record of today has no time yet (time__isnull)
+        TestServer.answer("/v1/attendance/records/?") {
+            MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[{"id":41,"child":{"id":11,"name":"Mina"}}]}""")
+        }
+        detail.binding.fltRequestTime.performClick()
+        val note = detail.getString(StringResourceIds.rollbook_alarm_in_out_time_desc)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains(note) } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
+        idle()
+        val next = generateSequence { shadowOf(detail).nextStartedActivity }.first { it.component?.className == RollBookRequestActivity::class.java.name }
+        assertEquals(1, next.getIntExtra("type", 0))
+        val request = Robolectric.buildActivity(RollBookRequestActivity::class.java, next).setup().get()
+        idle()
+        assertTrue(shownTexts(request.window.decorView).toString(), shownTexts(request.window.decorView).contains("Mina"))
+
+        TestServer.answer("/v1/attendance/records/request_time_all/") { MockResponse().setBody("""{"invalid_child_ids":[]}""") }
+        request.binding.lblRequestAll.performClick()
+        TestServer.idleUntil { !request.binding.lblRequestAll.isEnabled && TestServer.sent("/v1/attendance/records/request_time_all/").isNotEmpty() }
+        val sent = TestServer.sent("/v1/attendance/records/request_time_all/").single()
+        assertTrue(sent, sent.contains("class_id=5"))
     }
 
     companion object {

@@ -215,8 +215,13 @@ class RollBookDetailViewModel(
                 queryMap.put("signature__isnull", "True")
             }
 
-            attendanceRepository.fetchAttendanceRequestList(queryMap) {
+            attendanceRepository.fetchAttendanceRequestList(queryMap) { list ->
                 loadingCompleted(true)
+                if (list.isEmpty()) {
+                    showAlertToast(if (requestType == 1) R.string.rollbook_there_is_no_request_alarm else R.string.rollbook_there_is_no_request_sign)
+                } else showRollbookInOutNonSignConfirmPopup(requestType) {
+                    fireEvent(RequestListSuccess(requestType, CommonClass.toArrayJson(list), classId, mCalendar))
+                }
                 false
             }
         }
