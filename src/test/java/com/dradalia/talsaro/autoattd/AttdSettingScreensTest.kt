@@ -15,7 +15,10 @@ import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
+import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity
+import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity
+import app.databinding.AbsenceNotificationSettingBinding
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Screens that the automatic attendance settings (AttdSettingActivity) start, each bare, for a teacher
- * (each test logs the teacher in), and the roll book's QR attendance setting, for a director.
+ * (each test logs the teacher in), and the roll book's QR attendance setting, for a director, and its
+ * absence notification setting, for a parent.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttdSettingScreensTest {
@@ -85,6 +89,47 @@ class AttdSettingScreensTest {
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"workday\":\"mon_sat\""))
         assertTrue(days.isFinishing)
+    }
+
+    @Test
+    fun aCentreThatNamesNoWorkdaysHasNoneMarkedUntilOneIsPicked() {
+        // The centre's options name no workday (the model's field stays null)
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{}}""") }
+        TestServer.saveTeacherLogin()
+        val days = Robolectric.buildActivity(NotifyAbsenceOperatingDaysSettingActivity::class.java).setup().get()
+        idle()
+        assertFalse(days.binding.radioMonFri.isSelected || days.binding.radioMonSat.isSelected)
+
+        days.binding.viewClickMonFri.performClick()
+        idle()
+        days.binding.btnConfirm.performClick()
+        TestServer.idleUntil { days.isFinishing }
+        val sent = TestServer.sent("/v1/centers/3/ {").single()
+        assertTrue(sent, sent.contains("\"workday\":\"mon_fri\""))
+    }
+
+    @Test
+    fun theParentTurnsOnTheAbsenceNotificationFromTheRollBook() {
+        // A Korean nursery centre with electronic attendance, whose child-care children hold Mina
+        TestServer.answer("/v1/centers/3/") {
+            MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery","address":{"country_code":"KR"},"option":{"electronic_attendance":true}}""")
+        }
+        TestServer.answer("/v1/centers/3/childcarechildren/") { MockResponse().setBody("""[{"id":61,"child":{"id":11,"name":"Mina"},"absent_alarm_time":"09:30:00"}]""") }
+        TestServer.answer("/v1/centers/3/children/11/absent-alarm-time/") { MockResponse().setBody("""{"alarm_time":"10:00:00","enabled":false}""") }
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/").isNotEmpty() }
+        idle()
+        shadowOf(main).clickMenuItem(ViewIds.menu_settings)
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AbsenceNotificationSettingActivity::class.java.name }
+        val screen = Robolectric.buildActivity(AbsenceNotificationSettingActivity::class.java, next).setup().get()
+        val b = screen.binding as AbsenceNotificationSettingBinding
+        TestServer.idleUntil { shownTexts(b.root).contains("10:00:00") }
+        assertTrue(shownTexts(b.root).toString(), shownTexts(b.root).contains("Mina") && !b.absenceNotificationSettingSwitch.isChecked)
+
+        b.absenceNotificationSettingSwitchBackgroundView.performClick()
+        TestServer.idleUntil { b.absenceNotificationSettingSwitch.isChecked }
+        assertEquals("/v1/centers/3/children/11/absent-alarm-time/ {\"enabled\":true}", TestServer.sent("/v1/centers/3/children/11/absent-alarm-time/").last())
     }
 
     @Test

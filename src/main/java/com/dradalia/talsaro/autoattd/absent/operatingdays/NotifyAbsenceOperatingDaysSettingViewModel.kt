@@ -29,8 +29,8 @@ class NotifyAbsenceOperatingDaysSettingViewModel(
      */
     val workday = centerInfoRepository.centerOption.workday
 
-    private val mutableWorkday = MutableStateFlow(workday)
-    val check: StateFlow<String> = mutableWorkday.asStateFlow()
+    private val mutableWorkday = MutableStateFlow<String?>(workday)
+    val check: StateFlow<String?> = mutableWorkday.asStateFlow()
 
     /**
      * Only changes local state; nothing is sent until onClickConfirm.
@@ -40,7 +40,7 @@ class NotifyAbsenceOperatingDaysSettingViewModel(
     }
 
     // 해당 상태에 따라 관련된 버튼 색 바뀜
-    val selectRadioBtn: StateFlow<String> = check.mapState(viewModelScope) { it }
+    val selectRadioBtn: StateFlow<String?> = check.mapState(viewModelScope) { it }
     /**
      * True only while the selection differs from the initial workday, so picking the original
      * value again disables confirm.
