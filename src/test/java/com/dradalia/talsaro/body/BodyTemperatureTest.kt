@@ -21,6 +21,9 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity
 import com.dradalia.talsaro.body.temperature.detail.ConnectableThermometer
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity
+import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -72,6 +75,29 @@ class BodyTemperatureTest {
         val web = guide.findViewById<WebView>(ViewIds.webView)
         TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://guide.example/thermometer", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The record screen's guide menu: its user guide, paged by its buttons. */
+    @Test
+    fun theUserGuideShowsItsStepsOneAfterTheOther() {
+        TestServer.startLoggedIn()
+        val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java).setup().get()
+        idle()
+        shadowOf(record).clickMenuItem(ViewIds.menu_user_guide)
+        idle()
+        record.viewHolder.userGuideTextView.performClick()
+        val next = generateSequence { shadowOf(record).nextStartedActivity }.first { it.component?.className == BodyTemperatureRecordUserGuideActivity::class.java.name }
+        val guide = Robolectric.buildActivity(BodyTemperatureRecordUserGuideActivity::class.java, next).setup().get()
+        idle()
+        val step1 = guide.getString(StringResourceIds.body_temperature_record_user_guide_step1_description)
+        assertTrue(shownTexts(guide.window.decorView).toString(), shownTexts(guide.window.decorView).contains(step1))
+
+        val pages = guide.binding.userGuideViewPager.getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.next_button).performClick()
+        idle()
+        assertEquals(1, guide.binding.userGuideViewPager.currentItem)
+        val step2 = guide.getString(StringResourceIds.body_temperature_record_user_guide_step2_description)
+        assertTrue(texts(pages.findViewHolderForAdapterPosition(1)!!.itemView).contains(step2))
     }
 
     /** The input screen as a teacher opens it: the class's list, a child's record, its add button. */
