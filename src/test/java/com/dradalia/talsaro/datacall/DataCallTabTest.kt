@@ -8,6 +8,10 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
+import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.idle
+import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.toastTexts
@@ -53,6 +57,23 @@ class DataCallTabTest {
         val shown = shownTexts(tab.binding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Good morning", "Mina Mom")))
         assertEquals(1, TestServer.sent("/v1_1/centers/3/datacall/last?device_id=").size)
+    }
+
+    @Test
+    fun theTabFirstOpensTheTeachersUserGuide() {
+        val (_, tab) = openTheDataCallTab()
+        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        val next = started().last { it.component?.className == DataCallUserGuideActivity::class.java.name }
+        val guide = Robolectric.buildActivity(DataCallUserGuideActivity::class.java, next).setup().get()
+        idle()
+        // The first page has one button, next; the pair of previous and next is hidden.
+        val shown = shownTexts(guide.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(guide.getString(StringResourceIds.datacall_user_guide_teacher_contents1), "next2")) && "prev" !in shown)
+
+        val pages = guide.binding.userGuideViewPager.getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.tvNextOne).performClick()
+        idle()
+        assertEquals(1, guide.binding.userGuideViewPager.currentItem)
     }
 
     @Test
