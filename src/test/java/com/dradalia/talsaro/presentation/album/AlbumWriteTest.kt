@@ -1,27 +1,19 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.dradalia.talsaro.toastTexts
-import android.Manifest
+import com.dradalia.talsaro.presentation.pickPhotos
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.presentation.PhotoChooser
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.upload.UploadService
-import com.dradalia.talsaro.util.PermissionUtil
-import com.dradalia.talsaro.widget.PhotoPickerDialog
-import com.talsaro.data.model.common.CommonClass
-import com.talsaro.data.model.common.ImageInfo
 import app.di2.AppComponent as UploadComponent
 import dagger.hilt.android.EntryPointAccessors
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -81,43 +73,6 @@ class AlbumWriteTest {
         assertFalse(picker.isShowing)
     }
 
-    /**
-     * The teacher adds a photo: the attach sheet's several-photos row opens PhotoChooser, which opens
-     * the gallery and hands the picked photo back to the screen.
-     */
-    private fun addAPhoto(activity: AlbumWriteActivity) {
-        activity.binding.includedLayoutPhotoSelector.layoutAdd.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PhotoPickerDialog
-        (sheet.requireView() as ViewGroup).getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooserStart = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(PhotoChooser::class.java.name, chooserStart.intent.component?.className)
-        // The device has granted the media permissions; the chooser opens the gallery at once.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app),
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val chooser = Robolectric.buildActivity(PhotoChooser::class.java, chooserStart.intent).setup().get()
-        TestServer.idleUntil { shadowOf(chooser).peekNextStartedActivityForResult() != null }
-        val gallery = shadowOf(chooser).nextStartedActivityForResult
-        val photo = File(activity.filesDir, "picnic.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val picked = ImageInfo().apply {
-            file = photo
-            original_file_path = photo.path
-            original_file_name = photo.name
-            file_size = photo.length()
-            width = 40
-            height = 30
-        }
-        // The gallery gives the pick back as its select screen does (502, "multi").
-        shadowOf(chooser).receiveResult(gallery.intent, PhotoChooser.RESULT_PICK_PHOTO,
-            Intent().putExtra("multi", CommonClass.toArrayJson(arrayListOf(picked))))
-        assertTrue(chooser.isFinishing)
-        shadowOf(activity).receiveResult(chooserStart.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Sends the album and runs the UploadService the screen starts, as the device does. */
     private fun sendAndRunTheUpload(activity: AlbumWriteActivity): UploadService {
         shadowOf(activity).clickMenuItem(R.id.menu_confirm)
@@ -136,7 +91,7 @@ class AlbumWriteTest {
     fun aTeachersAlbumWithOnePhotoReachesTheServer() {
         val activity = openWrite()
         pickTheChild(activity)
-        addAPhoto(activity)
+        pickPhotos(activity, activity.binding.includedLayoutPhotoSelector.layoutAdd, "picnic.jpg")
         activity.binding.edtSubject.setText("Picnic day")
         val service = sendAndRunTheUpload(activity)
         // The upload ends and its notification says so.
@@ -158,7 +113,7 @@ class AlbumWriteTest {
         TestServer.answer("/up/") { MockResponse().setResponseCode(500) }
         val activity = openWrite()
         pickTheChild(activity)
-        addAPhoto(activity)
+        pickPhotos(activity, activity.binding.includedLayoutPhotoSelector.layoutAdd, "picnic.jpg")
         activity.binding.edtSubject.setText("Picnic day")
         val service = sendAndRunTheUpload(activity)
         TestServer.idleUntil { shadowOf(service).isForegroundStopped }

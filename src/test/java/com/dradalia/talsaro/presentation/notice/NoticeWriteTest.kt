@@ -2,6 +2,11 @@ package com.dradalia.talsaro.presentation.notice
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.pickPhotos
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadService
 import java.time.Duration
@@ -56,6 +61,28 @@ class NoticeWriteTest {
 
         val sent = TestServer.sent("/v1/notices/").single()
         assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("Picnic on Friday") && sent.contains("We go to the park."))
+    }
+
+    @Test
+    fun thePreviewShowsThePickedPhotosAndHandsBackThoseLeft() {
+        val activity = openEditor()
+        idle()
+        val photos = activity.binding.includedLayoutPhotoSelector
+        pickPhotos(activity, photos.layoutAdd, "swing.jpg", "slide.jpg")
+        // The photo row's show-all opens the preview on both photos.
+        photos.lblShowAll.performClick()
+        val start = shadowOf(activity).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(EditablePreviewActivity::class.java, start.intent).setup().visible().get()
+        layOut(preview.window.decorView)
+        val grid = preview.binding.rvImage
+        assertEquals(2, grid.childCount)
+
+        // The teacher removes the first photo and closes the preview: the notice keeps the other one.
+        grid.getChildAt(0).findViewById<View>(R.id.fl_btn_delete_item).performClick()
+        preview.onBackPressed()
+        shadowOf(activity).receiveResult(start.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertEquals(listOf("slide.jpg"), activity.mediaAdapter!!.images.map { it.original_file_name })
+        assertEquals("1/50", photos.lblItemCount.text.toString())
     }
 
     companion object {

@@ -1,0 +1,59 @@
+package com.dradalia.talsaro.presentation
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.util.PermissionUtil
+import com.dradalia.talsaro.widget.PhotoPickerDialog
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A writer's user adds photos: [add] (the photo row's add button) opens the attach sheet, whose several-photos row opens
+ * PhotoChooser, which opens the gallery and hands the photos picked there (40x30 JPEGs named [names]) back to [writer].
+ */
+fun pickPhotos(writer: AppCompatActivity, add: View, vararg names: String) {
+    add.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val sheet = writer.supportFragmentManager.findFragmentByTag("bottomSheet") as PhotoPickerDialog
+    (sheet.requireView() as ViewGroup).getChildAt(1).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val chooserStart = shadowOf(writer).nextStartedActivityForResult
+    assertEquals(PhotoChooser::class.java.name, chooserStart.intent.component?.className)
+    // The device has granted the media permissions; the chooser opens the gallery at once.
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app),
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    val chooser = Robolectric.buildActivity(PhotoChooser::class.java, chooserStart.intent).setup().get()
+    TestServer.idleUntil { shadowOf(chooser).peekNextStartedActivityForResult() != null }
+    val gallery = shadowOf(chooser).nextStartedActivityForResult
+    val picked = names.map { name ->
+        val photo = File(writer.filesDir, name)
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ImageInfo().apply {
+            file = photo
+            original_file_path = photo.path
+            original_file_name = photo.name
+            file_size = photo.length()
+            width = 40
+            height = 30
+        }
+    }
+    // The gallery gives the pick back as its select screen does (502, "multi").
+    shadowOf(chooser).receiveResult(gallery.intent, PhotoChooser.RESULT_PICK_PHOTO,
+        Intent().putExtra("multi", CommonClass.toArrayJson(ArrayList(picked))))
+    assertTrue(chooser.isFinishing)
+    shadowOf(writer).receiveResult(chooserStart.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+    shadowOf(Looper.getMainLooper()).idle()
+}
