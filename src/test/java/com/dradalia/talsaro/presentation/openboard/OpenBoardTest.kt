@@ -2,6 +2,11 @@ package com.dradalia.talsaro.presentation.openboard
 
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.views
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.openDraftArchive
 import android.content.Intent
@@ -60,6 +65,25 @@ class OpenBoardTest {
 
         assertTrue(TestServer.sent("/v1/drafts/").toString(), TestServer.sent("/v1/drafts/").any { it.contains("type=bbs") })
         assertTrue(shownTexts(root).contains("Lost mitten"))
+    }
+
+    @Test
+    fun aTeachersDraftWithAPhotoOpensInTheWriterWhosePreviewShowsThePhoto() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS.replace("mitten.\\\"", "mitten.\\\",\\\"attached_images\\\":[{\\\"access_key\\\":\\\"k1\\\"}]")) }
+        val root = openDraftArchive(OpenBoardListActivity::class.java, R.id.menuOutbox, OpenBoardArchiveListActivity::class.java, "Lost mitten")
+        // The draft's row shows its photo; a tap opens the writer on the draft.
+        val row = views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") }
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_thumbnail).visibility)
+        row.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, started().last()).setup().get()
+        assertEquals(listOf("k1"), write.images.map { it.access_key })
+
+        write.binding.widgetAttachedMediaList.binding.lblShowAll.performClick()
+        val start = shadowOf(write).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(EditablePreviewActivity::class.java, start.intent).setup().visible().get()
+        layOut(preview.window.decorView)
+        assertEquals(1, preview.binding.rvImage.childCount)
     }
 
     @Test
