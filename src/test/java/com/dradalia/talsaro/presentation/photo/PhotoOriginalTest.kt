@@ -1,0 +1,54 @@
+package com.dradalia.talsaro.presentation.photo
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.url.ServiceUrls
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.idle
+import com.talsaro.data.model.common.ImageInfo
+import java.io.ByteArrayOutputStream
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A photo's original, from the photo viewer as a notice's photo opens it in a Japanese centre, whose photos have originals. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoOriginalTest {
+    @Test
+    fun theExpandButtonOpensThePhotosOriginal() {
+        TestServer.reset()
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","address":{"country_code":"jp"},"classes":[]}""") }
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        TestServer.answer("/photos/1/original.jpg") { MockResponse().setBody(Buffer().write(jpeg)) }
+        TestServer.startLoggedIn()
+        // The viewer as ReadViewPagerBaseFragment opens it for a notice's photo (the notice read screen has originals).
+        val photo = ImageInfo().apply { access_key = "k1"; original = ServiceUrls.getServiceApi() + "photos/1/original.jpg" }
+        val intent = PhotoDetailIntentBuilder().newIntent(RuntimeEnvironment.getApplication(), arrayListOf(photo), 0, null, "notice", "notice", true)
+        val viewer = Robolectric.buildActivity(PhotoDetailActivity::class.java, intent).setup().visible().get()
+        idle()
+        assertEquals(View.VISIBLE, viewer.binding.btnExpand.visibility)
+        viewer.binding.btnExpand.performClick()
+        idle()
+        val next = shadowOf(viewer).nextStartedActivity
+        assertEquals(PhotoOriginalActivity::class.java.name, next?.component?.className)
+
+        val original = Robolectric.buildActivity(PhotoOriginalActivity::class.java, next).setup().visible().get()
+        TestServer.idleUntil { original.binding.imageView.drawable is BitmapDrawable }
+        assertTrue(original.binding.imageView.drawable is BitmapDrawable)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
