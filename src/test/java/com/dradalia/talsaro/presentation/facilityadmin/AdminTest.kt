@@ -53,7 +53,7 @@ class AdminTest {
     @Test
     fun aDirectorSeesTheCentresCountsAndOpensTheTeachers() {
         val activity = openSettings()
-        TestServer.idleUntil { activity.binding.lblTeacherCount.text.toString() == "4" }
+        TestServer.idleUntil { activity.binding.lblTeacherCount.text.toString() == "4" && activity.binding.lblTeacherWaitCount.visibility == View.VISIBLE && activity.binding.lblBabyWaitCount.text.toString() == "2" }
 
         assertEquals("4", activity.binding.lblTeacherCount.text.toString())
         assertEquals("12", activity.binding.lblBabyCount.text.toString())
