@@ -31,7 +31,7 @@ class ReportReadTest {
             .putExtra("contentIdList", longArrayOf(41L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
         val activity = Robolectric.buildActivity(ReportReadActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } && TestServer.sent("/v1/reports/41/read/").isNotEmpty() }
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("Mina slept well") })
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/reports/41/read/").isNotEmpty())
