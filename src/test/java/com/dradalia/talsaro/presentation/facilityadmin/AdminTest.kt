@@ -177,7 +177,8 @@ class AdminTest {
     fun aKoreanDirectorTurnsOnTheWeatherInReports() {
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KEYPAD_CENTRE")) }
         val settings = openSettings()
-        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        // The feature screen reads the stored centre, which the settings' own /v1/centers/3/ answer makes Korean.
+        TestServer.idleUntil { settings.centerInfoRepository.getMyNurseryCountry() == "kr" }
         settings.binding.layoutFeatureSettings.performClick()
         val features = Robolectric.buildActivity(AdminFeatureActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         val weather = features.binding.toggleLoadWeatherMark
