@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.entry
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -34,10 +35,10 @@ class SavedLoginStartTest {
         TestServer.saveLogin()
     }
 
-    /** Runs the splash as the launcher starts it until it opens the next screen, or shows a dialog instead. */
+    /** Runs the splash as the launcher starts it until it opens the next screen, or shows a confirm dialog instead. */
     private fun startFromTheSplash(): Pair<EntryActivity, Intent?> {
         val activity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null } == true }
         return activity to shadowOf(activity).nextStartedActivity
     }
 
