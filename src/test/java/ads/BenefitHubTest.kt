@@ -325,6 +325,27 @@ class BenefitHubTest {
     }
 
     @Test
+    fun aModularCampaignShowsItsPageEntryWhichOpensTheCampaignItNames() {
+        val entry = """{"icon_url":"${server}c2.png","title":"Open the lucky box","label":"Event","campaign_id":"c2","deeplink":"","destination":""}"""
+        TestServer.answer("/booster/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1") {
+            MockResponse().setBody("""{"id":"c1","page":{"page_type":"modular","page_id":"p3","page_detail":{},"page_details_v2":{
+                "page_config":{"layout":{"component_order":["page_entry_view"]}},"page_entry_view":[$entry]}}}""")
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("Daily") }
+        tap(home, "Daily")
+        val campaign = open(started().single())
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).containsAll(listOf("Event", "Open the lucky box")) }
+        assertTrue(shownTexts(campaign.window.decorView).toString(), shownTexts(campaign.window.decorView).containsAll(listOf("Event", "Open the lucky box")))
+
+        // A tap on the entry opens the campaign it names.
+        tap(campaign, "Open the lucky box")
+        val intent = started().single()
+        assertEquals("$BOOSTER.campaign.presentation.details.CampaignActivity", intent.component!!.className)
+        assertEquals("c2", intent.getStringExtra("BuzzBoosterCampaignId"))
+    }
+
+    @Test
     fun theHomesGifticonBannerOpensTheGifticonsWhereATapIssuesAnIdleOneAndShowsAnIssuedOne() {
         val home = openedBoosterHome()
         TestServer.idleUntil { shownTexts(home.window.decorView).contains("bst gifticon title") }
