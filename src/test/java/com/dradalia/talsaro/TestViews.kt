@@ -8,6 +8,7 @@ import android.widget.TextView
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Every text of a view tree, hidden views' too, in layout order. */
@@ -17,6 +18,9 @@ fun texts(v: View): List<String> =
 /** The texts of the latest toast, which the app shows with its message in its own view; none before a toast. */
 @Suppress("DEPRECATION")
 fun toastTexts(): List<String> = ShadowToast.getLatestToast()?.view?.let { texts(it) }.orEmpty()
+
+/** The texts of the latest dialog while it shows; none otherwise. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
 
 /** The non-empty texts of the views that are shown (a hidden group hides its children). */
 fun shownTexts(v: View): List<String> = when {

@@ -8,6 +8,7 @@ import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.widget.PopupBottomButtonHorizontal
+import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,7 +94,7 @@ class ChildRegisterTest {
         registerDana(activity)
         val refusal = activity.getString(com.dradalia.talsaro.R.string.same_class_already_register_msg)
         TestServer.idleUntil {
-            ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains(refusal) } == true
+            dialogTexts().contains(refusal)
         }
 
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refusal))

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,7 +62,7 @@ class InstructorRegisterTest {
         activity.binding.btnOk.performClick()
         val refusal = activity.getString(R.string.same_activity_already_register_msg)
         TestServer.idleUntil {
-            ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains(refusal) } == true
+            dialogTexts().contains(refusal)
         }
 
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refusal))

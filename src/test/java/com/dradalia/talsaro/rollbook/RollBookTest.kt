@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import app.databinding.AttendanceAlarmSettingBinding
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
+import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -277,7 +278,7 @@ class RollBookTest {
         }
         detail.binding.fltRequestTime.performClick()
         val note = detail.getString(StringResourceIds.rollbook_alarm_in_out_time_desc)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains(note) } == true }
+        TestServer.idleUntil { dialogTexts().contains(note) }
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
         idle()
         val next = generateSequence { shadowOf(detail).nextStartedActivity }.first { it.component?.className == RollBookRequestActivity::class.java.name }

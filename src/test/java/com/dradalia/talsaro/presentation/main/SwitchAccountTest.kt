@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.started
-import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.dialogTexts
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class SwitchAccountTest {
         switch().performClick()
 
         val asked = main.getString(R.string.change_account_confirm_msg)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(asked) }
+        TestServer.idleUntil { dialogTexts().contains(asked) }
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm).performClick()
         TestServer.idleUntil { main.isFinishing }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.dialogTexts
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The medication requests as the main screen's home tile opens them, for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class MedicationListTest {
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setResponseCode(500).setBody("{}") }
         val activity = openList()
         val error = activity.getString(R.string.error_internal_server) + " [500]"
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
+        TestServer.idleUntil { dialogTexts().contains(error) }
 
         assertFalse(activity.binding.swipeRefresh.isRefreshing)
         assertFalse(shownTexts(activity.binding.recyclerview).contains(activity.getString(R.string.sent)))

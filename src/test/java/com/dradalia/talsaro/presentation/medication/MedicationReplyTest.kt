@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,9 +75,7 @@ class MedicationReplyTest {
         reply.findViewById<android.widget.EditText>(ViewIds.edtComment)!!.setText("Given at 12:30")
         shadowOf(reply).clickMenuItem(ViewIds.menu_send)
         // The progress dialog shows first; the answer's dialog follows it.
-        fun texts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            ?.let { views(it).mapNotNull { v -> (v as? TextView)?.text?.toString() } }.orEmpty()
-        TestServer.idleUntil { texts().contains(reply.getString(R.string.already_write_and_deleted_article)) }
+        TestServer.idleUntil { dialogTexts().contains(reply.getString(R.string.already_write_and_deleted_article)) }
 
         val dialog = ShadowDialog.getLatestDialog()!!
         views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == reply.getString(R.string.confirm) }.performClick()

@@ -10,6 +10,7 @@ import com.dradalia.talsaro.notice.search.SearchNoticeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The notice list as the main screen's home opens it, for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class NoticeListTest {
         // apiNoticeListOnApiFailure clears the notices and leaves the failure (not a 404) to the
         // screen's API error handler, which shows it.
         val error = activity.getString(R.string.error_internal_server) + " [500]"
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
+        TestServer.idleUntil { dialogTexts().contains(error) }
 
         assertTrue(activity.mNoticeList.isEmpty())
         assertFalse(activity.isFinishing)

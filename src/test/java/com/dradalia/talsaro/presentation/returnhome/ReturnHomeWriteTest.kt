@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import com.dradalia.talsaro.toastTexts
-import com.dradalia.talsaro.texts
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,6 +11,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.medication.MedicationWriteTest
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
+import com.dradalia.talsaro.dialogTexts
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -125,7 +125,7 @@ class ReturnHomeWriteTest {
         sign()
         // The refusal reaches the screen's API error handler, which shows its code.
         val refused = activity.getString(R.string.error_occurred) + " [400]"
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refused) }
+        TestServer.idleUntil { dialogTexts().contains(refused) }
 
         assertEquals(1, TestServer.sent("/v1_1/return-home/").size)
         assertFalse(activity.isFinishing)

@@ -8,6 +8,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.dialogTexts
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -64,7 +65,7 @@ class DeleteAccountTest {
         binding.btnConfirmAllConditions.performClick()
 
         val asked = activity.getString(R.string.confirm_delete_account_description)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(asked) }
+        TestServer.idleUntil { dialogTexts().contains(asked) }
         val token = TestServer.sent("/o/token/").single()
         assertTrue(token, token.contains("grant_type=password") && token.contains("username=parent7") && token.contains("password=secret7"))
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm).performClick()
