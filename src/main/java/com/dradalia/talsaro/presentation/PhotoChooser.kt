@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.ArrayResourceIds
@@ -56,7 +57,11 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
 
     private val pickPictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
-            Activity.RESULT_OK, RESULT_PICK_PHOTO -> setResultAndFinish(RESULT_PICK_PHOTO, result.data)
+            Activity.RESULT_OK, RESULT_PICK_PHOTO -> setResultAndFinish(RESULT_PICK_PHOTO, result.data?.apply {
+                // The gallery hands its pick back as a list ("multi"); the one-photo callers read its first as "image".
+                (CommonClass.fromArrayJson(PhotoChooserPickPictureLauncherImagesClosure1x1().type, getStringExtra("multi")) as ArrayList<*>?)
+                    ?.firstOrNull()?.let { putExtra("image", CommonClass.toJson(it)) }
+            })
             else -> setResultAndFinish(RESULT_PICK_NONE, null)
         }
     }
