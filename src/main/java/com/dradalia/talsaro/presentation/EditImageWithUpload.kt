@@ -50,9 +50,11 @@ class EditImageWithUpload : EditImageWithUploadBase() {
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _result ->
         _result ?: return@registerForActivityResult
         if (_result.resultCode == RESULT_OK) {
-            // A successful crop only records the output URI. The upload waits until the confirm
-            // menu item is chosen.
+            // A successful crop records the output URI and takes the photo selection layout off
+            // screen, so the confirm menu item shows; the upload waits until it is chosen.
             selectedUri = UCrop.getOutput(_result.data!!)
+            binding.layoutSelectPhoto.visibility = View.GONE
+            invalidateOptionsMenu()
         } else if (_result.resultCode == UCrop.RESULT_ERROR) {
             val error = UCrop.getError(_result.data!!)!!
             Toast.makeText(this, error.message.toString(), Toast.LENGTH_LONG).show()
