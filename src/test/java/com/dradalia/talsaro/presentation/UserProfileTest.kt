@@ -1,13 +1,27 @@
 package com.dradalia.talsaro.presentation
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.widget.TextView
 import app.di.AppComponent
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
+import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.views
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import com.yalantis.ucrop.UCropActivity
 import dagger.hilt.android.EntryPointAccessors
+import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** A parent's profile of their child (UserProfileActivity) and display name (UserDisplayNameActivity), as the drawer opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +60,47 @@ class UserProfileTest {
         TestServer.idleUntil { childInfoDialog() != null }
         assertTrue(texts(childInfoDialog()!!.window!!.decorView).any { it.contains("Mina Kim") })
         childInfoDialog()!!.findViewById<android.view.View>(ViewIds.lblButton2).performClick()
+    }
+
+    /** What [from] started for a result, once it has started [screen]. */
+    private fun startedFor(from: Activity, screen: Class<*>): Intent {
+        TestServer.idleUntil { shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className == screen.name }
+        return shadowOf(from).nextStartedActivityForResult.intent.also { assertEquals(screen.name, it.component?.className) }
+    }
+
+    /**
+     * The photo button's "change photo" on [profile]: the editor it opens opens the chooser, the chooser the gallery, which
+     * hands back a 40x30 photo as its select screen does (502, "multi"); the editor crops it on the crop screen as it starts
+     * it, takes its result and shows its confirm. Returns the editor's start and the editor. The device is online (the
+     * editor checks before it uploads) and has granted the media permissions.
+     */
+    private fun cropAPickedPhoto(profile: UserProfileActivity): Pair<Intent, EditImageWithUpload> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app),
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        profile.binding.btnPhotoEdit.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(ViewIds.menu_profile_change, 0)
+        val editStart = startedFor(profile, EditImageWithUpload::class.java)
+        val editor = Robolectric.buildActivity(EditImageWithUpload::class.java, editStart).setup().get()
+        val chooserStart = startedFor(editor, PhotoChooser::class.java)
+        val chooser = Robolectric.buildActivity(PhotoChooser::class.java, chooserStart).setup().get()
+        val gallery = startedFor(chooser, GalleryDirectoryActivity::class.java)
+        val photo = File(app.filesDir, "swing.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picked = ImageInfo().apply { file = photo; original_file_path = photo.path; fileOriginalUri = Uri.fromFile(photo).toString() }
+        shadowOf(chooser).receiveResult(gallery, PhotoChooser.RESULT_PICK_PHOTO,
+            Intent().putExtra("multi", CommonClass.toArrayJson(arrayListOf(picked))))
+        shadowOf(editor).receiveResult(chooserStart, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        val cropStart = startedFor(editor, UCropActivity::class.java)
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropStart).setup().get()
+        shadowOf(editor).receiveResult(cropStart, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        idle()
+        assertTrue(editor.binding.toolbar.menu.findItem(ViewIds.menu_confirm).isVisible)
+        return editStart to editor
     }
 
     @Test
@@ -99,6 +156,42 @@ class UserProfileTest {
 
         assertFalse(profile.isFinishing)
         assertEquals("Mina", component.getChildListRepository().getChildByNo(11L)?.name)
+    }
+
+    @Test
+    fun aPickedPhotoIsCroppedUploadedAndSavedWithTheChild() {
+        TestServer.answer("/up/") {
+            MockResponse().setBody("""{"access_key":"photo-key-1","info":{"img":{"filename":"crop.png","length":2048,"width":30,"height":30}}}""")
+        }
+        TestServer.answer("/v1/children/11/") { MockResponse().setBody("""{"id":11,"name":"Mina","gender":"female","date_birth":"2021-03-04"}""") }
+        val profile = openUserProfileFromTheDrawer()
+        val (editStart, editor) = cropAPickedPhoto(profile)
+        shadowOf(editor).clickMenuItem(ViewIds.menu_confirm)
+        TestServer.idleUntil { editor.isFinishing }
+
+        // The crop's file (cover_...) goes up; its key comes back to the profile, which sends it with the child (a new photo
+        // is a change to confirm).
+        assertTrue(TestServer.sent("/up/").single().contains("_cover_"))
+        shadowOf(profile).receiveResult(editStart, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        shadowOf(profile).clickMenuItem(ViewIds.menu_save_preference)
+        TestServer.idleUntil { childInfoDialog() != null }
+        childInfoDialog()!!.findViewById<android.view.View>(ViewIds.lblButton2).performClick()
+        TestServer.idleUntil { profile.isFinishing }
+
+        val sent = TestServer.sent("/v1/children/11/").single()
+        assertTrue(sent, Regex("\"picture\":\\{[^}]*\"access_key\":\"photo-key-1\"").containsMatchIn(sent))
+    }
+
+    @Test
+    fun anUploadTheImageServerRefusesKeepsTheEditorOpenWithItsMessage() {
+        TestServer.answer("/up/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val (_, editor) = cropAPickedPhoto(openUserProfileFromTheDrawer())
+        shadowOf(editor).clickMenuItem(ViewIds.menu_confirm)
+        val failure = editor.getString(StringResourceIds.failed_upload_image) + " [500]"
+        TestServer.idleUntil { toastTexts().contains(failure) }
+
+        assertTrue(toastTexts().toString(), toastTexts().contains(failure))
+        assertFalse(editor.isFinishing)
     }
 
     companion object {
