@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * switches for screens. A key missing from the file keeps its default.
  */
 data class AppConfig(
-    @SerializedName("ads_url_map") val adsUrlMap: Map<String, String>? = null,
+    @SerializedName("ads_url_map") var adsUrlMap: Map<String, String>? = null,
     @SerializedName("attendance_keypad_menu_show") var attendanceKeyPadMenuShow: Boolean = false,
-    @SerializedName("use_original_image_on_preview") val useOriginalImageOnPreview: Boolean = false,
-    @SerializedName("store_pod_shop_path") val storePodShopPath: String? = null,
-    @SerializedName("is_show_skeleton_view_in_shopping_box") val isShowSkeletonViewInShoppingBox: Boolean = false,
-    @SerializedName("ignore_overriding_pending_transition_sdk34") val ignoreOverridingPendingTransitionSdk34: Boolean = false,
+    @SerializedName("use_original_image_on_preview") var useOriginalImageOnPreview: Boolean = false,
+    @SerializedName("store_pod_shop_path") var storePodShopPath: String? = null,
+    @SerializedName("is_show_skeleton_view_in_shopping_box") var isShowSkeletonViewInShoppingBox: Boolean = false,
+    @SerializedName("ignore_overriding_pending_transition_sdk34") var ignoreOverridingPendingTransitionSdk34: Boolean = false,
 )
