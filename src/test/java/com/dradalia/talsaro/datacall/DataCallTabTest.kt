@@ -3,7 +3,6 @@ package com.dradalia.talsaro.datacall
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
@@ -122,7 +121,7 @@ class DataCallTabTest {
     @Test
     fun theTabsToolbarNamesItAndItsBellOpensTheAlarmCentre() {
         val (main, tab) = openTheDataCallTab()
-        val bell = tab.binding.mainTopToolbar.findViewById<View>(R.id.lorsaLioImageView)
+        val bell = tab.binding.mainTopToolbar.findViewById<View>(ViewIds.alarm_center_image_view)
         TestServer.idleUntil { bell.hasOnClickListeners() }
         assertEquals(listOf("data call"), shownTexts(tab.binding.mainTopToolbar))
         started()

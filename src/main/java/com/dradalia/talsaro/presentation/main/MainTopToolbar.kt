@@ -25,12 +25,12 @@ open class MainTopToolbar @JvmOverloads constructor(context: Context, attrs: Att
 
     private val toolbar: ViewGroup? by lazy { findViewById<ViewGroup?>(R.id.toolbar) }
     private val switchAccountImageView: ImageView? by lazy {
-        findViewById(R.id.switchAccountImageView)
+        findViewById(R.id.switch_account_image_view)
     }
     val toolbarTitleTextView: TextView? by lazy {
-        findViewById<TextView?>(R.id.toolbarTitleTextView)
+        findViewById<TextView?>(R.id.toolbar_title_text_view)
     }
-    private val lorsaLioImageView: ImageView? by lazy { findViewById(R.id.lorsaLioImageView) }
+    private val lorsaLioImageView: ImageView? by lazy { findViewById(R.id.alarm_center_image_view) }
 
     /**
      * The posted block is empty, so attaching only runs the superclass behaviour one

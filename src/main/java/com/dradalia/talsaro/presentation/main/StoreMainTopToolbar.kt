@@ -30,11 +30,11 @@ class StoreMainTopToolbar @JvmOverloads constructor(
     defStyle: Int = 0
 ) : MainTopToolbar(context, attrs, defStyle) {
 
-    private val toolbarGroupAdditionalItem by lazy { findViewById<Group>(R.id.toolbar_group_additional_item)!! }
+    private val toolbarGroupAdditionalItem by lazy { findViewById<Group>(R.id.group_additional_item)!! }
     private val toolbarTitleAdditionalTextView by lazy { findViewById<TextView>(R.id.toolbar_title_additional_text_view)!! }
-    private val toolbarAnimatorContainer by lazy { findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.toolbar_animator_container)!! }
-    private val toolbarAdditionalBadge by lazy { findViewById<android.widget.TextView>(R.id.toolbar_additional_badge)!! }
-    private val toolbarGradientView by lazy { findViewById<View>(R.id.toolbar_gradient_view)!! }
+    private val toolbarAnimatorContainer by lazy { findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.view_animator_container)!! }
+    private val toolbarAdditionalBadge by lazy { findViewById<android.widget.TextView>(R.id.addtional_title_badge)!! }
+    private val toolbarGradientView by lazy { findViewById<View>(R.id.view_gradient)!! }
     private val appPreference by lazy {
         ServiceLocator.get(context.applicationContext, AppComponent::class.java).appPreference
     }

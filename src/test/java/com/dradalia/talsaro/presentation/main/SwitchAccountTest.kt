@@ -31,7 +31,7 @@ class SwitchAccountTest {
         val component = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java)
         runBlocking { component.getLoginDataUseCase().updateLoginData("parent9", "access-9", "refresh-9") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun switch() = main.findViewById<View>(R.id.switchAccountImageView)
+        fun switch() = main.findViewById<View>(ViewIds.switch_account_image_view)
         TestServer.idleUntil { switch()?.visibility == View.VISIBLE }
         started()
         switch().performClick()

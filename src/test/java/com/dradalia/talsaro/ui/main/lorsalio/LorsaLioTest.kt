@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.R
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.shownTexts
@@ -34,9 +34,9 @@ class LorsaLioTest {
     @Test
     fun theHomeBellOpensTheAlarmCentreOnItsAlarms() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        TestServer.idleUntil { main.findViewById<View>(R.id.lorsaLioImageView)?.hasOnClickListeners() == true }
+        TestServer.idleUntil { main.findViewById<View>(ViewIds.alarm_center_image_view)?.hasOnClickListeners() == true }
         while (shadowOf(main).nextStartedActivity != null) continue
-        main.findViewById<View>(R.id.lorsaLioImageView).performClick()
+        main.findViewById<View>(ViewIds.alarm_center_image_view).performClick()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LorsaLioNewActivity::class.java.name, next?.component?.className)

@@ -1,0 +1,77 @@
+package com.dradalia.talsaro.fragment
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.main.StoreMainTopToolbar
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.views
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The main screen's store tab (MainStoreFragment) on the store page the global settings name, as a teacher of
+ * a Korean centre opens it: the app config names a pod shop, so the toolbar offers it beside the store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreTabTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
+        TestServer.answer("/dn/talsaro/classnote/mobile/") { MockResponse().setBody("""{"store_pod_shop_path":"pod-shop/"}""") }
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO.replace(TestServer.TEACHER_CENTER, KOREAN_CENTRE)) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(KOREAN_CENTRE) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
+        TestServer.startLoggedIn()
+    }
+
+    @Test
+    fun theToolbarsTabTitlesSwitchBetweenTheStoreAndThePodShop() {
+        val intent = started().last { it.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_store) != null }
+        main.findViewById<View>(ViewIds.navi_menu_store).performClick()
+        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+        val store = host.childFragmentManager.fragments.filterIsInstance<MainStoreFragment>().single()
+        idle()
+        // The tab's own toolbar (the store page below holds another, hidden).
+        val toolbar = views(store.requireView()).single { it is StoreMainTopToolbar }
+        assertTrue(shownTexts(toolbar).toString(), shownTexts(toolbar).containsAll(listOf("menu store", "menu mall")))
+        val page = { store.childFragmentManager.fragments.single { it.isVisible } }
+        assertTrue(page() is StoreFragment)
+
+        toolbar.findViewById<View>(ViewIds.toolbar_title_additional_text_view).performClick()
+        idle()
+        assertTrue(page() is PodShopFragment)
+        toolbar.findViewById<View>(ViewIds.toolbar_title_text_view).performClick()
+        idle()
+        assertTrue(page() is StoreFragment)
+    }
+
+    companion object {
+        /** The test server's address, as TestServer.start leaves it. */
+        private lateinit var server: String
+
+        private val SETTINGS get() = """{"menus":[{"menu":"home"},{"menu":"store","link":"${server}main/landing.php"}]}"""
+
+        private const val KOREAN_CENTRE = """{"id":3,"name":"Centre Three","address":{"country_code":"kr"},"classes":[{"id":5,"name":"Sunflower"}]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() {
+            TestServer.start()
+            server = app.url.ServiceUrls.hostAddr!!
+        }
+    }
+}
