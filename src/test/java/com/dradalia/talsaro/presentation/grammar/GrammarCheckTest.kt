@@ -2,6 +2,8 @@ package com.dradalia.talsaro.presentation.grammar
 
 import android.app.Activity
 import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.shownTexts
@@ -35,6 +37,10 @@ class GrammarCheckTest {
         val check = Robolectric.buildActivity(GrammarCheckActivity::class.java, intent).setup().visible().get()
         TestServer.idleUntil { "I have a cat" in shownTexts(check.window.decorView) }
         assertEquals(listOf("/v1/grammar-checker/ {\"query\":\"I has a cat\"}"), TestServer.sent("/v1/grammar-checker/"))
+
+        // The toolbar's menu holds the one apply item.
+        val menu = check.findViewById<Toolbar>(ViewIds.toolbar).menu
+        assertEquals(listOf(check.getString(StringResourceIds.application)), (0 until menu.size()).map { menu.getItem(it).title.toString() })
 
         // Apply: the corrected text and where the correction stands go back.
         shadowOf(check).clickMenuItem(ViewIds.menu_confirm)
