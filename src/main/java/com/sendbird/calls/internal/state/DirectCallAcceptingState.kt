@@ -55,17 +55,17 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
 
     override fun onEndReceived(context: DirectCallStateManager, command: BaseEndPushCommand) {
         super.onEndReceived(context, command)
-        context.changeState(DirectCallEndedState())
+        context.changeState(DirectCallClosingState())
     }
 
     override fun end(context: DirectCallStateManager) {
         super.end(context)
         with(context) {
-            // With no call id nothing is sent to the server, but the state still moves to ended.
+            // With no call id nothing is sent to the server, but the call still closes.
             directCall.callId?.let {
                 directCall.sendBaseEndRequest(EndRequest(it))
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 
@@ -75,7 +75,7 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
             directCall.callId?.let {
                 directCall.sendBaseEndRequest(UnknownEndRequest(it))
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 
@@ -91,7 +91,7 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
                     sendBaseEndRequest(TimeoutRequest(it, TimeoutRequest.Reason.OFFER_NOT_RECEIVED))
                 }
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 }

@@ -64,7 +64,7 @@ internal class DirectCallConnectedState(
 
     override fun onEndReceived(context: DirectCallStateManager, command: BaseEndPushCommand) {
         super.onEndReceived(context, command)
-        context.changeState(DirectCallEndedState())
+        context.changeState(DirectCallClosingState())
     }
 
     override fun end(context: DirectCallStateManager) {
@@ -75,7 +75,7 @@ internal class DirectCallConnectedState(
                     sendBaseEndRequest(EndRequest(it))
                 }
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 
@@ -87,7 +87,7 @@ internal class DirectCallConnectedState(
                     sendBaseEndRequest(UnknownEndRequest(it))
                 }
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 }

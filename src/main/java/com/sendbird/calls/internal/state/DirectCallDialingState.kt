@@ -55,7 +55,7 @@ internal class DirectCallDialingState : DirectCallState() {
 
     override fun onEndReceived(context: DirectCallStateManager, command: BaseEndPushCommand) {
         super.onEndReceived(context, command)
-        context.changeState(DirectCallEndedState())
+        context.changeState(DirectCallClosingState())
     }
 
     /**
@@ -69,7 +69,7 @@ internal class DirectCallDialingState : DirectCallState() {
                     sendBaseEndRequest(CancelRequest(it))
                 }
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 
@@ -81,7 +81,7 @@ internal class DirectCallDialingState : DirectCallState() {
                     sendBaseEndRequest(UnknownEndRequest(it))
                 }
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 
@@ -96,7 +96,7 @@ internal class DirectCallDialingState : DirectCallState() {
                     sendBaseEndRequest(NoAnswerRequest(it))
                 }
             }
-            changeState(DirectCallEndedState())
+            changeState(DirectCallClosingState())
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
+import app.databinding.CallConnectingBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.DataCallTabTest
@@ -29,12 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * A parent calls the class teacher back from the recent-call list: the call screen it opens shows
  * the connecting screen and dials the teacher's device through the call service; once the service
- * takes the dial, the call rings out.
+ * takes the dial, the call rings out, its buttons mute the microphone, turn on the speaker and hang
+ * up, and the teacher's decline closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CallService.NoCallMedia::class, CallService.Keyguard::class], instrumentedPackages = ["com.sendbird.calls"])
@@ -54,7 +57,7 @@ class OutgoingCallTest {
     }
 
     /** The call screen as the recent-call list starts it when the parent taps the teacher's call. */
-    private fun callFromTheList(): ConnectingActivity {
+    private fun callFromTheList(): ActivityController<ConnectingActivity> {
         signIn(TestServer::startLoggedIn)
         TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(RecentHistoryListTest.CALLS) }
         TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(DataCallTabTest.SETTING) }
@@ -64,14 +67,29 @@ class OutgoingCallTest {
         TestServer.idleUntil { shownTexts(list.binding.recyclerView).contains("Sunflower Homeroom") }
         list.binding.recyclerView.getChildAt(1).performClick()
         TestServer.idleUntil { shadowOf(list).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(ConnectingActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ConnectingActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+    }
+
+    /** The call service takes the dial, as its server answers it: the call's id, for the request's id. */
+    private fun takeTheDial() = TestServer.answer("/v1/action/direct_call") {
+        val request = TestServer.sent("/v1/action/direct_call").last()
+        val id = Regex("\"request_id\":\"([^\"]+)\"").find(request)?.groupValues?.get(1)
+        if (id == null || !request.contains("\"type\":\"dial\"")) MockResponse().setBody("{}")
+        else MockResponse().setBody("""{"cmd":"CALL","type":"dial_ack","request_id":"$id","payload":{"call_id":"call-9",
+            "is_video_call":false,"caller":{"user_id":"2_7_device"},"callee":{"user_id":"2_41_dev-41"}}}""")
+    }
+
+    /** The screen of a call that rings out (the dial taken); its buttons. */
+    private fun ringingOut(screen: ConnectingActivity): CallConnectingBinding {
+        TestServer.idleUntil { screen.viewModel.isStateOutGoing() }
+        return (screen.supportFragmentManager.findFragmentById(R.id.container) as CallConnectingFragment).binding
     }
 
     @Test
     fun theCallScreenDialsTheTeachersDevice() {
         // The centre's record, which the splash stores after the member's info (CenterCache).
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three"}""") }
-        val screen = callFromTheList()
+        val screen = callFromTheList().get()
         TestServer.idleUntil {
             TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"dial\"") } &&
                 shownTexts(screen.window.decorView).contains("Sunflower Homeroom")
@@ -107,14 +125,7 @@ class OutgoingCallTest {
 
     @Test
     fun theDialTheServiceTakesRingsOut() {
-        // The call service takes the dial, as its server answers it: the call's id, for the request's id.
-        TestServer.answer("/v1/action/direct_call") {
-            val request = TestServer.sent("/v1/action/direct_call").last()
-            val id = Regex("\"request_id\":\"([^\"]+)\"").find(request)?.groupValues?.get(1)
-            if (id == null || !request.contains("\"type\":\"dial\"")) MockResponse().setBody("{}")
-            else MockResponse().setBody("""{"cmd":"CALL","type":"dial_ack","request_id":"$id","payload":{"call_id":"call-9",
-                "is_video_call":false,"caller":{"user_id":"2_7_device"},"callee":{"user_id":"2_41_dev-41"}}}""")
-        }
+        takeTheDial()
         shadowOf(app).clearStartedServices()
         callFromTheList()
         val outgoing = { shadowOf(app).allStartedServices.firstOrNull { it.action == RingService.ACTION_OUTGOING_CALL } }
@@ -133,7 +144,7 @@ class OutgoingCallTest {
             val id = Regex("\"request_id\":\"([^\"]+)\"").find(TestServer.sent("/v1/action/direct_call").last())?.groupValues?.get(1)
             MockResponse().setResponseCode(400).setBody("""{"error":true,"code":400108,"message":"Callee not found","request_id":"$id"}""")
         }
-        val screen = callFromTheList()
+        val screen = callFromTheList().get()
         val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("(400108)") } } }
         TestServer.idleUntil { shown() != null }
 
@@ -141,6 +152,55 @@ class OutgoingCallTest {
         assertTrue(texts(shown()!!.window!!.decorView).contains(app.getString(StringResourceIds.connecting_error_message) + "\n(400108)"))
         shown()!!.findViewById<View>(R.id.lblConfirm).performClick()
         TestServer.idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theCallsButtonsMuteTheMicrophoneAndTurnOnTheSpeaker() {
+        takeTheDial()
+        val call = ringingOut(callFromTheList().get())
+
+        call.vMute.performClick()
+        call.vSpeaker.performClick()
+        val muted = { TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"audio\"") && it.contains("\"is_enabled\":false") } }
+        TestServer.idleUntil { muted() && call.groupSpeaker.isSelected }
+
+        // The call service is told the microphone is off; both buttons show as on.
+        assertTrue(muted())
+        assertTrue(call.groupMute.isSelected && call.groupSpeaker.isSelected)
+    }
+
+    @Test
+    fun hangingUpClosesTheScreenAndCancelsTheCall() {
+        takeTheDial()
+        val controller = callFromTheList()
+        val screen = controller.get()
+        val call = ringingOut(screen)
+
+        call.vDisconnect.performClick()
+        TestServer.idleUntil { screen.isFinishing }
+        // The finished screen is closed, as a device closes it.
+        controller.pause().stop().destroy()
+        val cancels = { TestServer.sent("/v1/action/direct_call").filter { it.contains("\"type\":\"cancel\"") && it.contains("\"call_id\":\"call-9\"") } }
+        TestServer.idleUntil { cancels().isNotEmpty() }
+
+        // The screen said it disconnects and closed; the call service was told the call is cancelled.
+        assertEquals(screen.getString(StringResourceIds.connecting_disconnect), call.tvCallTime.text.toString())
+        assertTrue(screen.isFinishing)
+        assertEquals(1, cancels().size)
+    }
+
+    @Test
+    fun theTeacherDecliningClosesTheCallScreen() {
+        takeTheDial()
+        val screen = callFromTheList().get()
+        ringingOut(screen)
+
+        // The call service tells the parent's phone that the teacher declined (its push, as the app hands it on).
+        assertTrue(CallService.useCase.handleFirebaseMessageData(mapOf("sendbird_call" to
+            """{"cmd":"CALL","type":"decline","message_id":"m-d9","payload":{"call_id":"call-9"}}""")))
+        TestServer.idleUntil { screen.isFinishing }
+
         assertTrue(screen.isFinishing)
     }
 
