@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A parent's phone rings for a teacher's data call: the call SDK's push reaches the app as the push
  * service hands it on, the app signs in to the call service and RingService shows the incoming call,
- * whose screen accepts it or, without the call permissions, ends it.
+ * whose screen accepts it or, without the call permissions, ends it; a call the teacher cancels stops ringing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CallService.NoCallMedia::class, CallService.Keyguard::class], instrumentedPackages = ["com.sendbird.calls"])
@@ -154,8 +154,7 @@ class IncomingCallTest {
     @Test
     fun theRingingNotificationsRejectEndsTheCall() {
         val service = ring("call-4")
-        // A device lists the ringing service among the app's running services.
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, RingService::class.java) }))
+        listTheRingService()
         val ringing = shadowOf(service).lastForegroundNotification!!
 
         ringing.actions.single { it.title == app.getString(StringResourceIds.reject) }.actionIntent.send()
@@ -166,6 +165,25 @@ class IncomingCallTest {
         assertEquals(1, declines().size)
         assertEquals(RingService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
+
+    @Test
+    fun aCallTheTeacherCancelsStopsRinging() {
+        ring("call-5")
+        listTheRingService()
+
+        // The teacher hangs up before the parent answers: the call service's cancel push.
+        assertTrue(CallService.useCase.handleFirebaseMessageData(mapOf("sendbird_call" to
+            """{"cmd":"CALL","type":"cancel","message_id":"m-c5","payload":{"call_id":"call-5"}}""")))
+        var stopped: Intent? = null
+        TestServer.idleUntil { stopped = shadowOf(app).nextStoppedService; stopped != null }
+
+        // The ringing stops.
+        assertEquals(RingService::class.java.name, stopped?.component?.className)
+    }
+
+    /** A device lists the ringing service among the app's running services. */
+    private fun listTheRingService() = shadowOf(app.getSystemService(ActivityManager::class.java))
+        .setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, RingService::class.java) }))
 
     companion object {
         @BeforeClass
