@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.AdapterView
 import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.talsaro.domain.constants.MenuType
 import com.talsaro.fenvatro.FenvaTroWrapper
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The 1:1 chat (the chat plugin's messenger) as a parent in Korea opens it from the main screen's
  * side menu: the app fetches the member's chat account from its server and boots the plugin with it.
+ * A chat link (a chat push's notification) boots it in the same way to open that chat.
  * The plugin's own server is no part of this build: its stand-in answers every boot with a network
  * timeout, so the messenger does not open.
  */
@@ -75,6 +77,22 @@ class ChatLaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertNull(chat.status)
+    }
+
+    @Test
+    fun aChatLinkBootsThePluginToOpenThatChat() {
+        TestServer.answer("/v1/chatbot/member") { MockResponse().setBody(MEMBER) }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // The link that a chat push's notification opens (KFirebaseMessagingService), through the app's link screen.
+        val link = Intent(Intent.ACTION_VIEW, FenvaTroIntents.getFenvaTroChattingUri("chat-5"))
+        val next = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
+        assertEquals("chat-5", next.getStringExtra("chatId"))
+        Robolectric.buildActivity(FenvaTroFakeActivity::class.java, next).setup()
+        TestServer.idleUntil { chat.status != null }
+
+        // Booted with the member's account to open the chat; the plugin could not reach its server.
+        assertEquals(1, TestServer.sent("/v1/chatbot/member?device_id=").size)
+        assertEquals(FenvaTroWrapper.Status.NETWORK_TIMEOUT, chat.status)
     }
 
     companion object {
