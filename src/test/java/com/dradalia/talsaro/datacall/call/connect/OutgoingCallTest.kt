@@ -9,6 +9,7 @@ import app.databinding.CallConnectingBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.DataCallTabTest
+import com.dradalia.talsaro.datacall.RemoteActionFactory
 import com.dradalia.talsaro.datacall.call.CallListChildTest
 import com.dradalia.talsaro.datacall.call.child.RequiredPermissionsProvider
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A parent calls the class teacher back from the recent-call list: the call screen it opens shows
  * the connecting screen and dials the teacher's device through the call service; once the service
- * takes the dial, the call rings out, its buttons mute the microphone, turn on the speaker and hang
- * up, and the teacher's decline closes the screen.
+ * takes the dial, the call rings out, its buttons (and the picture-in-picture window's hang-up) mute
+ * the microphone, turn on the speaker and hang up, and the teacher's decline closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CallService.NoCallMedia::class, CallService.Keyguard::class], instrumentedPackages = ["com.sendbird.calls"])
@@ -188,6 +189,25 @@ class OutgoingCallTest {
         assertEquals(screen.getString(StringResourceIds.connecting_disconnect), call.tvCallTime.text.toString())
         assertTrue(screen.isFinishing)
         assertEquals(1, cancels().size)
+    }
+
+    @Test
+    fun thePictureInPictureHangUpClosesTheScreenAndCancelsTheCall() {
+        takeTheDial()
+        val controller = callFromTheList()
+        val screen = controller.get()
+        ringingOut(screen)
+        shadowOf(app).clearNextStartedActivities()
+
+        // The hang-up action of the picture-in-picture window reaches the running screen.
+        RemoteActionFactory(screen).getRemoteActions(null)[1].actionIntent.send()
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        TestServer.idleUntil { screen.isFinishing }
+        controller.pause().stop().destroy()
+        TestServer.idleUntil { TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"cancel\"") } }
+
+        assertTrue(screen.isFinishing)
+        assertTrue(TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"cancel\"") && it.contains("\"call_id\":\"call-9\"") })
     }
 
     @Test
