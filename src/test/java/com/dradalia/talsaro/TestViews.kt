@@ -1,13 +1,19 @@
 package com.dradalia.talsaro
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.config.AppConfig
+import com.dradalia.talsaro.presentation.SchemeActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -21,6 +27,13 @@ fun toastTexts(): List<String> = ShadowToast.getLatestToast()?.view?.let { texts
 
 /** The texts of the latest dialog while it shows; none otherwise. */
 fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+/** The screen [T] that the app link [path] opens, as SchemeActivity starts it, set up. */
+inline fun <reified T : Activity> openLink(path: String): ActivityController<T> {
+    val next = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri(path))).setup().get()).nextStartedActivity
+    assertEquals(T::class.java.name, next?.component?.className)
+    return Robolectric.buildActivity(T::class.java, next).setup()
+}
 
 /** The non-empty texts of the views that are shown (a hidden group hides its children). */
 fun shownTexts(v: View): List<String> = when {

@@ -1,16 +1,12 @@
 package com.dradalia.talsaro.photostore
 
-import android.content.Intent
-import app.config.AppConfig
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.openLink
 import okhttp3.mockwebserver.MockResponse
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,12 +18,7 @@ class PhotoStoreTest {
         TestServer.reset()
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.startLoggedIn()
-        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("photoStore/goods/5"))
-        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()
-        val next = shadowOf(scheme).nextStartedActivity
-        assertEquals(PhotoStoreDetailActivity::class.java.name, next?.component?.className)
-
-        val web = Robolectric.buildActivity(PhotoStoreDetailActivity::class.java, next).setup().get().currentWebView()
+        val web = openLink<PhotoStoreDetailActivity>("photoStore/goods/5").get().currentWebView()
         TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("https://store.example/goods/5"))

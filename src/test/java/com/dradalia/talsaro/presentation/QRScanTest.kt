@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation
 
 import android.Manifest
-import android.content.Intent
 import android.util.SparseArray
-import app.config.AppConfig
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.openLink
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import org.junit.Assert.assertEquals
@@ -26,9 +25,7 @@ class QRScanTest {
         TestServer.reset()
         TestServer.startLoggedIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("kbrowser?url=https%3A%2F%2Fshop.example%2Fqr"))
-        val browser = Robolectric.buildActivity(KBrowserActivity::class.java,
-            shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity).setup().get()
+        val browser = openLink<KBrowserActivity>("kbrowser?url=https%3A%2F%2Fshop.example%2Fqr").get()
         TestServer.idleUntil { browser.jsInterface != null }
         browser.jsInterface!!.knQRcodeCapture()
         val start = shadowOf(browser).nextStartedActivityForResult

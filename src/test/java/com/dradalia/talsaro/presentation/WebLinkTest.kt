@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
-import app.config.AppConfig
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,11 +26,8 @@ class WebLinkTest {
     }
 
     /** The screen the link [path] opens, set up, and its web view's last loaded address once it has one. */
-    private fun <T : Activity> open(path: String, screen: Class<T>): Pair<T, String?> {
-        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri(path))).setup().get()
-        val next = shadowOf(scheme).nextStartedActivity
-        assertEquals(screen.name, next?.component?.className)
-        val activity = Robolectric.buildActivity(screen, next).setup().get()
+    private inline fun <reified T : Activity> open(path: String): Pair<T, String?> {
+        val activity = openLink<T>(path).get()
         val web = views(activity.window.decorView).filterIsInstance<WebView>().first()
         TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
         return activity to shadowOf(web).lastLoadedUrl
@@ -40,7 +35,7 @@ class WebLinkTest {
 
     @Test
     fun aBrowserLinkLoadsItsPageWithTheMembersParameters() {
-        val (_, url) = open("kbrowser?url=" + Uri.encode("https://alpha.example/page"), KBrowserActivity::class.java)
+        val (_, url) = open<KBrowserActivity>("kbrowser?url=" + Uri.encode("https://alpha.example/page"))
         val page = Uri.parse(url)
         assertEquals("alpha.example/page", page.host + page.path)
         assertEquals("parent7", page.getQueryParameter("username"))
@@ -48,7 +43,7 @@ class WebLinkTest {
 
     @Test
     fun aDetailLinkOpensItsPageInThePopupUnderItsTitle() {
-        val (popup, url) = open("webviewDetail?title=Hello&url=" + Uri.encode("https://alpha.example/page2"), WebviewPopupActivity::class.java)
+        val (popup, url) = open<WebviewPopupActivity>("webviewDetail?title=Hello&url=" + Uri.encode("https://alpha.example/page2"))
         assertEquals("https://alpha.example/page2", url)
         assertTrue(shownTexts(popup.window.decorView).toString(), shownTexts(popup.window.decorView).contains("Hello"))
     }

@@ -4,11 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import android.widget.EditText
-import app.config.AppConfig
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
-import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.toastTexts
@@ -69,9 +68,7 @@ class InviteFamilyTest {
     @Test
     fun aNurseryRecommendationLinkSendsTheTypedNumbers() {
         TestServer.answer("/v1/recommendations/multi/") { MockResponse().setBody("{}") }
-        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("inviteNursery"))
-        val next = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
-        val activity = Robolectric.buildActivity(InviteNurseryActivity::class.java, next).setup().visible().get()
+        val activity = openLink<InviteNurseryActivity>("inviteNursery").visible().get()
         // The add row's second choice types a number in by hand.
         activity.binding.layoutPlus.performClick()
         idle()

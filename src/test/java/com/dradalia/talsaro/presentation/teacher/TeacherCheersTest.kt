@@ -1,12 +1,10 @@
 package com.dradalia.talsaro.presentation.teacher
 
-import android.content.Intent
 import android.widget.TextView
-import app.config.AppConfig
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
-import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,10 +25,7 @@ class TeacherCheersTest {
         TestServer.reset()
         TestServer.answer("/v1/teachers/cheers/") { MockResponse().setBody("{}") }
         TestServer.startLoggedIn()
-        val link = Intent(Intent.ACTION_VIEW, AppConfig.instance.appSchemaUri("loadingMessage"))
-        val next = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
-        assertEquals(TeacherCheersActivity::class.java.name, next?.component?.className)
-        val cheers = Robolectric.buildActivity(TeacherCheersActivity::class.java, next).setup().visible().get()
+        val cheers = openLink<TeacherCheersActivity>("loadingMessage").visible().get()
 
         // The preview shows the message over the writer's name, which the screen fills in.
         cheers.binding.edtLoadingMsg.setText("You are great")
