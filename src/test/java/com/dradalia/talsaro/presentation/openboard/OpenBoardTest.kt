@@ -101,7 +101,8 @@ class OpenBoardTest {
         idle()
         dialog.binding.list1.getChildAt(0).findViewById<View>(R.id.layoutItem).performClick()
         dialog.binding.btnOk.performClick()
-        TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") }
+        // While the screen loads its class list (a progress popup), the send menu does nothing.
+        TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") && !write.isProgressShowing() }
         assertTrue(shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
 
         write.binding.edtSubject.setText("Lost mitten")
