@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.pickOnePhoto
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
+import com.dradalia.talsaro.views
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dradalia.talsaro.upload.UploadService
 import org.junit.Assert.assertEquals
 import org.robolectric.fakes.RoboMenuItem
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +37,11 @@ class PollWriteTest {
         TestServer.reset()
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
         TestServer.saveTeacherLogin()
+    }
+
+    @After
+    fun forgetTheRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     private fun openWriter(): PollWriteActivity {
@@ -80,6 +89,40 @@ class PollWriteTest {
         val sent = TestServer.sent("/v1/notices/").single()
         assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("\"title\":\"Lunch on Friday?\"") && sent.contains("\"classes_to\":[5]") &&
             sent.contains("\"type\":\"text\"") && sent.contains("{\"text\":\"Rice\"") && sent.contains("{\"text\":\"Noodles\""))
+    }
+
+    @Test
+    fun aPhotoPickedForAnAnswerIsShownOnItsRowAndSentWithThePoll() {
+        // Remote Config turns the answers' photos on (its stand-in has no server; the test sets the value).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_photo_attachment_of_poll" to true))
+        TestServer.answer("/up/") {
+            MockResponse().setBody("""{"access_key":"rice-key","info":{"img":{"filename":"rice.png","length":2048,"width":40,"height":30}}}""")
+        }
+        val writer = openWriter()
+        fillIn(writer)
+        val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
+        fun layOutRows() {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, 3000)
+        }
+        layOutRows()
+        edits(rows)[0].setText("Rice")
+        edits(rows)[1].setText("Noodles")
+        // The first answer's photo button.
+        pickOnePhoto(writer, views(rows).first { it.id == ViewIds.btnThumbnail && it.isShown }, "rice.jpg")
+        layOutRows()
+        assertEquals(1, views(rows).count { it.id == ViewIds.btnCancelThumbnail && it.isShown })
+
+        writer.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
+        TestServer.idleUntil { shadowOf(writer).peekNextStartedService() != null }
+        Robolectric.buildService(UploadService::class.java, shadowOf(writer).nextStartedService).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() }
+
+        assertTrue(TestServer.sent("/up/").toString(), TestServer.sent("/up/").single().contains("rice"))
+        val sent = TestServer.sent("/v1/notices/").single()
+        assertTrue(sent, Regex("\\{\"text\":\"Rice\"[^}]*\"attached_image\":\\{[^}]*\"access_key\":\"rice-key\"").containsMatchIn(sent))
     }
 
     @Test

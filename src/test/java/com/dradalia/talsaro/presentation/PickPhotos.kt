@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.widget.AddPictureBottomSheet
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.PhotoPickerDialog
 import com.talsaro.data.model.common.CommonClass
@@ -29,6 +31,25 @@ fun pickPhotos(writer: AppCompatActivity, add: View, vararg names: String) {
     val sheet = writer.supportFragmentManager.findFragmentByTag("bottomSheet") as PhotoPickerDialog
     (sheet.requireView() as ViewGroup).getChildAt(1).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+    answerTheChooser(writer, *names)
+}
+
+/**
+ * A writer's user adds one photo: [add] opens the one-picture sheet, whose gallery row opens PhotoChooser in one-photo
+ * mode ("single_photo"), which opens the gallery and hands the photo picked there (a 40x30 JPEG named [name]) back.
+ */
+fun pickOnePhoto(writer: AppCompatActivity, add: View, name: String) {
+    add.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val sheet = writer.supportFragmentManager.findFragmentByTag(AddPictureBottomSheet.FRAGMENT_TAG_ADD_ONLY_PICTURE_BOTTOM_SHEET_DIALOG)
+    sheet!!.requireView().findViewById<View>(ViewIds.tv_pick_picture).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(PhotoChooser.ACTION_PICK_PHOTO, shadowOf(writer).peekNextStartedActivityForResult()?.intent?.action)
+    answerTheChooser(writer, name)
+}
+
+/** The chooser that [writer] started, through the gallery's answer of [names] back to [writer]. */
+private fun answerTheChooser(writer: AppCompatActivity, vararg names: String) {
     val chooserStart = shadowOf(writer).nextStartedActivityForResult
     assertEquals(PhotoChooser::class.java.name, chooserStart.intent.component?.className)
     // The device has granted the media permissions; the chooser opens the gallery at once.

@@ -12,13 +12,17 @@ import android.widget.ListView
 import app.databinding.MedicationContentBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.pickOnePhoto
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.view.View
 import com.dradalia.talsaro.upload.UploadService
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +42,11 @@ class MedicationWriteTest {
         TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(MedicationListTest.NO_REQUESTS) }
         // The list refreshes the parent's children before it lists the requests.
         TestServer.answer("/v1/me/children/") { MockResponse().setBody(CHILDREN) }
+    }
+
+    @After
+    fun forgetTheRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     /** The write screen as the list's write button starts it. */
@@ -122,6 +131,35 @@ class MedicationWriteTest {
             sent.contains("\"dosage\":\"5\""))
         assertTrue(sent, Regex("\"signature\":\\{[^}]*\"access_key\":\"sign-key-1\"").containsMatchIn(sent))
         assertEquals(301, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryIsShownAndSentWithTheRequest() {
+        // Remote Config turns the photo row on (its stand-in has no server; the test sets the value).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_photo_attachment_of_medication" to true))
+        var uploads = 0
+        TestServer.answer("/up/talsaro-img-na/") {
+            uploads++
+            MockResponse().setBody("{\"access_key\":\"key-$uploads\",\"info\":{\"img\":{\"filename\":\"f.png\",\"length\":2048,\"width\":40,\"height\":30}}}")
+        }
+        val activity = openTheWriteScreen()
+        val photoRow = activity.binding.includedLayoutMedicationChildInfo
+        pickOnePhoto(activity, photoRow.llPhotoAdd, "pill.jpg")
+        assertEquals(View.VISIBLE, photoRow.ivPhoto.visibility)
+        assertEquals(View.GONE, photoRow.llPhotoAdd.visibility)
+
+        fillTheRequestAndSend(activity)
+        sign()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedService() != null && activity.isFinishing }
+        // The photo goes up first (key-1), then the signature (key-2).
+        val sentUploads = TestServer.sent("/up/talsaro-img-na/")
+        assertTrue(sentUploads.toString(), sentUploads.size == 2 && sentUploads[0].contains("pill"))
+        Robolectric.buildService(UploadService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1_1/medications/").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1_1/medications/").single()
+        assertTrue(sent, Regex("\"attached_image\":\\{[^}]*\"access_key\":\"key-1\"").containsMatchIn(sent))
+        assertTrue(sent, Regex("\"signature\":\\{[^}]*\"access_key\":\"key-2\"").containsMatchIn(sent))
     }
 
     @Test
