@@ -290,6 +290,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
                 val oldItems = folderListAdapter.getItemList()
                 folderListAdapter.clearItems()
                 folderListAdapter.addItems(directories)
+                folderListAdapter.addExternalPhotoApp2()
                 folderListAdapter.updateTo(oldItems)
                 if (directories.isEmpty()) {
                     reportReadSomethingPermission()

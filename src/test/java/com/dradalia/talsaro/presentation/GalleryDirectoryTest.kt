@@ -44,13 +44,17 @@ class GalleryDirectoryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GalleryDirectoryActivity::class.java).putExtra("max_count", 1).putExtra("profileMode", false)
         val folders = Robolectric.buildActivity(GalleryDirectoryActivity::class.java, intent).setup().visible().get()
         val list = folders.binding.rvFolderList
-        TestServer.idleUntil { list.childCount == 2 }
-        assertEquals(listOf(listOf("Camera", "2"), listOf("Kids", "1")), (0 until list.childCount).map { shownTexts(list.getChildAt(it)) })
+        TestServer.idleUntil { list.childCount == 3 }
+        assertEquals(listOf(listOf("Camera", "2"), listOf("Kids", "1"), listOf("using other photo app")), (0 until list.childCount).map { shownTexts(list.getChildAt(it)) })
 
         list.getChildAt(1).performClick()
         val next = shadowOf(folders).nextStartedActivity
         assertEquals(MediaSelectActivity::class.java.name, next?.component?.className)
         assertEquals(listOf("Kids", 2L, 1), listOf(next.getStringExtra("folderName"), next.getLongExtra("id", 0), next.getIntExtra("count", 0)))
+
+        // The last row hands the pick to another photo app.
+        list.getChildAt(2).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(folders).nextStartedActivity?.action)
     }
 
     companion object {
