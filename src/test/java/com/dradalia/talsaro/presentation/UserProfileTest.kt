@@ -83,7 +83,10 @@ class UserProfileTest {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         })
         profile.binding.btnPhotoEdit.performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(ViewIds.menu_profile_change, 0)
+        // The photo popup holds no toolbar item (confirm, save).
+        val photoMenu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertTrue(listOf(ViewIds.menu_confirm, ViewIds.menu_save_preference).none { photoMenu.findItem(it) != null })
+        photoMenu.performIdentifierAction(ViewIds.menu_profile_change, 0)
         val editStart = startedFor(profile, EditImageWithUpload::class.java)
         val editor = Robolectric.buildActivity(EditImageWithUpload::class.java, editStart).setup().get()
         val chooserStart = startedFor(editor, PhotoChooser::class.java)
