@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import com.dradalia.talsaro.TestServer
@@ -19,22 +20,37 @@ class ReportReadTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
-        TestServer.startLoggedIn()
+    }
+
+    /** Opens report 41, answered with [report], with the extras ReportListActivity.openReportRead puts. */
+    private fun open(report: String): android.view.View {
+        TestServer.answer("/v1/reports/41/") { MockResponse().setBody(report) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportReadActivity::class.java)
+            .putExtra("wr_id", 41L).putExtra("pastReport", false).putExtra("isDirectComment", false)
+            .putExtra("contentIdList", longArrayOf(41L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
+        return Robolectric.buildActivity(ReportReadActivity::class.java, intent).setup().get().window.decorView
     }
 
     @Test
     fun theParentReadsAReportAndTheServerHearsItWasRead() {
-        TestServer.answer("/v1/reports/41/") { MockResponse().setBody(REPORT) }
-        // The extras ReportListActivity.openReportRead puts.
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReportReadActivity::class.java)
-            .putExtra("wr_id", 41L).putExtra("pastReport", false).putExtra("isDirectComment", false)
-            .putExtra("contentIdList", longArrayOf(41L)).putExtra("child_id", 11L).putExtra("class_id", 5L)
-        val activity = Robolectric.buildActivity(ReportReadActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
+        TestServer.startLoggedIn()
+        val root = open(REPORT)
         TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } && TestServer.sent("/v1/reports/41/read/").isNotEmpty() }
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("Mina slept well") })
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/reports/41/read/").isNotEmpty())
+    }
+
+    @Test
+    fun aTeacherOfANurseryReadsAReportSentByNoticeTalkWithItsGuideBelow() {
+        // A nursery centre sends its reports by notice talk too (NurseryAttributes.memoNotiKakaoTalk).
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.saveTeacherLogin()
+        val root = open(REPORT.replace("\"num_comments\"", "\"is_notice_talk\":true,\"num_comments\""))
+        val guide = RuntimeEnvironment.getApplication().getString(R.string.report_notice_talk_sms_guide)
+        TestServer.idleUntil { shownTexts(root).contains(guide) }
+
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Mina slept well", guide)))
     }
 
     companion object {
