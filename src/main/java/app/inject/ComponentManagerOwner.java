@@ -3,7 +3,7 @@ package app.inject;
 /**
  * A {@link ComponentProvider} that also exposes its component manager.
  */
-public interface ComponentManagerOwner extends ComponentProvider {
+public interface ComponentManagerOwner extends ComponentProvider, dagger.hilt.internal.GeneratedComponentManagerHolder {
   /** Returns the component manager of this component. */
   dagger.hilt.internal.GeneratedComponentManager<?> componentManager();
 

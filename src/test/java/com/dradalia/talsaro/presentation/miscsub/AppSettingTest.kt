@@ -3,8 +3,10 @@ package com.dradalia.talsaro.presentation.miscsub
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
+import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -14,6 +16,7 @@ import com.dradalia.talsaro.views
 import com.talsaro.domain.constants.MenuType
 import dagger.hilt.android.EntryPointAccessors
 import menu.MenuItem2
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -33,6 +36,8 @@ class AppSettingTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
+        // A Korean centre, whose users also get the support rows (MiscSubListFragment).
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery","address":{"country_code":"KR"}}""") }
         TestServer.startLoggedIn()
     }
 
@@ -86,6 +91,38 @@ class AppSettingTest {
 
         assertNotEquals(before, screen.binding.imgWifi.isSelected)
         assertEquals(!before, pref.isWifiAlertOn)
+    }
+
+    /** Taps the list's row labelled [label] and waits for the screen it opens, [destination]. */
+    private fun openRow(activity: MiscSubActivity, label: Int, destination: Int): Fragment {
+        val text = string(label)
+        TestServer.idleUntil { views(activity.binding.root).any { (it as? TextView)?.text?.toString().equals(text, true) } }
+        (views(activity.binding.root).first { (it as? TextView)?.text?.toString().equals(text, true) }.parent as View).performClick()
+        TestServer.idleUntil { host(activity).navController.currentDestination?.id == destination }
+        return host(activity).childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun theVersionRowShowsTheInstalledVersion() {
+        val activity = openFromTheSideMenu()
+        openRow(activity, StringResourceIds.app_version_info, ViewIds.appVersionCheckFragment)
+        val version = "${string(StringResourceIds.current_version)} ${MyApp.mVersionName}"
+        TestServer.idleUntil { shownTexts(activity.binding.root).contains(version) }
+
+        val shown = shownTexts(activity.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf(version, string(StringResourceIds.terms_of_service))))
+    }
+
+    @Test
+    fun theIssueCheckRowOpensTheLoggingSwitchWhichTurnsLoggingOn() {
+        val activity = openFromTheSideMenu()
+        val screen = openRow(activity, StringResourceIds.app_issue_check_title, ViewIds.appIssueCheckFragment) as AppIssueCheckFragment
+        TestServer.idleUntil { screen.isResumed }
+        assertTrue(shownTexts(activity.binding.root).containsAll(listOf(string(StringResourceIds.app_logging), string(StringResourceIds.send_app_log))))
+
+        screen.binding.ivLoggingState.performClick()
+        TestServer.idleUntil { screen.binding.ivLoggingState.isSelected }
+        assertTrue(screen.binding.ivLoggingState.isSelected)
     }
 
     @Test
