@@ -8,6 +8,9 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.fragment.MainHomeFragment
+import com.dradalia.talsaro.presentation.core.MessageDialog2
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import java.time.Duration
@@ -84,6 +87,20 @@ class SavedLoginStartTest {
         assertFalse(activity.isFinishing)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(1, TestServer.sent("/v1/me/info/").size)
+    }
+
+    @Test
+    fun aMemberDueForANewPasswordIsOfferedTheChangeOnTheMainScreen() {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"type\":\"parent\"}", "\"type\":\"parent\",\"show_change_password\":true}")) }
+        val (_, next) = startFromTheSplash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        TestServer.idleUntil { ShadowDialog.getShownDialogs().any { it is MessageDialog2 && it.isShowing } }
+
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MessageDialog2>().single()
+        assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).containsAll(listOf(main.getString(R.string.app_name), main.getString(R.string.confirm))))
+        dialog.findViewById<View>(ViewIds.btn_positive)!!.performClick()
+        val opened = started()
+        assertTrue(opened.toString(), opened.any { it.data?.host == "resetPassword" })
     }
 
     companion object {
