@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.os.Looper
 import com.dradalia.talsaro.TestServer
@@ -45,6 +48,20 @@ class ReportListTest {
 
         val shown = shownTexts(activity.binding.recyclerview)
         assertTrue(shown.toString(), shown.any { it.contains("Mina slept well") })
+    }
+
+    @Test
+    fun theListDrawsWithTheTopReportsMonthPinnedAboveIt() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS) }
+        val activity = openList()
+        val list = activity.binding.recyclerview
+        TestServer.idleUntil { shownTexts(list).any { it.contains("Mina slept well") } }
+        layOut(list)
+        // StickyHeaderDecoration binds the pinned header (ReportListAdapter.sectionView) as the list draws.
+        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+
+        assertEquals(shownTexts(list.getChildAt(0)), shownTexts(activity.reportAdapter!!.sectionView))
+        assertTrue(shownTexts(list.getChildAt(0)).single().startsWith("2026"))
     }
 
     @Test
