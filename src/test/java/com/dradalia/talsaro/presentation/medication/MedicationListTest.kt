@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation.medication
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
@@ -50,6 +52,18 @@ class MedicationListTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Sunflower", activity.getString(R.string.sent))))
         assertEquals(View.GONE, activity.binding.includedLayoutGuide.root.visibility)
         assertEquals(View.VISIBLE, activity.binding.fltWrite.visibility)
+    }
+
+    @Test
+    fun theListDrawsWithTheTopRequestsDatePinnedAboveIt() {
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(REQUESTS) }
+        val activity = openList()
+        val list = activity.binding.recyclerview
+        TestServer.idleUntil { layOut(list); shownTexts(list).contains("Mina") }
+        // StickyHeaderDecoration takes the pinned header from MedicationListAdapter.getHeaderLayoutView as the list draws.
+        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+
+        assertEquals(shownTexts(list.getChildAt(0)), shownTexts(activity.adapter!!.sectionView))
     }
 
     @Test
