@@ -45,7 +45,8 @@ class AppSettingTest {
 
     /** The drawer's APP tile tapped on the main screen; returns the settings screen it starts. */
     private fun openFromTheSideMenu(): MiscSubActivity {
-        val main = mainScreenWithTheDrawerOpen { main ->
+        // The list reads the stored centre's country once, as it opens: it waits until the centre is stored.
+        val main = mainScreenWithTheDrawerOpen { main -> main.centerInfoRepository.getMyNurseryCountry() == "kr" &&
             views(main.footerViewBinding.gridSideMenu).any { (it.tag as? MenuItem2)?.menuType == MenuType.APP } }
         val grid = main.footerViewBinding.gridSideMenu
         val tile = views(grid).first { (it.tag as? MenuItem2)?.menuType == MenuType.APP }
