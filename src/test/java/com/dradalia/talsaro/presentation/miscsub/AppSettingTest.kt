@@ -76,13 +76,7 @@ class AppSettingTest {
     @Test
     fun theVideoSettingOpensFromTheListAndKeepsTheWifiChoice() {
         val activity = openFromTheSideMenu()
-        val videoLabel = string(StringResourceIds.setting_video)
-        TestServer.idleUntil { views(activity.binding.root).any { (it as? TextView)?.text?.toString().equals(videoLabel, true) } }
-        val row = views(activity.binding.root).first { (it as? TextView)?.text?.toString().equals(videoLabel, true) }.parent as View
-        row.performClick()
-        TestServer.idleUntil { host(activity).navController.currentDestination?.id == ViewIds.imageVideoSettingFragment }
-
-        val screen = host(activity).childFragmentManager.primaryNavigationFragment as ImageVideoSettingFragment
+        val screen = openRow(activity, StringResourceIds.setting_video, ViewIds.imageVideoSettingFragment) as ImageVideoSettingFragment
         TestServer.idleUntil { screen.isResumed }
         val pref = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference()
         val before = pref.isWifiAlertOn
