@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,7 @@ fun pickOnePhoto(writer: AppCompatActivity, add: View, name: String) {
 }
 
 /** The chooser that [writer] started, through the gallery's answer of [names] back to [writer]. */
-private fun answerTheChooser(writer: AppCompatActivity, vararg names: String) {
+fun answerTheChooser(writer: AppCompatActivity, vararg names: String) {
     val chooserStart = shadowOf(writer).nextStartedActivityForResult
     assertEquals(PhotoChooser::class.java.name, chooserStart.intent.component?.className)
     // The device has granted the media permissions; the chooser opens the gallery at once.
@@ -66,6 +67,7 @@ private fun answerTheChooser(writer: AppCompatActivity, vararg names: String) {
             file = photo
             original_file_path = photo.path
             original_file_name = photo.name
+            fileOriginalUri = Uri.fromFile(photo).toString()
             file_size = photo.length()
             width = 40
             height = 30

@@ -3,10 +3,8 @@ package com.dradalia.talsaro.presentation
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.widget.TextView
 import app.di.AppComponent
 import com.dradalia.talsaro.StringResourceIds
@@ -17,11 +15,8 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.views
-import com.talsaro.data.model.common.CommonClass
-import com.talsaro.data.model.common.ImageInfo
 import com.yalantis.ucrop.UCropActivity
 import dagger.hilt.android.EntryPointAccessors
-import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,15 +84,7 @@ class UserProfileTest {
         photoMenu.performIdentifierAction(ViewIds.menu_profile_change, 0)
         val editStart = startedFor(profile, EditImageWithUpload::class.java)
         val editor = Robolectric.buildActivity(EditImageWithUpload::class.java, editStart).setup().get()
-        val chooserStart = startedFor(editor, PhotoChooser::class.java)
-        val chooser = Robolectric.buildActivity(PhotoChooser::class.java, chooserStart).setup().get()
-        val gallery = startedFor(chooser, GalleryDirectoryActivity::class.java)
-        val photo = File(app.filesDir, "swing.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val picked = ImageInfo().apply { file = photo; original_file_path = photo.path; fileOriginalUri = Uri.fromFile(photo).toString() }
-        shadowOf(chooser).receiveResult(gallery, PhotoChooser.RESULT_PICK_PHOTO,
-            Intent().putExtra("multi", CommonClass.toArrayJson(arrayListOf(picked))))
-        shadowOf(editor).receiveResult(chooserStart, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        answerTheChooser(editor, "swing.jpg")
         val cropStart = startedFor(editor, UCropActivity::class.java)
         val crop = Robolectric.buildActivity(UCropActivity::class.java, cropStart).setup().get()
         shadowOf(editor).receiveResult(cropStart, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
