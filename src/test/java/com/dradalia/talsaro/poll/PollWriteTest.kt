@@ -54,6 +54,11 @@ class PollWriteTest {
     private fun edits(v: View): List<EditText> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else listOfNotNull((v as? EditText)?.takeIf { it.isShown })
 
+    private fun layOutAnswers(rows: View) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 3000)
+    }
+
     /** The class (the class dialog's first choice, the teacher's class), comments on, subject and content. */
     private fun fillIn(writer: PollWriteActivity) {
         writer.binding.includedSelectClassedLayout.layoutSelectClasses.performClick()
@@ -142,6 +147,19 @@ class PollWriteTest {
         assertTrue(dialogs.toString(), !dialogs.contains(writer.getString(StringResourceIds.checking_poll)))
         assertEquals(null, shadowOf(writer).peekNextStartedService())
         assertTrue(TestServer.sent("/v1/notices/").isEmpty())
+    }
+
+    @Test
+    fun theAddRowAddsAnAnswerBeforeItself() {
+        val writer = openWriter()
+        val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
+        layOutAnswers(rows)
+        assertEquals(3, edits(rows).size)
+        // The footer row after the three answers: "add item".
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle()
+        layOutAnswers(rows)
+        assertEquals(4, edits(rows).size)
     }
 
     companion object {
