@@ -162,6 +162,19 @@ class PollWriteTest {
         assertEquals(4, edits(rows).size)
     }
 
+    @Test
+    fun theSatisfactionTabShowsItsFiveAnswers() {
+        val writer = openWriter()
+        writer.binding.includedTabWithRecyclerviewLayout.btnSatisfaction.performClick()
+        idle()
+        val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
+        layOutAnswers(rows)
+        val answers = listOf(StringResourceIds.satisfaction_arr_item_very_satisfied, StringResourceIds.satisfaction_arr_item_somewhat_satisfied,
+            StringResourceIds.satisfaction_arr_item_neutral, StringResourceIds.satisfaction_arr_item_somewhat_dissatisfied,
+            StringResourceIds.satisfaction_arr_item_very_dissatisfied).map { writer.getString(it) }
+        assertEquals(answers, shownTexts(rows).filter { it in answers })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
