@@ -2,6 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -80,6 +81,16 @@ class SimpleAttendanceTest {
         assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").size)
         assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/?").size)
         assertTrue(shownTexts(row(activity)).toString(), shownTexts(row(activity)).contains(present))
+    }
+
+    @Test
+    fun theAbsentTabOfAClassWithNoAbsenceSaysSo() {
+        val activity = openTheClass()
+        // The tabs: all, not recorded, present, absent.
+        (views(activity.window.decorView).first { it.id == ViewIds.tab_container } as ViewGroup).getChildAt(3).performClick()
+        val none = activity.resources.getStringArray(R.array.simple_attd_class_detail_empty_list)[3]
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains(none) }
+        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).contains(none))
     }
 
     companion object {
