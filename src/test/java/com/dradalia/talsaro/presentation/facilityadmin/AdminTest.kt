@@ -1,7 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import antistatic.spinnerwheel.AbstractWheel
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
@@ -188,6 +191,24 @@ class AdminTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"report_weather\":true"))
+    }
+
+    @Test
+    fun aDirectorLimitsReportsToTheWheelsShortestLength() {
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KEYPAD_CENTRE")) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.centerInfoRepository.getMyNurseryCountry() == "kr" }
+        settings.binding.layoutFeatureSettings.performClick()
+        val features = Robolectric.buildActivity(AdminFeatureActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        features.binding.btnLimitChar.performClick()
+        // The wheel offers the limits 5000, 1000, 500, 300 and 100; its last row is 100.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val rows = dialog.findViewById<AbstractWheel>(ViewIds.wheel1)!!.getChildAt(0) as ViewGroup
+        rows.getChildAt(rows.childCount - 1).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
+        val sent = TestServer.sent("/v1/centers/3/ {").single()
+        assertTrue(sent, Regex("\"report_char_limit\":100\\b").containsMatchIn(sent))
     }
 
     /** The settings of a Korean nursery with [option] and a homepage, for its director logged in again. */
