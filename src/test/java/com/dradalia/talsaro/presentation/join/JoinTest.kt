@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.EmailInputLayoutBinding
@@ -48,8 +49,8 @@ class JoinTest {
     private fun step(activity: JoinActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(ViewIds.main_container)!!.childFragmentManager.fragments[0]
 
-    /** Opens the join screen and goes through the terms, the user's details and the SMS code ([code]). */
-    private fun joinUpToTheId(code: String = "1234"): JoinActivity {
+    /** Opens the join screen and agrees to the terms: the user's details step. */
+    private fun openTheDetails(): JoinActivity {
         val activity = Robolectric.buildActivity(JoinActivity::class.java, Intent(RuntimeEnvironment.getApplication(), JoinActivity::class.java)).setup().get()
         idle()
         val agree = DataBindingUtil.getBinding<JoinConditionAgreeFragmentBinding>(step(activity).requireView())!!
@@ -57,7 +58,12 @@ class JoinTest {
         idle()
         agree.buttonNext.performClick()
         idle()
+        return activity
+    }
 
+    /** Goes through the terms, the user's details and the SMS code ([code]). */
+    private fun joinUpToTheId(code: String = "1234"): JoinActivity {
+        val activity = openTheDetails()
         val info = DataBindingUtil.getBinding<EmailInputLayoutBinding>(step(activity).requireView())!!
         info.edtName.setText("Mina Mom")
         info.edtPhoneNumber.setText("01012345678")
@@ -114,6 +120,19 @@ class JoinTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("mJoinItem")!!.contains("minamom"))
+    }
+
+    @Test
+    fun aKoreanUserPicksTheirMailDomainFromTheList() {
+        val info = DataBindingUtil.getBinding<EmailInputLayoutBinding>(step(openTheDetails()).requireView())!!
+        info.edtEmailAddress.setText("mom")
+        info.tvEmailDomain.performClick()
+        idle()
+        val domains = ShadowDialog.getLatestDialog() as AlertDialog
+        domains.findViewById<ListView>(ViewIds.listView)!!.performItemClick(null, 0, 0L)
+        domains.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("@naver.com", info.tvEmailDomain.text.toString())
     }
 
     @Test
