@@ -1,0 +1,61 @@
+package com.dradalia.talsaro.ads
+
+import android.view.View
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.ads.base.BaseAdContainer
+import com.dradalia.talsaro.ads.views.view.PopupRichMediaView
+import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.openLink
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The benefit bridge (AdSchemeActivity) as a mission link of the benefit page opens it for a logged-in parent. */
+@RunWith(RobolectricTestRunner::class)
+class AdSchemeTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+    }
+
+    private fun openTheMission() = openLink<AdSchemeActivity>("ad/benefit?ad_id=5").get()
+
+    @Test
+    fun theBridgeShowsTheMissionTheLinkNames() {
+        TestServer.answer(BENEFIT) { MockResponse().setBody("""{"ads":[{"id":5,"ad_kind":"mission_common","display_type":"richmedia"}]}""") }
+        val container = openTheMission().findViewById<BaseAdContainer>(ViewIds.benefit_container)
+        TestServer.idleUntil { container.adView != null }
+
+        assertTrue(container.adView is PopupRichMediaView)
+        assertTrue(TestServer.sent(BENEFIT).single().contains("adsid=5"))
+    }
+
+    @Test
+    fun withNoMissionServedTheBridgeOffersToTryAgain() {
+        val bridge = openTheMission()
+        val retry = bridge.getString(StringResourceIds.network_error_retry)
+        TestServer.idleUntil { dialogTexts().contains(retry) }
+
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(retry))
+        assertEquals(View.GONE, bridge.findViewById<View>(ViewIds.loading_layout).visibility)
+    }
+
+    companion object {
+        /** The ad server's benefit slot, which the mission link's ad id is asked of. */
+        private const val BENEFIT = "/api/v1/classnote_benefit/benefit_cn/req"
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() {
+            TestServer.start()
+        }
+    }
+}
