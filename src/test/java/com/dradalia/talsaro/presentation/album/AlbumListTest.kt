@@ -4,6 +4,10 @@ import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.views
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -51,6 +55,19 @@ class AlbumListTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AlbumReadActivity::class.java.name, next?.component?.className)
         assertEquals(51L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun aTeacherSeesThePhotosOfEachAlbumInItsRow() {
+        val twoPhotos = ALBUMS.replace("\"num_comments\"", "\"attached_images\":[{\"id\":1,\"access_key\":\"k1\"},{\"id\":2,\"access_key\":\"k2\"}],\"num_comments\"")
+        TestServer.answer("/v1_3/centers/3/albums/") { MockResponse().setBody(twoPhotos) }
+        TestServer.saveTeacherLogin()
+        val activity = openList("Autumn picnic")
+        layOut(activity.binding.recyclerview)
+        idle()
+        layOut(activity.binding.recyclerview)
+
+        assertEquals(2, views(activity.binding.recyclerview).count { it.id == ViewIds.imgThumb0 && it.isShown })
     }
 
     @Test
