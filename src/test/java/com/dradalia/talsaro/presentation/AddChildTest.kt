@@ -1,7 +1,9 @@
 package com.dradalia.talsaro.presentation
 
 import android.os.Looper
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.shownTexts
 import android.app.AlertDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -36,14 +38,8 @@ class AddChildTest {
         TestServer.answer("/v1/enrollments/") {
             MockResponse().setResponseCode(201).setBody("""{"id":52,"child":42,"belong_to_class":5,"center_id":3,"class_name":"Sunflower","is_approved":false}""")
         }
-        val main = mainScreenWithTheDrawerOpen()
-        main.headerViewBinding.lblAddChild.performClick()
-        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val searchIntent = shadowOf(main).nextStartedActivity
-        assertEquals(SearchAdminActivity::class.java.name, searchIntent.component?.className)
-
         // The parent searches the centre by name and taps it.
-        val search = Robolectric.buildActivity(SearchAdminActivity::class.java, searchIntent).setup().get()
+        val search = openTheCentreSearch()
         search.binding.edtSearchCenter.setText("Centre")
         search.binding.btnSearch.performClick()
         TestServer.idleUntil { search.adapter.count == 1 }
@@ -72,6 +68,28 @@ class AddChildTest {
         listOf(""""child":42""", """"belong_to_class":5""", """"center_id":3""").forEach { assertTrue(enrolment, enrolment.contains(it)) }
         // Added in the side menu's add-kid mode: the screen closes back to the main screen with that mode.
         assertEquals(BabyRegisterActivity.MODE_ADD_KID, shadowOf(activity).resultCode)
+    }
+
+    /** The side menu's add-child button opens the centre search. */
+    private fun openTheCentreSearch(): SearchAdminActivity {
+        val main = mainScreenWithTheDrawerOpen()
+        main.headerViewBinding.lblAddChild.performClick()
+        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val searchIntent = shadowOf(main).nextStartedActivity
+        assertEquals(SearchAdminActivity::class.java.name, searchIntent.component?.className)
+        return Robolectric.buildActivity(SearchAdminActivity::class.java, searchIntent).setup().get()
+    }
+
+    @Test
+    fun aSearchThatFindsNoCentreSaysSoUnderTheList() {
+        TestServer.answer("/v1/centers/?") { MockResponse().setBody("""{"count":0,"results":[]}""") }
+        val search = openTheCentreSearch()
+        search.binding.edtSearchCenter.setText("Nowhere")
+        search.binding.btnSearch.performClick()
+        TestServer.idleUntil { shownTexts(search.binding.listView).isNotEmpty() }
+
+        // The side menu's search is not the parent's own join (search type 0): its footer tells them to ask elsewhere.
+        assertEquals(listOf(search.getString(R.string.notfound_center_others)), shownTexts(search.binding.listView))
     }
 
     companion object {
