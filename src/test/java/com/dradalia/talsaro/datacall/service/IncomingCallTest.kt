@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.FrameLayout
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -16,6 +17,7 @@ import com.dradalia.talsaro.datacall.call.connect.CallConnectingLambda
 import com.dradalia.talsaro.datacall.call.connect.CallReceiveFragment
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.util.permission.PermissionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +101,9 @@ class IncomingCallTest {
         assertEquals(Notification.CATEGORY_CALL, ringing.category)
         val text = ringing.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertTrue(text, text.contains("Sunflower Homeroom"))
+        // Its own expanded view names the caller and the centre.
+        val shown = texts(ringing.bigContentView.apply(app, FrameLayout(app)))
+        assertTrue(shown.toString(), shown.contains(text) && shown.contains("Centre Three"))
         // Its full-screen intent opens the incoming-call screen, which names the caller and the centre.
         val screen = openTheRingingScreen(service).get()
         assertTrue(shownFragment(screen) is CallReceiveFragment)
