@@ -13,20 +13,14 @@ import androidx.viewbinding.ViewBinding
 abstract class BindingDialog<VB : ViewBinding>(context: Context, themeResId: Int = 0) :
     LifecycleDialog(context, themeResId) {
 
-    private var _binding: VB? = null
-
-    /** Set in onCreate before initializeDialog runs. */
-    @Suppress("UNCHECKED_CAST")
-    val binding: VB
-        get() = _binding as VB
+    /** Inflated on first use, so callers may fill it before the dialog shows (ClassroomDialogs). */
+    val binding: VB by lazy { getBindingInflater().invoke(layoutInflater) }
 
     abstract fun getBindingInflater(): (LayoutInflater) -> VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflated = getBindingInflater().invoke(layoutInflater)
-        _binding = inflated
-        setContentView(inflated.root)
+        setContentView(binding.root)
         initializeDialog()
         initializeListener()
     }

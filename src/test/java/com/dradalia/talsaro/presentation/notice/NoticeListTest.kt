@@ -10,6 +10,7 @@ import com.dradalia.talsaro.notice.search.SearchNoticeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 
 /** The notice list as the main screen's home opens it, for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,24 @@ class NoticeListTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
         assertEquals(101L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun inTheQuietHoursTheListShowsTheEtiquetteBannerWhichExplainsThem() {
+        // The quiet hours (the global settings' do_not_disturb, which the login loads) run from an hour ago to in an hour, every day.
+        val now = LocalTime.now()
+        val hours = """{"start_time":"${now.minusHours(1).format(HH_MM)}:00","end_time":"${now.plusHours(1).format(HH_MM)}:00"}"""
+        val week = listOf("mon", "tue", "wed", "thu", "fri", "sat", "sun").joinToString(",") { "\"$it\":$hours" }
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody("""{"do_not_disturb":{$week}}""") }
+        TestServer.startLoggedIn()
+        val list = openList()
+        val banner = list.findViewById<View>(ViewIds.layout_etiquette_time)
+        assertTrue(banner.isShown)
+
+        banner.performClick()
+        idle()
+        val quietHours = list.getString(R.string.time_to_time, now.minusHours(1).format(H_MM), now.plusHours(1).format(H_MM))
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(quietHours))
     }
 
     @Test
@@ -124,6 +145,8 @@ class NoticeListTest {
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        private val HH_MM = DateTimeFormatter.ofPattern("HH:mm")
+        private val H_MM = DateTimeFormatter.ofPattern("H:mm")
         const val NO_NOTICES = """{"count":0,"next":null,"previous":null,"results":[]}"""
         const val NOTICES = """{"count":2,"next":null,"previous":null,"results":[
             {"id":101,"title":"Picnic on Friday","content":"We go to the park.","author_name":"Teacher Kim","created":"2026-12-14T09:00:00+09:00"},
