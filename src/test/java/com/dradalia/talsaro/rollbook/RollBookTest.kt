@@ -11,6 +11,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.view.View
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.rollbook.qr.DateSettingActivity
@@ -162,16 +163,40 @@ class RollBookTest {
         assertTrue(!sign.isFinishing)
     }
 
-    @Test
-    fun theTeacherMarksAChildAbsentOnHerAttendancePage() {
-        val detail = openTodaysRollBook()
-        // Mina's row opens her page; its status button opens the status sheet (present, fake attend, absence, ...).
+    /** Mina's row of the roll book opens her attendance page: the page's intent and the page. */
+    private fun openMinasPage(detail: RollBookDetailActivity): Pair<Intent, RollbookAttendanceActivity> {
         detail.binding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(RollbookAttendanceActivity::class.java.name, next?.component?.className)
         val page = Robolectric.buildActivity(RollbookAttendanceActivity::class.java, next).setup().get()
         idle()
+        return next!! to page
+    }
+
+    @Test
+    fun atACentreWithElectronicAttendanceAChangedArrivalTimeAsksForItsReason() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"electronic_attendance":true}}""") }
+        TestServer.saveTeacherLogin()
+        val (_, page) = openMinasPage(openTodaysRollBook())
+        page.binding.btnAttendance.performClick()
+        idle()
+        // 12:00 AM today, a time already past
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        views(picker.window!!.decorView).filterIsInstance<NumberPicker>().forEach { it.value = 0 }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val reasons = listOf(R.string.rollbook_enum_time_source_3, R.string.rollbook_enum_time_source_4,
+            R.string.rollbook_enum_time_source_5, R.string.rollbook_enum_time_source_6).map { page.getString(it) }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(reasons))
+    }
+
+    @Test
+    fun theTeacherMarksAChildAbsentOnHerAttendancePage() {
+        val detail = openTodaysRollBook()
+        val (next, page) = openMinasPage(detail)
+        // Her page's status button opens the status sheet (present, fake attend, absence, ...).
         page.binding.layoutStatusButton.performClick()
         idle()
         val sheet = page.supportFragmentManager.findFragmentByTag("bottomSheet") as RollbookStatusFragment
