@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.dradalia.talsaro.upload.UploadService
@@ -48,6 +49,18 @@ class ReportWriteTest {
         val activity = Robolectric.buildActivity(ReportWriteActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return activity
+    }
+
+    @Test
+    fun aNurseryTeachersReportOffersTheDailyRecords() {
+        // A nursery keeps daily records (its attributes' memoLifeRecord): the write screen holds them in its bottom sheet.
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.saveTeacherLogin()
+        val activity = openWrite()
+
+        val records = texts(activity.findViewById(ViewIds.layoutDetailSection))
+        val sections = listOf(R.string.stat_babyfood, R.string.stat_feeding, R.string.stat_sleep, R.string.shit_time).map { activity.getString(it) }
+        assertTrue(records.toString(), records.containsAll(sections))
     }
 
     @Test
