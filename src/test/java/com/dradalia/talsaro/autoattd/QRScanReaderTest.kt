@@ -5,11 +5,14 @@ import android.content.Intent
 import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity
+import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.google.android.gms.vision.barcode.Barcode
@@ -102,6 +105,19 @@ class QRScanReaderTest {
 
         assertEquals(1, TestServer.sent("/v1/centers/3/attendance/readers/ {").size)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(message))
+    }
+
+    @Test
+    fun anUnverifiedReadersBadgeOpensTheGuideToHaveItVerified() {
+        TestServer.answer("/v1/centers/3/attendance/readers/") { MockResponse().setBody("[$READER]") }
+        val readers = Robolectric.buildActivity(AttdManReaderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdManReaderActivity::class.java)).setup().get()
+        val unverified = readers.getString(R.string.attd_man_reader_item_lbl_uncertified)
+        TestServer.idleUntil { layOut(readers.window.decorView); texts(readers.window.decorView).contains(unverified) }
+
+        views(readers.window.decorView).first { it is TextView && it.text.toString() == unverified }.performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(readers.getString(R.string.attd_man_reader_popup_uncertified_message)))
     }
 
     companion object {
