@@ -11,22 +11,22 @@ class KidPhotoLoader(
 ): (RequestManager)->Unit {
 
 	/**
-	 * The element is read when this runs and cast to String, which throws on null. Ids 0, 3 and
-	 * others load into imgKidPhoto; 1, 2 and 4 load into imgParentKidPhoto.
+	 * The element is read when this runs; a null url (no picture, or all kids selected) clears the
+	 * photo. Ids 0, 3 and others load into imgKidPhoto; 1, 2 and 4 load into imgParentKidPhoto.
 	 */
 	override fun invoke(glide: RequestManager) {
 		when(id) {
-			0->glide.load(source.element as String).apply(
+			0->glide.load(source.element as String?).apply(
 				ImageRequestOptions.DIOThumbChild).into(capture.binding.includedLayoutKidsName.imgKidPhoto)
-			1->glide.load(source.element as String).apply(
+			1->glide.load(source.element as String?).apply(
 				ImageRequestOptions.DIOThumbChild).into(capture.binding.includedLayoutKidsName.imgParentKidPhoto)
-			2->glide.load(source.element as String).apply(
+			2->glide.load(source.element as String?).apply(
 				ImageRequestOptions.DIOThumbChild).into(capture.binding.includedLayoutKidsName.imgParentKidPhoto)
-			3->glide.load(source.element as String).apply(
+			3->glide.load(source.element as String?).apply(
 				ImageRequestOptions.DIOThumbChild).into(capture.binding.includedLayoutKidsName.imgKidPhoto)
-			4->glide.load(source.element as String).apply(
+			4->glide.load(source.element as String?).apply(
 				ImageRequestOptions.DIOThumbChild).into(capture.binding.includedLayoutKidsName.imgParentKidPhoto)
-			else->glide.load(source.element as String).apply(
+			else->glide.load(source.element as String?).apply(
 				ImageRequestOptions.DIOThumbChild).into(capture.binding.includedLayoutKidsName.imgKidPhoto)
 		}
 	}
