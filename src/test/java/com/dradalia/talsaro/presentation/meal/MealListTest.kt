@@ -53,6 +53,7 @@ class MealListTest {
 
     @Test
     fun anEmptyListShowsTheNoArticleGuide() {
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         val activity = openList()
         TestServer.idleUntil { activity.binding.layoutEmpty.visibility == View.VISIBLE && activity.binding.layoutContents.visibility == View.GONE }
 
