@@ -37,6 +37,8 @@ class AdminBabyTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        // No invitations (the centre's answer above would reach their list).
+        TestServer.answer("/v1/centers/3/invitations/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         TestServer.answer("/v1/centers/3/children/?is_approved") { MockResponse().setBody(CHILDREN) }
         TestServer.answer("/v1/centers/3/children/?page=1&is_waiting") { MockResponse().setBody(CHILDREN) }
         TestServer.answer("/v1/children/11/enrollments/") { MockResponse().setBody(ENROLLMENTS) }

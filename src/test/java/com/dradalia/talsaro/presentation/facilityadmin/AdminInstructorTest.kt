@@ -27,6 +27,8 @@ class AdminInstructorTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(AdminTest.CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        // No invitations (the centre's answer above would reach their list).
+        TestServer.answer("/v1/centers/3/invitations/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(EducationListTest.ACTIVITIES) }
         TestServer.answer("/v1/centers/3/instructors/") { MockResponse().setBody(INSTRUCTORS) }
         TestServer.answer("/v1/instructors/61/contracts/") { MockResponse().setBody(CONTRACTS) }

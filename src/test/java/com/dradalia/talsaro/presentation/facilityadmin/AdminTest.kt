@@ -39,6 +39,8 @@ class AdminTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(DIRECTOR_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES) }
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER) }
+        // No invitations (the centre's answer above would reach their list).
+        TestServer.answer("/v1/centers/3/invitations/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
         // The app config (from the CDN, which the splash reads) shows the keypad attendance menu.
         TestServer.answer("/dn/talsaro/") { MockResponse().setBody("{\"attendance_keypad_menu_show\":true}") }
         TestServer.startLoggedIn()
