@@ -56,9 +56,8 @@ enum class MenuType(val key: Int, val alias: String? = null) {
     APP_ISSUE_CHECK(255),
     MANUAL(256),
 
-    // Side menu rows that the side-menu click listener handles and no builder names.
-    MY_ORDER(257),
-    SETTINGS(258);
+    // A side menu row that the side-menu click listener handles and no builder names.
+    MY_ORDER(257);
 
     /**
      * Left empty so extension functions can be attached as MenuType.Companion members.

@@ -8,10 +8,13 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.openLink
+import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
+import com.talsaro.domain.constants.MenuType
+import menu.MenuItem2
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +84,18 @@ class InviteFamilyTest {
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/recommendations/multi/").single().contains(""""phone":"01012345678""""))
         // The sent rows are cleared for the next recommendation.
         assertEquals(0, activity.binding.layoutUserList.childCount)
+    }
+
+    /** A teacher's side-menu recommend tile (MenuType.RECOMMEND) opens the recommendation to centres. */
+    @Test
+    fun aTeacherOpensTheCentreRecommendationFromTheSideMenu() {
+        TestServer.saveTeacherLogin()
+        val main = mainScreenWithTheDrawerOpen { main -> views(main.footerViewBinding.gridSideMenu).any { (it.tag as? MenuItem2)?.menuType == MenuType.RECOMMEND } }
+        val grid = main.footerViewBinding.gridSideMenu
+        val tile = views(grid).first { (it.tag as? MenuItem2)?.menuType == MenuType.RECOMMEND }
+        grid.performItemClick(tile, grid.getPositionForView(tile), 0L)
+
+        assertEquals(InviteNurseryActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     companion object {

@@ -108,8 +108,8 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
                 // is confirmed.
                 activity.viewModel.showLogoutAccountDialog(false)
             }
-            MenuType.RECOMMEND -> {
-                // The recommend item acts only for the jp country code, including clearing its
+            MenuType.MANUAL -> {
+                // The manual item acts only for the jp country code, including clearing its
                 // badge.
                 if (activity.allInfoUseCase.isEqualCountryCode("jp")) {
                     if (view.tag != null && (view.tag as MenuItem2).badge) {
@@ -130,9 +130,9 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
                     activity.startActivity(i)
                 }
             }
-            MenuType.SETTINGS -> {
-                // SETTINGS reports an inviteNursery event and opens the nursery invite screen, so
-                // analytics match what the user sees.
+            MenuType.RECOMMEND -> {
+                // Recommending the app to centres reports an inviteNursery event and opens the
+                // nursery invite screen.
                 activity.reportGaEvent(
                     "sideMenu",
                     "click",
