@@ -26,6 +26,7 @@ import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.talsaro.domain.constants.MenuType
 import app.databinding.AttendanceAlarmSettingBinding
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
 import com.dradalia.talsaro.dialogTexts
@@ -292,6 +293,21 @@ class RollBookTest {
         TestServer.idleUntil { !request.binding.lblRequestAll.isEnabled && TestServer.sent("/v1/attendance/records/request_time_all/").isNotEmpty() }
         val sent = TestServer.sent("/v1/attendance/records/request_time_all/").single()
         assertTrue(sent, sent.contains("class_id=5"))
+    }
+
+    /** The home menu's roll book tile, as the teacher taps it on the main screen, opens the month calendar. */
+    @Test
+    fun theTeacherOpensTheRollBookFromTheHomeMenu() {
+        val centre = TestServer.TEACHER_CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",\"kind\":\"nursery\",\"option\":{\"attendance\":true},")
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO.replace(TestServer.TEACHER_CENTER, centre)) }
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(centre) }
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        TestServer.idleUntil { views(main.window.decorView).any { it.tag == MenuType.ROLLBOOK && it.isShown } }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        views(main.window.decorView).first { it.tag == MenuType.ROLLBOOK && it.isShown }.performClick()
+
+        assertEquals(QrRollBookMainActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     companion object {

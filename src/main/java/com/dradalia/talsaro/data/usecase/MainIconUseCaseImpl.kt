@@ -149,7 +149,7 @@ class MainIconUseCaseImpl(
                         if (option.isMenuOn && attributesCenter.mealMenu) {
                             addMenuItem(list, MenuType.MEAL, R.drawable.vic_meal, R.string.menu_meal)
                         }
-                        if (option.medication && attributesCenter.medicationMenu) {
+                        if (option.getMedication() && attributesCenter.medicationMenu) {
                             addMenuItem(list, MenuType.INJECTION, R.drawable.vic_medication, R.string.menu_injection)
                         }
                         if (option.returnHome && attributesCenter.returnHomeMenu) {
@@ -185,7 +185,7 @@ class MainIconUseCaseImpl(
                                 }
                             }
                         }
-                        if (option.attendance && attributesCenter.attendanceMenu) {
+                        if (option.getAttendance() && attributesCenter.attendanceMenu) {
                             addMenuItem(list, MenuType.ROLLBOOK, R.drawable.vic_attendance, R.string.menu_rollbook)
                         }
                         if (!myInfo.isTrial) {
@@ -201,13 +201,13 @@ class MainIconUseCaseImpl(
                                 }
                             }
                         }
-                        if (!isTrial && option.temperature && attributesCenter.temperatureMenu) {
+                        if (!isTrial && option.getTemperature() && attributesCenter.temperatureMenu) {
                             addMenuItem(list, MenuType.BODY_TEMPERATURE_RECORD, R.drawable.vic_thermometer, R.string.menu_body_temperature_record)
                         }
                         if (!isTrial && option.openBoard && attributesCenter.openBoardMenu) {
                             addMenuItem(list, MenuType.OPEN_BOARD, R.drawable.vic_openboard, R.string.menu_open_board)
                         }
-                        if (option.activity && attributesCenter.educationProgram) {
+                        if (option.getActivity() && attributesCenter.educationProgram) {
                             @StringRes val labelRes = if ("kindergarten".equals(centerInfoRepository.myNurseryKind, true)) {
                                 R.string.menu_activities_kindergarten
                             } else {
@@ -436,10 +436,10 @@ class MainIconUseCaseImpl(
         } else if (centerModel != null) {
             val option = centerModel.option
             if (option != null) {
-                if (!option.report) {
+                if (!option.getReport()) {
                     list.remove(notificationItem)
                 }
-                if (!option.album) {
+                if (!option.getAlbum()) {
                     list.remove(albumItem)
                 }
             }
