@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.google.firebase.messaging.RemoteMessage of Firebase Cloud Messaging (not served by
  * the registries here), not the real library: a push message's data and its notification part, the
- * members the app reads. Nothing delivers messages to this stand-in.
+ * members the app reads, and the library's Builder that tests hand messages to the service with.
+ * Nothing delivers messages to this stand-in.
  */
 package com.google.firebase.messaging;
 
@@ -43,5 +44,23 @@ public final class RemoteMessage {
 
     public Notification getNotification() {
         return notification;
+    }
+
+    /** Builds a data message, as the library's builder does (tests hand it to the service). */
+    public static class Builder {
+        private final Map<String, String> data = new HashMap<>();
+
+        public Builder(String to) {
+        }
+
+        public Builder setData(Map<String, String> data) {
+            this.data.clear();
+            this.data.putAll(data);
+            return this;
+        }
+
+        public RemoteMessage build() {
+            return new RemoteMessage(data, null);
+        }
     }
 }

@@ -1,0 +1,54 @@
+package com.dradalia.talsaro.fcm
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
+import com.dradalia.talsaro.presentation.notice.NoticeReadTest
+import com.dradalia.talsaro.shownTexts
+import com.google.firebase.messaging.RemoteMessage
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A push the server sends a logged-in parent, as FCM hands it to the app's messaging service. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun aNoticePushPostsANotificationWhoseTapOpensThatNotice() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NoticeReadTest.NOTICE) }
+        val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("x@fcm")
+            .setData(mapOf("target" to "notice", "id" to "101", "message" to "A new notice", "title" to "Centre Three")).build())
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text").toString() == "A new notice" }
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(NoticeReadActivity::class.java.name, tap.component?.className)
+        val screen = Robolectric.buildActivity(NoticeReadActivity::class.java, tap).setup().get()
+        TestServer.idleUntil { shownTexts(screen.window.decorView).contains("Picnic on Friday") }
+        assertTrue(shownTexts(screen.window.decorView).toString(), shownTexts(screen.window.decorView).contains("Picnic on Friday"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
