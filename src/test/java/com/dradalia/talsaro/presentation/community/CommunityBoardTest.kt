@@ -137,7 +137,7 @@ class CommunityBoardTest {
         TestServer.answer("/v1/community/posts") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
 
         searchFor("zebra")
-        waitForText("community no results for keyword")
+        waitForText("community no results for keyword zebra")
         assertTrue(compose.onAllNodesWithText("First post").fetchSemanticsNodes().isEmpty())
     }
 

@@ -209,6 +209,7 @@ class AdminTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, Regex("\"report_char_limit\":100\\b").containsMatchIn(sent))
+        assertEquals("less than 100 char", features.binding.btnLimitChar.text.toString())
     }
 
     /** The settings of a Korean nursery with [option] and a homepage, for its director logged in again. */
