@@ -75,6 +75,8 @@ class AttdSettingScreensTest {
         TestServer.saveTeacherLogin()
         val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
         idle()
+        val linked = absence.binding.tvNotifyAbsenceClassChildCount.text.toString()
+        assertTrue(linked, Regex("^absent notification absence class \\d+ ").containsMatchIn(linked))
         absence.binding.tvNotifyAbsenceSelectedOperatingDays.performClick()
         idle()
         val next = shadowOf(absence).nextStartedActivity

@@ -74,8 +74,8 @@ class NotifyAbsenceToParentsViewModel constructor(
      */
     val linkedCount = linkedCountState.mapState(viewModelScope) { c ->
         val status = if (c > 0) StringResourceIds.absent_notification_confirm_button_title else StringResourceIds.absent_notification_setting_completed_button_title
-        String.format(
-            ViewUtils.getString(StringResourceIds.absent_notification_absence_class),
+        ViewUtils.getString(
+            StringResourceIds.absent_notification_absence_class,
             c,
             ViewUtils.getString(status)
         )
