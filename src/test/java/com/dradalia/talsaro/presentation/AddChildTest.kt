@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.dialogTexts
 import android.app.AlertDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -28,9 +29,6 @@ class AddChildTest {
 
     @Test
     fun aParentAddsAChildAtACentreFoundFromTheSideMenu() {
-        TestServer.answer("/v1/centers/?") { MockResponse().setBody("""{"count":1,"results":[{"id":3,"name":"Centre Three","phone":"0212345678",
-            "address":{"state":"Seoul","city":"Jongno-gu","line_1":"1 Main St"}}]}""") }
-        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
         TestServer.answer("/v1/children/exists/") { MockResponse().setResponseCode(404).setBody("{}") }
         TestServer.answer("/v1/children/") {
             MockResponse().setResponseCode(201).setBody("""{"id":42,"name":"Dana","date_birth":"2021-03-04","gender":"girl"}""")
@@ -38,6 +36,22 @@ class AddChildTest {
         TestServer.answer("/v1/enrollments/") {
             MockResponse().setResponseCode(201).setBody("""{"id":52,"child":42,"belong_to_class":5,"center_id":3,"class_name":"Sunflower","is_approved":false}""")
         }
+        val activity = openTheRegisterScreenAtSunflower()
+        ChildRegisterTest.registerDana(activity)
+        TestServer.idleUntil { activity.isFinishing }
+
+        val enrolment = TestServer.sent("/v1/enrollments/").single()
+        assertTrue(enrolment, enrolment.startsWith("/v1/enrollments/?child=42 "))
+        listOf(""""child":42""", """"belong_to_class":5""", """"center_id":3""").forEach { assertTrue(enrolment, enrolment.contains(it)) }
+        // Added in the side menu's add-kid mode: the screen closes back to the main screen with that mode.
+        assertEquals(BabyRegisterActivity.MODE_ADD_KID, shadowOf(activity).resultCode)
+    }
+
+    /** The centre found by name, its register screen opened, the class picked and the member terms agreed. */
+    private fun openTheRegisterScreenAtSunflower(): BabyRegisterActivity {
+        TestServer.answer("/v1/centers/?") { MockResponse().setBody("""{"count":1,"results":[{"id":3,"name":"Centre Three","phone":"0212345678",
+            "address":{"state":"Seoul","city":"Jongno-gu","line_1":"1 Main St"}}]}""") }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
         // The parent searches the centre by name and taps it.
         val search = openTheCentreSearch()
         search.binding.edtSearchCenter.setText("Centre")
@@ -60,14 +74,18 @@ class AddChildTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Sunflower", activity.binding.lblClassName.text.toString())
         activity.binding.tvConditionAgreeTitle.performClick()
-        ChildRegisterTest.registerDana(activity)
-        TestServer.idleUntil { activity.isFinishing }
+        return activity
+    }
 
-        val enrolment = TestServer.sent("/v1/enrollments/").single()
-        assertTrue(enrolment, enrolment.startsWith("/v1/enrollments/?child=42 "))
-        listOf(""""child":42""", """"belong_to_class":5""", """"center_id":3""").forEach { assertTrue(enrolment, enrolment.contains(it)) }
-        // Added in the side menu's add-kid mode: the screen closes back to the main screen with that mode.
-        assertEquals(BabyRegisterActivity.MODE_ADD_KID, shadowOf(activity).resultCode)
+    /** The parent's own Mina (born 2021-03-04, in Sunflower) registered again: the duplicate-child dialog with the centre, and nothing is sent. */
+    @Test
+    fun aChildAlreadyOnTheParentsListIsShownAsADuplicate() {
+        val activity = openTheRegisterScreenAtSunflower()
+        ChildRegisterTest.registerDana(activity, "Mina")
+        TestServer.idleUntil { dialogTexts().contains("Centre Three") }
+
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Centre Three"))
+        assertTrue(TestServer.sent("/v1/children/").isEmpty())
     }
 
     /** The side menu's add-child button opens the centre search. */

@@ -121,9 +121,9 @@ class ChildRegisterTest {
         }
 
         /** The parent types the child's name, picks the birthday and the gender, taps OK and confirms the summary. */
-        fun registerDana(activity: BabyRegisterActivity) {
+        fun registerDana(activity: BabyRegisterActivity, name: String = "Dana") {
             val form = activity.binding
-            form.edtKidName.setText("Dana")
+            form.edtKidName.setText(name)
             form.layoutBirthDay.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val picker = ShadowDialog.getLatestDialog() as AlertDialog
@@ -135,7 +135,7 @@ class ChildRegisterTest {
             shadowOf(Looper.getMainLooper()).idle()
             // "Is this your child?": name, gender and birthday, then confirm.
             val summary = ShadowDialog.getLatestDialog()
-            assertTrue(texts(summary.window!!.decorView).any { it.contains("Dana") && it.contains("2021-03-04") })
+            assertTrue(texts(summary.window!!.decorView).any { it.contains(name) && it.contains("2021-03-04") })
             views(summary.window!!.decorView).filterIsInstance<PopupBottomButtonHorizontal>().single().btn2.performClick()
         }
 
