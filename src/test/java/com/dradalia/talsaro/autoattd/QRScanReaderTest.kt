@@ -117,7 +117,9 @@ class QRScanReaderTest {
 
         views(readers.window.decorView).first { it is TextView && it.text.toString() == unverified }.performClick()
         TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(readers.getString(R.string.attd_man_reader_popup_uncertified_message)))
+        // The message ends with the number to call.
+        val message = readers.getString(R.string.attd_man_reader_popup_uncertified_message, "")
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(message) })
     }
 
     companion object {
