@@ -75,8 +75,7 @@ class PollWriteTest {
         fillIn(writer)
         // The two answers: the poll list's first two rows.
         val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 3000)
+        layOutAnswers(rows)
         val answers = edits(rows)
         answers[0].setText("Rice")
         answers[1].setText("Noodles")
@@ -106,16 +105,12 @@ class PollWriteTest {
         val writer = openWriter()
         fillIn(writer)
         val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
-        fun layOutRows() {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, 3000)
-        }
-        layOutRows()
+        layOutAnswers(rows)
         edits(rows)[0].setText("Rice")
         edits(rows)[1].setText("Noodles")
         // The first answer's photo button.
         pickOnePhoto(writer, views(rows).first { it.id == ViewIds.btnThumbnail && it.isShown }, "rice.jpg")
-        layOutRows()
+        layOutAnswers(rows)
         assertEquals(1, views(rows).count { it.id == ViewIds.btnCancelThumbnail && it.isShown })
 
         writer.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
@@ -135,8 +130,7 @@ class PollWriteTest {
         val writer = openWriter()
         fillIn(writer)
         val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 3000)
+        layOutAnswers(rows)
         edits(rows)[0].setText("Rice")
 
         writer.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
