@@ -12,9 +12,8 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.webview2.ProgressWebViewClient
 
 class ErpPlusActivity : ErpPlusBaseActivity() {
-    internal val myUri: Uri by lazy { Uri.parse(getBaseHostUrl() + "/erp-plus") }
-
-    private fun getBaseHostUrl(): String = ServiceUrls.serviceInApp
+    /** The app link that the ERP tab's page and the erp-plus scheme open this screen on; its paths are the in-app ERP pages. */
+    internal val myUri: Uri by lazy { appService.appSchemaUri("erp-plus") }
 
     private val webClient by lazy {
         ErpPlusWebViewClient(this, this, progressBarLazy.value, secondProgressBarLazy.value, errorPageView())

@@ -1,0 +1,97 @@
+package com.dradalia.talsaro.fragment
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import androidx.navigation.fragment.NavHostFragment
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.erp.ErpPlusActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.started
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's ERP tab (MainErpFragment) as a teacher of centre 3 opens it: the tab the global settings name. */
+@RunWith(RobolectricTestRunner::class)
+class ErpTabTest {
+    @Before
+    fun answerTheApp() {
+        TestServer.reset()
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
+        TestServer.answer("/v1/third_party_token/") { MockResponse().setBody("""{"access_token":"erp-1","expires_in":3600}""") }
+        TestServer.saveTeacherLogin()
+    }
+
+    /** The main screen as the splash opens it, its ERP tab tapped, until the tab's page has loaded. */
+    private fun openTheErpTab(): Pair<MainActivity, MainErpFragment> {
+        val intent = started().last { it.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_edocs) != null }
+        main.findViewById<View>(ViewIds.navi_menu_edocs).performClick()
+        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+        val erp = host.childFragmentManager.fragments.filterIsInstance<MainErpFragment>().single()
+        TestServer.idleUntil { shadowOf(erp.binding.webView).lastLoadedUrl != null }
+        return main to erp
+    }
+
+    @Test
+    fun theTabLoadsTheCentresErpPage() {
+        val (_, erp) = openTheErpTab()
+
+        assertTrue(erp.isVisible)
+        assertEquals(server + "/erp-plus/main?center_id=3", shadowOf(erp.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLinkOfThePageToTheErpPlusHostOpensThatErpPageOnItsScreen() {
+        val (main, erp) = openTheErpTab()
+        val link = Uri.parse("classnote://erp-plus/forms/7")
+        started()
+
+        val webView = erp.binding.webView
+        val consumed = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(link))
+        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        assertTrue(consumed)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ErpPlusActivity::class.java.name, opened.component?.className)
+        assertEquals(link, opened.data)
+        // The screen maps the link's path onto the in-app ERP pages.
+        val screen = Robolectric.buildActivity(ErpPlusActivity::class.java, opened).setup().get()
+        TestServer.idleUntil { shadowOf(screen.currentWebView()).lastLoadedUrl != null }
+        assertEquals(server + "/erp-plus/forms/7", shadowOf(screen.currentWebView()).lastLoadedUrl)
+    }
+
+    /** A tap on [url] in the page, as the web view hands it to its client. */
+    private fun request(url: Uri) = object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    companion object {
+        /** The test server's address, as TestServer.start leaves it (with its closing slash). */
+        private lateinit var server: String
+
+        private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"erp"}]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() {
+            TestServer.start()
+            server = app.url.ServiceUrls.hostAddr!!
+        }
+    }
+}
