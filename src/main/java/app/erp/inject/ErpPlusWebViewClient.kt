@@ -48,7 +48,8 @@ class ErpPlusWebViewClient(
             } else {
                 // For example, path "/forms" becomes the in-app service host + "/erp-plus/forms", as the activity builds its own address.
                 child = ServiceUrls.serviceInApp + "/erp-plus/" + child
-                super.processShouldOverrideUrlLoading(view, child, request)
+                // The base client passes a web address through (false), which would load the link itself: the page loads here.
+                super.processShouldOverrideUrlLoading(view, child, request) || true.also { view.loadUrl(child) }
             }
         } else if (host == "erp") {
             finish()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen's ERP tab (MainErpFragment) as a teacher of centre 3 opens it: the tab the global settings name. */
@@ -69,6 +71,20 @@ class ErpTabTest {
         val screen = Robolectric.buildActivity(ErpPlusActivity::class.java, opened).setup().get()
         TestServer.idleUntil { shadowOf(screen.currentWebView()).lastLoadedUrl != null }
         assertEquals(server + "/erp-plus/forms/7", shadowOf(screen.currentWebView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun onTheErpPlusScreenItsLinksOpenTheirErpPagesAndItsBareLinkClosesIt() {
+        val open = Intent(RuntimeEnvironment.getApplication(), ErpPlusActivity::class.java).setData(Uri.parse("classnote://erp-plus/forms/7"))
+        val screen = Robolectric.buildActivity(ErpPlusActivity::class.java, open).setup().get()
+        val webView = screen.currentWebView()
+        TestServer.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val client = shadowOf(webView).webViewClient
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, request(Uri.parse("classnote://erp-plus/forms/8"))))
+        assertEquals(server + "/erp-plus/forms/8", shadowOf(webView).lastLoadedUrl)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request(Uri.parse("classnote://erp-plus"))))
+        assertTrue(screen.isFinishing)
     }
 
     /** A tap on [url] in the page, as the web view hands it to its client. */
