@@ -68,7 +68,8 @@ class ScheduledCommentDetailActivity :
     val glideHelper: GlideHelper by lazy { GlideHelper.of(this@ScheduledCommentDetailActivity) }
     lateinit var mArchiveModel: ArchiveModel
     lateinit var mCommentModel: CommentModel
-    val classType by lazy { javaClass }
+    /** The read screen of the commented post, which the archive list puts under ORIGINAL_BOARD_CLASS_NAME. */
+    val classType by lazy { intent.extras?.getSerializable(ArchiveConstants.ORIGINAL_BOARD_CLASS_NAME) as? Class<*> }
 
     internal var screenType : String= ""
 

@@ -193,9 +193,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      */
     private val pageScrollEnabledValue = lazy { !isSchedulePage() }
     /**
-     * A missing "_scheduleMode" entry counts as a normal, non-scheduled page.
+     * The "schedule" extra that the archive lists put; a missing entry counts as a normal,
+     * non-scheduled page.
      */
-    private val schedulePageValue = lazy { savedStateHandle.get<Boolean>("_scheduleMode") ?: false }
+    private val schedulePageValue = lazy { savedStateHandle.get<Boolean>("schedule") ?: false }
 
     open fun isCommentVideoFunction(): Boolean {
         return false

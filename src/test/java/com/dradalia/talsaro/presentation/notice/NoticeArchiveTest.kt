@@ -7,6 +7,7 @@ import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.archive.ArchiveConstants
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.MockResponse
@@ -42,7 +43,7 @@ class NoticeArchiveTest {
     }
 
     @Test
-    fun aParentOpensTheirScheduledCommentWithTheNoticeItAnswers() {
+    fun aParentOpensTheirScheduledCommentWithTheNoticeItAnswersAndThenThatNotice() {
         TestServer.startLoggedIn()
         TestServer.answer("/v1/scheduled/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$SCHEDULED_COMMENT]}""") }
         TestServer.answer("/v1/scheduled/71/") { MockResponse().setBody(SCHEDULED_COMMENT) }
@@ -65,9 +66,46 @@ class NoticeArchiveTest {
         val detail = shadowOf(archive).nextStartedActivity
         assertEquals(ScheduledCommentDetailActivity::class.java.name, detail?.component?.className)
 
-        val comment = Robolectric.buildActivity(ScheduledCommentDetailActivity::class.java, detail).setup().get().window.decorView
+        val commentDetail = Robolectric.buildActivity(ScheduledCommentDetailActivity::class.java, detail).setup().get()
+        val comment = commentDetail.window.decorView
         TestServer.idleUntil { shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")) }
         assertTrue(shownTexts(comment).toString(), shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")))
+
+        // The original notice opens in the notice reader, marked as opened from the comment.
+        commentDetail.binding.layoutOriginalBoard.root.performClick()
+        val original = shadowOf(commentDetail).nextStartedActivity
+        assertEquals(NoticeReadActivity::class.java.name, original?.component?.className)
+        assertEquals(101L, original.getLongExtra("wr_id", -1L))
+        assertTrue(original.getBooleanExtra(ArchiveConstants.IS_FROM_COMMENT_DETAIL, false))
+    }
+
+    @Test
+    fun theTeacherOpensAScheduledNoticeFromTheScheduledTab() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/scheduled/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$SCHEDULED_NOTICE]}""") }
+        TestServer.answer("/v1/scheduled/81/") { MockResponse().setBody(SCHEDULED_NOTICE) }
+        val list = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        shadowOf(list).clickMenuItem(R.id.menuOutbox)
+        val archive = Robolectric.buildActivity(NoticeArchiveListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+        val root = archive.window.decorView
+        // The teacher turns from the drafts to the scheduled tab and taps the scheduled notice.
+        archive.binding.viewPager.currentItem = 1
+        TestServer.idleUntil {
+            layOut(root)
+            shownTexts(root).contains("Sports day")
+        }
+        val rows = views(root).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        rows.single { shownTexts(it).contains("Sports day") }.performClick()
+        val read = shadowOf(archive).nextStartedActivity
+        assertEquals(NoticeReadActivity::class.java.name, read?.component?.className)
+
+        // The reader opens it as scheduled: read from the scheduled box, not as a sent notice.
+        val notice = Robolectric.buildActivity(NoticeReadActivity::class.java, read).setup().get().window.decorView
+        TestServer.idleUntil { shownTexts(notice).contains("We run on Saturday.") }
+        assertEquals(listOf("/v1/scheduled/81/ "), TestServer.sent("/v1/scheduled/81/"))
+        assertTrue(shownTexts(notice).toString(), shownTexts(notice).containsAll(listOf("Sports day", "We run on Saturday.")))
     }
 
     companion object {
@@ -79,6 +117,10 @@ class NoticeArchiveTest {
         const val SCHEDULED_COMMENT = """{"id":71,"type":"notice_comment","is_normal":true,"class_name":"Sunflower",
             "created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00","scheduled_time":"2026-12-20T09:00:00+09:00",
             "content":"{\"post_id\":101,\"content\":\"Thank you!\"}"}"""
+        /** A teacher's notice scheduled to be sent later (v1/scheduled/). */
+        const val SCHEDULED_NOTICE = """{"id":81,"type":"notice","is_normal":true,"class_name":"Sunflower",
+            "created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00","scheduled_time":"2026-12-20T09:00:00+09:00",
+            "content":"{\"title\":\"Sports day\",\"content\":\"We run on Saturday.\",\"cls\":5,\"created\":\"2026-12-14T09:00:00+09:00\"}"}"""
         const val DRAFTS = """{"count":1,"next":null,"previous":null,"results":[{"id":61,"type":"notice","is_normal":true,
             "class_name":"Sunflower","created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00",
             "content":"{\"title\":\"Zoo trip\",\"content\":\"We visit the zoo on Monday.\"}"}]}"""
