@@ -195,9 +195,10 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<GrammarCheckBinding, Gramm
 				val suggestedGrammars = event.suggestedGrammars
 				val checkedContent = event.checkedContent
 				val fromActivity = viewModel.fromActivity
-				// This caller sits in the same navigation graph and gets its result through the
-				// fragment result API, while other callers get an activity result.
-				if (fromActivity == "TeacherCheersActivity") {
+				// The teacher cheers fragment sits in the same navigation graph and gets its result
+				// through the fragment result API; a caller that started GrammarCheckActivity (the
+				// teacher cheers activity too) gets an activity result.
+				if (fromActivity == "TeacherCheersActivity" && activity !is GrammarCheckActivity) {
 					val bundle = bundleOf("correct" to checkedContent)
 					if (suggestedGrammars.isNotEmpty()) {
 						// Start index -> end index of each applied correction
