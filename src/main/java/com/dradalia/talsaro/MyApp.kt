@@ -93,7 +93,7 @@ open class MyApp : Application(), Configuration.Provider {
         val loggerAdapter = LoggerAdapter(logFileConfig)
         LogFacade.init(loggerAdapter)
         // The log level comes from saved preferences and defaults to "info" when none is stored.
-        LazyLogFacade.init(ConfigurableLogger(logFileConfig, TalsaRoPrefs.getInstance().getString("log_level", "info"), putPrefLogLevel = { level: String -> println("loglevel : $level") }))
+        LazyLogFacade.init(ConfigurableLogger(logFileConfig, TalsaRoPrefs.getInstance().getString("log_level", "info"), putPrefLogLevel = { level: String -> TalsaRoPrefs.getInstance().putString("log_level", level).apply() }))
 
 
         FileUtil.initTalsaroDirectory(this)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
+import app.prefs.TalsaRoPrefs
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -13,8 +14,10 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
+import com.talsaro.common.logger.LogLevel
 import com.talsaro.domain.constants.MenuType
 import dagger.hilt.android.EntryPointAccessors
+import logging.LazyLogFacade
 import menu.MenuItem2
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -118,6 +121,10 @@ class AppSettingTest {
         screen.binding.ivLoggingState.performClick()
         TestServer.idleUntil { screen.binding.ivLoggingState.isSelected }
         assertTrue(screen.binding.ivLoggingState.isSelected)
+        // Saved where MyApp reads the level as the app next starts.
+        assertEquals(LogLevel.DEBUG.key, TalsaRoPrefs.getInstance().getString("log_level", "info"))
+        // The preferences outlive this test's application: later tests start at the default level.
+        LazyLogFacade.level = LogLevel.INFO
     }
 
     @Test
