@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -102,6 +104,20 @@ class AppAlarmSettingTest {
         // Back from the alarm settings closes the screen: the link's action popped the settings list.
         settings.onBackPressedDispatcher.onBackPressed()
         assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun theNightOffEndTimePickedIsSaved() {
+        val screen = shown<AppAlarmSettingFragment>(openTheAlarmSettings())
+        TestServer.idleUntil { screen.binding.btnEndTime.isEnabled }
+        screen.binding.btnEndTime.performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(6, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestServer.idleUntil { screen.binding.btnEndTime.tag == "0630" }
+
+        assertEquals("0630", pref.pushNightOffEndTime)
     }
 
     @Test
