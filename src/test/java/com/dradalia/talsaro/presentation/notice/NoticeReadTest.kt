@@ -9,6 +9,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dradalia.talsaro.TestServer
@@ -16,6 +17,8 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
+import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.presentation.DeliveredListActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +56,21 @@ class NoticeReadTest {
             .putExtra("class_id", 5L)
             .putExtra("folder_id", -1L)
         return Robolectric.buildActivity(NoticeReadActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theCommentBarsEmoticonSheetIsHiddenUntilTheParentOpensIt() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        val activity = openNotice()
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") }
+
+        // With no emoticon picked the comment bar hides the sheet; its tabs and pack grid can lay out their items.
+        val sheets = views(activity.window.decorView).filterIsInstance<EmoticonBottomSheet>()
+        assertTrue(sheets.isNotEmpty())
+        for (sheet in sheets) {
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet.layoutBottomSheet).state)
+            assertTrue(sheet.binding.rvEmoticonPack.layoutManager is GridLayoutManager && sheet.binding.rvEmoticonList.layoutManager != null)
+        }
     }
 
     @Test
