@@ -177,6 +177,7 @@ class AdminBabyTest {
         val classes = Robolectric.buildActivity(AdminClassListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         val fragment = classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment
         TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Rose") }
+        assertTrue(texts(fragment.binding.recyclerView).toString(), texts(fragment.binding.recyclerView).containsAll(listOf("Sunflower", "Rose")))
         fragment.binding.vAdd.performClick()
         TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
         fragment.binding.includeEdit.customEdittext.contents = "Tulip"
