@@ -1,0 +1,63 @@
+package com.dradalia.talsaro.presentation.popup
+
+import android.content.Intent
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.ads.base.BaseAdContainer
+import com.dradalia.talsaro.ads.views.view.PopupFullContentsView
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.started
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The exit popup that back on the home screen shows when the ad server has one (for members in Korea). */
+@RunWith(RobolectricTestRunner::class)
+class EndingPopupTest {
+    @Before
+    fun forgetTheRequests() = TestServer.reset()
+
+    /** The home screen of a parent in Korea once the exit ad [ad] that it asks for as it starts is ready; back there: the screen it opens. */
+    private fun backOnHomeWithExitAd(ad: String): Intent {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"type\":\"parent\"", "\"type\":\"parent\",\"country_code\":\"KR\"")) }
+        TestServer.answer(POPUP_END) { MockResponse().setBody("""{"ads":[$ad]}""") }
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.idleUntil { main.viewModel.isToBeShownEndingPopup() }
+        started()
+        main.onBackPressed()
+        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun aLeadFormExitAdShowsInThePopup() {
+        val opened = backOnHomeWithExitAd(
+            """{"id":41,"ad_kind":"creative_vertical","display_type":"leadform","creative":{"link":"https://ads.example/41","leadform_url":"https://ads.example/form/41"}}"""
+        )
+        assertEquals(MainEndingPopupActivity::class.java.name, opened.component?.className)
+        val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
+        val ad = popup.findViewById<BaseAdContainer>(ViewIds.ad_popup_container).adView
+        assertTrue(ad is PopupFullContentsView)
+        val name = "Mina Seven" + popup.getString(StringResourceIds.ad_fullpage_navi_user_name_suffix)
+        assertTrue(shownTexts(ad!!).toString(), shownTexts(ad).contains(name))
+    }
+
+    companion object {
+        /** The ad server's exit popup slot. */
+        private const val POPUP_END = "/api/v1/classnote/popup_end_cn/req"
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheServer() = TestServer.start()
+    }
+}
