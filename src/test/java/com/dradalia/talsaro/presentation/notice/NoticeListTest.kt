@@ -125,9 +125,9 @@ class NoticeListTest {
         TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false}]""") }
         TestServer.saveTeacherLogin()
         val list = openList()
-        // The list's folder row lays out its folder tabs.
-        TestServer.idleUntil { list.binding.layoutListFolder.recyclerViewFolders.childCount > 0 }
-        assertTrue(list.binding.layoutListFolder.recyclerViewFolders.childCount > 0)
+        // The list's folder row lays out its folder tabs side by side: all, then the centre's folder.
+        TestServer.idleUntil { texts(list.binding.layoutListFolder.recyclerViewFolders).contains("Trips") }
+        assertEquals(2, list.binding.layoutListFolder.recyclerViewFolders.childCount)
         list.binding.layoutListFolder.layoutFolderSetting.performClick()
         val folders = Robolectric.buildActivity(FolderSettingActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
         TestServer.idleUntil { texts(folders.binding.recyclerViewFolder).contains("Trips") }
