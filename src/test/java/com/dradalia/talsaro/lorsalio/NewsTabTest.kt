@@ -32,8 +32,8 @@ class NewsTabTest {
         TestServer.startLoggedIn()
     }
 
-    @Test
-    fun theTabListsTheMembersAlarms() {
+    /** The main screen as the splash opens it, its news tab tapped, until the tab lists the member's alarms. */
+    private fun openTheNewsTab(): Pair<MainActivity, MainLorsaLioFragment> {
         TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(LorsaLioTest.ALARMS) }
         val intent = started().last { it.component?.className == MainActivity::class.java.name }
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -42,6 +42,12 @@ class NewsTabTest {
         val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
         val news = host.childFragmentManager.fragments.filterIsInstance<MainLorsaLioFragment>().single()
         TestServer.idleUntil { shownTexts(news.requireView()).any { "Winter break" in it } }
+        return main to news
+    }
+
+    @Test
+    fun theTabListsTheMembersAlarms() {
+        val (_, news) = openTheNewsTab()
 
         assertTrue(news.isVisible)
         assertTrue(news.childFragmentManager.fragments.any { it is LorsaLioFragment })
@@ -50,14 +56,7 @@ class NewsTabTest {
 
     @Test
     fun anAlarmWhosePostWasDeletedIsDeletedOnReturn() {
-        TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(LorsaLioTest.ALARMS) }
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_news) != null }
-        main.findViewById<View>(ViewIds.navi_menu_news).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        val news = host.childFragmentManager.fragments.filterIsInstance<MainLorsaLioFragment>().single()
-        TestServer.idleUntil { shownTexts(news.requireView()).any { "Winter break" in it } }
+        val (main, news) = openTheNewsTab()
         while (shadowOf(main).nextStartedActivityForResult != null) continue
 
         // A tap on the alarm opens its notice for request 18; the notice, deleted, answers 309 with its intent.
