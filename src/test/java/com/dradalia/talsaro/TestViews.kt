@@ -6,8 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.config.AppConfig
 import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -56,3 +59,13 @@ fun layOut(v: View, height: Int = 1920) {
 
 /** Takes the screens started from the application so far, the first first. */
 fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+/** The main screen as the splash opens it, its bottom bar's [tab] tapped once the bar shows it: the screen and the tab's fragment [T]. */
+inline fun <reified T : Fragment> openMainTab(tab: Int): Pair<MainActivity, T> {
+    val intent = started().last { it.component?.className == MainActivity::class.java.name }
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    TestServer.idleUntil { main.findViewById<View>(tab) != null }
+    main.findViewById<View>(tab).performClick()
+    val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+    return main to host.childFragmentManager.fragments.filterIsInstance<T>().single()
+}

@@ -1,8 +1,6 @@
 package com.dradalia.talsaro.datacall
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
@@ -16,7 +14,7 @@ import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import com.dradalia.talsaro.toastTexts
-import java.time.Duration
+import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,14 +39,7 @@ class DataCallTabTest {
     }
 
     /** The main screen as the splash opens it, its data-call tab tapped. */
-    private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> {
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(ViewIds.navi_menu_kinolink).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        return main to host.childFragmentManager.fragments.filterIsInstance<MainDataCallFragment>().single()
-    }
+    private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> = openMainTab(ViewIds.navi_menu_kinolink)
 
     @Test
     fun theTabShowsTheConsultationHoursAndTheLastCallsTheServerSends() {

@@ -1,15 +1,10 @@
 package com.dradalia.talsaro.fragment
 
-import android.os.Looper
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.texts
-import java.time.Duration
+import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +13,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,14 +28,7 @@ class BenefitTabTest {
     }
 
     /** The main screen as the splash opens it, its benefit tab tapped. */
-    private fun openTheBenefitTab(): MainBenefitFragment {
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(ViewIds.navi_menu_benefit).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<MainBenefitFragment>().single()
-    }
+    private fun openTheBenefitTab(): MainBenefitFragment = openMainTab<MainBenefitFragment>(ViewIds.navi_menu_benefit).second
 
     @Test
     fun theBenefitTabShowsThePageTheSettingsNameWithTheParentsToken() {

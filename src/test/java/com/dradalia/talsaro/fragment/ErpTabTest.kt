@@ -2,14 +2,13 @@ package com.dradalia.talsaro.fragment
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.webkit.WebResourceRequest
-import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.erp.ErpPlusActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.started
+import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,12 +34,7 @@ class ErpTabTest {
 
     /** The main screen as the splash opens it, its ERP tab tapped, until the tab's page has loaded. */
     private fun openTheErpTab(): Pair<MainActivity, MainErpFragment> {
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_edocs) != null }
-        main.findViewById<View>(ViewIds.navi_menu_edocs).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        val erp = host.childFragmentManager.fragments.filterIsInstance<MainErpFragment>().single()
+        val (main, erp) = openMainTab<MainErpFragment>(ViewIds.navi_menu_edocs)
         TestServer.idleUntil { shadowOf(erp.binding.webView).lastLoadedUrl != null }
         return main to erp
     }

@@ -1,13 +1,11 @@
 package com.dradalia.talsaro.fragment
 
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.WebviewActivity
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.started
+import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,12 +31,7 @@ class ShopTabTest {
 
     @Test
     fun theMallShowsTheSettingsProductsAndAProductOpensItsPage() {
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_mall) != null }
-        main.findViewById<View>(ViewIds.navi_menu_mall).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        val mall = host.childFragmentManager.fragments.filterIsInstance<MainPhotoMallFragment>().single()
+        val (main, mall) = openMainTab<MainPhotoMallFragment>(ViewIds.navi_menu_mall)
         val products = mall.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.rvPod)
         TestServer.idleUntil { products.childCount > 0 }
 

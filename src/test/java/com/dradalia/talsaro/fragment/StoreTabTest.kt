@@ -1,22 +1,19 @@
 package com.dradalia.talsaro.fragment
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.presentation.main.StoreMainTopToolbar
-import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
-import com.dradalia.talsaro.started
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -38,12 +35,7 @@ class StoreTabTest {
 
     @Test
     fun theToolbarsTabTitlesSwitchBetweenTheStoreAndThePodShop() {
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_store) != null }
-        main.findViewById<View>(ViewIds.navi_menu_store).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        val store = host.childFragmentManager.fragments.filterIsInstance<MainStoreFragment>().single()
+        val store = openMainTab<MainStoreFragment>(ViewIds.navi_menu_store).second
         idle()
         // The tab's own toolbar (the store page below holds another, hidden).
         val toolbar = views(store.requireView()).single { it is StoreMainTopToolbar }

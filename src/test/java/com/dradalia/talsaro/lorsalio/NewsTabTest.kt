@@ -3,14 +3,13 @@ package com.dradalia.talsaro.lorsalio
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
-import com.dradalia.talsaro.started
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioTest
+import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,12 +33,7 @@ class NewsTabTest {
     /** The main screen as the splash opens it, its news tab tapped, until the tab lists the member's alarms. */
     private fun openTheNewsTab(): Pair<MainActivity, MainLorsaLioFragment> {
         TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(LorsaLioTest.ALARMS) }
-        val intent = started().last { it.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_news) != null }
-        main.findViewById<View>(ViewIds.navi_menu_news).performClick()
-        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        val news = host.childFragmentManager.fragments.filterIsInstance<MainLorsaLioFragment>().single()
+        val (main, news) = openMainTab<MainLorsaLioFragment>(ViewIds.navi_menu_news)
         TestServer.idleUntil { shownTexts(news.requireView()).any { "Winter break" in it } }
         return main to news
     }
