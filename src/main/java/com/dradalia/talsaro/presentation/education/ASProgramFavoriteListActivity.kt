@@ -47,8 +47,8 @@ class ASProgramFavoriteListActivity : ASProgramFavoriteListActivityBase(), View.
      * properties rather than in click handlers.
      */
     val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result -> onSettingsResult(result) }
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)
+    )
 
     val materialListLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -165,19 +165,6 @@ class ASProgramFavoriteListActivity : ASProgramFavoriteListActivityBase(), View.
                 intent.putExtra("vendor_name", item.vendor_name)
                 intent.putExtra("name", item.name)
                 materialListLauncher.launch(intent)
-            }
-        }
-    }
-
-    private fun onSettingsResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
-            val data = result.data
-            // The list is reloaded only when settings report a change; the adapter keeps the same
-            // backing list, so only notifying it is needed here.
-            data?.takeIf { it.getBooleanExtra(IntentExtraIds.SETTING_CHANGED, false) }?.let {
-                favoriteItems.clear()
-                favoriteItems.addAll((favoriteProgramRepository as FavoriteProgramStoreImpl).getList())
-                adapter.notifyDataSetChanged()
             }
         }
     }

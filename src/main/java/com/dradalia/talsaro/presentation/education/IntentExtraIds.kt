@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation.education
 
 /**
- * Keys of the extras that the favorite program list reads from its settings and material screens'
+ * Keys of the extras that the favorite program list reads from its material screen's
  * results and passes on to its own caller.
  */
 object IntentExtraIds {
-    const val SETTING_CHANGED = "setting_changed"
     const val MAPPING_KEY = "mapping_key"
     const val PRONOUNCE = "pronounce"
     const val MEANING = "meaning"
