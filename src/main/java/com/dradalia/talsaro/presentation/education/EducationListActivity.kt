@@ -75,18 +75,13 @@ class EducationListActivity :
     }
 
     /**
-     * Each launcher reloads the list and refreshes the menu only on RESULT_OK. Any other result
-     * leaves the screen unchanged.
+     * EducationListListener takes the results: a created activity opens its report list, and the
+     * list reloads when that report list or the admin-mode copy closes, however they close. An
+     * edit reloads the list and refreshes the menu only on RESULT_OK.
      */
     private val manageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-
-        if (result.resultCode == Activity.RESULT_OK) {
-            reloadList()
-            invalidateOptionsMenu()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), EducationListListener(this, 1)
+    )
 
     private val manageFromMenuLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -97,23 +92,13 @@ class EducationListActivity :
         }
     }
 
-    private val inviteLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            reloadList()
-            invalidateOptionsMenu()
-        }
-    }
+    val inviteLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), EducationListListener(this, 3)
+    )
 
     private val modeAdminLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            reloadList()
-            invalidateOptionsMenu()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), EducationListListener(this, 0)
+    )
 
     val isModeAdmin: Boolean
         get() {

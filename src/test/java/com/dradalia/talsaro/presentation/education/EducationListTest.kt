@@ -1,8 +1,10 @@
 package com.dradalia.talsaro.presentation.education
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.menu3.SwipeMenuLayout
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.shownTexts
@@ -69,6 +71,23 @@ class EducationListTest {
         assertEquals(listOf(listOf("Chess")), rows(list))
     }
 
+    @Test
+    fun leavingTheActivitySettingsReloadsTheList() {
+        TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ACTIVITIES) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EducationListActivity::class.java)
+        val list = Robolectric.buildActivity(EducationListActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { list.binding.listView.childCount == 2 }
+        generateSequence { shadowOf(list).nextStartedActivity }.count()
+        // The settings menu opens the list again in admin mode; an activity is deleted there and the teacher leaves.
+        shadowOf(list).clickMenuItem(R.id.menu_settings)
+        val toSettings = shadowOf(list).nextStartedActivity
+        assertTrue(toSettings.getBooleanExtra("isModeAdmin", false))
+        TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ONE_ACTIVITY) }
+        shadowOf(list).receiveResult(toSettings, Activity.RESULT_CANCELED, null)
+        TestServer.idleUntil { list.binding.listView.childCount == 1 }
+        assertEquals(listOf(listOf("Chess")), rows(list))
+    }
+
     /** The shown texts of each activity row (its content, not its swipe buttons). */
     private fun rows(list: EducationListActivity) = (0 until list.binding.listView.childCount)
         .map { shownTexts((list.binding.listView.getChildAt(it) as SwipeMenuLayout).contentView) }
@@ -79,6 +98,7 @@ class EducationListTest {
         fun pointTheAppAtTheServer() = TestServer.start()
 
         const val ACTIVITIES = """{"count":2,"next":null,"previous":null,"results":[{"id":71,"name":"Ballet"},{"id":72,"name":"Chess"}]}"""
+        const val ONE_ACTIVITY = """{"count":1,"next":null,"previous":null,"results":[{"id":72,"name":"Chess"}]}"""
         const val REPORTS = """{"count":1,"next":null,"previous":null,"results":[{"id":81,"title":"Stretching","content":"We stretched",
             "author_name":"Teacher Eight","created":"2026-12-14T09:00:00+09:00","activity":71}]}"""
     }

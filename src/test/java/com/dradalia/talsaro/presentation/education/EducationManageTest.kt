@@ -2,8 +2,10 @@ package com.dradalia.talsaro.presentation.education
 
 import android.app.Activity
 import android.view.View
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +52,17 @@ class EducationManageTest {
         assertTrue(sent, sent.contains("\"name\":\"Painting\"") && sent.contains("\"access_key\":\"k2\""))
         assertEquals(Activity.RESULT_OK, shadowOf(manage).resultCode)
         assertTrue(shadowOf(manage).resultIntent.getStringExtra("jsonActivityModel")!!.contains("\"id\":73"))
+
+        // Back on the list, the new activity's report list opens and, still empty, offers to invite its instructors.
+        shadowOf(list).receiveResult(toManage, shadowOf(manage).resultCode, shadowOf(manage).resultIntent)
+        val toReports = shadowOf(list).nextStartedActivity
+        assertEquals(EducationTopicListActivity::class.java.name, toReports?.component?.className)
+        val reports = Robolectric.buildActivity(EducationTopicListActivity::class.java, toReports).setup().get()
+        TestServer.idleUntil { dialogTexts().isNotEmpty() }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Painting", reports.getString(R.string.invitation))))
+        // Closing it ends the activity settings (the admin-mode list) too.
+        shadowOf(list).receiveResult(toReports, Activity.RESULT_CANCELED, null)
+        assertTrue(list.isFinishing)
     }
 
     companion object {
