@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.popup
 
+import android.app.Activity
 import android.content.Intent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -27,7 +28,7 @@ class EndingPopupTest {
     fun forgetTheRequests() = TestServer.reset()
 
     /** The home screen of a parent in Korea once the exit ad [ad] that it asks for as it starts is ready; back there: the screen it opens. */
-    private fun backOnHomeWithExitAd(ad: String): Intent {
+    private fun backOnHomeWithExitAd(ad: String): Pair<MainActivity, Intent> {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"type\":\"parent\"", "\"type\":\"parent\",\"country_code\":\"KR\"")) }
         TestServer.answer(POPUP_END) { MockResponse().setBody("""{"ads":[$ad]}""") }
         TestServer.startLoggedIn()
@@ -36,14 +37,12 @@ class EndingPopupTest {
         started()
         main.onBackPressed()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        return shadowOf(main).nextStartedActivity
+        return main to shadowOf(main).nextStartedActivity
     }
 
     @Test
     fun aLeadFormExitAdShowsInThePopup() {
-        val opened = backOnHomeWithExitAd(
-            """{"id":41,"ad_kind":"creative_vertical","display_type":"leadform","creative":{"link":"https://ads.example/41","leadform_url":"https://ads.example/form/41"}}"""
-        )
+        val (_, opened) = backOnHomeWithExitAd(LEAD_FORM_AD)
         assertEquals(MainEndingPopupActivity::class.java.name, opened.component?.className)
         val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
         val ad = popup.findViewById<BaseAdContainer>(ViewIds.ad_popup_container).adView
@@ -52,7 +51,23 @@ class EndingPopupTest {
         assertTrue(shownTexts(ad!!).toString(), shownTexts(ad).contains(name))
     }
 
+    @Test
+    fun backTwiceInThePopupClosesTheApp() {
+        val (main, opened) = backOnHomeWithExitAd(LEAD_FORM_AD)
+        val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
+        // The popup drops back presses in its first second.
+        Thread.sleep(1100)
+        popup.onBackPressed()
+        popup.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(popup).resultCode)
+        shadowOf(main).receiveResult(opened, shadowOf(popup).resultCode, shadowOf(popup).resultIntent)
+        assertTrue(main.isFinishing)
+    }
+
     companion object {
+        private const val LEAD_FORM_AD =
+            """{"id":41,"ad_kind":"creative_vertical","display_type":"leadform","creative":{"link":"https://ads.example/41","leadform_url":"https://ads.example/form/41"}}"""
+
         /** The ad server's exit popup slot. */
         private const val POPUP_END = "/api/v1/classnote/popup_end_cn/req"
 
