@@ -2,6 +2,9 @@ package com.dradalia.talsaro.presentation.popup
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Base64
+import android.widget.ImageView
+import app.url.ServiceUrls
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -11,7 +14,9 @@ import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -52,6 +57,20 @@ class EndingPopupTest {
     }
 
     @Test
+    fun anImageExitAdShowsInTheInterstitialPopup() {
+        TestServer.answer("/ads/42.png") { MockResponse().setBody(Buffer().write(Base64.decode(PNG, Base64.DEFAULT))) }
+        val image = """{"xhdpi":"${ServiceUrls.getAdsApi()}ads/42.png"}"""
+        val (_, opened) = backOnHomeWithExitAd(
+            """{"id":42,"ad_kind":"creative","display_type":"image","creative":{"link":"https://ads.example/42","image1":$image,"image2":$image}}"""
+        )
+        assertEquals(EndingInterstitialAdsPopup::class.java.name, opened.component?.className)
+        val background = Robolectric.buildActivity(EndingInterstitialAdsPopup::class.java, opened).setup().get()
+            .findViewById<ImageView>(ViewIds.imgBackground)
+        TestServer.idleUntil { background.drawable != null }
+        assertNotNull(background.drawable)
+    }
+
+    @Test
     fun backTwiceInThePopupClosesTheApp() {
         val (main, opened) = backOnHomeWithExitAd(LEAD_FORM_AD)
         val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
@@ -67,6 +86,9 @@ class EndingPopupTest {
     companion object {
         private const val LEAD_FORM_AD =
             """{"id":41,"ad_kind":"creative_vertical","display_type":"leadform","creative":{"link":"https://ads.example/41","leadform_url":"https://ads.example/form/41"}}"""
+
+        /** A one-pixel PNG: the exit ad's background image. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
 
         /** The ad server's exit popup slot. */
         private const val POPUP_END = "/api/v1/classnote/popup_end_cn/req"
