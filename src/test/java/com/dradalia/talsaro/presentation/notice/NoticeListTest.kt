@@ -60,6 +60,33 @@ class NoticeListTest {
     }
 
     @Test
+    fun aParentUnfoldsThePinnedNoticesAndOpensOne() {
+        TestServer.answer("/v1/centers/3/notices/pins") { MockResponse().setBody(PINS) }
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
+        val list = openList()
+        val b = list.binding
+        TestServer.idleUntil { b.pinNotice.isShown && !list.isProgressShowing() }
+
+        // The pin bar counts both pinned notices; the latest one shows folded beneath it.
+        assertEquals("2", b.tvOpenPinNoticeCount.text.toString())
+        assertTrue(b.btnPinArrow.isShown)
+        assertEquals("Fees are due Monday", b.latestPinNotice.lblTitle.text.toString())
+        assertFalse(b.pinNoticeList.isShown)
+        // A tap on the bar unfolds the pinned list in place of the latest one.
+        b.layoutOpenPinNotice.performClick()
+        TestServer.idleUntil { b.pinNoticeList.childCount == 2 }
+        assertTrue(b.pinNoticeList.isShown)
+        assertFalse(b.latestPinNotice.root.isShown)
+        assertTrue(texts(b.pinNoticeList.getChildAt(0)).contains("Fees are due Monday"))
+        assertTrue(texts(b.pinNoticeList.getChildAt(1)).contains("New gate code"))
+        // A tap on a pinned row opens that notice.
+        b.pinNoticeList.getChildAt(1).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
+        assertEquals(202L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
     fun inTheQuietHoursTheListShowsTheEtiquetteBannerWhichExplainsThem() {
         // The quiet hours (the global settings' do_not_disturb, which the login loads) run from an hour ago to in an hour, every day.
         val now = LocalTime.now()
@@ -151,6 +178,9 @@ class NoticeListTest {
         private val HH_MM = DateTimeFormatter.ofPattern("HH:mm")
         private val H_MM = DateTimeFormatter.ofPattern("H:mm")
         const val NO_NOTICES = """{"count":0,"next":null,"previous":null,"results":[]}"""
+        const val PINS = """[
+            {"id":201,"title":"Fees are due Monday","read_by_me":false,"to_class":5,"class_name":"Sunflower","num_comments":0},
+            {"id":202,"title":"New gate code","read_by_me":true,"num_comments":3}]"""
         const val NOTICES = """{"count":2,"next":null,"previous":null,"results":[
             {"id":101,"title":"Picnic on Friday","content":"We go to the park.","author_name":"Teacher Kim","created":"2026-12-14T09:00:00+09:00"},
             {"id":102,"title":"Bring a raincoat","content":"Rain is expected.","author_name":"Teacher Kim","created":"2026-12-13T09:00:00+09:00"}]}"""
