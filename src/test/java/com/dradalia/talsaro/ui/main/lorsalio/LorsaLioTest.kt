@@ -40,6 +40,8 @@ class LorsaLioTest {
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LorsaLioNewActivity::class.java.name, next?.component?.className)
+        // The screen reads its tab from moveTabPage (the tab's ordinal).
+        assertEquals(LorsaLioNewViewModel.TabType.TAB_LORSALIO.ordinal, next!!.getIntExtra("moveTabPage", -1))
 
         TestServer.reset()
         TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(ALARMS) }
