@@ -101,8 +101,9 @@ class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
         if (mainActivity == null) {
             // The host must be a MainActivity; any other context throws ClassCastException here.
             mainActivity = getContext() as MainActivity
-            mainActivity!!.setOnLorsaLioListener(this)
         }
+        // MainBaseFragment.onAttach has set mainActivity already: the page registers either way.
+        mainActivity!!.setOnLorsaLioListener(this)
     }
 
     override fun onClick(v: View) {

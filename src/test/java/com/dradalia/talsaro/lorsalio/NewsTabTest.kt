@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.lorsalio
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** The main screen's news tab (MainLorsaLioFragment) as a logged-in parent opens it: the tab the global settings name. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,21 +56,39 @@ class NewsTabTest {
         assertTrue(shownTexts(news.requireView()).toString(), shownTexts(news.requireView()).any { "Winter break" in it })
     }
 
-    @Test
-    fun anAlarmWhosePostWasDeletedIsDeletedOnReturn() {
-        val (main, news) = openTheNewsTab()
+    /** A tap on the alarm of notice 301 (Winter break): the notice's screen, started for request 18. */
+    private fun tapTheAlarm(main: MainActivity, news: MainLorsaLioFragment): ShadowActivity.IntentForResult {
         while (shadowOf(main).nextStartedActivityForResult != null) continue
-
-        // A tap on the alarm opens its notice for request 18; the notice, deleted, answers 309 with its intent.
         views(news.requireView()).first { (it as? TextView)?.text?.contains("Winter break") == true }
             .let { generateSequence(it) { it.parent as? View } }.first { it.parent is RecyclerView }.performClick()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val read = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == 18 }
+        return generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == 18 }
+    }
+
+    @Test
+    fun anAlarmWhosePostWasDeletedIsDeletedOnReturn() {
+        val (main, news) = openTheNewsTab()
+
+        // The notice, deleted, answers 309 with its intent.
+        val read = tapTheAlarm(main, news)
         assertEquals(71L, read.intent.getLongExtra("_itemIdOnLorsaLio", 0L))
         shadowOf(main).receiveResult(read.intent, 309, read.intent)
         TestServer.idleUntil { TestServer.sent("/v1/me/notifications/71/").isNotEmpty() }
 
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/me/notifications/71/").isNotEmpty())
+    }
+
+    @Test
+    fun aPostDeletedOnItsScreenReloadsTheNewsList() {
+        val (main, news) = openTheNewsTab()
+        val read = tapTheAlarm(main, news)
+
+        // The teacher deletes the notice on its screen, which answers 303; the server lists the alarms left.
+        TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(LorsaLioTest.ALARMS.replace("71", "72").replace("Winter break", "Sports day")) }
+        shadowOf(main).receiveResult(read.intent, 303, Intent().putExtra("wr_id", 301L))
+        TestServer.idleUntil { shownTexts(news.requireView()).any { "Sports day" in it } }
+
+        assertTrue(shownTexts(news.requireView()).toString(), shownTexts(news.requireView()).none { "Winter break" in it })
     }
 
     companion object {
