@@ -14,6 +14,7 @@ import com.dradalia.talsaro.views
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioTest
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
+import com.dradalia.talsaro.presentation.notice.NoticeReadTest
 
 /** The main screen's news tab (MainLorsaLioFragment) as a logged-in parent opens it: the tab the global settings name. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,23 @@ class NewsTabTest {
         TestServer.idleUntil { shownTexts(news.requireView()).any { "Sports day" in it } }
 
         assertTrue(shownTexts(news.requireView()).toString(), shownTexts(news.requireView()).none { "Winter break" in it })
+    }
+
+    @Test
+    fun theNoticeAnAlarmOpensIsReadAlone() {
+        val (main, news) = openTheNewsTab()
+        TestServer.answer("/v1/notices/301/") { MockResponse().setBody(NoticeReadTest.NOTICE.replace("101", "301")) }
+        val read = tapTheAlarm(main, news)
+        assertEquals(NoticeReadActivity::class.java.name, read.intent.component?.className)
+
+        val notice = Robolectric.buildActivity(NoticeReadActivity::class.java, read.intent).setup().get()
+        // The read has finished when the pull to refresh is back on.
+        TestServer.idleUntil { shownTexts(notice.window.decorView).contains("Picnic on Friday") && notice.swipeRefreshLayout.value.isEnabled }
+
+        // No swiping on to the centre's other notices, and no list of them is asked for.
+        assertTrue(notice.swipeRefreshLayout.value.isEnabled)
+        assertFalse(notice.viewPager.isUserInputEnabled)
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/notices/").isEmpty())
     }
 
     companion object {

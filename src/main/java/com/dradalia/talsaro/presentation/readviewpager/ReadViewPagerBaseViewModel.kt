@@ -189,9 +189,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     /**
      * Lazy, so it reads savedStateHandle only on first use; savedStateHandle must be assigned
-     * before any of these getters, init included, is called.
+     * before any of these getters, init included, is called. Screens that open one post alone (the
+     * alarm lists, a push, the archives) put "isEnablePageScroll" false; a missing entry pages.
      */
-    private val pageScrollEnabledValue = lazy { !isSchedulePage() }
+    private val pageScrollEnabledValue = lazy { savedStateHandle.get<Boolean>("isEnablePageScroll") ?: true }
     /**
      * The "schedule" extra that the archive lists put; a missing entry counts as a normal,
      * non-scheduled page.
