@@ -3,10 +3,14 @@ package com.dradalia.talsaro.fcm
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadTest
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import com.google.firebase.messaging.RemoteMessage
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -33,17 +37,32 @@ class PushNotificationTest {
     @Test
     fun aNoticePushPostsANotificationWhoseTapOpensThatNotice() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NoticeReadTest.NOTICE) }
-        val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("x@fcm")
-            .setData(mapOf("target" to "notice", "id" to "101", "message" to "A new notice", "title" to "Centre Three")).build())
-
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text").toString() == "A new notice" }
-        val tap = shadowOf(notification.contentIntent).savedIntent
+        val tap = post(mapOf("target" to "notice", "id" to "101", "message" to "A new notice"))
         assertEquals(NoticeReadActivity::class.java.name, tap.component?.className)
         val screen = Robolectric.buildActivity(NoticeReadActivity::class.java, tap).setup().get()
         TestServer.idleUntil { shownTexts(screen.window.decorView).contains("Picnic on Friday") }
         assertTrue(shownTexts(screen.window.decorView).toString(), shownTexts(screen.window.decorView).contains("Picnic on Friday"))
+    }
+
+    /** A scheduled report that the server could not send: the tap opens the main screen, which opens the news. */
+    @Test
+    fun aScheduledPostNotSentPushOpensTheNews() {
+        val tap = post(mapOf("target" to "scheduled_report_disabled", "message" to "Your scheduled report was not sent"))
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        started()
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        // The menus name no news tab here, so the news opens as its own screen.
+        val next = started().map { it.component?.className }
+        assertTrue(next.toString(), LorsaLioNewActivity::class.java.name in next)
+    }
+
+    /** [data] as FCM hands it to the service; the intent that tapping its notification starts. */
+    private fun post(data: Map<String, String>): Intent {
+        val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("x@fcm").setData(data + ("title" to "Centre Three")).build())
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text").toString() == data["message"] }
+        return shadowOf(notification.contentIntent).savedIntent
     }
 
     companion object {
