@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.presentation.KBrowserActivity
+import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadTest
@@ -54,6 +57,20 @@ class PushNotificationTest {
         // The menus name no news tab here, so the news opens as its own screen.
         val next = started().map { it.component?.className }
         assertTrue(next.toString(), LorsaLioNewActivity::class.java.name in next)
+    }
+
+    /** The school bus has started: the tap's link (SchemeActivity keeps it for the main screen) opens the child's bus page. */
+    @Test
+    fun aSchoolBusPushOpensTheChildsBusPage() {
+        val tap = post(mapOf("target" to "bus_started", "center_id" to "3", "child_id" to "11", "next" to "/stops", "message" to "The bus has left"))
+        Robolectric.buildActivity(SchemeActivity::class.java, tap).setup()
+        val main = started().last { it.component?.className == MainActivity::class.java.name }
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+
+        val page = started().last { it.component?.className == KBrowserActivity::class.java.name }
+        val url = Uri.parse(page.data?.getQueryParameter("url"))
+        assertTrue(url.toString(), url.path!!.endsWith("/3/11/"))
+        assertEquals("/stops", url.getQueryParameter("next"))
     }
 
     /** [data] as FCM hands it to the service; the intent that tapping its notification starts. */
