@@ -52,6 +52,8 @@ object TestServer {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)")
         synchronized(requests) { requests.clear() }
         synchronized(answers) { answers.clear() }
+        // A link that SchemeActivity kept for the main screen stays on MyApp: no case hands it to the next.
+        MyApp.mStoredIntent = null
         answer("/v1/me/info/") { MockResponse().setBody(ME_INFO) }
     }
 
