@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.datacall
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -56,10 +58,31 @@ class DataCallTabTest {
         val (_, tab) = openTheDataCallTab()
         TestServer.idleUntil { shownTexts(tab.binding.rvRecentHistory).contains("Mina Mom") }
 
+        // Within the hours the consult panel stays folded: the days and hours, not the centre's message.
         val shown = shownTexts(tab.binding.root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Good morning", "Mina Mom")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("monday, wednesday", "AM 9:00 ~ PM 5:00", "Mina Mom")) && "Good morning" !in shown)
         assertEquals(1, TestServer.sent("/v1_1/centers/3/datacall/last?device_id=").size)
     }
+
+    @Test
+    fun theConsultPanelOpensOnTheCentresMessageOutsideTheHoursAndItsArrowClosesIt() {
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING.replace("\"available\":true", "\"available\":false")) }
+        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody(LAST) }
+        val (_, tab) = openTheDataCallTab()
+        val (panel, arrow, message) = with(tab.binding) { Triple(layoutConsult, ivConsultArrow, tvConsultDescription) }
+        // Outside the hours the panel opens to its end: the centre's message under the hours, the arrow turned.
+        TestServer.idleUntil { drawAFrame(panel); panel.progress == 1f }
+        assertEquals(ViewIds.end, panel.currentState)
+        assertTrue(shownTexts(panel).toString(), shownTexts(panel).containsAll(listOf("data call consult title", "Good morning")))
+        assertEquals(180f, arrow.rotation)
+
+        arrow.performClick()
+        TestServer.idleUntil { drawAFrame(panel); panel.progress == 0f }
+        assertEquals(listOf(ViewIds.start, View.GONE, 0f), listOf(panel.currentState, message.visibility, arrow.rotation))
+    }
+
+    /** MotionLayout moves its transition on at each frame it draws, and Robolectric draws none: the test draws them. */
+    private fun drawAFrame(v: View) = v.draw(Canvas(Bitmap.createBitmap(maxOf(1, v.width), maxOf(1, v.height), Bitmap.Config.ARGB_8888)))
 
     @Test
     fun theTabFirstOpensTheTeachersUserGuide() {
