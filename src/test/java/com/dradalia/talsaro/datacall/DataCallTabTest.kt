@@ -106,6 +106,8 @@ class DataCallTabTest {
         val (main, tab) = openTheDataCallTab()
         TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
         started()
+        // The button stands laid out in the scroll view under the toolbar, where a finger reaches it.
+        with(tab.binding) { assertTrue(listOf(mainTopToolbar, scrollView, layoutCallTeacher).map { it.height }.toString(), scrollView.height > mainTopToolbar.height && layoutCallTeacher.height > 0) }
 
         tab.binding.layoutCallTeacher.performClick()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
