@@ -2,7 +2,9 @@ package com.dradalia.talsaro.autoattd
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
@@ -14,6 +16,7 @@ import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity
@@ -195,16 +198,34 @@ class AttdSettingScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(KEY, "delete registered unique key btn")) && "confirm" !in shown)
     }
 
-    @Test
-    fun theDirectorShowsTheCentresAttendanceQrFromTheClassPicker() {
-        // A centre with QR attendance, its director logged in; the roll-book class picker's settings list the QR setting.
+    /** The roll-book class picker of a centre with QR attendance, its director logged in. */
+    private fun openTheQrCentresClassPicker(): QrRollBookSelectClassActivity {
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"qr_attendance":true}}""") }
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
         TestServer.startLoggedIn()
+        return Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get().also { idle() }
+    }
+
+    @Test
+    fun theClassPickerOffersTheDirectorTheSchoolTimesOnce() {
+        // The first visit's popup (MessageDialog): its title above its two buttons, and no list, which it is not given.
+        val picker = openTheQrCentresClassPicker()
+        val popup = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(ViewIds.rv_birthday_list) != null }
+        layOut(popup.window!!.decorView)
+        val title = popup.findViewById<TextView>(ViewIds.tv_title)
+        assertEquals(picker.getString(StringResourceIds.default_school_time_setting), title.text.toString())
+        assertEquals(View.GONE, popup.findViewById<View>(ViewIds.rv_birthday_list).visibility)
+        for (button in listOf(ViewIds.btn_negative, ViewIds.btn_positive).map { popup.findViewById<TextView>(it) }) {
+            assertTrue("${button.text} at ${button.top}, title ends at ${title.bottom}", button.isShown && button.top >= title.bottom)
+        }
+    }
+
+    @Test
+    fun theDirectorShowsTheCentresAttendanceQrFromTheClassPicker() {
+        // The roll-book class picker's settings list the QR setting.
         TestServer.answer("/v1/centers/3/center-token") { MockResponse().setBody("""{"token":"tok-1","expires_in":90}""") }
-        val picker = Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get()
-        idle()
+        val picker = openTheQrCentresClassPicker()
         shadowOf(picker).clickMenuItem(ViewIds.menu_setting)
         idle()
         val list = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single()
