@@ -2,13 +2,17 @@ package com.dradalia.talsaro.presentation.readviewpager
 
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ReadViewPagerBinding
+import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.presentation.core.BaseActivity3
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -157,10 +161,23 @@ abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, B
             activity.delayOnLifecycle(100L) { activity.moveToCurrentPage(smoothScroll) }
         }
 
-        /** The read layout holds no tip view, so the tip counts as closed at once. */
+        /**
+         * Lays the tips page over the read screen, once. Its OK button closes it and marks the tips as
+         * shown and dismissed under the view model's TAG, where the read screens look them up.
+         */
         @JvmStatic
         fun showTipLayoutIfNeed(activity: ReadViewPagerBaseActivity, onClosed: () -> Unit) {
-            if (!activity.isFinishing) onClosed()
+            if (activity.isFinishing || activity.findViewById<View>(ViewIds.layoutTipPageView) != null) return
+            val tip = activity.layoutInflater.inflate(LayoutResourceIds.activity_popup_tip_pagerview, null)
+            activity.addContentView(tip, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            tip.findViewById<View>(ViewIds.button_tip_ok).setOnClickListener {
+                (tip.parent as? ViewGroup)?.removeView(tip)
+                (activity.viewModel as? ReadViewPagerBaseViewModel)?.let { readViewModel ->
+                    readViewModel.pref.setShownTipsPageView(readViewModel.TAG, true)
+                    readViewModel.pref.setShownTipsPageViewDismiss(readViewModel.TAG, true)
+                }
+                onClosed()
+            }
         }
 
         @JvmStatic

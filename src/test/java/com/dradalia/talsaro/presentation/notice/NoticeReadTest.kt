@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.presentation.CommentModifyActivity
@@ -21,6 +22,8 @@ import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.presentation.DeliveredListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
@@ -176,6 +179,28 @@ class NoticeReadTest {
         shadowOf(pin).clickMenuItem(ViewIds.menu_confirm)
         TestServer.idleUntil { pin.isFinishing }
         assertEquals(listOf("/v1/centers/3/notices/101/pin {}"), TestServer.sent("/v1/centers/3/notices/101/pin"))
+    }
+
+    @Test
+    fun theFirstReadShowsTheTipsPageAndOnceItIsClosedTheTeacherSeesTheMoreButtonsTooltip() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        val first = openNotice()
+        val tooltipText = first.getString(StringResourceIds.pin_notice_tool_tip_msg)
+        fun tooltipShown() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            ?.let { it.isShowing && texts(it.contentView) == listOf(tooltipText) } == true
+        TestServer.idleUntil { first.findViewById<View>(ViewIds.layoutTipPageView) != null }
+        idle()
+        // While the tips have not been closed, the more button gets no tooltip.
+        assertFalse(tooltipShown())
+        first.findViewById<View>(ViewIds.button_tip_ok).performClick()
+        assertNull(first.findViewById<View>(ViewIds.layoutTipPageView))
+
+        // The next read shows no tips page, and the more button's tooltip.
+        val next = openNotice()
+        TestServer.idleUntil { tooltipShown() }
+        assertTrue(tooltipShown())
+        assertNull(next.findViewById<View>(ViewIds.layoutTipPageView))
     }
 
     @Test
