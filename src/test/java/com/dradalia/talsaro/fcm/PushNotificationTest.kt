@@ -8,13 +8,18 @@ import android.net.Uri
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyNotificationTest
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyTest
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadTest
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
+import app.di.AppComponent
 import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,14 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A push the server sends a logged-in parent, as FCM hands it to the app's messaging service. */
+/** A push the server sends a logged-in parent (or the member a case logs in), as FCM hands it to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
         TestServer.startLoggedIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @Test
@@ -73,18 +77,33 @@ class PushNotificationTest {
         assertEquals("/stops", url.getQueryParameter("next"))
     }
 
-    /** [data] as FCM hands it to the service; the intent that tapping its notification starts. */
-    private fun post(data: Map<String, String>): Intent {
-        val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("x@fcm").setData(data + ("title" to "Centre Three")).build())
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text").toString() == data["message"] }
-        return shadowOf(notification.contentIntent).savedIntent
+    /** A teacher asks to join a class: the tap opens the teacher admin screen in the role of that class. */
+    @Test
+    fun aTeacherJoinPushOpensTheTeachersInTheRoleOfItsClass() {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminBabyNotificationTest.ME_INFO) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(AdminBabyTest.CLASSES) }
+        TestServer.startLoggedIn()
+        val roles = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getRoleInfoRepository()
+        // The push names the class whose role is not the selected one.
+        val pushed = if (roles.myClassNo == 5L) 6L else 5L
+        val tap = post(mapOf("target" to "teacher_join", "center" to "3", "class_in_charge" to "$pushed", "message" to "A teacher asks to join"))
+        Robolectric.buildActivity(AdminTeacherActivity::class.java, tap).setup()
+        assertEquals(pushed, roles.myClassNo)
     }
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** [data] as FCM hands it to the service; the intent that tapping its notification starts. */
+        fun post(data: Map<String, String>): Intent {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("x@fcm").setData(data + ("title" to "Centre Three")).build())
+            val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text").toString() == data["message"] }
+            return shadowOf(notification.contentIntent).savedIntent
+        }
     }
 }

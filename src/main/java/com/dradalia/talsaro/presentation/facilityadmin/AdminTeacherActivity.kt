@@ -194,10 +194,11 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
         {
             if(extras.containsKey("notification_id"))
             {
-                // getLong returns 0 for a missing key, so a notification without these ids looks
-                // up the role for ids 0.
+                // The class comes as class_id from the alarm list and as class_in_charge from a
+                // push. getLong returns 0 for a missing key, so a notification without these ids
+                // looks up the role for ids 0.
                 val center_id = extras!!.getLong("center_id")
-                val class_id = extras!!.getLong("class_id")
+                val class_id = extras!!.getLong(if (extras.containsKey("class_id")) "class_id" else "class_in_charge")
 
                 // The role is switched to the one named by the notification before the lists are
                 // loaded below. If no matching role exists, the current role is kept.
