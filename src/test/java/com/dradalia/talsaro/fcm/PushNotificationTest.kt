@@ -15,11 +15,14 @@ import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadTest
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import app.di.AppComponent
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.EntryPointAccessors
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +92,22 @@ class PushNotificationTest {
         val tap = post(mapOf("target" to "teacher_join", "center" to "3", "class_in_charge" to "$pushed", "message" to "A teacher asks to join"))
         Robolectric.buildActivity(AdminTeacherActivity::class.java, tap).setup()
         assertEquals(pushed, roles.myClassNo)
+    }
+
+    /**
+     * The child's attendance taken earlier this month: the tap opens the child's attendance calendar on
+     * this month (on the 1st no day of the month lies before today).
+     */
+    @Test
+    fun aClassAttendancePushOpensTheCalendarOnItsMonth() {
+        val day = LocalDate.now().withDayOfMonth(1)
+        val tap = post(mapOf("target" to "class_attendance_created", "date" to "$day", "center_id" to "3", "class_id" to "5",
+            "child_id" to "11", "message" to "Mina has arrived"))
+        Robolectric.buildActivity(SimpleAttendanceActivity::class.java, tap).setup()
+        val sent = { TestServer.sent("/v1/centers/3/children/11/simple-attendances/") }
+        TestServer.idleUntil { sent().isNotEmpty() }
+        val month = day.format(DateTimeFormatter.ofPattern("yyyy-MM"))
+        assertTrue(sent().toString(), sent().isNotEmpty() && sent().all { it.contains("month_attended=$month") })
     }
 
     companion object {

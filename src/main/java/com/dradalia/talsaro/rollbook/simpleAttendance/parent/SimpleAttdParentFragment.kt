@@ -83,9 +83,10 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
 
             registerOnPageChangeCallback(pageChangeCallback)
 
-            // With no initial date the centre page is used unchanged, i.e. the current month.
+            // With no initial date the centre page is used unchanged, i.e. the current month. The
+            // pages are calendar months, so the day of the month plays no part.
             val monthDiff = initialCalendar?.let {
-                Int.MAX_VALUE - 1 + DateHelper.getMonthDiffFloor(Calendar.getInstance(), it)
+                Int.MAX_VALUE - 1 + DateHelper.getMonthDiff(Calendar.getInstance(), it)
             } ?: (Int.MAX_VALUE - 1)
             // The pager is treated as a near-endless month strip centred just below Int.MAX_VALUE,
             // so months can be paged both ways without reaching an edge; adding the month
