@@ -1,9 +1,12 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialogChildAdd.SimpleAttdRollbookAddChildDialog
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -82,6 +85,23 @@ class SimpleAttendancePagesTest {
         val month = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"))
         assertEquals(listOf("/v1/centers/3/simple-attendances/classes/5/statistics/?month_attended=$month "),
             TestServer.sent("/v1/centers/3/simple-attendances/classes/5/statistics/"))
+    }
+
+    /** The class page moved to the 1st of this month (before today but on the 1st): its statistics offer no later month. */
+    @Test
+    fun theStatisticsOfAnEarlierDayThisMonthOfferNoLaterMonth() {
+        val activity = openTheClass()
+        activity.findViewById<View>(ViewIds.layout_date).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val first = LocalDate.now().withDayOfMonth(1)
+        views(dialog.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(first.year, first.monthValue - 1, 1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/simple-attendances/classes/5/?").any { it.contains("$first") } }
+        shadowOf(activity).clickMenuItem(ViewIds.menu_statistics)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/simple-attendances/classes/5/statistics/").isNotEmpty() }
+        assertTrue(TestServer.sent("/v1/centers/3/simple-attendances/classes/5/?").toString(),
+            TestServer.sent("/v1/centers/3/simple-attendances/classes/5/?").any { it.contains("$first") })
+        assertFalse(activity.findViewById<View>(ViewIds.iv_next_month)!!.visibility == View.VISIBLE)
     }
 
     @Test

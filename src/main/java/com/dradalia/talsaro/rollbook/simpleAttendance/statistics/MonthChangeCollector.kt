@@ -11,9 +11,9 @@ class MonthChangeCollector(private val fragment: SimpleAttdStatisticsFragment) :
     override suspend fun emit(value: Long) {
         // The initial value of -1 is skipped, so no request runs before a real date is set.
         if (value > 0) {
-            // The next-month arrow is hidden when the selected month is the current month, so the
-            // user cannot move into future months.
-            fragment.binding.ivNextMonth.isVisible = DateHelper.getMonthDiffFloor(Calendar.getInstance(), Calendar.getInstance().apply {
+            // The next-month arrow is hidden when the selected month is the current month (whatever
+            // its day), so the user cannot move into future months.
+            fragment.binding.ivNextMonth.isVisible = DateHelper.getMonthDiff(Calendar.getInstance(), Calendar.getInstance().apply {
                 timeInMillis = value
             }) != 0
 
