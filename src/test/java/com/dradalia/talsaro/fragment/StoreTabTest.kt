@@ -1,19 +1,25 @@
 package com.dradalia.talsaro.fragment
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.config.AppConfig
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.fcm.PushNotificationTest
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.presentation.main.StoreMainTopToolbar
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -49,6 +55,19 @@ class StoreTabTest {
         toolbar.findViewById<View>(ViewIds.toolbar_title_text_view).performClick()
         idle()
         assertTrue(page() is StoreFragment)
+    }
+
+    /** A store push whose link is the pod shop's: its tap opens the main screen on the store tab's pod-shop page. */
+    @Test
+    fun aStorePushOpensThePodShopPage() {
+        val tap = PushNotificationTest.post(mapOf("target" to "store", "link" to AppConfig.instance.appSchemaUri("podShop").toString(),
+            "message" to "New photo books"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        idle()
+        val tabs = (main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val store = tabs.fragments.filterIsInstance<MainStoreFragment>().single()
+        assertTrue(store.isVisible)
+        assertEquals(listOf(PodShopFragment::class.java), store.childFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 
     companion object {
