@@ -102,8 +102,10 @@ class CallListChildTest {
         fun callMinasParent(activity: CallListChildActivity) {
             val list = activity.binding.recyclerView
             (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Mina") }.performClick()
-            TestServer.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("Mom") } } }
-            val sheet = ShadowDialog.getShownDialogs().last { it.isShowing }
+            val isTheSheet = { d: android.app.Dialog -> d.isShowing && texts(d.window!!.decorView).any { it.contains("Mom") } }
+            TestServer.idleUntil { ShadowDialog.getShownDialogs().any(isTheSheet) }
+            // The list's progress dialog (a class or page load) may show over the sheet for a moment.
+            val sheet = ShadowDialog.getShownDialogs().last(isTheSheet)
             views(sheet.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CallConnectDialogBinding }.tvCallConnect.performClick()
         }
 
