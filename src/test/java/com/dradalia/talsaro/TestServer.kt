@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import com.dradalia.talsaro.presentation.entry.EntryActivity
+import com.dradalia.talsaro.upload.UploadService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +78,12 @@ object TestServer {
             Thread.sleep(50)
         }
     }
+
+    /**
+     * No upload runs: UploadService has ended its tasks. A task's last broadcast (done or failed) goes out on the app's
+     * background threads after the server has answered, so a case that ends on the answer leaves it to the next case.
+     */
+    fun uploadsEnded(): Boolean = UploadService.uploadTasksMap.isEmpty()
 
     /**
      * What a login leaves: the user id and the token model as the password login stores them

@@ -88,7 +88,7 @@ class PollWriteTest {
         val upload = shadowOf(writer).nextStartedService
         assertEquals(UploadService::class.java.name, upload?.component?.className)
         Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() && TestServer.uploadsEnded() }
 
         val sent = TestServer.sent("/v1/notices/").single()
         assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("\"title\":\"Lunch on Friday?\"") && sent.contains("\"classes_to\":[5]") &&
@@ -118,7 +118,7 @@ class PollWriteTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
         TestServer.idleUntil { shadowOf(writer).peekNextStartedService() != null }
         Robolectric.buildService(UploadService::class.java, shadowOf(writer).nextStartedService).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() && TestServer.uploadsEnded() }
 
         assertTrue(TestServer.sent("/up/").toString(), TestServer.sent("/up/").single().contains("rice"))
         val sent = TestServer.sent("/v1/notices/").single()

@@ -41,7 +41,7 @@ class EducationTopicWriteTest {
         val upload = shadowOf(activity).nextStartedService
         assertEquals(UploadService::class.java.name, upload?.component?.className)
         Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1/activity-reports/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/activity-reports/").isNotEmpty() && TestServer.uploadsEnded() }
         return TestServer.sent("/v1/activity-reports/").single()
     }
 

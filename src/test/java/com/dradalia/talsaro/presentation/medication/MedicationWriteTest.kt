@@ -123,7 +123,7 @@ class MedicationWriteTest {
         val upload = shadowOf(activity).nextStartedService
         assertEquals(UploadService::class.java.name, upload?.component?.className)
         Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1_1/medications/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1_1/medications/").isNotEmpty() && TestServer.uploadsEnded() }
 
         val sent = TestServer.sent("/v1_1/medications/").single()
         val medicine = activity.resources.getStringArray(R.array.medicine_type_array)[0]
@@ -155,7 +155,7 @@ class MedicationWriteTest {
         val sentUploads = TestServer.sent("/up/talsaro-img-na/")
         assertTrue(sentUploads.toString(), sentUploads.size == 2 && sentUploads[0].contains("pill"))
         Robolectric.buildService(UploadService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1_1/medications/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1_1/medications/").isNotEmpty() && TestServer.uploadsEnded() }
 
         val sent = TestServer.sent("/v1_1/medications/").single()
         assertTrue(sent, Regex("\"attached_image\":\\{[^}]*\"access_key\":\"key-1\"").containsMatchIn(sent))

@@ -57,7 +57,7 @@ class NoticeWriteTest {
         val upload = shadowOf(activity).nextStartedService
         assertEquals(UploadService::class.java.name, upload?.component?.className)
         Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() && TestServer.uploadsEnded() }
 
         val sent = TestServer.sent("/v1/notices/").single()
         assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("Picnic on Friday") && sent.contains("We go to the park."))

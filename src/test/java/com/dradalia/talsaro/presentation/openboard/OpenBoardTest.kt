@@ -111,7 +111,7 @@ class OpenBoardTest {
         // The screen hands the post to UploadService (startService); the device runs it.
         TestServer.idleUntil { shadowOf(write).peekNextStartedService() != null }
         Robolectric.buildService(UploadService::class.java, shadowOf(write).nextStartedService).create().startCommand(0, 1)
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/ ").isNotEmpty() }
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/ ").isNotEmpty() && TestServer.uploadsEnded() }
 
         val sent = TestServer.sent("/v1/centers/3/bbs/posts/ ").single()
         assertTrue(sent, sent.contains("Lost mitten") && sent.contains("\"classes_to\":[5]"))
