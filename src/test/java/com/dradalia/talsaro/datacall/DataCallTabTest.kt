@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.datacall
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -38,17 +37,11 @@ class DataCallTabTest {
         TestServer.reset()
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING) }
-        // No calls yet: the tab shows its content only once both the last calls and the setting have loaded.
-        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody("[]") }
         TestServer.saveTeacherLogin()
     }
 
     /** The main screen as the splash opens it, its data-call tab tapped. */
     private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> = openMainTab(ViewIds.navi_menu_kinolink)
-
-    /** The screens started until the user guide, which the tab opens as it resumes, is among them. */
-    private fun startedUntilTheGuide(): List<Intent> =
-        mutableListOf<Intent>().also { opened -> TestServer.idleUntil { opened += started(); opened.any { it.component?.className == GUIDE } } }
 
     @Test
     fun theTabShowsTheConsultationHoursAndTheLastCallsTheServerSends() {
@@ -84,8 +77,9 @@ class DataCallTabTest {
 
     @Test
     fun theTabFirstOpensTheTeachersUserGuide() {
-        openTheDataCallTab()
-        val next = startedUntilTheGuide().last { it.component?.className == GUIDE }
+        val (_, tab) = openTheDataCallTab()
+        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        val next = started().last { it.component?.className == DataCallUserGuideActivity::class.java.name }
         val guide = Robolectric.buildActivity(DataCallUserGuideActivity::class.java, next).setup().get()
         idle()
         // The first page has one button, next; the pair of previous and next is hidden.
@@ -101,8 +95,7 @@ class DataCallTabTest {
     @Test
     fun theTeachersCallButtonOpensTheirCallList() {
         val (main, tab) = openTheDataCallTab()
-        // The tab's content: the hours that the setting holds.
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("monday, wednesday") }
+        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
         started()
         // The button stands laid out in the scroll view under the toolbar, where a finger reaches it.
         with(tab.binding) { assertTrue(listOf(mainTopToolbar, scrollView, layoutCallTeacher).map { it.height }.toString(), scrollView.height > mainTopToolbar.height && layoutCallTeacher.height > 0) }
@@ -119,7 +112,8 @@ class DataCallTabTest {
     @Test
     fun theSettingScreenShowsTheLoadedHoursAndSavesThemUnderTheirId() {
         val (main, tab) = openTheDataCallTab()
-        startedUntilTheGuide()
+        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        started()
 
         tab.binding.vSetting.performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -157,7 +151,6 @@ class DataCallTabTest {
     }
 
     companion object {
-        private val GUIDE = DataCallUserGuideActivity::class.java.name
         private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"kinolink"}]}"""
 
         /** Consultations on Mondays and Wednesdays, with the centre's message. */
