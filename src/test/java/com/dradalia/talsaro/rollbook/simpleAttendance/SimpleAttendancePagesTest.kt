@@ -21,6 +21,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -215,7 +216,8 @@ class SimpleAttendancePagesTest {
         // The QR shown carries the keypad attendance page of the centre's token.
         val qr = keypad.viewModel.sfQrCode.value!!
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val url = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        // Read as the pure code the encoder draws, without the detector's search for its finder patterns (which failed once in CI).
+        val url = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertTrue(url, url.endsWith("/keypad-attendance/tok-1"))
         assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
     }
