@@ -4,6 +4,7 @@ import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -235,6 +236,16 @@ class NoticeReadTest {
         TestServer.idleUntil { shownTexts(notice.window.decorView).contains("See you at ten") }
         val sent = TestServer.sent("/v1/notices/101/comments/55/").single()
         assertTrue(sent, sent.contains("\"content\":\"See you at ten\""))
+    }
+
+    @Test
+    fun theNoticesCommentsShowOneBelowTheOther() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":2")) }
+        val second = COMMENT.replace("55", "56").replace("See you there", "Me too")
+        TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody("""{"count":2,"next":null,"previous":null,"results":[$COMMENT,$second]}""") }
+        val notice = openNotice()
+        TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")) }
+        assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")))
     }
 
     companion object {
