@@ -7,6 +7,7 @@ import app.menu3.SwipeMenuLayout
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -50,6 +51,9 @@ class EducationListTest {
         val shown = shownTexts(reports.binding.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Stretching", "We stretched", "Teacher Eight")))
         assertEquals("Ballet", reports.activityModel?.name)
+        // The reports lie one below the other: on a screen-high list both show.
+        layOut(reports.binding.listView)
+        assertTrue(shownTexts(reports.binding.listView).containsAll(listOf("Stretching", "Drawing")))
     }
 
     @Test
@@ -99,7 +103,8 @@ class EducationListTest {
 
         const val ACTIVITIES = """{"count":2,"next":null,"previous":null,"results":[{"id":71,"name":"Ballet"},{"id":72,"name":"Chess"}]}"""
         const val ONE_ACTIVITY = """{"count":1,"next":null,"previous":null,"results":[{"id":72,"name":"Chess"}]}"""
-        const val REPORTS = """{"count":1,"next":null,"previous":null,"results":[{"id":81,"title":"Stretching","content":"We stretched",
-            "author_name":"Teacher Eight","created":"2026-12-14T09:00:00+09:00","activity":71}]}"""
+        const val REPORTS = """{"count":2,"next":null,"previous":null,"results":[{"id":81,"title":"Stretching","content":"We stretched",
+            "author_name":"Teacher Eight","created":"2026-12-14T09:00:00+09:00","activity":71},{"id":82,"title":"Drawing",
+            "content":"We drew","author_name":"Teacher Eight","created":"2026-12-13T09:00:00+09:00","activity":71}]}"""
     }
 }
