@@ -49,6 +49,8 @@ class MealListTest {
         val texts = shownTexts(activity.binding.recyclerview)
         assertTrue(texts.toString(), texts.contains("Rice and soup") && texts.any { it.startsWith("2026. 12. 1") })
         assertEquals(View.GONE, activity.binding.layoutEmpty.visibility)
+        // Each day's row is as tall as its menu, so both days show.
+        assertTrue(activity.binding.recyclerview.childCount >= 2)
     }
 
     @Test
@@ -79,7 +81,8 @@ class MealListTest {
         /** The centre's options: it serves lunch only. */
         const val CENTER = """{"id":3,"name":"Centre Three","option":{"menu_morning":false,"menu_morning_snack":false,
             "menu_lunch":true,"menu_afternoon_snack":false,"menu_dinner":false}}"""
-        const val MEALS = """{"count":1,"next":0,"previous":0,"results":[
-            {"id":31,"center":3,"date_menu":"2026-12-11","lunch":"Rice and soup","dinner":"Not served"}]}"""
+        const val MEALS = """{"count":2,"next":0,"previous":0,"results":[
+            {"id":31,"center":3,"date_menu":"2026-12-11","lunch":"Rice and soup","dinner":"Not served"},
+            {"id":30,"center":3,"date_menu":"2026-12-10","lunch":"Noodles","dinner":"Not served"}]}"""
     }
 }

@@ -155,9 +155,12 @@ class NoticeListTest {
         // The list's folder row lays out its folder tabs side by side: all, then the centre's folder.
         TestServer.idleUntil { texts(list.binding.layoutListFolder.recyclerViewFolders).contains("Trips") }
         assertEquals(2, list.binding.layoutListFolder.recyclerViewFolders.childCount)
+        // The settings list each folder in a row as tall as its name.
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false},{"id":2,"title":"Camps","is_notice":false}]""") }
         list.binding.layoutListFolder.layoutFolderSetting.performClick()
         val folders = Robolectric.buildActivity(FolderSettingActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
-        TestServer.idleUntil { texts(folders.binding.recyclerViewFolder).contains("Trips") }
+        TestServer.idleUntil { texts(folders.binding.recyclerViewFolder).containsAll(listOf("Trips", "Camps")) }
+        assertTrue(folders.binding.recyclerViewFolder.childCount >= 2)
         folders.binding.btnAddFolder.performClick()
         idle()
         folders.binding.edtFolderName.setText("Outings")

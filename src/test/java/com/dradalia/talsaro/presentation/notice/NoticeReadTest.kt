@@ -146,14 +146,16 @@ class NoticeReadTest {
 
     @Test
     fun theTeacherPutsTheNoticeInAFolder() {
-        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false}]""") }
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false},{"id":2,"title":"Camps","is_notice":false}]""") }
         val (notice, menu) = openTheTeachersMoreMenu()
         menu.findViewById<View>(ViewIds.tvSelectFolder).performClick()
         val next = shadowOf(notice).nextStartedActivity
         assertEquals(FolderSelectActivity::class.java.name, next?.component?.className)
 
         val folders = Robolectric.buildActivity(FolderSelectActivity::class.java, next).setup().get()
-        TestServer.idleUntil { shownTexts(folders.binding.recyclerView).contains("Trips") }
+        // Each folder's row is as tall as its name, so both folders show.
+        TestServer.idleUntil { shownTexts(folders.binding.recyclerView).containsAll(listOf("Trips", "Camps")) }
+        assertTrue(folders.binding.recyclerView.childCount >= 2)
         folders.binding.recyclerView.getChildAt(0).performClick()
         idle()
         folders.binding.btnConfirm.performClick()

@@ -51,6 +51,8 @@ class OpenBoardTest {
 
         val shown = shownTexts(activity.binding.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
+        // Each post's row is as tall as its content, so the second post shows below the first.
+        assertTrue(shown.toString(), shown.contains("Fire drill") && activity.binding.listView.childCount >= 2)
         activity.binding.listView.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OpenBoardReadActivity::class.java.name, next?.component?.className)
@@ -158,6 +160,8 @@ class OpenBoardTest {
         const val DRAFTS = """{"count":1,"next":null,"previous":null,"results":[{"id":61,"type":"bbs","is_normal":true,
             "class_name":"Sunflower","created":"2026-12-14T09:00:00+09:00","modified":"2026-12-14T09:00:00+09:00",
             "content":"{\"title\":\"Lost mitten\",\"content\":\"A red mitten.\"}"}]}"""
-        const val POSTS = """{"count":1,"next":null,"previous":null,"results":[$POST]}"""
+        const val POSTS = """{"count":2,"next":null,"previous":null,"results":[$POST,
+            {"id":202,"title":"Fire drill","content":"On Monday.","author_name":"Teacher Kim","author":{"id":8,"name":"Teacher Kim","type":"teacher"},
+            "cls":5,"center":3,"num_comments":0,"created":"2026-12-13T09:00:00+09:00"}]}"""
     }
 }
