@@ -13,6 +13,7 @@ import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
+import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.upload.UploadService
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -90,6 +91,27 @@ class OpenBoardTest {
 
     @Test
     fun aTeacherPicksTheirClassAndPostsToIt() {
+        postALostMitten()
+
+        val sent = TestServer.sent("/v1/centers/3/bbs/posts/ ").single()
+        assertTrue(sent, sent.contains("Lost mitten") && sent.contains("\"classes_to\":[5]"))
+    }
+
+    @Test
+    fun aPostTheServerRefusesIsListedInTheFailedUploadsSheet() {
+        TestServer.answer("/v1/centers/3/bbs/posts/ ") { MockResponse().setResponseCode(500).setBody("{}") }
+        postALostMitten()
+        // The failed-upload notification opens the list with failList; the list shows the sheet of its failed posts.
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardListActivity::class.java).putExtra("failList", true)
+        Robolectric.buildActivity(OpenBoardListActivity::class.java, intent).setup()
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<UploadFailedListDialog>().single()
+        val rows = views(sheet.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        TestServer.idleUntil { shownTexts(rows).contains("Lost mitten") }
+        assertTrue(shownTexts(rows).toString(), shownTexts(rows).contains("Lost mitten"))
+    }
+
+    /** A teacher picks their class in the writer and sends "Lost mitten"; the device runs the upload. */
+    private fun postALostMitten() {
         // The centre that the login refreshes (v1/centers/3/) keeps the teacher's class.
         TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(TestServer.TEACHER_CENTER) }
         TestServer.saveTeacherLogin()
@@ -114,9 +136,6 @@ class OpenBoardTest {
         TestServer.idleUntil { shadowOf(write).peekNextStartedService() != null }
         Robolectric.buildService(UploadService::class.java, shadowOf(write).nextStartedService).create().startCommand(0, 1)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/ ").isNotEmpty() && TestServer.uploadsEnded() }
-
-        val sent = TestServer.sent("/v1/centers/3/bbs/posts/ ").single()
-        assertTrue(sent, sent.contains("Lost mitten") && sent.contains("\"classes_to\":[5]"))
     }
 
     @Test
