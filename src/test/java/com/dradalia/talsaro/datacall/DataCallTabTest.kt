@@ -37,11 +37,19 @@ class DataCallTabTest {
         TestServer.reset()
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING) }
+        // No calls yet: the tab shows the setting only once both the last calls and the setting have loaded.
+        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody("[]") }
         TestServer.saveTeacherLogin()
     }
 
     /** The main screen as the splash opens it, its data-call tab tapped. */
     private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> = openMainTab(ViewIds.navi_menu_kinolink)
+
+    /**
+     * The tab's content: the hours of the loaded setting. Within them the panel stays at its start (no transition runs),
+     * and the tab's refresh lands in the case that made it, not in the next case's setup.
+     */
+    private fun idleUntilTheHoursShow(tab: MainDataCallFragment) = TestServer.idleUntil { shownTexts(tab.binding.root).contains("monday, wednesday") }
 
     @Test
     fun theTabShowsTheConsultationHoursAndTheLastCallsTheServerSends() {
@@ -78,7 +86,7 @@ class DataCallTabTest {
     @Test
     fun theTabFirstOpensTheTeachersUserGuide() {
         val (_, tab) = openTheDataCallTab()
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        idleUntilTheHoursShow(tab)
         val next = started().last { it.component?.className == DataCallUserGuideActivity::class.java.name }
         val guide = Robolectric.buildActivity(DataCallUserGuideActivity::class.java, next).setup().get()
         idle()
@@ -95,7 +103,7 @@ class DataCallTabTest {
     @Test
     fun theTeachersCallButtonOpensTheirCallList() {
         val (main, tab) = openTheDataCallTab()
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        idleUntilTheHoursShow(tab)
         started()
         // The button stands laid out in the scroll view under the toolbar, where a finger reaches it.
         with(tab.binding) { assertTrue(listOf(mainTopToolbar, scrollView, layoutCallTeacher).map { it.height }.toString(), scrollView.height > mainTopToolbar.height && layoutCallTeacher.height > 0) }
@@ -112,7 +120,7 @@ class DataCallTabTest {
     @Test
     fun theSettingScreenShowsTheLoadedHoursAndSavesThemUnderTheirId() {
         val (main, tab) = openTheDataCallTab()
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        idleUntilTheHoursShow(tab)
         started()
 
         tab.binding.vSetting.performClick()
