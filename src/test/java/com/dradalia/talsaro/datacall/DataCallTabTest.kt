@@ -12,6 +12,9 @@ import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import app.config.AppConfig
+import com.dradalia.talsaro.fcm.PushNotificationTest
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
@@ -156,6 +159,19 @@ class DataCallTabTest {
         // The tab collects the main screen's events too: the bell's event reaches it without an uncaught exception on the
         // main thread (an earlier test's background work that outlived it may still reach the chained crash handlers).
         assertEquals(listOf<String>(), ShadowLog.getLogsForTag("CrashlyticsUncaughtExceptionHandler").map { it.msg }.filter { "${Thread.currentThread()}" in it })
+    }
+
+    /** The missed-call push's tap, its url the data-call link, opens the main screen on the data-call tab. */
+    @Test
+    fun aMissedCallPushOpensTheDataCallTab() {
+        val tap = PushNotificationTest.post(mapOf("target" to "datacall_dropped", "url" to AppConfig.instance.appSchemaUri("kinolink").toString(),
+            "message" to "Missed call from Mina Mom"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        idle()
+        val tabs = (main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val tab = tabs.fragments.filterIsInstance<MainDataCallFragment>().single()
+        idleUntilTheHoursShow(tab)
+        assertTrue(tab.isVisible)
     }
 
     companion object {

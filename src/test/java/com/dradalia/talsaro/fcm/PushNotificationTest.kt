@@ -121,7 +121,7 @@ class PushNotificationTest {
             val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage.Builder("x@fcm").setData(data + ("title" to "Centre Three")).build())
             val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text").toString() == data["message"] }
+            val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.text")?.toString() == data["message"] }
             return shadowOf(notification.contentIntent).savedIntent
         }
     }
