@@ -12,6 +12,9 @@ import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import app.config.AppConfig
+import com.dradalia.talsaro.fcm.PushNotificationTest
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
@@ -37,11 +40,19 @@ class DataCallTabTest {
         TestServer.reset()
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING) }
+        // No calls yet: the tab shows the setting only once both the last calls and the setting have loaded.
+        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody("[]") }
         TestServer.saveTeacherLogin()
     }
 
     /** The main screen as the splash opens it, its data-call tab tapped. */
     private fun openTheDataCallTab(): Pair<MainActivity, MainDataCallFragment> = openMainTab(ViewIds.navi_menu_kinolink)
+
+    /**
+     * The tab's content: the hours of the loaded setting. Within them the panel stays at its start (no transition runs),
+     * and the tab's refresh lands in the case that made it, not in the next case's setup.
+     */
+    private fun idleUntilTheHoursShow(tab: MainDataCallFragment) = TestServer.idleUntil { shownTexts(tab.binding.root).contains("monday, wednesday") }
 
     @Test
     fun theTabShowsTheConsultationHoursAndTheLastCallsTheServerSends() {
@@ -78,7 +89,7 @@ class DataCallTabTest {
     @Test
     fun theTabFirstOpensTheTeachersUserGuide() {
         val (_, tab) = openTheDataCallTab()
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        idleUntilTheHoursShow(tab)
         val next = started().last { it.component?.className == DataCallUserGuideActivity::class.java.name }
         val guide = Robolectric.buildActivity(DataCallUserGuideActivity::class.java, next).setup().get()
         idle()
@@ -95,7 +106,7 @@ class DataCallTabTest {
     @Test
     fun theTeachersCallButtonOpensTheirCallList() {
         val (main, tab) = openTheDataCallTab()
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        idleUntilTheHoursShow(tab)
         started()
         // The button stands laid out in the scroll view under the toolbar, where a finger reaches it.
         with(tab.binding) { assertTrue(listOf(mainTopToolbar, scrollView, layoutCallTeacher).map { it.height }.toString(), scrollView.height > mainTopToolbar.height && layoutCallTeacher.height > 0) }
@@ -112,7 +123,7 @@ class DataCallTabTest {
     @Test
     fun theSettingScreenShowsTheLoadedHoursAndSavesThemUnderTheirId() {
         val (main, tab) = openTheDataCallTab()
-        TestServer.idleUntil { shownTexts(tab.binding.root).contains("Good morning") }
+        idleUntilTheHoursShow(tab)
         started()
 
         tab.binding.vSetting.performClick()
@@ -148,6 +159,19 @@ class DataCallTabTest {
         // The tab collects the main screen's events too: the bell's event reaches it without an uncaught exception on the
         // main thread (an earlier test's background work that outlived it may still reach the chained crash handlers).
         assertEquals(listOf<String>(), ShadowLog.getLogsForTag("CrashlyticsUncaughtExceptionHandler").map { it.msg }.filter { "${Thread.currentThread()}" in it })
+    }
+
+    /** The missed-call push's tap, its url the data-call link, opens the main screen on the data-call tab. */
+    @Test
+    fun aMissedCallPushOpensTheDataCallTab() {
+        val tap = PushNotificationTest.post(mapOf("target" to "datacall_dropped", "url" to AppConfig.instance.appSchemaUri("kinolink").toString(),
+            "message" to "Missed call from Mina Mom"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        idle()
+        val tabs = (main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val tab = tabs.fragments.filterIsInstance<MainDataCallFragment>().single()
+        idleUntilTheHoursShow(tab)
+        assertTrue(tab.isVisible)
     }
 
     companion object {
