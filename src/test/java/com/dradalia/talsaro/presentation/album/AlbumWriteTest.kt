@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.presentation.pickPhotos
 import android.app.Notification
@@ -125,6 +126,12 @@ class AlbumWriteTest {
         val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
         val kept = runBlocking { uploads.getUploadDataList() }.single()
         assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Picnic day"))
+    }
+
+    @Test
+    fun theFormScrollsUnderTheToolbarToItsLowerFields() {
+        val activity = openWrite()
+        assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.layoutScroll, activity.binding.edtContent))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -83,6 +84,13 @@ class NoticeWriteTest {
         shadowOf(activity).receiveResult(start.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         assertEquals(listOf("slide.jpg"), activity.mediaAdapter!!.images.map { it.original_file_name })
         assertEquals("1/50", photos.lblItemCount.text.toString())
+    }
+
+    @Test
+    fun theFormScrollsUnderTheToolbarToItsLowerFields() {
+        val activity = openEditor()
+        idle()
+        assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.layoutScroll, activity.binding.edtContent))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
+import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
@@ -95,6 +96,8 @@ class OpenBoardTest {
         while (shadowOf(list).nextStartedActivity != null) continue
         list.binding.fltWrite.performClick()
         val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // The form scrolls under the toolbar to its lower fields.
+        assertTrue(scrollsUpTo(write.window.decorView, write.binding.layoutScroll, write.binding.edtContent))
         // The class row opens the receiver dialog, whose first choice is the teacher's own class.
         write.binding.includedSelectClasses.root.performClick()
         val dialog = ShadowDialog.getLatestDialog() as SelectItemDialog

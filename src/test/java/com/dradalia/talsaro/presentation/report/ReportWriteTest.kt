@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import android.app.Notification
@@ -168,6 +169,17 @@ class ReportWriteTest {
         assertTrue(weather.isFinishing)
         shadowOf(activity).receiveResult(picker, shadowOf(weather).resultCode, shadowOf(weather).resultIntent)
         assertEquals("partly_cloudy", activity.binding.imgWeather.tag)
+    }
+
+    /** Editing a sent report, as the read screen's edit hands it over: the form opens in its scroll view, without the sending options. */
+    @Test
+    fun editingASentReportOpensItsFormInTheScrollView() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportWriteActivity::class.java).putExtra("board_item", ReportReadTest.REPORT)
+        val activity = Robolectric.buildActivity(ReportWriteActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(activity.getString(R.string.memo_edit), activity.binding.includedToolbar.toolbar.title.toString())
+        assertEquals(View.GONE, activity.binding.layoutSendingTypeRoot.visibility)
+        assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollMain, activity.binding.edtContent))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.toastTexts
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -130,6 +131,12 @@ class ReturnHomeWriteTest {
         assertEquals(1, TestServer.sent("/v1_1/return-home/").size)
         assertFalse(activity.isFinishing)
         assertFalse(activity.isProgressShowing())
+    }
+
+    @Test
+    fun theRequestFormScrollsUnderTheToolbarToItsLowerFields() {
+        val activity = openTheWriteScreen()
+        assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.lblWayToReturn))
     }
 
     companion object {
