@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.DatePicker
@@ -45,7 +46,6 @@ class ChildRegisterTest {
             MockResponse().setResponseCode(201).setBody("""{"id":51,"child":41,"belong_to_class":5,"center_id":3,"class_name":"Sunflower","is_approved":false}""")
         }
     }
-
 
     /** Taps the invitation on role selection and opens the screen it starts. */
     private fun acceptTheInvitation(): BabyRegisterActivity {
@@ -100,6 +100,12 @@ class ChildRegisterTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refusal))
         assertEquals(1, TestServer.sent("/v1/enrollments/").size)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theFormScrollsAboveItsOkButton() {
+        val activity = acceptTheInvitation()
+        assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.edtKidName, activity.binding.btnOk))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.os.Looper
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.network.model.login.LoginModel
@@ -52,6 +53,8 @@ class TeacherRegisterTest {
         assertEquals("Centre Three", activity.binding.lblCenterName.text.toString())
         assertEquals("Sunflower", activity.binding.lblClassName.text.toString())
         assertEquals("Mina Mom", activity.binding.edtTeacherName.text.toString())
+        // The form scrolls above the ok button, which stays on screen under it.
+        assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.edtTeacherName, activity.binding.btnOk))
 
         // Once the request is made, the app saves the teacher's name on the profile and reloads the member: now a teacher.
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO) }

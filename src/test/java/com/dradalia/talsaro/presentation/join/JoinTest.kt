@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -101,6 +102,8 @@ class JoinTest {
         idPwd.edtPasswordConfirm.setText("Secret2026!")
         // The checks run once typing has paused; the next button shows when the fields look valid.
         TestServer.idleUntil { TestServer.sent("/v1/validation/password/").isNotEmpty() && idPwd.tvNext.visibility == View.VISIBLE }
+        // The fields scroll above the next button, which stays on screen under them.
+        assertTrue(scrollsUpTo(activity.window.decorView, idPwd.scrollView, idPwd.edtPasswordConfirm, idPwd.tvNext))
         idPwd.tvNext.performClick()
         return idPwd
     }
