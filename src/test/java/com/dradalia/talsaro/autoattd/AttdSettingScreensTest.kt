@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -66,6 +67,8 @@ class AttdSettingScreensTest {
         TestServer.idleUntil { !screen.binding.attendanceNotificationSettingSwitch.isChecked }
         idle()
         assertFalse(screen.binding.attendanceNotificationSettingSwitch.isChecked)
+        // The setting and its notes stand in the scroll view under the toolbar.
+        assertTrue(scrollsUpTo(screen.window.decorView, screen.binding.scrollView, screen.binding.absentNotificationInfoTitleTextView))
 
         screen.binding.attendanceNotificationSettingSwitchBackgroundView.performClick()
         TestServer.idleUntil { screen.binding.attendanceNotificationSettingSwitch.isChecked }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -122,6 +123,8 @@ class DataCallTabTest {
         TestServer.idleUntil { setting.binding.etConsultInfo.text.toString() == "Good morning" }
         assertTrue(shownTexts(setting.binding.root).containsAll(listOf("monday", "17:00", "consultation save")))
         assertEquals(listOf(true, false, true), with(setting.binding) { listOf(tvMonday, tvTuesday, tvWednesday).map { it.isSelected } })
+        // The form scrolls above the save button, which stays on screen under it.
+        assertTrue(scrollsUpTo(setting.window.decorView, setting.binding.scrollView, setting.binding.etConsultInfo, setting.binding.tvSave))
 
         // Friday added, then saved: the loaded setting (id 1) is changed, not created again.
         setting.binding.tvFriday.performClick()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -45,6 +46,8 @@ class RollBookParentTest {
         val form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity::class.java, intent).setup().get()
         idle()
         assertTrue(texts(form.window.decorView).toString(), texts(form.window.decorView).contains("2026.3.4 Parent Seven"))
+        // The form scrolls above the apply button, which stays on screen under it.
+        assertTrue(scrollsUpTo(form.window.decorView, form.binding.svContent, form.binding.etMemo, form.binding.btnApplication))
 
         form.onBackPressed()
         idle()

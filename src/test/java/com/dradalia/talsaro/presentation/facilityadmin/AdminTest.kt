@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
@@ -188,6 +189,8 @@ class AdminTest {
         val features = Robolectric.buildActivity(AdminFeatureActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         val weather = features.binding.toggleLoadWeatherMark
         assertTrue(weather.isShown && !weather.isChecked)
+        // The feature list scrolls under the toolbar.
+        assertTrue(scrollsUpTo(features.window.decorView, features.binding.scrollView, weather))
 
         weather.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.main
 
+import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
@@ -37,6 +38,9 @@ class MenuAlignTest {
         val shown = shownTexts(align.window.decorView)
         assertEquals(align.getString(R.string.menu_edit_description), shown.first())
         assertTrue(shown.toString(), shown.size > 1)
+        // The menus scroll above the save button, which stays on screen under them.
+        val menuList = align.binding.rvMenuList
+        assertTrue(scrollsUpTo(align.window.decorView, align.binding.svContent, menuList.getChildAt(menuList.childCount - 1), align.binding.btnSave))
     }
 
     companion object {
