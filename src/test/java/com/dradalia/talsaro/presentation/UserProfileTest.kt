@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.scrollsUpTo
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -112,6 +113,8 @@ class UserProfileTest {
         val names = Robolectric.buildActivity(UserDisplayNameActivity::class.java, next).setup().visible().get()
         TestServer.idleUntil { views(names.binding.recyclerView).any { it.id == ViewIds.tvNick } }
         val row = views(names.binding.recyclerView).first { it.id == ViewIds.tvNick } as TextView
+        // The example card and the list of names scroll under the toolbar.
+        assertTrue(scrollsUpTo(names.window.decorView, names.binding.scrollView, names.binding.recyclerView))
         val picked = row.text.toString()
         (row.parent as android.view.View).performClick()
         // The main screen reports the device as it starts; the save sends it again, with the new name.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
@@ -70,6 +71,8 @@ class NoticeArchiveTest {
         val comment = commentDetail.window.decorView
         TestServer.idleUntil { shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")) }
         assertTrue(shownTexts(comment).toString(), shownTexts(comment).containsAll(listOf("Thank you!", "Picnic on Friday")))
+        // The comment scrolls under the toolbar.
+        assertTrue(scrollsUpTo(comment, commentDetail.binding.scrollview, commentDetail.binding.tvContents))
 
         // The original notice opens in the notice reader, marked as opened from the comment.
         commentDetail.binding.layoutOriginalBoard.root.performClick()
