@@ -66,6 +66,16 @@ class PushNotificationTest {
         assertTrue(next.toString(), LorsaLioNewActivity::class.java.name in next)
     }
 
+    /** The same push tapped while the main screen runs reaches it as a new intent and opens the news once. */
+    @Test
+    fun aScheduledPostNotSentPushOpensTheNewsOnceOnTheRunningMainScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        started()
+        main.newIntent(post(mapOf("target" to "scheduled_report_disabled", "message" to "Your scheduled report was not sent")))
+        val next = started().map { it.component?.className }
+        assertEquals(next.toString(), 1, next.count { it == LorsaLioNewActivity::class.java.name })
+    }
+
     /** The school bus has started: the tap's link (SchemeActivity keeps it for the main screen) opens the child's bus page. */
     @Test
     fun aSchoolBusPushOpensTheChildsBusPage() {
