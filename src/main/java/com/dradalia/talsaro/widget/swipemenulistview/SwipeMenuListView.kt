@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.widget.swipemenulistview
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -46,10 +47,12 @@ class SwipeMenuListView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         if (attrs != null) {
+            // A layout that names no width or text colour gets buttons 70dp wide with white titles:
+            // with 0 the creators' buttons (which take these values) had no width and clear text.
             val a = context.obtainStyledAttributes(attrs, StyleableIds.SwipeMenuListView)
-            menuItemWidth = dp2px(a.getInt(StyleableIds.SwipeMenuListView_menuItemWidthDp, 0))
+            menuItemWidth = dp2px(a.getInt(StyleableIds.SwipeMenuListView_menuItemWidthDp, 70))
             menuItemHeight = dp2px(a.getInt(StyleableIds.SwipeMenuListView_menuItemHeightDp, 0))
-            menuItemTextColor = a.getColor(StyleableIds.SwipeMenuListView_menuItemTextColor, 0)
+            menuItemTextColor = a.getColor(StyleableIds.SwipeMenuListView_menuItemTextColor, Color.WHITE)
             menuItemTextSizeSp = a.getInt(StyleableIds.SwipeMenuListView_menuItemTextSizeSp, 0)
             a.recycle()
         }

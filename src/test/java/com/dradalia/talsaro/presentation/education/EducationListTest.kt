@@ -2,7 +2,13 @@ package com.dradalia.talsaro.presentation.education
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.views
 import app.menu3.SwipeMenuLayout
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ViewIds
@@ -69,6 +75,25 @@ class EducationListTest {
 
         assertEquals(1, TestServer.sent("/v1/activities/71/").size)
         assertEquals(listOf(listOf("Chess")), rows(list))
+    }
+
+    @Test
+    fun inAdminModeATapSlidesInTheRowsButtons() {
+        TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ACTIVITIES) }
+        val intent = EducationListActivity.newIntent(RuntimeEnvironment.getApplication(), true)
+        val list = Robolectric.buildActivity(EducationListActivity::class.java, intent).setup().get()
+        val listView = list.binding.listView
+        TestServer.idleUntil { listView.childCount == 2 }
+        listView.performItemClick(listView.getChildAt(0), 0, 0)
+        // The menu slides in as the list draws.
+        repeat(3) { idle(); listView.draw(Canvas(Bitmap.createBitmap(listView.width, listView.height, Bitmap.Config.ARGB_8888))) }
+
+        // Change, invite and delete come into the row, each wide enough to tap, their labels readable.
+        val row = listView.getChildAt(0) as SwipeMenuLayout
+        val buttons = (0 until row.menuView.childCount).map { row.menuView.getChildAt(it) }
+        assertEquals(3, buttons.size)
+        assertTrue("${row.menuView.left} ${row.width}", buttons.all { it.width > 0 } && row.menuView.left < row.width)
+        assertTrue(views(row.menuView).filterIsInstance<TextView>().all { Color.alpha(it.currentTextColor) > 0 })
     }
 
     @Test
