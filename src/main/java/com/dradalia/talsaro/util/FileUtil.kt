@@ -13,7 +13,6 @@ import android.util.Base64
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.docToView.DocumentConvertViewActivity
 import com.dradalia.talsaro.docToView.DocumentConvertViewCompanion
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.talsaro.data.model.common.FileBase
@@ -267,9 +266,10 @@ object FileUtil {
     }
 
     /**
-     * Opens an attached file: a document the server has converted goes to the document viewer
-     * when [useDocumentViewer] is set ([fileType] and [boardId] say whose file it is); anything
-     * else is downloaded and opened.
+     * Opens an attached file: a document goes to the document viewer when [useDocumentViewer] is
+     * set ([fileType] and [boardId] say whose file it is), which shows its pages, or that the
+     * server is still converting it (with a refresh), or that it failed; anything else is
+     * downloaded and opened.
      */
     @JvmStatic
     @JvmOverloads
@@ -283,8 +283,7 @@ object FileUtil {
         val url = file.originalUrlForDownload
         LazyLogFacade.d(TAG) { DebugMessageSupplier(1, AtomicReference<Any?>(url)).invoke().toString() }
         if (useDocumentViewer && file is FileInfo &&
-            getExtFromFileName(file.original_file_name).isDocumentFileType &&
-            file.status == DocumentConvertViewActivity.STATUS_CONVERTED
+            getExtFromFileName(file.original_file_name).isDocumentFileType
         ) {
             DocumentConvertViewCompanion.startActivity(activity, file.toJson(), fileType, boardId)
         } else {

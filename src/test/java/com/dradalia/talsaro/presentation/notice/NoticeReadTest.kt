@@ -7,6 +7,8 @@ import com.dradalia.talsaro.idle
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.dradalia.talsaro.docToView.DocumentConvertViewActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -85,6 +87,24 @@ class NoticeReadTest {
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Picnic on Friday", "We go to the park.")))
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/notices/101/read/").isNotEmpty())
+    }
+
+    @Test
+    fun aDocumentStillBeingConvertedOpensInTheViewerWhichSaysSo() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":0,\"attached_files\":[$PDF]")) }
+        TestServer.answer("/v1/notices/files/71/images/") { MockResponse().setBody("""{"status":"converting","converted_image":[]}""") }
+        val activity = openNotice()
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("menu.pdf") }
+        generateSequence { shadowOf(activity).nextStartedActivity }.count()
+
+        // The parent taps the attached document, which the server is still converting.
+        var file = views(activity.window.decorView).first { it is TextView && it.text.toString() == "menu.pdf" }
+        while (!file.isClickable) file = file.parent as View
+        file.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(DocumentConvertViewActivity::class.java.name, next?.component?.className)
+        val viewer = Robolectric.buildActivity(DocumentConvertViewActivity::class.java, next).setup().get()
+        TestServer.idleUntil { viewer.binding.layoutConvertingGuide.isShown }
     }
 
     @Test
@@ -251,6 +271,8 @@ class NoticeReadTest {
         /** The parent's own comment on notice 101. */
         const val COMMENT = """{"id":55,"author":{"id":7,"name":"Parent Seven","type":"parent"},"author_name":"Seven",
             "content":"See you there","created":"2026-12-14T10:00:00+09:00"}"""
+        /** A document attached to the notice, still being converted for the viewer. */
+        const val PDF = """{"id":71,"original_file_name":"menu.pdf","original":"http://localhost/files/menu.pdf","access_key":"k71","status":"converting"}"""
         const val NEXT_PAGE = """{"count":3,"next":null,"previous":"1","results":[{"id":103,"title":"Sports day"}]}"""
     }
 }
