@@ -1,7 +1,17 @@
 package com.dradalia.talsaro.presentation.education
 
 import android.app.Activity
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.PhotoChooser
+import com.dradalia.talsaro.util.PermissionUtil
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import java.io.File
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.upload.UploadService
@@ -74,6 +84,38 @@ class EducationTopicWriteTest {
 
         val sent = send(activity)
         assertTrue(sent, sent.contains("One, two, three") && sent.contains("\"attached_material\":62"))
+    }
+
+    @Test
+    fun aPhotoAttachedByMistakeIsTakenOffTheReport() {
+        val activity = openTheWriteScreen()
+        activity.binding.btnAddPhoto.performClick()
+        // The chooser asks what to add; the teacher picks several photos in the gallery.
+        val chooserStart = shadowOf(activity).nextStartedActivityForResult
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app), Manifest.permission.READ_MEDIA_IMAGES)
+        val chooser = Robolectric.buildActivity(PhotoChooser::class.java, chooserStart.intent).setup().get()
+        chooser.binding.selectMultiPhoto.performClick()
+        TestServer.idleUntil { shadowOf(chooser).peekNextStartedActivityForResult() != null }
+        val photos = listOf("swing.jpg", "slide.jpg").map { name ->
+            val photo = File(activity.filesDir, name)
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            ImageInfo().apply { file = photo; original_file_path = photo.path; original_file_name = name; file_size = photo.length() }
+        }
+        shadowOf(chooser).receiveResult(shadowOf(chooser).nextStartedActivityForResult.intent, PhotoChooser.RESULT_PICK_PHOTO,
+            Intent().putExtra("multi", CommonClass.toArrayJson(ArrayList(photos))))
+        shadowOf(activity).receiveResult(chooserStart.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        layOut(activity.window.decorView)
+        val grid = activity.binding.grid1
+        assertEquals(2, grid.childCount)
+
+        // The first photo's remove button shows on its thumbnail; the photo fades out and leaves the report.
+        val remove = grid.getChildAt(0).findViewById<View>(R.id.iv_remove_photo)
+        assertTrue(remove.isShown && remove.width > 0 && remove.height > 0)
+        remove.performClick()
+        idle()
+        assertEquals("1 / 30", activity.binding.lblAttCount.text.toString())
+        assertEquals(listOf("slide.jpg"), activity.mAdapter.getImageList().map { it.original_file_name })
     }
 
     companion object {
