@@ -123,7 +123,7 @@ class JoinConditionAgreeViewModel(
         userModel.country_code = selectedCountry?.code
         userModel.subscription = isMarketingAgreement.value
         userModel.usePrivacy = isPersonalInfoToThirdOptionalAgreement.value
-        fireEvent(MoveJoinUserFragment(userModel.toJson(), selectedCountry?.dial_code ?: ""))
+        fireEvent(MoveJoinUserFragment(userModel.toJson(), selectedCountry?.dialCode ?: ""))
     }
 
     private fun serviceWeb(): String = ServiceUrls.getServiceWeb(appConfig.scheme)

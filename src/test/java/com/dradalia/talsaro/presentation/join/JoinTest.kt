@@ -15,6 +15,7 @@ import app.databinding.JoinConditionAgreeFragmentBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
 import com.talsaro.common.ext.ChannelTextWatcher
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -61,6 +62,9 @@ class JoinTest {
         return activity
     }
 
+    /** The texts of the dialog that asks the user to confirm their number. */
+    private var numberToConfirm = emptyList<String>()
+
     /** Goes through the terms, the user's details and the SMS code ([code]). */
     private fun joinUpToTheId(code: String = "1234"): JoinActivity {
         val activity = openTheDetails()
@@ -78,6 +82,7 @@ class JoinTest {
         info.tvNext.performClick()
         idle()
         // "Is this your number?"
+        numberToConfirm = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm)!!.performClick()
         TestServer.idleUntil { step(activity) is JoinVerificationFragment }
 
@@ -111,6 +116,8 @@ class JoinTest {
         chooseIdAndPassword(activity)
         TestServer.idleUntil { activity.isFinishing }
 
+        // The number is asked back with the country's dial code (JoinViewModel reads it as "+82").
+        assertTrue(numberToConfirm.toString(), numberToConfirm.any { it.contains("+82 01012345678") })
         assertEquals("""/v1/verification/sms/ {"phone":"01012345678","app_type":2}""", TestServer.sent("/v1/verification/sms/").single())
         assertTrue(TestServer.sent("/v1_1/verification/sms/verify/").single().contains(""""code":"1234""""))
         val signUp = TestServer.sent("/v1_2/users/").single()
