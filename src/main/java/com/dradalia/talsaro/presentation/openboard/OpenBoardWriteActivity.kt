@@ -174,7 +174,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
             ?: OpenBoardModel()
         val model = openBoardModel!!
         model.cls?.let { selected.add(it) } ?: model.classes_to?.let { selected.addAll(it) }
-        isAllSelected = model.isCenterPost
+        // A post or draft with no class went to the whole centre; a new post starts with none chosen.
+        isAllSelected = (archiveModel != null || !model.isNewPost) && model.isCenterPost
 
         binding.edtSubject.setText(model.title)
         binding.edtContent.setText(model.content)
@@ -209,9 +210,13 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
             OpenBoardWriteCallback(this, 1)::invoke,
         )
 
-        // The class names come from the class list, which is fetched once when none is held.
-        if (classListRepository.getClassNameList(selected).isNullOrEmpty()) {
-            apiCoroutineScope.launch(block = OpenBoardWriteActivityApiClassListClosure(this))
+        // The class names come from the class list, which is fetched once when none is held; the
+        // row then shows the receivers the post or draft was opened with.
+        apiCoroutineScope.launch {
+            if (classListRepository.getClassNameList(selected).isNullOrEmpty()) {
+                OpenBoardWriteActivityApiClassListClosure(this@OpenBoardWriteActivity)(this)
+            }
+            if (selected.isNotEmpty() || isAllSelected) OpenBoardListCallback(this@OpenBoardWriteActivity, 1)(ArrayList(selected), isAllSelected)
         }
         apiCoroutineScope.launch(block = OpenBoardWriteActivityOnCreateClosure2(this))
         updateUISelectClassesLayout(selected.isEmpty() && !isAllSelected, isEdit())
@@ -343,7 +348,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         model.center = roleInfoRepository.centerNo
         model.title = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
         model.content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
-        model.setClasses_to(if (isAllSelected) ArrayList() else ArrayList(selected))
+        // No class list (null) is the whole centre, as OpenBoardModel.isCenterPost reads it.
+        model.setClasses_to(if (isAllSelected) null else ArrayList(selected))
     }
 
     /**

@@ -17,6 +17,7 @@ import com.dradalia.talsaro.upload.UploadService
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -115,6 +116,48 @@ class OpenBoardTest {
 
         val sent = TestServer.sent("/v1/centers/3/bbs/posts/ ").single()
         assertTrue(sent, sent.contains("Lost mitten") && sent.contains("\"classes_to\":[5]"))
+    }
+
+    @Test
+    fun aTeachersNewPostAsksForReceiversAndAllClassesGoesToTheWholeCentre() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(TestServer.TEACHER_CENTER) }
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // A new post has no receiver yet: the row asks for one.
+        assertEquals(View.VISIBLE, write.binding.includedSelectClasses.lblSelectClasses.visibility)
+        write.binding.includedSelectClasses.root.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SelectItemDialog
+        idle()
+        dialog.binding.list1.getChildAt(1).findViewById<View>(R.id.layoutItem).performClick()
+        dialog.binding.btnOk.performClick()
+        TestServer.idleUntil { !write.isProgressShowing() }
+
+        write.binding.edtSubject.setText("Lost mitten")
+        write.binding.edtContent.setText("A red mitten.")
+        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_confirm))
+        TestServer.idleUntil { shadowOf(write).peekNextStartedService() != null }
+        Robolectric.buildService(UploadService::class.java, shadowOf(write).nextStartedService).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/ ").isNotEmpty() && TestServer.uploadsEnded() }
+
+        // All classes is the centre's post: no class list (OpenBoardModel.isCenterPost), not an empty one.
+        val sent = TestServer.sent("/v1/centers/3/bbs/posts/ ").single()
+        assertTrue(sent, JSONObject(sent.substringAfter(' ')).isNull("classes_to"))
+    }
+
+    @Test
+    fun aTeachersDraftToTheirClassOpensWithTheClassChosen() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(TestServer.TEACHER_CENTER) }
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS.replace("mitten.\\\"", "mitten.\\\",\\\"classes_to\\\":[5]")) }
+        val root = openDraftArchive(OpenBoardListActivity::class.java, R.id.menuOutbox, OpenBoardArchiveListActivity::class.java, "Lost mitten")
+        views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") }.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, started().last()).setup().get()
+        TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") }
+
+        assertTrue(shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
     }
 
     @Test
