@@ -107,10 +107,12 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
     /** Off while a send is running, so one tap cannot start a second one. */
     var isMenuEnabled = true
 
-    /** The sending button the post goes out by: 0 send now, 1 draft, 2 scheduled. */
-    var targetType = 0
+    /** The sending type the post goes out by: 0 send now, 1 draft, 2 scheduled (the sending-type row's tab). */
+    var targetType: Int
+        get() = selectedItemViewRes.coerceAtLeast(0)
+        set(value) { selectedItemViewRes = value }
 
-    /** The sending-type row's selected item (its view id), or -1 for none. */
+    /** The sending-type row's selected tab (ScheduleSelectionListener): 0, 1 or 2; -1 before the row reports one. */
     var selectedItemViewRes = -1
 
     /** The receiving classes: their names, the ids of the selected ones, and whether all are. */
@@ -199,6 +201,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         attachedMediaList.onClearFocusEdit = OpenBoardWriteActivityInitializeAdapterClosure1x4(this)
 
         binding.layoutSendingTypeRoot.setSendingTypeListener(ScheduleSelectionListener(this))
+        // An edited post is saved as it is (3104): the sending-type row is for new posts and drafts.
+        if (isEdit()) binding.layoutSendingTypeRoot.visibility = View.GONE
         scheduleSettingDialog = ScheduleSettingDialog(
             this,
             roleInfoRepository.amIParent(),

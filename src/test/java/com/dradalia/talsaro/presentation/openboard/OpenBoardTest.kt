@@ -148,6 +148,26 @@ class OpenBoardTest {
     }
 
     @Test
+    fun aTeachersPostOnTheDraftTabIsSavedAsADraft() {
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        TestServer.idleUntil { !write.isProgressShowing() }
+        write.findViewById<View>(R.id.tab_draft).performClick()
+        write.binding.edtSubject.setText("Lost mitten")
+        write.binding.edtContent.setText("A red mitten.")
+        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_confirm))
+        TestServer.idleUntil { shadowOf(write).peekNextStartedService() != null }
+        Robolectric.buildService(UploadService::class.java, shadowOf(write).nextStartedService).create().startCommand(0, 1)
+        TestServer.idleUntil { TestServer.sent("/v1_1/drafts/ ").isNotEmpty() && TestServer.uploadsEnded() }
+
+        assertTrue(TestServer.sent("/v1_1/drafts/ ").single().contains("Lost mitten"))
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/bbs/posts/ ").isEmpty())
+    }
+
+    @Test
     fun aTeachersDraftToTheirClassOpensWithTheClassChosen() {
         TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(TestServer.TEACHER_CENTER) }
         TestServer.saveTeacherLogin()
