@@ -371,7 +371,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
                 is_normal = draft.is_normal
             }
             openBoardObject = model
-            type = "open_board"
+            // The board's archive type, as ArticleHelper names it and the archive list asks for it.
+            type = "bbs"
             if (apiId == 2501 || apiId == 2502) scheduled = calendar?.time
         }
     }

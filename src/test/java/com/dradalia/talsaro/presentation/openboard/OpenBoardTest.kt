@@ -163,7 +163,9 @@ class OpenBoardTest {
         Robolectric.buildService(UploadService::class.java, shadowOf(write).nextStartedService).create().startCommand(0, 1)
         TestServer.idleUntil { TestServer.sent("/v1_1/drafts/ ").isNotEmpty() && TestServer.uploadsEnded() }
 
-        assertTrue(TestServer.sent("/v1_1/drafts/ ").single().contains("Lost mitten"))
+        // The draft is the board's (type bbs), which its archive list (v1/drafts/?type=bbs) reads.
+        val draft = TestServer.sent("/v1_1/drafts/ ").single()
+        assertTrue(draft, draft.contains("Lost mitten") && draft.contains("\"type\":\"bbs\""))
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/bbs/posts/ ").isEmpty())
     }
 
