@@ -107,10 +107,12 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
     /** Off while a send is running, so one tap cannot start a second one. */
     var isMenuEnabled = true
 
-    /** The sending button the post goes out by: 0 send now, 1 draft, 2 scheduled. */
-    var targetType = 0
+    /** The sending type the post goes out by: 0 send now, 1 draft, 2 scheduled (the sending-type row's tab). */
+    var targetType: Int
+        get() = selectedItemViewRes.coerceAtLeast(0)
+        set(value) { selectedItemViewRes = value }
 
-    /** The sending-type row's selected item (its view id), or -1 for none. */
+    /** The sending-type row's selected tab (ScheduleSelectionListener): 0, 1 or 2; -1 before the row reports one. */
     var selectedItemViewRes = -1
 
     /** The receiving classes: their names, the ids of the selected ones, and whether all are. */
@@ -174,7 +176,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
             ?: OpenBoardModel()
         val model = openBoardModel!!
         model.cls?.let { selected.add(it) } ?: model.classes_to?.let { selected.addAll(it) }
-        isAllSelected = model.isCenterPost
+        // A post or draft with no class went to the whole centre; a new post starts with none chosen.
+        isAllSelected = (archiveModel != null || !model.isNewPost) && model.isCenterPost
 
         binding.edtSubject.setText(model.title)
         binding.edtContent.setText(model.content)
@@ -198,6 +201,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         attachedMediaList.onClearFocusEdit = OpenBoardWriteActivityInitializeAdapterClosure1x4(this)
 
         binding.layoutSendingTypeRoot.setSendingTypeListener(ScheduleSelectionListener(this))
+        // An edited post is saved as it is (3104): the sending-type row is for new posts and drafts.
+        if (isEdit()) binding.layoutSendingTypeRoot.visibility = View.GONE
         scheduleSettingDialog = ScheduleSettingDialog(
             this,
             roleInfoRepository.amIParent(),
@@ -209,9 +214,13 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
             OpenBoardWriteCallback(this, 1)::invoke,
         )
 
-        // The class names come from the class list, which is fetched once when none is held.
-        if (classListRepository.getClassNameList(selected).isNullOrEmpty()) {
-            apiCoroutineScope.launch(block = OpenBoardWriteActivityApiClassListClosure(this))
+        // The class names come from the class list, which is fetched once when none is held; the
+        // row then shows the receivers the post or draft was opened with.
+        apiCoroutineScope.launch {
+            if (classListRepository.getClassNameList(selected).isNullOrEmpty()) {
+                OpenBoardWriteActivityApiClassListClosure(this@OpenBoardWriteActivity)(this)
+            }
+            if (selected.isNotEmpty() || isAllSelected) OpenBoardListCallback(this@OpenBoardWriteActivity, 1)(ArrayList(selected), isAllSelected)
         }
         apiCoroutineScope.launch(block = OpenBoardWriteActivityOnCreateClosure2(this))
         updateUISelectClassesLayout(selected.isEmpty() && !isAllSelected, isEdit())
@@ -343,7 +352,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         model.center = roleInfoRepository.centerNo
         model.title = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
         model.content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
-        model.setClasses_to(if (isAllSelected) ArrayList() else ArrayList(selected))
+        // No class list (null) is the whole centre, as OpenBoardModel.isCenterPost reads it.
+        model.setClasses_to(if (isAllSelected) null else ArrayList(selected))
     }
 
     /**
@@ -361,7 +371,8 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
                 is_normal = draft.is_normal
             }
             openBoardObject = model
-            type = "open_board"
+            // The board's archive type, as ArticleHelper names it and the archive list asks for it.
+            type = "bbs"
             if (apiId == 2501 || apiId == 2502) scheduled = calendar?.time
         }
     }
