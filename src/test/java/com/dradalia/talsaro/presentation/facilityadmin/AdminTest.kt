@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
@@ -196,6 +197,17 @@ class AdminTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"report_weather\":true"))
+    }
+
+    /** A centre that no feature applies to (neither a Korean nor a Japanese nursery): the screen says they are coming soon. */
+    @Test
+    fun aCentreWithNoFeatureToSetHearsTheyAreComingSoon() {
+        val settings = openSettings()
+        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        settings.binding.layoutFeatureSettings.performClick()
+        val features = Robolectric.buildActivity(AdminFeatureActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { dialogTexts().contains(features.getString(R.string.coming_soon)) }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(features.getString(R.string.coming_soon)))
     }
 
     @Test
