@@ -3,11 +3,14 @@ package com.dradalia.talsaro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppConfig
 import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
@@ -68,4 +71,22 @@ inline fun <reified T : Fragment> openMainTab(tab: Int): Pair<MainActivity, T> {
     main.findViewById<View>(tab).performClick()
     val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
     return main to host.childFragmentManager.fragments.filterIsInstance<T>().single()
+}
+
+/**
+ * A finger pulling down from the top of the refresh layout [v] (down, moves over 600 pixels, up), then idle. Robolectric
+ * runs the spinner's animation but draws no frame, so the spinner never hears that it ended: a refresh that the pull
+ * started is told, as the frame after the animation's end would, and only then calls its listener.
+ */
+fun pullDown(v: SwipeRefreshLayout) {
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, v.width / 2f, y, 0).let { v.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 10f)
+    for (y in 30..610 step 20) send(MotionEvent.ACTION_MOVE, y.toFloat())
+    send(MotionEvent.ACTION_UP, 610f)
+    idle()
+    if (!v.isRefreshing) return
+    val spinner = (0 until v.childCount).map(v::getChildAt).first { it.javaClass.simpleName == "CircleImageView" }
+    spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    idle()
 }

@@ -7,6 +7,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.views
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -55,6 +56,16 @@ class AlbumListTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AlbumReadActivity::class.java.name, next?.component?.className)
         assertEquals(51L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun aPullOnTheListAsksTheServerForTheAlbumsAgain() {
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
+        val activity = openList("Autumn picnic")
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1_3/children/11/albums/").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1_3/children/11/albums/").size)
     }
 
     @Test
