@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
+import com.dradalia.talsaro.pullDown
 import android.content.Intent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -127,6 +128,17 @@ class RecentHistoryListTest {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("Director Lee", sheet.findViewById<android.widget.TextView>(ViewIds.tvProfileName).text.toString())
         assertTrue(TestServer.sent("/v1_1/centers/3/datacall/check-call").isEmpty())
+    }
+
+    @Test
+    fun aPullOnTheListAsksTheServerForTheCallsAgain() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
+        pullDown(activity.binding.refreshLayout)
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/datacall/log").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1_1/centers/3/datacall/log").size)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
@@ -69,6 +70,17 @@ class MealListTest {
 
         assertEquals(View.VISIBLE, activity.binding.layoutEmpty.visibility)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun aPullOnTheListAsksTheServerForTheMenusAgain() {
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(MEALS) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).contains("Rice and soup") }
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/menu/").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1/centers/3/menu/").size)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
@@ -52,6 +53,16 @@ class MealReadTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(emptyList<String>(), TestServer.sent("/v1/menu/"))
+    }
+
+    @Test
+    fun aPullAsksTheServerForTheMealAgain() {
+        TestServer.answer("/v1/menu/31/") { MockResponse().setBody(MEAL) }
+        val activity = openThePush()
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/menu/31/").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1/menu/31/").size)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
@@ -86,6 +87,17 @@ class MedicationListTest {
 
         assertFalse(activity.binding.swipeRefresh.isRefreshing)
         assertFalse(shownTexts(activity.binding.recyclerview).contains(activity.getString(R.string.sent)))
+    }
+
+    @Test
+    fun aPullOnTheListAsksTheServerForTheRequestsAgain() {
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(REQUESTS) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).contains("Mina") }
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1_1/centers/3/medications/").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1_1/centers/3/medications/").size)
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.notice
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.view.View
@@ -48,6 +51,18 @@ class UrgentNoticeTest {
         assertEquals(NoticeWriteActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("urgentNotice", false))
         assertTrue(next.getStringExtra("board_item").orEmpty(), next.getStringExtra("board_item").orEmpty().contains("Heavy snow"))
+    }
+
+    @Test
+    fun aPullOnTheTemplatesAsksTheServerForThemAgain() {
+        TestServer.answer("/v1/centers/3/templates/alerts/") { MockResponse().setBody(TEMPLATES) }
+        val activity = openUrgentNotices()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).contains("Heavy snow") }
+        pullDown(views(root).filterIsInstance<SwipeRefreshLayout>().single())
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/templates/alerts/").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1/centers/3/templates/alerts/").size)
     }
 
     companion object {

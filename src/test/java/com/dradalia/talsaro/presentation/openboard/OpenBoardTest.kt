@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
@@ -143,6 +144,17 @@ class OpenBoardTest {
 
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
+    }
+
+    @Test
+    fun aPullOnTheListAsksTheServerForThePostsAgain() {
+        TestServer.answer("/v1/centers/3/bbs/posts/?") { MockResponse().setBody(POSTS) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.listView).contains("Lost mitten") }
+        pullDown(activity.binding.SwipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1/centers/3/bbs/posts/?").size)
     }
 
     companion object {

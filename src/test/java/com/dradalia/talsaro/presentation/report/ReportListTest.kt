@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.graphics.Bitmap
@@ -83,6 +84,17 @@ class ReportListTest {
         assertFalse(activity.binding.swipeRefresh.isRefreshing)
         assertFalse(activity.binding.layoutEmpty.isVisible)
         assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
+    }
+
+    @Test
+    fun aPullOnTheListAsksTheServerForTheReportsAgain() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).any { it.contains("Mina slept well") } }
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1_2/children/11/reports/").size == 2 }
+
+        assertEquals(2, TestServer.sent("/v1_2/children/11/reports/").size)
     }
 
     companion object {
