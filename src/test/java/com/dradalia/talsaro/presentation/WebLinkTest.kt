@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dradalia.talsaro.pullDown
+import com.dradalia.talsaro.idle
 import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
@@ -46,6 +49,18 @@ class WebLinkTest {
         val (popup, url) = open<WebviewPopupActivity>("webviewDetail?title=Hello&url=" + Uri.encode("https://alpha.example/page2"))
         assertEquals("https://alpha.example/page2", url)
         assertTrue(shownTexts(popup.window.decorView).toString(), shownTexts(popup.window.decorView).contains("Hello"))
+    }
+
+    @Test
+    fun aPullOnABrowserPageReloadsIt() {
+        val (browser, _) = open<KBrowserActivity>("kbrowser?url=" + Uri.encode("https://alpha.example/page"))
+        val root = browser.window.decorView
+        // The page turns the pull on through the app's script interface.
+        browser.jsInterface!!.setEnableSwipeRefresh("true")
+        idle()
+        pullDown(views(root).filterIsInstance<SwipeRefreshLayout>().single())
+
+        assertEquals(1, shadowOf(views(root).filterIsInstance<WebView>().first()).reloadInvocations)
     }
 
     companion object {
