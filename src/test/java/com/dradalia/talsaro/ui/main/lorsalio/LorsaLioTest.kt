@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.ui.main.lorsalio
 
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.pullDown
+import com.dradalia.talsaro.webview.KNJavaScriptInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -60,6 +63,21 @@ class LorsaLioTest {
         val read = shadowOf(centre).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, read?.component?.className)
         assertEquals(301L, read!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun aPullOnTheNewsTabReloadsItsPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LorsaLioNewActivity::class.java)
+            .putExtra("moveTabPage", LorsaLioNewViewModel.TabType.TAB_NEWS.ordinal)
+        val centre = Robolectric.buildActivity(LorsaLioNewActivity::class.java, intent).setup().get()
+        idle()
+        val news = centre.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsFragment>().single()
+        // The page turns the pull on through the app's script interface.
+        (shadowOf(news.binding.webView).getJavascriptInterface("App") as KNJavaScriptInterface).setEnableSwipeRefresh("true")
+        idle()
+        pullDown(news.binding.swipeRefresh)
+
+        assertEquals(1, shadowOf(news.binding.webView).reloadInvocations)
     }
 
     companion object {
