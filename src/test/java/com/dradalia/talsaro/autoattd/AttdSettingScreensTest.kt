@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.autoattd
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dradalia.talsaro.pullDown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -237,6 +239,25 @@ class AttdSettingScreensTest {
         TestServer.idleUntil { time.text.isNotEmpty() && qr.binding.ivQrCode.drawable != null }
         assertTrue(time.text.toString(), Regex("1:[0-3]\\d").matches(time.text))
         assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
+    }
+
+    /** A pull on [refresh] sends one more request starting with [path]. */
+    private fun assertAPullAsksAgain(refresh: SwipeRefreshLayout, path: String) {
+        val asked = TestServer.sent(path).size
+        pullDown(refresh)
+        TestServer.idleUntil { TestServer.sent(path).size > asked }
+        assertEquals(TestServer.sent().toString(), asked + 1, TestServer.sent(path).size)
+    }
+
+    @Test
+    fun aPullOnTheAbsenceNoticeOrTheClassPickerAsksTheServerAgain() {
+        TestServer.saveTeacherLogin()
+        val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
+        idle()
+        assertAPullAsksAgain(absence.binding.NotifyAbsenceCustomSwipeRefreshLayout, "/v1/centers/3/childcarechildren/")
+
+        val picker = openTheQrCentresClassPicker()
+        assertAPullAsksAgain(picker.binding.layoutSwipe, "/v1/centers/3/classes/")
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.body
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.texts
 import android.content.Intent
@@ -165,6 +168,17 @@ class BodyTemperatureTest {
 
         assertEquals(1, TestServer.sent("/v1/centers/3/children/temperatures/ ").size)
         assertTrue(!input.isFinishing)
+    }
+
+    @Test
+    fun aPullOnTheRecordsAsksTheServerForThemAgain() {
+        TestServer.startLoggedIn()
+        val activity = open(BodyTemperatureDetailRecordActivity::class.java)
+        TestServer.idleUntil { texts(activity.window.decorView).any { it.contains("37.8") } }
+        pullDown(views(activity.window.decorView).filterIsInstance<SwipeRefreshLayout>().single())
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/children/temperatures/").size == 2 }
+
+        assertEquals(TestServer.sent().toString(), 2, TestServer.sent("/v1/centers/3/children/temperatures/").size)
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.pullDown
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.webview.KWebViewBridge
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -89,6 +92,18 @@ class ErpTabTest {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun aPullOnTheErpPageReloadsIt() {
+        val (_, erp) = openTheErpTab()
+        // The page turns the pull on through the app's bridge.
+        (shadowOf(erp.binding.webView).getJavascriptInterface("talsaroApp") as KWebViewBridge)
+            .requestNativeFeature("""{"action":"swiperefresh","param":{"enabled":true}}""")
+        idle()
+        pullDown(erp.binding.swipeRefresh)
+
+        assertEquals(1, shadowOf(erp.binding.webView).reloadInvocations)
     }
 
     companion object {

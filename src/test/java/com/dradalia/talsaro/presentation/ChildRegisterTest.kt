@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.pullDown
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.DatePicker
@@ -100,6 +101,15 @@ class ChildRegisterTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refusal))
         assertEquals(1, TestServer.sent("/v1/enrollments/").size)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPullOnTheInvitationsAsksTheServerForThemAgain() {
+        val activity = openRoleSelection()
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/invitations/").size == 2 }
+
+        assertEquals(TestServer.sent().toString(), 2, TestServer.sent("/v1/invitations/").size)
     }
 
     companion object {

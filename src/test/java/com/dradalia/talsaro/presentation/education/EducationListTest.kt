@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.dradalia.talsaro.pullDown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -91,6 +92,25 @@ class EducationListTest {
     /** The shown texts of each activity row (its content, not its swipe buttons). */
     private fun rows(list: EducationListActivity) = (0 until list.binding.listView.childCount)
         .map { shownTexts((list.binding.listView.getChildAt(it) as SwipeMenuLayout).contentView) }
+
+    @Test
+    fun aPullOnTheActivitiesOrOnAnActivitysReportsAsksTheServerAgain() {
+        TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ACTIVITIES) }
+        TestServer.answer("/v1/activities/71/activity-reports/") { MockResponse().setBody(REPORTS) }
+        val list = Robolectric.buildActivity(EducationListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EducationListActivity::class.java)).setup().get()
+        TestServer.idleUntil { list.binding.listView.childCount == 2 }
+        pullDown(list.binding.SwipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/activities/").size == 2 }
+        assertEquals(2, TestServer.sent("/v1/centers/3/activities/").size)
+
+        generateSequence { shadowOf(list).nextStartedActivity }.count()
+        list.binding.listView.performItemClick(list.binding.listView.getChildAt(0), 0, 0)
+        val reports = Robolectric.buildActivity(EducationTopicListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        TestServer.idleUntil { shownTexts(reports.binding.listView).contains("Stretching") }
+        pullDown(reports.binding.SwipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/activities/71/activity-reports/").size == 2 }
+        assertEquals(TestServer.sent().toString(), 2, TestServer.sent("/v1/activities/71/activity-reports/").size)
+    }
 
     companion object {
         @BeforeClass

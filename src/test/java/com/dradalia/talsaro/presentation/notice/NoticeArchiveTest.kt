@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
@@ -106,6 +108,17 @@ class NoticeArchiveTest {
         TestServer.idleUntil { shownTexts(notice).contains("We run on Saturday.") }
         assertEquals(listOf("/v1/scheduled/81/ "), TestServer.sent("/v1/scheduled/81/"))
         assertTrue(shownTexts(notice).toString(), shownTexts(notice).containsAll(listOf("Sports day", "We run on Saturday.")))
+    }
+
+    @Test
+    fun aPullOnTheDraftsAsksTheServerForThemAgain() {
+        TestServer.saveTeacherLogin()
+        val root = openDraftArchive(NoticeListActivity::class.java, R.id.menuOutbox, NoticeArchiveListActivity::class.java, "Zoo trip")
+        val asked = TestServer.sent("/v1/drafts/").size
+        pullDown(views(root).filterIsInstance<SwipeRefreshLayout>().first { it.isShown })
+        TestServer.idleUntil { TestServer.sent("/v1/drafts/").size == asked + 1 }
+
+        assertEquals(asked + 1, TestServer.sent("/v1/drafts/").size)
     }
 
     companion object {

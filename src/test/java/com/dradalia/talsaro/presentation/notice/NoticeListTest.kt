@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
@@ -168,6 +169,24 @@ class NoticeListTest {
         assertEquals(listOf("/v1/centers/3/folders {\"title\":\"Outings\",\"is_hidden\":false,\"is_notice\":false}"), TestServer.sent("/v1/centers/3/folders {"))
         // The name sheet, a bottom sheet of the screen, closes once the folder is added.
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+    }
+
+    @Test
+    fun aPullOnTheListOrOnTheFolderSettingsAsksTheServerAgain() {
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        TestServer.idleUntil { texts(list.binding.listView).contains("Bring a raincoat") }
+        pullDown(list.binding.SwipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/?").size == 2 }
+        assertEquals(2, TestServer.sent("/v1/centers/3/notices/?").size)
+
+        val folders = Robolectric.buildActivity(FolderSettingActivity::class.java).setup().visible().get()
+        TestServer.idleUntil { !folders.binding.SwipeRefresh.isRefreshing }
+        val asked = TestServer.sent("/v1/centers/3/folders").size
+        pullDown(folders.binding.SwipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/folders").size == asked + 1 }
+        assertEquals(asked + 1, TestServer.sent("/v1/centers/3/folders").size)
     }
 
     companion object {
