@@ -74,16 +74,18 @@ inline fun <reified T : Fragment> openMainTab(tab: Int): Pair<MainActivity, T> {
 }
 
 /**
- * A finger pulling down from the top of the refresh layout [v] (down, moves over 600 pixels, up), then idle. Robolectric
- * runs the spinner's animation but draws no frame, so the spinner never hears that it ended: a refresh that the pull
- * started is told, as the frame after the animation's end would, and only then calls its listener.
+ * A finger pulling down the screen from the top of the refresh layout [v] (down, moves over 600 pixels, up), then idle.
+ * Robolectric runs the spinner's animation but draws no frame, so the spinner never hears that it ended: a refresh
+ * that the pull started is told, as the frame after the animation's end would, and only then calls its listener.
  */
 fun pullDown(v: SwipeRefreshLayout) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
     val start = SystemClock.uptimeMillis()
-    fun send(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, v.width / 2f, y, 0).let { v.dispatchTouchEvent(it); it.recycle() }
-    send(MotionEvent.ACTION_DOWN, 10f)
-    for (y in 30..610 step 20) send(MotionEvent.ACTION_MOVE, y.toFloat())
-    send(MotionEvent.ACTION_UP, 610f)
+    fun send(action: Int, dy: Int) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at[0] + v.width / 2f, at[1] + 10f + dy, 0)
+        .let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (dy in 20..600 step 20) send(MotionEvent.ACTION_MOVE, dy)
+    send(MotionEvent.ACTION_UP, 600)
     idle()
     if (!v.isRefreshing) return
     val spinner = (0 until v.childCount).map(v::getChildAt).first { it.javaClass.simpleName == "CircleImageView" }

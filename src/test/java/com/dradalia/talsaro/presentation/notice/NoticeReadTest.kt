@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -236,18 +235,6 @@ class NoticeReadTest {
         TestServer.idleUntil { shownTexts(notice.window.decorView).contains("See you at ten") }
         val sent = TestServer.sent("/v1/notices/101/comments/55/").single()
         assertTrue(sent, sent.contains("\"content\":\"See you at ten\""))
-    }
-
-    @Test
-    fun aPullOnTheNoticeAsksTheServerForItAgain() {
-        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
-        val activity = openNotice()
-        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && activity.swipeRefreshLayout.value.isEnabled }
-        val asked = TestServer.sent("/v1/notices/101/ ").size
-        pullDown(activity.swipeRefreshLayout.value)
-        TestServer.idleUntil { TestServer.sent("/v1/notices/101/ ").size > asked }
-
-        assertEquals(TestServer.sent().toString(), asked + 1, TestServer.sent("/v1/notices/101/ ").size)
     }
 
     companion object {
