@@ -3,11 +3,14 @@ package com.dradalia.talsaro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppConfig
 import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
@@ -68,4 +71,24 @@ inline fun <reified T : Fragment> openMainTab(tab: Int): Pair<MainActivity, T> {
     main.findViewById<View>(tab).performClick()
     val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
     return main to host.childFragmentManager.fragments.filterIsInstance<T>().single()
+}
+
+/**
+ * A finger pulling down the screen from the top of the refresh layout [v] (down, moves over 600 pixels, up), then idle.
+ * Robolectric runs the spinner's animation but draws no frame, so the spinner never hears that it ended: a refresh
+ * that the pull started is told, as the frame after the animation's end would, and only then calls its listener.
+ */
+fun pullDown(v: SwipeRefreshLayout) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, dy: Int) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at[0] + v.width / 2f, at[1] + 10f + dy, 0)
+        .let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (dy in 20..600 step 20) send(MotionEvent.ACTION_MOVE, dy)
+    send(MotionEvent.ACTION_UP, 600)
+    idle()
+    if (!v.isRefreshing) return
+    val spinner = (0 until v.childCount).map(v::getChildAt).first { it.javaClass.simpleName == "CircleImageView" }
+    spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    idle()
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import com.dradalia.talsaro.scrollsUpTo
+import com.dradalia.talsaro.pullDown
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.DatePicker
@@ -106,6 +107,15 @@ class ChildRegisterTest {
     fun theFormScrollsAboveItsOkButton() {
         val activity = acceptTheInvitation()
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.edtKidName, activity.binding.btnOk))
+    }
+
+    @Test
+    fun aPullOnTheInvitationsAsksTheServerForThemAgain() {
+        val activity = openRoleSelection()
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/invitations/").size == 2 }
+
+        assertEquals(TestServer.sent().toString(), 2, TestServer.sent("/v1/invitations/").size)
     }
 
     companion object {
