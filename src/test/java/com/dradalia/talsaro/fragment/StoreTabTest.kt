@@ -7,6 +7,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.fcm.PushNotificationTest
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.main.StoreMainTopToolbar
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
@@ -41,13 +42,17 @@ class StoreTabTest {
 
     @Test
     fun theToolbarsTabTitlesSwitchBetweenTheStoreAndThePodShop() {
-        val store = openMainTab<MainStoreFragment>(ViewIds.navi_menu_store).second
+        val (main, store) = openMainTab<MainStoreFragment>(ViewIds.navi_menu_store)
         idle()
         // The tab's own toolbar (the store page below holds another, hidden).
         val toolbar = views(store.requireView()).single { it is StoreMainTopToolbar }
         assertTrue(shownTexts(toolbar).toString(), shownTexts(toolbar).containsAll(listOf("menu store", "menu mall")))
         val page = { store.childFragmentManager.fragments.single { it.isVisible } }
         assertTrue(page() is StoreFragment)
+        // Laid out on a screen, the toolbar keeps its own height and the store page's refresh layout gets the rest.
+        layOut(main.window.decorView)
+        val refresh = page().requireView().findViewById<View>(ViewIds.swipeRefresh)
+        assertTrue("toolbar ${toolbar.height}, page ${refresh.height}", toolbar.height in 1 until 1920 && refresh.height > 0)
 
         toolbar.findViewById<View>(ViewIds.toolbar_title_additional_text_view).performClick()
         idle()
