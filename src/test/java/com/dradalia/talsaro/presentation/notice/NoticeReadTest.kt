@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -268,6 +269,20 @@ class NoticeReadTest {
         val notice = openNotice()
         TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")) }
         assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")))
+    }
+
+    @Test
+    fun aPullOnTheNoticeAsksTheServerForItAgain() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        val activity = openNotice()
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && activity.swipeRefreshLayout.value.isEnabled }
+        val asked = TestServer.sent("/v1/notices/101/ ").size
+        // The first read's tips page lies over the page until the parent closes it.
+        activity.findViewById<View>(ViewIds.button_tip_ok).performClick()
+        pullDown(activity.swipeRefreshLayout.value)
+        TestServer.idleUntil { TestServer.sent("/v1/notices/101/ ").size > asked }
+
+        assertEquals(TestServer.sent().toString(), asked + 1, TestServer.sent("/v1/notices/101/ ").size)
     }
 
     companion object {
