@@ -184,8 +184,10 @@ class NoticeListTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/?").size == 2 }
         assertEquals(2, TestServer.sent("/v1/centers/3/notices/?").size)
 
+        // The pull comes once the settings show their first load (a pull during a load is no new request).
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false}]""") }
         val folders = Robolectric.buildActivity(FolderSettingActivity::class.java).setup().visible().get()
-        TestServer.idleUntil { !folders.binding.SwipeRefresh.isRefreshing }
+        TestServer.idleUntil { texts(folders.binding.recyclerViewFolder).contains("Trips") && !folders.binding.SwipeRefresh.isRefreshing }
         val asked = TestServer.sent("/v1/centers/3/folders").size
         pullDown(folders.binding.SwipeRefresh)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/folders").size == asked + 1 }
