@@ -1,8 +1,10 @@
 package com.dradalia.talsaro.fragment
 
+import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.WebviewActivity
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.openMainTab
@@ -44,13 +46,34 @@ class ShopTabTest {
         assertEquals(server + "book", opened!!.getStringExtra("url"))
     }
 
+    /** Laid out on a 1080x1920 screen: the toolbar on top, and below it the sections the settings show, one under another. */
+    @Test
+    fun theMallsSectionsShowOneUnderAnotherBelowTheToolbar() {
+        val (main, mall) = openMainTab<MainPhotoMallFragment>(ViewIds.navi_menu_mall)
+        val products = mall.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.rvPod)
+        TestServer.idleUntil { products.childCount > 0 }
+        layOut(main.window.decorView)
+
+        val parts = listOf(ViewIds.main_top_toolbar, ViewIds.tvKnbTitle, ViewIds.rvPod, ViewIds.tvGridTitle, ViewIds.tvReviewTitle,
+            ViewIds.tvAllShowReview, ViewIds.tvContact).map { id ->
+            val v = mall.requireView().findViewById<View>(id)
+            IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        assertTrue(parts.toString(), parts.all { it.width() > 0 && it.height() > 0 && it.bottom <= 1920 })
+        // The review title and its 'all' link share a row; every other part starts below the one before it.
+        assertTrue(parts.toString(), parts[4].right <= parts[5].left && parts[4].top == parts[5].top)
+        assertTrue(parts.toString(), (parts.take(5) + parts[6]).zipWithNext().all { (a, b) -> a.bottom <= b.top })
+    }
+
     companion object {
         /** The test server's address, as TestServer.start leaves it. */
         private lateinit var server: String
 
         private val SETTINGS get() = """{"menus":[{"menu":"home"},{"menu":"pod","link":"classnote://pod"}],
             "tab_contents_pod":{"photomall_items_renewal":{"product_title":{"is_visible":true,"text":"Photo books"},
-              "product":{"is_visible":true,"items":[{"link":"classnote://webview?url=${server}book","is_active":true}]}}}}"""
+              "product":{"is_visible":true,"items":[{"link":"classnote://webview?url=${server}book","is_active":true}]},
+              "grid_title":{"is_visible":true,"text":"Grid"},"review_title":{"is_visible":true,"text":"Reviews"},
+              "customer_center_time":{"is_visible":true,"text":"Weekdays 9-6"}}}}"""
 
         @BeforeClass
         @JvmStatic
