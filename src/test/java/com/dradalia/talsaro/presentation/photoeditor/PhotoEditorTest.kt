@@ -3,14 +3,17 @@ package com.dradalia.talsaro.presentation.photoeditor
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /** The photo editor as the gallery's select screen (MediaSelectActivity) opens it on the picked photo. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoEditorTest {
-    @Test
-    fun aRotatedPhotoComesBackAsANewFileBesideItsOriginal() {
+    /** The editor on one picked photo, as the select screen's edit button opens it: the photo and the screen. */
+    private fun open(): Pair<File, PhotoEditorActivity> {
         TestServer.reset()
         TestServer.startLoggedIn()
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "swing.jpg")
@@ -33,6 +36,12 @@ class PhotoEditorTest {
             .putParcelableArrayListExtra("fileInfoList", arrayListOf(bundleOf("path" to photo.path, "size" to photo.length())))
         val editor = Robolectric.buildActivity(PhotoEditorActivity::class.java, intent).setup().visible().get()
         idle()
+        return photo to editor
+    }
+
+    @Test
+    fun aRotatedPhotoComesBackAsANewFileBesideItsOriginal() {
+        val (photo, editor) = open()
         // Rotate menu, one quarter turn, apply, use.
         for (id in listOf(R.id.btn_rotate_scr, R.id.btnEditorRotate, R.id.btnApply, R.id.btnUse)) {
             editor.findViewById<View>(id).performClick()
@@ -43,6 +52,31 @@ class PhotoEditorTest {
         assertEquals(photo.path, edited.getString("editOriginPath"))
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(edited.getString("path"), it) }
         assertEquals(listOf(30, 40), listOf(size.outWidth, size.outHeight))
+    }
+
+    /** Laid out on a 1080x1920 window: the photos fill the editor under its menu bar, and the sticker menu opens at the bottom. */
+    @Test
+    fun thePhotosFillTheEditorAndTheStickerMenuOpensBelowTheMenuBar() {
+        val editor = open().second
+        fun bounds(id: Int) = editor.findViewById<View>(id).let { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        layOut(editor.window.decorView)
+        val frame = bounds(R.id.rootFrameLayout)
+        assertEquals(frame, bounds(R.id.multiPhotoPager))
+        val bar = bounds(R.id.layoutTopBar)
+        val menus = listOf(R.id.btn_rotate_scr, R.id.btn_sticker_scr, R.id.btn_filter_scr, R.id.btnUse).map(::bounds)
+        assertTrue(menus.toString(), frame.height() > 0 && bar.top == frame.top && menus.all { !it.isEmpty && bar.contains(it) } &&
+            menus.zipWithNext().all { (a, b) -> a.right <= b.left })
+        val count = bounds(R.id.lblSelectedCount)
+        assertTrue(count.toString(), !count.isEmpty && count.bottom == frame.bottom)
+
+        editor.findViewById<View>(R.id.btn_sticker_scr).performClick()
+        idle()
+        layOut(editor.window.decorView)
+        val stickers = bounds(R.id.stickerMenuPager)
+        assertTrue(stickers.toString(), editor.findViewById<View>(R.id.stickerMenuPager).isShown && stickers.bottom == frame.bottom &&
+            stickers.top >= bar.bottom && bounds(R.id.stickerMenuPagerMenu).height() > 0)
     }
 
     companion object {
