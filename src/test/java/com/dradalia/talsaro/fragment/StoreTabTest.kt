@@ -53,6 +53,10 @@ class StoreTabTest {
         layOut(main.window.decorView)
         val refresh = page().requireView().findViewById<View>(ViewIds.swipeRefresh)
         assertTrue("toolbar ${toolbar.height}, page ${refresh.height}", toolbar.height in 1 until 1920 && refresh.height > 0)
+        // The web view fills it: Robolectric's WebView hands its frame to a stand-in provider that keeps none, so it reports
+        // 0x0 after layout; its measured size is what the refresh layout gave it.
+        val web = page().requireView().findViewById<View>(ViewIds.webView)
+        assertEquals(listOf(refresh.width, refresh.height), listOf(web.measuredWidth, web.measuredHeight))
 
         toolbar.findViewById<View>(ViewIds.toolbar_title_additional_text_view).performClick()
         idle()
