@@ -1,21 +1,26 @@
 package com.dradalia.talsaro.ads
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdContainer
+import com.dradalia.talsaro.ads.views.view.PopupQuestionView
 import com.dradalia.talsaro.ads.views.view.PopupRichMediaView
+import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
 import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.openLink
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The benefit bridge (AdSchemeActivity) as a mission link of the benefit page opens it for a logged-in parent. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +41,20 @@ class AdSchemeTest {
 
         assertTrue(container.adView is PopupRichMediaView)
         assertTrue(TestServer.sent(BENEFIT).single().contains("adsid=5"))
+    }
+
+    @Test
+    fun aFinishedQuizShowsItsStreakAndOffersTheAlarmSheet() {
+        TestServer.answer(BENEFIT) { MockResponse().setBody("""{"ads":[{"id":5,"ad_kind":"mission_question","display_type":"card","state":"80","detail":{}}]}""") }
+        val container = openTheMission().findViewById<BaseAdContainer>(ViewIds.benefit_container)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog() is AlarmNoticeBottomSheet }
+
+        assertTrue(container.adView is PopupQuestionView)
+        assertTrue(container.findViewById<RecyclerView>(ViewIds.rv_victory).childCount > 0)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(dialogTexts().contains(sheet.context.getString(StringResourceIds.benefit_alarm_bottom_sheet_title)))
+        sheet.findViewById<View>(ViewIds.btn_next).performClick()
+        assertFalse(sheet.isShowing)
     }
 
     @Test
