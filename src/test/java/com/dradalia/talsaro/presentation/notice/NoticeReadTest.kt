@@ -8,6 +8,7 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import android.app.Dialog
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.dradalia.talsaro.docToView.DocumentConvertViewActivity
@@ -22,6 +23,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
+import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.presentation.DeliveredListActivity
@@ -78,6 +80,39 @@ class NoticeReadTest {
             assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet.layoutBottomSheet).state)
             assertTrue(sheet.binding.rvEmoticonPack.layoutManager is GridLayoutManager && sheet.binding.rvEmoticonList.layoutManager != null)
         }
+    }
+
+    @Test
+    fun aTapAtTheNoticesTopLeftReachesTheNoticeAndTheOpenedEmoticonSheetShowsItsPack() {
+        // A parent in Korea, whose comment bar offers the emoticons; the first pack is still to be got.
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"type\":\"parent\"}", "\"type\":\"parent\",\"country_code\":\"kr\"}")) }
+        TestServer.startLoggedIn()
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        TestServer.answer("/v1/emoticons") { MockResponse().setBody("""[{"id":1,"product_id":4,"title":"Happy Bear","can_get_free":true,"has_emoticon":false}]""") }
+        val activity = openNotice()
+        val sheet = views(activity.window.decorView).filterIsInstance<EmoticonBottomSheet>().first { it.isShown }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && sheet.emoticonList.isNotEmpty() }
+        activity.findViewById<View>(ViewIds.button_tip_ok).performClick()
+
+        // A finger on the notice's top left goes to the notice's list.
+        val content = views(activity.window.decorView).single { it.id == ViewIds.rv_content && it.isShown } as RecyclerView
+        var reached = false
+        content.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean { reached = true; return false }
+        })
+        val at = IntArray(2).also { content.getLocationInWindow(it) }
+        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f, 0)
+        activity.window.decorView.dispatchTouchEvent(down)
+        assertTrue(reached)
+
+        // The comment bar's emoticon button opens the sheet, which shows the pack to get.
+        views(activity.window.decorView).filterIsInstance<CommentWriteLayout>().single { it.isShown }.binding.ivCommentEmoticon.performClick()
+        TestServer.idleUntil { BottomSheetBehavior.from(sheet.layoutBottomSheet).state == BottomSheetBehavior.STATE_COLLAPSED }
+        val title = sheet.binding.tvDetailTitle
+        val top = IntArray(2).also { title.getLocationInWindow(it) }[1]
+        val sheetTop = IntArray(2).also { sheet.layoutBottomSheet.getLocationInWindow(it) }[1]
+        assertTrue(shownTexts(sheet).toString(), title.isShown && title.text == "Happy Bear")
+        assertTrue("$sheetTop $top", top in sheetTop until minOf(sheetTop + sheet.layoutBottomSheet.height, activity.window.decorView.height))
     }
 
     @Test
