@@ -263,6 +263,15 @@ class AttdSettingScreensTest {
         assertAPullAsksAgain(picker.binding.layoutSwipe, "/v1/centers/3/classes/")
     }
 
+    @Test
+    fun aPullOnTheSettingsAsksTheServerForTheLinkedChildrenAgain() {
+        TestServer.saveTeacherLogin()
+        val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
+        idle()
+        assertAPullAsksAgain(settings.binding.SwipeRefresh, "/v1/centers/3/childcarechildren/count")
+    }
+
     companion object {
         private const val KEY = "ABCDEFGHIJKLMNOPQRSTUVWXYZ012345"
 

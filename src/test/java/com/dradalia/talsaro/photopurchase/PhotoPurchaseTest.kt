@@ -10,6 +10,7 @@ import app.databinding.PhotoPurchaseItemBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
 import java.time.Duration
@@ -60,6 +61,16 @@ class PhotoPurchaseTest {
         activity.binding.lblStart.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(PhotoPurchaseBuySelectChildActivity::class.java.name, started(activity).single().component?.className)
+    }
+
+    @Test
+    fun aPullOnTheMainScreenAsksTheServerForTheDownloadsAgain() {
+        TestServer.answer("/v1/membership/file-export/") { MockResponse().setBody(EXPORTS) }
+        val activity = openMain()
+        val asked = TestServer.sent("/v1/membership/file-export/").size
+        pullDown(activity.binding.swipeRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/").size > asked }
+        assertEquals(asked + 1, TestServer.sent("/v1/membership/file-export/").size)
     }
 
     @Test
