@@ -169,10 +169,12 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         setContentView(binding.root)
         if (isFinishing) return
 
-        // A draft brings its post along; otherwise the post being edited, or a new one.
+        // A draft brings its post along; otherwise the post being edited, or a new one: the text
+        // left unsent when the screen last stopped (BaseWriteActivity.saveUnsentData), if any.
         archiveModel = CommonClass.fromJSon(ArchiveModel::class.java, intent.getStringExtra(DRAFT_ITEM))
         openBoardModel = archiveModel?.openBoardObject
             ?: CommonClass.fromJSon(OpenBoardModel::class.java, intent.getStringExtra(BOARD_ITEM))
+            ?: CommonClass.fromJSon(OpenBoardModel::class.java, userPreference.getBoardSavedUnsentData("open_board", null))
             ?: OpenBoardModel()
         val model = openBoardModel!!
         model.cls?.let { selected.add(it) } ?: model.classes_to?.let { selected.addAll(it) }

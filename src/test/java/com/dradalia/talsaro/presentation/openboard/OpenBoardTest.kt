@@ -195,6 +195,25 @@ class OpenBoardTest {
     }
 
     @Test
+    fun aTeachersUnsentTextIsBackWhenTheWriterOpensAgain() {
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        val first = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, intent).setup()
+        TestServer.idleUntil { !first.get().isProgressShowing() }
+        first.get().binding.edtSubject.setText("Lost mitten")
+        first.get().binding.edtContent.setText("A red mitten.")
+        // The teacher leaves the writer without sending.
+        first.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, intent).setup().get()
+        assertEquals("Lost mitten", again.binding.edtSubject.text.toString())
+        assertEquals("A red mitten.", again.binding.edtContent.text.toString())
+    }
+
+    @Test
     fun aTeachersDraftToTheirClassOpensWithTheClassChosen() {
         TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody(TestServer.TEACHER_CENTER) }
         TestServer.saveTeacherLogin()
