@@ -6,9 +6,11 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.layOut
 import app.menu3.SwipeMenuLayout
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +57,20 @@ class PartnersTest {
         val web = Robolectric.buildActivity(WebviewActivity::class.java, page).setup().get().findViewById<WebView>(ViewIds.webView)
         TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals(page.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aRowScrolledIntoViewHasItsOwnPartnersButtons() {
+        val next = Intent(RuntimeEnvironment.getApplication(), PartnersActivity::class.java)
+        val activity = Robolectric.buildActivity(PartnersActivity::class.java, next).setup().visible().get()
+        val list = activity.binding.listView
+        TestServer.idleUntil { list.childCount > 1 }
+        // On a short screen the list shows the first two rows; scrolled on, the first row's view shows the third partner.
+        layOut(activity.window.decorView, 250)
+        list.scrollListBy(500)
+        assertEquals(1, list.firstVisiblePosition)
+        val third = list.getChildAt(1) as SwipeMenuLayout
+        assertEquals(listOf("베이비뉴스"), texts(third.menuView))
     }
 
     companion object {

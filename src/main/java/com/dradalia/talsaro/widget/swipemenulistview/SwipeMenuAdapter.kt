@@ -15,11 +15,12 @@ import app.menu3.SwipeMenuLayout
 class SwipeMenuAdapter(private val listView: SwipeMenuListView, private val adapter: ListAdapter) : WrapperListAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val layout = convertView as? SwipeMenuLayout
+        // The creators fill a menu by the row's position, so a recycled row gets its new row's menu too.
+        val menu = PopupMenu2()
+        menu.viewType = adapter.getItemViewType(position)
+        listView.swipeMenuCreator?.create(menu, position)
         return if (layout == null) {
             val contentView = adapter.getView(position, null, parent)
-            val menu = PopupMenu2()
-            menu.viewType = adapter.getItemViewType(position)
-            listView.swipeMenuCreator?.create(menu, position)
             val menuView = SwipeMenuView(menu, listView)
             SwipeMenuLayout(contentView, menuView).also {
                 menuView.layout = it
@@ -30,6 +31,7 @@ class SwipeMenuAdapter(private val listView: SwipeMenuListView, private val adap
             layout.closeMenu()
             layout.position = position
             layout.menuView.position = position
+            layout.menuView.updateMenu(menu)
             adapter.getView(position, layout.contentView, parent)
             layout
         }

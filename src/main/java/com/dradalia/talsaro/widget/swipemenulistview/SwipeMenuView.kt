@@ -13,12 +13,19 @@ import app.menu3.SwipeMenuItem
  * The buttons of one row's swipe menu, side by side; a tap reports the row position, the menu and
  * the button's index.
  */
-class SwipeMenuView(private val menu: PopupMenu2, private val listView: SwipeMenuListView) : LinearLayout(listView.context), View.OnClickListener {
+class SwipeMenuView(private var menu: PopupMenu2, private val listView: SwipeMenuListView) : LinearLayout(listView.context), View.OnClickListener {
     var position: Int = 0
     var layout: app.menu3.SwipeMenuLayout? = null
 
     init {
         orientation = HORIZONTAL
+        updateMenu(menu)
+    }
+
+    /** Shows the buttons of [menu] (a recycled row's menu, built for the row it now shows). */
+    fun updateMenu(menu: PopupMenu2) {
+        this.menu = menu
+        removeAllViews()
         menu.menuItems.forEachIndexed { index, item -> addItem(item, index) }
     }
 
