@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.entry
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,8 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.presentation.core.MessageDialog2
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.presentation.login.LoginActivity
@@ -66,6 +69,35 @@ class SavedLoginStartTest {
         val home = host.childFragmentManager.fragments.filterIsInstance<MainHomeFragment>()
         assertEquals(1, home.size)
         assertTrue(home[0].isResumed && home[0].isVisible)
+    }
+
+    /** Where [v] stands in the window: left, top, right, bottom. */
+    private fun bounds(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    @Test
+    fun theTabsGetTheScreenAboveTheBottomNavigation() {
+        val (_, next) = startFromTheSplash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        layOut(main.window.decorView)
+
+        val tabs = bounds(main.binding.navHostFragment)
+        val bar = bounds(main.binding.bottomNavigation)
+        assertTrue("tabs $tabs, bar $bar", bar.height() in 1 until 960 && bar.bottom == 1920 && tabs.bottom <= bar.top && tabs.height() > 960)
+        // The drawer stays out of sight until it is opened.
+        assertFalse(main.binding.listDrawer.isShown)
+    }
+
+    @Test
+    fun theDrawerOpensOverTheTabsWithTheSideMenu() {
+        TestServer.startLoggedIn()
+        val main = mainScreenWithTheDrawerOpen { main -> main.footerViewBinding.gridSideMenu.childCount > 0 }
+        layOut(main.window.decorView)
+
+        val drawer = bounds(main.binding.layoutNavigationView)
+        val tile = bounds(main.footerViewBinding.gridSideMenu.getChildAt(0))
+        assertTrue("drawer $drawer, tile $tile", drawer.left == 0 && drawer.width() in 1 until 1080 && drawer.contains(bounds(main.binding.listDrawer)) && drawer.contains(tile) && !tile.isEmpty)
+        assertTrue(main.binding.listDrawer.isShown)
     }
 
     @Test
