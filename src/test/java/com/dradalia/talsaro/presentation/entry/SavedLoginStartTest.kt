@@ -12,7 +12,11 @@ import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.presentation.core.MessageDialog2
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
+import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
+import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import com.dradalia.talsaro.started
+import com.dradalia.talsaro.views
+import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
@@ -98,6 +102,24 @@ class SavedLoginStartTest {
         val tile = bounds(main.footerViewBinding.gridSideMenu.getChildAt(0))
         assertTrue("drawer $drawer, tile $tile", drawer.left == 0 && drawer.width() in 1 until 1080 && drawer.contains(bounds(main.binding.listDrawer)) && drawer.contains(tile) && !tile.isEmpty)
         assertTrue(main.binding.listDrawer.isShown)
+    }
+
+    @Test
+    fun theHomeMenusShowBelowTheProfileAndOpenTheirScreens() {
+        val (_, next) = startFromTheSplash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        fun notice() = views(main.window.decorView).firstOrNull { it.tag == MenuType.NOTICE }
+        TestServer.idleUntil { notice() != null }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        layOut(main.window.decorView)
+
+        // The menus stand in the home's scroll below the profile, their pager as high as its page of tiles.
+        val home = views(main.window.decorView).first { it.id == ViewIds.scroll_view }
+        val profile = bounds(home.findViewById<View>(ViewIds.main_profile_view))
+        val pager = bounds(home.findViewById<MainMenusView>(ViewIds.main_menus_view).binding.vpMenus)
+        assertTrue("profile $profile, pager $pager, notice ${bounds(notice()!!)}", profile.bottom <= pager.top && pager.contains(bounds(notice()!!)))
+        notice()!!.performClick()
+        assertEquals(NoticeListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test
