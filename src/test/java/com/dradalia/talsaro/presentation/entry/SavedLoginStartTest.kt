@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import app.config.AppConfig
+import app.di.AppComponent
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -31,8 +33,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import dagger.hilt.android.EntryPointAccessors
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -155,6 +159,23 @@ class SavedLoginStartTest {
         dialog.findViewById<View>(ViewIds.btn_positive)!!.performClick()
         val opened = started()
         assertTrue(opened.toString(), opened.any { it.data?.host == "resetPassword" })
+    }
+
+    @Test
+    fun aTrialMemberJoiningFromTheTrialBarLeavesTheTrialForTheSignUp() {
+        val trialId = AppConfig.instance.trialIdsOther[0]
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"username\":\"parent7\"", "\"username\":\"$trialId\"")) }
+        val (_, next) = startFromTheSplash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        TestServer.idleUntil { main.binding.layoutTrial.visibility == View.VISIBLE }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(main.binding.cvTrialJoin.isShown)
+
+        main.binding.cvTrialJoin.performClick()
+        val login = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login?.component?.className)
+        assertTrue(login!!.getBooleanExtra("join", false) && main.isFinishing)
+        assertTrue(EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getOAuthTokenRepository().refreshToken.isNullOrEmpty())
     }
 
     companion object {
