@@ -15,7 +15,12 @@ import app.databinding.FragmentVerificationCodeBinding
 import app.databinding.JoinConditionAgreeFragmentBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.windowRect
 import com.dradalia.talsaro.shownTexts
 import com.talsaro.common.ext.ChannelTextWatcher
 import okhttp3.mockwebserver.MockResponse
@@ -111,6 +116,23 @@ class JoinTest {
         assertTrue(scrollsUpTo(activity.window.decorView, idPwd.scrollView, idPwd.edtPasswordConfirm, idPwd.tvNext))
         idPwd.tvNext.performClick()
         return idPwd
+    }
+
+    /** On a 1080x1920 screen the terms' rows and links lie apart; a tap on all-agree ticks every row, then a tap on one unticks it. */
+    @Test
+    fun theTermsRowsLieApartAndTapsTickThem() {
+        val activity = Robolectric.buildActivity(JoinActivity::class.java, Intent(RuntimeEnvironment.getApplication(), JoinActivity::class.java)).setup().get()
+        idle()
+        val terms = DataBindingUtil.getBinding<JoinConditionAgreeFragmentBinding>(step(activity).requireView())!!.includedConditionTermsAgree
+        layOut(activity.window.decorView)
+        val rows = views(terms.root).filter { it.hasOnClickListeners() && it.visibility == View.VISIBLE }
+        assertTrue(rows.map(::windowRect).toString(), rows.size > 8 && apart(rows.map(::windowRect)))
+
+        tapAtCentre(terms.tvAllClick)
+        assertTrue(listOf(terms.tvAgeDescription, terms.tvServiceDescription, terms.tvMarketingDescription).all { it.isSelected })
+        tapAtCentre(terms.tvServiceDescription)
+        assertFalse(terms.tvServiceDescription.isSelected || terms.tvAllClick.isSelected)
+        assertTrue(terms.tvAgeDescription.isSelected)
     }
 
     @Test

@@ -2,18 +2,16 @@ package com.dradalia.talsaro.presentation.login
 
 import com.dradalia.talsaro.texts
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFragmentBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.windowRect
 import com.dradalia.talsaro.presentation.UserDisplayNameActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -83,29 +81,17 @@ class LoginTest {
         val activity = openLogin()
         val form = form(activity)
         layOut(activity.window.decorView)
-        val parts = listOf(form.edtId, form.edtPwd, form.layoutSavePwd, form.btnLogin).map(::onScreen)
-        parts.forEachIndexed { i, r -> assertTrue("$parts", !r.isEmpty && parts.drop(i + 1).none { Rect.intersects(r, it) }) }
+        val parts = listOf(form.edtId, form.edtPwd, form.layoutSavePwd, form.btnLogin).map(::windowRect)
+        assertTrue("$parts", apart(parts))
 
         val saved = form.chkSavePwd.isChecked
-        tap(form.chkSavePwd)
+        tapAtCentre(form.chkSavePwd)
         assertEquals(!saved, form.chkSavePwd.isChecked)
         form.edtId.setText("parent7")
         form.edtPwd.setText("secret7")
-        tap(form.btnLogin)
+        tapAtCentre(form.btnLogin)
         TestServer.idleUntil { TestServer.sent("/o/token/").isNotEmpty() }
         assertTrue(TestServer.sent().toString(), TestServer.sent("/o/token/").single().contains("username=parent7"))
-    }
-
-    private fun onScreen(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
-    /** A finger down and up at [v]'s centre, dispatched through its window. */
-    private fun tap(v: View) {
-        val r = onScreen(v)
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
-        }
-        idle()
     }
 
     @Test
