@@ -11,8 +11,12 @@ fun windowRect(v: View): Rect = IntArray(2).also { v.getLocationInWindow(it) }.l
 /** True when every rect has an area and none overlaps another. */
 fun apart(rects: List<Rect>): Boolean = rects.withIndex().all { (i, r) -> !r.isEmpty && rects.drop(i + 1).none { Rect.intersects(r, it) } }
 
-/** A finger down and up at [v]'s centre, dispatched through its window (whatever lies on top there gets it), then idle. */
+/**
+ * A finger down and up at [v]'s centre on a 1080x1920 screen (its window laid out again: idling lets the window
+ * lay itself out on Robolectric's smaller display), dispatched through the window (whatever lies on top gets it), then idle.
+ */
 fun tapAtCentre(v: View) {
+    layOut(v.rootView)
     val r = windowRect(v)
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -8,6 +8,10 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.windowRect
 import com.dradalia.talsaro.dialogTexts
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
@@ -73,6 +77,31 @@ class DeleteAccountTest {
 
     private fun fields(sent: String) = sent.substringAfter(' ').split('&')
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /** On a 1080x1920 screen the guide and the reason form lie apart below the toolbar, and taps on them reach the deletion's confirm. */
+    @Test
+    fun theGuideAndTheFormLieApartBelowTheToolbarAndTapsWork() {
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity::class.java)).setup().get()
+        TestServer.idleUntil { (host(activity).childFragmentManager.primaryNavigationFragment as? DeleteAccountGuideFragment)?.isResumed == true }
+        val guide = (host(activity).childFragmentManager.primaryNavigationFragment as DeleteAccountGuideFragment).binding
+        val toolbar = activity.findViewById<View>(ViewIds.toolbar)
+        layOut(activity.window.decorView)
+        assertTrue(apart(listOf(toolbar, guide.tvMainTitle, guide.tvDescription1, guide.tvDescription2, guide.btnCancel, guide.btnConfirm).map(::windowRect)))
+        tapAtCentre(guide.btnConfirm)
+        TestServer.idleUntil { (host(activity).childFragmentManager.primaryNavigationFragment as? ReasonForDeleteAccountFragment)?.isResumed == true }
+
+        val form = (host(activity).childFragmentManager.primaryNavigationFragment as ReasonForDeleteAccountFragment).binding
+        TestServer.idleUntil { form.tvUserId.text.toString() == "parent7" }
+        form.edtPassword.setText("secret7")
+        layOut(activity.window.decorView)
+        val parts = listOf(toolbar, form.tvUserId, form.edtPassword, form.rbtnReason1, form.rbtnReason4, form.checkPoint1, form.checkPoint2, form.checkPoint3, form.btnConfirmAllConditions)
+        assertTrue(parts.map(::windowRect).toString(), apart(parts.map(::windowRect)))
+        listOf(form.rbtnReason1, form.checkPoint1, form.checkPoint2, form.checkPoint3).forEach(::tapAtCentre)
+        TestServer.idleUntil { form.btnConfirmAllConditions.isEnabled }
+        tapAtCentre(form.btnConfirmAllConditions)
+        TestServer.idleUntil { dialogTexts().contains(activity.getString(R.string.confirm_delete_account_description)) }
+        assertTrue(TestServer.sent("/o/token/").single().contains("password=secret7"))
+    }
 
     @Test
     fun anAccountDeletedWithItsReasonLogsOutAndClosesWith201() {
