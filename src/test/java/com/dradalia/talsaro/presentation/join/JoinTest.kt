@@ -154,12 +154,16 @@ class JoinTest {
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("mJoinItem")!!.contains("minamom"))
     }
 
+    /** On a 1080x1920 screen the name, phone, e-mail and domain lie apart, and a tap on the domain opens its list. */
     @Test
     fun aKoreanUserPicksTheirMailDomainFromTheList() {
-        val info = DataBindingUtil.getBinding<EmailInputLayoutBinding>(step(openTheDetails()).requireView())!!
+        val activity = openTheDetails()
+        val info = DataBindingUtil.getBinding<EmailInputLayoutBinding>(step(activity).requireView())!!
         info.edtEmailAddress.setText("mom")
-        info.tvEmailDomain.performClick()
-        idle()
+        layOut(activity.window.decorView)
+        val parts = listOf(info.edtName, info.edtPhoneNumber, info.edtEmailAddress, info.tvEmailDomain).map(::windowRect)
+        assertTrue(parts.toString(), apart(parts))
+        tapAtCentre(info.tvEmailDomain)
         val domains = ShadowDialog.getLatestDialog() as AlertDialog
         domains.findViewById<ListView>(ViewIds.listView)!!.performItemClick(null, 0, 0L)
         domains.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
