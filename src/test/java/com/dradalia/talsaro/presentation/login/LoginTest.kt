@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation.login
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFragmentBinding
 import com.dradalia.talsaro.R
@@ -10,12 +12,14 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.views
 import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.windowRect
 import com.dradalia.talsaro.presentation.UserDisplayNameActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,6 +97,23 @@ class LoginTest {
         tapAtCentre(form.btnLogin)
         TestServer.idleUntil { TestServer.sent("/o/token/").isNotEmpty() }
         assertTrue(TestServer.sent().toString(), TestServer.sent("/o/token/").single().contains("username=parent7"))
+    }
+
+    /** A Korean phone's first login shows the access-permission popup: on a 1080x1920 screen its rows (the app type's five) lie apart, and a tap on OK closes it. */
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    fun theAccessPermissionPopupsRowsLieApartAndOkClosesIt() {
+        openLogin()
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        val root = popup.window!!.decorView
+        layOut(root)
+        val rows = views(root).filter { it.id == ViewIds.tv_permission_title }.map { it.parent as ViewGroup }.filter { it.isShown }
+        val ok = root.findViewById<View>(ViewIds.button_ok)
+        val parts = rows.flatMap { row -> (0 until row.childCount).map(row::getChildAt) } + ok
+        assertTrue(parts.map(::windowRect).toString(), rows.size == 5 && apart(parts.map(::windowRect)))
+        tapAtCentre(ok)
+        assertFalse(popup.isShowing)
     }
 
     @Test
