@@ -1,5 +1,9 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.windowRect
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.pullDown
 import android.app.AlertDialog
@@ -107,6 +111,20 @@ class ChildRegisterTest {
     fun theFormScrollsAboveItsOkButton() {
         val activity = acceptTheInvitation()
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.edtKidName, activity.binding.btnOk))
+    }
+
+    /** On a 1080x1920 screen the name, birthday, gender rows and OK lie apart; taps on a gender row and on the birthday row pick and ask. */
+    @Test
+    fun theFormsRowsLieApartAndTapsOnThemWork() {
+        val activity = acceptTheInvitation()
+        val form = activity.binding
+        layOut(activity.window.decorView)
+        val rows = listOf(form.edtKidName, form.layoutBirthDay, form.layoutMale, form.layoutFeMale, form.btnOk).map(::windowRect)
+        assertTrue(rows.toString(), apart(rows))
+        tapAtCentre(form.layoutFeMale)
+        assertTrue(form.chkFeMale.isChecked && !form.chkMale.isChecked)
+        tapAtCentre(form.layoutBirthDay)
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is DatePicker })
     }
 
     @Test
