@@ -3,15 +3,23 @@ package com.dradalia.talsaro.presentation.login
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFragmentBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.windowRect
 import com.dradalia.talsaro.presentation.UserDisplayNameActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,9 +51,13 @@ class LoginTest {
         return activity
     }
 
-    private fun logIn(activity: LoginActivity, id: String, password: String) {
+    private fun form(activity: LoginActivity): LoginFragmentBinding {
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.loginNavHost)!!
-        val binding = DataBindingUtil.getBinding<LoginFragmentBinding>(host.childFragmentManager.fragments[0].requireView())!!
+        return DataBindingUtil.getBinding(host.childFragmentManager.fragments[0].requireView())!!
+    }
+
+    private fun logIn(activity: LoginActivity, id: String, password: String) {
+        val binding = form(activity)
         binding.edtId.setText(id)
         binding.edtPwd.setText(password)
         binding.btnLogin.performClick()
@@ -65,6 +78,42 @@ class LoginTest {
         assertEquals(TestServer.sent().toString(), UserDisplayNameActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("beforeMain", false))
         assertTrue(activity.isFinishing)
+    }
+
+    /** On a 1080x1920 screen the fields, the keep-logged-in toggle and the login button lie apart, and taps on them work. */
+    @Test
+    fun theFormsPartsLieApartAndTapsOnThemWork() {
+        val activity = openLogin()
+        val form = form(activity)
+        layOut(activity.window.decorView)
+        val parts = listOf(form.edtId, form.edtPwd, form.layoutSavePwd, form.btnLogin).map(::windowRect)
+        assertTrue("$parts", apart(parts))
+
+        val saved = form.chkSavePwd.isChecked
+        tapAtCentre(form.chkSavePwd)
+        assertEquals(!saved, form.chkSavePwd.isChecked)
+        form.edtId.setText("parent7")
+        form.edtPwd.setText("secret7")
+        tapAtCentre(form.btnLogin)
+        TestServer.idleUntil { TestServer.sent("/o/token/").isNotEmpty() }
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/o/token/").single().contains("username=parent7"))
+    }
+
+    /** A Korean phone's first login shows the access-permission popup: on a 1080x1920 screen its rows (the app type's five) lie apart, and a tap on OK closes it. */
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    fun theAccessPermissionPopupsRowsLieApartAndOkClosesIt() {
+        openLogin()
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        val root = popup.window!!.decorView
+        layOut(root)
+        val rows = views(root).filter { it.id == ViewIds.tv_permission_title }.map { it.parent as ViewGroup }.filter { it.isShown }
+        val ok = root.findViewById<View>(ViewIds.button_ok)
+        val parts = rows.flatMap { row -> (0 until row.childCount).map(row::getChildAt) } + ok
+        assertTrue(parts.map(::windowRect).toString(), rows.size == 5 && apart(parts.map(::windowRect)))
+        tapAtCentre(ok)
+        assertFalse(popup.isShowing)
     }
 
     @Test
