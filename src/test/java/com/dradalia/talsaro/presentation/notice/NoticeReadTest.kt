@@ -83,11 +83,11 @@ class NoticeReadTest {
     }
 
     @Test
-    fun aTapAtTheNoticesTopLeftReachesTheNoticeAndTheOpenedEmoticonSheetShowsItsPack() {
+    fun aTapAtTheNoticesTopLeftReachesTheNoticeAndTheEmoticonSheetOpensAtTheBottomOverTheCommentBarShowingItsPack() {
         // A parent in Korea, whose comment bar offers the emoticons; the first pack is still to be got.
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"type\":\"parent\"}", "\"type\":\"parent\",\"country_code\":\"kr\"}")) }
         TestServer.startLoggedIn()
-        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":0,\"is_comment_on\":true")) }
         TestServer.answer("/v1/emoticons") { MockResponse().setBody("""[{"id":1,"product_id":4,"title":"Happy Bear","can_get_free":true,"has_emoticon":false}]""") }
         val activity = openNotice()
         val sheet = views(activity.window.decorView).filterIsInstance<EmoticonBottomSheet>().first { it.isShown }
@@ -105,9 +105,22 @@ class NoticeReadTest {
         activity.window.decorView.dispatchTouchEvent(down)
         assertTrue(reached)
 
+        // On a 1080x1920 screen the notice fills the page above the comment bar, which lies at the page's bottom.
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val bar = views(activity.window.decorView).filterIsInstance<CommentWriteLayout>().single { it.isShown }
+        val page = content.parent as View
+        layOut(activity.window.decorView)
+        assertEquals(listOf(top(page), top(bar)), listOf(top(content), top(content) + content.height))
+        assertEquals(top(page) + page.height, top(bar) + bar.height)
+
         // The comment bar's emoticon button opens the sheet, which shows the pack to get.
-        views(activity.window.decorView).filterIsInstance<CommentWriteLayout>().single { it.isShown }.binding.ivCommentEmoticon.performClick()
+        bar.binding.ivCommentEmoticon.performClick()
         TestServer.idleUntil { BottomSheetBehavior.from(sheet.layoutBottomSheet).state == BottomSheetBehavior.STATE_COLLAPSED }
+        // It opens at the page's bottom over the bar's emoticon area, below the bar's input.
+        layOut(activity.window.decorView)
+        val input = bar.binding.etComment
+        assertEquals(listOf(top(bar.binding.emoticonArea), top(page) + page.height), listOf(top(sheet.layoutBottomSheet), top(bar) + bar.height))
+        assertTrue("${top(input)} ${top(sheet.layoutBottomSheet)}", top(input) + input.height <= top(sheet.layoutBottomSheet))
         val title = sheet.binding.tvDetailTitle
         val top = IntArray(2).also { title.getLocationInWindow(it) }[1]
         val sheetTop = IntArray(2).also { sheet.layoutBottomSheet.getLocationInWindow(it) }[1]
