@@ -10,10 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppConfig
 import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -58,6 +60,16 @@ fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 fun layOut(v: View, height: Int = 1920) {
     v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     v.layout(0, 0, 1080, height)
+}
+
+/** Laid out on a 1080x1920 screen, the shown read page in [root] has its content list from the page's top to its comment bar, which ends at the page's bottom. */
+fun assertContentFillsThePageAboveTheCommentBar(root: View) {
+    layOut(root)
+    fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+    val bar = views(root).single { it is CommentWriteLayout && it.isShown }
+    val page = bar.parent as ViewGroup
+    val content = (0 until page.childCount).map(page::getChildAt).single { it is RecyclerView }
+    assertEquals(listOf(top(page), top(bar), top(page) + page.height), listOf(top(content), top(content) + content.height, top(bar) + bar.height))
 }
 
 /** Takes the screens started from the application so far, the first first. */

@@ -1,8 +1,10 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.dradalia.talsaro.assertContentFillsThePageAboveTheCommentBar
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
@@ -46,11 +48,14 @@ class AlbumReadTest {
         val root = openAlbum().window.decorView
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("We went to the park") })
+        assertContentFillsThePageAboveTheCommentBar(root)
     }
 
     @Test
     fun aTapOnTheAlbumsPhotoOpensItInThePhotoViewer() {
         val activity = openAlbum(ALBUM.replace("\"num_comments\"", "\"attached_images\":[{\"id\":1,\"access_key\":\"k1\"}],\"num_comments\""))
+        // The photos lie below the text: on a 1080x1920 screen the page shows both.
+        layOut(activity.window.decorView)
         val photos = views(activity.window.decorView).filterIsInstance<RecyclerView>()
             .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
             .filterIsInstance<MultiMediaSectionViewHolder>().single().binding.rvPreviewMultiMedia

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
+import com.dradalia.talsaro.assertContentFillsThePageAboveTheCommentBar
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
@@ -252,6 +253,7 @@ class OpenBoardTest {
 
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
+        assertContentFillsThePageAboveTheCommentBar(activity.window.decorView)
     }
 
     @Test

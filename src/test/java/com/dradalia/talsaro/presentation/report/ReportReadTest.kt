@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.assertContentFillsThePageAboveTheCommentBar
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import com.dradalia.talsaro.TestServer
@@ -39,6 +41,7 @@ class ReportReadTest {
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("Mina slept well") })
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/reports/41/read/").isNotEmpty())
+        assertContentFillsThePageAboveTheCommentBar(root)
     }
 
     @Test
@@ -48,7 +51,8 @@ class ReportReadTest {
         TestServer.saveTeacherLogin()
         val root = open(REPORT.replace("\"num_comments\"", "\"is_notice_talk\":true,\"num_comments\""))
         val guide = RuntimeEnvironment.getApplication().getString(R.string.report_notice_talk_sms_guide)
-        TestServer.idleUntil { shownTexts(root).contains(guide) }
+        // The guide lies below the report: on a 1080x1920 screen the page shows both.
+        TestServer.idleUntil { layOut(root); shownTexts(root).contains(guide) }
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Mina slept well", guide)))
     }
