@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.dradalia.talsaro.assertContentFillsThePageAboveTheCommentBar
 import android.content.Intent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.shownTexts
@@ -35,6 +36,7 @@ class EducationTopicReadTest {
 
         val shown = shownTexts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Teacher Eight", "Stretching", "We stretched")))
+        assertContentFillsThePageAboveTheCommentBar(root)
     }
 
     companion object {

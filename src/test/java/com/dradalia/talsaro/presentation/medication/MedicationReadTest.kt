@@ -54,6 +54,8 @@ class MedicationReadTest {
         val activity = Robolectric.buildActivity(MedicationReadActivity::class.java, intent).setup().visible().get()
         TestServer.idleUntil { layOut(activity.window.decorView); (activity.findViewById<RecyclerView>(ViewIds.rv_content)?.adapter?.itemCount ?: 0) > 0 }
         val rows = activity.findViewById<RecyclerView>(ViewIds.rv_content)!!
+        // With no button below for the parent, the list fills the page.
+        assertEquals((rows.parent as View).height, rows.height)
         // The rows lie one below the other: a screen-high list lays out more than the first.
         layOut(rows)
         assertTrue(rows.childCount.toString(), rows.childCount >= 2)
