@@ -1,5 +1,9 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.dradalia.talsaro.views
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
@@ -50,6 +54,13 @@ class ReturnHomeReadTest {
 
         val texts = shownTexts(page()!!)
         assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Sunflower", "Grandma Lee", "010-1234-5678", "Uncle Park", read.getString(R.string.car))))
+        // Each number and its call button lie side by side.
+        val numbers = views(page()!!).filter { (it as? TextView)?.text?.startsWith("010-") == true }
+        assertEquals(2, numbers.size)
+        for (number in numbers) {
+            val call = (number.parent as ViewGroup).getChildAt(1)
+            assertTrue("${number.right} ${call.left}", call is ImageButton && number.right <= call.left)
+        }
         // A parent does not confirm their own request.
         assertTrue(texts.toString(), !texts.contains(read.getString(R.string.confirm_return_please)))
     }
