@@ -3,13 +3,18 @@ package com.dradalia.talsaro.presentation.entry
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.presentation.core.MessageDialog2
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
@@ -102,6 +107,10 @@ class SavedLoginStartTest {
         val tile = bounds(main.footerViewBinding.gridSideMenu.getChildAt(0))
         assertTrue("drawer $drawer, tile $tile", drawer.left == 0 && drawer.width() in 1 until 1080 && drawer.contains(bounds(main.binding.listDrawer)) && drawer.contains(tile) && !tile.isEmpty)
         assertTrue(main.binding.listDrawer.isShown)
+        // Each side menu tile shows its name under its icon.
+        val tileView = main.footerViewBinding.gridSideMenu.getChildAt(0)
+        val icon = bounds(tileView.findViewById<View>(ViewIds.imgIcon))
+        assertTrue("icon $icon, tile $tile", !icon.isEmpty && bounds(tileView.findViewById<View>(ViewIds.lblMenuName)).top >= icon.bottom)
     }
 
     @Test
@@ -120,6 +129,40 @@ class SavedLoginStartTest {
         assertTrue("profile $profile, pager $pager, notice ${bounds(notice()!!)}", profile.bottom <= pager.top && pager.contains(bounds(notice()!!)))
         notice()!!.performClick()
         assertEquals(NoticeListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    /** A tap at the centre of [v], down and up through its window. */
+    private fun tap(v: View) {
+        val at = bounds(v)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+        idle()
+    }
+
+    @Test
+    fun theHomesProfileTilesAndInfoButtonsStandApart() {
+        val (_, next) = startFromTheSplash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        fun notice() = views(main.window.decorView).firstOrNull { it.tag == MenuType.NOTICE }
+        TestServer.idleUntil { notice() != null }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        layOut(main.window.decorView)
+
+        // A tile shows its icon in its middle and its label under it; the info buttons stand side by side.
+        val tile = bounds(notice()!!)
+        val icon = bounds(notice()!!.findViewById<View>(ViewIds.img_menu))
+        val label = bounds(notice()!!.findViewById<View>(ViewIds.lbl_menu))
+        assertTrue("tile $tile, icon $icon, label $label", !icon.isEmpty && icon.width() < tile.width() && icon.centerX() - tile.centerX() in -1..1 && label.top >= icon.bottom && tile.contains(label))
+        val info = views(main.window.decorView).first { it.id == ViewIds.view_main_info } as ViewGroup
+        val cards = views(info).filter { it is CardView && it.isShown }.map(::bounds)
+        assertTrue(cards.toString(), cards.size > 1 && cards.zipWithNext().all { (a, b) -> !a.isEmpty && a.right <= b.left })
+        // The child's name in the profile card opens the drawer.
+        val name = views(main.window.decorView).first { it.id == ViewIds.tv_profile_name }
+        assertTrue(bounds(name).toString(), !Rect.intersects(bounds(name), bounds(views(main.window.decorView).first { it.id == ViewIds.img_profile })))
+        tap(name)
+        // The drawer slides in as frames are drawn, which Robolectric does not draw: its settling is run once, as a frame would.
+        main.binding.layoutDrawer.computeScroll()
+        assertTrue(main.binding.layoutDrawer.isDrawerVisible(Gravity.START))
     }
 
     @Test
