@@ -92,3 +92,11 @@ fun pullDown(v: SwipeRefreshLayout) {
     spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     idle()
 }
+
+/** A finger tapping the centre of [v] (down, up) through its window, then idle. */
+fun tap(v: View) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+    idle()
+}

@@ -11,6 +11,8 @@ import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioTest
 import com.dradalia.talsaro.openMainTab
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,11 +55,20 @@ class NewsTabTest {
         assertTrue(shownTexts(news.requireView()).toString(), shownTexts(news.requireView()).any { "Winter break" in it })
     }
 
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     /** A tap on the alarm of notice 301 (Winter break): the notice's screen, started for request 18. */
     private fun tapTheAlarm(main: MainActivity, news: MainLorsaLioFragment): ShadowActivity.IntentForResult {
         while (shadowOf(main).nextStartedActivityForResult != null) continue
-        views(news.requireView()).first { (it as? TextView)?.text?.contains("Winter break") == true }
-            .let { generateSequence(it) { it.parent as? View } }.first { it.parent is RecyclerView }.performClick()
+        // Laid out on the screen, the alarm's row is tapped where it shows, below the toolbar.
+        layOut(main.window.decorView)
+        val row = views(news.requireView()).first { (it as? TextView)?.text?.contains("Winter break") == true }
+            .let { generateSequence(it) { it.parent as? View } }.first { it.parent is RecyclerView }
+        val bar = news.binding.mainTopToolbar
+        val list = news.binding.containerLorsaLio
+        assertTrue("bar ${top(bar)}+${bar.height}, list ${top(list)}+${list.height}", bar.height > 0 && top(list) >= top(bar) + bar.height && top(row) >= top(list)
+            && top(list) + list.height == top(news.requireView()) + news.requireView().height)
+        tap(row)
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         return generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == 18 }
     }

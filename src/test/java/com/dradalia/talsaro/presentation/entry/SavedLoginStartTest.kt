@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
@@ -14,7 +13,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.presentation.core.MessageDialog2
-import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
@@ -129,14 +128,6 @@ class SavedLoginStartTest {
         assertTrue("profile $profile, pager $pager, notice ${bounds(notice()!!)}", profile.bottom <= pager.top && pager.contains(bounds(notice()!!)))
         notice()!!.performClick()
         assertEquals(NoticeListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
-    }
-
-    /** A tap at the centre of [v], down and up through its window. */
-    private fun tap(v: View) {
-        val at = bounds(v)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
-        idle()
     }
 
     @Test
