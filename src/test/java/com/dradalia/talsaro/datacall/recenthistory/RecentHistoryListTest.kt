@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
 import com.dradalia.talsaro.pullDown
+import android.view.View
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import android.content.Intent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -62,7 +65,13 @@ class RecentHistoryListTest {
         val activity = openList()
         TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") }
 
-        activity.binding.recyclerView.getChildAt(1).performClick()
+        // Laid out on the screen, the call's row shows the name and the date apart and is tapped where it shows.
+        layOut(activity.window.decorView)
+        val row = activity.binding.recyclerView.getChildAt(1)
+        val name = row.findViewById<View>(ViewIds.tvName)
+        val date = row.findViewById<View>(ViewIds.tvDate)
+        assertTrue("name ${name.left}-${name.right}, date ${date.left}-${date.right}", name.width > 0 && name.right <= date.left)
+        tap(row)
         TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         // The server is asked whether the teacher's device can take the call before the call screen opens.
