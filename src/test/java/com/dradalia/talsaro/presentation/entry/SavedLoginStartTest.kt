@@ -147,6 +147,9 @@ class SavedLoginStartTest {
         val info = views(main.window.decorView).first { it.id == ViewIds.view_main_info } as ViewGroup
         val cards = views(info).filter { it is CardView && it.isShown }.map(::bounds)
         assertTrue(cards.toString(), cards.size > 1 && cards.zipWithNext().all { (a, b) -> !a.isEmpty && a.right <= b.left })
+        // The skin spans the screen above the profile.
+        val skin = bounds(views(main.window.decorView).first { it.id == ViewIds.skin_view })
+        assertTrue(skin.toString(), skin.width() == 1080 && skin.top <= bounds(views(main.window.decorView).first { it.id == ViewIds.main_profile_view }).top)
         // The child's name in the profile card opens the drawer.
         val name = views(main.window.decorView).first { it.id == ViewIds.tv_profile_name }
         assertTrue(bounds(name).toString(), !Rect.intersects(bounds(name), bounds(views(main.window.decorView).first { it.id == ViewIds.img_profile })))
