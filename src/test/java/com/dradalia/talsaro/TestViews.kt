@@ -92,3 +92,18 @@ fun pullDown(v: SwipeRefreshLayout) {
     spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     idle()
 }
+
+/** [v]'s place on the screen, in window pixels. */
+fun box(v: View): android.graphics.Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+/** True when no two of [vs] share a pixel and each has a size. */
+fun apart(vararg vs: View): Boolean = vs.all { !box(it).isEmpty } && vs.indices.all { i -> (0 until i).none { android.graphics.Rect.intersects(box(vs[it]), box(vs[i])) } }
+
+/** A finger tapping the screen at the centre of [v] (down, up through the window's root), then idle. */
+fun tap(v: View) {
+    val r = box(v)
+    val start = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+    idle()
+}

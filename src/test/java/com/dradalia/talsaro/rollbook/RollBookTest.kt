@@ -5,7 +5,11 @@ import android.app.AlertDialog
 import android.widget.ListView
 import android.widget.NumberPicker
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import android.widget.TextView
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.shownTexts
@@ -86,6 +90,24 @@ class RollBookTest {
 
         val sent = TestServer.sent("/v1/attendance-books/5/").single()
         assertTrue(sent, sent.contains("\"id\":11") && sent.contains("present"))
+    }
+
+    /** On a 1080x1920 screen the date, the apply-all button and the children's cards each have their place; tapping them does their job. */
+    @Test
+    fun theTeacherTapsTheRollBooksApplyAllAndAChildsCard() {
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody(CLASS_CHILDREN.replace("]", """,{"id":12,"name":"Joon"}]""")) }
+        val detail = openTodaysRollBook()
+        layOut(detail.window.decorView)
+        val b = detail.binding
+        val cards = (0 until b.recyclerview.childCount).map { b.recyclerview.getChildAt(it) }
+        val mina = views(b.recyclerview).first { it is TextView && it.text == "Mina" }
+        // (the class summary shows only once the roll book is written)
+        assertTrue(apart(b.includedToolbar.root, b.layoutDate, b.tvAttendanceSignAll, cards[0], cards[1], b.layoutCreate))
+
+        tap(b.tvAttendanceSignAll)
+        assertTrue(shadowOf(detail).nextStartedActivity!!.getBooleanExtra("isAllChange", false))
+        tap(mina)
+        assertEquals("Mina", shadowOf(detail).nextStartedActivity?.getStringExtra("childName"))
     }
 
     @Test
