@@ -300,8 +300,8 @@ class RollBookTest {
         return generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className != MainActivity::class.java.name }
     }
 
-    @Test
-    fun theTeacherSeesTheMonthsAttendanceCountsOfTheClass() {
+    /** The month's attendance counts as the roll book's settings open them, Mina's row shown. */
+    private fun openStats(): RollbookStatsActivity {
         TestServer.answer("/v1/centers/3/attendance-books/classes/5/children/statistics") {
             MockResponse().setBody("""{"count":1,"next":0,"previous":0,"result":[{"id":11,"name":"Mina","attendance_count":20,"absence_count":2}]}""")
         }
@@ -310,11 +310,32 @@ class RollBookTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
         val stats = Robolectric.buildActivity(RollbookStatsActivity::class.java, pickSetting(main, StringResourceIds.rollbook_stats_title)).setup().get()
         TestServer.idleUntil { shownTexts(stats.window.decorView).contains("Mina") }
+        return stats
+    }
 
+    @Test
+    fun theTeacherSeesTheMonthsAttendanceCountsOfTheClass() {
+        val stats = openStats()
         val shown = shownTexts(stats.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Sunflower", "Mina", "20", "2")))
         val sent = TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").single()
         assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", Calendar.getInstance())))
+    }
+
+    /** On a 1080x1920 screen the month row, the class and Mina's row each have their place; a tap on the previous-month arrow asks for last month. */
+    @Test
+    fun theTeacherTurnsTheStatsToLastMonth() {
+        val stats = openStats()
+        layOut(stats.window.decorView)
+        val b = stats.binding
+        val mina = views(b.listView).first { it is TextView && it.text == "Mina" }
+        assertTrue(apart(b.includedToolbar.root, b.layoutPrev, b.lblMonth, b.layoutNext, b.lblClassName, mina))
+
+        tap(b.btnPrevMonth)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").size == 2 }
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        val sent = TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").last()
+        assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", last)))
     }
 
     @Test
