@@ -6,6 +6,8 @@ import android.widget.ListView
 import android.widget.NumberPicker
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.widget.calendar.MonthView
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
@@ -108,6 +110,23 @@ class RollBookTest {
         assertTrue(shadowOf(detail).nextStartedActivity!!.getBooleanExtra("isAllChange", false))
         tap(mina)
         assertEquals("Mina", shadowOf(detail).nextStartedActivity?.getStringExtra("childName"))
+    }
+
+    /** On a 1080x1920 screen the month arrows lie below the toolbar and the month calendar lays its days out in weeks of seven; a tap on today's cell opens today's roll book. */
+    @Test
+    fun theTeacherTapsTodayOnTheMonthCalendar() {
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        TestServer.idleUntil { main.binding.fltRollbookWrite.visibility == View.VISIBLE }
+        layOut(main.window.decorView)
+        val month = views(main.window.decorView).filterIsInstance<MonthView>().first { it.isShown }
+        val grid = month.dayGrid
+        val week = (0 until 7).map { grid.getChildAt(it) }
+        assertTrue(apart(main.binding.includedToolbar.root, main.binding.imgPrev, main.binding.imgNext, *week.toTypedArray()) && week.all { box(it).top == box(week[0]).top })
+
+        tap(grid.getChildAt((0 until grid.childCount).first { month.adapter.getItem(it).isToday }))
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RollBookDetailActivity::class.java.name }
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), (next.getSerializableExtra("cal") as Calendar).get(Calendar.DAY_OF_MONTH))
     }
 
     @Test
