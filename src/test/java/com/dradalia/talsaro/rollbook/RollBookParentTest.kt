@@ -10,7 +10,12 @@ import android.view.View
 import android.widget.NumberPicker
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
+import com.dradalia.talsaro.rollbook.qr.bottomsheet.QrAttdBottomSheet
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivity
 import com.dradalia.talsaro.texts
@@ -92,6 +97,24 @@ class RollBookParentTest {
         assertTrue(sent, sent.contains("\"child\":11") && sent.contains("\"date_adjusted\":\"2026-03-04\"") &&
             sent.contains("\"estimated_time\":\"10:30\"") && sent.contains("\"access_key\":\"sign-key-1\""))
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
+    /** The QR attendance sheet from the roll book's menu: on a 1080x1920 screen its code, refresh and close each have their place, and a tap on close closes it. */
+    @Test
+    fun theParentClosesTheQrAttendanceSheet() {
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        idle()
+        shadowOf(main).clickMenuItem(ViewIds.menu_qr_code)
+        idle()
+        val sheet = ShadowDialog.getLatestDialog() as QrAttdBottomSheet
+        layOut(sheet.window!!.decorView)
+        val b = sheet.binding
+        // (the remaining time shows once the server gives a code)
+        assertTrue(apart(b.ivQrCode, b.ibQrRefresh, b.tvClose))
+
+        tap(b.tvClose)
+        assertTrue(!sheet.isShowing)
     }
 
     companion object {
