@@ -105,10 +105,17 @@ fun pullDown(v: SwipeRefreshLayout) {
     idle()
 }
 
-/** A finger tapping the centre of [v] (down, up) through its window, then idle. */
+/** [v]'s place on the screen, in window pixels. */
+fun box(v: View): android.graphics.Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+/** True when no two of [vs] share a pixel and each has a size. */
+fun apart(vararg vs: View): Boolean = vs.all { !box(it).isEmpty } && vs.indices.all { i -> (0 until i).none { android.graphics.Rect.intersects(box(vs[it]), box(vs[i])) } }
+
+/** A finger tapping the screen at the centre of [v] (down, up through the window's root), then idle. */
 fun tap(v: View) {
-    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val r = box(v)
+    val start = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-        MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+        MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
     idle()
 }

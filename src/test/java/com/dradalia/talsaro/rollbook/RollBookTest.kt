@@ -5,7 +5,13 @@ import android.app.AlertDialog
 import android.widget.ListView
 import android.widget.NumberPicker
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.widget.calendar.MonthView
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import android.widget.TextView
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.shownTexts
@@ -86,6 +92,41 @@ class RollBookTest {
 
         val sent = TestServer.sent("/v1/attendance-books/5/").single()
         assertTrue(sent, sent.contains("\"id\":11") && sent.contains("present"))
+    }
+
+    /** On a 1080x1920 screen the date, the apply-all button and the children's cards each have their place; tapping them does their job. */
+    @Test
+    fun theTeacherTapsTheRollBooksApplyAllAndAChildsCard() {
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody(CLASS_CHILDREN.replace("]", """,{"id":12,"name":"Joon"}]""")) }
+        val detail = openTodaysRollBook()
+        layOut(detail.window.decorView)
+        val b = detail.binding
+        val cards = (0 until b.recyclerview.childCount).map { b.recyclerview.getChildAt(it) }
+        val mina = views(b.recyclerview).first { it is TextView && it.text == "Mina" }
+        // (the class summary shows only once the roll book is written)
+        assertTrue(apart(b.includedToolbar.root, b.layoutDate, b.tvAttendanceSignAll, cards[0], cards[1], b.layoutCreate))
+
+        tap(b.tvAttendanceSignAll)
+        assertTrue(shadowOf(detail).nextStartedActivity!!.getBooleanExtra("isAllChange", false))
+        tap(mina)
+        assertEquals("Mina", shadowOf(detail).nextStartedActivity?.getStringExtra("childName"))
+    }
+
+    /** On a 1080x1920 screen the month arrows lie below the toolbar and the month calendar lays its days out in weeks of seven; a tap on today's cell opens today's roll book. */
+    @Test
+    fun theTeacherTapsTodayOnTheMonthCalendar() {
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        TestServer.idleUntil { main.binding.fltRollbookWrite.visibility == View.VISIBLE }
+        layOut(main.window.decorView)
+        val month = views(main.window.decorView).filterIsInstance<MonthView>().first { it.isShown }
+        val grid = month.dayGrid
+        val week = (0 until 7).map { grid.getChildAt(it) }
+        assertTrue(apart(main.binding.includedToolbar.root, main.binding.imgPrev, main.binding.imgNext, *week.toTypedArray()) && week.all { box(it).top == box(week[0]).top })
+
+        tap(grid.getChildAt((0 until grid.childCount).first { month.adapter.getItem(it).isToday }))
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RollBookDetailActivity::class.java.name }
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), (next.getSerializableExtra("cal") as Calendar).get(Calendar.DAY_OF_MONTH))
     }
 
     @Test
@@ -278,8 +319,8 @@ class RollBookTest {
         return generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className != MainActivity::class.java.name }
     }
 
-    @Test
-    fun theTeacherSeesTheMonthsAttendanceCountsOfTheClass() {
+    /** The month's attendance counts as the roll book's settings open them, Mina's row shown. */
+    private fun openStats(): RollbookStatsActivity {
         TestServer.answer("/v1/centers/3/attendance-books/classes/5/children/statistics") {
             MockResponse().setBody("""{"count":1,"next":0,"previous":0,"result":[{"id":11,"name":"Mina","attendance_count":20,"absence_count":2}]}""")
         }
@@ -288,11 +329,32 @@ class RollBookTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/day-list").isNotEmpty() }
         val stats = Robolectric.buildActivity(RollbookStatsActivity::class.java, pickSetting(main, StringResourceIds.rollbook_stats_title)).setup().get()
         TestServer.idleUntil { shownTexts(stats.window.decorView).contains("Mina") }
+        return stats
+    }
 
+    @Test
+    fun theTeacherSeesTheMonthsAttendanceCountsOfTheClass() {
+        val stats = openStats()
         val shown = shownTexts(stats.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Sunflower", "Mina", "20", "2")))
         val sent = TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").single()
         assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", Calendar.getInstance())))
+    }
+
+    /** On a 1080x1920 screen the month row, the class and Mina's row each have their place; a tap on the previous-month arrow asks for last month. */
+    @Test
+    fun theTeacherTurnsTheStatsToLastMonth() {
+        val stats = openStats()
+        layOut(stats.window.decorView)
+        val b = stats.binding
+        val mina = views(b.listView).first { it is TextView && it.text == "Mina" }
+        assertTrue(apart(b.includedToolbar.root, b.layoutPrev, b.lblMonth, b.layoutNext, b.lblClassName, mina))
+
+        tap(b.btnPrevMonth)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").size == 2 }
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        val sent = TestServer.sent("/v1/centers/3/attendance-books/classes/5/children/statistics").last()
+        assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", last)))
     }
 
     @Test
