@@ -6,9 +6,15 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
+import com.dradalia.talsaro.presentation.mediaselect.MediaViewHolder
+import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity
 import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +61,30 @@ class GalleryDirectoryTest {
         // The last row hands the pick to another photo app.
         list.getChildAt(2).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(folders).nextStartedActivity?.action)
+    }
+
+    /** A folder's photos (MediaSelectActivity as a folder's row opens it) on a 1080x1920 window: a tapped photo is picked and the bottom bar's edit opens the editor on it. */
+    @Test
+    fun aTappedPhotoOfTheGridIsPickedAndTheBottomBarsEditOpensIt() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        Robolectric.setupContentProvider(Photos::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaSelectActivity::class.java).putExtra("max_count", 1).putExtra("folderName", "Camera").putExtra("id", 1L)
+        val select = Robolectric.buildActivity(MediaSelectActivity::class.java, intent).setup().visible().get()
+        val grid = select.binding.rvMediaGrid
+        TestServer.idleUntil { layOut(select.window.decorView); grid.childCount == 3 }
+        val b = select.binding
+        val (title, bar) = boundsInWindow(b.includedTitleBar.root) to boundsInWindow(b.layoutBottom)
+        val cells = (0..1).map { boundsInWindow(grid.getChildAt(it)) }
+        val buttons = listOf(b.btnQuality, b.tvSelectedCount, b.btnPhotoEdit).map(::boundsInWindow)
+        assertTrue("$title $cells $bar $buttons", bar.bottom == 1920 && boundsInWindow(grid).let { it.top == title.bottom && it.bottom < bar.top } &&
+            cells[0].right <= cells[1].left && cells[0].top == title.bottom && buttons.zipWithNext().all { (l, r) -> !l.isEmpty && l.right <= r.left && bar.contains(l) })
+
+        tapCentre((grid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
+        assertEquals("1 / 1", b.tvSelectedCount.text.toString())
+        tapCentre(b.btnPhotoEdit)
+        assertEquals(PhotoEditorActivity::class.java.name, shadowOf(select).nextStartedActivity?.component?.className)
     }
 
     companion object {
