@@ -5,9 +5,13 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,14 +29,14 @@ class DocumentConvertViewTest {
         TestServer.startLoggedIn()
     }
 
-    /** The viewer of a converted notice document, once it shows the first of its two pages. */
-    private fun openTheViewer(): DocumentConvertViewActivity {
-        TestServer.answer("/v1/notices/files/71/images/") { MockResponse().setBody("""{"status":"converted","converted_image":[{"id":1},{"id":2}]}""") }
+    /** The viewer of a notice document whose conversion the server answers with [answer] (by default two converted pages), once it shows the first page. */
+    private fun openTheViewer(answer: String = """{"status":"converted","converted_image":[{"id":1},{"id":2}]}""", shown: (DocumentConvertViewActivity) -> Boolean = { it.binding.lblCurrentPage.text.toString() == "1 / 2" }): DocumentConvertViewActivity {
+        TestServer.answer("/v1/notices/files/71/images/") { MockResponse().setBody(answer) }
         val host = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
         while (shadowOf(host).nextStartedActivity != null) continue
         DocumentConvertViewCompanion.startActivity(host, """{"id":71,"original_file_name":"menu.pdf","status":"converted"}""", DocumentConvertViewActivity.TYPE_NOTICE, 101L)
         val viewer = Robolectric.buildActivity(DocumentConvertViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        TestServer.idleUntil { viewer.binding.lblCurrentPage.text.toString() == "1 / 2" }
+        TestServer.idleUntil { shown(viewer) }
         return viewer
     }
 
@@ -52,6 +56,31 @@ class DocumentConvertViewTest {
 
         val choices = listOf(R.string.download_original_attachment, R.string.save_all_photo, R.string.save_photo).map { viewer.getString(it) }
         assertEquals(choices, dialogTexts())
+    }
+
+    /** On a 1080x1920 window the pages fill the screen under the toolbar with the arrows at their sides; a first tap closes the guide over them, a tap at the forward arrow turns the page. */
+    @Test
+    fun thePagesFillTheScreenAndTheForwardArrowTurnsThePage() {
+        val b = openTheViewer().binding
+        layOut(b.root.rootView)
+        val (bar, pager, forward) = listOf(b.includedToolbar.root, b.viewPager, b.lblForward).map(::boundsInWindow)
+        assertTrue("$bar $pager $forward", pager.top == bar.bottom && pager.width() == 1080 && pager.height() > 1000 && !forward.isEmpty && forward.right == 1080 && pager.contains(forward))
+
+        tapCentre(b.lblForward)
+        assertEquals(false, b.layoutGuideView.isShown)
+        tapCentre(b.lblForward)
+        assertEquals("2 / 2", b.lblCurrentPage.text.toString())
+    }
+
+    /** A failed conversion shows its guide under the toolbar; a tap at its refresh asks the server again. */
+    @Test
+    fun aFailedConversionsRefreshAsksForThePagesAgain() {
+        val b = openTheViewer("""{"status":"fail"}""") { it.binding.layoutFailConvertGuide.isShown }.binding
+        layOut(b.root.rootView)
+        val asked = TestServer.sent("/v1/notices/files/71/images/").size
+        tapCentre(b.tvRefresh)
+        TestServer.idleUntil { TestServer.sent("/v1/notices/files/71/images/").size > asked }
+        assertEquals(asked + 1, TestServer.sent("/v1/notices/files/71/images/").size)
     }
 
     companion object {
