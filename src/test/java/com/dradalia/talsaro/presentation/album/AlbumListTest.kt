@@ -3,10 +3,12 @@ package com.dradalia.talsaro.presentation.album
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.views
 import java.time.Duration
@@ -79,6 +81,21 @@ class AlbumListTest {
         layOut(activity.binding.recyclerview)
 
         assertEquals(2, views(activity.binding.recyclerview).count { it.id == ViewIds.imgThumb0 && it.isShown })
+    }
+
+    /** A parent's album row shows its photos in item_thumbnail_list_grid cells: laid out, the two stand side by side, each filling its cell. */
+    @Test
+    fun aParentSeesThePhotosOfAnAlbumSideBySide() {
+        val twoPhotos = ALBUMS.replace("\"num_comments\"", "\"attached_images\":[{\"id\":1,\"access_key\":\"k1\"},{\"id\":2,\"access_key\":\"k2\"}],\"num_comments\"")
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(twoPhotos) }
+        val activity = openList("Autumn picnic")
+        layOut(activity.window.decorView)
+        idle()
+        layOut(activity.window.decorView)
+
+        val photos = views(activity.binding.recyclerview).filter { it.id == ViewIds.imgThumb0 && it.isShown }.map { boundsInWindow(it) to boundsInWindow(it.parent.parent as View) }
+        assertEquals(2, photos.size)
+        assertTrue(photos.toString(), photos.all { (photo, cell) -> photo == cell && !photo.isEmpty } && photos[0].first.right <= photos[1].first.left)
     }
 
     @Test
