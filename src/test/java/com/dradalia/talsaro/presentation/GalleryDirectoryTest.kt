@@ -5,9 +5,12 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.view.View
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
+import com.dradalia.talsaro.presentation.mediaselect.ImageOptionDialog
 import com.dradalia.talsaro.presentation.mediaselect.MediaViewHolder
 import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The photo chooser's folder list (GalleryDirectoryActivity) as PhotoChooser.pickPicture starts it: one photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,16 +68,22 @@ class GalleryDirectoryTest {
     }
 
     /** A folder's photos (MediaSelectActivity as a folder's row opens it) on a 1080x1920 window: a tapped photo is picked and the bottom bar's edit opens the editor on it. */
-    @Test
-    fun aTappedPhotoOfTheGridIsPickedAndTheBottomBarsEditOpensIt() {
+    /** The select screen as a folder's row opens it, laid out on a 1080x1920 window once its grid shows the photos. */
+    private fun openSelect(): MediaSelectActivity {
         TestServer.reset()
         TestServer.startLoggedIn()
         Robolectric.setupContentProvider(Photos::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         val intent = Intent(RuntimeEnvironment.getApplication(), MediaSelectActivity::class.java).putExtra("max_count", 1).putExtra("folderName", "Camera").putExtra("id", 1L)
         val select = Robolectric.buildActivity(MediaSelectActivity::class.java, intent).setup().visible().get()
+        TestServer.idleUntil { layOut(select.window.decorView); select.binding.rvMediaGrid.childCount == 3 }
+        return select
+    }
+
+    @Test
+    fun aTappedPhotoOfTheGridIsPickedAndTheBottomBarsEditOpensIt() {
+        val select = openSelect()
         val grid = select.binding.rvMediaGrid
-        TestServer.idleUntil { layOut(select.window.decorView); grid.childCount == 3 }
         val b = select.binding
         val (title, bar) = boundsInWindow(b.includedTitleBar.root) to boundsInWindow(b.layoutBottom)
         val cells = (0..1).map { boundsInWindow(grid.getChildAt(it)) }
@@ -85,6 +95,21 @@ class GalleryDirectoryTest {
         assertEquals("1 / 1", b.tvSelectedCount.text.toString())
         tapCentre(b.btnPhotoEdit)
         assertEquals(PhotoEditorActivity::class.java.name, shadowOf(select).nextStartedActivity?.component?.className)
+    }
+
+    /** The bottom bar's quality opens the option sheet: its choices stand one under another above save, and the ones tapped are kept once saved. */
+    @Test
+    fun theQualitySheetKeepsTheTappedOptionsOnceSaved() {
+        val select = openSelect()
+        tapCentre(select.binding.btnQuality)
+        val sheet = ShadowDialog.getLatestDialog() as ImageOptionDialog
+        layOut(sheet.window!!.decorView)
+        val choices = listOf(ViewIds.tv_crop_type, ViewIds.tv_origin_type, ViewIds.tv_sorting_modified_date, ViewIds.tv_sorting_created_date, ViewIds.btn_save_option).map { sheet.findViewById<View>(it)!! }
+        val bounds = choices.map(::boundsInWindow)
+        assertTrue(bounds.toString(), bounds.zipWithNext().all { (a, b) -> !a.isEmpty && a.bottom <= b.top })
+
+        for (i in listOf(1, 3, 4)) tapCentre(choices[i])
+        assertEquals(listOf(2, 2, false), listOf(select.appPreference.resolutionType, select.appPreference.sortingType, sheet.isShowing))
     }
 
     companion object {
