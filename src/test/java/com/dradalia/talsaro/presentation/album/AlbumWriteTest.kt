@@ -11,6 +11,10 @@ import android.view.View
 import android.widget.ListView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.upload.UploadService
 import app.di2.AppComponent as UploadComponent
@@ -126,6 +130,20 @@ class AlbumWriteTest {
         val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
         val kept = runBlocking { uploads.getUploadDataList() }.single()
         assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Picnic day"))
+    }
+
+    /** On a 1080x1920 window the photo section holds the add button beside the picked photos' list under its header; a tap at the header's show-all opens their preview. */
+    @Test
+    fun theAddButtonStandsBesideThePickedPhotosAndShowAllOpensThem() {
+        val activity = openWrite()
+        pickPhotos(activity, activity.binding.includedLayoutPhotoSelector.layoutAdd, "picnic.jpg")
+        layOut(activity.window.decorView)
+        val section = activity.binding.includedLayoutPhotoSelector
+        val (add, list, all) = listOf(section.layoutAdd, section.previewList, section.lblShowAll).map(::boundsInWindow)
+        assertTrue("$add $list $all", !add.isEmpty && add.right <= list.left && list.right == all.right && !all.isEmpty && all.bottom <= list.top)
+
+        tapCentre(section.lblShowAll)
+        assertEquals(EditablePreviewActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     @Test
