@@ -5,9 +5,13 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.MainDataCallFragment
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +37,11 @@ class KinoLinkTest {
         val next = shadowOf(kino).nextStartedActivity
         assertEquals(ExperienceVideoActivity::class.java.name, next?.component?.className)
         val video = Robolectric.buildActivity(ExperienceVideoActivity::class.java, next).setup().visible().get()
-        video.binding.playerCardView.performClick()
-        idle()
+        // On a 1080x1920 window the player's card stands below the texts under the toolbar; a tap at its centre plays.
+        layOut(video.window.decorView)
+        val (bar, card) = listOf(video.binding.includedToolbar.root, video.binding.playerCardView).map(::boundsInWindow)
+        assertTrue("$bar $card", card.top >= bar.bottom && card.width() == 1080 && card.height() > 0)
+        tapCentre(video.binding.playerCardView)
         val play = shadowOf(video).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play?.action)
         assertEquals("video/*", play?.type)
