@@ -5,9 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 
-/** Where [v] lies in its window once laid out (see layOut). */
-fun windowRect(v: View): Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
 /** True when every rect has an area and none overlaps another. */
 fun apart(rects: List<Rect>): Boolean = rects.withIndex().all { (i, r) -> !r.isEmpty && rects.drop(i + 1).none { Rect.intersects(r, it) } }
 
@@ -17,7 +14,7 @@ fun apart(rects: List<Rect>): Boolean = rects.withIndex().all { (i, r) -> !r.isE
  */
 fun tapAtCentre(v: View) {
     layOut(v.rootView)
-    val r = windowRect(v)
+    val r = box(v)
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import okhttp3.mockwebserver.MockResponse
@@ -63,7 +63,7 @@ class DocumentConvertViewTest {
     fun thePagesFillTheScreenAndTheForwardArrowTurnsThePage() {
         val b = openTheViewer().binding
         layOut(b.root.rootView)
-        val (bar, pager, forward) = listOf(b.includedToolbar.root, b.viewPager, b.lblForward).map(::boundsInWindow)
+        val (bar, pager, forward) = listOf(b.includedToolbar.root, b.viewPager, b.lblForward).map(::box)
         assertTrue("$bar $pager $forward", pager.top == bar.bottom && pager.width() == 1080 && pager.height() > 1000 && !forward.isEmpty && forward.right == 1080 && pager.contains(forward))
 
         tapCentre(b.lblForward)

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tapAtCentre
-import com.dradalia.talsaro.windowRect
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.pullDown
 import android.app.AlertDialog
@@ -119,7 +119,7 @@ class ChildRegisterTest {
         val activity = acceptTheInvitation()
         val form = activity.binding
         layOut(activity.window.decorView)
-        val rows = listOf(form.edtKidName, form.layoutBirthDay, form.layoutMale, form.layoutFeMale, form.btnOk).map(::windowRect)
+        val rows = listOf(form.edtKidName, form.layoutBirthDay, form.layoutMale, form.layoutFeMale, form.btnOk).map(::box)
         assertTrue(rows.toString(), apart(rows))
         tapAtCentre(form.layoutFeMale)
         assertTrue(form.chkFeMale.isChecked && !form.chkMale.isChecked)

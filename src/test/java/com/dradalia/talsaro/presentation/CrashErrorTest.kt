@@ -8,7 +8,7 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.entry.EntryActivity
 import com.dradalia.talsaro.tapAtCentre
-import com.dradalia.talsaro.windowRect
+import com.dradalia.talsaro.box
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +30,7 @@ class CrashErrorTest {
         idle()
         layOut(activity.window.decorView)
         val parts = listOf(ViewIds.image_crash_icon, ViewIds.tv_crash_title, ViewIds.tv_crash_message, ViewIds.button_send_log, ViewIds.button_back_home)
-            .map { windowRect(activity.findViewById<View>(it)) }
+            .map { box(activity.findViewById<View>(it)) }
         assertTrue(parts.toString(), apart(parts))
 
         tapAtCentre(activity.findViewById(ViewIds.button_back_home))

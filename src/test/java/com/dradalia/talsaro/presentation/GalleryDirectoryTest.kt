@@ -12,7 +12,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
 import com.dradalia.talsaro.presentation.mediaselect.ImageOptionDialog
 import com.dradalia.talsaro.presentation.mediaselect.MediaViewHolder
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity
 import com.dradalia.talsaro.shownTexts
@@ -85,10 +85,10 @@ class GalleryDirectoryTest {
         val select = openSelect()
         val grid = select.binding.rvMediaGrid
         val b = select.binding
-        val (title, bar) = boundsInWindow(b.includedTitleBar.root) to boundsInWindow(b.layoutBottom)
-        val cells = (0..1).map { boundsInWindow(grid.getChildAt(it)) }
-        val buttons = listOf(b.btnQuality, b.tvSelectedCount, b.btnPhotoEdit).map(::boundsInWindow)
-        assertTrue("$title $cells $bar $buttons", bar.bottom == 1920 && boundsInWindow(grid).let { it.top == title.bottom && it.bottom < bar.top } &&
+        val (title, bar) = box(b.includedTitleBar.root) to box(b.layoutBottom)
+        val cells = (0..1).map { box(grid.getChildAt(it)) }
+        val buttons = listOf(b.btnQuality, b.tvSelectedCount, b.btnPhotoEdit).map(::box)
+        assertTrue("$title $cells $bar $buttons", bar.bottom == 1920 && box(grid).let { it.top == title.bottom && it.bottom < bar.top } &&
             cells[0].right <= cells[1].left && cells[0].top == title.bottom && buttons.zipWithNext().all { (l, r) -> !l.isEmpty && l.right <= r.left && bar.contains(l) })
 
         tapCentre((grid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
@@ -105,7 +105,7 @@ class GalleryDirectoryTest {
         val sheet = ShadowDialog.getLatestDialog() as ImageOptionDialog
         layOut(sheet.window!!.decorView)
         val choices = listOf(ViewIds.tv_crop_type, ViewIds.tv_origin_type, ViewIds.tv_sorting_modified_date, ViewIds.tv_sorting_created_date, ViewIds.btn_save_option).map { sheet.findViewById<View>(it)!! }
-        val bounds = choices.map(::boundsInWindow)
+        val bounds = choices.map(::box)
         assertTrue(bounds.toString(), bounds.zipWithNext().all { (a, b) -> !a.isEmpty && a.bottom <= b.top })
 
         for (i in listOf(1, 3, 4)) tapCentre(choices[i])

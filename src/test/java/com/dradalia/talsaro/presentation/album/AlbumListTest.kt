@@ -8,7 +8,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.views
 import java.time.Duration
@@ -93,7 +93,7 @@ class AlbumListTest {
         idle()
         layOut(activity.window.decorView)
 
-        val photos = views(activity.binding.recyclerview).filter { it.id == ViewIds.imgThumb0 && it.isShown }.map { boundsInWindow(it) to boundsInWindow(it.parent.parent as View) }
+        val photos = views(activity.binding.recyclerview).filter { it.id == ViewIds.imgThumb0 && it.isShown }.map { box(it) to box(it.parent.parent as View) }
         assertEquals(2, photos.size)
         assertTrue(photos.toString(), photos.all { (photo, cell) -> photo == cell && !photo.isEmpty } && photos[0].first.right <= photos[1].first.left)
     }

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.upload.UploadService
@@ -139,7 +139,7 @@ class AlbumWriteTest {
         pickPhotos(activity, activity.binding.includedLayoutPhotoSelector.layoutAdd, "picnic.jpg")
         layOut(activity.window.decorView)
         val section = activity.binding.includedLayoutPhotoSelector
-        val (add, list, all) = listOf(section.layoutAdd, section.previewList, section.lblShowAll).map(::boundsInWindow)
+        val (add, list, all) = listOf(section.layoutAdd, section.previewList, section.lblShowAll).map(::box)
         assertTrue("$add $list $all", !add.isEmpty && add.right <= list.left && list.right == all.right && !all.isEmpty && all.bottom <= list.top)
 
         tapCentre(section.lblShowAll)

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity
 import com.dradalia.talsaro.presentation.entry.EntryActivity
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.shownTexts
@@ -75,8 +75,8 @@ class BelvoRaTest {
     fun theBoardsStandBetweenTheRoleAndTheAccountButton() {
         val (belvora, boards) = open()
         layOut(belvora.window.decorView)
-        val (role, list, button) = listOf(ViewIds.current_role_type_name_textview, ViewIds.select_menu_recycler_view, ViewIds.change_account_button).map { boundsInWindow(belvora.findViewById(it)) }
-        val rows = (0..1).map { boundsInWindow(boards.getChildAt(it)) }
+        val (role, list, button) = listOf(ViewIds.current_role_type_name_textview, ViewIds.select_menu_recycler_view, ViewIds.change_account_button).map { box(belvora.findViewById(it)) }
+        val rows = (0..1).map { box(boards.getChildAt(it)) }
         assertTrue("$role $list $rows $button", role.bottom <= list.top && list.bottom <= button.top && button.bottom == 1920 && !button.isEmpty &&
             rows[0].width() == 1080 && rows[0].height() > 0 && rows[0].bottom <= rows[1].top)
 

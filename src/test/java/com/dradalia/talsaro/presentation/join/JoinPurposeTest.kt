@@ -14,7 +14,7 @@ import com.dradalia.talsaro.presentation.join.purpose.JoinPurposeActivity
 import com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuListActivity
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.tapAtCentre
-import com.dradalia.talsaro.windowRect
+import com.dradalia.talsaro.box
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import okhttp3.mockwebserver.MockResponse
@@ -49,10 +49,10 @@ class JoinPurposeTest {
         layOut(purposes.window.decorView)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertTrue(rows.size >= 3)
-        val shown = (listOf(purposes.findViewById<View>(ViewIds.toolbar)) + rows).map(::windowRect)
+        val shown = (listOf(purposes.findViewById<View>(ViewIds.toolbar)) + rows).map(::box)
         assertTrue(shown.toString(), apart(shown))
         // A purpose row: its title above its description.
-        assertTrue(apart(listOf(ViewIds.tv_purpose_title, ViewIds.tv_purpose_description).map { windowRect(rows[1].findViewById(it)) }))
+        assertTrue(apart(listOf(ViewIds.tv_purpose_title, ViewIds.tv_purpose_description).map { box(rows[1].findViewById(it)) }))
 
         tapAtCentre(rows[2])
         val next = shadowOf(purposes).nextStartedActivity
@@ -62,8 +62,8 @@ class JoinPurposeTest {
         idle()
         val menuList = menus.findViewById<RecyclerView>(ViewIds.rv_menu_list)
         layOut(menus.window.decorView)
-        val menuRows = (0 until menuList.childCount).map { windowRect(menuList.getChildAt(it)) }
-        assertTrue(menuRows.toString(), menuRows.size >= 3 && apart(menuRows + windowRect(menus.findViewById(ViewIds.toolbar))))
+        val menuRows = (0 until menuList.childCount).map { box(menuList.getChildAt(it)) }
+        assertTrue(menuRows.toString(), menuRows.size >= 3 && apart(menuRows + box(menus.findViewById(ViewIds.toolbar))))
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.views
-import com.dradalia.talsaro.windowRect
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.shownTexts
 import com.talsaro.common.ext.ChannelTextWatcher
 import okhttp3.mockwebserver.MockResponse
@@ -126,7 +126,7 @@ class JoinTest {
         val terms = DataBindingUtil.getBinding<JoinConditionAgreeFragmentBinding>(step(activity).requireView())!!.includedConditionTermsAgree
         layOut(activity.window.decorView)
         val rows = views(terms.root).filter { it.hasOnClickListeners() && it.visibility == View.VISIBLE }
-        assertTrue(rows.map(::windowRect).toString(), rows.size > 8 && apart(rows.map(::windowRect)))
+        assertTrue(rows.map(::box).toString(), rows.size > 8 && apart(rows.map(::box)))
 
         tapAtCentre(terms.tvAllClick)
         assertTrue(listOf(terms.tvAgeDescription, terms.tvServiceDescription, terms.tvMarketingDescription).all { it.isSelected })
@@ -161,7 +161,7 @@ class JoinTest {
         val info = DataBindingUtil.getBinding<EmailInputLayoutBinding>(step(activity).requireView())!!
         info.edtEmailAddress.setText("mom")
         layOut(activity.window.decorView)
-        val parts = listOf(info.edtName, info.edtPhoneNumber, info.edtEmailAddress, info.tvEmailDomain).map(::windowRect)
+        val parts = listOf(info.edtName, info.edtPhoneNumber, info.edtEmailAddress, info.tvEmailDomain).map(::box)
         assertTrue(parts.toString(), apart(parts))
         tapAtCentre(info.tvEmailDomain)
         val domains = ShadowDialog.getLatestDialog() as AlertDialog

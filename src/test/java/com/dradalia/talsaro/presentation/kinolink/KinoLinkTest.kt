@@ -6,7 +6,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.MainDataCallFragment
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
@@ -39,7 +39,7 @@ class KinoLinkTest {
         val video = Robolectric.buildActivity(ExperienceVideoActivity::class.java, next).setup().visible().get()
         // On a 1080x1920 window the player's card stands below the texts under the toolbar; a tap at its centre plays.
         layOut(video.window.decorView)
-        val (bar, card) = listOf(video.binding.includedToolbar.root, video.binding.playerCardView).map(::boundsInWindow)
+        val (bar, card) = listOf(video.binding.includedToolbar.root, video.binding.playerCardView).map(::box)
         assertTrue("$bar $card", card.top >= bar.bottom && card.width() == 1080 && card.height() > 0)
         tapCentre(video.binding.playerCardView)
         val play = shadowOf(video).nextStartedActivity

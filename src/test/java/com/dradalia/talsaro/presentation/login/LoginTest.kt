@@ -14,7 +14,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.tapAtCentre
-import com.dradalia.talsaro.windowRect
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.UserDisplayNameActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -86,7 +86,7 @@ class LoginTest {
         val activity = openLogin()
         val form = form(activity)
         layOut(activity.window.decorView)
-        val parts = listOf(form.edtId, form.edtPwd, form.layoutSavePwd, form.btnLogin).map(::windowRect)
+        val parts = listOf(form.edtId, form.edtPwd, form.layoutSavePwd, form.btnLogin).map(::box)
         assertTrue("$parts", apart(parts))
 
         val saved = form.chkSavePwd.isChecked
@@ -111,7 +111,7 @@ class LoginTest {
         val rows = views(root).filter { it.id == ViewIds.tv_permission_title }.map { it.parent as ViewGroup }.filter { it.isShown }
         val ok = root.findViewById<View>(ViewIds.button_ok)
         val parts = rows.flatMap { row -> (0 until row.childCount).map(row::getChildAt) } + ok
-        assertTrue(parts.map(::windowRect).toString(), rows.size == 5 && apart(parts.map(::windowRect)))
+        assertTrue(parts.map(::box).toString(), rows.size == 5 && apart(parts.map(::box)))
         tapAtCentre(ok)
         assertFalse(popup.isShowing)
     }

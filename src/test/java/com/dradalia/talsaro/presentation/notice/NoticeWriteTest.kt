@@ -7,7 +7,7 @@ import android.view.View
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.pickPhotos
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadService
@@ -95,8 +95,8 @@ class NoticeWriteTest {
         // The attached files' list spans the form below its title.
         layOut(activity.window.decorView)
         val files = activity.binding.includedLayoutPreviewFiles
-        val (title, list) = listOf(files.previewFilesTitleTextView, files.previewFilesRecyclerView).map(::boundsInWindow)
-        assertTrue("$title $list", list.top >= title.bottom && title.bottom > files.root.let(::boundsInWindow).top && list.width() == 1080)
+        val (title, list) = listOf(files.previewFilesTitleTextView, files.previewFilesRecyclerView).map(::box)
+        assertTrue("$title $list", list.top >= title.bottom && title.bottom > files.root.let(::box).top && list.width() == 1080)
     }
 
     companion object {

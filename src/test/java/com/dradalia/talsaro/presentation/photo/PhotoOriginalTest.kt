@@ -7,7 +7,7 @@ import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
-import com.dradalia.talsaro.presentation.mediaselect.boundsInWindow
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.talsaro.data.model.common.ImageInfo
 import java.io.ByteArrayOutputStream
@@ -49,7 +49,7 @@ class PhotoOriginalTest {
         assertTrue(original.binding.imageView.drawable is BitmapDrawable)
         // On a 1080x1920 window the photo fills the screen below the back button, whose tap closes the original.
         layOut(original.window.decorView)
-        val (back, image) = listOf(original.binding.ivBack, original.binding.imageView).map(::boundsInWindow)
+        val (back, image) = listOf(original.binding.ivBack, original.binding.imageView).map(::box)
         assertTrue("$back $image", !back.isEmpty && image.top >= back.bottom && image.width() == 1080 && image.bottom == 1920)
         tapCentre(original.binding.ivBack)
         assertTrue(original.isFinishing)

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tapAtCentre
-import com.dradalia.talsaro.windowRect
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.dialogTexts
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
@@ -86,7 +86,7 @@ class DeleteAccountTest {
         val guide = (host(activity).childFragmentManager.primaryNavigationFragment as DeleteAccountGuideFragment).binding
         val toolbar = activity.findViewById<View>(ViewIds.toolbar)
         layOut(activity.window.decorView)
-        assertTrue(apart(listOf(toolbar, guide.tvMainTitle, guide.tvDescription1, guide.tvDescription2, guide.btnCancel, guide.btnConfirm).map(::windowRect)))
+        assertTrue(apart(listOf(toolbar, guide.tvMainTitle, guide.tvDescription1, guide.tvDescription2, guide.btnCancel, guide.btnConfirm).map(::box)))
         tapAtCentre(guide.btnConfirm)
         TestServer.idleUntil { (host(activity).childFragmentManager.primaryNavigationFragment as? ReasonForDeleteAccountFragment)?.isResumed == true }
 
@@ -95,7 +95,7 @@ class DeleteAccountTest {
         form.edtPassword.setText("secret7")
         layOut(activity.window.decorView)
         val parts = listOf(toolbar, form.tvUserId, form.edtPassword, form.rbtnReason1, form.rbtnReason4, form.checkPoint1, form.checkPoint2, form.checkPoint3, form.btnConfirmAllConditions)
-        assertTrue(parts.map(::windowRect).toString(), apart(parts.map(::windowRect)))
+        assertTrue(parts.map(::box).toString(), apart(parts.map(::box)))
         listOf(form.rbtnReason1, form.checkPoint1, form.checkPoint2, form.checkPoint3).forEach(::tapAtCentre)
         TestServer.idleUntil { form.btnConfirmAllConditions.isEnabled }
         tapAtCentre(form.btnConfirmAllConditions)
