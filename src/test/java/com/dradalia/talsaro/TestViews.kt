@@ -92,3 +92,16 @@ fun pullDown(v: SwipeRefreshLayout) {
     spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     idle()
 }
+
+/** A finger tapping the centre of [v] (down, up) through the window's root, as on a screen laid out by [layOut]; then idle. */
+fun tapCentre(v: View) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
+    }
+    idle()
+}
+
+/** The top and bottom of [v] in its window. */
+fun spanInWindow(v: View): IntRange = IntArray(2).also { v.getLocationInWindow(it) }[1].let { it until it + v.height }

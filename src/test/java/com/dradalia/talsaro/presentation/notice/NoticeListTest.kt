@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.pullDown
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.spanInWindow
+import com.dradalia.talsaro.tapCentre
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
@@ -85,6 +88,36 @@ class NoticeListTest {
         val next = shadowOf(list).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
         assertEquals(202L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun onAScreenTheTeacherTapsThePinBarAndTheWriteButtonsWhereTheyShow() {
+        TestServer.answer("/v1/centers/3/notices/pins") { MockResponse().setBody(PINS) }
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        val b = list.binding
+        TestServer.idleUntil { b.pinNotice.isShown && b.listView.childCount == 2 && !list.isProgressShowing() }
+        layOut(list.window.decorView)
+        // The toolbar, the pin bar and the list lie one below the other, the list filling the rest.
+        val (toolbar, pins, refresh) = listOf(b.includedToolbar.root, b.pinNotice, b.SwipeRefresh).map(::spanInWindow)
+        assertTrue("$toolbar $pins $refresh", toolbar.last < pins.first && pins.last < refresh.first && refresh.last == 1919)
+
+        // The two notices lie one below the other; a tap on a row's more button opens its menu.
+        val (first, second) = (0..1).map { spanInWindow(b.listView.getChildAt(it)) }
+        assertTrue("$first $second", first.first >= refresh.first && first.last < second.first)
+        tapCentre(b.listView.getChildAt(0).findViewById(ViewIds.btnMore))
+        assertTrue(list.postSettingDialog.isShowing)
+        list.postSettingDialog.dismiss()
+
+        tapCentre(b.layoutOpenPinNotice)
+        assertTrue(b.pinNoticeList.isShown)
+        // The write button opens its menu, whose notice button opens the editor.
+        tapCentre(b.fltWrite)
+        assertTrue(b.layoutFloatingWrite.isShown)
+        layOut(list.window.decorView)
+        tapCentre(b.fltWriteNotice)
+        assertEquals(NoticeWriteActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
     }
 
     @Test
