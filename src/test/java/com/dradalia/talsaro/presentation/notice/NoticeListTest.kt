@@ -112,6 +112,11 @@ class NoticeListTest {
 
         tapCentre(b.layoutOpenPinNotice)
         assertTrue(b.pinNoticeList.isShown)
+        // A pinned row shows its type above its title.
+        layOut(list.window.decorView)
+        val pinned = b.pinNoticeList.getChildAt(0)
+        val (type, title) = listOf(ViewIds.lblNoticeType, ViewIds.lblTitle).map { spanInWindow(pinned.findViewById(it)) }
+        assertTrue("$type $title", type.last < title.first)
         // The write button opens its menu, whose notice button opens the editor.
         tapCentre(b.fltWrite)
         assertTrue(b.layoutFloatingWrite.isShown)
