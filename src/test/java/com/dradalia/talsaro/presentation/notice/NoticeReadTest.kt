@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.spanInWindow
+import com.dradalia.talsaro.tapCentre
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
@@ -197,9 +199,13 @@ class NoticeReadTest {
         assertEquals(PinNoticeSettingActivity::class.java.name, next?.component?.className)
 
         val pin = Robolectric.buildActivity(PinNoticeSettingActivity::class.java, next).setup().visible().get()
-        // The first switch pins the notice; the second sets an end time.
-        views(pin.window.decorView).filterIsInstance<SwitchCompat>().first().performClick()
-        idle()
+        // On a screen, a tap on the first switch pins the notice and shows the second, which sets an end time, below it.
+        layOut(pin.window.decorView)
+        val (pinSwitch, endSwitch) = views(pin.window.decorView).filterIsInstance<SwitchCompat>()
+        tapCentre(pinSwitch)
+        assertTrue(pinSwitch.isChecked)
+        layOut(pin.window.decorView)
+        assertTrue(endSwitch.isShown && spanInWindow(pinSwitch).last < spanInWindow(endSwitch).first)
         shadowOf(pin).clickMenuItem(ViewIds.menu_confirm)
         TestServer.idleUntil { pin.isFinishing }
         assertEquals(listOf("/v1/centers/3/notices/101/pin {}"), TestServer.sent("/v1/centers/3/notices/101/pin"))
