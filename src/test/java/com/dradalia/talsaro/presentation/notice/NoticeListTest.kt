@@ -8,7 +8,6 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -174,13 +173,16 @@ class NoticeListTest {
         val search = Robolectric.buildActivity(SearchNoticeActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
         TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
         search.binding.etSearch.setText("Picnic")
-        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // On a screen, the search button beside the field searches; the results lie below the field.
+        layOut(search.window.decorView)
+        tapCentre(search.binding.llSearch)
         TestServer.idleUntil { texts(search.binding.recyclerView).contains("Picnic on Friday") }
+        layOut(search.window.decorView)
+        assertTrue(spanInWindow(search.binding.etSearch).last < spanInWindow(search.binding.recyclerView.getChildAt(0)).first)
 
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/notices/?").any { it.contains("title=Picnic") })
         assertEquals(listOf("Picnic on Friday", "2026/12/14"), texts(search.binding.recyclerView.getChildAt(0)))
-        search.binding.recyclerView.getChildAt(0).performClick()
-        idle()
+        tapCentre(search.binding.recyclerView.getChildAt(0))
         val next = shadowOf(search).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
         assertEquals(101L, next!!.getLongExtra("wr_id", -1))
