@@ -8,6 +8,12 @@ import android.graphics.Canvas
 import android.content.Intent
 import android.os.Looper
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.spanInWindow
+import com.dradalia.talsaro.tapCentre
+import com.dradalia.talsaro.started
+import android.view.View
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -63,6 +69,27 @@ class ReportListTest {
 
         assertEquals(shownTexts(list.getChildAt(0)), shownTexts(activity.reportAdapter!!.sectionView))
         assertTrue(shownTexts(list.getChildAt(0)).single().startsWith("2026"))
+    }
+
+    @Test
+    fun onAScreenTheRowShowsItsDateBesideItsTextAndATapOnItsCommentCountOpensIt() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS.replace("\"num_comments\":0", "\"num_comments\":2")) }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).contains("2") }
+        layOut(activity.window.decorView)
+        val row = views(activity.binding.recyclerview).single { it.id == ViewIds.tv_comment }.parent as View
+        val (date, title, content, comments) = listOf(ViewIds.tv_date, ViewIds.tv_title, ViewIds.lblContent, ViewIds.tv_comment).map { row.findViewById<View>(it) }
+        // The date column stands left of the title, the content under the title and the comment count under the content.
+        assertTrue(IntArray(2).also(date::getLocationInWindow)[0] + date.width <= IntArray(2).also(title::getLocationInWindow)[0])
+        assertTrue(spanInWindow(title).last < spanInWindow(content).first && spanInWindow(content).last < spanInWindow(comments).first)
+
+        // The pinned month header takes the taps within its height, which it learns as the list draws.
+        activity.binding.recyclerview.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        started()
+        tapCentre(comments)
+        val next = started().lastOrNull()
+        assertEquals(ReportReadActivity::class.java.name, next?.component?.className)
+        assertEquals(41L, next!!.getLongExtra("wr_id", -1))
     }
 
     @Test
