@@ -7,6 +7,8 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.spanInWindow
+import com.dradalia.talsaro.tapCentre
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.R
@@ -14,6 +16,7 @@ import com.dradalia.talsaro.presentation.openDraftArchive
 import android.content.Intent
 import android.view.View
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.upload.UploadService
@@ -57,8 +60,14 @@ class OpenBoardTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
         // Each post's row is as tall as its content, so the second post shows below the first.
         assertTrue(shown.toString(), shown.contains("Fire drill") && activity.binding.listView.childCount >= 2)
-        activity.binding.listView.getChildAt(0).performClick()
-        val next = shadowOf(activity).nextStartedActivity
+        // On a screen, a row shows its title above its content and the second row lies below the first; a tap on the first opens it.
+        layOut(activity.window.decorView)
+        val first = activity.binding.listView.getChildAt(0)
+        val (title, content) = listOf(ViewIds.lblTitle, ViewIds.lblContent).map { spanInWindow(first.findViewById(it)) }
+        assertTrue("$title $content", title.last < content.first && spanInWindow(first).last < spanInWindow(activity.binding.listView.getChildAt(1)).first)
+        started()
+        tapCentre(first)
+        val next = started().lastOrNull()
         assertEquals(OpenBoardReadActivity::class.java.name, next?.component?.className)
         assertEquals(201L, next!!.getLongExtra("wr_id", -1))
     }
