@@ -90,7 +90,11 @@ class OpenBoardTest {
         // The draft's row shows its photo; a tap opens the writer on the draft.
         val row = views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") }
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_thumbnail).visibility)
-        row.performClick()
+        // The title lies above the content, and the photo at the row's end beside them.
+        val (title, content, photo) = listOf(R.id.tv_title_child_name, R.id.tv_contents, R.id.cv_thumb).map { row.findViewById<View>(it) }
+        assertTrue(spanInWindow(title).last < spanInWindow(content).first && content.right <= photo.left)
+        started()
+        tapCentre(row)
         val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, started().last()).setup().get()
         assertEquals(listOf("k1"), write.images.map { it.access_key })
 
