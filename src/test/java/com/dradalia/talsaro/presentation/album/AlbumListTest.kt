@@ -9,6 +9,9 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.tapCentre
+import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.R
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -90,8 +93,11 @@ class AlbumListTest {
 
         assertEquals(1, TestServer.sent("/v1_3/children/11/albums/").size)
         assertTrue(activity.binding.layoutEmpty.isShown)
-        // A parent outside the past albums is offered the memories.
+        // A parent outside the past albums is offered the memories: on a screen, a tap on the offer asks to go there.
         assertTrue(activity.binding.tvGoMemories.isShown)
+        layOut(activity.window.decorView)
+        tapCentre(activity.binding.tvGoMemories)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(activity.getString(R.string.view_memories)))
     }
 
     companion object {
