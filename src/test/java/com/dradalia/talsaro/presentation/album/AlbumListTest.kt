@@ -53,8 +53,9 @@ class AlbumListTest {
             .first { shownTexts(it).any { t -> t.contains("Autumn picnic") } }
         // The splash's start of the main screen is still queued: skip it.
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
-        (activity.binding.recyclerview.getChildViewHolder(row) as AlbumItemHolder).binding.layoutAlbumItem.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // On a screen, a tap on the album's title (through the window) lands on the row's album area and opens it.
+        layOut(activity.window.decorView)
+        tapCentre((activity.binding.recyclerview.getChildViewHolder(row) as AlbumItemHolder).binding.tvTitle)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AlbumReadActivity::class.java.name, next?.component?.className)
