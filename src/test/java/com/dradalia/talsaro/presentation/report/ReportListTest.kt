@@ -13,6 +13,8 @@ import com.dradalia.talsaro.views
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tapCentre
 import com.dradalia.talsaro.started
+import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.R
 import android.view.View
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -99,6 +101,10 @@ class ReportListTest {
 
         assertTrue(activity.binding.layoutEmpty.isVisible)
         assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Mina slept well") })
+        // The empty view offers a parent the memories: on a screen, a tap on the offer asks to go there.
+        layOut(activity.window.decorView)
+        tapCentre(activity.binding.tvGoMemories)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(activity.getString(R.string.view_memories)))
     }
 
     @Test
