@@ -7,6 +7,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -111,6 +112,16 @@ class NoticeArchiveTest {
         TestServer.idleUntil { shownTexts(notice).contains("We run on Saturday.") }
         assertEquals(listOf("/v1/scheduled/81/ "), TestServer.sent("/v1/scheduled/81/"))
         assertTrue(shownTexts(notice).toString(), shownTexts(notice).containsAll(listOf("Sports day", "We run on Saturday.")))
+    }
+
+    @Test
+    fun anEmptyOutboxShowsItsGuideOverTheList() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/drafts/") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
+        val root = openDraftArchive(NoticeListActivity::class.java, R.id.menuOutbox, NoticeArchiveListActivity::class.java, "outgoing empty outbox")
+        // On a screen the guide's two lines stand one below the other within the list's area.
+        val (list, first, second) = listOf(R.id.swipeRefresh, R.id.lblEmptyMessage, R.id.lblEmptyMessage2).map { id -> spanInWindow(views(root).first { it.id == id && it.isShown }) }
+        assertTrue("$list $first $second", first.last < second.first && first.first >= list.first && second.last <= list.last)
     }
 
     @Test
