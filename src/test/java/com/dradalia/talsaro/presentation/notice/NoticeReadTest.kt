@@ -6,6 +6,7 @@ import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
+import android.view.ViewGroup
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import android.app.Dialog
@@ -275,6 +276,10 @@ class NoticeReadTest {
         val notice = openNotice()
         TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")) }
         assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")))
+        // Each comment shows its writer above its text.
+        val first = views(notice.window.decorView).single { it !is ViewGroup && shownTexts(it) == listOf("See you there") }
+        val writer = (first.parent as View).findViewById<View>(ViewIds.tv_comment_writer)
+        assertTrue("${spanInWindow(writer)} ${spanInWindow(first)}", spanInWindow(writer).last < spanInWindow(first).first)
     }
 
     @Test
