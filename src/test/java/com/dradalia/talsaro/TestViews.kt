@@ -119,3 +119,6 @@ fun tap(v: View) {
         MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
     idle()
 }
+
+/** The top and bottom of [v] in its window. */
+fun spanInWindow(v: View): IntRange = IntArray(2).also { v.getLocationInWindow(it) }[1].let { it until it + v.height }

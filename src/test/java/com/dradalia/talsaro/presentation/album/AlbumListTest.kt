@@ -11,6 +11,9 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.R
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -52,8 +55,9 @@ class AlbumListTest {
             .first { shownTexts(it).any { t -> t.contains("Autumn picnic") } }
         // The splash's start of the main screen is still queued: skip it.
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
-        (activity.binding.recyclerview.getChildViewHolder(row) as AlbumItemHolder).binding.layoutAlbumItem.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // On a screen, a tap on the album's title (through the window) lands on the row's album area and opens it.
+        layOut(activity.window.decorView)
+        tap((activity.binding.recyclerview.getChildViewHolder(row) as AlbumItemHolder).binding.tvTitle)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AlbumReadActivity::class.java.name, next?.component?.className)
@@ -107,8 +111,11 @@ class AlbumListTest {
 
         assertEquals(1, TestServer.sent("/v1_3/children/11/albums/").size)
         assertTrue(activity.binding.layoutEmpty.isShown)
-        // A parent outside the past albums is offered the memories.
+        // A parent outside the past albums is offered the memories: on a screen, a tap on the offer asks to go there.
         assertTrue(activity.binding.tvGoMemories.isShown)
+        layOut(activity.window.decorView)
+        tap(activity.binding.tvGoMemories)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(activity.getString(R.string.view_memories)))
     }
 
     companion object {

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.pullDown
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.spanInWindow
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -88,6 +90,41 @@ class NoticeListTest {
     }
 
     @Test
+    fun onAScreenTheTeacherTapsThePinBarAndTheWriteButtonsWhereTheyShow() {
+        TestServer.answer("/v1/centers/3/notices/pins") { MockResponse().setBody(PINS) }
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
+        TestServer.saveTeacherLogin()
+        val list = openList()
+        val b = list.binding
+        TestServer.idleUntil { b.pinNotice.isShown && b.listView.childCount == 2 && !list.isProgressShowing() }
+        layOut(list.window.decorView)
+        // The toolbar, the pin bar and the list lie one below the other, the list filling the rest.
+        val (toolbar, pins, refresh) = listOf(b.includedToolbar.root, b.pinNotice, b.SwipeRefresh).map(::spanInWindow)
+        assertTrue("$toolbar $pins $refresh", toolbar.last < pins.first && pins.last < refresh.first && refresh.last == 1919)
+
+        // The two notices lie one below the other; a tap on a row's more button opens its menu.
+        val (first, second) = (0..1).map { spanInWindow(b.listView.getChildAt(it)) }
+        assertTrue("$first $second", first.first >= refresh.first && first.last < second.first)
+        tap(b.listView.getChildAt(0).findViewById(ViewIds.btnMore))
+        assertTrue(list.postSettingDialog.isShowing)
+        list.postSettingDialog.dismiss()
+
+        tap(b.layoutOpenPinNotice)
+        assertTrue(b.pinNoticeList.isShown)
+        // A pinned row shows its type above its title.
+        layOut(list.window.decorView)
+        val pinned = b.pinNoticeList.getChildAt(0)
+        val (type, title) = listOf(ViewIds.lblNoticeType, ViewIds.lblTitle).map { spanInWindow(pinned.findViewById(it)) }
+        assertTrue("$type $title", type.last < title.first)
+        // The write button opens its menu, whose notice button opens the editor.
+        tap(b.fltWrite)
+        assertTrue(b.layoutFloatingWrite.isShown)
+        layOut(list.window.decorView)
+        tap(b.fltWriteNotice)
+        assertEquals(NoticeWriteActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun inTheQuietHoursTheListShowsTheEtiquetteBannerWhichExplainsThem() {
         // The quiet hours (the global settings' do_not_disturb, which the login loads) run from an hour ago to in an hour, every day.
         val now = LocalTime.now()
@@ -136,13 +173,16 @@ class NoticeListTest {
         val search = Robolectric.buildActivity(SearchNoticeActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
         TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
         search.binding.etSearch.setText("Picnic")
-        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // On a screen, the search button beside the field searches; the results lie below the field.
+        layOut(search.window.decorView)
+        tap(search.binding.llSearch)
         TestServer.idleUntil { texts(search.binding.recyclerView).contains("Picnic on Friday") }
+        layOut(search.window.decorView)
+        assertTrue(spanInWindow(search.binding.etSearch).last < spanInWindow(search.binding.recyclerView.getChildAt(0)).first)
 
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/notices/?").any { it.contains("title=Picnic") })
         assertEquals(listOf("Picnic on Friday", "2026/12/14"), texts(search.binding.recyclerView.getChildAt(0)))
-        search.binding.recyclerView.getChildAt(0).performClick()
-        idle()
+        tap(search.binding.recyclerView.getChildAt(0))
         val next = shadowOf(search).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
         assertEquals(101L, next!!.getLongExtra("wr_id", -1))

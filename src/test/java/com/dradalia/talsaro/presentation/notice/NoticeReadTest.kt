@@ -1,9 +1,12 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.spanInWindow
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
+import android.view.ViewGroup
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import android.app.Dialog
@@ -245,9 +248,13 @@ class NoticeReadTest {
         assertEquals(PinNoticeSettingActivity::class.java.name, next?.component?.className)
 
         val pin = Robolectric.buildActivity(PinNoticeSettingActivity::class.java, next).setup().visible().get()
-        // The first switch pins the notice; the second sets an end time.
-        views(pin.window.decorView).filterIsInstance<SwitchCompat>().first().performClick()
-        idle()
+        // On a screen, a tap on the first switch pins the notice and shows the second, which sets an end time, below it.
+        layOut(pin.window.decorView)
+        val (pinSwitch, endSwitch) = views(pin.window.decorView).filterIsInstance<SwitchCompat>()
+        tap(pinSwitch)
+        assertTrue(pinSwitch.isChecked)
+        layOut(pin.window.decorView)
+        assertTrue(endSwitch.isShown && spanInWindow(pinSwitch).last < spanInWindow(endSwitch).first)
         shadowOf(pin).clickMenuItem(ViewIds.menu_confirm)
         TestServer.idleUntil { pin.isFinishing }
         assertEquals(listOf("/v1/centers/3/notices/101/pin {}"), TestServer.sent("/v1/centers/3/notices/101/pin"))
@@ -317,6 +324,10 @@ class NoticeReadTest {
         val notice = openNotice()
         TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")) }
         assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")))
+        // Each comment shows its writer above its text.
+        val first = views(notice.window.decorView).single { it !is ViewGroup && shownTexts(it) == listOf("See you there") }
+        val writer = (first.parent as View).findViewById<View>(ViewIds.tv_comment_writer)
+        assertTrue("${spanInWindow(writer)} ${spanInWindow(first)}", spanInWindow(writer).last < spanInWindow(first).first)
     }
 
     @Test
