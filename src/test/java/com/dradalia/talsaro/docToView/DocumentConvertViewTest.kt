@@ -3,9 +3,9 @@ package com.dradalia.talsaro.docToView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.mediaselect.tapCentre
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A notice's converted document, opened as an attachment's tap opens it (FileUtil through DocumentConvertViewCompanion). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,8 @@ class DocumentConvertViewTest {
         idle()
 
         val choices = listOf(R.string.download_original_attachment, R.string.save_all_photo, R.string.save_photo).map { viewer.getString(it) }
-        assertEquals(choices, dialogTexts())
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), choices in shown)
     }
 
     /** On a 1080x1920 window the pages fill the screen under the toolbar with the arrows at their sides; a first tap closes the guide over them, a tap at the forward arrow turns the page. */
