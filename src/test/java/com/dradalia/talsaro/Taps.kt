@@ -1,8 +1,6 @@
 package com.dradalia.talsaro
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 
 /** True when every rect has an area and none overlaps another. */
@@ -14,10 +12,5 @@ fun apart(rects: List<Rect>): Boolean = rects.withIndex().all { (i, r) -> !r.isE
  */
 fun tapAtCentre(v: View) {
     layOut(v.rootView)
-    val r = box(v)
-    val now = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0).let { v.rootView.dispatchTouchEvent(it); it.recycle() }
-    }
-    idle()
+    tap(v)
 }

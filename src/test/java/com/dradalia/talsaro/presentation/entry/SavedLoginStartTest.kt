@@ -11,6 +11,7 @@ import app.config.AppConfig
 import app.di.AppComponent
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.fragment.MainHomeFragment
@@ -83,9 +84,6 @@ class SavedLoginStartTest {
         assertTrue(home[0].isResumed && home[0].isVisible)
     }
 
-    /** Where [v] stands in the window: left, top, right, bottom. */
-    private fun bounds(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
     @Test
     fun theTabsGetTheScreenAboveTheBottomNavigation() {
         val (_, next) = startFromTheSplash()
@@ -93,8 +91,8 @@ class SavedLoginStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         layOut(main.window.decorView)
 
-        val tabs = bounds(main.binding.navHostFragment)
-        val bar = bounds(main.binding.bottomNavigation)
+        val tabs = box(main.binding.navHostFragment)
+        val bar = box(main.binding.bottomNavigation)
         assertTrue("tabs $tabs, bar $bar", bar.height() in 1 until 960 && bar.bottom == 1920 && tabs.bottom <= bar.top && tabs.height() > 960)
         // The drawer stays out of sight until it is opened.
         assertFalse(main.binding.listDrawer.isShown)
@@ -106,14 +104,14 @@ class SavedLoginStartTest {
         val main = mainScreenWithTheDrawerOpen { main -> main.footerViewBinding.gridSideMenu.childCount > 0 }
         layOut(main.window.decorView)
 
-        val drawer = bounds(main.binding.layoutNavigationView)
-        val tile = bounds(main.footerViewBinding.gridSideMenu.getChildAt(0))
-        assertTrue("drawer $drawer, tile $tile", drawer.left == 0 && drawer.width() in 1 until 1080 && drawer.contains(bounds(main.binding.listDrawer)) && drawer.contains(tile) && !tile.isEmpty)
+        val drawer = box(main.binding.layoutNavigationView)
+        val tile = box(main.footerViewBinding.gridSideMenu.getChildAt(0))
+        assertTrue("drawer $drawer, tile $tile", drawer.left == 0 && drawer.width() in 1 until 1080 && drawer.contains(box(main.binding.listDrawer)) && drawer.contains(tile) && !tile.isEmpty)
         assertTrue(main.binding.listDrawer.isShown)
         // Each side menu tile shows its name under its icon.
         val tileView = main.footerViewBinding.gridSideMenu.getChildAt(0)
-        val icon = bounds(tileView.findViewById<View>(ViewIds.imgIcon))
-        assertTrue("icon $icon, tile $tile", !icon.isEmpty && bounds(tileView.findViewById<View>(ViewIds.lblMenuName)).top >= icon.bottom)
+        val icon = box(tileView.findViewById<View>(ViewIds.imgIcon))
+        assertTrue("icon $icon, tile $tile", !icon.isEmpty && box(tileView.findViewById<View>(ViewIds.lblMenuName)).top >= icon.bottom)
     }
 
     @Test
@@ -127,9 +125,9 @@ class SavedLoginStartTest {
 
         // The menus stand in the home's scroll below the profile, their pager as high as its page of tiles.
         val home = views(main.window.decorView).first { it.id == ViewIds.scroll_view }
-        val profile = bounds(home.findViewById<View>(ViewIds.main_profile_view))
-        val pager = bounds(home.findViewById<MainMenusView>(ViewIds.main_menus_view).binding.vpMenus)
-        assertTrue("profile $profile, pager $pager, notice ${bounds(notice()!!)}", profile.bottom <= pager.top && pager.contains(bounds(notice()!!)))
+        val profile = box(home.findViewById<View>(ViewIds.main_profile_view))
+        val pager = box(home.findViewById<MainMenusView>(ViewIds.main_menus_view).binding.vpMenus)
+        assertTrue("profile $profile, pager $pager, notice ${box(notice()!!)}", profile.bottom <= pager.top && pager.contains(box(notice()!!)))
         notice()!!.performClick()
         assertEquals(NoticeListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
@@ -144,19 +142,19 @@ class SavedLoginStartTest {
         layOut(main.window.decorView)
 
         // A tile shows its icon in its middle and its label under it; the info buttons stand side by side.
-        val tile = bounds(notice()!!)
-        val icon = bounds(notice()!!.findViewById<View>(ViewIds.img_menu))
-        val label = bounds(notice()!!.findViewById<View>(ViewIds.lbl_menu))
+        val tile = box(notice()!!)
+        val icon = box(notice()!!.findViewById<View>(ViewIds.img_menu))
+        val label = box(notice()!!.findViewById<View>(ViewIds.lbl_menu))
         assertTrue("tile $tile, icon $icon, label $label", !icon.isEmpty && icon.width() < tile.width() && icon.centerX() - tile.centerX() in -1..1 && label.top >= icon.bottom && tile.contains(label))
         val info = views(main.window.decorView).first { it.id == ViewIds.view_main_info } as ViewGroup
-        val cards = views(info).filter { it is CardView && it.isShown }.map(::bounds)
+        val cards = views(info).filter { it is CardView && it.isShown }.map(::box)
         assertTrue(cards.toString(), cards.size > 1 && cards.zipWithNext().all { (a, b) -> !a.isEmpty && a.right <= b.left })
         // The skin spans the screen above the profile.
-        val skin = bounds(views(main.window.decorView).first { it.id == ViewIds.skin_view })
-        assertTrue(skin.toString(), skin.width() == 1080 && skin.top <= bounds(views(main.window.decorView).first { it.id == ViewIds.main_profile_view }).top)
+        val skin = box(views(main.window.decorView).first { it.id == ViewIds.skin_view })
+        assertTrue(skin.toString(), skin.width() == 1080 && skin.top <= box(views(main.window.decorView).first { it.id == ViewIds.main_profile_view }).top)
         // The child's name in the profile card opens the drawer.
         val name = views(main.window.decorView).first { it.id == ViewIds.tv_profile_name }
-        assertTrue(bounds(name).toString(), !Rect.intersects(bounds(name), bounds(views(main.window.decorView).first { it.id == ViewIds.img_profile })))
+        assertTrue(box(name).toString(), !Rect.intersects(box(name), box(views(main.window.decorView).first { it.id == ViewIds.img_profile })))
         tap(name)
         // The drawer slides in as frames are drawn, which Robolectric does not draw: its settling is run once, as a frame would.
         main.binding.layoutDrawer.computeScroll()
