@@ -1,10 +1,6 @@
 package com.dradalia.talsaro
 
-import android.graphics.Rect
 import android.view.View
-
-/** True when every rect has an area and none overlaps another. */
-fun apart(rects: List<Rect>): Boolean = rects.withIndex().all { (i, r) -> !r.isEmpty && rects.drop(i + 1).none { Rect.intersects(r, it) } }
 
 /**
  * A finger down and up at [v]'s centre on a 1080x1920 screen (its window laid out again: idling lets the window

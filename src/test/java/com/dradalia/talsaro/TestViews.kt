@@ -108,8 +108,11 @@ fun pullDown(v: SwipeRefreshLayout) {
 /** [v]'s place on the screen, in window pixels. */
 fun box(v: View): android.graphics.Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
+/** True when every rect has an area and none overlaps another. */
+fun apart(rects: List<android.graphics.Rect>): Boolean = rects.withIndex().all { (i, r) -> !r.isEmpty && rects.drop(i + 1).none { android.graphics.Rect.intersects(r, it) } }
+
 /** True when no two of [vs] share a pixel and each has a size. */
-fun apart(vararg vs: View): Boolean = vs.all { !box(it).isEmpty } && vs.indices.all { i -> (0 until i).none { android.graphics.Rect.intersects(box(vs[it]), box(vs[i])) } }
+fun apart(vararg vs: View): Boolean = apart(vs.map(::box))
 
 /** A finger tapping the screen at the centre of [v] (down, up through the window's root), then idle. */
 fun tap(v: View) {

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.box
-import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -68,9 +68,9 @@ class DocumentConvertViewTest {
         val (bar, pager, forward) = listOf(b.includedToolbar.root, b.viewPager, b.lblForward).map(::box)
         assertTrue("$bar $pager $forward", pager.top == bar.bottom && pager.width() == 1080 && pager.height() > 1000 && !forward.isEmpty && forward.right == 1080 && pager.contains(forward))
 
-        tapCentre(b.lblForward)
+        tap(b.lblForward)
         assertEquals(false, b.layoutGuideView.isShown)
-        tapCentre(b.lblForward)
+        tap(b.lblForward)
         assertEquals("2 / 2", b.lblCurrentPage.text.toString())
     }
 
@@ -80,7 +80,7 @@ class DocumentConvertViewTest {
         val b = openTheViewer("""{"status":"fail"}""") { it.binding.layoutFailConvertGuide.isShown }.binding
         layOut(b.root.rootView)
         val asked = TestServer.sent("/v1/notices/files/71/images/").size
-        tapCentre(b.tvRefresh)
+        tap(b.tvRefresh)
         TestServer.idleUntil { TestServer.sent("/v1/notices/files/71/images/").size > asked }
         assertEquals(asked + 1, TestServer.sent("/v1/notices/files/71/images/").size)
     }

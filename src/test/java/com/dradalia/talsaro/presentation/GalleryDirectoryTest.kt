@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
 import com.dradalia.talsaro.presentation.mediaselect.ImageOptionDialog
 import com.dradalia.talsaro.presentation.mediaselect.MediaViewHolder
 import com.dradalia.talsaro.box
-import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity
 import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
@@ -91,9 +91,9 @@ class GalleryDirectoryTest {
         assertTrue("$title $cells $bar $buttons", bar.bottom == 1920 && box(grid).let { it.top == title.bottom && it.bottom < bar.top } &&
             cells[0].right <= cells[1].left && cells[0].top == title.bottom && buttons.zipWithNext().all { (l, r) -> !l.isEmpty && l.right <= r.left && bar.contains(l) })
 
-        tapCentre((grid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
+        tap((grid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
         assertEquals("1 / 1", b.tvSelectedCount.text.toString())
-        tapCentre(b.btnPhotoEdit)
+        tap(b.btnPhotoEdit)
         assertEquals(PhotoEditorActivity::class.java.name, shadowOf(select).nextStartedActivity?.component?.className)
     }
 
@@ -101,14 +101,14 @@ class GalleryDirectoryTest {
     @Test
     fun theQualitySheetKeepsTheTappedOptionsOnceSaved() {
         val select = openSelect()
-        tapCentre(select.binding.btnQuality)
+        tap(select.binding.btnQuality)
         val sheet = ShadowDialog.getLatestDialog() as ImageOptionDialog
         layOut(sheet.window!!.decorView)
         val choices = listOf(ViewIds.tv_crop_type, ViewIds.tv_origin_type, ViewIds.tv_sorting_modified_date, ViewIds.tv_sorting_created_date, ViewIds.btn_save_option).map { sheet.findViewById<View>(it)!! }
         val bounds = choices.map(::box)
         assertTrue(bounds.toString(), bounds.zipWithNext().all { (a, b) -> !a.isEmpty && a.bottom <= b.top })
 
-        for (i in listOf(1, 3, 4)) tapCentre(choices[i])
+        for (i in listOf(1, 3, 4)) tap(choices[i])
         assertEquals(listOf(2, 2, false), listOf(select.appPreference.resolutionType, select.appPreference.sortingType, sheet.isShowing))
     }
 

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.box
-import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.upload.UploadService
 import app.di2.AppComponent as UploadComponent
@@ -142,7 +142,7 @@ class AlbumWriteTest {
         val (add, list, all) = listOf(section.layoutAdd, section.previewList, section.lblShowAll).map(::box)
         assertTrue("$add $list $all", !add.isEmpty && add.right <= list.left && list.right == all.right && !all.isEmpty && all.bottom <= list.top)
 
-        tapCentre(section.lblShowAll)
+        tap(section.lblShowAll)
         assertEquals(EditablePreviewActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
     }
 

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity
 import com.dradalia.talsaro.presentation.entry.EntryActivity
 import com.dradalia.talsaro.box
-import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.shownTexts
 import com.talsaro.data.model.belvora.SharedMedia
@@ -80,7 +80,7 @@ class BelvoRaTest {
         assertTrue("$role $list $rows $button", role.bottom <= list.top && list.bottom <= button.top && button.bottom == 1920 && !button.isEmpty &&
             rows[0].width() == 1080 && rows[0].height() > 0 && rows[0].bottom <= rows[1].top)
 
-        tapCentre(belvora.findViewById(ViewIds.change_account_button))
+        tap(belvora.findViewById(ViewIds.change_account_button))
         assertTrue(belvora.isFinishing)
     }
 

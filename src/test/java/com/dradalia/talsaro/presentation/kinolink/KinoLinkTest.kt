@@ -7,7 +7,7 @@ import com.dradalia.talsaro.datacall.MainDataCallFragment
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.box
-import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class KinoLinkTest {
         layOut(video.window.decorView)
         val (bar, card) = listOf(video.binding.includedToolbar.root, video.binding.playerCardView).map(::box)
         assertTrue("$bar $card", card.top >= bar.bottom && card.width() == 1080 && card.height() > 0)
-        tapCentre(video.binding.playerCardView)
+        tap(video.binding.playerCardView)
         val play = shadowOf(video).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play?.action)
         assertEquals("video/*", play?.type)

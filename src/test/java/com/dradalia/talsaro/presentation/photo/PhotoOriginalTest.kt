@@ -8,7 +8,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.box
-import com.dradalia.talsaro.presentation.mediaselect.tapCentre
+import com.dradalia.talsaro.tap
 import com.talsaro.data.model.common.ImageInfo
 import java.io.ByteArrayOutputStream
 import okhttp3.mockwebserver.MockResponse
@@ -51,7 +51,7 @@ class PhotoOriginalTest {
         layOut(original.window.decorView)
         val (back, image) = listOf(original.binding.ivBack, original.binding.imageView).map(::box)
         assertTrue("$back $image", !back.isEmpty && image.top >= back.bottom && image.width() == 1080 && image.bottom == 1920)
-        tapCentre(original.binding.ivBack)
+        tap(original.binding.ivBack)
         assertTrue(original.isFinishing)
     }
 
