@@ -33,6 +33,7 @@ class DocumentConvertViewTest {
     /** The viewer of a notice document whose conversion the server answers with [answer] (by default two converted pages), once it shows the first page. */
     private fun openTheViewer(answer: String = """{"status":"converted","converted_image":[{"id":1},{"id":2}]}""", shown: (DocumentConvertViewActivity) -> Boolean = { it.binding.lblCurrentPage.text.toString() == "1 / 2" }): DocumentConvertViewActivity {
         TestServer.answer("/v1/notices/files/71/images/") { MockResponse().setBody(answer) }
+        for (list in listOf("/v1/centers/3/notices/pins", "/v1/centers/3/folders")) TestServer.answer(list) { MockResponse().setBody("[]") }
         val host = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
         while (shadowOf(host).nextStartedActivity != null) continue
         DocumentConvertViewCompanion.startActivity(host, """{"id":71,"original_file_name":"menu.pdf","status":"converted"}""", DocumentConvertViewActivity.TYPE_NOTICE, 101L)
