@@ -4,16 +4,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import app.databinding.FeverStandardsBinding
+import bodytemperature.FeverStandardsDialogFragment
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTemperatureRecordBindingBase
 import app.databinding.BodyTemperatureInputBinding
+import app.databinding.BodyTemperatureInputDetailBinding
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputDetailView
 import app.databinding.ViewInputWithoutBluetoothBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
@@ -102,6 +111,26 @@ class BodyTemperatureTest {
         assertEquals(1, guide.binding.userGuideViewPager.currentItem)
         val step2 = guide.getString(StringResourceIds.body_temperature_record_user_guide_step2_description)
         assertTrue(texts(pages.findViewHolderForAdapterPosition(1)!!.itemView).contains(step2))
+    }
+
+    /** The guide menu's fever standards: each row's child and adult ranges in columns of their own, the rows one below the other; back closes them. */
+    @Test
+    fun theFeverStandardsShowTheirRangesInRowsAndColumns() {
+        TestServer.startLoggedIn()
+        val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java).setup().get()
+        idle()
+        shadowOf(record).clickMenuItem(ViewIds.menu_user_guide)
+        idle()
+        record.viewHolder.feverStandardsTextView.performClick()
+        idle()
+        val standards = record.supportFragmentManager.findFragmentByTag(FeverStandardsDialogFragment.TAG) as FeverStandardsDialogFragment
+        layOut(standards.requireDialog().window!!.decorView)
+        val b = DataBindingUtil.getBinding<FeverStandardsBinding>(standards.requireView())!!
+        assertTrue(apart(b.toolbarBinding.btnBack, b.normalTemperatureRangeForChildTextView, b.normalTemperatureRangeForAdultTextView,
+            b.mildFeverRangeForChildTextView, b.mildFeverRangeForAdultTextView, b.highFeverRangeForChildTextView, b.highFeverRangeForAdultTextView))
+        assertTrue(box(b.normalTemperatureRangeForAdultTextView).bottom <= box(b.mildFeverRangeForChildTextView).top)
+        tap(b.toolbarBinding.btnBack)
+        assertEquals(null, record.supportFragmentManager.findFragmentByTag(FeverStandardsDialogFragment.TAG))
     }
 
     /** The input screen as a teacher opens it: the class's list, a child's record, its add button. */
