@@ -75,6 +75,11 @@ class BodyTemperatureTest {
         assertTrue(asked, asked.contains("child_id=11"))
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("Mina") && shown.any { it.contains("37.8") })
+        layOut(activity.window.decorView)
+        val b = activity.binding
+        val row = views(b.bodyTemperatureDetailRecordRecyclerView).single { it.id == ViewIds.body_temperature_text_view && "37.8" in (it as TextView).text }.parent as View
+        assertTrue(apart(b.profileView, b.dateView, row.findViewById(ViewIds.body_temperature_text_view), row.findViewById(ViewIds.time_text_view), row.findViewById(ViewIds.cough_symptom_text_view)))
+        assertTrue(box(b.dateView).bottom <= box(row).top)
     }
 
     /** The connectable-thermometer guide that the record screen starts, a web page of its own. */
@@ -148,8 +153,8 @@ class BodyTemperatureTest {
         assertEquals(BodyTemperatureDetailRecordActivity::class.java.name, detailIntent?.component?.className)
         val detail = Robolectric.buildActivity(BodyTemperatureDetailRecordActivity::class.java, detailIntent).setup().get()
         idle()
-        detail.binding.insertFloatingActionButton.performClick()
-        idle()
+        layOut(detail.window.decorView)
+        tap(detail.binding.insertFloatingActionButton)
         val inputIntent = shadowOf(detail).nextStartedActivity
         assertEquals(BodyTemperatureInputActivity::class.java.name, inputIntent?.component?.className)
         val input = Robolectric.buildActivity(BodyTemperatureInputActivity::class.java, inputIntent).setup().get()
