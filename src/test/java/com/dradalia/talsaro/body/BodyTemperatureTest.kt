@@ -147,8 +147,10 @@ class BodyTemperatureTest {
         val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
         TestServer.idleUntil { texts(list).contains("Mina") }
         assertTrue(texts(list).contains("Mina"))
-        DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!.clickableView.performClick()
-        idle()
+        layOut(record.window.decorView)
+        val row = DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!
+        assertTrue(apart(row.profileView, row.temperatureTextView, row.inputTemperatureTextView))
+        tap(row.clickableView)
         val detailIntent = shadowOf(record).nextStartedActivity
         assertEquals(BodyTemperatureDetailRecordActivity::class.java.name, detailIntent?.component?.className)
         val detail = Robolectric.buildActivity(BodyTemperatureDetailRecordActivity::class.java, detailIntent).setup().get()
