@@ -185,7 +185,10 @@ class BodyTemperatureTest {
         scroll(pickers.bodyTemperatureDecimalPartNumberPicker, 38)
         scroll(pickers.bodyTemperatureFractionalPartNumberPicker, 2)
         TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(SAVED) }
-        form.save.performClick()
+        layOut(input.window.decorView)
+        assertTrue(apart(pickers.bodyTemperatureDecimalPartNumberPicker, pickers.bodyTemperatureFractionalPartNumberPicker,
+            form.inputSymptomAndMeasuresTextView, form.cancel, form.save))
+        tap(form.save)
         TestServer.idleUntil { input.isFinishing }
 
         val sent = TestServer.sent("/v1/centers/3/children/temperatures/ ").single()
