@@ -196,6 +196,28 @@ class BodyTemperatureTest {
         assertTrue(input.isFinishing)
     }
 
+    /** The card's symptom link opens the detailed form: its symptom tiles side by side above its save button; a tapped tile goes with the record. */
+    @Test
+    fun aTeacherAddsASymptomInTheDetailedForm() {
+        val input = openTheInputForTheClassChild()
+        val card = find(input.window.decorView, BodyTemperatureInputView::class.java)!!
+        layOut(input.window.decorView)
+        tap(DataBindingUtil.getBinding<BodyTemperatureInputBinding>(card.getChildAt(0))!!.inputSymptomAndMeasuresTextView)
+        val detail = find(input.window.decorView, BodyTemperatureInputDetailView::class.java)!!
+        assertTrue(detail.isShown && !card.isShown)
+        layOut(input.window.decorView)
+        val form = DataBindingUtil.getBinding<BodyTemperatureInputDetailBinding>(detail.getChildAt(0))!!
+        assertTrue(apart(form.toolbarBinding.btnBack, form.coughSymptomView, form.soreThroatSymptomView, form.snotSymptomView,
+            form.etcSymptomView, form.symptomMeasuresEditText, form.save))
+        tap(form.coughSymptomView)
+        TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(SAVED) }
+        tap(form.save)
+        TestServer.idleUntil { input.isFinishing }
+
+        val sent = TestServer.sent("/v1/centers/3/children/temperatures/ ").single()
+        assertTrue(sent, sent.contains("\"symptom_cough\":true"))
+    }
+
     @Test
     fun whenTheServerRefusesTheRecordTheInputStaysOpen() {
         val input = openTheInputForTheClassChild()
