@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import android.app.AlertDialog
@@ -75,6 +78,18 @@ class MedicationWriteTest {
         val shown = toastTexts()
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_symptom_plz)))
         assertTrue(TestServer.sent("/v1_1/medications/").isEmpty())
+    }
+
+    /** Laid out, the form's three days stand side by side above the symptom and the medicine row's fields; a tap on tomorrow chooses it. */
+    @Test
+    fun theFormsFieldsStandApartAndATapChoosesTheDay() {
+        val activity = openTheWriteScreen()
+        layOut(activity.window.decorView)
+        val info = activity.binding.includedLayoutMedicationChildInfo
+        val row = activity.binding.layoutAddDosage.getChildAt(0).tag as MedicationContentBinding
+        assertTrue(apart(info.llToday, info.llTomorrow, info.llDayAfter, info.etSymptom, row.tvMedicineTypeContents, row.etDosage, row.tvCCML, row.tvKeeping, row.tvRefrigerated))
+        tap(info.llTomorrow)
+        assertTrue(info.llTomorrow.isSelected && !info.llToday.isSelected)
     }
 
     /**
