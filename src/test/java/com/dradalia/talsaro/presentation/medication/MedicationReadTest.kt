@@ -1,6 +1,12 @@
 package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.apart
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemBoardMedicationChildInfoBinding2
+import app.databinding.ItemBoardMedicationMedicineBinding
+import app.databinding.ItemBoardMedicationSymptomBinding
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -67,6 +73,18 @@ class MedicationReadTest {
             shownTexts(rows)
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Cough", "1 spoon", "after lunch")))
+        // Each kind of row holds its words apart: the child's photo, name and class; the symptom under its title; the medicine's values beside their titles.
+        val apartRows = (0 until rows.adapter!!.itemCount).mapNotNull {
+            rows.scrollToPosition(it)
+            layOut(activity.window.decorView)
+            when (val b = rows.findViewHolderForAdapterPosition(it)?.itemView?.let { v -> DataBindingUtil.getBinding<ViewDataBinding>(v) }) {
+                is ItemBoardMedicationChildInfoBinding2 -> apart(b.ivKidPhoto, b.tvName, b.tvClassName)
+                is ItemBoardMedicationSymptomBinding -> apart(b.tvSymptomTitle, b.tvSymptom)
+                is ItemBoardMedicationMedicineBinding -> apart(b.tvMedicineTypeTitle, b.tvMedicineType, b.tvDosage, b.tvInjectionTime)
+                else -> null
+            }
+        }
+        assertEquals(listOf(true, true, true), apartRows)
     }
 
     companion object {
