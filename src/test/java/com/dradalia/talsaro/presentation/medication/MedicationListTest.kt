@@ -2,6 +2,8 @@ package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import android.graphics.Bitmap
@@ -53,6 +55,9 @@ class MedicationListTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Sunflower", activity.getString(R.string.sent))))
         assertEquals(View.GONE, activity.binding.includedLayoutGuide.root.visibility)
         assertEquals(View.VISIBLE, activity.binding.fltWrite.visibility)
+        // Laid out, the write button stands apart from the toolbar (MedicationWriteTest taps it).
+        layOut(activity.window.decorView)
+        assertTrue(apart(activity.binding.includedToolbar.root, activity.binding.fltWrite))
     }
 
     @Test
@@ -75,6 +80,9 @@ class MedicationListTest {
         TestServer.idleUntil { activity.adapter!!.itemCount == 0 }
 
         assertEquals(View.VISIBLE, activity.binding.includedLayoutGuide.root.visibility)
+        // The guide covers the list's area, under the toolbar.
+        layOut(activity.window.decorView)
+        assertEquals(box(activity.binding.swipeRefresh), box(activity.binding.includedLayoutGuide.root))
         assertEquals(0, activity.adapter!!.itemCount)
     }
 

@@ -60,8 +60,8 @@ class MedicationWriteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // The screens started before (the splash's main screen) are not this tap's.
         while (shadowOf(list).nextStartedActivity != null) continue
-        list.binding.fltWrite.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        layOut(list.window.decorView)
+        tap(list.binding.fltWrite)
         val intent: Intent = shadowOf(list).nextStartedActivity
         assertEquals(MedicationWriteActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(MedicationWriteActivity::class.java, intent).setup().visible().get()
