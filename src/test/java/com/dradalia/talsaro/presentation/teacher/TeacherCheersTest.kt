@@ -4,11 +4,14 @@ import android.app.Activity
 import android.widget.TextView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckTest
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -31,9 +34,12 @@ class TeacherCheersTest {
         TestServer.startLoggedIn()
         val cheers = openLink<TeacherCheersActivity>("loadingMessage").visible().get()
 
-        // The preview shows the message over the writer's name, which the screen fills in.
+        // On a screen the message, spell check, writer and preview each have their own place; a tap on the preview
+        // shows the message over the writer's name, which the screen fills in.
         cheers.binding.edtLoadingMsg.setText("You are great")
-        cheers.binding.lblPreview.performClick()
+        layOut(cheers.window.decorView)
+        with(cheers.binding) { assertTrue(apart(edtLoadingMsg, btnSpellCheck, edtWriterMsg, lblPreview)) }
+        tap(cheers.binding.lblPreview)
         idle()
         assertEquals(listOf("You are great", "Mina Seven"), shownTexts(cheers.binding.layoutPreview))
         shadowOf(cheers).clickMenuItem(R.id.menu_confirm)
