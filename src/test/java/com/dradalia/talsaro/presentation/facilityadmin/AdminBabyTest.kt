@@ -12,6 +12,9 @@ import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -178,7 +181,11 @@ class AdminBabyTest {
         val fragment = classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment
         TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Rose") }
         assertTrue(texts(fragment.binding.recyclerView).toString(), texts(fragment.binding.recyclerView).containsAll(listOf("Sunflower", "Rose")))
-        fragment.binding.vAdd.performClick()
+        // On a screen the two rows and the add button each have their own place; a tap on the button opens the sheet.
+        layOut(classes.window.decorView)
+        val names = views(fragment.binding.recyclerView).filter { it.id == ViewIds.tvClassName }
+        assertTrue(apart(names[0], names[1], fragment.binding.vAdd))
+        tap(fragment.binding.vAdd)
         TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
         fragment.binding.includeEdit.customEdittext.contents = "Tulip"
         fragment.binding.includeEdit.tvComplete.performClick()
