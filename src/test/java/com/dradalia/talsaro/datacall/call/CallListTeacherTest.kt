@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.datacall.call
 
 import android.content.Intent
+import android.view.View
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -9,7 +10,10 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherPermissions
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import androidx.databinding.DataBindingUtil
@@ -108,6 +112,22 @@ class CallListTeacherTest {
         ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView.findViewById<android.view.View>(ViewIds.tvEmergencyCall).performClick()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/devices").isNotEmpty() }
         assertTrue(TestServer.sent("/v1/centers/3/devices").single().contains("user_id=2"))
+    }
+
+    @Test
+    fun outsideConsultationHoursTheHoursShowUnderTheListAndCloseOnATap() {
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(RecentHistoryListTest.CLOSED) }
+        val activity = openList()
+        TestServer.idleUntil { activity.binding.tvConsultDate.text.isNotEmpty() }
+        // On a screen the two rows' names and call buttons and the hours each have their own place.
+        layOut(activity.window.decorView)
+        val calls = views(activity.binding.recyclerView).filter { it.id == ViewIds.vCall }
+        val names = calls.map { (it.parent as View).findViewById<View>(ViewIds.tvName) }
+        with(activity.binding) {
+            assertTrue(apart(names[0], calls[0], names[1], calls[1], tvConsultTitle, tvConsultDate, ivConsultClose))
+            tap(ivConsultClose)
+            assertEquals(View.GONE, layoutConsultationTime.visibility)
+        }
     }
 
     companion object {
