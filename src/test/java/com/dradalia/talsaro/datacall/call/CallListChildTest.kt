@@ -1,7 +1,12 @@
 package com.dradalia.talsaro.datacall.call
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
 import com.dradalia.talsaro.datacall.call.child.RequiredPermissionsProvider
@@ -49,6 +54,10 @@ class CallListChildTest {
         val shown = shownTexts(activity.binding.recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Sunflower", "Mina")))
         assertTrue(TestServer.sent("/v1/centers/3/children/").single().contains("cls=5"))
+        // On a screen Mina's photo, name, birthday and call button each have their own place.
+        layOut(activity.window.decorView)
+        val row = views(activity.binding.recyclerView).first { (it as? TextView)?.text == "Mina" }.parent as View
+        assertTrue(apart(*listOf(ViewIds.imgKidPhoto, ViewIds.tvName, ViewIds.tvBirthDay, ViewIds.vCall).map { row.findViewById<View>(it) }.toTypedArray()))
     }
 
     @Test
