@@ -12,6 +12,9 @@ import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.config.AppConfig
@@ -98,10 +101,20 @@ class DataCallTabTest {
         val shown = shownTexts(guide.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(guide.getString(StringResourceIds.datacall_user_guide_teacher_contents1), "next2")) && "prev" !in shown)
 
+        // On a screen the page's picture, title, text and button each have their own place, and a tap on next turns the page.
         val pages = guide.binding.userGuideViewPager.getChildAt(0) as RecyclerView
-        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.tvNextOne).performClick()
-        idle()
+        layOut(guide.window.decorView)
+        fun shown(page: Int, vararg ids: Int) = ids.map { pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<View>(it) }.toTypedArray()
+        val first = shown(0, ViewIds.ivImageView, ViewIds.tvTitle, ViewIds.tvContents, ViewIds.tvNextOne)
+        assertTrue(apart(*first))
+        tap(first.last())
         assertEquals(1, guide.binding.userGuideViewPager.currentItem)
+        // The last page lists the permissions, each icon beside its title.
+        val last = pages.adapter!!.itemCount - 1
+        guide.binding.userGuideViewPager.setCurrentItem(last, false)
+        idle()
+        layOut(guide.window.decorView)
+        assertTrue(apart(*shown(last, ViewIds.ivMike, ViewIds.tvMikeTitle, ViewIds.ivBluetooth, ViewIds.tvBluetoothTitle, ViewIds.ivPhone, ViewIds.tvPhoneTitle)))
     }
 
     @Test
