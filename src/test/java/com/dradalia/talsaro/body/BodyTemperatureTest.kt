@@ -4,6 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Body temperature as the home menu opens it (MainHomeFragment, MenuType.BODY_TEMPERATURE_RECORD). */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,9 @@ class BodyTemperatureTest {
         idle()
         shadowOf(record).clickMenuItem(ViewIds.menu_user_guide)
         idle()
+        // On a screen the menu's shown rows each have their own place (the user guide's row shows with a Bluetooth thermometer).
+        layOut(ShadowDialog.getLatestDialog().window!!.decorView)
+        with(record.viewHolder) { assertTrue(apart(exportingBodyTemperatureRecordTextView, feverStandardsTextView)) }
         record.viewHolder.userGuideTextView.performClick()
         val next = generateSequence { shadowOf(record).nextStartedActivity }.first { it.component?.className == BodyTemperatureRecordUserGuideActivity::class.java.name }
         val guide = Robolectric.buildActivity(BodyTemperatureRecordUserGuideActivity::class.java, next).setup().get()
