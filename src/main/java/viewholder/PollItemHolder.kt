@@ -30,8 +30,8 @@ class PollItemHolder(
         boundItem = typedItem
         pollItem = item
 
-        binding.imgWithOneText.lblName.text = item.text
-        binding.lblCount.text = item.count.toString()
+        binding.item = item
+        binding.executePendingBindings()
         if (isSatisfactionType) {
             binding.imgWithOneText.pollItemIconView.setPollImageDrawable(
                 androidx.core.content.ContextCompat.getDrawable(itemView.context, EMOTIONS[item.position.coerceIn(0, EMOTIONS.size - 1)])

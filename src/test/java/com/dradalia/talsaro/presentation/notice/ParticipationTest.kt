@@ -1,6 +1,12 @@
 package com.dradalia.talsaro.presentation.notice
 
+import android.view.View
+import android.widget.TextView
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity
@@ -34,11 +40,15 @@ class ParticipationTest {
         val root = activity.window.decorView
         TestServer.idleUntil {
             layOut(root)
-            shownTexts(root).contains("Mina")
+            shownTexts(root).containsAll(listOf("Mina", "We stay home"))
         }
 
         val shown = shownTexts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("We join the picnic", "Mina", "We stay home")))
+        // The tabs stand under the toolbar above the pages, and Mina's row holds her photo, name and parent apart.
+        val row = views(root).first { it.id == ViewIds.tvName && (it as TextView).text == "Mina" }.parent as View
+        val inRow = listOf(ViewIds.imgKidPhoto, ViewIds.tvName, ViewIds.tvParentName).map { row.findViewById<View>(it) }
+        with(activity.binding) { assertTrue(apart(includedToolbar.root, tabLayout, *inRow.toTypedArray()) && box(viewPager).top >= box(tabLayout).bottom) }
     }
 
     companion object {
