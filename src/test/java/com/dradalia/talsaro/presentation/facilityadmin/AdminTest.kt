@@ -14,6 +14,9 @@ import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -273,8 +276,10 @@ class AdminTest {
         while (shadowOf(list).nextStartedActivity != null) continue
         list.binding.fltWrite.performClick()
         val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        // The board write screen's class row opens the class picker: its select-all header over the centre's classes.
-        write.binding.includedSelectClasses.root.performClick()
+        // The board write screen's class row (its prompt beside its button) opens the class picker: its select-all header over the centre's classes.
+        layOut(write.window.decorView)
+        with(write.binding.includedSelectClasses) { assertTrue(apart(lblSelectClasses, btnSelectClasses)) }
+        tap(write.binding.includedSelectClasses.btnSelectClasses)
         val dialog = ShadowDialog.getLatestDialog() as ClassSelectDialog
         idle()
         assertTrue(shownTexts(dialog.binding.list1).toString(), shownTexts(dialog.binding.list1) == listOf("select all", "Sunflower"))
