@@ -3,6 +3,7 @@ package com.dradalia.talsaro.photostore
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.openLink
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,10 +19,13 @@ class PhotoStoreTest {
         TestServer.reset()
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.startLoggedIn()
-        val web = openLink<PhotoStoreDetailActivity>("photoStore/goods/5").get().currentWebView()
+        val store = openLink<PhotoStoreDetailActivity>("photoStore/goods/5").get()
+        val web = store.currentWebView()
         TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("https://store.example/goods/5"))
+        // The error page waits hidden over the page until a load fails.
+        assertFalse(store.errorPageView().isShown)
     }
 
     companion object {
