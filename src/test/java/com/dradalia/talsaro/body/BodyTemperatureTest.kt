@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Body temperature as the home menu opens it (MainHomeFragment, MenuType.BODY_TEMPERATURE_RECORD). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,9 @@ class BodyTemperatureTest {
         idle()
         shadowOf(record).clickMenuItem(ViewIds.menu_user_guide)
         idle()
+        // On a screen the menu's shown rows each have their own place (the user guide's row shows with a Bluetooth thermometer).
+        layOut(ShadowDialog.getLatestDialog().window!!.decorView)
+        with(record.viewHolder) { assertTrue(apart(exportingBodyTemperatureRecordTextView, feverStandardsTextView)) }
         record.viewHolder.userGuideTextView.performClick()
         val next = generateSequence { shadowOf(record).nextStartedActivity }.first { it.component?.className == BodyTemperatureRecordUserGuideActivity::class.java.name }
         val guide = Robolectric.buildActivity(BodyTemperatureRecordUserGuideActivity::class.java, next).setup().get()
