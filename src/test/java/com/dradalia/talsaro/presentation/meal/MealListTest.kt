@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.meal
 
+import app.meal.ui.MealViewHolder
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
@@ -52,6 +55,12 @@ class MealListTest {
         assertEquals(View.GONE, activity.binding.layoutEmpty.visibility)
         // Each day's row is as tall as its menu, so both days show.
         assertTrue(activity.binding.recyclerview.childCount >= 2)
+        // On a 1080x1920 screen the list starts under the toolbar; each day shows its date above its lunch, the next day below it.
+        layOut(activity.window.decorView)
+        val (first, second) = (0..1).map { (activity.binding.recyclerview.findViewHolderForAdapterPosition(it) as MealViewHolder).binding }
+        assertTrue(box(activity.binding.includedToolbar.root).bottom <= box(activity.binding.recyclerview).top)
+        assertTrue(apart(first.layoutHeader.tvDate, first.tvTitleLunch, first.tvDescriptionLunch, second.layoutHeader.tvDate))
+        assertTrue(box(first.layoutHeader.tvDate).bottom <= box(first.tvDescriptionLunch).top && box(first.tvDescriptionLunch).bottom <= box(second.root).top)
     }
 
     @Test

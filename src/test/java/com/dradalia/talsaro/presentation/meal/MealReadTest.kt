@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.presentation.meal
 
 import com.dradalia.talsaro.pullDown
+import app.meal.ui.MealViewHolder
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
@@ -43,6 +46,12 @@ class MealReadTest {
 
         val texts = shownTexts(activity.binding.recyclerview)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rice and soup", "Apples")))
+        // On a 1080x1920 screen the menu starts under the toolbar, each meal's title beside its menu, the snack below the lunch.
+        layOut(activity.window.decorView)
+        val day = (activity.binding.recyclerview.findViewHolderForAdapterPosition(0) as MealViewHolder).binding
+        assertTrue(box(activity.binding.includedToolbar.root).bottom <= box(day.layoutHeader.tvDate).top)
+        assertTrue(apart(day.tvTitleLunch, day.tvDescriptionLunch, day.tvTitleAfternoonSnak, day.tvDescriptionAfternoonSnak))
+        assertTrue(box(day.tvDescriptionLunch).bottom <= box(day.tvDescriptionAfternoonSnak).top)
     }
 
     @Test
