@@ -1,9 +1,14 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import com.dradalia.talsaro.R
@@ -94,8 +99,13 @@ class MealWriteTest {
         val activity = openTheWriteScreen()
         pressInLatestDialog(activity.getString(R.string.confirm))
         TestServer.idleUntil { activity.binding.includedHeader.tvDate.tag != null && !activity.isProgressShowing() }
-        activity.binding.btnConfirm.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // On a 1080x1920 screen the date, the lunch's title, field and photo button and the confirm button at the bottom lie apart.
+        layOut(activity.window.decorView)
+        val lunch = activity.binding.mealWriteLunch.binding
+        val b = activity.binding
+        assertTrue(apart(b.includedHeader.tvDate, lunch.tvTitle, lunch.etMealContent, lunch.tvAddImageButton, b.btnConfirm))
+        assertEquals(box(b.root).bottom, box(b.btnConfirm).bottom)
+        tap(b.btnConfirm)
         pressPushNoticeIfShown(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -103,6 +113,23 @@ class MealWriteTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.enter_content)))
         assertTrue(TestServer.sent("/v1/menu/").isEmpty())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aTeacherWithTodaysMenuChoosesToWriteAnotherDate() {
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setBody(MealListTest.MEALS) }
+        val list = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/menu/").isNotEmpty() }
+        list.binding.fltWrite.performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // Laid out on a 1080x1920 window, the popup's icon, message and three choices lie apart; a tap on another date opens the writer for it.
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        layOut(root)
+        val choices = (0 until 3).map { root.findViewById<ViewGroup>(R.id.recyclerview_dialog_list).getChildAt(it) }
+        assertTrue(apart(root.findViewById(R.id.iv_icon), root.findViewById(R.id.tv_title), *choices.toTypedArray()))
+        while (shadowOf(list).nextStartedActivity != null) continue
+        tap(choices[1])
+        assertEquals(2, shadowOf(list).nextStartedActivity?.getIntExtra("writeMode", -1))
     }
 
     companion object {
