@@ -13,7 +13,11 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import app.dialog.MealOptionDialog
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -178,6 +182,28 @@ class AdminTest {
         val menus = Robolectric.buildActivity(AdminMenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         TestServer.idleUntil { shownTexts(menus.window.decorView).contains(menus.getString(R.string.memo)) }
         assertTrue(shownTexts(menus.window.decorView).contains(menus.getString(R.string.menu_settings_menu_desc)))
+    }
+
+    @Test
+    fun aDirectorTurningOnTheMealsPicksTheirSlotsInTheSheet() {
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",\"kind\":\"nursery\",\"option\":{\"report\":true},")) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
+        settings.binding.layoutMenuSettings.performClick()
+        val menus = Robolectric.buildActivity(AdminMenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { shownTexts(menus.window.decorView).contains(menus.getString(R.string.menu_settings_meal_desc)) }
+        val list = menus.binding.recyclerviewAdminList
+        val row = (0 until list.childCount).map(list::getChildAt).first { shownTexts(it).contains(menus.getString(R.string.menu_settings_meal_desc)) }
+        row.findViewById<View>(ViewIds.layout_switch_click_area).performClick()
+        idle()
+        // The meal sheet, laid out on a 1080x1920 window: its title, the five meals and cancel/confirm lie apart; taps pick dinner and confirm.
+        val sheet = ShadowDialog.getLatestDialog() as MealOptionDialog
+        layOut(sheet.window!!.decorView)
+        val b = sheet.binding
+        assertTrue(apart(b.tvTitle, b.cbMorning, b.cbMorningSnak, b.cbLunch, b.cbAfternoonSnak, b.cbDinner, b.btnCancel, b.btnConfirm))
+        tap(b.cbDinner)
+        tap(b.btnConfirm)
+        assertTrue(!sheet.isShowing && row.findViewById<TextView>(ViewIds.tv_desc2).text.contains(menus.getString(R.string.dinner)))
     }
 
     @Test
