@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.apart
+import app.databinding.ItemReturnBinding
 import com.dradalia.talsaro.shownTexts
 import android.os.Looper
 import android.view.View
@@ -48,6 +50,11 @@ class ReturnHomeListTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Mina", "Sunflower", activity.getString(R.string.sent))))
         assertEquals(View.GONE, activity.binding.itemGuideNoArticle.root.visibility)
         assertEquals(View.VISIBLE, activity.binding.fltWrite.visibility)
+        // On a 1080x1920 screen the row's name, class, time and state lie apart.
+        layOut(activity.window.decorView)
+        val list = activity.binding.listView
+        val row = ItemReturnBinding.bind((0 until list.childCount).map(list::getChildAt).first { shownTexts(it).contains("Mina") })
+        assertTrue(apart(row.lblName, row.lblClassName, row.lblDate, row.lblCheck))
     }
 
     @Test
