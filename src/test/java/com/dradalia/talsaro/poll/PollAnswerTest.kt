@@ -2,6 +2,7 @@ package com.dradalia.talsaro.poll
 
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
@@ -56,9 +57,12 @@ class PollAnswerTest {
 
         // The parent taps the answer's row, then the vote button.
         TestServer.answer("/v1/notices/101/survey/complete/") { MockResponse().setBody(VOTED) }
-        val noodles = views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Noodles" }
-        (noodles.parent as View).findViewById<View>(ViewIds.nonImageAreaView)!!.performClick()
-        views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "vote" }.performClick()
+        // The rows' tap areas and the vote button lie apart (the first read's tips page lies over them, so they are clicked).
+        fun shown(text: String) = views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        val (rice, noodles) = listOf("Rice", "Noodles").map { (shown(it).parent as View).findViewById<View>(ViewIds.nonImageAreaView)!! }
+        assertTrue(apart(rice, noodles, shown("vote")))
+        noodles.performClick()
+        shown("vote").performClick()
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/survey/complete/").isNotEmpty() }
 
         val sent = TestServer.sent("/v1/notices/101/survey/complete/").single()
