@@ -2,6 +2,9 @@ package com.dradalia.talsaro.presentation.education
 
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.toastTexts
 import android.app.Activity
 import android.app.AlertDialog
@@ -69,7 +72,13 @@ class MaterialListTest {
         favorites = Robolectric.buildActivity(ASProgramFavoriteListActivity::class.java, toFavorites).setup().get()
         TestServer.idleUntil { favorites.binding.listView.childCount > 0 }
         assertEquals(listOf("[Art] Crayon Co Colour play"), texts(favorites.binding.listView))
-        favorites.binding.listView.performItemClick(favorites.binding.listView.getChildAt(0), 0, 0)
+        // On a 1080x1920 window the first visit's guide covers the list under the toolbar: a tap closes it, the next opens the programme.
+        layOut(favorites.window.decorView)
+        assertEquals(box(favorites.binding.root), box(favorites.binding.layoutGuide))
+        assertTrue(box(favorites.binding.includedToolbar.root).bottom <= box(favorites.binding.listView).top)
+        tap(favorites.binding.listView.getChildAt(0))
+        assertEquals(View.GONE, favorites.binding.layoutGuide.visibility)
+        tap(favorites.binding.listView.getChildAt(0))
         toMaterials = shadowOf(favorites).nextStartedActivity
         assertEquals(ASMaterialListActivity::class.java.name, toMaterials.component?.className)
         return Robolectric.buildActivity(ASMaterialListActivity::class.java, toMaterials).setup().get()
