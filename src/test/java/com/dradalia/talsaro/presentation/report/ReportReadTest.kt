@@ -44,6 +44,16 @@ class ReportReadTest {
         assertContentFillsThePageAboveTheCommentBar(root)
     }
 
+    /** A report that records the child's mood shows it in the stats under its text (the stat row's binding threw a ClassCastException on its layout). */
+    @Test
+    fun theParentSeesTheMoodTheReportRecords() {
+        TestServer.startLoggedIn()
+        val root = open(REPORT.replace("\"child\":11,", "\"child\":11,\"mood_status\":\"good\","))
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
+
+        assertTrue(shownTexts(root).toString(), root.context.getString(R.string.stat_feeling) in shownTexts(root))
+    }
+
     @Test
     fun aTeacherOfANurseryReadsAReportSentByNoticeTalkWithItsGuideBelow() {
         // A nursery centre sends its reports by notice talk too (NurseryAttributes.memoNotiKakaoTalk).
