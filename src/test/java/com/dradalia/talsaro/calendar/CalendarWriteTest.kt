@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import android.widget.ListView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.MyMapActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -99,7 +102,10 @@ class CalendarWriteTest {
         assertFalse(writer.isFinishing)
     }
 
-    /** The place row opens the map (Google's map view is not in the tests); the writer shows the place that the map's select button hands back. */
+    /**
+     * The place row opens the map (Google's map view is not in the tests): on a 1080x1920 screen its back, search, address
+     * field and select button stand apart, and a tap on select hands a place back; the writer shows the place it hands back.
+     */
     @Test
     fun thePlacePickedOnTheMapComesBackToTheWriter() {
         val writer = openWriter()
@@ -109,6 +115,10 @@ class CalendarWriteTest {
         val map = Robolectric.buildActivity(MyMapActivity::class.java, next.intent).setup().get()
         assertEquals(MyMapActivity.MODE_PICK_BY_MAP, map.mode)
         assertFalse(map.isFinishing)
+        layOut(map.window.decorView)
+        with(map.binding) { assertTrue(apart(btnBack, imgSearch, edtLocation, btnPopupSelect)); tap(btnPopupSelect) }
+        assertTrue(map.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
 
         // MyMapActivity's btnPopupSelect result: the address and the point as two doubles.
         val picked = Intent().putExtra("addr", "1 Farm Road").putExtra("lat", 37.1).putExtra("lng", 127.2)
