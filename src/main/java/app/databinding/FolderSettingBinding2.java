@@ -482,7 +482,7 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
                 updateLiveDataRegistration(5, viewModelIsMaxCount);
                 viewModelIsMaxCountGetValueGetValue = ViewDataBinding.safeUnbox(viewModelIsMaxCount != null ? (Boolean) viewModelIsMaxCount.getValue() : null);
                 if (maxCountFlags != 0) {
-                    if (viewModelIsMaxCountGetValueGetValue) {
+                    if (!viewModelIsMaxCountGetValueGetValue) {
                         dirtyFlags |= 0x200L;
                     } else {
                         dirtyFlags |= 0x100L;
@@ -503,9 +503,9 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
             viewModelStateEditButtonGetValue = null;
             viewModelStateEditButtonGetValueGetValue = false;
         }
-        // The add button shows only when the folder limit is reached and not in edit mode.
+        // The add button shows only while the folder limit is not reached and not in edit mode.
         boolean btnAddFolderVisible;
-        // 0x200 is set only when max count is true, so the edit state is read here only in that
+        // 0x200 is set only when max count is false, so the edit state is read here only in that
         // case. The earlier value is the fallback if the LiveData is null.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
@@ -526,9 +526,9 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
             btnAddFolderVisible = false;
         }
         long maxCountFlags = dirtyFlags & 0xe2L;
-        // Without any max-count or edit-state change, the value is forced false. It is applied
-        // only under maxCountFlags, so it then has no effect.
-        if (maxCountFlags == 0 || !viewModelIsMaxCountGetValueGetValue) {
+        // At the limit, or without any max-count or edit-state change, the value is forced false.
+        // It is applied only under maxCountFlags, so the latter then has no effect.
+        if (maxCountFlags == 0 || viewModelIsMaxCountGetValueGetValue) {
             btnAddFolderVisible = false;
         }
         // Listeners are attached only on a full rebind. They read mViewModel when a click happens,

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.pullDown
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tap
@@ -8,6 +9,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
 import android.view.View
+import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -196,22 +198,42 @@ class NoticeListTest {
         // The list's folder row lays out its folder tabs side by side: all, then the centre's folder.
         TestServer.idleUntil { texts(list.binding.layoutListFolder.recyclerViewFolders).contains("Trips") }
         assertEquals(2, list.binding.layoutListFolder.recyclerViewFolders.childCount)
+        layOut(list.window.decorView)
+        with(list.binding.layoutListFolder) { assertTrue(apart(recyclerViewFolders.getChildAt(0), recyclerViewFolders.getChildAt(1), layoutFolderSetting)) }
         // The settings list each folder in a row as tall as its name.
         TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false},{"id":2,"title":"Camps","is_notice":false}]""") }
-        list.binding.layoutListFolder.layoutFolderSetting.performClick()
+        tap(list.binding.layoutListFolder.layoutFolderSetting)
         val folders = Robolectric.buildActivity(FolderSettingActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
         TestServer.idleUntil { texts(folders.binding.recyclerViewFolder).containsAll(listOf("Trips", "Camps")) }
         assertTrue(folders.binding.recyclerViewFolder.childCount >= 2)
-        folders.binding.btnAddFolder.performClick()
-        idle()
+        // On a 1080x1920 screen the rows and the add button stand apart, and taps open the name sheet and add.
+        layOut(folders.window.decorView)
+        with(folders.binding) { assertTrue(apart(recyclerViewFolder.getChildAt(0), recyclerViewFolder.getChildAt(1), btnAddFolder)); tap(btnAddFolder) }
         folders.binding.edtFolderName.setText("Outings")
-        folders.binding.addFolderButton.performClick()
+        idle()
+        layOut(folders.window.decorView)
+        with(folders.binding) { assertTrue(apart(edtFolderName, addFolderButton)); tap(addFolderButton) }
         val sheet = BottomSheetBehavior.from(folders.binding.layoutBottomSheet)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/folders {").isNotEmpty() && sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
 
         assertEquals(listOf("/v1/centers/3/folders {\"title\":\"Outings\",\"is_hidden\":false,\"is_notice\":false}"), TestServer.sent("/v1/centers/3/folders {"))
         // The name sheet, a bottom sheet of the screen, closes once the folder is added.
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+    }
+
+    /** A notice's folder choice (its more menu's folder item): on a 1080x1920 screen a tap on a folder and on confirm puts the notice in it. */
+    @Test
+    fun aTapOnAFolderAndOnConfirmPutsTheNoticeInIt() {
+        TestServer.answer("/v1/centers/3/folders") { MockResponse().setBody("""[{"id":1,"title":"Trips","is_notice":false},{"id":2,"title":"Camps","is_notice":false}]""") }
+        TestServer.saveTeacherLogin()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FolderSelectActivity::class.java).putExtra("wr_id", 101L)
+        val select = Robolectric.buildActivity(FolderSelectActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { texts(select.binding.recyclerView).containsAll(listOf("Trips", "Camps")) }
+        layOut(select.window.decorView)
+        with(select.binding) { assertTrue(apart(recyclerView.getChildAt(0), recyclerView.getChildAt(1), btnConfirm)); tap(recyclerView.getChildAt(1)); tap(btnConfirm) }
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/101/folder").isNotEmpty() }
+        val sent = TestServer.sent("/v1/centers/3/notices/101/folder").single()
+        assertTrue(sent, sent.endsWith("\"folders\":[2]}"))
     }
 
     @Test
