@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
@@ -116,8 +117,8 @@ class NoticeReadTest {
         assertEquals(listOf(top(page), top(bar)), listOf(top(content), top(content) + content.height))
         assertEquals(top(page) + page.height, top(bar) + bar.height)
 
-        // The comment bar's emoticon button opens the sheet, which shows the pack to get.
-        bar.binding.ivCommentEmoticon.performClick()
+        // The comment bar's emoticon button, field and write button stand side by side; a tap on the emoticon button opens the sheet, which shows the pack to get.
+        with(bar.binding) { assertTrue(apart(ivCommentEmoticon, etComment, ivCommentWrite1)); tap(ivCommentEmoticon) }
         TestServer.idleUntil { BottomSheetBehavior.from(sheet.layoutBottomSheet).state == BottomSheetBehavior.STATE_COLLAPSED }
         // It opens at the page's bottom over the bar's emoticon area, below the bar's input.
         layOut(activity.window.decorView)
@@ -319,7 +320,7 @@ class NoticeReadTest {
     @Test
     fun theNoticesCommentsShowOneBelowTheOther() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":2")) }
-        val second = COMMENT.replace("55", "56").replace("See you there", "Me too")
+        val second = COMMENT.replace("55", "56").replace("See you there", "Me too").replace("\"content\"", "\"attached_files\":[$PDF],\"content\"")
         TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody("""{"count":2,"next":null,"previous":null,"results":[$COMMENT,$second]}""") }
         val notice = openNotice()
         TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).containsAll(listOf("See you there", "Me too")) }
@@ -328,6 +329,9 @@ class NoticeReadTest {
         val first = views(notice.window.decorView).single { it !is ViewGroup && shownTexts(it) == listOf("See you there") }
         val writer = (first.parent as View).findViewById<View>(ViewIds.tv_comment_writer)
         assertTrue("${spanInWindow(writer)} ${spanInWindow(first)}", spanInWindow(writer).last < spanInWindow(first).first)
+        // The second comment's document shows its name between its icon and its action.
+        val name = views(notice.window.decorView).single { it.id == ViewIds.tv_comment_document_contents && it.isShown }
+        assertTrue(apart((name.parent as View).findViewById(ViewIds.cv_comment_document_icon), name, (name.parent as View).findViewById(ViewIds.iv_comment_document_action)))
     }
 
     @Test
