@@ -4,6 +4,8 @@ import com.dradalia.talsaro.scrollsUpTo
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -77,8 +79,9 @@ class NoticeArchiveTest {
         // The comment scrolls under the toolbar.
         assertTrue(scrollsUpTo(comment, commentDetail.binding.scrollview, commentDetail.binding.tvContents))
 
-        // The original notice opens in the notice reader, marked as opened from the comment.
-        commentDetail.binding.layoutOriginalBoard.root.performClick()
+        // The original notice, its title above its author on a 1080x1920 screen, opens in the notice reader, marked as opened from the comment.
+        layOut(comment)
+        with(commentDetail.binding.layoutOriginalBoard) { assertTrue(apart(boardTitle, lblBoardAuthor)); tap(this.root) }
         val original = shadowOf(commentDetail).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, original?.component?.className)
         assertEquals(101L, original.getLongExtra("wr_id", -1L))
