@@ -10,6 +10,7 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.apart
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.R
@@ -71,6 +72,11 @@ class OpenBoardTest {
         val next = started().lastOrNull()
         assertEquals(OpenBoardReadActivity::class.java.name, next?.component?.className)
         assertEquals(201L, next!!.getLongExtra("wr_id", -1))
+        // The write button lies apart from the rows; a tap on it opens the writer.
+        layOut(activity.window.decorView)
+        assertTrue(apart(first, activity.binding.listView.getChildAt(1), activity.binding.fltWrite))
+        tap(activity.binding.fltWrite)
+        assertEquals(OpenBoardWriteActivity::class.java.name, started().lastOrNull()?.component?.className)
     }
 
     @Test
@@ -81,6 +87,21 @@ class OpenBoardTest {
 
         assertTrue(TestServer.sent("/v1/drafts/").toString(), TestServer.sent("/v1/drafts/").any { it.contains("type=bbs") })
         assertTrue(shownTexts(root).contains("Lost mitten"))
+        // Select, the draft, send: on a 1080x1920 screen the send options stand apart, and scheduled send offers its times one below the other.
+        shadowOf(root.findViewById<View>(android.R.id.content).context as OpenBoardArchiveListActivity).clickMenuItem(R.id.menu_confirm)
+        idle()
+        tap(views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") })
+        layOut(root)
+        tap(root.findViewById(R.id.btnSend))
+        val options = ShadowDialog.getLatestDialog().window!!.decorView.also { layOut(it) }
+        val (scheduled, now) = listOf(R.id.lblScheduledSend, R.id.lblSendNow).map { options.findViewById<View>(it) }
+        assertTrue(apart(scheduled, now))
+        tap(scheduled)
+        val times = ShadowDialog.getLatestDialog().window!!.decorView.also { layOut(it) }
+        val rows = listOf(R.id.layout0, R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout_custom_input).map { times.findViewById<View>(it) }
+        assertTrue(apart(*rows.toTypedArray()))
+        tap(rows[0])
+        assertTrue(times.findViewById<View>(R.id.btn_confirm).isEnabled)
     }
 
     @Test
