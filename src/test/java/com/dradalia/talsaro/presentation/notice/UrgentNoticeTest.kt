@@ -1,7 +1,13 @@
 package com.dradalia.talsaro.presentation.notice
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeWriteFragment
 import com.dradalia.talsaro.views
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.texts
 import android.content.Intent
@@ -51,6 +57,23 @@ class UrgentNoticeTest {
         assertEquals(NoticeWriteActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("urgentNotice", false))
         assertTrue(next.getStringExtra("board_item").orEmpty(), next.getStringExtra("board_item").orEmpty().contains("Heavy snow"))
+    }
+
+    /** On a 1080x1920 screen the write button lies apart from the templates, and a tap on it opens the urgent notice writer. */
+    @Test
+    fun aTapOnTheWriteButtonOpensTheWriter() {
+        TestServer.answer("/v1/centers/3/templates/alerts/") { MockResponse().setBody(TEMPLATES) }
+        val activity = openUrgentNotices()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).contains("Heavy snow") }
+        layOut(root)
+        val list = views(root).filterIsInstance<RecyclerView>().single { it.isShown }
+        val write = views(root).single { it is FloatingActionButton && it.isShown }
+        assertTrue(apart(list.getChildAt(0), write))
+        tap(write)
+        fun writer() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is UrgentNoticeWriteFragment }
+        TestServer.idleUntil { writer() }
+        assertTrue(writer())
     }
 
     @Test
