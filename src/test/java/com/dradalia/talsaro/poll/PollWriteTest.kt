@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.poll
 
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.view.View
@@ -77,6 +78,9 @@ class PollWriteTest {
         val rows = writer.binding.includedTabWithRecyclerviewLayout.recyclerView
         layOutAnswers(rows)
         val answers = edits(rows)
+        // Laid out, the subject and content fields stand apart and each answer's field takes most of its row.
+        with(writer.binding.includedSubjectWithContentLayout) { layOutAnswers(root); assertTrue(apart(edtSubject, edtContent)) }
+        assertTrue(answers.map { it.width }.toString(), answers.all { it.width > 540 })
         answers[0].setText("Rice")
         answers[1].setText("Noodles")
 
