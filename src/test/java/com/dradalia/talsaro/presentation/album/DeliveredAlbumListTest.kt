@@ -1,6 +1,10 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.views
+import android.view.View
 import android.content.Intent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -37,6 +41,10 @@ class DeliveredAlbumListTest {
         val shown = shownTexts(root)
         assertTrue(shown.toString(), shown.any { it.contains("Mina") })
         assertTrue(shown.toString(), shown.any { it.contains(activity.getString(R.string.discharged_child)) })
+        // On a 1080x1920 screen each child's name stands beside their photo.
+        layOut(root)
+        val mina = views(root).single { it.id == R.id.lblKidName && shownTexts(it).any { t -> t.contains("Mina") } }
+        assertTrue(apart((mina.parent as View).findViewById(R.id.imgKidPhoto), mina))
     }
 
     companion object {
