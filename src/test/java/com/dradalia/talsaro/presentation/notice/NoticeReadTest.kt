@@ -151,6 +151,11 @@ class NoticeReadTest {
         TestServer.idleUntil { shownTexts(activity.window.decorView).contains("menu.pdf") }
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
 
+        // On a 1080x1920 screen the files' title stands above their list, which spans the row.
+        layOut(activity.window.decorView)
+        val files = views(activity.window.decorView).filterIsInstance<RecyclerView>().last { shownTexts(it).contains("menu.pdf") }
+        val row = files.parent as ViewGroup
+        assertTrue(spanInWindow(row.getChildAt(0)).last < spanInWindow(files).first && files.width == row.width)
         // The parent taps the attached document, which the server is still converting.
         var file = views(activity.window.decorView).first { it is TextView && it.text.toString() == "menu.pdf" }
         while (!file.isClickable) file = file.parent as View
