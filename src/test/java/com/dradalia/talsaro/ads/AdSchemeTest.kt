@@ -9,8 +9,12 @@ import com.dradalia.talsaro.ads.base.BaseAdContainer
 import com.dradalia.talsaro.ads.views.view.PopupQuestionView
 import com.dradalia.talsaro.ads.views.view.PopupRichMediaView
 import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.openLink
+import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +50,8 @@ class AdSchemeTest {
     @Test
     fun aFinishedQuizShowsItsStreakAndOffersTheAlarmSheet() {
         TestServer.answer(BENEFIT) { MockResponse().setBody("""{"ads":[{"id":5,"ad_kind":"mission_question","display_type":"card","state":"80","detail":{}}]}""") }
-        val container = openTheMission().findViewById<BaseAdContainer>(ViewIds.benefit_container)
+        val bridge = openTheMission()
+        val container = bridge.findViewById<BaseAdContainer>(ViewIds.benefit_container)
         TestServer.idleUntil { ShadowDialog.getLatestDialog() is AlarmNoticeBottomSheet }
 
         assertTrue(container.adView is PopupQuestionView)
@@ -55,6 +60,15 @@ class AdSchemeTest {
         assertTrue(dialogTexts().contains(sheet.context.getString(StringResourceIds.benefit_alarm_bottom_sheet_title)))
         sheet.findViewById<View>(ViewIds.btn_next).performClick()
         assertFalse(sheet.isShowing)
+
+        // On a 1080x1920 screen the streak's badge, title and list stand one below the other above the alarm
+        // button, and a tap at the button's centre offers the sheet again.
+        layOut(bridge.window.decorView)
+        val (badge, title, list, alarm) = listOf(ViewIds.tv_victory_badge, ViewIds.tv_random_box_title, ViewIds.rv_victory, ViewIds.btn_alarm).map { container.findViewById<View>(it) }
+        assertTrue(apart(badge, title, list, alarm))
+        assertTrue(box(badge).bottom <= box(title).top && box(title).bottom <= box(list).top && box(list).bottom <= box(alarm).top)
+        tap(alarm)
+        assertTrue(ShadowDialog.getLatestDialog().let { it is AlarmNoticeBottomSheet && it !== sheet && it.isShowing })
     }
 
     @Test
