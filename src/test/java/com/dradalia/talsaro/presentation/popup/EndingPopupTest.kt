@@ -11,7 +11,11 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdContainer
 import com.dradalia.talsaro.ads.views.view.PopupFullContentsView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -54,6 +58,14 @@ class EndingPopupTest {
         assertTrue(ad is PopupFullContentsView)
         val name = "Mina Seven" + popup.getString(StringResourceIds.ad_fullpage_navi_user_name_suffix)
         assertTrue(shownTexts(ad!!).toString(), shownTexts(ad).contains(name))
+
+        // On a 1080x1920 screen the name and close stand at the top, apart, above the ad's image; a tap at close's
+        // centre closes the popup.
+        layOut(popup.window.decorView)
+        val views = (ad as PopupFullContentsView).binding
+        assertTrue(apart(views.textViewName, views.imageButtonClose) && box(views.imageButtonClose).bottom <= box(views.imageViewAds).top)
+        tap(views.imageButtonClose)
+        assertTrue(popup.isFinishing)
     }
 
     @Test
