@@ -5,6 +5,9 @@ import app.di.AppComponent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.started
@@ -34,7 +37,11 @@ class SwitchAccountTest {
         fun switch() = main.findViewById<View>(ViewIds.switch_account_image_view)
         TestServer.idleUntil { switch()?.visibility == View.VISIBLE }
         started()
-        switch().performClick()
+        // On a 1080x1920 screen the toolbar's title, the switch and the alarm centre stand apart; a tap at the switch's
+        // centre asks to switch.
+        layOut(main.window.decorView)
+        assertTrue(apart(main.findViewById(ViewIds.toolbar_title_text_view), switch(), main.findViewById(ViewIds.alarm_center_image_view)))
+        tap(switch())
 
         val asked = main.getString(R.string.change_account_confirm_msg)
         TestServer.idleUntil { dialogTexts().contains(asked) }
