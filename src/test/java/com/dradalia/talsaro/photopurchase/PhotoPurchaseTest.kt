@@ -9,9 +9,13 @@ import app.databinding.PhotoPurchaseHistoryBindingBase
 import app.databinding.PhotoPurchaseItemBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
@@ -53,6 +57,13 @@ class PhotoPurchaseTest {
         // The first visit shows the guide.
         val first = started(activity)
         assertEquals(listOf(PhotoPurchaseNCutActivity::class.java.name), first.map { it.component?.className })
+        // The guide, laid out on a 1080x1920 screen: its pages above next, close apart from next; a tap at next's centre
+        // turns the page.
+        val guide = Robolectric.buildActivity(PhotoPurchaseNCutActivity::class.java, first.single()).setup().get().binding
+        layOut(guide.root.rootView)
+        assertTrue(apart(guide.lblStart, guide.imgClose) && box(guide.pager).bottom <= box(guide.lblStart).top)
+        tap(guide.lblStart)
+        assertEquals(1, guide.pager.currentItem)
 
         // One of the two exports has not expired yet.
         assertEquals(View.VISIBLE, activity.binding.layoutMenuHistoryCount.visibility)
