@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import android.widget.ImageView
 import app.url.ServiceUrls
 import com.dradalia.talsaro.StringResourceIds
@@ -80,6 +81,22 @@ class EndingPopupTest {
             .findViewById<ImageView>(ViewIds.imgBackground)
         TestServer.idleUntil { background.drawable != null }
         assertNotNull(background.drawable)
+    }
+
+    @Test
+    fun aVerticalVideoExitAdShowsItsCardWithMoreInfoBelowTheVideo() {
+        val (_, opened) = backOnHomeWithExitAd(
+            """{"id":43,"ad_kind":"creative_vertical","display_type":"video","creative":{"link":"https://ads.example/43","video":{"url":"https://ads.example/43.mp4","width":720,"height":1280}}}"""
+        )
+        val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
+        val ad = popup.findViewById<BaseAdContainer>(ViewIds.ad_popup_container).adView!!
+        // On a 1080x1920 screen the name and title stand above the video, close beside more-info below it; a tap at
+        // more-info's centre tells the home screen that the ad was clicked.
+        layOut(popup.window.decorView)
+        val (name, title, video, close, more) = listOf(ViewIds.text_view_name, ViewIds.text_view_title, ViewIds.ads_video_view, ViewIds.button_close, ViewIds.button_more_info).map { ad.findViewById<View>(it) }
+        assertTrue(apart(name, title, video, close, more) && box(title).bottom <= box(video).top && box(video).bottom <= box(close).top)
+        tap(more)
+        assertEquals(19, shadowOf(popup).resultCode)
     }
 
     @Test
