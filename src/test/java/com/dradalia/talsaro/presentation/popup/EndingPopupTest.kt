@@ -84,19 +84,21 @@ class EndingPopupTest {
     }
 
     @Test
-    fun aVerticalVideoExitAdShowsItsCardWithMoreInfoBelowTheVideo() {
+    fun aVerticalVideoExitAdShowsItsCardWithCloseBesideMoreInfo() {
         val (_, opened) = backOnHomeWithExitAd(
             """{"id":43,"ad_kind":"creative_vertical","display_type":"video","creative":{"link":"https://ads.example/43","video":{"url":"https://ads.example/43.mp4","width":720,"height":1280}}}"""
         )
         val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
         val ad = popup.findViewById<BaseAdContainer>(ViewIds.ad_popup_container).adView!!
         // On a 1080x1920 screen the name and title stand above the video, close beside more-info below it; a tap at
-        // more-info's centre tells the home screen that the ad was clicked.
+        // more-info's centre tells the home screen that the ad was clicked, one at close's centre closes the popup.
         layOut(popup.window.decorView)
         val (name, title, video, close, more) = listOf(ViewIds.text_view_name, ViewIds.text_view_title, ViewIds.ads_video_view, ViewIds.button_close, ViewIds.button_more_info).map { ad.findViewById<View>(it) }
         assertTrue(apart(name, title, video, close, more) && box(title).bottom <= box(video).top && box(video).bottom <= box(close).top)
         tap(more)
         assertEquals(19, shadowOf(popup).resultCode)
+        tap(close)
+        assertTrue(popup.isFinishing)
     }
 
     @Test

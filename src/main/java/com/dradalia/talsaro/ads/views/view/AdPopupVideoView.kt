@@ -116,6 +116,7 @@ class AdPopupVideoView : PlayerAdView {
         }
 
         binding.buttonClose.setOnClickListener {
+            adViewListener?.onAdClickedEx(baseAdModel, AdReportDataKey.CLOSE.keyName)
             onAdClickedEx(baseAdModel, AdReportDataKey.CLOSE.keyName)
         }
     }
