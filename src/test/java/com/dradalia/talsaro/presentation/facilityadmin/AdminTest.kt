@@ -10,7 +10,11 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
@@ -94,6 +98,17 @@ class AdminTest {
         views(detail.binding.root).first { it.id == id && it.isShown }.performClick()
         TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+    }
+
+    @Test
+    fun aWaitingTeachersDetailHeaderShowsTheirPhotoAndNameUnderItsClose() {
+        val detail = openTheWaitingTeacher()
+        // On a 1080x1920 screen the header's close, photo and name stand apart; a tap at close's centre closes the detail.
+        layOut(detail.window.decorView)
+        val (close, photo, name) = listOf(ViewIds.imgClose, ViewIds.imgKidPhoto, ViewIds.lblName).map { id -> views(detail.binding.root).first { it.id == id } }
+        assertTrue(apart(close, photo, name) && box(photo).bottom <= box(name).top)
+        tap(close)
+        assertTrue(detail.isFinishing)
     }
 
     @Test
