@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.widget.AddPictureBottomSheet
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.PhotoPickerDialog
@@ -36,15 +39,18 @@ fun pickPhotos(writer: AppCompatActivity, add: View, vararg names: String) {
 }
 
 /**
- * A writer's user adds one photo: [add] opens the one-picture sheet, whose gallery row opens PhotoChooser in one-photo
+ * A writer's user adds one photo: [add] opens the one-picture sheet, a tap on whose gallery row opens PhotoChooser in one-photo
  * mode ("single_photo"), which opens the gallery and hands the photo picked there (a 40x30 JPEG named [name]) back.
  */
 fun pickOnePhoto(writer: AppCompatActivity, add: View, name: String) {
     add.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     val sheet = writer.supportFragmentManager.findFragmentByTag(AddPictureBottomSheet.FRAGMENT_TAG_ADD_ONLY_PICTURE_BOTTOM_SHEET_DIALOG)
-    sheet!!.requireView().findViewById<View>(ViewIds.tv_pick_picture).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    // Laid out on a 1080x1920 screen the camera and gallery rows stand apart; the tap lands at the gallery row's centre.
+    val (camera, gallery) = listOf(ViewIds.lblTakePicture, ViewIds.tv_pick_picture).map { sheet!!.requireView().findViewById<View>(it) }
+    layOut(gallery.rootView)
+    assertTrue(apart(camera, gallery))
+    tap(gallery)
     assertEquals(PhotoChooser.ACTION_PICK_PHOTO, shadowOf(writer).peekNextStartedActivityForResult()?.intent?.action)
     answerTheChooser(writer, name)
 }
