@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import android.widget.ImageView
 import app.url.ServiceUrls
 import com.dradalia.talsaro.StringResourceIds
@@ -11,7 +12,11 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdContainer
 import com.dradalia.talsaro.ads.views.view.PopupFullContentsView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -54,6 +59,14 @@ class EndingPopupTest {
         assertTrue(ad is PopupFullContentsView)
         val name = "Mina Seven" + popup.getString(StringResourceIds.ad_fullpage_navi_user_name_suffix)
         assertTrue(shownTexts(ad!!).toString(), shownTexts(ad).contains(name))
+
+        // On a 1080x1920 screen the name and close stand at the top, apart, above the ad's image; a tap at close's
+        // centre closes the popup.
+        layOut(popup.window.decorView)
+        val views = (ad as PopupFullContentsView).binding
+        assertTrue(apart(views.textViewName, views.imageButtonClose) && box(views.imageButtonClose).bottom <= box(views.imageViewAds).top)
+        tap(views.imageButtonClose)
+        assertTrue(popup.isFinishing)
     }
 
     @Test
@@ -68,6 +81,24 @@ class EndingPopupTest {
             .findViewById<ImageView>(ViewIds.imgBackground)
         TestServer.idleUntil { background.drawable != null }
         assertNotNull(background.drawable)
+    }
+
+    @Test
+    fun aVerticalVideoExitAdShowsItsCardWithCloseBesideMoreInfo() {
+        val (_, opened) = backOnHomeWithExitAd(
+            """{"id":43,"ad_kind":"creative_vertical","display_type":"video","creative":{"link":"https://ads.example/43","video":{"url":"https://ads.example/43.mp4","width":720,"height":1280}}}"""
+        )
+        val popup = Robolectric.buildActivity(MainEndingPopupActivity::class.java, opened).setup().get()
+        val ad = popup.findViewById<BaseAdContainer>(ViewIds.ad_popup_container).adView!!
+        // On a 1080x1920 screen the name and title stand above the video, close beside more-info below it; a tap at
+        // more-info's centre tells the home screen that the ad was clicked, one at close's centre closes the popup.
+        layOut(popup.window.decorView)
+        val (name, title, video, close, more) = listOf(ViewIds.text_view_name, ViewIds.text_view_title, ViewIds.ads_video_view, ViewIds.button_close, ViewIds.button_more_info).map { ad.findViewById<View>(it) }
+        assertTrue(apart(name, title, video, close, more) && box(title).bottom <= box(video).top && box(video).bottom <= box(close).top)
+        tap(more)
+        assertEquals(19, shadowOf(popup).resultCode)
+        tap(close)
+        assertTrue(popup.isFinishing)
     }
 
     @Test
