@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.scrollsUpTo
+import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import android.app.Notification
@@ -15,6 +18,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.dradalia.talsaro.upload.UploadService
+import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import app.di2.AppComponent as UploadComponent
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -180,6 +184,21 @@ class ReportWriteTest {
         assertEquals(activity.getString(R.string.memo_edit), activity.binding.includedToolbar.toolbar.title.toString())
         assertEquals(View.GONE, activity.binding.layoutSendingTypeRoot.visibility)
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollMain, activity.binding.edtContent))
+    }
+
+    @Test
+    fun theSendingOptionTabsLieSideBySideAndATapPicksOne() {
+        val activity = openWrite()
+        layOut(activity.window.decorView)
+        val options = activity.findViewById<SendingTypeLayout>(ViewIds.layoutSendingTypeRoot)
+        val (now, draft, scheduled) = listOf(ViewIds.tab_send_now, ViewIds.tab_draft, ViewIds.tab_scheduled).map { options.findViewById<View>(it) }
+        assertTrue(apart(now, draft, scheduled))
+
+        tapAtCentre(draft)
+        assertEquals(1, options.selectedIndex)
+        tapAtCentre(scheduled)
+        assertEquals(2, options.selectedIndex)
+        assertTrue(options.findViewById<View>(ViewIds.lbl_set_time).isShown)
     }
 
     companion object {
