@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.poll
 
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.view.View
@@ -167,6 +170,21 @@ class PollWriteTest {
             StringResourceIds.satisfaction_arr_item_neutral, StringResourceIds.satisfaction_arr_item_somewhat_dissatisfied,
             StringResourceIds.satisfaction_arr_item_very_dissatisfied).map { writer.getString(it) }
         assertEquals(answers, shownTexts(rows).filter { it in answers })
+    }
+
+    @Test
+    fun theFormsRowsLieApartAndTapsReachTheTypeTabsAndTheDeadline() {
+        val writer = openWriter()
+        layOut(writer.window.decorView)
+        val tabs = writer.binding.includedTabWithRecyclerviewLayout
+        val bottom = writer.binding.includedPollBottomLayout
+        assertTrue(apart(writer.binding.includedSelectClassedLayout.root, writer.binding.includedSubjectWithContentLayout.lblCallRecentPoll,
+            tabs.btnMultiCheck, tabs.btnDate, tabs.btnSatisfaction, bottom.switchEndDate, bottom.lblWayToShowResult, writer.binding.layoutSendingTypeRoot))
+
+        tapAtCentre(tabs.btnDate)
+        assertEquals(1, tabs.viewPager.currentItem)
+        tapAtCentre(bottom.switchEndDate)
+        assertTrue(bottom.layoutEndDate.isShown && bottom.lblEndDate.text.isNotEmpty())
     }
 
     companion object {
