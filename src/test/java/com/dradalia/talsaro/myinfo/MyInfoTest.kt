@@ -6,10 +6,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tapAtCentre
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +85,21 @@ class MyInfoTest {
         shadowOf(activity).receiveResult(openTheDeletion(), 201, null)
         TestServer.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theRowsLieOneUnderAnotherAndATapOnTheLastOpensTheDeletion() {
+        val (activity, screen) = openFromTheDrawer()
+        TestServer.idleUntil { shownTexts(screen.requireView()).contains("parent7") }
+        layOut(activity.window.decorView)
+        val b = screen.binding
+        val rows = listOf(b.swUsername, b.swEmail, b.swPhone, b.swResetPassword, b.swLogout, b.swSignOut).filter { it.isShown }
+        assertTrue(rows.size >= 5 && apart(*rows.toTypedArray()))
+
+        tapAtCentre(b.swSignOut)
+        var next: Intent? = null
+        TestServer.idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(DeleteAccountActivity::class.java.name, next?.component?.className)
     }
 
     companion object {
