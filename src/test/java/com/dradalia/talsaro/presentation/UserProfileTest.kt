@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.scrollsUpTo
 import android.Manifest
 import android.app.Activity
@@ -92,6 +95,16 @@ class UserProfileTest {
         idle()
         assertTrue(editor.binding.toolbar.menu.findItem(ViewIds.menu_confirm).isVisible)
         return editStart to editor
+    }
+
+    @Test
+    fun theEditWordUnderThePhotoOpensThePhotoMenu() {
+        val profile = openUserProfileFromTheDrawer()
+        layOut(profile.window.decorView)
+        assertTrue(apart(profile.binding.imgKidPhoto, profile.binding.btnPhotoEdit, profile.binding.edtKidName))
+
+        tapAtCentre(profile.binding.btnPhotoEdit)
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu()?.menu?.findItem(ViewIds.menu_profile_change) != null)
     }
 
     @Test
