@@ -3,8 +3,13 @@ package com.dradalia.talsaro.presentation
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import android.view.View
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,28 +33,36 @@ class JoinAdminTest {
     }
 
     @Test
-    fun theCentreRoleOpensTheCentreTypesAndAKindergartenOpensItsDetails() {
+    fun theCentreRoleOpensTheCentreTypesAndAnAcademyOpensItsDetails() {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val roles = Robolectric.buildActivity(JoinSelectRoleActivity::class.java, opened).setup().get()
         idle()
-        // The role choices are the list's footer, its last row.
-        val list = roles.binding.inviteListView
-        list.adapter.getView(list.adapter.count - 1, null, list).findViewById<android.view.View>(ViewIds.layoutNursery).performClick()
-        idle()
+        // The role choices are the list's footer, its last row; on a 1080x1920 screen they lie apart.
+        layOut(roles.window.decorView)
+        val (nursery, parent, teacher) = listOf(ViewIds.layoutNursery, ViewIds.layoutParent, ViewIds.layoutTeacher).map { roles.findViewById<View>(it) }
+        assertTrue(apart(nursery, parent, teacher))
+        tapAtCentre(nursery)
         val next = shadowOf(roles).nextStartedActivity
         assertEquals(JoinAdminActivity::class.java.name, next?.component?.className)
         val types = Robolectric.buildActivity(JoinAdminActivity::class.java, next).setup().visible().get()
         // The toolbar shows its title in capitalised words.
         val title = types.getString(R.string.register_nursery_title)
         assertTrue(shownTexts(types.window.decorView).any { it.equals(title, ignoreCase = true) })
+        layOut(types.window.decorView)
+        val kinds = types.binding.run { listOf(layoutDailyCare, layoutKindergarten, layoutAcademy, layoutTutoring, layoutSchool, layoutAfterSchool) }.filter { it.isShown }
+        assertTrue(kinds.size > 1 && apart(*kinds.toTypedArray()))
 
-        types.binding.layoutKindergarten.performClick()
-        idle()
+        tapAtCentre(types.binding.layoutAcademy)
         val form = shadowOf(types).nextStartedActivity
         assertEquals(JoinAdminDetailActivity::class.java.name, form?.component?.className)
         val details = Robolectric.buildActivity(JoinAdminDetailActivity::class.java, form).setup().visible().get()
         idle()
-        assertTrue(shownTexts(details.window.decorView).contains(types.getString(R.string.register_kindergarten)))
+        assertTrue(shownTexts(details.window.decorView).contains(types.getString(R.string.register_academy)))
+        // The city row asks for the province first.
+        layOut(details.window.decorView)
+        assertTrue(apart(details.binding.layoutAddress2, details.binding.layoutAddress3, details.binding.etDetailAddress))
+        tapAtCentre(details.binding.layoutAddress3)
+        assertTrue(toastTexts().toString(), toastTexts().contains(details.getString(R.string.setup_admin_location)))
     }
 
     companion object {
