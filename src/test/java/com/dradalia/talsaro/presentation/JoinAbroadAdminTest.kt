@@ -1,5 +1,9 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
+import org.junit.Assert.assertTrue
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
@@ -41,7 +45,10 @@ class JoinAbroadAdminTest {
         form.binding.edtPhoneNumber.setText("0312345678")
         form.binding.edtName.setText("Tokyo Kids")
         form.binding.edtDetailAddress.setText("1-2 Chiyoda")
-        form.binding.includedLayoutJoinTitlebar.lblNext.performClick()
+        // On a 1080x1920 screen the fields lie apart, and a tap at next checks the centre.
+        layOut(form.window.decorView)
+        form.binding.run { assertTrue(apart(edtName, lblCountryCode, edtPhoneNumber, edtDetailAddress, includedLayoutJoinTitlebar.lblNext)) }
+        tapAtCentre(form.binding.includedLayoutJoinTitlebar.lblNext)
         TestServer.idleUntil { shadowOf(form).peekNextStartedActivity() != null }
         assertEquals(listOf("/v1/centers/exists/ {\"phone\":\"0312345678\",\"name\":\"Tokyo Kids\"}"), TestServer.sent("/v1/centers/exists/"))
 
