@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
 import android.os.Looper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -103,7 +106,10 @@ class AddChildTest {
         TestServer.answer("/v1/centers/?") { MockResponse().setBody("""{"count":0,"results":[]}""") }
         val search = openTheCentreSearch()
         search.binding.edtSearchCenter.setText("Nowhere")
-        search.binding.btnSearch.performClick()
+        // On a 1080x1920 screen the search field and its button lie apart under the toolbar; the tap searches.
+        layOut(search.window.decorView)
+        assertTrue(apart(search.binding.includedToolbar.toolbar, search.binding.edtSearchCenter, search.binding.btnSearch))
+        tapAtCentre(search.binding.btnSearch)
         TestServer.idleUntil { shownTexts(search.binding.listView).isNotEmpty() }
 
         // The side menu's search is not the parent's own join (search type 0): its footer tells them to ask elsewhere.
