@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.scrollsUpTo
 import android.os.Looper
 import com.dradalia.talsaro.TestServer
@@ -52,6 +54,9 @@ class TeacherRegisterTest {
         // The centre and the class come with the invitation, the name with the member.
         assertEquals("Centre Three", activity.binding.lblCenterName.text.toString())
         assertEquals("Sunflower", activity.binding.lblClassName.text.toString())
+        // On a 1080x1920 screen the class row spans the form between the centre and the name.
+        layOut(activity.window.decorView)
+        activity.binding.run { assertTrue(apart(lblCenterName, layoutSelectClass, edtTeacherName) && layoutSelectClass.width == scrollView.width) }
         assertEquals("Mina Mom", activity.binding.edtTeacherName.text.toString())
         // The form scrolls above the ok button, which stays on screen under it.
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.edtTeacherName, activity.binding.btnOk))
