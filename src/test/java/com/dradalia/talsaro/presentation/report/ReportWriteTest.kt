@@ -17,6 +17,8 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
+import com.dradalia.talsaro.presentation.MyMapActivity
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.upload.UploadService
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import app.di2.AppComponent as UploadComponent
@@ -173,6 +175,19 @@ class ReportWriteTest {
         assertTrue(weather.isFinishing)
         shadowOf(activity).receiveResult(picker, shadowOf(weather).resultCode, shadowOf(weather).resultIntent)
         assertEquals("partly_cloudy", activity.binding.imgWeather.tag)
+    }
+
+    @Test
+    fun aDirectorsWeatherPickerOffersTheCentresLocationUnderTheGrid() {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
+        TestServer.startLoggedIn()
+        val weather = Robolectric.buildActivity(WeatherSelectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WeatherSelectActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(weather.window.decorView)
+        assertTrue(apart(weather.binding.gridview, weather.binding.layoutCenterLocation))
+
+        tapAtCentre(weather.binding.layoutCenterLocation)
+        assertEquals(MyMapActivity::class.java.name, shadowOf(weather).nextStartedActivity?.component?.className)
     }
 
     /** Editing a sent report, as the read screen's edit hands it over: the form opens in its scroll view, without the sending options. */
