@@ -4,16 +4,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import app.databinding.FeverStandardsBinding
+import bodytemperature.FeverStandardsDialogFragment
 import com.dradalia.talsaro.texts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTemperatureRecordBindingBase
 import app.databinding.BodyTemperatureInputBinding
+import app.databinding.BodyTemperatureInputDetailBinding
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputDetailView
 import app.databinding.ViewInputWithoutBluetoothBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
@@ -39,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Body temperature as the home menu opens it (MainHomeFragment, MenuType.BODY_TEMPERATURE_RECORD). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +76,11 @@ class BodyTemperatureTest {
         assertTrue(asked, asked.contains("child_id=11"))
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("Mina") && shown.any { it.contains("37.8") })
+        layOut(activity.window.decorView)
+        val b = activity.binding
+        val row = views(b.bodyTemperatureDetailRecordRecyclerView).single { it.id == ViewIds.body_temperature_text_view && "37.8" in (it as TextView).text }.parent as View
+        assertTrue(apart(b.profileView, b.dateView, row.findViewById(ViewIds.body_temperature_text_view), row.findViewById(ViewIds.time_text_view), row.findViewById(ViewIds.cough_symptom_text_view)))
+        assertTrue(box(b.dateView).bottom <= box(row).top)
     }
 
     /** The connectable-thermometer guide that the record screen starts, a web page of its own. */
@@ -89,6 +104,9 @@ class BodyTemperatureTest {
         idle()
         shadowOf(record).clickMenuItem(ViewIds.menu_user_guide)
         idle()
+        // On a screen the menu's shown rows each have their own place (the user guide's row shows with a Bluetooth thermometer).
+        layOut(ShadowDialog.getLatestDialog().window!!.decorView)
+        with(record.viewHolder) { assertTrue(apart(exportingBodyTemperatureRecordTextView, feverStandardsTextView)) }
         record.viewHolder.userGuideTextView.performClick()
         val next = generateSequence { shadowOf(record).nextStartedActivity }.first { it.component?.className == BodyTemperatureRecordUserGuideActivity::class.java.name }
         val guide = Robolectric.buildActivity(BodyTemperatureRecordUserGuideActivity::class.java, next).setup().get()
@@ -104,6 +122,26 @@ class BodyTemperatureTest {
         assertTrue(texts(pages.findViewHolderForAdapterPosition(1)!!.itemView).contains(step2))
     }
 
+    /** The guide menu's fever standards: each row's child and adult ranges in columns of their own, the rows one below the other; back closes them. */
+    @Test
+    fun theFeverStandardsShowTheirRangesInRowsAndColumns() {
+        TestServer.startLoggedIn()
+        val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java).setup().get()
+        idle()
+        shadowOf(record).clickMenuItem(ViewIds.menu_user_guide)
+        idle()
+        record.viewHolder.feverStandardsTextView.performClick()
+        idle()
+        val standards = record.supportFragmentManager.findFragmentByTag(FeverStandardsDialogFragment.TAG) as FeverStandardsDialogFragment
+        layOut(standards.requireDialog().window!!.decorView)
+        val b = DataBindingUtil.getBinding<FeverStandardsBinding>(standards.requireView())!!
+        assertTrue(apart(b.toolbarBinding.btnBack, b.normalTemperatureRangeForChildTextView, b.normalTemperatureRangeForAdultTextView,
+            b.mildFeverRangeForChildTextView, b.mildFeverRangeForAdultTextView, b.highFeverRangeForChildTextView, b.highFeverRangeForAdultTextView))
+        assertTrue(box(b.normalTemperatureRangeForAdultTextView).bottom <= box(b.mildFeverRangeForChildTextView).top)
+        tap(b.toolbarBinding.btnBack)
+        assertEquals(null, record.supportFragmentManager.findFragmentByTag(FeverStandardsDialogFragment.TAG))
+    }
+
     /** The input screen as a teacher opens it: the class's list, a child's record, its add button. */
     private fun openTheInputForTheClassChild(): BodyTemperatureInputActivity {
         TestServer.saveTeacherLogin()
@@ -113,14 +151,16 @@ class BodyTemperatureTest {
         val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
         TestServer.idleUntil { texts(list).contains("Mina") }
         assertTrue(texts(list).contains("Mina"))
-        DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!.clickableView.performClick()
-        idle()
+        layOut(record.window.decorView)
+        val row = DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!
+        assertTrue(apart(row.profileView, row.temperatureTextView, row.inputTemperatureTextView))
+        tap(row.clickableView)
         val detailIntent = shadowOf(record).nextStartedActivity
         assertEquals(BodyTemperatureDetailRecordActivity::class.java.name, detailIntent?.component?.className)
         val detail = Robolectric.buildActivity(BodyTemperatureDetailRecordActivity::class.java, detailIntent).setup().get()
         idle()
-        detail.binding.insertFloatingActionButton.performClick()
-        idle()
+        layOut(detail.window.decorView)
+        tap(detail.binding.insertFloatingActionButton)
         val inputIntent = shadowOf(detail).nextStartedActivity
         assertEquals(BodyTemperatureInputActivity::class.java.name, inputIntent?.component?.className)
         val input = Robolectric.buildActivity(BodyTemperatureInputActivity::class.java, inputIntent).setup().get()
@@ -149,12 +189,37 @@ class BodyTemperatureTest {
         scroll(pickers.bodyTemperatureDecimalPartNumberPicker, 38)
         scroll(pickers.bodyTemperatureFractionalPartNumberPicker, 2)
         TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(SAVED) }
-        form.save.performClick()
+        layOut(input.window.decorView)
+        assertTrue(apart(pickers.bodyTemperatureDecimalPartNumberPicker, pickers.bodyTemperatureFractionalPartNumberPicker,
+            form.inputSymptomAndMeasuresTextView, form.cancel, form.save))
+        tap(form.save)
         TestServer.idleUntil { input.isFinishing }
 
         val sent = TestServer.sent("/v1/centers/3/children/temperatures/ ").single()
         assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"temperature\":38.2"))
         assertTrue(input.isFinishing)
+    }
+
+    /** The card's symptom link opens the detailed form: its symptom tiles side by side above its save button; a tapped tile goes with the record. */
+    @Test
+    fun aTeacherAddsASymptomInTheDetailedForm() {
+        val input = openTheInputForTheClassChild()
+        val card = find(input.window.decorView, BodyTemperatureInputView::class.java)!!
+        layOut(input.window.decorView)
+        tap(DataBindingUtil.getBinding<BodyTemperatureInputBinding>(card.getChildAt(0))!!.inputSymptomAndMeasuresTextView)
+        val detail = find(input.window.decorView, BodyTemperatureInputDetailView::class.java)!!
+        assertTrue(detail.isShown && !card.isShown)
+        layOut(input.window.decorView)
+        val form = DataBindingUtil.getBinding<BodyTemperatureInputDetailBinding>(detail.getChildAt(0))!!
+        assertTrue(apart(form.toolbarBinding.btnBack, form.coughSymptomView, form.soreThroatSymptomView, form.snotSymptomView,
+            form.etcSymptomView, form.symptomMeasuresEditText, form.save))
+        tap(form.coughSymptomView)
+        TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(SAVED) }
+        tap(form.save)
+        TestServer.idleUntil { input.isFinishing }
+
+        val sent = TestServer.sent("/v1/centers/3/children/temperatures/ ").single()
+        assertTrue(sent, sent.contains("\"symptom_cough\":true"))
     }
 
     @Test
