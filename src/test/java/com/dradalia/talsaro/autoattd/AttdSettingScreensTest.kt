@@ -10,6 +10,8 @@ import android.widget.ListView
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.autoattd.absent.AbsentConnectionListViewHolder
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity
@@ -20,6 +22,8 @@ import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -99,6 +104,26 @@ class AttdSettingScreensTest {
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"workday\":\"mon_sat\""))
         assertTrue(days.isFinishing)
+    }
+
+    /** On a 1080x1920 screen the notice's days, class, set-all and the children's rows stand apart; a tap at a row's time opens the picker. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun theTeacherTapsAChildsAbsenceTimeInItsRow() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/centers/3/childcarechildren/") {
+            MockResponse().setBody("""[{"id":61,"child":{"id":11,"name":"Mina"},"absent_alarm_time":"09:30:00"},{"id":62,"child":{"id":12,"name":"Joon"},"absent_alarm_time":"10:00:00"}]""")
+        }
+        val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
+        val b = absence.binding
+        TestServer.idleUntil { b.NotifyAbsenceKidRecyclerView.childCount == 2 }
+        idle()
+        layOut(absence.window.decorView)
+        val rows = (0..1).map { b.NotifyAbsenceKidRecyclerView.findViewHolderForAdapterPosition(it) as AbsentConnectionListViewHolder }
+        assertTrue(apart(b.tvNotifyAbsenceSelectedOperatingDays, b.tvNotifyAbsenceClass, b.tvNotifyAbsenceClassChildCount, b.tvSetTimeAll, rows[0].itemView, rows[1].itemView))
+
+        tap(rows[1].binding.clickableSettingNotifyTimeView)
+        assertTrue(ShadowDialog.getLatestDialog().let { it is TimePickerDialog2 && it.isShowing })
     }
 
     @Test
@@ -257,6 +282,7 @@ class AttdSettingScreensTest {
         TestServer.saveTeacherLogin()
         val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
         idle()
+        layOut(absence.window.decorView)
         assertAPullAsksAgain(absence.binding.NotifyAbsenceCustomSwipeRefreshLayout, "/v1/centers/3/childcarechildren/")
 
         val picker = openTheQrCentresClassPicker()
