@@ -97,9 +97,11 @@ class AttdSettingScreensTest {
 
         val days = Robolectric.buildActivity(NotifyAbsenceOperatingDaysSettingActivity::class.java, next).setup().get()
         idle()
-        days.binding.viewClickMonSat.performClick()
-        idle()
-        days.binding.btnConfirm.performClick()
+        // On a 1080x1920 screen the two choices and confirm lie apart and are tapped where they show.
+        layOut(days.window.decorView)
+        assertTrue(apart(days.binding.viewClickMonFri, days.binding.viewClickMonSat, days.binding.btnConfirm))
+        tap(days.binding.viewClickMonSat)
+        tap(days.binding.btnConfirm)
         TestServer.idleUntil { days.isFinishing }
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"workday\":\"mon_sat\""))
