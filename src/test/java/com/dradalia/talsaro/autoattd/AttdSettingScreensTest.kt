@@ -164,7 +164,10 @@ class AttdSettingScreensTest {
         TestServer.idleUntil { shownTexts(b.root).contains("10:00:00") }
         assertTrue(shownTexts(b.root).toString(), shownTexts(b.root).contains("Mina") && !b.absenceNotificationSettingSwitch.isChecked)
 
-        b.absenceNotificationSettingSwitchBackgroundView.performClick()
+        // On a 1080x1920 screen the child, the switch's row and the time lie apart; a tap at the row turns it on.
+        layOut(screen.window.decorView)
+        assertTrue(apart(b.talsaroChildInfoNameTextView, b.absenceNotificationSettingSwitchBackgroundView, b.absenceNotificationSettingTimeTextView))
+        tap(b.absenceNotificationSettingSwitchBackgroundView)
         TestServer.idleUntil { b.absenceNotificationSettingSwitch.isChecked }
         assertEquals("/v1/centers/3/children/11/absent-alarm-time/ {\"enabled\":true}", TestServer.sent("/v1/centers/3/children/11/absent-alarm-time/").last())
     }
