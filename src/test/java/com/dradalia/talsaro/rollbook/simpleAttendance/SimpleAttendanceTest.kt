@@ -7,7 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import app.databinding.SimpleAttdChildDetailBinding2
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailFragment
+import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.StatusBottomSheetDialog
+import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttendanceViewHolder
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The simple attendance book as a teacher opens it from the home menu (MainHomeFragment, MenuType.ROLLBOOK). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +89,24 @@ class SimpleAttendanceTest {
         assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/ ").size)
         assertEquals(1, TestServer.sent("/v1/centers/3/simple-attendances/classes/5/?").size)
         assertTrue(shownTexts(row(activity)).toString(), shownTexts(row(activity)).contains(present))
+    }
+
+    /** The child's detail from its row: the status sheet's two choices lie apart on a 1080x1920 screen, and a tap at absence hides the times. */
+    @Test
+    fun theTeacherMarksAChildAbsentInItsDetail() {
+        val activity = openTheClass()
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
+        (list.getChildViewHolder(row(activity)) as SimpleAttendanceViewHolder).binding.layoutChildInfo.performClick()
+        idle()
+        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SimpleAttdChildDetailFragment>().single()
+        (detail.binding as SimpleAttdChildDetailBinding2).layoutRoot.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog() as StatusBottomSheetDialog
+        layOut(sheet.window!!.decorView)
+        assertTrue(apart(sheet.binding.tvStatusAttendance, sheet.binding.tvStatusAbsence))
+
+        tap(sheet.binding.tvStatusAbsence)
+        assertTrue(!sheet.isShowing && detail.binding.layoutInTime.visibility == View.GONE)
     }
 
     @Test
