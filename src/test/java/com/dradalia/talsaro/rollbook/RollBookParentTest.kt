@@ -89,8 +89,10 @@ class RollBookParentTest {
         TestServer.idleUntil { form.viewModel.hasSignImage() && TestServer.sent("/up/talsaro-img-na/").isNotEmpty() }
 
         TestServer.answer("/v1/centers/3/adjustment-requests/") { MockResponse().setBody("{}") }
-        form.binding.btnApplication.performClick()
-        idle()
+        // On a 1080x1920 screen the apply button spans the bottom with its word, apart from the signature's, and is tapped there.
+        layOut(form.window.decorView)
+        assertTrue(apart(form.binding.btnSignature, form.binding.btnApplication) && form.binding.btnApplication.width == 1080)
+        tap(form.binding.btnApplication)
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm).performClick()
         TestServer.idleUntil { form.isFinishing }
         val sent = TestServer.sent("/v1/centers/3/adjustment-requests/ ").single()
