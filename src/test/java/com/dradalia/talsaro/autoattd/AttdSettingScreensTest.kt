@@ -32,6 +32,7 @@ import app.databinding.AbsenceNotificationSettingBinding
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
@@ -206,6 +207,12 @@ class AttdSettingScreensTest {
         idle()
         val shown = shownTexts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "01", "TAG-41")))
+        // On a 1080x1920 screen the child's name, the tags and the add button lie apart; at the limit of one tag the button is off and a tap there starts nothing.
+        layOut(detail.window.decorView)
+        assertTrue(apart(detail.binding.lblName, detail.binding.recyclerView, detail.binding.btnConfirm) && !detail.binding.btnConfirm.isEnabled)
+        started()
+        tap(detail.binding.btnConfirm)
+        assertEquals(emptyList<Intent>(), started())
     }
 
     @Test
