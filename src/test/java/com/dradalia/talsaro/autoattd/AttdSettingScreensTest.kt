@@ -185,7 +185,10 @@ class AttdSettingScreensTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(shownTexts(row).toString(), shownTexts(row).any { it.startsWith("Gate Co") })
 
-        row.performClick()
+        // On a 1080x1920 screen the hint and both rows lie apart, and the row is tapped where it shows.
+        layOut(screen.window.decorView)
+        assertTrue(apart(screen.binding.lblHint, row, list.findViewHolderForAdapterPosition(1)!!.itemView))
+        tap(row)
         shadowOf(screen).clickMenuItem(ViewIds.menu_confirm)
         TestServer.idleUntil { screen.isFinishing }
         val sent = TestServer.sent("/v1/centers/3/attendance/partner/ {").single()
