@@ -1,9 +1,16 @@
 package com.dradalia.talsaro.calendar
 
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import java.time.Duration
@@ -47,6 +54,17 @@ class CalendarListTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Christmas party", "Santa visits the centre.")))
         assertEquals(View.GONE, activity.binding.layoutGuide.visibility)
         assertEquals(View.GONE, activity.binding.fltWrite.visibility)
+
+        // On a 1080x1920 screen the event's date stands apart from its title, which lies above its content; a tap on the
+        // row opens its buttons, and save hands the event to the device's calendar.
+        layOut(activity.window.decorView)
+        fun shown(id: Int) = views(activity.binding.listView).single { it.id == id && it.isShown }
+        val (date, title, content) = listOf(ViewIds.lbl_date_day_of_month, ViewIds.lbl_title, ViewIds.lbl_content).map(::shown)
+        assertTrue(apart(date, title, content) && box(title).bottom <= box(content).top)
+        tap(title)
+        layOut(activity.window.decorView)
+        tap(shown(ViewIds.layout_save))
+        assertEquals("Christmas party", started().single { it.action == Intent.ACTION_INSERT }.getStringExtra(CalendarContract.Events.TITLE))
     }
 
     @Test
