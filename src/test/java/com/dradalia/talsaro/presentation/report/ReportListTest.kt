@@ -2,6 +2,8 @@ package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import androidx.core.view.isVisible
 
 /** The daily reports as a parent opens them from the main screen's home menu. */
@@ -92,6 +95,21 @@ class ReportListTest {
         val next = started().lastOrNull()
         assertEquals(ReportReadActivity::class.java.name, next?.component?.className)
         assertEquals(41L, next!!.getLongExtra("wr_id", -1))
+    }
+
+    /** The month header's date sheet: on a 1080x1920 screen its date picker and confirm lie apart, and a tap at confirm closes it. */
+    @Test
+    fun theMonthSheetClosesOnConfirm() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS) }
+        val activity = openList()
+        activity.showMonthFilterDialog()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        layOut(sheet.window!!.decorView)
+        val (picker, confirm) = listOf(ViewIds.datePicker, ViewIds.tv_confirm).map { sheet.findViewById<View>(it) }
+        assertTrue(apart(picker, confirm))
+        tap(confirm)
+        assertFalse(sheet.isShowing)
     }
 
     @Test
