@@ -10,6 +10,8 @@ import android.widget.ListView
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.autoattd.absent.AbsentConnectionListViewHolder
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity
@@ -20,6 +22,8 @@ import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity
@@ -28,6 +32,7 @@ import app.databinding.AbsenceNotificationSettingBinding
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -92,13 +98,35 @@ class AttdSettingScreensTest {
 
         val days = Robolectric.buildActivity(NotifyAbsenceOperatingDaysSettingActivity::class.java, next).setup().get()
         idle()
-        days.binding.viewClickMonSat.performClick()
-        idle()
-        days.binding.btnConfirm.performClick()
+        // On a 1080x1920 screen the two choices and confirm lie apart and are tapped where they show.
+        layOut(days.window.decorView)
+        assertTrue(apart(days.binding.viewClickMonFri, days.binding.viewClickMonSat, days.binding.btnConfirm))
+        tap(days.binding.viewClickMonSat)
+        tap(days.binding.btnConfirm)
         TestServer.idleUntil { days.isFinishing }
         val sent = TestServer.sent("/v1/centers/3/ {").single()
         assertTrue(sent, sent.contains("\"workday\":\"mon_sat\""))
         assertTrue(days.isFinishing)
+    }
+
+    /** On a 1080x1920 screen the notice's days, class, set-all and the children's rows stand apart; a tap at a row's time opens the picker. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun theTeacherTapsAChildsAbsenceTimeInItsRow() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/centers/3/childcarechildren/") {
+            MockResponse().setBody("""[{"id":61,"child":{"id":11,"name":"Mina"},"absent_alarm_time":"09:30:00"},{"id":62,"child":{"id":12,"name":"Joon"},"absent_alarm_time":"10:00:00"}]""")
+        }
+        val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
+        val b = absence.binding
+        TestServer.idleUntil { b.NotifyAbsenceKidRecyclerView.childCount == 2 }
+        idle()
+        layOut(absence.window.decorView)
+        val rows = (0..1).map { b.NotifyAbsenceKidRecyclerView.findViewHolderForAdapterPosition(it) as AbsentConnectionListViewHolder }
+        assertTrue(apart(b.tvNotifyAbsenceSelectedOperatingDays, b.tvNotifyAbsenceClass, b.tvNotifyAbsenceClassChildCount, b.tvSetTimeAll, rows[0].itemView, rows[1].itemView))
+
+        tap(rows[1].binding.clickableSettingNotifyTimeView)
+        assertTrue(ShadowDialog.getLatestDialog().let { it is TimePickerDialog2 && it.isShowing })
     }
 
     @Test
@@ -137,7 +165,10 @@ class AttdSettingScreensTest {
         TestServer.idleUntil { shownTexts(b.root).contains("10:00:00") }
         assertTrue(shownTexts(b.root).toString(), shownTexts(b.root).contains("Mina") && !b.absenceNotificationSettingSwitch.isChecked)
 
-        b.absenceNotificationSettingSwitchBackgroundView.performClick()
+        // On a 1080x1920 screen the child, the switch's row and the time lie apart; a tap at the row turns it on.
+        layOut(screen.window.decorView)
+        assertTrue(apart(b.talsaroChildInfoNameTextView, b.absenceNotificationSettingSwitchBackgroundView, b.absenceNotificationSettingTimeTextView))
+        tap(b.absenceNotificationSettingSwitchBackgroundView)
         TestServer.idleUntil { b.absenceNotificationSettingSwitch.isChecked }
         assertEquals("/v1/centers/3/children/11/absent-alarm-time/ {\"enabled\":true}", TestServer.sent("/v1/centers/3/children/11/absent-alarm-time/").last())
     }
@@ -154,7 +185,10 @@ class AttdSettingScreensTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(shownTexts(row).toString(), shownTexts(row).any { it.startsWith("Gate Co") })
 
-        row.performClick()
+        // On a 1080x1920 screen the hint and both rows lie apart, and the row is tapped where it shows.
+        layOut(screen.window.decorView)
+        assertTrue(apart(screen.binding.lblHint, row, list.findViewHolderForAdapterPosition(1)!!.itemView))
+        tap(row)
         shadowOf(screen).clickMenuItem(ViewIds.menu_confirm)
         TestServer.idleUntil { screen.isFinishing }
         val sent = TestServer.sent("/v1/centers/3/attendance/partner/ {").single()
@@ -176,6 +210,12 @@ class AttdSettingScreensTest {
         idle()
         val shown = shownTexts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Mina", "01", "TAG-41")))
+        // On a 1080x1920 screen the child's name, the tags and the add button lie apart; at the limit of one tag the button is off and a tap there starts nothing.
+        layOut(detail.window.decorView)
+        assertTrue(apart(detail.binding.lblName, detail.binding.recyclerView, detail.binding.btnConfirm) && !detail.binding.btnConfirm.isEnabled)
+        started()
+        tap(detail.binding.btnConfirm)
+        assertEquals(emptyList<Intent>(), started())
     }
 
     @Test
@@ -257,6 +297,7 @@ class AttdSettingScreensTest {
         TestServer.saveTeacherLogin()
         val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
         idle()
+        layOut(absence.window.decorView)
         assertAPullAsksAgain(absence.binding.NotifyAbsenceCustomSwipeRefreshLayout, "/v1/centers/3/childcarechildren/")
 
         val picker = openTheQrCentresClassPicker()
