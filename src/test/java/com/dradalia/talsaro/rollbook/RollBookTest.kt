@@ -257,6 +257,19 @@ class RollBookTest {
         assertTrue(sent, sent.contains("\"id\":11") && sent.contains("\"status\":\"absence\""))
     }
 
+    /** On a 1080x1920 screen her page's status, arrival and return rows each have their place; a tap on the return time opens its picker. */
+    @Test
+    fun theTeacherTapsTheReturnTimeOnHerAttendancePage() {
+        val (_, page) = openMinasPage(openTodaysRollBook())
+        layOut(page.window.decorView)
+        val b = page.binding
+        assertTrue(apart(b.includedToolbar.root, b.layoutStatusButton, b.layoutBtnAttendance, b.layoutBtnReturn))
+
+        tap(b.btnReturn)
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue(picker.isShowing && views(picker.window!!.decorView).any { it is NumberPicker })
+    }
+
     @Test
     fun theTeacherSetsTheDefaultReturnTimeFromTheRollBookSettings() {
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
