@@ -370,6 +370,7 @@ class RollBookTest {
         assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", last)))
     }
 
+    /** On a 1080x1920 screen the request page's request-all button and Mina's row each have their place; a tap on the button asks for every time. */
     @Test
     fun theTeacherAsksTheParentsForTodaysInAndOutTimes() {
         val detail = openTodaysRollBook()
@@ -388,8 +389,12 @@ class RollBookTest {
         idle()
         assertTrue(shownTexts(request.window.decorView).toString(), shownTexts(request.window.decorView).contains("Mina"))
 
+        layOut(request.window.decorView)
+        val mina = views(request.binding.listview).first { it is TextView && it.text == "Mina" }
+        assertTrue(apart(request.binding.includedToolbar.root, request.binding.lblRequestAll, mina))
+
         TestServer.answer("/v1/attendance/records/request_time_all/") { MockResponse().setBody("""{"invalid_child_ids":[]}""") }
-        request.binding.lblRequestAll.performClick()
+        tap(request.binding.lblRequestAll)
         TestServer.idleUntil { !request.binding.lblRequestAll.isEnabled && TestServer.sent("/v1/attendance/records/request_time_all/").isNotEmpty() }
         val sent = TestServer.sent("/v1/attendance/records/request_time_all/").single()
         assertTrue(sent, sent.contains("class_id=5"))
