@@ -155,12 +155,15 @@ class RollBookTest {
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == RollBookDetailActivity::class.java.name })
     }
 
+    /** On a 1080x1920 screen the alarm switch, time row and day row each have their place; a tap on the day row opens the day list. */
     @Test
     fun theTeacherPicksTheAlarmDaysOfTheRollBook() {
         val alarm = Robolectric.buildActivity(RollbookAlarmSettingActivity::class.java).setup().get()
         val b = alarm.binding as AttendanceAlarmSettingBinding
         if (!b.switchUseAlarm.isChecked) b.switchUseAlarm.performClick()
-        b.lblSetDate.performClick()
+        layOut(alarm.window.decorView)
+        assertTrue(apart(b.includedToolbar.root, b.switchUseAlarm, b.layoutSetTime, b.layoutSetDate))
+        tap(b.layoutSetDate)
         val next = shadowOf(alarm).nextStartedActivity
         assertEquals(DateSettingActivity::class.java.name, next?.component?.className)
 
