@@ -9,8 +9,11 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenActivity
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,20 +35,27 @@ class KidConnectionTest {
     @Before
     fun logInAsTeacher() {
         TestServer.reset()
-        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","unique_key":"U1"}""") }
+        // A Korean nursery: the settings show the centre support system's rows only there.
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","unique_key":"U1",$KOREAN_NURSERY}""") }
         TestServer.answer("/v1/centers/3/childcarechildren/count") { MockResponse().setBody("""{"total":2,"linked":1}""") }
         TestServer.answer("/v1/centers/3/childcarechildren/") { MockResponse().setBody(CARE_CHILDREN) }
         TestServer.answer("/v1_1/centers/3/children/") { MockResponse().setBody(CHILDREN) }
         TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KOREAN_NURSERY,")) }
+        TestServer.startLoggedIn()
     }
 
-    /** The settings' kid connection row, then the screen it starts, past its first-visit guide and scrolled to the top. */
+    /** The settings' kid connection row (tapped on the laid-out screen), then the screen it starts, past its first-visit guide and scrolled to the top. */
     private fun openConnections(): KidConnectionManagementActivity {
         val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
         idle()
-        settings.binding.layoutKidConnectionManagement.performClick()
-        idle()
+        // On a 1080x1920 screen the settings' rows lie one under another; the tap goes through the window.
+        layOut(settings.window.decorView)
+        val b = settings.binding
+        assertTrue(apart(b.includedToolbar.root, b.layoutCenterAuthenticationKey, b.layoutKidConnectionManagement,
+            b.layoutAttdCompanySetting, b.layoutManDeviceSerial, b.layoutManIdTag, b.layoutNotifyAbsenceToParent, b.layoutAttendanceNotificationSetting))
+        tap(b.layoutKidConnectionManagement)
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(KidConnectionManagementActivity::class.java.name, next?.component?.className)
         val screen = Robolectric.buildActivity(KidConnectionManagementActivity::class.java, next).setup().visible().get()
@@ -105,6 +115,8 @@ class KidConnectionTest {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        const val KOREAN_NURSERY = """"kind":"nursery","address":{"country_code":"KR"}"""
 
         const val CARE_CHILDREN = """[{"id":51,"key":"K123456789","name":"Mina Care","child":{"id":11,"name":"Mina","parent_name":"Mina Mom"}},
             {"id":52,"key":"K987654321","name":"Joon Care","child":null}]"""
