@@ -12,6 +12,10 @@ import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -166,6 +170,23 @@ class AdminBabyTest {
 
         assertEquals(1, TestServer.sent("/v1/enrollments/21/out/").size)
         assertTrue(shownTexts(detail.binding.root).contains("Rose"))
+    }
+
+    /** On a 1080x1920 screen the child's header has close, photo, leave and its help apart; a tap on leave asks to confirm the leave. */
+    @Test
+    fun aDirectorTapsLeaveOnTheChildsHeader() {
+        TestServer.answer("/v1/children/11/enrollments/") { MockResponse().setBody(ENROLLED) }
+        val children = openChildren()
+        val list = shownList(children)!!
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val detail = Robolectric.buildActivity(AdminBabyDetailActivity::class.java, shadowOf(children).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { shownTexts(detail.binding.root).containsAll(listOf("Sunflower", "Rose")) }
+        layOut(detail.window.decorView)
+        val h = detail.parallaxHeaderBinding
+        assertTrue(apart(h.imgClose, h.imgKidPhoto, h.lblDismissal, h.lblQuestion))
+
+        tap(h.lblDismissal)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(detail.getString(R.string.graduation_precautions_desc_1)))
     }
 
     @Test
