@@ -14,6 +14,9 @@ import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -247,7 +250,10 @@ class AdminTest {
         val homepage = Robolectric.buildActivity(AdminHomepageSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         assertTrue(shownTexts(homepage.binding.root).contains("https://centre3.example/"))
 
-        homepage.binding.layoutHomePage.performClick()
+        // On a 1080x1920 screen the homepage row stands under the toolbar; the tap goes through the window.
+        layOut(homepage.window.decorView)
+        assertTrue(apart(homepage.binding.includedToolbar.root, homepage.binding.layoutHomePage))
+        tap(homepage.binding.layoutHomePage)
         val page = Robolectric.buildActivity(AdminHomePageActivity::class.java, shadowOf(homepage).nextStartedActivity).setup().visible().get()
         val web = views(page.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("https://centre3.example/home/mobile/main", shadowOf(web).lastLoadedUrl)
@@ -262,7 +268,10 @@ class AdminTest {
         TestServer.idleUntil { shownTexts(hours.binding.layoutTimeList) == listOf("12:00", "13:30") }
         assertEquals(listOf("12:00", "13:30"), shownTexts(hours.binding.layoutTimeList))
 
-        hours.binding.layoutState.performClick()
+        // On a 1080x1920 screen the switch row, the hours and the add row lie apart; the tap goes through the window.
+        layOut(hours.window.decorView)
+        assertTrue(apart(hours.binding.includedToolbar.root, hours.binding.layoutState, hours.binding.layoutTimeList, hours.binding.layoutAddTime))
+        tap(hours.binding.layoutState)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         assertEquals(listOf("/v1/centers/3/ {\"option\":{\"office_hour\":false}}"), TestServer.sent("/v1/centers/3/ {"))
     }
