@@ -252,6 +252,21 @@ class AdminBabyTest {
         assertEquals(listOf("/v1/centers/3/enrollments/out/ {\"children\":[11]}"), TestServer.sent("/v1/centers/3/enrollments/out/"))
     }
 
+    /** On a 1080x1920 screen the leave list's precautions link stands between the toolbar and the children; a tap on it shows the precautions. */
+    @Test
+    fun aDirectorReadsThePrecautionsBeforeLettingAChildLeave() {
+        val children = openChildren()
+        openClassAction(children, ViewIds.layoutGraduation)
+        val leave = Robolectric.buildActivity(ChildGraduationActivity::class.java, shadowOf(children).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { texts(leave.binding.list).contains("Mina") && !leave.isProgressShowing() }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        layOut(leave.window.decorView)
+        assertTrue(apart(leave.binding.includedToolbar.root, leave.binding.layoutMakeSure, leave.binding.list.getChildAt(0)))
+
+        tap(leave.binding.layoutMakeSure)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
