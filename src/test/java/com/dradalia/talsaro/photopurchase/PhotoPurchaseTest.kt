@@ -10,6 +10,9 @@ import app.databinding.PhotoPurchaseItemBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
@@ -58,8 +61,11 @@ class PhotoPurchaseTest {
         assertEquals(View.VISIBLE, activity.binding.layoutMenuHistoryCount.visibility)
         assertEquals("1", activity.binding.lblMenuHistoryCount.text.toString())
 
-        activity.binding.lblStart.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // On a 1080x1920 screen the help icon, start and the three menus lie apart; start is tapped through the window.
+        layOut(activity.window.decorView)
+        val b = activity.binding
+        assertTrue(apart(b.includedToolbar.root, b.imgQuestion, b.lblStart, b.layoutMenuFaq, b.layoutMenuGuide, b.layoutMenuHistory))
+        tap(b.lblStart)
         assertEquals(PhotoPurchaseBuySelectChildActivity::class.java.name, started(activity).single().component?.className)
     }
 
