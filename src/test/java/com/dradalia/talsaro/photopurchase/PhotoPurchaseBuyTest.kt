@@ -8,6 +8,9 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,8 +92,10 @@ class PhotoPurchaseBuyTest {
         idle()
         assertTrue(shownTexts(preview.window.decorView).containsAll(listOf("10", "11", "2019")))
 
-        preview.binding.lblConfirm.performClick()
-        idle()
+        // On a 1080x1920 screen the price, the months' list and confirm lie apart; confirm is tapped through the window.
+        layOut(preview.window.decorView)
+        assertTrue(apart(preview.binding.layoutPrice, preview.binding.listView, preview.binding.lblConfirm))
+        tap(preview.binding.lblConfirm)
         val next = shadowOf(preview).nextStartedActivity
         assertEquals(PhotoPurchaseBuyDetailActivity::class.java.name, next?.component?.className)
         assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""year_month":201911"""))
