@@ -55,9 +55,12 @@ class PhotoPurchaseBuyTest {
         // Billing does not connect: the screen shows its billing error as it opens.
         assertEquals(1, billingErrors())
 
-        activity.binding.btnAllow.performClick()
-        activity.binding.lblButton.performClick()
-        idle()
+        // On a 1080x1920 screen modify, help, the consent toggle and pay lie apart; they are tapped through the window.
+        layOut(activity.window.decorView)
+        val b = activity.binding
+        assertTrue(apart(b.includedToolbar.root, b.lblModify, b.imgQuestion, b.btnAllow, b.lblButton))
+        tap(b.btnAllow)
+        tap(b.lblButton)
 
         // Paying stays unpaid: nothing was ordered from the server and no download link is sent.
         assertEquals(1, billingErrors())
