@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.presentation.education
 
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import android.app.Activity
@@ -134,6 +137,13 @@ class MaterialListTest {
         assertEquals(1, TestServer.sent("/v1/afterschool/programs/41/materials/?q=song").size)
         assertEquals("song", materials.findViewById<TextView>(R.id.lblSearch).text.toString())
         assertEquals(View.VISIBLE, materials.findViewById<View>(R.id.layoutSearch).visibility)
+
+        // On a 1080x1920 screen the keyword row stands between the toolbar and the list; a tap on the keyword searches again with it.
+        layOut(materials.window.decorView)
+        val keyword = materials.findViewById<View>(R.id.lblSearch)
+        assertTrue(apart(materials.findViewById(R.id.included_toolbar), keyword, materials.findViewById(R.id.imgDelete), list.getChildAt(0)))
+        tap(keyword)
+        assertEquals("song", shadowOf(materials).nextStartedActivity?.getStringExtra("keyword"))
     }
 
     @Test
