@@ -8,6 +8,9 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,9 +55,12 @@ class PhotoPurchaseBuyTest {
         // Billing does not connect: the screen shows its billing error as it opens.
         assertEquals(1, billingErrors())
 
-        activity.binding.btnAllow.performClick()
-        activity.binding.lblButton.performClick()
-        idle()
+        // On a 1080x1920 screen modify, help, the consent toggle and pay lie apart; they are tapped through the window.
+        layOut(activity.window.decorView)
+        val b = activity.binding
+        assertTrue(apart(b.includedToolbar.root, b.lblModify, b.imgQuestion, b.btnAllow, b.lblButton))
+        tap(b.btnAllow)
+        tap(b.lblButton)
 
         // Paying stays unpaid: nothing was ordered from the server and no download link is sent.
         assertEquals(1, billingErrors())
@@ -89,8 +95,10 @@ class PhotoPurchaseBuyTest {
         idle()
         assertTrue(shownTexts(preview.window.decorView).containsAll(listOf("10", "11", "2019")))
 
-        preview.binding.lblConfirm.performClick()
-        idle()
+        // On a 1080x1920 screen the price, the months' list and confirm lie apart; confirm is tapped through the window.
+        layOut(preview.window.decorView)
+        assertTrue(apart(preview.binding.layoutPrice, preview.binding.listView, preview.binding.lblConfirm))
+        tap(preview.binding.lblConfirm)
         val next = shadowOf(preview).nextStartedActivity
         assertEquals(PhotoPurchaseBuyDetailActivity::class.java.name, next?.component?.className)
         assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""year_month":201911"""))

@@ -155,12 +155,15 @@ class RollBookTest {
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == RollBookDetailActivity::class.java.name })
     }
 
+    /** On a 1080x1920 screen the alarm switch, time row and day row each have their place; a tap on the day row opens the day list. */
     @Test
     fun theTeacherPicksTheAlarmDaysOfTheRollBook() {
         val alarm = Robolectric.buildActivity(RollbookAlarmSettingActivity::class.java).setup().get()
         val b = alarm.binding as AttendanceAlarmSettingBinding
         if (!b.switchUseAlarm.isChecked) b.switchUseAlarm.performClick()
-        b.lblSetDate.performClick()
+        layOut(alarm.window.decorView)
+        assertTrue(apart(b.includedToolbar.root, b.switchUseAlarm, b.layoutSetTime, b.layoutSetDate))
+        tap(b.layoutSetDate)
         val next = shadowOf(alarm).nextStartedActivity
         assertEquals(DateSettingActivity::class.java.name, next?.component?.className)
 
@@ -255,6 +258,19 @@ class RollBookTest {
         TestServer.idleUntil { TestServer.sent("/v1/attendance-books/5/").isNotEmpty() }
         val sent = TestServer.sent("/v1/attendance-books/5/").single()
         assertTrue(sent, sent.contains("\"id\":11") && sent.contains("\"status\":\"absence\""))
+    }
+
+    /** On a 1080x1920 screen her page's status, arrival and return rows each have their place; a tap on the return time opens its picker. */
+    @Test
+    fun theTeacherTapsTheReturnTimeOnHerAttendancePage() {
+        val (_, page) = openMinasPage(openTodaysRollBook())
+        layOut(page.window.decorView)
+        val b = page.binding
+        assertTrue(apart(b.includedToolbar.root, b.layoutStatusButton, b.layoutBtnAttendance, b.layoutBtnReturn))
+
+        tap(b.btnReturn)
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue(picker.isShowing && views(picker.window!!.decorView).any { it is NumberPicker })
     }
 
     @Test
@@ -357,6 +373,7 @@ class RollBookTest {
         assertTrue(sent, sent.contains(String.format("month_attended=%tY-%<tm", last)))
     }
 
+    /** On a 1080x1920 screen the request page's request-all button and Mina's row each have their place; a tap on the button asks for every time. */
     @Test
     fun theTeacherAsksTheParentsForTodaysInAndOutTimes() {
         val detail = openTodaysRollBook()
@@ -375,8 +392,12 @@ class RollBookTest {
         idle()
         assertTrue(shownTexts(request.window.decorView).toString(), shownTexts(request.window.decorView).contains("Mina"))
 
+        layOut(request.window.decorView)
+        val mina = views(request.binding.listview).first { it is TextView && it.text == "Mina" }
+        assertTrue(apart(request.binding.includedToolbar.root, request.binding.lblRequestAll, mina))
+
         TestServer.answer("/v1/attendance/records/request_time_all/") { MockResponse().setBody("""{"invalid_child_ids":[]}""") }
-        request.binding.lblRequestAll.performClick()
+        tap(request.binding.lblRequestAll)
         TestServer.idleUntil { !request.binding.lblRequestAll.isEnabled && TestServer.sent("/v1/attendance/records/request_time_all/").isNotEmpty() }
         val sent = TestServer.sent("/v1/attendance/records/request_time_all/").single()
         assertTrue(sent, sent.contains("class_id=5"))

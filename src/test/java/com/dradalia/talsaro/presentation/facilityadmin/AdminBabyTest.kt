@@ -13,6 +13,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
@@ -171,6 +172,23 @@ class AdminBabyTest {
         assertTrue(shownTexts(detail.binding.root).contains("Rose"))
     }
 
+    /** On a 1080x1920 screen the child's header has close, photo, leave and its help apart; a tap on leave asks to confirm the leave. */
+    @Test
+    fun aDirectorTapsLeaveOnTheChildsHeader() {
+        TestServer.answer("/v1/children/11/enrollments/") { MockResponse().setBody(ENROLLED) }
+        val children = openChildren()
+        val list = shownList(children)!!
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val detail = Robolectric.buildActivity(AdminBabyDetailActivity::class.java, shadowOf(children).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { shownTexts(detail.binding.root).containsAll(listOf("Sunflower", "Rose")) }
+        layOut(detail.window.decorView)
+        val h = detail.parallaxHeaderBinding
+        assertTrue(apart(h.imgClose, h.imgKidPhoto, h.lblDismissal, h.lblQuestion))
+
+        tap(h.lblDismissal)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(detail.getString(R.string.graduation_precautions_desc_1)))
+    }
+
     @Test
     fun aDirectorAddsAClassToTheCentre() {
         TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
@@ -236,6 +254,21 @@ class AdminBabyTest {
         TestServer.idleUntil { leave.isFinishing }
 
         assertEquals(listOf("/v1/centers/3/enrollments/out/ {\"children\":[11]}"), TestServer.sent("/v1/centers/3/enrollments/out/"))
+    }
+
+    /** On a 1080x1920 screen the leave list's precautions link stands between the toolbar and the children; a tap on it shows the precautions. */
+    @Test
+    fun aDirectorReadsThePrecautionsBeforeLettingAChildLeave() {
+        val children = openChildren()
+        openClassAction(children, ViewIds.layoutGraduation)
+        val leave = Robolectric.buildActivity(ChildGraduationActivity::class.java, shadowOf(children).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { texts(leave.binding.list).contains("Mina") && !leave.isProgressShowing() }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        layOut(leave.window.decorView)
+        assertTrue(apart(leave.binding.includedToolbar.root, leave.binding.layoutMakeSure, leave.binding.list.getChildAt(0)))
+
+        tap(leave.binding.layoutMakeSure)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     companion object {
