@@ -13,8 +13,6 @@ import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
-import com.dradalia.talsaro.apart
-import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tap
