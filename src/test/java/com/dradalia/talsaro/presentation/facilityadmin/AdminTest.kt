@@ -17,11 +17,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
-import com.dradalia.talsaro.apart
-import com.dradalia.talsaro.layOut
-import com.dradalia.talsaro.tap
 import app.dialog.MealOptionDialog
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
