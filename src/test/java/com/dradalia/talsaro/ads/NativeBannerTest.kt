@@ -1,0 +1,56 @@
+package com.dradalia.talsaro.ads
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.ads.base.BaseAdView
+import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
+import com.dradalia.talsaro.ads.views.view.NativeAdView
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.layOut
+import com.talsaro.data.model.ad.v2.BannerModel
+import com.talsaro.data.model.ad.v2.Creative
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The banners that a banner container makes for a creative and an AdFit native ad, each on a 1080x1920 screen. */
+@RunWith(RobolectricTestRunner::class)
+class NativeBannerTest {
+    private fun <T : BaseAdView> onScreen(make: (AppCompatActivity) -> T): T {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val banner = make(screen)
+        screen.setContentView(FrameLayout(screen).apply { addView(banner) })
+        layOut(screen.window.decorView)
+        return banner
+    }
+
+    private fun View.views(vararg ids: Int) = ids.map { findViewById<View>(it) }
+
+    @Test
+    fun theCreativeCardShowsItsTitleBodyImageAndLinkApart() {
+        val banner = onScreen { NativeAdView(it) }
+        banner.onBindAdView(BannerModel(Creative(title = "Spring fair", content = "Tickets on sale", header = "Book now")))
+        layOut(banner.rootView)
+
+        val (title, body, image, link) = banner.views(ViewIds.adTitleTextView, ViewIds.adContentTextView, ViewIds.adImageView, ViewIds.callToActionTextView)
+        assertEquals("Book now", (link as TextView).text.toString())
+        assertTrue(apart(title, body, image, link))
+    }
+
+    @Test
+    fun theAdFitCardHoldsItsMediaAndButtonApartInItsAdView() {
+        val banner = onScreen { BannerAdFitNativeView(it) }
+
+        val (container, media, button) = banner.views(ViewIds.containerView, ViewIds.adMediaViewInner, ViewIds.callToActionButton)
+        assertTrue(apart(media, button))
+        assertTrue(box(container).contains(box(media)) && box(container).contains(box(button)))
+    }
+
+}
