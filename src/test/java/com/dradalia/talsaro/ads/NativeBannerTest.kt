@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
+import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The banners that a banner container makes for a creative and an AdFit native ad, each on a 1080x1920 screen. */
+/** The banners that a banner container makes for a creative, an AdFit native and a motion ad, each on a 1080x1920 screen. */
 @RunWith(RobolectricTestRunner::class)
 class NativeBannerTest {
     private fun <T : BaseAdView> onScreen(make: (AppCompatActivity) -> T): T {
@@ -53,4 +56,16 @@ class NativeBannerTest {
         assertTrue(box(container).contains(box(media)) && box(container).contains(box(button)))
     }
 
+    @Test
+    fun theMotionBannerSizesItsBackgroundToTheWindowWidth() {
+        val banner = onScreen { BannerMotionImageView(it) }
+        banner.onBindAdView(BannerModel(Creative(background = "#ffffff")).apply { id = 1 })
+        idle()
+        layOut(banner.rootView)
+
+        val (background, text) = banner.views(ViewIds.motion_background_imageview, ViewIds.motion_text_imageview)
+        val height = minOf(1080 * 86 / 343, banner.resources.getDimensionPixelSize(DimenIds.adfit_bizboard_max_height))
+        assertEquals(listOf(1080, height), listOf(box(background).width(), background.layoutParams.height))
+        assertEquals(1080, box(text).width())
+    }
 }
