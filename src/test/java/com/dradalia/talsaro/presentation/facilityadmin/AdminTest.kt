@@ -203,9 +203,10 @@ class AdminTest {
         TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
         settings.binding.layoutMenuSettings.performClick()
         val menus = Robolectric.buildActivity(AdminMenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
-        TestServer.idleUntil { shownTexts(menus.window.decorView).contains(menus.getString(R.string.menu_settings_meal_desc)) }
         val list = menus.binding.recyclerviewAdminList
-        val row = (0 until list.childCount).map(list::getChildAt).first { shownTexts(it).contains(menus.getString(R.string.menu_settings_meal_desc)) }
+        fun mealRow() = (0 until list.childCount).map(list::getChildAt).firstOrNull { shownTexts(it).contains(menus.getString(R.string.menu_settings_meal_desc)) }
+        TestServer.idleUntil { mealRow() != null }
+        val row = mealRow()!!
         row.findViewById<View>(ViewIds.layout_switch_click_area).performClick()
         idle()
         // The meal sheet, laid out on a 1080x1920 window: its title, the five meals and cancel/confirm lie apart; taps pick dinner and confirm.

@@ -93,11 +93,13 @@ class OpenBoardTest {
         tap(views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") })
         layOut(root)
         tap(root.findViewById(R.id.btnSend))
-        val options = ShadowDialog.getLatestDialog().window!!.decorView.also { layOut(it) }
+        // The shown dialog that holds [id] (a late error dialog may come after it under load), laid out.
+        fun shown(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView.also { layOut(it) }
+        val options = shown(R.id.lblScheduledSend)
         val (scheduled, now) = listOf(R.id.lblScheduledSend, R.id.lblSendNow).map { options.findViewById<View>(it) }
         assertTrue(apart(scheduled, now))
         tap(scheduled)
-        val times = ShadowDialog.getLatestDialog().window!!.decorView.also { layOut(it) }
+        val times = shown(R.id.layout0)
         val rows = listOf(R.id.layout0, R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout_custom_input).map { times.findViewById<View>(it) }
         assertTrue(apart(*rows.toTypedArray()))
         tap(rows[0])
