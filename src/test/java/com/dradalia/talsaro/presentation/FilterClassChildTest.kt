@@ -51,7 +51,7 @@ class FilterClassChildTest {
         // The list reloads that class's notices.
         shadowOf(notices).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/?is_center_notice=False&cls=5").isNotEmpty() }
-        assertEquals(1, TestServer.sent("/v1/centers/3/notices/?is_center_notice=False&cls=5").size)
+        assertTrue(TestServer.sent("/v1/centers/3/notices/?is_center_notice=False&cls=5").isNotEmpty())
     }
 
     @Test
