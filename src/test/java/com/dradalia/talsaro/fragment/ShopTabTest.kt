@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.box
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -55,10 +56,7 @@ class ShopTabTest {
         layOut(main.window.decorView)
 
         val parts = listOf(ViewIds.main_top_toolbar, ViewIds.tvKnbTitle, ViewIds.rvPod, ViewIds.tvGridTitle, ViewIds.tvReviewTitle,
-            ViewIds.tvAllShowReview, ViewIds.tvContact).map { id ->
-            val v = mall.requireView().findViewById<View>(id)
-            IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        }
+            ViewIds.tvAllShowReview, ViewIds.tvContact).map { box(mall.requireView().findViewById<View>(it)) }
         assertTrue(parts.toString(), parts.all { it.width() > 0 && it.height() > 0 && it.bottom <= 1920 })
         // The review title and its 'all' link share a row; every other part starts below the one before it.
         assertTrue(parts.toString(), parts[4].right <= parts[5].left && parts[4].top == parts[5].top)

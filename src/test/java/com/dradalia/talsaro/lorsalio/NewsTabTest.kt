@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.lorsalio
 
+import com.dradalia.talsaro.box
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -55,7 +56,7 @@ class NewsTabTest {
         assertTrue(shownTexts(news.requireView()).toString(), shownTexts(news.requireView()).any { "Winter break" in it })
     }
 
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+    private fun top(v: View) = box(v).top
 
     /** A tap on the alarm of notice 301 (Winter break): the notice's screen, started for request 18. */
     private fun tapTheAlarm(main: MainActivity, news: MainLorsaLioFragment): ShadowActivity.IntentForResult {

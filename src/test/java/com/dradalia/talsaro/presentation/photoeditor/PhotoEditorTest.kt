@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.photoeditor
 
+import com.dradalia.talsaro.box
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -58,9 +58,7 @@ class PhotoEditorTest {
     @Test
     fun thePhotosFillTheEditorAndTheStickerMenuOpensBelowTheMenuBar() {
         val editor = open().second
-        fun bounds(id: Int) = editor.findViewById<View>(id).let { v ->
-            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        }
+        fun bounds(id: Int) = box(editor.findViewById<View>(id))
         layOut(editor.window.decorView)
         val frame = bounds(R.id.rootFrameLayout)
         assertEquals(frame, bounds(R.id.multiPhotoPager))
