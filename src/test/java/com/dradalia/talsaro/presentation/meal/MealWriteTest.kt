@@ -121,9 +121,11 @@ class MealWriteTest {
         val list = Robolectric.buildActivity(MealListActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/menu/").isNotEmpty() }
         list.binding.fltWrite.performClick()
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The shown popup that holds the choices (another dialog may show after it under load).
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.recyclerview_dialog_list) != null }
+        TestServer.idleUntil { popup() != null }
         // Laid out on a 1080x1920 window, the popup's icon, message and three choices lie apart; a tap on another date opens the writer for it.
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val root = popup()!!.window!!.decorView
         layOut(root)
         val choices = (0 until 3).map { root.findViewById<ViewGroup>(R.id.recyclerview_dialog_list).getChildAt(it) }
         assertTrue(apart(root.findViewById(R.id.iv_icon), root.findViewById(R.id.tv_title), *choices.toTypedArray()))
