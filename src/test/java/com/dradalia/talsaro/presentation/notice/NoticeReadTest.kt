@@ -156,10 +156,9 @@ class NoticeReadTest {
         val files = views(activity.window.decorView).filterIsInstance<RecyclerView>().last { shownTexts(it).contains("menu.pdf") }
         val row = files.parent as ViewGroup
         assertTrue(spanInWindow(row.getChildAt(0)).last < spanInWindow(files).first && files.width == row.width)
-        // The parent taps the attached document, which the server is still converting.
-        var file = views(activity.window.decorView).first { it is TextView && it.text.toString() == "menu.pdf" }
-        while (!file.isClickable) file = file.parent as View
-        file.performClick()
+        // The parent closes the first read's tips page, which lies over the page, and taps the attached document, which the server is still converting.
+        activity.findViewById<View>(ViewIds.button_tip_ok).performClick()
+        tap(views(activity.window.decorView).first { it is TextView && it.text.toString() == "menu.pdf" })
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DocumentConvertViewActivity::class.java.name, next?.component?.className)
         val viewer = Robolectric.buildActivity(DocumentConvertViewActivity::class.java, next).setup().get()
@@ -320,6 +319,28 @@ class NoticeReadTest {
         TestServer.idleUntil { shownTexts(notice.window.decorView).contains("See you at ten") }
         val sent = TestServer.sent("/v1/notices/101/comments/55/").single()
         assertTrue(sent, sent.contains("\"content\":\"See you at ten\""))
+    }
+
+    @Test
+    fun aParentWritesACommentWhichIsSentAndShowsInTheList() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":0,\"is_comment_on\":true")) }
+        TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody(if (TestServer.sent("/v1_1/notices/101/comments/ {").isEmpty()) TestServer.EMPTY_PAGE else """{"count":1,"next":null,"previous":null,"results":[$COMMENT]}""") }
+        val notice = openNotice()
+        TestServer.idleUntil { shownTexts(notice.window.decorView).contains("Picnic on Friday") }
+        notice.findViewById<View>(ViewIds.button_tip_ok).performClick()
+        layOut(notice.window.decorView)
+        val bar = views(notice.window.decorView).filterIsInstance<CommentWriteLayout>().single { it.isShown }
+        // The parent taps the field and the write button, which sends no blank comment; then types and taps it again.
+        tap(bar.binding.etComment)
+        for (text in listOf("  ", "See you there")) {
+            bar.binding.etComment.setText(text)
+            layOut(notice.window.decorView)
+            tap(bar.binding.ivCommentWrite1)
+        }
+        TestServer.idleUntil { TestServer.sent("/v1_1/notices/101/comments/ {").isNotEmpty() }
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1_1/notices/101/comments/ {").single().contains("\"content\":\"See you there\""))
+        TestServer.idleUntil { shownTexts(notice.window.decorView).contains("See you there") && bar.binding.etComment.text.isNullOrEmpty() }
+        assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).contains("See you there") && bar.binding.etComment.text.isNullOrEmpty())
     }
 
     @Test
