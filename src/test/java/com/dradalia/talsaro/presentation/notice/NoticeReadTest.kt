@@ -338,7 +338,7 @@ class NoticeReadTest {
             tap(bar.binding.ivCommentWrite1)
         }
         TestServer.idleUntil { TestServer.sent("/v1_1/notices/101/comments/ {").isNotEmpty() }
-        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1_1/notices/101/comments/ {").single().contains("\"content\":\"See you there\""))
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1_1/notices/101/comments/ {").single().let { it.contains("\"content\":\"See you there\"") && Regex("\"author_name\":\"[^\"]*Mina[^\"]*Seven").containsMatchIn(it) })
         TestServer.idleUntil { shownTexts(notice.window.decorView).contains("See you there") && bar.binding.etComment.text.isNullOrEmpty() }
         assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).contains("See you there") && bar.binding.etComment.text.isNullOrEmpty())
     }
