@@ -8,7 +8,7 @@ import android.widget.FrameLayout
  * and scrolling the form brings it up (with [button], also that the button stays on screen under the form).
  */
 fun scrollsUpTo(root: View, scroll: FrameLayout, field: View, button: View? = null): Boolean {
-    fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+    fun y(v: View) = box(v).top
     layOut(root)
     val height = y(field)
     layOut(root, height)

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation
 
-import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -34,9 +34,8 @@ class DrawerInvitationTest {
         assertTrue(shownTexts(row).toString(), shownTexts(row).contains("Centre Three"))
         // Laid out, the invitation stands in the header below its title row (the user's name and settings).
         layOut(main.window.decorView)
-        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         val title = main.headerViewBinding.layoutSideBarTitle
-        assertTrue("title ${at(title)}+${title.height}, invitation ${at(row)}", at(row) >= at(title) + title.height)
+        assertTrue("title ${box(title)}, invitation ${box(row)}", box(row).top >= box(title).bottom)
         row.performClick()
 
         val next = shadowOf(main).nextStartedActivity

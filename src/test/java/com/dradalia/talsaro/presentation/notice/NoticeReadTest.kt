@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
@@ -104,18 +105,16 @@ class NoticeReadTest {
         content.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean { reached = true; return false }
         })
-        val at = IntArray(2).also { content.getLocationInWindow(it) }
-        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f, 0)
+        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, box(content).left + 5f, box(content).top + 5f, 0)
         activity.window.decorView.dispatchTouchEvent(down)
         assertTrue(reached)
 
         // On a 1080x1920 screen the notice fills the page above the comment bar, which lies at the page's bottom.
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         val bar = views(activity.window.decorView).filterIsInstance<CommentWriteLayout>().single { it.isShown }
         val page = content.parent as View
         layOut(activity.window.decorView)
-        assertEquals(listOf(top(page), top(bar)), listOf(top(content), top(content) + content.height))
-        assertEquals(top(page) + page.height, top(bar) + bar.height)
+        assertEquals(listOf(box(page).top, box(bar).top), listOf(box(content).top, box(content).bottom))
+        assertEquals(box(page).bottom, box(bar).bottom)
 
         // The comment bar's emoticon button, field and write button stand side by side; a tap on the emoticon button opens the sheet, which shows the pack to get.
         with(bar.binding) { assertTrue(apart(ivCommentEmoticon, etComment, ivCommentWrite1)); tap(ivCommentEmoticon) }
@@ -123,11 +122,11 @@ class NoticeReadTest {
         // It opens at the page's bottom over the bar's emoticon area, below the bar's input.
         layOut(activity.window.decorView)
         val input = bar.binding.etComment
-        assertEquals(listOf(top(bar.binding.emoticonArea), top(page) + page.height), listOf(top(sheet.layoutBottomSheet), top(bar) + bar.height))
-        assertTrue("${top(input)} ${top(sheet.layoutBottomSheet)}", top(input) + input.height <= top(sheet.layoutBottomSheet))
+        assertEquals(listOf(box(bar.binding.emoticonArea).top, box(page).bottom), listOf(box(sheet.layoutBottomSheet).top, box(bar).bottom))
+        assertTrue("${box(input).top} ${box(sheet.layoutBottomSheet).top}", box(input).bottom <= box(sheet.layoutBottomSheet).top)
         val title = sheet.binding.tvDetailTitle
-        val top = IntArray(2).also { title.getLocationInWindow(it) }[1]
-        val sheetTop = IntArray(2).also { sheet.layoutBottomSheet.getLocationInWindow(it) }[1]
+        val top = box(title).top
+        val sheetTop = box(sheet.layoutBottomSheet).top
         assertTrue(shownTexts(sheet).toString(), title.isShown && title.text == "Happy Bear")
         assertTrue("$sheetTop $top", top in sheetTop until minOf(sheetTop + sheet.layoutBottomSheet.height, activity.window.decorView.height))
     }

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
 import android.graphics.Bitmap
@@ -85,7 +86,7 @@ class ReportListTest {
         val row = views(activity.binding.recyclerview).single { it.id == ViewIds.tv_comment }.parent as View
         val (date, title, content, comments) = listOf(ViewIds.tv_date, ViewIds.tv_title, ViewIds.lblContent, ViewIds.tv_comment).map { row.findViewById<View>(it) }
         // The date column stands left of the title, the content under the title and the comment count under the content.
-        assertTrue(IntArray(2).also(date::getLocationInWindow)[0] + date.width <= IntArray(2).also(title::getLocationInWindow)[0])
+        assertTrue(box(date).right <= box(title).left)
         assertTrue(spanInWindow(title).last < spanInWindow(content).first && spanInWindow(content).last < spanInWindow(comments).first)
 
         // The pinned month header takes the taps within its height, which it learns as the list draws.
