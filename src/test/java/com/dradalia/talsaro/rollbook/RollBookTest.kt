@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.talsaro.domain.constants.MenuType
 import app.databinding.AttendanceAlarmSettingBinding
+import app.databinding.MonthDayBinding
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
 import com.dradalia.talsaro.dialogTexts
 import okhttp3.mockwebserver.MockResponse
@@ -112,7 +113,7 @@ class RollBookTest {
         assertEquals("Mina", shadowOf(detail).nextStartedActivity?.getStringExtra("childName"))
     }
 
-    /** On a 1080x1920 screen the month arrows lie below the toolbar and the month calendar lays its days out in weeks of seven; a tap on today's cell opens today's roll book. */
+    /** On a 1080x1920 screen the month arrows lie below the toolbar and the month calendar lays its days out in weeks of seven, each day's background filling its cell; a tap on today's cell opens today's roll book. */
     @Test
     fun theTeacherTapsTodayOnTheMonthCalendar() {
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
@@ -124,7 +125,11 @@ class RollBookTest {
         val week = (0 until 7).map { grid.getChildAt(it) }
         assertTrue(apart(main.binding.includedToolbar.root, main.binding.imgPrev, main.binding.imgNext, *week.toTypedArray()) && week.all { box(it).top == box(week[0]).top })
 
-        tap(grid.getChildAt((0 until grid.childCount).first { month.adapter.getItem(it).isToday }))
+        // today's cell: its day background fills the cell, the day number lies within it
+        val today = grid.getChildAt((0 until grid.childCount).first { month.adapter.getItem(it).isToday })
+        val cell = today.tag as MonthDayBinding
+        assertTrue(box(cell.layoutDay) == box(today) && box(today).contains(box(cell.lblDay)) && !box(cell.lblDay).isEmpty)
+        tap(today)
         val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RollBookDetailActivity::class.java.name }
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), (next.getSerializableExtra("cal") as Calendar).get(Calendar.DAY_OF_MONTH))
     }
