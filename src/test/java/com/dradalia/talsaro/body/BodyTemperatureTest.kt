@@ -83,6 +83,33 @@ class BodyTemperatureTest {
         assertTrue(box(b.dateView).bottom <= box(row).top)
     }
 
+    /** On a 1080x1920 screen a tap on the date opens the picker below the toolbar, its date, confirm and closing area apart; a confirmed day is asked for, and the today shortcut beside the date goes back. */
+    @Test
+    fun aParentPicksAnotherDayOfRecords() {
+        TestServer.startLoggedIn()
+        val activity = open(BodyTemperatureDetailRecordActivity::class.java)
+        val b = activity.binding
+        layOut(activity.window.decorView)
+        tap(views(b.dateView).filterIsInstance<TextView>().first())
+        layOut(activity.window.decorView)
+        val picker = views(b.datePickerView).filterIsInstance<android.widget.DatePicker>().single()
+        val confirm = b.datePickerView.findViewById<View>(ViewIds.confirm_text_view)
+        assertTrue(b.datePickerView.isShown && apart(b.includedToolbar.root, picker, confirm, b.datePickerView.findViewById(ViewIds.bottom_empty_view)))
+
+        picker.updateDate(2020, 2, 5)
+        tap(confirm)
+        TestServer.idleUntil { "2020-03-05" in TestServer.sent("/v1/centers/3/children/temperatures/").last() }
+        assertTrue("2020-03-05" in TestServer.sent("/v1/centers/3/children/temperatures/").last())
+
+        // another day than today: the date, the divider and the today shortcut side by side; today asks for today's records
+        layOut(activity.window.decorView)
+        val (date, today) = views(b.dateView).filterIsInstance<TextView>()
+        assertTrue(apart(date, views(b.dateView).single { it !is ViewGroup && it !is TextView }, today))
+        tap(today)
+        TestServer.idleUntil { java.time.LocalDate.now().toString() in TestServer.sent("/v1/centers/3/children/temperatures/").last() }
+        assertTrue(java.time.LocalDate.now().toString() in TestServer.sent("/v1/centers/3/children/temperatures/").last())
+    }
+
     /** The connectable-thermometer guide that the record screen starts, a web page of its own. */
     @Test
     fun theThermometerGuideOpensItsPage() {
