@@ -6,6 +6,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.TestServer
@@ -49,6 +50,13 @@ class ParticipationTest {
         val row = views(root).first { it.id == ViewIds.tvName && (it as TextView).text == "Mina" }.parent as View
         val inRow = listOf(ViewIds.imgKidPhoto, ViewIds.tvName, ViewIds.tvParentName).map { row.findViewById<View>(it) }
         with(activity.binding) { assertTrue(apart(includedToolbar.root, tabLayout, *inRow.toTypedArray()) && box(viewPager).top >= box(tabLayout).bottom) }
+        // The question's header holds its number, text, count and arrow apart; a tap on it closes the question's rows.
+        val question = views(root).first { it is TextView && it.text == "We join the picnic" }
+        val header = question.parent.parent as View
+        assertTrue(apart(header.findViewById(ViewIds.pollItemIconView), question, header.findViewById(ViewIds.lblCount), header.findViewById(ViewIds.imgRight)))
+        tap(header)
+        layOut(root)
+        assertTrue(shownTexts(root).toString(), "Mina" !in shownTexts(root))
     }
 
     companion object {
