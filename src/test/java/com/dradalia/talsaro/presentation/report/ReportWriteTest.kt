@@ -18,6 +18,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.dradalia.talsaro.presentation.MyMapActivity
+import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.upload.UploadService
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
@@ -68,6 +69,25 @@ class ReportWriteTest {
         val records = texts(activity.findViewById(ViewIds.layoutDetailSection))
         val sections = listOf(R.string.stat_babyfood, R.string.stat_feeding, R.string.stat_sleep, R.string.shit_time).map { activity.getString(it) }
         assertTrue(records.toString(), records.containsAll(sections))
+    }
+
+    /** A nursery whose reports take activity programs: the program section's lines and its add button each have their place, and the button, with no favourite programs yet, opens their setting. */
+    @Test
+    fun aNurseryTeacherAddsAnActivityProgram() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.answer("/v1/centers/3/option/") { MockResponse().setBody("""{"activity_in_report":true}""") }
+        TestServer.answer("/v1/me/favorites/programs/") { MockResponse().setBody("[]") }
+        TestServer.saveTeacherLogin()
+        val activity = openWrite()
+        val list = activity.binding.includedLayoutProgramList
+        TestServer.idleUntil { list.root.isShown }
+        layOut(activity.window.decorView)
+        assertTrue(apart(list.separator, list.tvAddProgram, list.vDivider))
+
+        generateSequence { shadowOf(activity).nextStartedActivity }.count() // (what opening started)
+        tapAtCentre(list.tvAddProgram)
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ASProgramFavoriteSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
