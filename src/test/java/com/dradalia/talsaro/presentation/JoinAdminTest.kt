@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import android.app.AlertDialog
 import android.view.View
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A new Korean member without a role registers a centre from role selection (JoinSelectRoleActivity, which the splash opens). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +34,8 @@ class JoinAdminTest {
         TestServer.startLoggedIn()
     }
 
-    @Test
-    fun theCentreRoleOpensTheCentreTypesAndAnAcademyOpensItsDetails() {
+    /** The centre role tapped in role selection: the centre types. */
+    private fun openTheCentreTypes(): JoinAdminActivity {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val roles = Robolectric.buildActivity(JoinSelectRoleActivity::class.java, opened).setup().get()
         idle()
@@ -44,7 +46,12 @@ class JoinAdminTest {
         tapAtCentre(nursery)
         val next = shadowOf(roles).nextStartedActivity
         assertEquals(JoinAdminActivity::class.java.name, next?.component?.className)
-        val types = Robolectric.buildActivity(JoinAdminActivity::class.java, next).setup().visible().get()
+        return Robolectric.buildActivity(JoinAdminActivity::class.java, next).setup().visible().get()
+    }
+
+    @Test
+    fun theCentreRoleOpensTheCentreTypesAndAnAcademyOpensItsDetails() {
+        val types = openTheCentreTypes()
         // The toolbar shows its title in capitalised words.
         val title = types.getString(R.string.register_nursery_title)
         assertTrue(shownTexts(types.window.decorView).any { it.equals(title, ignoreCase = true) })
@@ -63,6 +70,31 @@ class JoinAdminTest {
         assertTrue(apart(details.binding.layoutAddress2, details.binding.layoutAddress3, details.binding.etDetailAddress))
         tapAtCentre(details.binding.layoutAddress3)
         assertTrue(toastTexts().toString(), toastTexts().contains(details.getString(R.string.setup_admin_location)))
+    }
+
+    /** A Korean nursery is searched by name in the province and city picked from the server's divisions. */
+    @Test
+    fun aNurseryIsSearchedByNameInThePickedProvinceAndCity() {
+        TestServer.answer("/v1/address/korea-divisions/") { MockResponse().setBody("""{"count":1,"results":[{"state":{"name":"Seoul","cities":["Jongno-gu"]}}]}""") }
+        val types = openTheCentreTypes()
+        tapAtCentre(types.binding.layoutDailyCare)
+        val search = Robolectric.buildActivity(SearchAdminActivity::class.java, shadowOf(types).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { search.zone1Items.isNotEmpty() }
+        // On a 1080x1920 screen the province and city pickers, the field and its button lie apart; each picker lists its names.
+        layOut(search.window.decorView)
+        with(search.binding) { assertTrue(apart(btnAddress2, btnAddress3, edtSearchCenter, btnSearch)) }
+        for ((row, name) in listOf(search.binding.btnAddress2 to "Seoul", search.binding.btnAddress3 to "Jongno-gu")) {
+            tapAtCentre(row)
+            val list = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView?.adapter?.getItem(0) == name }.listView
+            list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+            idle()
+        }
+        search.binding.edtSearchCenter.setText("Sun")
+        tapAtCentre(search.binding.btnSearch)
+        TestServer.idleUntil { TestServer.sent().any { it.contains("q=Sun") } }
+
+        val sent = TestServer.sent().single { it.contains("q=Sun") }
+        assertTrue(sent, listOf("country_code=KR", "state=Seoul", "city=Jongno-gu").all { sent.contains(it) })
     }
 
     companion object {
