@@ -18,8 +18,8 @@ import callback.ClickCallbackOwner;
 
 
 /**
- * Binds one recent-search row. The position and viewModel variables feed click listeners on the
- * remove icon and the content text.
+ * Binds one recent-search row. The position and viewModel variables give the keyword and date
+ * and feed click listeners on the remove icon and the content text.
  */
 public final class ItemRecentSearchBinding extends RecentSearchItemBinding implements ClickCallbackOwner {
 
@@ -60,8 +60,7 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the listeners flag (0x4) is set, because executeBindings reads no other bit.
-            // Position and viewModel are read when a click happens.
+            // Only the listeners flag (0x4) is set: the texts wait for position and viewModel.
             mDirtyFlags = 4;
         }
         requestRebind();
@@ -95,8 +94,6 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
         this.mPosition = Position;
 
         synchronized (this) {
-            // No binding pass reads flag 0. A new position takes effect on the next click, because
-            // the handler reads the field then.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
@@ -133,6 +130,13 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivRecentRemove.setOnClickListener(mCallback7);
             this.tvRecentContents.setOnClickListener(mCallback6);
+        }
+        // A new position or view model shows that recent search's keyword and date.
+        Integer position = mPosition;
+        SearchNoticeViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && position != null && viewModel != null) {
+            this.tvRecentContents.setText(viewModel.getRecentContents(position));
+            this.tvRecentDate.setText(viewModel.getRecentDate(position));
         }
     }
 

@@ -9,6 +9,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity
@@ -184,10 +185,22 @@ class NoticeListTest {
 
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/notices/?").any { it.contains("title=Picnic") })
         assertEquals(listOf("Picnic on Friday", "2026/12/14"), texts(search.binding.recyclerView.getChildAt(0)))
+        // The row's title and date lie apart.
+        with(search.binding.recyclerView.getChildAt(0) as ViewGroup) { assertTrue(apart(getChildAt(0), getChildAt(1))) }
         tap(search.binding.recyclerView.getChildAt(0))
         val next = shadowOf(search).nextStartedActivity
         assertEquals(NoticeReadActivity::class.java.name, next?.component?.className)
         assertEquals(101L, next!!.getLongExtra("wr_id", -1))
+
+        // Back in the field, the keyword is a recent search: its keyword, date and remove button lie apart, and a tap on the keyword searches it again.
+        tap(search.binding.etSearch)
+        layOut(search.window.decorView)
+        val recent = search.binding.rvRecentSearch.getChildAt(0) as ViewGroup
+        assertEquals("Picnic", texts(recent).first())
+        assertTrue(apart(recent.getChildAt(0), recent.getChildAt(1), recent.getChildAt(2)))
+        tap(recent.getChildAt(0))
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/?").count { it.contains("title=Picnic") } == 2 }
+        assertEquals(2, TestServer.sent("/v1/centers/3/notices/?").count { it.contains("title=Picnic") })
     }
 
     @Test
