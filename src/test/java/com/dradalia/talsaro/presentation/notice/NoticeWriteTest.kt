@@ -8,6 +8,8 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.box
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.pickPhotos
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadService
@@ -97,6 +99,29 @@ class NoticeWriteTest {
         val files = activity.binding.includedLayoutPreviewFiles
         val (title, list) = listOf(files.previewFilesTitleTextView, files.previewFilesRecyclerView).map(::box)
         assertTrue("$title $list", list.top >= title.bottom && title.bottom > files.root.let(::box).top && list.width() == 1080)
+    }
+
+    /** A Korean centre that posts to its homepage: the homepage switch beside its words; a tap on it turns on the blur and push options below. */
+    @Test
+    fun aTapOnTheHomepageSwitchTurnsOnItsOptions() {
+        val korean = TestServer.TEACHER_CENTER.replace("\"classes\"", "\"address\":{\"country_code\":\"kr\"},\"option\":{\"is_homepage_on\":true},\"classes\"")
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO.replace(TestServer.TEACHER_CENTER, korean)) }
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(korean) }
+        TestServer.startLoggedIn()
+        val activity = openEditor()
+        idle()
+        val (home, blur, push) = with(activity.binding) { Triple(includedLayoutHomepage, includedLayoutHomepageOptionBlur, includedLayoutHomepageOptionPush) }
+        // On a 1080x1920 screen, the form scrolled to the homepage row.
+        layOut(activity.window.decorView)
+        activity.binding.layoutScroll.scrollTo(0, box(home.root).top - box(activity.binding.layoutScroll).top)
+        layOut(activity.window.decorView)
+        assertTrue(apart(home.txtHomepage, home.switchHomepage))
+        tap(home.switchHomepage)
+        layOut(activity.window.decorView)
+
+        assertTrue(home.switchHomepage.isChecked && blur.switchOptionBlur.isChecked && push.switchOptionPush.isChecked)
+        assertTrue(apart(home.switchHomepage, blur.txtOptionBlur, blur.switchOptionBlur, blur.txtOptionBlurDesc, push.txtOptionPush, push.switchOptionPush, push.txtOptionPushDesc))
+        assertEquals(activity.getString(R.string.homepage_option_push_on_desc), push.txtOptionPushDesc.text.toString())
     }
 
     companion object {
