@@ -125,6 +125,21 @@ class ReportListTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains(activity.getString(R.string.view_memories)))
     }
 
+    /** "My posts" back from the filter screen shows the filter bar: on a 1080x1920 screen its chip and close icon lie apart, and a tap at the close icon hides the bar. */
+    @Test
+    fun theFilterBarShowsTheFilterAndClosesOnATap() {
+        val activity = openList()
+        shadowOf(activity).clickMenuItem(R.id.menuFilter)
+        val request = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, Intent().putExtra("isMyPosting", 7L))
+        idle()
+        val filter = activity.binding.layoutDateFilter
+        layOut(activity.window.decorView)
+        assertTrue(apart(filter.layoutOption, filter.imgCloseFilter))
+        tap(filter.imgCloseFilter)
+        assertFalse(filter.layoutFilter.isShown)
+    }
+
     @Test
     fun aServerErrorLeavesTheListWithoutReportsOrTheEmptyView() {
         TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setResponseCode(500).setBody("{}") }
