@@ -205,9 +205,16 @@ class AdminBabyTest {
         assertTrue(apart(names[0], names[1], fragment.binding.vAdd))
         tap(fragment.binding.vAdd)
         TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
-        fragment.binding.includeEdit.customEdittext.contents = "Tulip"
-        fragment.binding.includeEdit.tvComplete.performClick()
+        // Open, the sheet's cancel, name field and complete lie apart; a tap at complete adds the class; cancel closes the sheet, which leaves the add button clear.
+        val edit = fragment.binding.includeEdit
+        edit.customEdittext.contents = "Tulip"
+        layOut(classes.window.decorView)
+        assertTrue(apart(edit.tvSubTitle, edit.customEdittext, edit.tvComplete))
+        tap(edit.tvComplete)
         TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Tulip") }
+        tap(edit.tvSubTitle)
+        layOut(classes.window.decorView)
+        assertTrue(apart(fragment.binding.vAdd, fragment.binding.layoutBottomSheet))
 
         val sent = TestServer.sent("/v1/centers/3/classes/ ").single()
         assertTrue(sent, sent.contains("\"name\":\"Tulip\""))

@@ -3,7 +3,10 @@ package com.dradalia.talsaro.presentation.join
 import android.content.Intent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -44,12 +47,21 @@ class JoinRegisterClassTest {
     fun aNewCentreIsCreatedWithTheClassItsDirectorAdds() {
         val activity = openClasses()
         val fragment = activity.supportFragmentManager.findFragmentById(ViewIds.container) as JoinRegisterClassNewFragment
-        fragment.binding.vAdd.performClick()
-        TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
-        fragment.binding.includeEdit.customEdittext.contents = "Tulip"
-        fragment.binding.includeEdit.tvComplete.performClick()
+        // The sheet opens by itself; on a screen its cancel, name field and complete lie apart.
+        val sheet = fragment.binding.layoutBottomSheet
+        TestServer.idleUntil { sheet.isExpended }
+        val edit = fragment.binding.includeEdit
+        edit.customEdittext.contents = "Tulip"
+        layOut(activity.window.decorView)
+        assertTrue(apart(edit.tvSubTitle, edit.customEdittext, edit.tvComplete))
+        tap(edit.tvComplete)
         TestServer.idleUntil { texts(fragment.binding.rvJoinClass).contains("Tulip") }
         assertTrue(texts(fragment.binding.rvJoinClass).contains("New Centre"))
+        // The closed sheet leaves the add button clear, and a tap on it opens the sheet again.
+        layOut(activity.window.decorView)
+        assertTrue(apart(fragment.binding.vAdd, sheet))
+        tap(fragment.binding.vAdd)
+        assertTrue(sheet.isExpended)
 
         shadowOf(activity).clickMenuItem(ViewIds.menu_finish)
         TestServer.idleUntil { activity.isFinishing }
