@@ -10,7 +10,11 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import app.databinding.ActivityQrScanReaderBinding
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
@@ -98,6 +102,21 @@ class QRScanTagTest {
         assertEquals(1, TestServer.sent("/v1/centers/3/children/11/tags/").size)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(message))
         assertTrue(!scan.isFinishing)
+    }
+
+    /** "Add all" scans the children one by one: on a 1080x1920 screen the children's header, the tips and skip over the camera and the closed sheet's header lie apart, and a tap at skip past the last child ends the scan. */
+    @Test
+    fun skippingTheLastChildEndsTheScanForAll() {
+        val tags = Robolectric.buildActivity(AttdManTagActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdManTagActivity::class.java)).setup().get()
+        tags.launchQrScan(true, longArrayOf(11), null)
+        val scan = Robolectric.buildActivity(QRScanTagActivity::class.java, shadowOf(tags).nextStartedActivity).setup().get()
+        idle()
+        val binding = scan.binding as ActivityQrScanReaderBinding
+        layOut(scan.window.decorView)
+        assertTrue(apart(binding.layoutHeader, binding.lblTips, binding.layoutSkip, binding.layoutBottomSheet.headerLayout))
+        tap(binding.layoutSkip)
+        assertTrue(scan.isFinishing)
     }
 
     companion object {
