@@ -14,6 +14,11 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingFragment
 import com.talsaro.common.logger.LogLevel
 import com.talsaro.domain.constants.MenuType
 import dagger.hilt.android.EntryPointAccessors
@@ -89,6 +94,23 @@ class AppSettingTest {
 
         assertNotEquals(before, screen.binding.imgWifi.isSelected)
         assertEquals(!before, pref.isWifiAlertOn)
+    }
+
+    /** The KT IPTV devices (the list's row 45): on a 1080x1920 screen the closed sheet shows only its header, below the list, and a tap at the header opens it. */
+    @Test
+    fun theIptvSheetOpensFromItsHeaderBelowTheList() {
+        val activity = openFromTheSideMenu()
+        TestServer.idleUntil { host(activity).navController.currentDestination?.id == ViewIds.miscSubListFragment }
+        host(activity).navController.navigate(MiscSubListFragmentDirections.actionMiscSubListFragmentToExtraServiceSettingFragment())
+        TestServer.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is ExtraServiceSettingFragment }
+        val screen = host(activity).childFragmentManager.primaryNavigationFragment as ExtraServiceSettingFragment
+        idle()
+        layOut(activity.window.decorView)
+        val header = screen.binding.layoutBottomSheet.headerLayout
+        assertTrue(apart(screen.binding.rvSaidListView, header))
+        tap(header)
+        TestServer.idleUntil { screen.binding.layoutBottomSheet.isExpended }
+        assertTrue(screen.binding.layoutBottomSheet.isExpended)
     }
 
     /** Taps the list's row labelled [label] and waits for the screen it opens, [destination]. */
