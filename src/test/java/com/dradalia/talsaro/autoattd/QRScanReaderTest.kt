@@ -12,7 +12,9 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity
 import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import com.google.android.gms.vision.barcode.Barcode
@@ -120,6 +122,20 @@ class QRScanReaderTest {
         // The message ends with the number to call.
         val message = readers.getString(R.string.attd_man_reader_popup_uncertified_message, "")
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(message) })
+    }
+
+    /** On a 1080x1920 screen the closed reader sheet shows only its header, below the readers' list, and a tap at the header opens it. */
+    @Test
+    fun theReaderSheetOpensFromItsHeaderBelowTheList() {
+        val readers = Robolectric.buildActivity(AttdManReaderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdManReaderActivity::class.java)).setup().get()
+        TestServer.idleUntil { texts(readers.window.decorView).contains("Gatekeeper") }
+        layOut(readers.window.decorView)
+        val header = readers.binding.layoutBottomSheet.headerLayout
+        assertTrue(apart(readers.binding.SwipeRefresh, header))
+        tap(header)
+        TestServer.idleUntil { readers.binding.layoutBottomSheet.isExpended }
+        assertTrue(readers.binding.layoutBottomSheet.isExpended)
     }
 
     companion object {

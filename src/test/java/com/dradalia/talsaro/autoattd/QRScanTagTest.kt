@@ -119,6 +119,20 @@ class QRScanTagTest {
         assertTrue(scan.isFinishing)
     }
 
+    /** On a 1080x1920 screen the closed new-tag sheet shows only its header, below the children's pages, and a tap at the header opens it. */
+    @Test
+    fun theNewTagSheetOpensFromItsHeaderBelowThePages() {
+        val tags = Robolectric.buildActivity(AttdManTagActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdManTagActivity::class.java)).setup().get()
+        TestServer.idleUntil { views(tags.window.decorView).filterIsInstance<RecyclerView>().any { it.adapter === tags.childUnregAdapter && it.childCount > 0 } }
+        layOut(tags.window.decorView)
+        val header = tags.binding.layoutBottomSheet.headerLayout
+        assertTrue(apart(tags.binding.pagerTab, header))
+        tap(header)
+        TestServer.idleUntil { tags.binding.layoutBottomSheet.isExpended }
+        assertTrue(tags.binding.layoutBottomSheet.isExpended)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
