@@ -128,7 +128,9 @@ class ReportListTest {
     /** "My posts" back from the filter screen shows the filter bar: on a 1080x1920 screen its chip and close icon lie apart, and a tap at the close icon hides the bar. */
     @Test
     fun theFilterBarShowsTheFilterAndClosesOnATap() {
+        TestServer.answer("/v1_2/children/11/reports/") { MockResponse().setBody(REPORTS) }
         val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerview).any { it.contains("Mina slept well") } }
         shadowOf(activity).clickMenuItem(R.id.menuFilter)
         val request = shadowOf(activity).nextStartedActivity
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, Intent().putExtra("isMyPosting", 7L))
@@ -137,6 +139,7 @@ class ReportListTest {
         layOut(activity.window.decorView)
         assertTrue(apart(filter.layoutOption, filter.imgCloseFilter))
         tap(filter.imgCloseFilter)
+        TestServer.idleUntil { !filter.layoutFilter.isShown }
         assertFalse(filter.layoutFilter.isShown)
     }
 
