@@ -4,7 +4,7 @@ import com.dradalia.talsaro.ads.custom.OptionSelectionListener;
 
 import kotlin.collections.CollectionsKt;
 
-import popup.PreloadImage;
+import slideimage.PreloadImage;
 
 /**
  * Handles clicks on popup images and passes load failures back to the dialog.
@@ -34,6 +34,6 @@ public final class AdClickListener implements OptionSelectionListener {
    @Override
    public void onFailed() {
       MainAdPopupDialog dialog = this.dialog;
-      MainAdPopupDialog.access$onFailed(dialog, dialog.failureInfo);
+      dialog.onFailed(dialog.failureInfo);
    }
 }

@@ -5,13 +5,18 @@ import android.content.Intent
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
+import app.di2.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdContainer
 import com.dradalia.talsaro.ads.views.view.PopupFullContentsView
+import com.dradalia.talsaro.presentation.entry.EntryActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.widget.ads.MainAdPopupDialog
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.EntryPointAccessors
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
@@ -21,6 +26,7 @@ import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,9 +35,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The exit popup that back on the home screen shows when the ad server has one (for members in Korea). */
+/**
+ * The exit popup that back on the home screen shows when the ad server has one (for members in Korea), and the landing
+ * popup that the home screen shows after the splash when the ad server had one for it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EndingPopupTest {
     @Before
@@ -114,6 +125,51 @@ class EndingPopupTest {
         assertTrue(main.isFinishing)
     }
 
+    /** The home screen as the splash opens it after a saved login, with the landing ad [ad] that the splash asked for: its popup. */
+    private fun landingPopupOnHome(ad: String): MainAdPopupDialog {
+        TestServer.answer("/ads/") { MockResponse().setBody(Buffer().write(Base64.decode(PNG, Base64.DEFAULT))) }
+        TestServer.answer(POPUP_MAIN) { MockResponse().setBody("""{"ads":[$ad]}""") }
+        TestServer.saveLogin()
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val ads = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).adPopupUseCase
+        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null && ads.landingPopupModel != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        fun popup() = ShadowDialog.getShownDialogs().filterIsInstance<MainAdPopupDialog>().firstOrNull { it.isShowing }
+        TestServer.idleUntil { popup() != null }
+        started()
+        return popup()!!
+    }
+
+    @Test
+    fun anImageLandingAdShowsAfterTheSplashAndCloseClosesIt() {
+        val popup = landingPopupOnHome(
+            """{"id":51,"ad_kind":"creative","display_type":"image_only","creative":{"link":"https://ads.example/51","image":{"xhdpi":"${ServiceUrls.getAdsApi()}ads/51.png"}}}"""
+        )
+        val views = popup.binding
+        TestServer.idleUntil { views.imageBackground.drawable != null && !views.layoutProgress.isShown }
+        // On a 1080x1920 screen close stands below the image; a tap on it closes the popup.
+        layOut(popup.window!!.decorView)
+        assertTrue(apart(views.cardViewImage, views.tvClose) && box(views.cardViewImage).bottom <= box(views.tvClose).top)
+        tap(views.tvClose)
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun aSlideLandingAdOpensTheLinkOfTheTappedPage() {
+        val slide = { n: Int -> """{"image":"${ServiceUrls.getAdsApi()}ads/5$n.png","link":"https://ads.example/slide$n"}""" }
+        val popup = landingPopupOnHome(
+            """{"id":52,"ad_kind":"creative","display_type":"image_slide","creative":{"image":{"xhdpi":"${ServiceUrls.getAdsApi()}ads/52.png"},"slides":[${slide(1)},${slide(2)}]}}"""
+        )
+        val views = popup.binding
+        views.viewPager.setCurrentItem(1, false)
+        layOut(popup.window!!.decorView)
+        val page = (views.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(apart(views.viewPager, views.tvClose) && box(page) == box(views.viewPager))
+        tap(page)
+        assertEquals(listOf("https://ads.example/slide2"), started().map { it.dataString })
+        assertFalse(popup.isShowing)
+    }
+
     companion object {
         private const val LEAD_FORM_AD =
             """{"id":41,"ad_kind":"creative_vertical","display_type":"leadform","creative":{"link":"https://ads.example/41","leadform_url":"https://ads.example/form/41"}}"""
@@ -123,6 +179,9 @@ class EndingPopupTest {
 
         /** The ad server's exit popup slot. */
         private const val POPUP_END = "/api/v1/classnote/popup_end_cn/req"
+
+        /** The ad server's landing popup slot. */
+        private const val POPUP_MAIN = "/api/v1/classnote/popup_main_cn/req"
 
         @BeforeClass
         @JvmStatic
