@@ -2,6 +2,15 @@ package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.presentation.openDraftArchive
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.archive.ArchiveListAdapter
 import android.os.Looper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -48,9 +57,34 @@ class MedicationArchiveTest {
         assertTrue(shownTexts(archive.window.decorView).toString(), shownTexts(archive.window.decorView).contains(archive.getString(R.string.medication_draft_empty_desc)))
     }
 
+    @Test
+    fun theParentTapsADraftRowWhoseTextsStandApartAndItOpensInTheEditor() {
+        TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS) }
+        TestServer.answer("/v1/me/children/") { MockResponse().setBody(MedicationWriteTest.CHILDREN) }
+        val root = openDraftArchive(MedicationListActivity::class.java, ViewIds.menuArchive, MedicationArchiveListActivity::class.java, "Mina")
+        val list = views(root).filterIsInstance<RecyclerView>().single { it.adapter is ArchiveListAdapter && box(it).left == 0 }
+        val rows = (0 until list.childCount).map(list::getChildAt).filter { shownTexts(it).containsAll(listOf("Mina", "Sunflower")) }
+        assertEquals(2, rows.size)
+        // Each row's child, class, medication date and saved date own their place; the rows stand one under the other.
+        for (row in rows) assertTrue(apart(*listOf(ViewIds.tv_title_child_name, ViewIds.tv_title_class_name, ViewIds.tv_medication_date, ViewIds.tv_date).map { row.findViewById<View>(it) }.toTypedArray()))
+        assertTrue(apart(rows[0], rows[1]))
+
+        tap(rows[0])
+        val editor = started().lastOrNull()
+        assertEquals(MedicationWriteActivity::class.java.name, editor?.component?.className)
+        assertTrue(editor!!.getStringExtra("board_item")!!.contains("Cough"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
+
+        /** Two medication drafts the server keeps (v1/drafts/?type=medication). */
+        const val DRAFTS = """{"count":2,"next":null,"previous":null,"results":[
+            {"id":71,"type":"medication","is_normal":true,"child_name":"Mina","class_name":"Sunflower","modified":"2026-12-14T09:00:00+09:00",
+             "content":"{\"date_medicated\":\"2026-12-15\",\"symptom\":\"Cough\"}"},
+            {"id":72,"type":"medication","is_normal":true,"child_name":"Mina","class_name":"Sunflower","modified":"2026-12-13T09:00:00+09:00",
+             "content":"{\"date_medicated\":\"2026-12-16\",\"symptom\":\"Fever\"}"}]}"""
     }
 }
