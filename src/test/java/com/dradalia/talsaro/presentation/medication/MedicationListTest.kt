@@ -4,6 +4,7 @@ import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import android.graphics.Bitmap
@@ -58,6 +59,25 @@ class MedicationListTest {
         // Laid out, the write button stands apart from the toolbar (MedicationWriteTest taps it).
         layOut(activity.window.decorView)
         assertTrue(apart(activity.binding.includedToolbar.root, activity.binding.fltWrite))
+    }
+
+    @Test
+    fun theParentTapsARequestRowWhosePhotoAndTextsStandApartAndItsDetailOpens() {
+        TestServer.answer("/v1_1/centers/3/medications/") { MockResponse().setBody(REQUESTS) }
+        val activity = openList()
+        val list = activity.binding.recyclerview
+        TestServer.idleUntil { layOut(activity.window.decorView); shownTexts(list).contains("Mina") }
+        val row = (0 until list.childCount).map(list::getChildAt).single { shownTexts(it).contains("Mina") }
+        // The child's photo, name, class and the request's state each own their place in the row.
+        assertTrue(apart(*listOf(R.id.imgKidPhoto, R.id.lblName, R.id.lblClassName, R.id.lblCheck).map { row.findViewById<View>(it) }.toTypedArray()))
+        while (shadowOf(activity).nextStartedActivity != null) continue
+
+        // As on a device, the list is drawn before a finger comes: the pinned date header then takes only the taps on it.
+        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        tap(row)
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(MedicationReadActivity::class.java.name, detail?.component?.className)
+        assertEquals(41L, detail.getLongExtra("wr_id", 0))
     }
 
     @Test
