@@ -21,6 +21,7 @@ import com.dradalia.talsaro.presentation.MyMapActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.upload.UploadService
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.di2.AppComponent as UploadComponent
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -68,6 +69,21 @@ class ReportWriteTest {
         val records = texts(activity.findViewById(ViewIds.layoutDetailSection))
         val sections = listOf(R.string.stat_babyfood, R.string.stat_feeding, R.string.stat_sleep, R.string.shit_time).map { activity.getString(it) }
         assertTrue(records.toString(), records.containsAll(sections))
+    }
+
+    @Test
+    fun aTapOnTheDailyRecordsTitleOpensTheSheetAndATapOnThePageBehindClosesIt() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.saveTeacherLogin()
+        val activity = openWrite()
+        val sheet = BottomSheetBehavior.from(activity.binding.layoutBottomSheet)
+
+        // The title expands the sheet 300 ms after the tap.
+        tapAtCentre(activity.binding.layoutBottomSheetTitle)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        // The backdrop lies over the page behind the open sheet: a tap on the toolbar closes the sheet.
+        tapAtCentre(activity.binding.includedToolbar.root)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
     }
 
     @Test
