@@ -87,6 +87,22 @@ class ReportWriteTest {
     }
 
     @Test
+    fun aTeacherTurnsTheNoticeTalkSwitchOffOnItsOwnRow() {
+        // A nursery whose option, which the writer asks for, sends reports as notice talks.
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.answer("/v1/centers/3/option/") { MockResponse().setBody("""{"is_notice_talk":true}""") }
+        TestServer.saveTeacherLogin()
+        val talk = openWrite().binding.includedLayoutNoticeTalk
+        assertEquals(View.VISIBLE, talk.root.visibility)
+        layOut(talk.root.rootView)
+        // The row's title, its state and the switch each own their place; a tap at the switch turns it off.
+        assertTrue(apart(talk.tvNoticeTalkTitle, talk.tvNoticeTalkContents, talk.switchNoticeTalk))
+
+        tapAtCentre(talk.switchNoticeTalk)
+        assertFalse(talk.switchNoticeTalk.isChecked)
+    }
+
+    @Test
     fun withoutAChildTheScreenRefusesToSend() {
         val activity = openWrite()
         activity.binding.edtContent.setText("Mina slept well")
