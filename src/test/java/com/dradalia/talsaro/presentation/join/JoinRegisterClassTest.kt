@@ -4,6 +4,10 @@ import android.content.Intent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tapAtCentre
+import android.view.View
 import com.dradalia.talsaro.texts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -56,6 +60,22 @@ class JoinRegisterClassTest {
         val sent = TestServer.sent("/v1/centers/ ").single()
         assertTrue(sent, sent.contains(""""name":"New Centre"""") && sent.contains(""""initial_classes":[{"name":"Tulip"}]"""))
         assertEquals(201, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theClassNamesClearButtonStandsBesideTheNameAndEmptiesTheField() {
+        val activity = openClasses()
+        val fragment = activity.supportFragmentManager.findFragmentById(ViewIds.container) as JoinRegisterClassNewFragment
+        fragment.binding.vAdd.performClick()
+        TestServer.idleUntil { fragment.binding.layoutBottomSheet.isExpended }
+        val field = fragment.binding.includeEdit.customEdittext
+        field.contents = "Tulip"
+        layOut(activity.window.decorView)
+        val (name, clear) = listOf(ViewIds.editText, ViewIds.ivCancel).map { field.findViewById<View>(it) }
+        assertTrue(clear.isShown && apart(name, clear))
+
+        tapAtCentre(clear)
+        assertEquals("", field.contents)
     }
 
     @Test
