@@ -14,6 +14,8 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.box
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.adapter.KidsPhotoAdapter
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.upload.UploadService
@@ -76,6 +78,17 @@ class AlbumWriteTest {
         list.performItemClick(list, 1, 1L)
         picker.findViewById<View>(R.id.btnOk).performClick()
         assertFalse(picker.isShowing)
+    }
+
+    @Test
+    fun thePickedChildsPhotoShowsInTheChildRow() {
+        val activity = openWrite()
+        pickTheChild(activity)
+        layOut(activity.window.decorView)
+        val item = activity.binding.rvKidsPhoto.getChildAt(0)
+        // The photo fills its own item, a small square of the row, not the screen's width.
+        val photo = (activity.binding.rvKidsPhoto.getChildViewHolder(item) as KidsPhotoAdapter.PhotoViewHolder).binding.ivChildProfile
+        assertTrue(photo.isShown && apart(photo) && box(photo) == box(item) && item.width < activity.window.decorView.width / 4)
     }
 
     /** Sends the album and runs the UploadService the screen starts, as the device does. */
