@@ -63,7 +63,10 @@ class MedicationArchiveTest {
         TestServer.answer("/v1/me/children/") { MockResponse().setBody(MedicationWriteTest.CHILDREN) }
         val root = openDraftArchive(MedicationListActivity::class.java, ViewIds.menuArchive, MedicationArchiveListActivity::class.java, "Mina")
         val list = views(root).filterIsInstance<RecyclerView>().single { it.adapter is ArchiveListAdapter && box(it).left == 0 }
-        val rows = (0 until list.childCount).map(list::getChildAt).filter { shownTexts(it).containsAll(listOf("Mina", "Sunflower")) }
+        fun rows() = (0 until list.childCount).map(list::getChildAt).filter { shownTexts(it).containsAll(listOf("Mina", "Sunflower")) }
+        // The list asks for its page once it has stored the refreshed children, whom the editor's check counts.
+        TestServer.idleUntil { layOut(root); TestServer.sent("/v1_1/centers/3/medications/").isNotEmpty() && rows().size == 2 }
+        val rows = rows()
         assertEquals(2, rows.size)
         // Each row's child, class, medication date and saved date own their place; the rows stand one under the other.
         for (row in rows) assertTrue(apart(*listOf(ViewIds.tv_title_child_name, ViewIds.tv_title_class_name, ViewIds.tv_medication_date, ViewIds.tv_date).map { row.findViewById<View>(it) }.toTypedArray()))

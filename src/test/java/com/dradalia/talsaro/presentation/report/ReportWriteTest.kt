@@ -93,7 +93,8 @@ class ReportWriteTest {
         TestServer.answer("/v1/centers/3/option/") { MockResponse().setBody("""{"is_notice_talk":true}""") }
         TestServer.saveTeacherLogin()
         val talk = openWrite().binding.includedLayoutNoticeTalk
-        assertEquals(View.VISIBLE, talk.root.visibility)
+        // The row shows once the option has come.
+        TestServer.idleUntil { talk.root.visibility == View.VISIBLE }
         layOut(talk.root.rootView)
         // The row's title, its state and the switch each own their place; a tap at the switch turns it off.
         assertTrue(apart(talk.tvNoticeTalkTitle, talk.tvNoticeTalkContents, talk.switchNoticeTalk))
