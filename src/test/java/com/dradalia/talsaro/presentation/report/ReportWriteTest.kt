@@ -22,6 +22,7 @@ import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActiv
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.upload.UploadService
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.di2.AppComponent as UploadComponent
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -88,6 +89,38 @@ class ReportWriteTest {
         tapAtCentre(list.tvAddProgram)
         TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ASProgramFavoriteSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTapOnTheDailyRecordsTitleOpensTheSheetAndATapOnThePageBehindClosesIt() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.saveTeacherLogin()
+        val activity = openWrite()
+        val sheet = BottomSheetBehavior.from(activity.binding.layoutBottomSheet)
+
+        // The title expands the sheet 300 ms after the tap.
+        tapAtCentre(activity.binding.layoutBottomSheetTitle)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        // The backdrop lies over the page behind the open sheet: a tap on the toolbar closes the sheet.
+        tapAtCentre(activity.binding.includedToolbar.root)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+    }
+
+    @Test
+    fun aTeacherTurnsTheNoticeTalkSwitchOffOnItsOwnRow() {
+        // A nursery whose option, which the writer asks for, sends reports as notice talks.
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.answer("/v1/centers/3/option/") { MockResponse().setBody("""{"is_notice_talk":true}""") }
+        TestServer.saveTeacherLogin()
+        val talk = openWrite().binding.includedLayoutNoticeTalk
+        // The row shows once the option has come.
+        TestServer.idleUntil { talk.root.visibility == View.VISIBLE }
+        layOut(talk.root.rootView)
+        // The row's title, its state and the switch each own their place; a tap at the switch turns it off.
+        assertTrue(apart(talk.tvNoticeTalkTitle, talk.tvNoticeTalkContents, talk.switchNoticeTalk))
+
+        tapAtCentre(talk.switchNoticeTalk)
+        assertFalse(talk.switchNoticeTalk.isChecked)
     }
 
     @Test
