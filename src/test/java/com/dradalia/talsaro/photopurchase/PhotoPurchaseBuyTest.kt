@@ -3,6 +3,7 @@ package com.dradalia.talsaro.photopurchase
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import app.databinding.PhotoPurchaseMonthBinding
 import com.android.billingclient.api.BillingClient
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -12,6 +13,8 @@ import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
+import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +108,34 @@ class PhotoPurchaseBuyTest {
     }
 
     @Test
+    fun theMonthsAreLaidOutApartAndAChosenMonthGoesOnToPayment() {
+        TestServer.answer("/v1/children/11/records/posts/") { MockResponse().setBody(POSTS) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoPurchaseBuySelectMonthActivity::class.java)
+            .putExtra("jsonDummyBuyItemModel", """{"childModel":{"id":11,"name":"Mina"}}""")
+        val activity = Robolectric.buildActivity(PhotoPurchaseBuySelectMonthActivity::class.java, intent).setup().visible().get()
+        // Billing never connects here, so the months load as its closure loads them once it has.
+        activity.viewModel.apiCoroutineScope.launch { activity.viewModel.apiGetPostsInfoList() }
+        val b = activity.binding
+        TestServer.idleUntil { b.lblYear.text.toString() == "2020" && b.listView.childCount > 0 }
+
+        // On a 1080x1920 screen the year arrows, the year, the months and confirm lie apart. The last-year arrow is
+        // tapped through the window, then 2019's newest month (newest first), which shows the price bar above confirm.
+        layOut(activity.window.decorView)
+        assertTrue(apart(b.includedToolbar.root, b.imgLastYear, b.lblYear, b.imgNextYear, b.listView, b.lblConfirm))
+        tap(b.imgLastYear)
+        assertEquals("2019", b.lblYear.text.toString())
+        layOut(activity.window.decorView)
+        tap((b.listView.getChildAt(1).tag as PhotoPurchaseMonthBinding).layoutMonthItem)
+        layOut(activity.window.decorView)
+        assertEquals("1", b.includedItem.lblSelectedMonthCount.text.toString())
+        assertTrue(apart(b.listView, b.layoutPrice, b.lblConfirm))
+        tap(b.lblConfirm)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoPurchaseBuyDetailActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""year_month":201911"""))
+    }
+
+    @Test
     fun theParentsOnlyChildIsChosenForThemAndTheMonthsFollow() {
         // The main screen's start button opens the child choice with no extras.
         val activity = Robolectric.buildActivity(PhotoPurchaseBuySelectChildActivity::class.java).setup().get()
@@ -120,6 +151,8 @@ class PhotoPurchaseBuyTest {
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        const val POSTS = """[{"year_month":201910,"album_image_count":3},{"year_month":201911,"report_image_count":1},
+            {"year_month":202003,"album_video_count":1}]"""
         const val CHOSEN = """{"childModel":{"id":11,"name":"Mina"},"checkedItemList":[{"year_month":202611},{"year_month":202612}]}"""
     }
 }
