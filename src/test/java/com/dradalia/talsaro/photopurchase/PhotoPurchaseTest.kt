@@ -126,10 +126,20 @@ class PhotoPurchaseTest {
         (detail.binding as PhotoPurchaseDetailBinding).lblSendLink.performClick()
         idle()
         val send = Robolectric.buildActivity(PhotoPurchaseSendLinkActivity::class.java, shadowOf(detail).nextStartedActivity).setup().visible().get()
-        send.binding.edtEmail.setText("mom@example.com")
-        send.binding.lblSendLink.performClick()
-        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/1/").isNotEmpty() }
+        val b = send.binding
+        b.edtEmail.setText("mom@example.com")
+        idle()
+        // On a 1080x1920 screen the guide, the address and send lie apart below the toolbar; send is tapped through the
+        // window, then the sent step's confirm, which closes the screen.
+        layOut(send.window.decorView)
+        assertTrue(apart(b.includedToolbar!!.root, b.lblSendDetail, b.edtEmail, b.lblSendLink))
+        tap(b.lblSendLink)
+        TestServer.idleUntil { TestServer.sent("/v1/membership/file-export/1/").isNotEmpty() && b.layoutStep2.visibility == View.VISIBLE }
         assertEquals(listOf("""/v1/membership/file-export/1/ {"email":"mom@example.com"}"""), TestServer.sent("/v1/membership/file-export/1/"))
+        layOut(send.window.decorView)
+        assertTrue(apart(b.lblEmail, b.lblConfirm))
+        tap(b.lblConfirm)
+        assertTrue(send.isFinishing)
     }
 
     companion object {
