@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.box
@@ -23,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A photo's original, from the photo viewer as a notice's photo opens it in a Japanese centre, whose photos have originals. */
+/**
+ * The photo viewer (PhotoDetailActivity): its download menu, and a photo's original as a notice's photo opens it in a
+ * Japanese centre, whose photos have originals.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhotoOriginalTest {
     @Test
@@ -53,6 +58,29 @@ class PhotoOriginalTest {
         assertTrue("$back $image", !back.isEmpty && image.top >= back.bottom && image.width() == 1080 && image.bottom == 1920)
         tap(original.binding.ivBack)
         assertTrue(original.isFinishing)
+    }
+
+    @Test
+    fun downloadOffersItsMenuAtTheBottomAndATapBesideItClosesIt() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app))
+        val photos = arrayListOf(ImageInfo().apply { access_key = "k1" }, ImageInfo().apply { access_key = "k2" })
+        val intent = PhotoDetailIntentBuilder().newIntent(app, photos, 0, null, "album", "album")
+        val viewer = Robolectric.buildActivity(PhotoDetailActivity::class.java, intent).setup().visible().get()
+        idle()
+        val b = viewer.binding
+        // On a 1080x1920 window download is tapped; the menu lies at the bottom, its two save rows apart.
+        layOut(viewer.window.decorView)
+        tap(b.btnDownload)
+        layOut(viewer.window.decorView)
+        assertEquals(View.VISIBLE, b.layoutPopups.visibility)
+        assertTrue(apart(b.tvSingleDownload, b.tvMultiDownload))
+        assertEquals(1920, box(b.layoutMenuBox).bottom)
+        // A tap on the photo above the menu closes it.
+        tap(b.pager1)
+        assertEquals(View.GONE, b.layoutPopups.visibility)
     }
 
     companion object {
