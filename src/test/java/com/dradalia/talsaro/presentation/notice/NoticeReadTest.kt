@@ -218,6 +218,9 @@ class NoticeReadTest {
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Mina", "Sunflower")) && texts(row).any { "Mina Mom" in it })
         // The count above the list: one of the one parent has not read it.
         assertTrue(delivered.binding.lblDeliveredCount.text.toString(), delivered.binding.lblDeliveredCount.text.endsWith(" 1"))
+        // On a 1080x1920 screen the count, the list and the tip bar about the count below it lie apart.
+        layOut(delivered.window.decorView)
+        assertTrue(apart(delivered.binding.lblDeliveredCount, delivered.binding.listView, delivered.binding.layoutWarning))
         row.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
         assertEquals(listOf("/v1/notices/101/push/ {\"user\":9}"), TestServer.sent("/v1/notices/101/push/"))
