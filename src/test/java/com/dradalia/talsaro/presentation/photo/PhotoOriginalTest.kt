@@ -69,8 +69,12 @@ class PhotoOriginalTest {
         val photos = arrayListOf(ImageInfo().apply { access_key = "k1" }, ImageInfo().apply { access_key = "k2" })
         val intent = PhotoDetailIntentBuilder().newIntent(app, photos, 0, null, "album", "album")
         val viewer = Robolectric.buildActivity(PhotoDetailActivity::class.java, intent).setup().visible().get()
-        idle()
         val b = viewer.binding
+        TestServer.idleUntil { b.pager1.adapter?.count == 2 }
+        // The toolbar hides itself two seconds (real time) after the photos load unless it was shown since; it is shown
+        // as a tap on the photo shows it (PhotoSingleTapListener), and then stays.
+        viewer.viewModel.setToolbarAndSaveButtonVisible(true)
+        idle()
         // On a 1080x1920 window download is tapped; the menu lies at the bottom, its two save rows apart.
         layOut(viewer.window.decorView)
         tap(b.btnDownload)
