@@ -5,13 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.dradalia.talsaro.R
 import com.talsaro.data.model.records.PostsInfo
 import app.databinding.ActivityPhotopurchasebuyselectpreviewBinding
 import com.dradalia.talsaro.presentation.core.CoreMarker
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * 구매 개월 수 선택 미리보기 화면
@@ -26,13 +24,8 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
      * 상품목록모델
      */
     private val listAdapter by lazy {
-        // The adapter's callback runs the price refresh in lifecycleScope, so it is cancelled when
-        // the activity is destroyed.
-        PhotoPurchasePreviewAdapter(this) {
-            lifecycleScope.launch {
-                PhotoPurchaseBuySelectPreviewActivityListAdapterClosure2x1x1(this@PhotoPurchaseBuySelectPreviewActivity).invoke()
-            }
-        }
+        // A tap on a month's row removes that month, then refreshes the price.
+        PhotoPurchasePreviewAdapter(this, ActionClickHandler(this, 0))
     }
 
     /**

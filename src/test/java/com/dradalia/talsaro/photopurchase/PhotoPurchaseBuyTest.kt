@@ -98,13 +98,18 @@ class PhotoPurchaseBuyTest {
         idle()
         assertTrue(shownTexts(preview.window.decorView).containsAll(listOf("10", "11", "2019")))
 
-        // On a 1080x1920 screen the price, the months' list and confirm lie apart; confirm is tapped through the window.
+        // On a 1080x1920 screen the price, the months' list and confirm lie apart. A tap on October's row (below the
+        // list's top spacer) takes October out; confirm goes on with November alone. Both are tapped through the window.
         layOut(preview.window.decorView)
         assertTrue(apart(preview.binding.layoutPrice, preview.binding.listView, preview.binding.lblConfirm))
+        tap(preview.binding.listView.getChildAt(1))
+        layOut(preview.window.decorView)
+        assertEquals("1", preview.binding.includedMonthLayout.lblSelectedMonthCount.text.toString())
         tap(preview.binding.lblConfirm)
         val next = shadowOf(preview).nextStartedActivity
         assertEquals(PhotoPurchaseBuyDetailActivity::class.java.name, next?.component?.className)
-        assertTrue(next.getStringExtra("jsonDummyBuyItemModel")!!.contains(""""year_month":201911"""))
+        val months = next.getStringExtra("jsonDummyBuyItemModel")!!
+        assertTrue(months, months.contains(""""year_month":201911""") && !months.contains("201910"))
     }
 
     @Test
