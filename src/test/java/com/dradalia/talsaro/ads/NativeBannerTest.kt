@@ -3,6 +3,7 @@ package com.dradalia.talsaro.ads
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ViewIds
@@ -10,12 +11,19 @@ import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
 import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
+import com.dradalia.talsaro.ads.views.view.ShoppingBoxCarouselView
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.tap
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
+import com.talsaro.data.model.ad.v2.shoppingbox.CreativeShoppingBox
+import com.talsaro.data.model.ad.v2.shoppingbox.Product
+import com.talsaro.data.model.ad.v2.shoppingbox.ProductsModel
+import com.talsaro.data.model.ad.v2.shoppingbox.ShoppingBoxModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,5 +75,23 @@ class NativeBannerTest {
         val height = minOf(1080 * 86 / 343, banner.resources.getDimensionPixelSize(DimenIds.adfit_bizboard_max_height))
         assertEquals(listOf(1080, height), listOf(box(background).width(), background.layoutParams.height))
         assertEquals(1080, box(text).width())
+    }
+
+    @Test
+    fun theShoppingBoxShowsItsTitleAboveTwoRowsOfCardsAndATapOpensTheProduct() {
+        val banner = onScreen { ShoppingBoxCarouselView(it) }
+        val toys = (1..4).map { Product(productName = "Toy $it", productPrice = 1000 * it, productUrl = "https://shop.example/toy$it") }
+        val creative = CreativeShoppingBox(mainTitle = "For you", internal = ProductsModel(showPrice = true, products = toys), external = ProductsModel(products = toys))
+        banner.onBindAdView(ShoppingBoxModel(creative).apply { id = 1 })
+        layOut(banner.rootView)
+
+        // The internal and external cards of an index stand one above the other, each card's image, name and price apart.
+        val (title, list) = banner.views(ViewIds.tv_title, ViewIds.rv_shopping_box_carousel)
+        val (top, below) = (list as RecyclerView).run { listOf(getChildAt(0), getChildAt(1)) }
+        assertTrue(apart(title, top, below) && box(title).bottom <= box(list).top && box(top).bottom <= box(below).top)
+        assertTrue(apart(*top.views(ViewIds.cv_shopping_box_view, ViewIds.tv_title, ViewIds.tv_price).toTypedArray()))
+        tap(top)
+        val opened = started()
+        assertTrue(opened.toString(), opened.isNotEmpty())
     }
 }
