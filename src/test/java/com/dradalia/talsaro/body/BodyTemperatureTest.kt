@@ -27,6 +27,7 @@ import app.databinding.ViewInputWithoutBluetoothBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputView
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureTimeEditView
 import com.dradalia.talsaro.widget.CustomNumberPicker
 import org.junit.Assert.assertEquals
 import com.dradalia.talsaro.ViewIds
@@ -142,10 +143,10 @@ class BodyTemperatureTest {
         assertEquals(null, record.supportFragmentManager.findFragmentByTag(FeverStandardsDialogFragment.TAG))
     }
 
-    /** The input screen as a teacher opens it: the class's list, a child's record, its add button. */
-    private fun openTheInputForTheClassChild(): BodyTemperatureInputActivity {
+    /** The input screen as a teacher opens it: the class's list, a child's record, its add button (or the record the list gives it). */
+    private fun openTheInputForTheClassChild(aRecord: Boolean = false): BodyTemperatureInputActivity {
         TestServer.saveTeacherLogin()
-        TestServer.answer("/v1/centers/3/children/?") { MockResponse().setBody(CHILDREN) }
+        TestServer.answer("/v1/centers/3/children/?") { MockResponse().setBody(if (aRecord) CHILDREN.replace("[]", RECORDS) else CHILDREN) }
         val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BodyTemperatureRecordActivity::class.java)).setup().get()
         val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
@@ -160,7 +161,12 @@ class BodyTemperatureTest {
         val detail = Robolectric.buildActivity(BodyTemperatureDetailRecordActivity::class.java, detailIntent).setup().get()
         idle()
         layOut(detail.window.decorView)
-        tap(detail.binding.insertFloatingActionButton)
+        if (aRecord) {
+            val records = detail.binding.bodyTemperatureDetailRecordRecyclerView
+            TestServer.idleUntil { texts(records).any { "37.8" in it } }
+            layOut(detail.window.decorView)
+            tap(views(records).first { it is TextView && "37.8" in it.text }.parent as View)
+        } else tap(detail.binding.insertFloatingActionButton)
         val inputIntent = shadowOf(detail).nextStartedActivity
         assertEquals(BodyTemperatureInputActivity::class.java.name, inputIntent?.component?.className)
         val input = Robolectric.buildActivity(BodyTemperatureInputActivity::class.java, inputIntent).setup().get()
@@ -220,6 +226,20 @@ class BodyTemperatureTest {
 
         val sent = TestServer.sent("/v1/centers/3/children/temperatures/ ").single()
         assertTrue(sent, sent.contains("\"symptom_cough\":true"))
+    }
+
+    /** A tapped record opens in the detailed form with its round and time beside the child; its edit button opens the time editor. */
+    @Test
+    fun aTeacherOpensARecordBesideItsRoundAndTimeAndEditsTheTime() {
+        val input = openTheInputForTheClassChild(aRecord = true)
+        val detail = find(input.window.decorView, BodyTemperatureInputDetailView::class.java)!!
+        layOut(input.window.decorView)
+        val form = DataBindingUtil.getBinding<BodyTemperatureInputDetailBinding>(detail.getChildAt(0))!!
+        with(form.roundCountIndicatorWithEditTimeView.binding) {
+            assertTrue(apart(form.profileView, roundCountTextView, roundUnitTextView, timeTextView, editTimeTextView))
+            tap(editTimeTextView)
+        }
+        assertTrue(find(input.window.decorView, BodyTemperatureTimeEditView::class.java)!!.isShown)
     }
 
     @Test
