@@ -63,6 +63,20 @@ class ShopTabTest {
         assertTrue(parts.toString(), (parts.take(5) + parts[6]).zipWithNext().all { (a, b) -> a.bottom <= b.top })
     }
 
+    /** Two top banners of the settings rotate in the mall's top view: the banner list fills the view, its dots stand at its bottom. */
+    @Test
+    fun theTopBannersFillTheirViewWithTheirDotsAtItsBottom() {
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS.replace("\"product_title\"", "$TOP_BANNERS,\"product_title\"")) }
+        val (main, mall) = openMainTab<MainPhotoMallFragment>(ViewIds.navi_menu_mall)
+        val top = mall.requireView().findViewById<View>(ViewIds.infiniteRotationView_top)
+        val (list, dots) = listOf(ViewIds.rvInfiniteRotation, ViewIds.indicator).map { top.findViewById<android.view.ViewGroup>(it) }
+        TestServer.idleUntil { list.childCount > 0 }
+        layOut(main.window.decorView)
+
+        assertEquals(box(top), box(list))
+        assertTrue(box(dots).toString(), dots.childCount == 2 && box(dots).width() > 0 && box(dots).bottom == box(top).bottom && box(top).contains(box(dots)))
+    }
+
     companion object {
         /** The test server's address, as TestServer.start leaves it. */
         private lateinit var server: String
@@ -72,6 +86,10 @@ class ShopTabTest {
               "product":{"is_visible":true,"items":[{"link":"classnote://webview?url=${server}book","is_active":true}]},
               "grid_title":{"is_visible":true,"text":"Grid"},"review_title":{"is_visible":true,"text":"Reviews"},
               "customer_center_time":{"is_visible":true,"text":"Weekdays 9-6"}}}}"""
+
+        private const val TOP_BANNERS = """"pod_top_banner_timestamp":{"is_visible":true,"items":[
+            {"link":"classnote://pod","start_time":"2000-01-01T00:00:00.000000Z","end_time":"2999-01-01T00:00:00.000000Z"},
+            {"link":"classnote://pod","start_time":"2000-01-01T00:00:00.000000Z","end_time":"2999-01-01T00:00:00.000000Z"}]}"""
 
         @BeforeClass
         @JvmStatic
