@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import app.url.ServiceUrls
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -17,6 +18,7 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.widget.AutoVideoPlayer
 import com.dradalia.talsaro.started
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -81,6 +83,22 @@ class EndingPopupTest {
             .findViewById<ImageView>(ViewIds.imgBackground)
         TestServer.idleUntil { background.drawable != null }
         assertNotNull(background.drawable)
+    }
+
+    /** The interstitial popup's video player (AutoVideoPlayer) on a 1080x1920 screen: its play and sound buttons stand apart on the video, and a tap at the sound button's centre turns the sound on. */
+    @Test
+    fun theVideoPlayersSoundButtonStandsOnTheVideoAndTurnsTheSoundOn() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val player = AutoVideoPlayer(screen)
+        screen.setContentView(player)
+        player.setUrl("https://ads.example/44.mp4", false)
+        layOut(screen.window.decorView)
+
+        with(player.binding) {
+            assertTrue(apart(imgPlay, imgVolume) && box(videoPlayer).contains(box(imgPlay)) && box(videoPlayer).contains(box(imgVolume)))
+            tap(imgVolume)
+        }
+        assertTrue(player.player.volume == 0.9f)
     }
 
     @Test
