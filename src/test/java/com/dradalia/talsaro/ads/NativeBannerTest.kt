@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdView
+import com.dradalia.talsaro.ads.views.view.AdFitBannerAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
 import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
@@ -20,6 +21,7 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.tap
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
+import com.talsaro.data.model.common.UrlImage
 import com.talsaro.data.model.ad.v2.shoppingbox.CreativeShoppingBox
 import com.talsaro.data.model.ad.v2.shoppingbox.Product
 import com.talsaro.data.model.ad.v2.shoppingbox.ProductsModel
@@ -62,6 +64,20 @@ class NativeBannerTest {
         val (container, media, button) = banner.views(ViewIds.containerView, ViewIds.adMediaViewInner, ViewIds.callToActionButton)
         assertTrue(apart(media, button))
         assertTrue(box(container).contains(box(media)) && box(container).contains(box(button)))
+    }
+
+    @Test
+    fun theImageBannersCardAndImageFillItAndATapOpensItsLink() {
+        val banner = onScreen { AdFitBannerAdView(it) }
+        val image = UrlImage().apply { xhdpi = "https://ads.example/1.png"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+        banner.onBindAdView(BannerModel(Creative(image = image, link = "https://ads.example/1")).apply { id = 1 })
+        layOut(banner.rootView)
+
+        val (card, picture) = banner.views(ViewIds.creative_img_banner_view, ViewIds.img_banner)
+        assertEquals(listOf(box(banner), box(banner)), listOf(box(card), box(picture)))
+        started()
+        tap(picture)
+        assertTrue(started().isNotEmpty())
     }
 
     @Test
