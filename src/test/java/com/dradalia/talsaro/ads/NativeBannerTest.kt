@@ -13,6 +13,7 @@ import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
 import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
 import com.dradalia.talsaro.ads.views.view.ShoppingBoxCarouselView
+import com.dradalia.talsaro.ads.views.view.SplashLogoImageView
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
@@ -21,6 +22,9 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.tap
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
+import com.talsaro.data.model.ad.v2.CreativeSplash
+import com.talsaro.data.model.ad.v2.SplashModel
+import com.dradalia.talsaro.TestServer
 import com.talsaro.data.model.common.UrlImage
 import com.talsaro.data.model.ad.v2.shoppingbox.CreativeShoppingBox
 import com.talsaro.data.model.ad.v2.shoppingbox.Product
@@ -81,6 +85,18 @@ class NativeBannerTest {
     }
 
     @Test
+    fun theSplashShowsItsImageAboveItsLogo() {
+        val banner = onScreen { SplashLogoImageView(it) }
+        val png = UrlImage().apply { xhdpi = "data:image/png;base64,$PNG"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+        banner.onBindAdView(SplashModel(CreativeSplash(splashImage = png, logo = png)).apply { id = 1 })
+        val (image, logo) = banner.views(ViewIds.adImageView, ViewIds.logoImageView)
+        TestServer.idleUntil { image.layoutParams.height > 0 && logo.layoutParams.height > 0 }
+        layOut(banner.rootView)
+
+        assertTrue(apart(image, logo) && box(image).bottom <= box(logo).top)
+    }
+
+    @Test
     fun theMotionBannerSizesItsBackgroundToTheWindowWidth() {
         val banner = onScreen { BannerMotionImageView(it) }
         banner.onBindAdView(BannerModel(Creative(background = "#ffffff")).apply { id = 1 })
@@ -109,5 +125,10 @@ class NativeBannerTest {
         tap(top)
         val opened = started()
         assertTrue(opened.toString(), opened.isNotEmpty())
+    }
+
+    companion object {
+        /** A one-pixel PNG. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }
