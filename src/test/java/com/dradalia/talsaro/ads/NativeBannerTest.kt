@@ -11,6 +11,7 @@ import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.views.view.AdFitBannerAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
 import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
+import com.dradalia.talsaro.ads.views.view.BannerSkinImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
 import com.dradalia.talsaro.ads.views.view.ShoppingBoxCarouselView
 import com.dradalia.talsaro.ads.views.view.SplashLogoImageView
@@ -79,6 +80,21 @@ class NativeBannerTest {
 
         val (card, picture) = banner.views(ViewIds.creative_img_banner_view, ViewIds.img_banner)
         assertEquals(listOf(box(banner), box(banner)), listOf(box(card), box(picture)))
+        started()
+        tap(picture)
+        assertTrue(started().isNotEmpty())
+    }
+
+    @Test
+    fun theSkinBannersImageFillsItsCardAcrossTheScreenAndATapOpensItsLink() {
+        val banner = onScreen { BannerSkinImageView(it) }
+        val png = UrlImage().apply { xhdpi = "data:image/png;base64,$PNG"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+        banner.onBindAdView(BannerModel(Creative(image = png, link = "https://ads.example/2")).apply { id = 2 })
+        val (card, picture) = banner.views(ViewIds.creative_img_banner_view, ViewIds.img_banner)
+        TestServer.idleUntil { (picture as android.widget.ImageView).drawable != null }
+        layOut(banner.rootView)
+
+        assertTrue(box(picture).toString(), box(card) == box(picture) && box(picture).width() == 1080 && box(picture).height() > 0)
         started()
         tap(picture)
         assertTrue(started().isNotEmpty())
