@@ -10,6 +10,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.views.view.AdFitBannerAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
+import com.dradalia.talsaro.ads.views.view.BannerAdView2
 import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
 import com.dradalia.talsaro.ads.views.view.BannerSkinImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
@@ -73,16 +74,20 @@ class NativeBannerTest {
 
     @Test
     fun theImageBannersCardAndImageFillItAndATapOpensItsLink() {
-        val banner = onScreen { AdFitBannerAdView(it) }
-        val image = UrlImage().apply { xhdpi = "https://ads.example/1.png"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
-        banner.onBindAdView(BannerModel(Creative(image = image, link = "https://ads.example/1")).apply { id = 1 })
-        layOut(banner.rootView)
+        // The image banner (creative image) and the bizform banner each hold their image in their card.
+        for ((make, ids) in listOf({ s: AppCompatActivity -> AdFitBannerAdView(s) } to listOf(ViewIds.creative_img_banner_view, ViewIds.img_banner),
+            { s: AppCompatActivity -> BannerAdView2(s) } to listOf(ViewIds.knBizformView, ViewIds.imgBanner))) {
+            val banner = onScreen(make)
+            val image = UrlImage().apply { xhdpi = "https://ads.example/1.png"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+            banner.onBindAdView(BannerModel(Creative(image = image, link = "https://ads.example/1")).apply { id = 1 })
+            layOut(banner.rootView)
 
-        val (card, picture) = banner.views(ViewIds.creative_img_banner_view, ViewIds.img_banner)
-        assertEquals(listOf(box(banner), box(banner)), listOf(box(card), box(picture)))
-        started()
-        tap(picture)
-        assertTrue(started().isNotEmpty())
+            val (card, picture) = banner.views(*ids.toIntArray())
+            assertEquals(listOf(box(banner), box(banner)), listOf(box(card), box(picture)))
+            started()
+            tap(picture)
+            assertTrue(started().isNotEmpty())
+        }
     }
 
     @Test
