@@ -67,6 +67,8 @@ class ShopTabTest {
     @Test
     fun theTopBannersFillTheirViewWithTheirDotsAtItsBottom() {
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS.replace("\"product_title\"", "$TOP_BANNERS,\"product_title\"")) }
+        // The splash loads the settings that the mall reads: log in again with these.
+        TestServer.startLoggedIn()
         val (main, mall) = openMainTab<MainPhotoMallFragment>(ViewIds.navi_menu_mall)
         val top = mall.requireView().findViewById<View>(ViewIds.infiniteRotationView_top)
         val (list, dots) = listOf(ViewIds.rvInfiniteRotation, ViewIds.indicator).map { top.findViewById<android.view.ViewGroup>(it) }
