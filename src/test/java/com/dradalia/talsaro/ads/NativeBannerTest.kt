@@ -3,19 +3,35 @@ package com.dradalia.talsaro.ads
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdView
+import com.dradalia.talsaro.ads.views.view.AdFitBannerAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
+import com.dradalia.talsaro.ads.views.view.BannerAdView2
 import com.dradalia.talsaro.ads.views.view.BannerMotionImageView
+import com.dradalia.talsaro.ads.views.view.BannerSkinImageView
 import com.dradalia.talsaro.ads.views.view.NativeAdView
+import com.dradalia.talsaro.ads.views.view.ShoppingBoxCarouselView
+import com.dradalia.talsaro.ads.views.view.SplashLogoImageView
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.tap
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
+import com.talsaro.data.model.ad.v2.CreativeSplash
+import com.talsaro.data.model.ad.v2.SplashModel
+import com.dradalia.talsaro.TestServer
+import com.talsaro.data.model.common.UrlImage
+import com.talsaro.data.model.ad.v2.shoppingbox.CreativeShoppingBox
+import com.talsaro.data.model.ad.v2.shoppingbox.Product
+import com.talsaro.data.model.ad.v2.shoppingbox.ProductsModel
+import com.talsaro.data.model.ad.v2.shoppingbox.ShoppingBoxModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +73,51 @@ class NativeBannerTest {
     }
 
     @Test
+    fun theImageBannersCardAndImageFillItAndATapOpensItsLink() {
+        // The image banner (creative image) and the bizform banner each hold their image in their card.
+        for ((make, ids) in listOf({ s: AppCompatActivity -> AdFitBannerAdView(s) } to listOf(ViewIds.creative_img_banner_view, ViewIds.img_banner),
+            { s: AppCompatActivity -> BannerAdView2(s) } to listOf(ViewIds.knBizformView, ViewIds.imgBanner))) {
+            val banner = onScreen(make)
+            val image = UrlImage().apply { xhdpi = "https://ads.example/1.png"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+            banner.onBindAdView(BannerModel(Creative(image = image, link = "https://ads.example/1")).apply { id = 1 })
+            layOut(banner.rootView)
+
+            val (card, picture) = banner.views(*ids.toIntArray())
+            assertEquals(listOf(box(banner), box(banner)), listOf(box(card), box(picture)))
+            started()
+            tap(picture)
+            assertTrue(started().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun theSkinBannersImageFillsItsCardAcrossTheScreenAndATapOpensItsLink() {
+        val banner = onScreen { BannerSkinImageView(it) }
+        val png = UrlImage().apply { xhdpi = "data:image/png;base64,$PNG"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+        banner.onBindAdView(BannerModel(Creative(image = png, link = "https://ads.example/2")).apply { id = 2 })
+        val (card, picture) = banner.views(ViewIds.creative_img_banner_view, ViewIds.img_banner)
+        TestServer.idleUntil { (picture as android.widget.ImageView).drawable != null }
+        layOut(banner.rootView)
+
+        assertTrue(box(picture).toString(), box(card) == box(picture) && box(picture).width() == 1080 && box(picture).height() > 0)
+        started()
+        tap(picture)
+        assertTrue(started().isNotEmpty())
+    }
+
+    @Test
+    fun theSplashShowsItsImageAboveItsLogo() {
+        val banner = onScreen { SplashLogoImageView(it) }
+        val png = UrlImage().apply { xhdpi = "data:image/png;base64,$PNG"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+        banner.onBindAdView(SplashModel(CreativeSplash(splashImage = png, logo = png)).apply { id = 1 })
+        val (image, logo) = banner.views(ViewIds.adImageView, ViewIds.logoImageView)
+        TestServer.idleUntil { image.layoutParams.height > 0 && logo.layoutParams.height > 0 }
+        layOut(banner.rootView)
+
+        assertTrue(apart(image, logo) && box(image).bottom <= box(logo).top)
+    }
+
+    @Test
     fun theMotionBannerSizesItsBackgroundToTheWindowWidth() {
         val banner = onScreen { BannerMotionImageView(it) }
         banner.onBindAdView(BannerModel(Creative(background = "#ffffff")).apply { id = 1 })
@@ -67,5 +128,28 @@ class NativeBannerTest {
         val height = minOf(1080 * 86 / 343, banner.resources.getDimensionPixelSize(DimenIds.adfit_bizboard_max_height))
         assertEquals(listOf(1080, height), listOf(box(background).width(), background.layoutParams.height))
         assertEquals(1080, box(text).width())
+    }
+
+    @Test
+    fun theShoppingBoxShowsItsTitleAboveTwoRowsOfCardsAndATapOpensTheProduct() {
+        val banner = onScreen { ShoppingBoxCarouselView(it) }
+        val toys = (1..4).map { Product(productName = "Toy $it", productPrice = 1000 * it, productUrl = "https://shop.example/toy$it") }
+        val creative = CreativeShoppingBox(mainTitle = "For you", internal = ProductsModel(showPrice = true, products = toys), external = ProductsModel(products = toys))
+        banner.onBindAdView(ShoppingBoxModel(creative).apply { id = 1 })
+        layOut(banner.rootView)
+
+        // The internal and external cards of an index stand one above the other, each card's image, name and price apart.
+        val (title, list) = banner.views(ViewIds.tv_title, ViewIds.rv_shopping_box_carousel)
+        val (top, below) = (list as RecyclerView).run { listOf(getChildAt(0), getChildAt(1)) }
+        assertTrue(apart(title, top, below) && box(title).bottom <= box(list).top && box(top).bottom <= box(below).top)
+        assertTrue(apart(*top.views(ViewIds.cv_shopping_box_view, ViewIds.tv_title, ViewIds.tv_price).toTypedArray()))
+        tap(top)
+        val opened = started()
+        assertTrue(opened.toString(), opened.isNotEmpty())
+    }
+
+    companion object {
+        /** A one-pixel PNG. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }
