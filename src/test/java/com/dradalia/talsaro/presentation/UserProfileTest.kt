@@ -19,6 +19,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.widget.CustomEditContentsView
 import com.yalantis.ucrop.UCropActivity
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
@@ -128,6 +129,12 @@ class UserProfileTest {
         val row = views(names.binding.recyclerView).first { it.id == ViewIds.tvNick } as TextView
         // The example card and the list of names scroll under the toolbar.
         assertTrue(scrollsUpTo(names.window.decorView, names.binding.scrollView, names.binding.recyclerView))
+        // The own-name row's field takes the row's free width: a tap on it selects it, and what is typed shows in the example.
+        val field = views(names.binding.recyclerView).first { it.id == ViewIds.displayEdit } as CustomEditContentsView
+        tapAtCentre(field)
+        assertTrue(field.hasFocus())
+        field.editTextView.setText("Sunny")
+        assertTrue(names.binding.lblExamNickname.text.toString(), names.binding.lblExamNickname.text.endsWith("Sunny"))
         val picked = row.text.toString()
         (row.parent as android.view.View).performClick()
         // The main screen reports the device as it starts; the save sends it again, with the new name.
