@@ -40,6 +40,7 @@ import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -170,15 +171,37 @@ class BodyTemperatureTest {
         assertEquals(null, record.supportFragmentManager.findFragmentByTag(FeverStandardsDialogFragment.TAG))
     }
 
-    /** The input screen as a teacher opens it: the class's list, a child's record, its add button (or the record the list gives it). */
-    private fun openTheInputForTheClassChild(aRecord: Boolean = false): BodyTemperatureInputActivity {
+    /** The record screen as a teacher opens it, once its class's list shows. */
+    private fun openTheClassRecords(children: String = CHILDREN): BodyTemperatureRecordActivity {
         TestServer.saveTeacherLogin()
-        TestServer.answer("/v1/centers/3/children/?") { MockResponse().setBody(if (aRecord) CHILDREN.replace("[]", RECORDS) else CHILDREN) }
+        TestServer.answer("/v1/centers/3/children/?") { MockResponse().setBody(children) }
         val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BodyTemperatureRecordActivity::class.java)).setup().get()
         val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
         TestServer.idleUntil { texts(list).contains("Mina") }
         assertTrue(texts(list).contains("Mina"))
+        return record
+    }
+
+    /** The teacher's date opens the day picker below the toolbar; a tap on the area below the picker closes it. */
+    @Test
+    fun aTeacherOpensTheDayPickerAndATapBelowItClosesIt() {
+        val record = openTheClassRecords()
+        val b = record.binding
+        layOut(record.window.decorView)
+        tap(views(b.dateView).filterIsInstance<TextView>().first())
+        layOut(record.window.decorView)
+        val below = b.datePickerView.findViewById<View>(ViewIds.bottom_empty_view)
+        val picker = views(b.datePickerView).filterIsInstance<android.widget.DatePicker>().single()
+        assertTrue(b.datePickerView.isShown && apart(b.includedToolbar!!.root, picker, below))
+        tap(below)
+        assertFalse(b.datePickerView.isShown)
+    }
+
+    /** The input screen as a teacher opens it: the class's list, a child's record, its add button (or the record the list gives it). */
+    private fun openTheInputForTheClassChild(aRecord: Boolean = false): BodyTemperatureInputActivity {
+        val record = openTheClassRecords(if (aRecord) CHILDREN.replace("[]", RECORDS) else CHILDREN)
+        val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
         layOut(record.window.decorView)
         val row = DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!
         assertTrue(apart(row.profileView, row.temperatureTextView, row.inputTemperatureTextView))
