@@ -95,6 +95,7 @@ class OpenBoardTest {
         tap(root.findViewById(R.id.btnSend))
         // The shown dialog that holds [id] (a late error dialog may come after it under load), laid out.
         fun shown(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView.also { layOut(it) }
+        TestServer.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.lblScheduledSend) != null } }
         val options = shown(R.id.lblScheduledSend)
         val (scheduled, now) = listOf(R.id.lblScheduledSend, R.id.lblSendNow).map { options.findViewById<View>(it) }
         assertTrue(apart(scheduled, now))
