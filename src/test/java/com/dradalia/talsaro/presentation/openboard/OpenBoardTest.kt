@@ -90,9 +90,11 @@ class OpenBoardTest {
         // Select, the draft, send: on a 1080x1920 screen the send options stand apart, and scheduled send offers its times one below the other.
         shadowOf(root.findViewById<View>(android.R.id.content).context as OpenBoardArchiveListActivity).clickMenuItem(R.id.menu_confirm)
         idle()
-        tap(views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") })
+        val row = views(root).single { it.parent is RecyclerView && shownTexts(it).contains("Lost mitten") }
+        tap(row)
         layOut(root)
-        tap(root.findViewById(R.id.btnSend))
+        // The send button of the row's own page (each archive page holds one).
+        tap(generateSequence(row.parent as View?) { it.parent as? View }.first { it.findViewById<View>(R.id.btnSend) != null }.findViewById(R.id.btnSend))
         // The shown dialog that holds [id] (a late error dialog may come after it under load), laid out.
         fun shown(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView.also { layOut(it) }
         TestServer.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.lblScheduledSend) != null } }
