@@ -105,6 +105,9 @@ fun pullDown(v: SwipeRefreshLayout) {
     idle()
 }
 
+/** Draws [v] once, as a screen does before a finger comes (decorations such as a pinned header learn their sizes then). */
+fun drawAFrame(v: View) = v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(maxOf(1, v.width), maxOf(1, v.height), android.graphics.Bitmap.Config.ARGB_8888)))
+
 /** [v]'s place on the screen, in window pixels. */
 fun box(v: View): android.graphics.Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 

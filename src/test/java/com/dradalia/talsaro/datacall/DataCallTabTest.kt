@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.datacall
 
+import com.dradalia.talsaro.drawAFrame
 import com.dradalia.talsaro.scrollsUpTo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.started
@@ -88,7 +87,6 @@ class DataCallTabTest {
     }
 
     /** MotionLayout moves its transition on at each frame it draws, and Robolectric draws none: the test draws them. */
-    private fun drawAFrame(v: View) = v.draw(Canvas(Bitmap.createBitmap(maxOf(1, v.width), maxOf(1, v.height), Bitmap.Config.ARGB_8888)))
 
     @Test
     fun theTabFirstOpensTheTeachersUserGuide() {

@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.dradalia.talsaro.drawAFrame
 import com.dradalia.talsaro.pullDown
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -91,7 +90,7 @@ class EducationListTest {
         TestServer.idleUntil { listView.childCount == 2 }
         listView.performItemClick(listView.getChildAt(0), 0, 0)
         // The menu slides in as the list draws.
-        repeat(3) { idle(); listView.draw(Canvas(Bitmap.createBitmap(listView.width, listView.height, Bitmap.Config.ARGB_8888))) }
+        repeat(3) { idle(); drawAFrame(listView) }
 
         // Change, invite and delete come into the row, each wide enough to tap, their labels readable.
         val row = listView.getChildAt(0) as SwipeMenuLayout

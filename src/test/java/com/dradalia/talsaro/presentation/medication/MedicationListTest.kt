@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.drawAFrame
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
@@ -7,8 +8,6 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
@@ -73,7 +72,7 @@ class MedicationListTest {
         while (shadowOf(activity).nextStartedActivity != null) continue
 
         // As on a device, the list is drawn before a finger comes: the pinned date header then takes only the taps on it.
-        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        drawAFrame(list)
         tap(row)
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(MedicationReadActivity::class.java.name, detail?.component?.className)
@@ -87,7 +86,7 @@ class MedicationListTest {
         val list = activity.binding.recyclerview
         TestServer.idleUntil { layOut(list); shownTexts(list).contains("Mina") }
         // StickyHeaderDecoration takes the pinned header from MedicationListAdapter.getHeaderLayoutView as the list draws.
-        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        drawAFrame(list)
 
         assertEquals(shownTexts(list.getChildAt(0)), shownTexts(activity.adapter!!.sectionView))
     }

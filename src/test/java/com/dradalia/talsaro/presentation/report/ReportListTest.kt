@@ -1,13 +1,12 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.drawAFrame
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.content.Intent
 import android.os.Looper
 import com.dradalia.talsaro.TestServer
@@ -71,7 +70,7 @@ class ReportListTest {
         TestServer.idleUntil { shownTexts(list).any { it.contains("Mina slept well") } }
         layOut(list)
         // StickyHeaderDecoration binds the pinned header (ReportListAdapter.sectionView) as the list draws.
-        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        drawAFrame(list)
 
         assertEquals(shownTexts(list.getChildAt(0)), shownTexts(activity.reportAdapter!!.sectionView))
         assertTrue(shownTexts(list.getChildAt(0)).single().startsWith("2026"))
@@ -90,7 +89,7 @@ class ReportListTest {
         assertTrue(spanInWindow(title).last < spanInWindow(content).first && spanInWindow(content).last < spanInWindow(comments).first)
 
         // The pinned month header takes the taps within its height, which it learns as the list draws.
-        activity.binding.recyclerview.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        drawAFrame(activity.binding.recyclerview)
         started()
         tap(comments)
         val next = started().lastOrNull()

@@ -1,12 +1,11 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.dradalia.talsaro.drawAFrame
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.tap
 import app.databinding.ItemReturnBinding
 import com.dradalia.talsaro.shownTexts
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
@@ -60,7 +59,7 @@ class ReturnHomeListTest {
         assertTrue(apart(row.lblName, row.lblClassName, row.lblDate, row.lblCheck))
 
         // A screen has drawn the list (and its pinned date header, which then takes only the taps on it) before the parent taps the request, which opens it.
-        list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        drawAFrame(list)
         tap(row.root)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ReturnHomeReadActivity::class.java.name, next?.component?.className)
