@@ -36,7 +36,7 @@ class MainAdPopupDialog(
 
     val binding = MainPopupBinding.inflate(LayoutInflater.from(context))
 
-    // The last image load failure, shown by onFailed.
+    // The last image load failure; a slide page that fails to load hands it to onFailed, which logs it.
     @JvmField
     var failureInfo: GlideException? = null
 
