@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.SchemeActivity
@@ -74,6 +75,19 @@ class PushNotificationTest {
         main.newIntent(post(mapOf("target" to "scheduled_report_disabled", "message" to "Your scheduled report was not sent")))
         val next = started().map { it.component?.className }
         assertEquals(next.toString(), 1, next.count { it == LorsaLioNewActivity::class.java.name })
+    }
+
+    /** A parent's child is accepted into the class: the tap opens the main screen with its drawer (the centres and children) open. */
+    @Test
+    fun aChildAcceptedPushOpensTheMainScreensDrawer() {
+        val tap = post(mapOf("target" to "child_accept", "message" to "Mina was accepted"))
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        // The drawer opens once the screen has come up, and the push's id is then cleared so that it opens only once.
+        TestServer.idleUntil { main.intent.getIntExtra("notification_id", 0) == -1 }
+        // It slides in as frames are drawn, which Robolectric does not draw: its settling is run once, as a frame would.
+        main.binding.layoutDrawer.computeScroll()
+        assertTrue(main.binding.layoutDrawer.isDrawerVisible(Gravity.START))
     }
 
     /** The school bus has started: the tap's link (SchemeActivity keeps it for the main screen) opens the child's bus page. */
