@@ -6,6 +6,7 @@ import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.CallConnectingBinding
+import app.databinding.PopupSpeakerSelectBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.DataCallTabTest
@@ -18,9 +19,13 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryPermissionsProvider
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.tap
 import com.sendbird.calls.SendBirdCall
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -169,6 +174,38 @@ class OutgoingCallTest {
         // The call service is told the microphone is off; both buttons show as on.
         assertTrue(muted())
         assertTrue(call.groupMute.isSelected && call.groupSpeaker.isSelected)
+    }
+
+    @Test
+    fun theSpeakerChoicesStandApartAndATapOnOneClosesThem() {
+        takeTheDial()
+        val screen = callFromTheList().get()
+        ringingOut(screen)
+
+        // With a Bluetooth device the speaker button asks where the sound goes (onClickSpeaker).
+        screen.viewModel.fireEvent(ConnectedState)
+        TestServer.idleUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(app).latestPopupWindow
+        val choices = PopupSpeakerSelectBinding.bind(popup.contentView)
+        layOut(popup.contentView.rootView)
+        assertTrue(apart(choices.layoutBluetooth, choices.layoutPhone, choices.layoutSpeaker))
+        tap(choices.layoutSpeaker)
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun thePictureInPictureWindowShowsTheTeachersPictureNameAndStateApart() {
+        takeTheDial()
+        val controller = callFromTheList()
+        val screen = controller.get()
+        ringingOut(screen)
+
+        controller.pause()
+        screen.onPictureInPictureModeChanged(true, screen.resources.configuration)
+        val pip = screen.pipBinding
+        TestServer.idleUntil { pip.userNameTextView.text.isNotEmpty() && pip.timerTextView.text.isNotEmpty() }
+        layOut(screen.window.decorView)
+        assertTrue(apart(pip.userPictureImageView, pip.userNameTextView, pip.timerTextView))
     }
 
     @Test
