@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ViewIds
+import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.views.view.AdFitBannerAdView
 import com.dradalia.talsaro.ads.views.view.BannerAdFitNativeView
@@ -22,6 +23,7 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.widget.ads.DetailBannerContainer
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
 import com.talsaro.data.model.ad.v2.CreativeSplash
@@ -32,6 +34,8 @@ import com.talsaro.data.model.ad.v2.shoppingbox.CreativeShoppingBox
 import com.talsaro.data.model.ad.v2.shoppingbox.Product
 import com.talsaro.data.model.ad.v2.shoppingbox.ProductsModel
 import com.talsaro.data.model.ad.v2.shoppingbox.ShoppingBoxModel
+import ads.AdEventListener2
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,6 +107,27 @@ class NativeBannerTest {
         started()
         tap(picture)
         assertTrue(started().isNotEmpty())
+    }
+
+    @Test
+    fun aDetailPagesBizformBannerSpansTheScreenAtItsRatioWithItsImageInItsCardAndATapOpensItsLink() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = DetailBannerContainer(screen)
+        container.adEventListener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdEventListener2::class.java)) { _, _, _ -> null } as AdEventListener2
+        screen.setContentView(FrameLayout(screen).apply { addView(container) })
+        val png = UrlImage().apply { xhdpi = "data:image/png;base64,$PNG"; xxhdpi = xhdpi; xxxhdpi = xhdpi }
+        val opened = mutableListOf<String>()
+        container.doSuccess(Glide.with(screen), "detail", BannerModel(Creative(image = png, link = "https://ads.example/3")).apply { id = 3; adKind = "creative_bizform" }) { opened += it }
+        val (card, picture) = container.views(ViewIds.knBizformView, ViewIds.imgBanner)
+        // The card is laid out before its posted resize runs, as a frame comes first on a device; the resize sets its height from its width.
+        layOut(screen.window.decorView)
+        TestServer.idleUntil { (picture as android.widget.ImageView).drawable != null }
+        layOut(screen.window.decorView)
+
+        val height = minOf(1080 * 86 / 343, screen.resources.getDimensionPixelSize(DimenIds.adfit_bizboard_max_height))
+        assertEquals(listOf(1080, height, box(card)), listOf(box(card).width(), card.layoutParams.height, box(picture)))
+        tap(picture)
+        assertEquals(listOf("https://ads.example/3"), opened)
     }
 
     @Test
