@@ -30,6 +30,7 @@ import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
+import app.databinding.EmoticonIconItemBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.presentation.DeliveredListActivity
 import org.junit.Assert.assertEquals
@@ -93,7 +94,8 @@ class NoticeReadTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"type\":\"parent\"}", "\"type\":\"parent\",\"country_code\":\"kr\"}")) }
         TestServer.startLoggedIn()
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":0,\"is_comment_on\":true")) }
-        TestServer.answer("/v1/emoticons") { MockResponse().setBody("""[{"id":1,"product_id":4,"title":"Happy Bear","can_get_free":true,"has_emoticon":false}]""") }
+        TestServer.answer("/v1/emoticons") { MockResponse().setBody("""[{"id":1,"product_id":4,"title":"Happy Bear","can_get_free":true,"has_emoticon":false},
+            {"id":2,"product_id":5,"title":"Sleepy Cat","can_get_free":true,"has_emoticon":false,"emoticon_version":"2"}]""") }
         val activity = openNotice()
         val sheet = views(activity.window.decorView).filterIsInstance<EmoticonBottomSheet>().first { it.isShown }
         TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && sheet.emoticonList.isNotEmpty() }
@@ -129,6 +131,12 @@ class NoticeReadTest {
         val sheetTop = box(sheet.layoutBottomSheet).top
         assertTrue(shownTexts(sheet).toString(), title.isShown && title.text == "Happy Bear")
         assertTrue("$sheetTop $top", top in sheetTop until minOf(sheetTop + sheet.layoutBottomSheet.height, activity.window.decorView.height))
+
+        // Its tabs hold each pack's icon, the new pack's badge beside its icon; a tap on the second tab shows that pack.
+        val (first, second) = (0..1).map { EmoticonIconItemBinding.bind(sheet.binding.rvEmoticonList.getChildAt(it)) }
+        assertTrue(apart(first.ivEmoticonIcon, second.ivEmoticonIcon, second.viewNewBadge))
+        tap(second.ivEmoticonIcon)
+        TestServer.idleUntil { title.text == "Sleepy Cat" }
     }
 
     @Test
