@@ -111,19 +111,25 @@ class IncomingCallTest {
     }
 
     @Test
-    fun acceptingGoesOnOnTheConnectingScreenAndAcceptsTheCall() {
+    fun acceptingGoesOnOnTheConnectingScreenAcceptsTheCallAndTheNotificationSaysItConnects() {
         shadowOf(app).grantPermissions(*callPermissions)
-        val screen = openTheRingingScreen(ring("call-2")).get()
+        val service = ring("call-2")
+        val screen = openTheRingingScreen(service).get()
 
         accept(screen)
+        val accepting = { shadowOf(app).allStartedServices.firstOrNull { it.action == RingService.ACTION_ACCEPTING_CALL } }
         TestServer.idleUntil {
-            shownFragment(screen) is CallConnectingFragment &&
+            shownFragment(screen) is CallConnectingFragment && accepting() != null &&
                 TestServer.sent("/v1/action/direct_call").any { it.contains("\"type\":\"accept\"") }
         }
 
         assertTrue(shownFragment(screen) is CallConnectingFragment)
         val acceptance = TestServer.sent("/v1/action/direct_call").single { it.contains("\"type\":\"accept\"") }
         assertTrue(acceptance, acceptance.contains("\"call_id\":\"call-2\""))
+        // The ring service is told the call is being accepted: its ongoing notification says so.
+        service.onStartCommand(accepting(), 0, 2)
+        val ongoing = shadowOf(service).lastForegroundNotification!!
+        assertEquals(app.getString(StringResourceIds.connecting_notification_accept_contents), ongoing.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

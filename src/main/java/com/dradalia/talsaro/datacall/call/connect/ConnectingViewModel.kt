@@ -3,7 +3,9 @@ package com.dradalia.talsaro.datacall.call.connect
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.talsaro.common.ext.flowDebounce
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.throttleFirst
@@ -23,6 +25,7 @@ import com.sendbird.calls.DirectCall
 import com.sendbird.calls.handler.DirectCallListener
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.datacall.RingtonePlayer
+import com.dradalia.talsaro.datacall.service.CallWorkManager
 import com.dradalia.talsaro.datacall.service.RingService
 import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -71,8 +74,16 @@ class ConnectingViewModel(
 
     private val eventFlow = MutableSharedFlow<AudioDevice>()
 
+    /**
+     * Hands the call-state action to RingService through CallWorkManager, as the call screens hand
+     * it its other actions; as a local broadcast it reached no receiver.
+     */
     private val acceptingBroadcast = throttleLatest<String>(500L, apiCoroutineScope) {
-        LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent(this))
+        val inputData = Data.Builder()
+            .putString("data", callModel?.toJson())
+            .putString("callType", this)
+            .build()
+        WorkManager.getInstance(appContext).enqueue(OneTimeWorkRequest.Builder(CallWorkManager::class.java).setInputData(inputData).build())
     }
 
     /**
