@@ -6,6 +6,7 @@ import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.CallConnectingBinding
+import app.databinding.PopupSpeakerSelectBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.datacall.CallService
 import com.dradalia.talsaro.datacall.DataCallTabTest
@@ -16,8 +17,12 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.service.RingService
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryPermissionsProvider
+import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.texts
+import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.SendBirdCall
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -169,6 +174,30 @@ class OutgoingCallTest {
         // The call service is told the microphone is off; both buttons show as on.
         assertTrue(muted())
         assertTrue(call.groupMute.isSelected && call.groupSpeaker.isSelected)
+    }
+
+    @Test
+    fun withABluetoothHeadsetTheSpeakerButtonOffersTheThreeOutputsAndATapPicksOne() {
+        takeTheDial()
+        val call = ringingOut(callFromTheList().get())
+        // The call's media reports a bluetooth headset beside the earpiece and the speaker.
+        val direct = SendBirdCall.getCall("call-9")!!
+        direct.javaClass.getMethod("onAudioDeviceChanged", AudioDevice::class.java, Set::class.java)
+            .invoke(direct, AudioDevice.EARPIECE, setOf(AudioDevice.EARPIECE, AudioDevice.SPEAKERPHONE, AudioDevice.BLUETOOTH))
+
+        call.vSpeaker.performClick()
+        val popup = { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        TestServer.idleUntil { popup() != null }
+        idle()
+        val rows = PopupSpeakerSelectBinding.bind(popup()!!.contentView)
+
+        // The three outputs show one under another, each with its label; the speaker row closes the popup.
+        assertTrue(apart(rows.layoutBluetooth, rows.layoutPhone, rows.layoutSpeaker))
+        assertEquals(listOf(StringResourceIds.connecting_speaker_select_bluetooth, StringResourceIds.connecting_speaker_select_phone,
+            StringResourceIds.connecting_speaker_select_speaker).map(app::getString), texts(rows.root))
+        val shown = popup()!!
+        tap(rows.layoutSpeaker)
+        assertTrue(!shown.isShowing)
     }
 
     @Test
