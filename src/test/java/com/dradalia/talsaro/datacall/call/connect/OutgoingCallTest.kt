@@ -17,11 +17,13 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.service.RingService
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListTest
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryPermissionsProvider
-import com.dradalia.talsaro.shownTexts
-import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.apart
-import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.layOut
+import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.SendBirdCall
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -177,20 +179,27 @@ class OutgoingCallTest {
     }
 
     @Test
-    fun theSpeakerChoicesStandApartAndATapOnOneClosesThem() {
+    fun withABluetoothHeadsetTheSpeakerButtonOffersTheThreeOutputsAndATapPicksOne() {
         takeTheDial()
-        val screen = callFromTheList().get()
-        ringingOut(screen)
+        val call = ringingOut(callFromTheList().get())
+        // The call's media reports a bluetooth headset beside the earpiece and the speaker.
+        val direct = SendBirdCall.getCall("call-9")!!
+        direct.javaClass.getMethod("onAudioDeviceChanged", AudioDevice::class.java, Set::class.java)
+            .invoke(direct, AudioDevice.EARPIECE, setOf(AudioDevice.EARPIECE, AudioDevice.SPEAKERPHONE, AudioDevice.BLUETOOTH))
 
-        // With a Bluetooth device the speaker button asks where the sound goes (onClickSpeaker).
-        screen.viewModel.fireEvent(ConnectedState)
-        TestServer.idleUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
-        val popup = shadowOf(app).latestPopupWindow
-        val choices = PopupSpeakerSelectBinding.bind(popup.contentView)
-        layOut(popup.contentView.rootView)
-        assertTrue(apart(choices.layoutBluetooth, choices.layoutPhone, choices.layoutSpeaker))
-        tap(choices.layoutSpeaker)
-        assertFalse(popup.isShowing)
+        call.vSpeaker.performClick()
+        val popup = { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        TestServer.idleUntil { popup() != null }
+        idle()
+        val rows = PopupSpeakerSelectBinding.bind(popup()!!.contentView)
+
+        // The three outputs show one under another, each with its label; the speaker row closes the popup.
+        assertTrue(apart(rows.layoutBluetooth, rows.layoutPhone, rows.layoutSpeaker))
+        assertEquals(listOf(StringResourceIds.connecting_speaker_select_bluetooth, StringResourceIds.connecting_speaker_select_phone,
+            StringResourceIds.connecting_speaker_select_speaker).map(app::getString), texts(rows.root))
+        val shown = popup()!!
+        tap(rows.layoutSpeaker)
+        assertTrue(!shown.isShowing)
     }
 
     @Test
