@@ -18,6 +18,7 @@ import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.bottomsheet.QrAttdBottomSheet
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivity
+import com.dradalia.talsaro.rollbook.qr.AbsenceReasonDialog
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
@@ -57,6 +58,20 @@ class RollBookParentTest {
         form.onBackPressed()
         idle()
         assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun theAbsenceReasonThePickerGivesShowsInTheForm() {
+        val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceAdjustActivity::class.java).putExtra("cal", day)
+        val form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { texts(form.window.decorView).contains("2026.3.4 Parent Seven") }
+        form.binding.rbAbsence.performClick()
+        form.binding.tvAbsence.performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AbsenceReasonDialog>().last { it.isShowing }.binding.tvStatusIllness.performClick()
+        idle()
+        assertEquals("attendance adjust absent status illness", form.binding.tvAbsence.text.toString())
     }
 
     @Test

@@ -86,6 +86,12 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
                 is ShowAbsenceReasonEvent -> showAbsenceReasonDialog()
                 is ShowTimePickerDialog -> showTimePickerDialog(event.time)
                 is SignStateUpdate -> updateUISign(event.isSigned)
+                // The picked absence reason's word for the form's absence row
+                is AbsenceReasonUpdate -> viewModel.sfAbsence.value = when (event.position) {
+                    AdjustRollBookAbsentState.REASON_ILLNESS.state -> getString(R.string.attendance_adjust_absent_status_illness)
+                    AdjustRollBookAbsentState.REASON_OTHER_ABSENCE.state -> getString(R.string.attendance_adjust_absent_status_other_absence)
+                    else -> ""
+                }
                 else -> Unit
             }
         }

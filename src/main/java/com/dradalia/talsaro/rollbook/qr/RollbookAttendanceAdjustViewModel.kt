@@ -47,7 +47,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
     val rbAbsence = MutableStateFlow(false)
 
     val sfEstimatedTime = MutableStateFlow<String?>(null)
-    val sfAbsence = MutableStateFlow<Int?>(null)
+    val sfAbsence = MutableStateFlow<String?>(null)
     val sfAbsenceReason = MutableStateFlow(AdjustStateType.NO_INPUT.state)
     val sfDescription = MutableStateFlow<String?>(null)
     val sfDescriptionCnt = MutableStateFlow("")
