@@ -56,25 +56,18 @@ class AdminTest {
         TestServer.startLoggedIn()
     }
 
-    /** AdminActivity as MainHomeFragment's centre-settings tile starts it for a director: a plain intent. */
     /**
-     * The menu settings, opened from the settings screen once it shows the centre. In full CI runs the menu list
-     * stayed empty now and then (it is built only while the static active centre has options; not found what
-     * replaced it), so the screens are opened once more when no row came; the list's rows are what the cases check.
+     * The menu settings, opened from the settings screen once its own centre answer is stored: the menu list is built
+     * from that centre's options, while the counts already show from the login's centre, which has none.
      */
     private fun openMenus(): AdminMenuActivity {
-        lateinit var menus: AdminMenuActivity
-        for (attempt in 1..2) {
-            val settings = openSettings()
-            TestServer.idleUntil { settings.binding.lblTeacherCount.text.toString() == "4" }
-            settings.binding.layoutMenuSettings.performClick()
-            menus = Robolectric.buildActivity(AdminMenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
-            TestServer.idleUntil { menus.binding.recyclerviewAdminList.childCount > 0 }
-            if (menus.binding.recyclerviewAdminList.childCount > 0) break
-        }
-        return menus
+        val settings = openSettings()
+        TestServer.idleUntil { settings.centerInfoRepository.get()?.option != null }
+        settings.binding.layoutMenuSettings.performClick()
+        return Robolectric.buildActivity(AdminMenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
     }
 
+    /** AdminActivity as MainHomeFragment's centre-settings tile starts it for a director: a plain intent. */
     private fun openSettings(): AdminActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AdminActivity::class.java)
         return Robolectric.buildActivity(AdminActivity::class.java, intent).setup().get()
