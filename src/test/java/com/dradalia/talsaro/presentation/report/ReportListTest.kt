@@ -138,9 +138,10 @@ class ReportListTest {
         val filter = activity.binding.layoutDateFilter
         layOut(activity.window.decorView)
         assertTrue(apart(filter.layoutOption, filter.imgCloseFilter))
+        // The filter's reload shows the progress, during which the screen ignores taps: the tap waits for its answer.
+        TestServer.idleUntil { !activity.isProgressShowing() }
         tap(filter.imgCloseFilter)
-        // In two full runs the bar still showed after the tap (not seen alone or under load); a user taps close again.
-        TestServer.idleUntil { !filter.layoutFilter.isShown || run { layOut(activity.window.decorView); tap(filter.imgCloseFilter); false } }
+        TestServer.idleUntil { !filter.layoutFilter.isShown }
         assertFalse(filter.layoutFilter.isShown)
     }
 
