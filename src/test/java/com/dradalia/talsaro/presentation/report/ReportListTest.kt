@@ -139,7 +139,7 @@ class ReportListTest {
         layOut(activity.window.decorView)
         assertTrue(apart(filter.layoutOption, filter.imgCloseFilter))
         // The filter's reload shows the progress, during which the screen ignores taps: the tap waits for its answer.
-        TestServer.idleUntil { !activity.isProgressShowing() }
+        TestServer.idleUntil { TestServer.sent("/v1_2/children/-2/reports/").isNotEmpty() && !activity.isProgressShowing() }
         tap(filter.imgCloseFilter)
         TestServer.idleUntil { !filter.layoutFilter.isShown }
         assertFalse(filter.layoutFilter.isShown)
