@@ -53,6 +53,15 @@ fun shownTexts(v: View): List<String> = when {
 /** A view and every view below it. */
 fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
+/** Taps the toolbar menu item [id] as a user would, once the screen has drawn; fails when no toolbar under [root] shows it in its menu. */
+fun tapMenuItem(root: View, id: Int) {
+    // The toolbar fills its menu on the next frame after the screen starts.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    val menu = views(root).filterIsInstance<androidx.appcompat.widget.Toolbar>().map { it.menu }.firstOrNull { it.findItem(id) != null }
+    assertEquals("a toolbar's menu holds the item", true, menu != null)
+    menu!!.performIdentifierAction(id, 0)
+}
+
 /** Runs the main looper through the next two seconds: what is posted now and what falls due in them. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 

@@ -11,6 +11,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.erp.ErpPlusActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.started
+import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -81,6 +82,19 @@ class ErpTabTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, request(Uri.parse("classnote://erp-plus/forms/8"))))
         assertEquals(server + "/erp-plus/forms/8", shadowOf(webView).lastLoadedUrl)
         assertTrue(client.shouldOverrideUrlLoading(webView, request(Uri.parse("classnote://erp-plus"))))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theErpPlusPageShowsTheToolbarAndItsCloseItemClosesTheScreen() {
+        val open = Intent(RuntimeEnvironment.getApplication(), ErpPlusActivity::class.java).setData(Uri.parse("classnote://erp-plus/forms/7"))
+        val screen = Robolectric.buildActivity(ErpPlusActivity::class.java, open).setup().get()
+        TestServer.idleUntil { shadowOf(screen.currentWebView()).lastLoadedUrl != null }
+        (shadowOf(screen.currentWebView()).getJavascriptInterface("talsaroApp") as KWebViewBridge)
+            .requestNativeFeature("""{"action":"toolbar","param":{"visible":true}}""")
+        idle()
+
+        tapMenuItem(screen.window.decorView, ViewIds.menuClose)
         assertTrue(screen.isFinishing)
     }
 
