@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tapMenuItem
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Opens the list screen [list] (with [extras], as its tile starts it), clicks its outbox menu item [menuId], checks that
+ * Opens the list screen [list] (with [extras], as its tile starts it), taps its outbox menu item [menuId] in the shown menu, checks that
  * this starts [archive] on the drafts, opens that and lays it out on a phone's screen until [expected] shows; returns
  * the archive's window.
  */
@@ -22,7 +23,7 @@ fun <L : Activity, A : Activity> openDraftArchive(list: Class<L>, menuId: Int, a
     val listActivity = Robolectric.buildActivity(list, Intent(RuntimeEnvironment.getApplication(), list).apply(extras)).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     while (shadowOf(listActivity).nextStartedActivity != null) continue
-    shadowOf(listActivity).clickMenuItem(menuId)
+    tapMenuItem(listActivity.window.decorView, menuId)
     shadowOf(Looper.getMainLooper()).idle()
     val next = shadowOf(listActivity).nextStartedActivity
     assertEquals(archive.name, next?.component?.className)

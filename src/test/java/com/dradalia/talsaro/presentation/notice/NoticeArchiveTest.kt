@@ -6,6 +6,7 @@ import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.presentation.openDraftArchive
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -58,7 +59,7 @@ class NoticeArchiveTest {
         idle()
         while (shadowOf(list).nextStartedActivity != null) continue
         // A parent's outbox holds what they scheduled.
-        shadowOf(list).clickMenuItem(R.id.menuOutbox)
+        tapMenuItem(list.window.decorView, R.id.menuOutbox)
         val next = shadowOf(list).nextStartedActivity
         assertEquals("scheduled", next?.getStringExtra("archiveType"))
         val archive = Robolectric.buildActivity(NoticeArchiveListActivity::class.java, next).setup().get()
@@ -96,7 +97,7 @@ class NoticeArchiveTest {
         val list = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
         idle()
         while (shadowOf(list).nextStartedActivity != null) continue
-        shadowOf(list).clickMenuItem(R.id.menuOutbox)
+        tapMenuItem(list.window.decorView, R.id.menuOutbox)
         val archive = Robolectric.buildActivity(NoticeArchiveListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
         val root = archive.window.decorView
         // The teacher turns from the drafts to the scheduled tab and taps the scheduled notice.

@@ -5,6 +5,7 @@ import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import android.content.Intent
@@ -172,7 +173,7 @@ class NoticeListTest {
     @Test
     fun aParentSearchesTheNoticesFromTheListsMenuAndOpensOne() {
         val list = openList()
-        shadowOf(list).clickMenuItem(R.id.menuSearch)
+        tapMenuItem(list.window.decorView, R.id.menuSearch)
         val search = Robolectric.buildActivity(SearchNoticeActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
         TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody(NOTICES) }
         search.binding.etSearch.setText("Picnic")
