@@ -8,6 +8,8 @@ import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.tapMenuItem
+import com.dradalia.talsaro.dialogTexts
 import app.databinding.FeverStandardsBinding
 import bodytemperature.FeverStandardsDialogFragment
 import com.dradalia.talsaro.texts
@@ -149,6 +151,17 @@ class BodyTemperatureTest {
         assertEquals(1, guide.binding.userGuideViewPager.currentItem)
         val step2 = guide.getString(StringResourceIds.body_temperature_record_user_guide_step2_description)
         assertTrue(texts(pages.findViewHolderForAdapterPosition(1)!!.itemView).contains(step2))
+    }
+
+    /** The record screen's delete-all menu item asks to confirm the deletion of the day's records. */
+    @Test
+    fun theDeleteAllItemAsksToConfirm() {
+        TestServer.startLoggedIn()
+        val record = Robolectric.buildActivity(BodyTemperatureRecordActivity::class.java).setup().get()
+        idle()
+        tapMenuItem(record.window.decorView, ViewIds.menu_delete_all)
+        idle()
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(record.getString(StringResourceIds.delete_all)))
     }
 
     /** The guide menu's fever standards: each row's child and adult ranges in columns of their own, the rows one below the other; back closes them. */
