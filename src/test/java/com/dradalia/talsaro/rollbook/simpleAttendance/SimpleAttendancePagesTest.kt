@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance
 
 import android.app.AlertDialog
+import com.dradalia.talsaro.tapMenuItem
 import android.content.DialogInterface
 import android.content.Intent
 import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialogChildAdd.SimpleAttdRollbookAddChildDialog
@@ -111,7 +112,7 @@ class SimpleAttendancePagesTest {
             MockResponse().setBody("""{"keypad_push_mode":true,"attended_push_mode":false,"dismissed_push_mode":false}""")
         }
         val activity = openTheClass()
-        shadowOf(activity).clickMenuItem(ViewIds.menu_settings)
+        tapMenuItem(activity.window.decorView, ViewIds.menu_settings)
         TestServer.idleUntil { activity.findViewById<View>(ViewIds.tv_keypad_attd_noti_setting) != null }
         activity.findViewById<View>(ViewIds.tv_keypad_attd_noti_setting).performClick()
         val keypad = { activity.findViewById<View>(ViewIds.included_keypad_attd_notification_setting) }
@@ -133,7 +134,7 @@ class SimpleAttendancePagesTest {
     /** The class's settings page, opened from the class page's menu. */
     private fun openTheSettings(): SimpleAttendanceActivity {
         val activity = openTheClass()
-        shadowOf(activity).clickMenuItem(ViewIds.menu_settings)
+        tapMenuItem(activity.window.decorView, ViewIds.menu_settings)
         TestServer.idleUntil { activity.findViewById<View>(ViewIds.tv_keypad_attd_setting) != null }
         return activity
     }
