@@ -9,6 +9,8 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.toastTexts
+import com.dradalia.talsaro.tapMenuItem
+import com.dradalia.talsaro.idle
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -153,6 +155,17 @@ class MaterialListTest {
         assertTrue(apart(materials.findViewById(R.id.included_toolbar), keyword, materials.findViewById(R.id.imgDelete), list.getChildAt(0)))
         tap(keyword)
         assertEquals("song", shadowOf(materials).nextStartedActivity?.getStringExtra("keyword"))
+    }
+
+    @Test
+    fun theSearchScreensSearchItemHandsTheTypedKeywordBack() {
+        val search = Robolectric.buildActivity(ASMaterialListSearchActivity::class.java).setup().get()
+        idle()
+        search.edtSearch!!.setText("song")
+        tapMenuItem(search.window.decorView, R.id.menu_search)
+        TestServer.idleUntil { search.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        assertEquals("song", shadowOf(search).resultIntent.getStringExtra("keyword"))
     }
 
     @Test
