@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.tapMenuItem
+import com.dradalia.talsaro.myinfo.MyInfoActivity
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.pullDown
@@ -89,6 +91,15 @@ class ChildRegisterTest {
         assertTrue(TestServer.sent("/v1/me/info/").size >= 2)
         assertEquals(201, shadowOf(activity).resultCode)
         assertEquals(LoginModel.processingTargetActivity(activity).component, shadowOf(activity).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun theRoleSelectionsMenuItemOpensMyInfo() {
+        val roles = openRoleSelection()
+        tapMenuItem(roles.window.decorView, android.view.Menu.NONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(roles).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), opened.contains(MyInfoActivity::class.java.name))
     }
 
     @Test
