@@ -5,6 +5,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.PhotoChooser
@@ -77,9 +78,13 @@ class EducationTopicWriteTest {
         assertEquals(ASProgramFavoriteListActivity::class.java.name, toFavorites?.component?.className)
 
         // The favourite list hands back the material its material list returned (MaterialListTest runs that path).
-        val picked = Intent().putExtra("jsonMaterialModel", """{"id":62,"title":"Counting song","content":"One, two, three"}""")
+        val picked = Intent().putExtra("jsonMaterialModel",
+            """{"id":62,"title":"Counting song","content":"One, two, three","files":[{"id":5,"original_file_name":"counting.pdf"}]}""")
         shadowOf(activity).receiveResult(toFavorites, Activity.RESULT_OK, picked)
         assertEquals("One, two, three", activity.binding.edtContent.text.toString())
+        // The material's file shows as a row of the lesson section, its tap area holding the file's name.
+        val fileRow = activity.binding.includedLesson.layoutLessonFiles.getChildAt(0).findViewById<View>(R.id.layout_item)
+        assertEquals("counting.pdf", fileRow.findViewById<TextView>(R.id.file_name_text_view).text.toString())
         activity.binding.edtSubject.setText("Songs")
 
         val sent = send(activity)
