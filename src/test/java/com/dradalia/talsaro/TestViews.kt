@@ -18,6 +18,7 @@ import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +59,7 @@ fun tapMenuItem(root: View, id: Int) {
     // The toolbar fills its menu on the next frame after the screen starts.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     val menu = views(root).filterIsInstance<androidx.appcompat.widget.Toolbar>().map { it.menu }.firstOrNull { it.findItem(id) != null }
-    assertEquals("a toolbar's menu holds the item", true, menu != null)
+    assertNotNull("a toolbar's menu holds the item", menu)
     menu!!.performIdentifierAction(id, 0)
 }
 

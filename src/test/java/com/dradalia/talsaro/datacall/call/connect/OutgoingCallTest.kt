@@ -199,7 +199,7 @@ class OutgoingCallTest {
             StringResourceIds.connecting_speaker_select_speaker).map(app::getString), texts(rows.root))
         val shown = popup()!!
         tap(rows.layoutSpeaker)
-        assertTrue(!shown.isShowing)
+        assertFalse(shown.isShowing)
     }
 
     @Test
