@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.join
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -64,6 +65,18 @@ class JoinPurposeTest {
         layOut(menus.window.decorView)
         val menuRows = (0 until menuList.childCount).map { box(menuList.getChildAt(it)) }
         assertTrue(menuRows.toString(), menuRows.size >= 3 && apart(menuRows + box(menus.findViewById(ViewIds.toolbar))))
+    }
+
+    /** The menus' header names the purpose picked on the screen before (join_menu_title holds it). */
+    @Test
+    fun theMenusHeaderNamesThePickedPurpose() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, JoinSelectMenuListActivity::class.java).putExtra("kind", "kindergarten").putExtra("purpose", 2)
+        val menus = Robolectric.buildActivity(JoinSelectMenuListActivity::class.java, intent).setup().get()
+        idle()
+        layOut(menus.window.decorView)
+        val header = menus.findViewById<RecyclerView>(ViewIds.rv_menu_list).getChildAt(0).findViewById<TextView>(ViewIds.tv_title)
+        assertTrue(header.text.toString(), header.text.contains(app.getString(R.string.join_purpose_promotion_title)))
     }
 
     companion object {
