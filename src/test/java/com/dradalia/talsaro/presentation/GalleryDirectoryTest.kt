@@ -16,6 +16,7 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.toastTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -69,12 +70,12 @@ class GalleryDirectoryTest {
 
     /** A folder's photos (MediaSelectActivity as a folder's row opens it) on a 1080x1920 window: a tapped photo is picked and the bottom bar's edit opens the editor on it. */
     /** The select screen as a folder's row opens it, laid out on a 1080x1920 window once its grid shows the photos. */
-    private fun openSelect(): MediaSelectActivity {
+    private fun openSelect(videoMode: Boolean = false): MediaSelectActivity {
         TestServer.reset()
         TestServer.startLoggedIn()
         Robolectric.setupContentProvider(Photos::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaSelectActivity::class.java).putExtra("max_count", 1).putExtra("folderName", "Camera").putExtra("id", 1L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaSelectActivity::class.java).putExtra("max_count", 1).putExtra("folderName", "Camera").putExtra("id", 1L).putExtra("videoMode", videoMode)
         val select = Robolectric.buildActivity(MediaSelectActivity::class.java, intent).setup().visible().get()
         TestServer.idleUntil { layOut(select.window.decorView); select.binding.rvMediaGrid.childCount == 3 }
         return select
@@ -110,6 +111,16 @@ class GalleryDirectoryTest {
 
         for (i in listOf(1, 3, 4)) tap(choices[i])
         assertEquals(listOf(2, 2, false), listOf(select.appPreference.resolutionType, select.appPreference.sortingType, sheet.isShowing))
+    }
+
+    /** Picking a second video where one may be picked says how many may be (attachment_max_count_video holds the count). */
+    @Test
+    fun aVideoPickedOverTheLimitToastsTheLimit() {
+        val select = openSelect(videoMode = true)
+        val grid = select.binding.rvMediaGrid
+        tap((grid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
+        tap((grid.findViewHolderForAdapterPosition(1) as MediaViewHolder).binding.imgThumb1)
+        assertEquals(listOf("attachment max count video 1"), toastTexts())
     }
 
     companion object {
