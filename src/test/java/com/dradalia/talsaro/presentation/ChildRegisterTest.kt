@@ -10,6 +10,9 @@ import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.pullDown
 import android.app.AlertDialog
 import android.os.Looper
+import com.dradalia.talsaro.ViewIds
+import android.widget.TextView
+import android.view.View
 import android.widget.DatePicker
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.network.model.login.LoginModel
@@ -116,6 +119,19 @@ class ChildRegisterTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(refusal))
         assertEquals(1, TestServer.sent("/v1/enrollments/").size)
         assertFalse(activity.isFinishing)
+    }
+
+    /** A child the server already knows (its check names the member who registered it): the popup says whom to contact. */
+    @Test
+    fun aChildAlreadyRegisteredShowsWhomToContact() {
+        TestServer.answer("/v1/children/exists/") { MockResponse().setBody("""{"username":"mina","name":"Dana"}""") }
+        val activity = acceptTheInvitation()
+        registerDana(activity)
+        fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.lblChildDupDesc3) != null }
+        TestServer.idleUntil { shown() != null }
+        val contact = shown()!!.findViewById<TextView>(ViewIds.lblChildDupDesc3).text.toString()
+        val contacts = listOf(activity.contactUseCase.talsaroTelInfo, activity.contactUseCase.talsaroEmailInfo)
+        assertTrue(contact, contacts.any { it.isNotEmpty() && contact.endsWith(it) })
     }
 
     @Test
