@@ -252,17 +252,20 @@ class NoticeReadTest {
         assertTrue(sent, sent.contains("\"folders\":[1]"))
     }
 
-    @Test
-    fun theTeacherPinsTheNoticeToTheTop() {
-        TestServer.answer("/v1/centers/3/notices/101/pin") { MockResponse().setBody("{}") }
+    /** The teacher's more menu's pin item: the notice is read again; then the pin settings open. */
+    private fun openThePinSettings(): PinNoticeSettingActivity {
         val (notice, menu) = openTheTeachersMoreMenu()
         menu.findViewById<View>(ViewIds.tvSettingPinNotice).performClick()
-        // The notice is read again; then the pin settings open.
         TestServer.idleUntil { shadowOf(notice).peekNextStartedActivity() != null }
         val next = shadowOf(notice).nextStartedActivity
         assertEquals(PinNoticeSettingActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(PinNoticeSettingActivity::class.java, next).setup().visible().get()
+    }
 
-        val pin = Robolectric.buildActivity(PinNoticeSettingActivity::class.java, next).setup().visible().get()
+    @Test
+    fun theTeacherPinsTheNoticeToTheTop() {
+        TestServer.answer("/v1/centers/3/notices/101/pin") { MockResponse().setBody("{}") }
+        val pin = openThePinSettings()
         // On a screen, a tap on the first switch pins the notice and shows the second, which sets an end time, below it.
         layOut(pin.window.decorView)
         val (pinSwitch, endSwitch) = views(pin.window.decorView).filterIsInstance<SwitchCompat>()
@@ -273,6 +276,20 @@ class NoticeReadTest {
         shadowOf(pin).clickMenuItem(ViewIds.menu_confirm)
         TestServer.idleUntil { pin.isFinishing }
         assertEquals(listOf("/v1/centers/3/notices/101/pin {}"), TestServer.sent("/v1/centers/3/notices/101/pin"))
+    }
+
+    /** With the pins used up (the server answers full), the guide shows the class's pin count and the phone number to call. */
+    @Test
+    fun aPinOverTheLimitShowsTheClassCountAndThePhone() {
+        TestServer.answer("/v1/centers/3/notices/101/pin") { MockResponse().setResponseCode(403).setBody("""{"err_code":"full"}""") }
+        val pin = openThePinSettings()
+        tap(views(pin.window.decorView).filterIsInstance<SwitchCompat>().first())
+        shadowOf(pin).clickMenuItem(ViewIds.menu_confirm)
+        fun guide() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.class_pin_notice) != null }
+        TestServer.idleUntil { guide() != null }
+        val (count, phone) = listOf(ViewIds.class_pin_notice, ViewIds.lblNoticeMaxOut3).map { guide()!!.findViewById<TextView>(it).text.toString() }
+        assertTrue(count, count.endsWith(" " + pin.intent.getIntExtra("class_pin_notice_count", 0)))
+        assertTrue(phone, phone.endsWith(" " + pin.contactUseCase.talsaroTelInfo))
     }
 
     @Test
