@@ -1,9 +1,11 @@
 package com.dradalia.talsaro.presentation.onboarding
 
+import android.content.Intent
 import android.view.View
 import app.di.AppComponent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The guide a director is shown once after joining, as the login's next-screen rule opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,25 @@ class OnboardingTest {
         assertTrue(guide.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity?.component?.className)
         assertFalse(prefs.isShownOnboarding)
+    }
+
+    /** A Korean parent's guide ends on the family invite: sharing it hands the share sheet an invite that names the child and holds the link. */
+    @Test
+    fun aParentSharesTheFamilyInviteFromTheGuidesLastPage() {
+        TestServer.reset()
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"name\":\"Parent Seven\"", "\"name\":\"Parent Seven\",\"country_code\":\"KR\"")) }
+        TestServer.startLoggedIn()
+        val guide = Robolectric.buildActivity(OnboardingActivity::class.java).setup().visible().get()
+        idle()
+        repeat(guide.pageList.size - 1) {
+            listOf(guide.binding.tvNextOne, guide.binding.tvNextTwo).first { it.visibility == View.VISIBLE }.performClick()
+            idle()
+        }
+        guide.binding.tvInviteFamily.performClick()
+        idle()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null }.findViewById<View>(ViewIds.lblConfirm).performClick()
+        val shared = shadowOf(guide).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(shared, shared.contains("Mina") && shared.contains("https://"))
     }
 
     companion object {
