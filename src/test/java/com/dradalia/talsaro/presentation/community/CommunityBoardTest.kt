@@ -85,13 +85,12 @@ class CommunityBoardTest {
         }
     }
 
-    @Test
-    fun aReportOfAPostReachesTheServer() {
+    /** Opens the first post's report screen (its menu's report) once its reasons show. */
+    private fun openTheReport(): ActivityScenario<CommunityActivity> {
         TestServer.answer("/dn/talsaro/classnote/clients/globals.json") { MockResponse().setBody(GLOBALS) }
         TestServer.answer("/v1/community/posts/101") { MockResponse().setBody(POST_DETAIL) }
         TestServer.answer("/v1/community/posts/101/comments") { MockResponse().setBody(COMMENTS) }
-        TestServer.answer("/v1/community/reports") { MockResponse().setBody("{}") }
-        openTheBoard().use {
+        return openTheBoard().also {
             waitForText("First post")
             compose.onAllNodesWithText("First post")[0].performClick()
             waitForText("Hello all, the whole post")
@@ -100,6 +99,13 @@ class CommunityBoardTest {
             waitForText("community report")
             compose.onNodeWithText("community report").performClick()
             waitForText("Spam")
+        }
+    }
+
+    @Test
+    fun aReportOfAPostReachesTheServer() {
+        TestServer.answer("/v1/community/reports") { MockResponse().setBody("{}") }
+        openTheReport().use {
             compose.onNodeWithText("Spam").performClick()
             compose.onNodeWithText("community report").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("community report").fetchSemanticsNodes().size == 2 }
@@ -108,6 +114,17 @@ class CommunityBoardTest {
 
             val body = TestServer.sent("/v1/community/reports").single()
             assertTrue(body, """"content_id":101""" in body && """"report_type":4""" in body)
+        }
+    }
+
+    /** The report's other reason opens a field that counts what is typed into it. */
+    @Test
+    fun theReportsOtherReasonCountsWhatIsTyped() {
+        openTheReport().use {
+            compose.onNodeWithText("community report reason etc").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Too loud")
+            waitForText("community report condition count format 8")
         }
     }
 
@@ -202,7 +219,7 @@ class CommunityBoardTest {
             "title":"First post","content":"Hello all","like_count":1,"comment_count":0,"view_count":3,
             "like_by_me":false,"read_by_me":false}]}"""
         const val WRITTEN = """{"id":102,"category_id":1,"title":"Lost mitten","content":"A red mitten was left at the gate."}"""
-        const val GLOBALS = """{"community":{"report_type":[{"id":4,"reason":"Spam","is_critical":false}]}}"""
+        const val GLOBALS = """{"community":{"report_type":[{"id":4,"reason":"Spam","is_critical":false},{"id":0,"reason":"Other","is_critical":false}]}}"""
         const val POST_DETAIL = """{"id":101,"created":"2026-12-14T10:00:00.000000Z","modified":"2026-12-14T10:00:00.000000Z",
             "category":{"category_id":1,"title":"Free talk","board_id":9,"is_select":true,"is_sorting":true,"sort_order":1,
             "permissions":{"can_write":true}},"badge":null,"title":"First post","content":"Hello all, the whole post",
