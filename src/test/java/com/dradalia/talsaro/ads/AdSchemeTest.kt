@@ -6,6 +6,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.ads.base.BaseAdContainer
+import com.dradalia.talsaro.ads.views.view.PopupBenefitView
 import com.dradalia.talsaro.ads.views.view.PopupQuestionView
 import com.dradalia.talsaro.ads.views.view.PopupRichMediaView
 import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
@@ -24,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The benefit bridge (AdSchemeActivity) as a mission link of the benefit page opens it for a logged-in parent. */
@@ -72,6 +74,27 @@ class AdSchemeTest {
     }
 
     @Test
+    fun aVideoMissionsSoundButtonTurnsTheSoundOn() {
+        TestServer.answer(BENEFIT) {
+            MockResponse().setBody("""{"ads":[{"id":5,"ad_kind":"mission_advertisement","display_type":"video",
+                "detail":{"image":{"xhdpi":"data:image/png;base64,$PNG"},"video":{"url":"https://ads.example/5.mp4","width":1280,"height":720}}}]}""")
+        }
+        // The video mission's button sweeps its gradient again after each sweep: frames follow the clock, or idling never ends.
+        ShadowChoreographer.setPaused(true)
+        val bridge = openTheMission()
+        val container = bridge.findViewById<BaseAdContainer>(ViewIds.benefit_container)
+        // The mission's first load ends with its background image in place.
+        TestServer.idleUntil { (container.adView as? PopupBenefitView)?.binding?.imageViewAds?.drawable != null }
+
+        // The player holds the mission's own controls; on a 1080x1920 screen a tap at the sound button's centre turns the sound on.
+        val mission = container.adView as PopupBenefitView
+        layOut(bridge.window.decorView)
+        val player = mission.binding.popupPlayerLayout
+        tap(player.exoSoundOnButton)
+        assertTrue(mission.player.volume == 1f && player.exoSoundOffButton.isShown && !player.exoSoundOnButton.isShown)
+    }
+
+    @Test
     fun withNoMissionServedTheBridgeOffersToTryAgain() {
         val bridge = openTheMission()
         val retry = bridge.getString(StringResourceIds.network_error_retry)
@@ -84,6 +107,9 @@ class AdSchemeTest {
     companion object {
         /** The ad server's benefit slot, which the mission link's ad id is asked of. */
         private const val BENEFIT = "/api/v1/classnote_benefit/benefit_cn/req"
+
+        /** A one-pixel PNG: the video mission's background image. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
 
         @BeforeClass
         @JvmStatic
