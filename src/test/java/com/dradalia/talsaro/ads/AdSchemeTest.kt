@@ -95,6 +95,22 @@ class AdSchemeTest {
     }
 
     @Test
+    fun anOpenVideoMissionsTitleLeadsWithTheSecondsToWatch() {
+        TestServer.answer(BENEFIT) {
+            MockResponse().setBody("""{"ads":[{"id":5,"ad_kind":"mission_advertisement","display_type":"video","state":"30",
+                "detail":{"minimum_playback_duration":15,"image":{"xhdpi":"data:image/png;base64,$PNG"},"video":{"url":"https://ads.example/5.mp4","width":1280,"height":720}}}]}""")
+        }
+        // The server's mission state: it can still be joined.
+        TestServer.answer("/api/v1/missions/state") { MockResponse().setBody("""{"state":"30"}""") }
+        ShadowChoreographer.setPaused(true)
+        val container = openTheMission().findViewById<BaseAdContainer>(ViewIds.benefit_container)
+        TestServer.idleUntil { (container.adView as? PopupBenefitView)?.binding?.imageViewAds?.drawable != null && TestServer.sent("/api/v1/missions/state").isNotEmpty() }
+
+        val title = (container.adView as PopupBenefitView).binding.textViewTitle.text.toString()
+        assertTrue(title, title.startsWith("15" + container.context.getString(StringResourceIds.sec)))
+    }
+
+    @Test
     fun withNoMissionServedTheBridgeOffersToTryAgain() {
         val bridge = openTheMission()
         val retry = bridge.getString(StringResourceIds.network_error_retry)
