@@ -92,6 +92,18 @@ class MedicationWriteTest {
         assertTrue(info.llTomorrow.isSelected && !info.llToday.isSelected)
     }
 
+    /** With several medicines allowed, the add button under the medicine row adds a second row. */
+    @Test
+    fun aTapOnAddMedicineAddsASecondMedicineRow() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_multi_medication" to true))
+        val activity = openTheWriteScreen()
+        layOut(activity.window.decorView, 4000)
+        val add = activity.binding.layoutAddMedicine
+        assertTrue(apart(activity.binding.layoutAddDosage, add))
+        tap(add)
+        assertEquals(2, activity.binding.layoutAddDosage.childCount)
+    }
+
     /**
      * The parent writes the request: the symptom, the medicine picked from the row's type list,
      * the dosage and the time; then the send button, which asks for the signature first.
