@@ -126,13 +126,24 @@ class MedicationWriteTest {
 
     /** The parent draws a stroke on the signature pad and confirms it. */
     private fun sign() {
-        val pad = ShadowDialog.getLatestDialog() as SignatureDialog
+        val pad = ShadowDialog.getShownDialogs().last { it.isShowing && it is SignatureDialog } as SignatureDialog
         val panel = pad.signView
         val time = SystemClock.uptimeMillis()
         panel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         panel.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
         panel.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 40f, 30f, 0))
         pad.binding.tvConfirm.performClick()
+    }
+
+    /** The sign row asks to be pressed; a tap opens the signature pad, and once signed the row says so. */
+    @Test
+    fun aTapOnTheSignRowOpensThePadAndTheSignatureIsMarkedDone() {
+        val activity = openTheWriteScreen()
+        layOut(activity.window.decorView)
+        val signRow = activity.binding.includedLayoutMedicationRequestSign.lblRequestSign
+        tap(signRow)
+        sign()
+        assertEquals(activity.getString(R.string.signature_done), signRow.text.toString())
     }
 
     @Test
