@@ -208,8 +208,8 @@ class NoticeReadTest {
         return activity to ShadowDialog.getLatestDialog()
     }
 
-    @Test
-    fun theTeacherRemindsAParentWhoHasNotReadTheNotice() {
+    /** The read list as the teacher's more menu opens it, once its one unread parent is listed. */
+    private fun openTheReadList(): DeliveredListActivity {
         TestServer.answer("/v1/notices/101/parents/") { MockResponse().setBody(UNREAD_PARENTS) }
         val (notice, menu) = openTheTeachersMoreMenu()
         menu.findViewById<View>(ViewIds.tvSendAlarm).performClick()
@@ -220,6 +220,12 @@ class NoticeReadTest {
 
         val delivered = Robolectric.buildActivity(DeliveredListActivity::class.java, next).setup().get()
         TestServer.idleUntil { delivered.binding.listView.childCount == 1 && !delivered.isProgressShowing() }
+        return delivered
+    }
+
+    @Test
+    fun theTeacherRemindsAParentWhoHasNotReadTheNotice() {
+        val delivered = openTheReadList()
         val row = delivered.binding.listView.getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Mina", "Sunflower")) && texts(row).any { "Mina Mom" in it })
         // The count above the list: one of the one parent has not read it.
@@ -230,6 +236,16 @@ class NoticeReadTest {
         row.performClick()
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
         assertEquals(listOf("/v1/notices/101/push/ {\"user\":9}"), TestServer.sent("/v1/notices/101/push/"))
+    }
+
+    /** The remind-all button above the list sends the reminder to every parent who has not read it. */
+    @Test
+    fun theTeacherRemindsEveryUnreadParentAtOnce() {
+        val delivered = openTheReadList()
+        layOut(delivered.window.decorView)
+        tap(delivered.binding.btnAlarmAll)
+        TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
+        assertEquals(listOf("/v1/notices/101/push/ {\"user\":-1}"), TestServer.sent("/v1/notices/101/push/"))
     }
 
     @Test
