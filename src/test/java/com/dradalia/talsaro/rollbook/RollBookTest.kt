@@ -381,6 +381,32 @@ class RollBookTest {
     /** On a 1080x1920 screen the request page's request-all button and Mina's row each have their place; a tap on the button asks for every time. */
     @Test
     fun theTeacherAsksTheParentsForTodaysInAndOutTimes() {
+        val request = openTheTimeRequests()
+        layOut(request.window.decorView)
+        val mina = views(request.binding.listview).first { it is TextView && it.text == "Mina" }
+        assertTrue(apart(request.binding.includedToolbar.root, request.binding.lblRequestAll, mina))
+
+        TestServer.answer("/v1/attendance/records/request_time_all/") { MockResponse().setBody("""{"invalid_child_ids":[]}""") }
+        tap(request.binding.lblRequestAll)
+        TestServer.idleUntil { !request.binding.lblRequestAll.isEnabled && TestServer.sent("/v1/attendance/records/request_time_all/").isNotEmpty() }
+        val sent = TestServer.sent("/v1/attendance/records/request_time_all/").single()
+        assertTrue(sent, sent.contains("class_id=5"))
+    }
+
+    /** The bell on Mina's row asks her parent alone for today's times. */
+    @Test
+    fun theTeacherAsksOneParentFromTheBellOnTheChildsRow() {
+        val request = openTheTimeRequests()
+        layOut(request.window.decorView)
+        TestServer.answer("/v1/attendance/records/request_time/") { MockResponse().setBody("""{"invalid_child_ids":[]}""") }
+        tap(views(request.binding.listview).first { it.id == ViewIds.imgAlarm })
+        TestServer.idleUntil { TestServer.sent("/v1/attendance/records/request_time/").isNotEmpty() }
+        val sent = TestServer.sent("/v1/attendance/records/request_time/").single()
+        assertTrue(sent, sent.contains("child_id=11") && sent.contains("class_id=5"))
+    }
+
+    /** The time requests screen as the roll book's request button opens it, Mina's record of today listed. */
+    private fun openTheTimeRequests(): RollBookRequestActivity {
         val detail = openTodaysRollBook()
         // Mina's record of today has no time yet (time__isnull)
         TestServer.answer("/v1/attendance/records/?") {
@@ -394,18 +420,9 @@ class RollBookTest {
         val next = generateSequence { shadowOf(detail).nextStartedActivity }.first { it.component?.className == RollBookRequestActivity::class.java.name }
         assertEquals(1, next.getIntExtra("type", 0))
         val request = Robolectric.buildActivity(RollBookRequestActivity::class.java, next).setup().get()
-        idle()
+        TestServer.idleUntil { shownTexts(request.window.decorView).contains("Mina") }
         assertTrue(shownTexts(request.window.decorView).toString(), shownTexts(request.window.decorView).contains("Mina"))
-
-        layOut(request.window.decorView)
-        val mina = views(request.binding.listview).first { it is TextView && it.text == "Mina" }
-        assertTrue(apart(request.binding.includedToolbar.root, request.binding.lblRequestAll, mina))
-
-        TestServer.answer("/v1/attendance/records/request_time_all/") { MockResponse().setBody("""{"invalid_child_ids":[]}""") }
-        tap(request.binding.lblRequestAll)
-        TestServer.idleUntil { !request.binding.lblRequestAll.isEnabled && TestServer.sent("/v1/attendance/records/request_time_all/").isNotEmpty() }
-        val sent = TestServer.sent("/v1/attendance/records/request_time_all/").single()
-        assertTrue(sent, sent.contains("class_id=5"))
+        return request
     }
 
     /** The home menu's roll book tile, as the teacher taps it on the main screen, opens the month calendar. */
