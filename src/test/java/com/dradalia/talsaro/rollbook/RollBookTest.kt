@@ -327,6 +327,11 @@ class RollBookTest {
 
         val sent = TestServer.sent("/v1/attendance-books/ ").single()
         assertTrue(sent, sent.contains("\"attend_class\":5") && sent.contains("\"children\":[11]"))
+        // Mina's row offers its delete: a tap asks to confirm taking her out.
+        layOut(members.window.decorView)
+        tap(views(members.binding.list).first { it.id == ViewIds.lblDelete && it.isShown })
+        val confirm = members.getString(StringResourceIds.delete_rollbook_member_confirm_msg, "Mina")
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(confirm) })
     }
 
     /** The roll book's settings list (its settings menu), its entry [label] picked: the screen it starts. */
