@@ -312,6 +312,11 @@ class AdminTest {
         // On a 1080x1920 screen the switch row, the hours and the add row lie apart; the tap goes through the window.
         layOut(hours.window.decorView)
         assertTrue(apart(hours.binding.includedToolbar.root, hours.binding.layoutState, hours.binding.layoutTimeList, hours.binding.layoutAddTime))
+        // The delete at the end of the hour's row removes it on the server.
+        TestServer.answer("/v1/centers/3/office-hours/1/") { MockResponse().setResponseCode(204) }
+        tap(views(hours.binding.layoutTimeList).first { it.id == ViewIds.btnDelStat })
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/office-hours/1/").isNotEmpty() && !hours.isProgressShowing() }
+        assertEquals(1, TestServer.sent("/v1/centers/3/office-hours/1/").size)
         tap(hours.binding.layoutState)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         assertEquals(listOf("/v1/centers/3/ {\"option\":{\"office_hour\":false}}"), TestServer.sent("/v1/centers/3/ {"))
