@@ -5,6 +5,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -44,6 +45,17 @@ class DrawerInvitationTest {
         assertEquals("Centre Three", picker.binding.lblInviteCenterName.text.toString())
         // The parent's child, a row to pick.
         assertTrue(shownTexts(picker.binding.listview).toString(), shownTexts(picker.binding.listview).contains("Mina"))
+    }
+
+    /** Under the child's row the drawer offers adding a role: a tap opens the centre search for it. */
+    @Test
+    fun aParentAddsARoleFromTheChildsRowInTheDrawer() {
+        val main = mainScreenWithTheDrawerOpen { main -> views(main.binding.listDrawer).any { it.id == ViewIds.lblAddRole && it.isShown } }
+        layOut(main.window.decorView)
+        tap(views(main.binding.listDrawer).first { it.id == ViewIds.lblAddRole && it.isShown })
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SearchAdminActivity::class.java.name, next?.component?.className)
+        assertEquals(9, next.getIntExtra("mode", 0))
     }
 
     companion object {
