@@ -102,6 +102,17 @@ class AlbumListTest {
         assertTrue(photos.toString(), photos.all { (photo, cell) -> photo == cell && !photo.isEmpty } && photos[0].first.right <= photos[1].first.left)
     }
 
+    /** At the end of a parent's last page the memories guide's button asks to go to the past albums. */
+    @Test
+    fun theMemoriesGuideAtTheListsEndAsksToGoToThePastAlbums() {
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
+        val activity = openList("Autumn picnic")
+        TestServer.idleUntil { views(activity.binding.recyclerview).any { it.id == ViewIds.lblMemoryViewGuideButton } }
+        layOut(activity.window.decorView, 4000)
+        tap(views(activity.binding.recyclerview).first { it.id == ViewIds.lblMemoryViewGuideButton })
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(activity.getString(R.string.view_memories)))
+    }
+
     @Test
     fun anEmptyPageShowsTheEmptyViewWithTheWayToMemories() {
         // The album list's cursor is a string: the server sends no next page as null.
