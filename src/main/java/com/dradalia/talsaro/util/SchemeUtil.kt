@@ -302,6 +302,9 @@ object SchemeUtil {
                 launchIntent = Intent(context, ConsBoardDetailActivity::class.java).apply {
                     data = uri
                 }
+                intent?.let {
+                    launchIntent.putExtra("con_name", it.getStringExtra("con_name"))
+                }
             }
             "consBoardList" -> {
                 launchIntent = Intent(context, ConsBoardListActivity::class.java).apply {
