@@ -5,6 +5,10 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.openMainTab
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.util.SchemeUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.config.AppConfig
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +17,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,6 +57,17 @@ class BenefitTabTest {
         val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
         assertTrue(shown.toString(), shown.any { it.contains(retry) })
         assertNull(shadowOf(benefit.webView).lastLoadedUrl)
+    }
+
+    /** The home's point button hands on the benefit link (MainHomeFragmentAction): the main screen it starts shows the benefit tab. */
+    @Test
+    fun theHomesBenefitLinkOpensTheBenefitTab() {
+        val link = SchemeUtil.getIntentByTalsaroScheme(RuntimeEnvironment.getApplication(), AppConfig.instance.appSchemaUri("benefit"), null, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.fragments.any { it is MainBenefitFragment && it.isVisible } }
+        TestServer.idleUntil(shown)
+        assertTrue(shown())
     }
 
     companion object {
