@@ -27,6 +27,8 @@ import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.myinfo.MyInfoActivity
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.SocketPolicy
@@ -194,6 +196,10 @@ class SavedLoginStartTest {
         dialog.findViewById<View>(ViewIds.btn_positive)!!.performClick()
         val opened = started()
         assertTrue(opened.toString(), opened.any { it.data?.host == "resetPassword" })
+        // Through SchemeActivity the link reaches a main screen, which opens the reset-password screen as an in-app link.
+        Robolectric.buildActivity(SchemeActivity::class.java, opened.first { it.data?.host == "resetPassword" }).setup()
+        Robolectric.buildActivity(MainActivity::class.java, started().last { it.component?.className == MainActivity::class.java.name }).setup()
+        assertEquals(4, started().lastOrNull { it.component?.className == MyInfoActivity::class.java.name }?.getIntExtra("type", 0))
     }
 
     @Test
