@@ -261,6 +261,7 @@ class BodyTemperatureTest {
         layOut(input.window.decorView)
         assertTrue(apart(pickers.bodyTemperatureDecimalPartNumberPicker, pickers.bodyTemperatureFractionalPartNumberPicker,
             form.inputSymptomAndMeasuresTextView, form.cancel, form.save))
+        assertFalse(form.symptomAndMeasuresTextView.text.toString(), form.symptomAndMeasuresTextView.text.contains("%1\$s"))
         tap(form.save)
         TestServer.idleUntil { input.isFinishing }
 
