@@ -11,6 +11,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.MyMapActivity
 import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -131,6 +132,17 @@ class AppSettingTest {
 
         val shown = shownTexts(activity.binding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf(version, string(StringResourceIds.terms_of_service))))
+    }
+
+    @Test
+    fun aTapOnTheVersionScreensLogoOpensTheMap() {
+        val activity = openFromTheSideMenu()
+        val screen = openRow(activity, StringResourceIds.app_version_info, ViewIds.appVersionCheckFragment) as AppVersionCheckFragment
+        TestServer.idleUntil { shownTexts(activity.binding.root).contains("${string(StringResourceIds.current_version)} ${MyApp.mVersionName}") }
+        layOut(activity.window.decorView)
+        tap(screen.binding.imgLogo)
+
+        assertEquals(MyMapActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
