@@ -283,6 +283,7 @@ class BodyTemperatureTest {
         val form = DataBindingUtil.getBinding<BodyTemperatureInputDetailBinding>(detail.getChildAt(0))!!
         assertTrue(apart(form.toolbarBinding.btnBack, form.coughSymptomView, form.soreThroatSymptomView, form.snotSymptomView,
             form.etcSymptomView, form.symptomMeasuresEditText, form.save))
+        assertFalse(form.symptomAndMeasuresTextView.text.toString(), form.symptomAndMeasuresTextView.text.contains("%1\$s"))
         tap(form.coughSymptomView)
         TestServer.answer("/v1/centers/3/children/temperatures/") { MockResponse().setBody(SAVED) }
         tap(form.save)
