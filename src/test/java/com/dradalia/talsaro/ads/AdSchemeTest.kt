@@ -52,6 +52,8 @@ class AdSchemeTest {
     @Test
     fun aFinishedQuizShowsItsStreakAndOffersTheAlarmSheet() {
         TestServer.answer(BENEFIT) { MockResponse().setBody("""{"ads":[{"id":5,"ad_kind":"mission_question","display_type":"card","state":"80","detail":{}}]}""") }
+        // The streak's animations run again and again: frames follow the clock, or idling never ends.
+        ShadowChoreographer.setPaused(true)
         val bridge = openTheMission()
         val container = bridge.findViewById<BaseAdContainer>(ViewIds.benefit_container)
         TestServer.idleUntil { ShadowDialog.getLatestDialog() is AlarmNoticeBottomSheet }
@@ -71,6 +73,12 @@ class AdSchemeTest {
         assertTrue(box(badge).bottom <= box(title).top && box(title).bottom <= box(list).top && box(list).bottom <= box(alarm).top)
         tap(alarm)
         assertTrue(ShadowDialog.getLatestDialog().let { it is AlarmNoticeBottomSheet && it !== sheet && it.isShowing })
+
+        // With the streak in place the header offers the mission's settings.
+        val guide = container.findViewById<View>(ViewIds.tv_guide)
+        assertTrue(guide.isShown)
+        guide.performClick()
+        assertTrue(container.findViewById<View>(ViewIds.layout_settings).isShown)
     }
 
     @Test

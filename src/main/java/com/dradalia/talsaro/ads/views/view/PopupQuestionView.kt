@@ -304,6 +304,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         binding.layoutVictoryTracker.setDeviceAlarmSetting {
             openNotificationSettings()
         }
+        victoryTrackerReady.value = true
     }
 
     fun openNotificationSettings() {
