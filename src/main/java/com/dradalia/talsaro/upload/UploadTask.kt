@@ -6,6 +6,8 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.talsaro.platform.service.NotificationChannelManager
+import dagger.hilt.android.EntryPointAccessors
+import entrypoint.HapticEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -177,8 +179,9 @@ open class UploadTask() : Runnable {
         inProgress: Boolean
     ): Notification {
         val service = getService()
-        val channelId = notificationChannelUtil?.getLoadingChannelId()
-            ?: String.format(NotificationChannelManager.PROGRESS_NOTIFICATION_CHANNEL_ID, 1)
+        val channelId = (notificationChannelUtil ?: EntryPointAccessors.fromApplication(
+            service.applicationContext, HapticEntryPoint::class.java
+        ).getNotificationChannelUtil()).getLoadingChannelId()
         val builder = NotificationCompat.Builder(service, channelId)
             .setContentTitle(statusConfig.title)
             .setContentText(statusConfig.message)

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.scrollsUpTo
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -60,8 +61,11 @@ class NoticeWriteTest {
         TestServer.idleUntil { shadowOf(activity).peekNextStartedService() != null }
         val upload = shadowOf(activity).nextStartedService
         assertEquals(UploadService::class.java.name, upload?.component?.className)
-        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)
+        val service = Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1).get()
         TestServer.idleUntil { TestServer.sent("/v1/notices/").isNotEmpty() && TestServer.uploadsEnded() }
+        // Its progress notification is posted to a channel the app created (on another it would not show).
+        val channel = shadowOf(service).lastForegroundNotification.channelId
+        assertTrue(channel, activity.getSystemService(NotificationManager::class.java).getNotificationChannel(channel) != null)
 
         val sent = TestServer.sent("/v1/notices/").single()
         assertTrue(sent, sent.startsWith("/v1/notices/ ") && sent.contains("Picnic on Friday") && sent.contains("We go to the park."))
