@@ -27,6 +27,11 @@ import app.databinding.BodyTemperatureInputDetailBinding
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputDetailView
 import app.databinding.ViewInputWithoutBluetoothBinding
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.TalsaroComponent
+import com.dradalia.talsaro.body.temperature.custom.BluetoothStatusView
+import app.bluetooth.BluetoothConnection
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputView
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureTimeEditView
@@ -51,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -194,6 +200,24 @@ class BodyTemperatureTest {
         TestServer.idleUntil { texts(list).contains("Mina") }
         assertTrue(texts(list).contains("Mina"))
         return record
+    }
+
+    /** A teacher in Korea who has seen the guide: as the thermometer service reports a search and then a thermometer, the status shows the search and then its name. */
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    fun theRecordsShowTheThermometerSearchAndThenTheConnectedThermometer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference()
+            .setShownBodyTemperatureRecordUserGuidePopup(true)
+        val record = openTheClassRecords()
+        val status = views(record.window.decorView).filterIsInstance<BluetoothStatusView>().single()
+        val thermometer = (EntryPointAccessors.fromApplication(record, TalsaroComponent::class.java).bluetoothConnection.get() as BluetoothConnection).statusListener
+        thermometer.onStarted()
+        idle()
+        assertTrue(texts(status).toString(), texts(status).contains(record.getString(StringResourceIds.on_bluetooth_searching)))
+        thermometer.onConnected("SH1000", "00:11:22:33:44:55", "00:11:22:33:44:55")
+        idle()
+        assertTrue(texts(status).toString(), texts(status).contains("SH1000"))
     }
 
     /** The teacher's date opens the day picker below the toolbar; a tap on the area below the picker closes it. */

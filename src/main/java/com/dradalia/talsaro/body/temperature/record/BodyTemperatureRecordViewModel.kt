@@ -226,11 +226,9 @@ class BodyTemperatureRecordViewModel(
     fun startBluetoothScan(autoConnect: Boolean) {
         if (!bleSupported) return
         bluetoothLeRepository.onStarted {
-            bluetoothEvent.postValue(ScanStartedEvent.INSTANCE)
-        }.onConnected { _, _ ->
-            // The admin header is posted only if nonChildItems does not already contain it;
-            // otherwise an empty list is posted.
-            bluetoothEvent.postValue(getHeaderItems(true))
+            bluetoothEvent.postValue(Reset)
+        }.onConnected { deviceName, _ ->
+            bluetoothEvent.postValue(Connected(deviceName))
         }.onDisconnected {
             notifyBluetoothDisconnected(true)
         }.onScanFailed {
