@@ -404,7 +404,7 @@ object ErrorDialog {
 
             alertDialog.show()
             // The message view exists only after show(), so this lookup must come after it.
-            val textView = alertDialog.findViewById<View>(R.id.message)
+            val textView = alertDialog.findViewById<View>(android.R.id.message)
             // A long press copies the message to the clipboard and also offers it through a share
             // chooser.
             textView?.setOnLongClickListener {

@@ -6,8 +6,10 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.meal.MealListActivity
 import java.time.Duration
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -81,6 +84,20 @@ class MealListTest {
 
         assertEquals(View.VISIBLE, activity.binding.layoutEmpty.visibility)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    /** A refused list (403) shows the app's error dialog; a long press on its message copies it for the parent to pass on. */
+    @Test
+    fun aLongPressOnTheErrorMessageCopiesIt() {
+        TestServer.answer("/v1/centers/3/menu/") { MockResponse().setResponseCode(403).setBody("{}") }
+        openList()
+        fun message() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<TextView>(android.R.id.message)
+        TestServer.idleUntil { message() != null }
+        val message = message()!!
+        message.performLongClick()
+
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals(message.text.toString(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
     @Test
