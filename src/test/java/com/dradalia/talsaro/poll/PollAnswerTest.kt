@@ -5,7 +5,12 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.dradalia.talsaro.TestServer
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** A parent answers a poll: a survey notice on NoticeReadActivity, opened as the notice list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +37,7 @@ class PollAnswerTest {
     }
 
     /** The intent NoticeListActivity.showNoticeDetail puts together for the parent's tap on notice 101. */
-    private fun openPoll(): NoticeReadActivity {
+    private fun openPoll(fromPush: Boolean = false): NoticeReadActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), NoticeReadActivity::class.java)
             .putExtra("wr_id", 101L)
             .putExtra("isDirectComment", false)
@@ -40,6 +46,8 @@ class PollAnswerTest {
             .putExtra("child_id", 11L)
             .putExtra("class_id", 5L)
             .putExtra("folder_id", -1L)
+        // A push's tap (KFirebaseMessagingService) adds its notification id.
+        if (fromPush) intent.putExtra("notification_id", 7)
         return Robolectric.buildActivity(NoticeReadActivity::class.java, intent).setup().get()
     }
 
@@ -67,6 +75,30 @@ class PollAnswerTest {
 
         val sent = TestServer.sent("/v1/notices/101/survey/complete/").single()
         assertTrue(sent, sent.contains("\"child_id\":11") && sent.contains("\"poll_id\":71") && sent.contains("\"poll_items\":[82]"))
+    }
+
+    /** A parent of two votes from the poll's push; the other child has not voted: yes opens the main screen's drawer with the children. */
+    @Test
+    fun theOtherChildsVoteIsOfferedInTheMainScreensDrawer() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(POLL_NOTICE) }
+        TestServer.answer("/v1/notices/101/survey/complete/") { MockResponse().setBody(VOTED.replace("\"uncompleted_child_names\":[]", "\"uncompleted_child_names\":[\"Mina\"]")) }
+        val activity = openPoll(fromPush = true)
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Noodles") }
+        layOut(activity.window.decorView, 5000)
+        idle()
+        fun shown(text: String) = views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
+        (shown("Noodles").parent as View).findViewById<View>(ViewIds.nonImageAreaView)!!.performClick()
+        shown("vote").performClick()
+
+        val yes = activity.getString(R.string._yes)
+        fun guide() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).contains(yes) }
+        TestServer.idleUntil { guide() != null }
+        views(guide()!!.window!!.decorView).first { (it as? TextView)?.text?.toString() == yes }.performClick()
+        val link = started().first { it.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        // The drawer slides in as frames are drawn, which Robolectric does not draw: its settling is run as a frame would.
+        TestServer.idleUntil { main.binding.layoutDrawer.computeScroll(); main.binding.layoutDrawer.isDrawerVisible(Gravity.START) }
+        assertTrue(main.binding.layoutDrawer.isDrawerVisible(Gravity.START))
     }
 
     @Test
