@@ -5,7 +5,8 @@ import android.view.View;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reports the notice id and survey-expired flag when participant info is tapped.
+ * Reports the survey-expired flag and the tapped view when participant info is tapped (the
+ * callback is NoticeContentViewHolder's (Boolean, View?) -> Unit).
  */
 public final class ParticipantInfoClickListener implements View.OnClickListener {
    public final int type;
@@ -27,10 +28,8 @@ public final class ParticipantInfoClickListener implements View.OnClickListener 
             // Does nothing when no item is bound or the user lacks permission to view participant
             // info.
             if (item != null && item.getHasPermissionViewParticipantInfo()) {
-               Long wrId = item.getWrId();
                Boolean surveyExpired = item.isSurveyExpired();
-               // Both values are boxed and may be null; the callback has to accept that.
-               this.callback.invoke(wrId, surveyExpired);
+               this.callback.invoke(surveyExpired, view);
             }
 
             return;
@@ -38,9 +37,8 @@ public final class ParticipantInfoClickListener implements View.OnClickListener 
          default: {
             NoticeItemViewState item = this.holder.getBinding().getItem();
             if (item != null && item.getHasPermissionViewParticipantInfo()) {
-               Long wrId = item.getWrId();
                Boolean surveyExpired = item.isSurveyExpired();
-               this.callback.invoke(wrId, surveyExpired);
+               this.callback.invoke(surveyExpired, view);
             }
 
             return;

@@ -33,6 +33,7 @@ import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
 import app.databinding.EmoticonIconItemBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.presentation.DeliveredListActivity
+import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -246,6 +247,23 @@ class NoticeReadTest {
         tap(delivered.binding.btnAlarmAll)
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
         assertEquals(listOf("/v1/notices/101/push/ {\"user\":-1}"), TestServer.sent("/v1/notices/101/push/"))
+    }
+
+    /** The survey notice's answered count opens the list of who answered, on the participants' tab. */
+    @Test
+    fun theTeacherTapsTheSurveysAnsweredCountAndSeesWhoAnswered() {
+        TestServer.saveTeacherLogin()
+        val survey = "\"survey\":{\"id\":5,\"title\":\"Picnic?\",\"result_open_type\":\"all\",\"survey_items\":[{\"id\":6,\"title\":\"Do you join?\",\"items\":[]}]},"
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\"", survey + "\"num_comments\"")) }
+        val activity = openNotice()
+        fun count() = views(activity.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<NoticeContentViewHolder>().singleOrNull()?.binding?.tvCompletedCount
+        TestServer.idleUntil { count()?.isShown == true }
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        count()!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ParticipationActivity::class.java.name, next?.component?.className)
+        assertEquals(101L, next!!.getLongExtra("wr_id", 0L))
     }
 
     @Test
