@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.dradalia.talsaro.texts
 
 /** The main screen's ERP tab (MainErpFragment) as a teacher of centre 3 opens it: the tab the global settings name. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,22 @@ class ErpTabTest {
 
         tapMenuItem(screen.window.decorView, ViewIds.menuClose)
         assertTrue(screen.isFinishing)
+    }
+
+    /** The page's own popup (customAlertPopupView), closed by the back key, tells the page it was cancelled. */
+    @Test
+    fun theErpPlusPagesPopupClosedByBackTellsThePageItWasCancelled() {
+        val open = Intent(RuntimeEnvironment.getApplication(), ErpPlusActivity::class.java).setData(Uri.parse("classnote://erp-plus/forms/7"))
+        val screen = Robolectric.buildActivity(ErpPlusActivity::class.java, open).setup().get()
+        TestServer.idleUntil { shadowOf(screen.currentWebView()).lastLoadedUrl != null }
+        (shadowOf(screen.currentWebView()).getJavascriptInterface("talsaroApp") as KWebViewBridge)
+            .requestNativeFeature("""{"action":"customAlertPopupView","param":{"subtitle":"Leave the form?","ok":"Leave","cancelable":true,"function":"onPopup"}}""")
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "Leave the form?" in texts(it.window!!.decorView) }
+        TestServer.idleUntil { popup() != null }
+
+        popup()!!.onBackPressed()
+        idle()
+        assertEquals("javascript:onPopup('cancel');", shadowOf(screen.currentWebView()).lastEvaluatedJavascript)
     }
 
     /** A tap on [url] in the page, as the web view hands it to its client. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.presentation.core.LifecycleDialog
+import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import util.ColorParser
 
 /**
@@ -89,7 +89,7 @@ class PopupBuilder {
      */
     var isUseDim: Boolean = true
 
-    var onCancelDialog: ((LifecycleDialog) -> Unit)? = null
+    var onCancelDialog: ((LifecycleDialog2) -> Unit)? = null
 
     /**
      * Null means no explicit choice was made; only setCancelable turns it into true or false.
@@ -326,7 +326,7 @@ class PopupBuilder {
         return this
     }
 
-    fun setOnCancelDialog(onCancelDialog: ((LifecycleDialog) -> Unit)?): PopupBuilder {
+    fun setOnCancelDialog(onCancelDialog: ((LifecycleDialog2) -> Unit)?): PopupBuilder {
         this.onCancelDialog = onCancelDialog
         return this
     }

@@ -16,7 +16,6 @@ import app.databinding.DialogUserGuideBinding
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.AppStyles
-import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.widget.textview.IndentTextView
 import util.DisplayUtils
@@ -53,7 +52,7 @@ class UserGuideDialog internal constructor(
     val confirmAction: (() -> Unit)?,
     val horizontalButtons: Boolean,
     dimBackground: Boolean,
-    val dismissAction: ((LifecycleDialog) -> Unit)?,
+    val dismissAction: ((LifecycleDialog2) -> Unit)?,
     val cancelable: Boolean?
 ) {
     val dialog = LifecycleDialog2(context, AppStyles.customDialog)
