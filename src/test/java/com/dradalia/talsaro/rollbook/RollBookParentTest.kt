@@ -134,6 +134,19 @@ class RollBookParentTest {
         assertTrue(!sheet.isShowing)
     }
 
+    /** The sheet draws the code the server gives for the parent and counts down its 75 seconds. */
+    @Test
+    fun theQrAttendanceSheetShowsTheServersCodeAndItsTime() {
+        TestServer.answer("/v1/me/token/") { MockResponse().setBody("""{"token":"qr-token-1","expires_in":75}""") }
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        idle()
+        shadowOf(main).clickMenuItem(ViewIds.menu_qr_code)
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<QrAttdBottomSheet>().last { it.isShowing }
+        TestServer.idleUntil { sheet.binding.ivQrCode.drawable != null }
+        assertTrue(sheet.binding.tvRemainTime.text.toString(), sheet.binding.tvRemainTime.text.startsWith("1:1"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -5,6 +5,7 @@ import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.FileUtil
+import com.talsaro.data.model.attendance.AttendanceToken
 import kotlinx.coroutines.flow.MutableStateFlow
 import util.FileUtils
 import java.io.File
@@ -29,7 +30,7 @@ class RollbookActionHandler(
 
             // Kind 1 hands both flow arguments to the view model's user-token request.
             1 -> {
-                val sfUserToken = p1 as MutableStateFlow<String?>
+                val sfUserToken = p1 as MutableStateFlow<AttendanceToken?>
                 val sfExpiredQrCode = p2 as MutableStateFlow<Boolean>
                 (target as QrRollBookMainActivity).viewModel.apiGetUserToken(
                     sfUserToken,

@@ -6,6 +6,7 @@ import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceMember
 import com.talsaro.data.model.attendance.AttendanceMemberDetail
+import com.talsaro.data.model.attendance.AttendanceToken
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonClass
@@ -120,7 +121,7 @@ class RollbookMainViewModel(
         fireEvent(RollbookCalendarState(calendar, newState, attendance != null, hasEnteredTodayAttendance))
     }
 
-    fun apiGetUserToken(sfUserToken: MutableStateFlow<String?>, sfExpiredQrCode: MutableStateFlow<Boolean>) {
+    fun apiGetUserToken(sfUserToken: MutableStateFlow<AttendanceToken?>, sfExpiredQrCode: MutableStateFlow<Boolean>) {
         apiCoroutineScope.launch {
             userRepository.getUserToken()
                 .suspendOnSuccess(RollbookMainViewModelApiGetUserTokenClosure1x1(sfUserToken))

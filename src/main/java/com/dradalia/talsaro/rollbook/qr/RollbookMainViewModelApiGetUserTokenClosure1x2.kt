@@ -2,6 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.dradalia.talsaro.StringResourceIds
+import com.talsaro.data.model.attendance.AttendanceToken
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class RollbookMainViewModelApiGetUserTokenClosure1x2(
     private val viewModel: RollbookMainViewModel,
-    private val sfUserToken: MutableStateFlow<String?>,
+    private val sfUserToken: MutableStateFlow<AttendanceToken?>,
     private val sfExpiredQrCode: MutableStateFlow<Boolean>
 ) : suspend (ApiFailure) -> Boolean {
 
