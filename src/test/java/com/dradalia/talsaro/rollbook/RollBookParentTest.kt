@@ -119,6 +119,8 @@ class RollBookParentTest {
     /** The QR attendance sheet from the roll book's menu: on a 1080x1920 screen its code, refresh and close each have their place, and a tap on close closes it. */
     @Test
     fun theParentClosesTheQrAttendanceSheet() {
+        // The sheet asks for the parent's code as it opens (the default empty page holds none, and a null code fails the QR writer).
+        TestServer.answer("/v1/me/token/") { MockResponse().setBody("""{"token":"qr-token-1","expires_in":75}""") }
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
         idle()
