@@ -119,6 +119,8 @@ class RollBookParentTest {
     /** The QR attendance sheet from the roll book's menu: on a 1080x1920 screen its code, refresh and close each have their place, and a tap on close closes it. */
     @Test
     fun theParentClosesTheQrAttendanceSheet() {
+        // The sheet asks for the parent's code as it opens (the default empty page holds none, and a null code fails the QR writer).
+        TestServer.answer("/v1/me/token/") { MockResponse().setBody("""{"token":"qr-token-1","expires_in":75}""") }
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
         idle()
@@ -132,6 +134,19 @@ class RollBookParentTest {
 
         tap(b.tvClose)
         assertTrue(!sheet.isShowing)
+    }
+
+    /** The sheet draws the code the server gives for the parent and counts down its 75 seconds. */
+    @Test
+    fun theQrAttendanceSheetShowsTheServersCodeAndItsTime() {
+        TestServer.answer("/v1/me/token/") { MockResponse().setBody("""{"token":"qr-token-1","expires_in":75}""") }
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
+        idle()
+        shadowOf(main).clickMenuItem(ViewIds.menu_qr_code)
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<QrAttdBottomSheet>().last { it.isShowing }
+        TestServer.idleUntil { sheet.binding.ivQrCode.drawable != null }
+        assertTrue(sheet.binding.tvRemainTime.text.toString(), sheet.binding.tvRemainTime.text.startsWith("1:1"))
     }
 
     companion object {
