@@ -11,7 +11,7 @@ class NoticeContentViewHolder(
     private val owner: NoticeReadAdapter,
     val binding: NoticeCommentBinding,
     onLongClickContent: (String) -> Unit,
-    onClickTranslate: (View) -> Unit,
+    onClickTranslate: (String) -> Unit,
     onClickCompletedCount: (Boolean, View?) -> Unit,
     onClickNotCompletedCount: (Boolean, Long?, View?) -> Unit,
     onClickBtnMore: () -> Unit,

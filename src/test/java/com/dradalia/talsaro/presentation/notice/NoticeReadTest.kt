@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import android.app.Dialog
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -415,6 +417,21 @@ class NoticeReadTest {
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/ ").size > asked }
 
         assertEquals(TestServer.sent().toString(), asked + 1, TestServer.sent("/v1/notices/101/ ").size)
+    }
+
+    @Test
+    fun withTranslationOnTheParentsTapOnTranslateSendsTheNoticeToTheTranslator() {
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference().setTranslateOn(true)
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        val activity = openNotice()
+        // The notice's content row offers the translation once its binding has taken the saved switch.
+        val offered = { views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text == activity.getString(StringResourceIds.view_translate) } }
+        TestServer.idleUntil { offered().isNotEmpty() }
+
+        offered().single().performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/translate/").isNotEmpty() }
+
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/translate/").single().contains("We go to the park."))
     }
 
     companion object {
