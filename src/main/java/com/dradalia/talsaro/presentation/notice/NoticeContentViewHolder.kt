@@ -34,8 +34,9 @@ class NoticeContentViewHolder(
      * A null item is still bound, which clears the layout's item.
      */
     fun onBindViewHolder(item: NoticeItemViewState?) {
-        binding.item = item
-        binding.translateItem = owner.translateItem
+        // The setters mark the binding dirty; the same-named public fields would take the values unseen.
+        binding.setItem(item)
+        binding.setTranslateItem(owner.translateItem)
 
         // The tooltip is requested on every bind whose item asks for it, so recycling can show it
         // again.

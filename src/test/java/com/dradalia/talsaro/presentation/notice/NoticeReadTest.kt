@@ -420,18 +420,21 @@ class NoticeReadTest {
     }
 
     @Test
-    fun withTranslationOnTheParentsTapOnTranslateSendsTheNoticeToTheTranslator() {
+    fun withTranslationOnTheParentsTapOnTranslateSendsTheNoticeToTheTranslatorAndShowsItsTranslation() {
         EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference().setTranslateOn(true)
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        TestServer.answer("/v1/translate/") { MockResponse().setBody("""{"data":{"translations":[{"translatedText":"Nous allons au parc.","detectedSourceLanguage":"en"}]}}""") }
         val activity = openNotice()
         // The notice's content row offers the translation once its binding has taken the saved switch.
         val offered = { views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text == activity.getString(StringResourceIds.view_translate) } }
         TestServer.idleUntil { offered().isNotEmpty() }
 
         offered().single().performClick()
-        TestServer.idleUntil { TestServer.sent("/v1/translate/").isNotEmpty() }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Nous allons au parc.") }
 
+        // The notice's text went to the translator, and its translation shows in place of the offer.
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/translate/").single().contains("We go to the park."))
+        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).contains("Nous allons au parc.") && offered().isEmpty())
     }
 
     companion object {
