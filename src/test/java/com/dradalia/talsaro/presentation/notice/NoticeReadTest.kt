@@ -7,6 +7,7 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import android.view.ViewGroup
 import com.dradalia.talsaro.idle
@@ -435,6 +436,22 @@ class NoticeReadTest {
         // The notice's text went to the translator, and its translation shows in place of the offer.
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/translate/").single().contains("We go to the park."))
         assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).contains("Nous allons au parc.") && offered().isEmpty())
+    }
+
+    @Test
+    fun aNoticeTooLongForTheTranslatorIsToldSoAndStaysOnOffer() {
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference().setTranslateOn(true)
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        TestServer.answer("/v1/translate/") { MockResponse().setResponseCode(413).setBody("{}") }
+        val activity = openNotice()
+        val offered = { views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text == activity.getString(StringResourceIds.view_translate) } }
+        TestServer.idleUntil { offered().isNotEmpty() }
+
+        offered().single().performClick()
+        val tooLarge = activity.getString(StringResourceIds.fail_translate_char_too_large)
+        TestServer.idleUntil { toastTexts().contains(tooLarge) }
+
+        assertTrue(toastTexts().toString(), toastTexts().contains(tooLarge) && offered().size == 1)
     }
 
     companion object {
