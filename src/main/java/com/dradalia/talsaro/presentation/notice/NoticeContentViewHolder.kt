@@ -11,7 +11,7 @@ class NoticeContentViewHolder(
     private val owner: NoticeReadAdapter,
     val binding: NoticeCommentBinding,
     onLongClickContent: (String) -> Unit,
-    onClickTranslate: (View) -> Unit,
+    onClickTranslate: (String) -> Unit,
     onClickCompletedCount: (Boolean, View?) -> Unit,
     onClickNotCompletedCount: (Boolean, Long?, View?) -> Unit,
     onClickBtnMore: () -> Unit,
@@ -34,8 +34,9 @@ class NoticeContentViewHolder(
      * A null item is still bound, which clears the layout's item.
      */
     fun onBindViewHolder(item: NoticeItemViewState?) {
-        binding.item = item
-        binding.translateItem = owner.translateItem
+        // The setters mark the binding dirty; the same-named public fields would take the values unseen.
+        binding.setItem(item)
+        binding.setTranslateItem(owner.translateItem)
 
         // The tooltip is requested on every bind whose item asks for it, so recycling can show it
         // again.

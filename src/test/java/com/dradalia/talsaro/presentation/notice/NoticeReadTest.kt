@@ -7,11 +7,14 @@ import com.dradalia.talsaro.box
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import android.view.ViewGroup
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import android.app.Dialog
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -433,6 +436,40 @@ class NoticeReadTest {
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/ ").size > asked }
 
         assertEquals(TestServer.sent().toString(), asked + 1, TestServer.sent("/v1/notices/101/ ").size)
+    }
+
+    @Test
+    fun withTranslationOnTheParentsTapOnTranslateSendsTheNoticeToTheTranslatorAndShowsItsTranslation() {
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference().setTranslateOn(true)
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        TestServer.answer("/v1/translate/") { MockResponse().setBody("""{"data":{"translations":[{"translatedText":"Nous allons au parc.","detectedSourceLanguage":"en"}]}}""") }
+        val activity = openNotice()
+        // The notice's content row offers the translation once its binding has taken the saved switch.
+        val offered = { views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text == activity.getString(StringResourceIds.view_translate) } }
+        TestServer.idleUntil { offered().isNotEmpty() }
+
+        offered().single().performClick()
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Nous allons au parc.") }
+
+        // The notice's text went to the translator, and its translation shows in place of the offer.
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/translate/").single().contains("We go to the park."))
+        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).contains("Nous allons au parc.") && offered().isEmpty())
+    }
+
+    @Test
+    fun aNoticeTooLongForTheTranslatorIsToldSoAndStaysOnOffer() {
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference().setTranslateOn(true)
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        TestServer.answer("/v1/translate/") { MockResponse().setResponseCode(413).setBody("{}") }
+        val activity = openNotice()
+        val offered = { views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text == activity.getString(StringResourceIds.view_translate) } }
+        TestServer.idleUntil { offered().isNotEmpty() }
+
+        offered().single().performClick()
+        val tooLarge = activity.getString(StringResourceIds.fail_translate_char_too_large)
+        TestServer.idleUntil { toastTexts().contains(tooLarge) }
+
+        assertTrue(toastTexts().toString(), toastTexts().contains(tooLarge) && offered().size == 1)
     }
 
     companion object {
