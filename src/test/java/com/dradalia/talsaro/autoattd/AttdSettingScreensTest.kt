@@ -24,6 +24,8 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.tapAtCentre
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity
@@ -216,6 +218,20 @@ class AttdSettingScreensTest {
         started()
         tap(detail.binding.btnConfirm)
         assertEquals(emptyList<Intent>(), started())
+    }
+
+    /** The tag screen's sheet: a tap on its header opens it, and a tap on the page behind it, under its shadow, closes it (the shadow took no taps). */
+    @Test
+    fun theTagSheetOpenedByItsHeaderClosesOnATapOnThePageBehind() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody("""[{"id":11,"name":"Mina","unique_key":"K12345678","tags":[{"id":41,"code":"TAG-41"}]}]""") }
+        val tags = Robolectric.buildActivity(AttdManTagActivity::class.java).setup().get()
+        TestServer.idleUntil { texts(tags.window.decorView).contains("Mina") }
+        val sheet = BottomSheetBehavior.from(tags.binding.layoutBottomSheet)
+        tapAtCentre(tags.findViewById(ViewIds.layout_bottom_sheet_header))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        tapAtCentre(tags.binding.includedToolbar.root)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
     }
 
     @Test

@@ -101,8 +101,8 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
             }
 
             it.layoutBottomSheet.apply {
-                changeStatusByClickHeader = true
-                backgroundShadow = it.viewShadow
+                setChangeStatusByClickHeader(true)
+                setBackgroundShadow(it.viewShadow)
                 setOnExpendedListener { }
             }
         }
