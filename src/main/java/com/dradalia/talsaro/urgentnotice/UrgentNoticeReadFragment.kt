@@ -109,6 +109,6 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
     fun updateData(notice: UrgentNotice) {
         binding.lblTitle.text = notice.title
         binding.lblContent.text = notice.content
-        binding.lblDate.text = notice.created
+        binding.lblDate.text = notice.getCreated()
     }
 }

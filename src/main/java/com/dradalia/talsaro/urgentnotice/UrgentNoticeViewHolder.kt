@@ -12,7 +12,7 @@ class UrgentNoticeViewHolder(private val adapter: UrgentNoticeListAdapter, priva
 
         binding.lblTitle.text = notice.title
         binding.lblContent.text = notice.content
-        binding.lblDate.text = notice.created
+        binding.lblDate.text = notice.getCreated()
         // Listeners are recreated on every bind. They look the item up by position only when
         // clicked.
         binding.layoutSendNotice.setOnClickListener(UrgentNoticeItemClickListener(adapter.fragment, this, 0))

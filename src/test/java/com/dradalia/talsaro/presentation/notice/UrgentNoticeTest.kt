@@ -11,6 +11,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.texts
 import android.content.Intent
+import com.dradalia.talsaro.R
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
@@ -74,6 +77,18 @@ class UrgentNoticeTest {
         fun writer() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is UrgentNoticeWriteFragment }
         TestServer.idleUntil { writer() }
         assertTrue(writer())
+    }
+
+    /** A template's date (UTC from the server) shows in the phone's time as the list's date format writes it (the raw server text showed). */
+    @Test
+    fun aTemplatesDateIsShownInTheListsDateFormat() {
+        TestServer.answer("/v1/centers/3/templates/alerts/") { MockResponse().setBody(TEMPLATES.replace("2026-12-01", "2026-12-01T09:30:00")) }
+        val activity = openUrgentNotices()
+        val root = activity.window.decorView
+        TestServer.idleUntil { texts(root).contains("Heavy snow") }
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse("2026-12-01T09:30:00")
+        val date = SimpleDateFormat(activity.getString(R.string.dateformat_MMddEahmm)).format(utc!!)
+        assertTrue(texts(root).toString(), texts(root).contains(date))
     }
 
     @Test
