@@ -111,7 +111,7 @@ class GrammarCheckViewModel @Inject constructor(
                                         val end = st + len
                                         LazyLogFacade.i(TAG) { "grammar=$grammar start=$st end=$end" }
 
-                                        var output = grammar.output
+                                        var output = grammar.getOutput()
                                         if (grammar.isIgnore) {
                                             output = grammar.ignore
                                         }

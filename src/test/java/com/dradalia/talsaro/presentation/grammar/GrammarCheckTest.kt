@@ -35,7 +35,9 @@ class GrammarCheckTest {
             .putExtra("content", "I has a cat")
             .putExtra("fromActivity", "ReportWriteActivity")
         val check = Robolectric.buildActivity(GrammarCheckActivity::class.java, intent).setup().visible().get()
-        TestServer.idleUntil { "I have a cat" in shownTexts(check.window.decorView) }
+        // The correction stands between two spaces on each side (it showed bare).
+        TestServer.idleUntil { "I   have   a cat" in shownTexts(check.window.decorView) }
+        assertTrue(shownTexts(check.window.decorView).toString(), "I   have   a cat" in shownTexts(check.window.decorView))
         assertEquals(listOf("/v1/grammar-checker/ {\"query\":\"I has a cat\"}"), TestServer.sent("/v1/grammar-checker/"))
 
         // The toolbar's menu holds the one apply item.
