@@ -427,9 +427,9 @@ class ReportReadViewModel @Inject constructor(
                 }
                 text += nursing.getTime("HH:mm", "aa h:mm")
                 if (nursing.volume != null) {
-                    // Volume is appended after a slash, e.g. "09:00 / 120", and only when a volume
+                    // Volume is appended after a slash, e.g. "09:00 / 120 ml", and only when a volume
                     // is present.
-                    text = text + " / " + nursing.volume
+                    text = text + " / " + nursing.getVolume()
                 }
             }
             list.add(Pair(StringResourceIds.stat_feeding, text))

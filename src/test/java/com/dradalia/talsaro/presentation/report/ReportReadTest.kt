@@ -54,6 +54,16 @@ class ReportReadTest {
         assertTrue(shownTexts(root).toString(), root.context.getString(R.string.stat_feeling) in shownTexts(root))
     }
 
+    /** A report that records a feeding shows its volume with its unit in the stats (the volume showed bare). */
+    @Test
+    fun theParentSeesTheFeedingsVolumeInMillilitres() {
+        TestServer.startLoggedIn()
+        val root = open(REPORT.replace("\"child\":11,", "\"child\":11,\"nursing\":[{\"time_nursing\":\"09:00\",\"volume\":120}],"))
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
+
+        assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.endsWith(" / 120 ml") })
+    }
+
     @Test
     fun aTeacherOfANurseryReadsAReportSentByNoticeTalkWithItsGuideBelow() {
         // A nursery centre sends its reports by notice talk too (NurseryAttributes.memoNotiKakaoTalk).
