@@ -10,7 +10,7 @@ import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 class NoticeContentViewHolder(
     private val owner: NoticeReadAdapter,
     val binding: NoticeCommentBinding,
-    onLongClickContent: (String) -> Unit,
+    onLongClickContent: (String) -> Any?,
     onClickTranslate: (String) -> Unit,
     onClickCompletedCount: (Boolean, View?) -> Unit,
     onClickNotCompletedCount: (Boolean, Long?, View?) -> Unit,

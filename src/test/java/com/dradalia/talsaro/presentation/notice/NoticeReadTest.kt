@@ -15,6 +15,7 @@ import com.dradalia.talsaro.layOut
 import android.app.Dialog
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -267,6 +268,25 @@ class NoticeReadTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ParticipationActivity::class.java.name, next?.component?.className)
         assertEquals(101L, next!!.getLongExtra("wr_id", 0L))
+    }
+
+    /** The notice's own text, in the page's content row, once the page shows it. */
+    private fun content(activity: NoticeReadActivity) = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+        .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }.filterIsInstance<NoticeContentViewHolder>().singleOrNull()?.binding
+
+    /** A long press on the notice's text offers to copy it; copy puts the text on the clipboard. */
+    @Test
+    fun aParentCopiesTheNoticesTextWithALongPress() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
+        val activity = openNotice()
+        TestServer.idleUntil { content(activity)?.tvContent?.text?.toString() == "We go to the park." }
+        content(activity)!!.tvContent.performLongClick()
+        idle()
+        val options = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.isShowing && it.listView != null }
+        shadowOf(options.listView).performItemClick(0)
+        idle()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals("We go to the park.", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
     @Test
