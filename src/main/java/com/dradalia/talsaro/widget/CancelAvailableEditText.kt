@@ -285,12 +285,14 @@ class CancelAvailableEditText @JvmOverloads constructor(
                 currentIcon = if (isValidate) validIcon else errorIcon
                 setDrawableIcon()
             }
-
+            onCancelEventListener?.afterTextChanged(this@CancelAvailableEditText, s)
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            onCancelEventListener?.onTextChanged(this@CancelAvailableEditText, s, start, before, count)
+        }
     }
 
     // 텍스트 포커스를 감지하는 로직

@@ -124,6 +124,22 @@ class MedicationWriteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** In the medicine type picker, a type typed after a listed one was picked is what the row takes. */
+    @Test
+    fun aTypedMedicineTypeReplacesTheListedOnePickedBefore() {
+        val activity = openTheWriteScreen()
+        val row = activity.binding.layoutAddDosage.getChildAt(0).tag as MedicationContentBinding
+        row.tvMedicineTypeContents.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.listView) != null } as AlertDialog
+        val types = picker.findViewById<ListView>(R.id.listView)
+        types.performItemClick(types.getChildAt(0), 0, 0)
+        picker.findViewById<android.widget.EditText>(R.id.edtCustom).setText("Eye drops")
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Eye drops", row.tvMedicineTypeContents.text.toString())
+    }
+
     /** The parent draws a stroke on the signature pad and confirms it. */
     private fun sign() {
         val pad = ShadowDialog.getShownDialogs().last { it.isShowing && it is SignatureDialog } as SignatureDialog
