@@ -39,10 +39,10 @@ class ReportContentViewHolder(
      * A null item still clears the bindings but skips all view state below.
      */
     fun onBindViewHolder(item: ReportItemState?) {
-        this.binding.item = item
-        this.binding.translateItem = this.adapter.translateItem
+        this.binding.setItem(item)
+        this.binding.setTranslateItem(this.adapter.translateItem)
 
-        binding.stat = item?.stat
+        binding.setStat(item?.stat)
 
         item?.let {
             val fragment = adapter.readFragment

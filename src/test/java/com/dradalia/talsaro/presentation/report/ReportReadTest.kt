@@ -6,6 +6,12 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.views
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.BoardReportBodyBinding
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,6 +81,20 @@ class ReportReadTest {
         TestServer.idleUntil { layOut(root); shownTexts(root).contains(guide) }
 
         assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Mina slept well", guide)))
+    }
+
+    /** With translation on, the parent taps the report's translate button and the server's translation shows in the report. */
+    @Test
+    fun theParentTranslatesTheReportAndTheTranslationShows() {
+        TestServer.startLoggedIn()
+        EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference().setTranslateOn(true)
+        TestServer.answer("/v1/translate/") { MockResponse().setBody("""{"data":{"translations":[{"translatedText":"Mina a bien dormi","detectedSourceLanguage":"en"}]}}""") }
+        val root = open(REPORT)
+        fun body() = views(root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? BoardReportBodyBinding }.singleOrNull()
+        TestServer.idleUntil { body()?.layoutTranslate?.tvTranslate?.isShown == true }
+        body()!!.layoutTranslate.tvTranslate.performClick()
+        TestServer.idleUntil { shownTexts(root).contains("Mina a bien dormi") }
+        assertTrue(TestServer.sent("/v1/translate/").toString(), shownTexts(root).contains("Mina a bien dormi"))
     }
 
     companion object {
