@@ -51,6 +51,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.io.File
+import com.talsaro.data.model.attendance.Attendance
+import com.talsaro.data.model.common.ImageInfo
 
 /** The roll book as a teacher opens it from the home menu (MainHomeFragment, MenuType.ROLLBOOK). */
 @RunWith(RobolectricTestRunner::class)
@@ -211,6 +214,26 @@ class RollBookTest {
         shadowOf(sign).clickMenuItem(ViewIds.menu_confirm)
         idle()
         assertTrue(!sign.isFinishing)
+    }
+
+    /** The one signature drawn on the unidentified-sign screen goes up and is sent as today's sign for all. */
+    @Test
+    fun theSignDrawnForTheUnsignedChildrenIsSentForAll() {
+        TestServer.answer("/up/talsaro-img-na/") {
+            MockResponse().setBody("""{"access_key":"sign-key-1","info":{"img":{"filename":"sign.png","length":2048,"width":300,"height":150}}}""")
+        }
+        val detail = openTodaysRollBook()
+        // as UiEventCollector hands the roll book's UnIdentifiedSign event on
+        detail.onUnIdentifiedSign(arrayListOf())
+        val request = shadowOf(detail).nextStartedActivity
+        assertEquals(RollbookNonCheckedAllSignActivity::class.java.name, request?.component?.className)
+        val png = File(detail.cacheDir, "sign.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val signed = Attendance().apply { setSignatureAndSignedBy(ImageInfo(png)) }
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("jsonAttendance", signed.toJson()))
+        TestServer.idleUntil { TestServer.sent("/v1/attendance/records/sign_all/").isNotEmpty() }
+
+        val sent = TestServer.sent("/v1/attendance/records/sign_all/").single()
+        assertTrue(sent, sent.contains("class_id=5") && sent.contains("\"access_key\":\"sign-key-1\""))
     }
 
     /** Mina's row of the roll book opens her attendance page: the page's intent and the page. */

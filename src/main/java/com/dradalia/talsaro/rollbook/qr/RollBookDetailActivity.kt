@@ -92,11 +92,11 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         }
     }
     /**
-     * Finishing the unidentified-sign screen goes through the same discard-or-reload path as a
-     * confirmed back press.
+     * The unidentified-sign screen returns the one signature drawn for all; it is uploaded and
+     * signed for all, then the day reloads.
      */
     private val unIdentifiedSignLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        handleActivityResult(result) { handleBackPress() }
+        handleActivityResult(result) { attendance -> viewModel.onRequestAttendanceAllSign(attendance) }
     }
 
     private val rollbookItemLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
