@@ -10,6 +10,6 @@ class MedicineViewHolder(fragment: MedicationReadFragment, private val itemBindi
      * Binds one dosage row; a null state is passed through.
      */
     fun onBindViewHolder(medicine: DosageItemState?) {
-        itemBinding.item = medicine
+        itemBinding.setItem(medicine)
     }
 }

@@ -87,6 +87,22 @@ class MedicationReadTest {
         assertEquals(listOf(true, true, true), apartRows)
     }
 
+    @Test
+    fun aPullShowsTheMedicineAsTheServerNowHasIt() {
+        TestServer.answer("/v1_1/medications/41/") { MockResponse().setBody(REQUEST) }
+        val activity = Robolectric.buildActivity(MedicationReadActivity::class.java, tapTheRequestInTheList()).setup().visible().get()
+        val rows = activity.findViewById<RecyclerView>(ViewIds.rv_content)!!
+        TestServer.idleUntil { layOut(activity.window.decorView); shownTexts(rows).contains("1 spoon") }
+
+        // The dosage was changed meanwhile; a pull reads the request again into the same rows.
+        TestServer.answer("/v1_1/medications/41/") { MockResponse().setBody(REQUEST.replace("1 spoon", "2 spoons")) }
+        // What the pull calls (the page pager takes the test's drag gesture).
+        (activity.viewModel as MedicationReadViewModel).swipeRefresh()
+        TestServer.idleUntil { layOut(activity.window.decorView); shownTexts(rows).contains("2 spoons") }
+        assertEquals(2, TestServer.sent("/v1_1/medications/41/").size)
+        assertTrue(shownTexts(rows).toString(), shownTexts(rows).contains("2 spoons"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
