@@ -222,9 +222,15 @@ class RollBookTest {
         TestServer.answer("/up/talsaro-img-na/") {
             MockResponse().setBody("""{"access_key":"sign-key-1","info":{"img":{"filename":"sign.png","length":2048,"width":300,"height":150}}}""")
         }
+        // today is written, and Mina came in without a parent's sign
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5/day-list") { MockResponse().setBody("""{"${Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}":{"has_content":true}}""") }
+        TestServer.answer("/v1/attendance/records/?") { MockResponse().setBody("""{"results":[{"child":{"id":11,"name":"Mina"}}]}""") }
         val detail = openTodaysRollBook()
-        // as UiEventCollector hands the roll book's UnIdentifiedSign event on
-        detail.onUnIdentifiedSign(arrayListOf())
+        TestServer.idleUntil { detail.binding.lblAllSign.isShown }
+        detail.binding.lblAllSign.performClick()
+        idle()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null }.findViewById<View>(ViewIds.lblConfirm).performClick()
+        idle()
         val request = shadowOf(detail).nextStartedActivity
         assertEquals(RollbookNonCheckedAllSignActivity::class.java.name, request?.component?.className)
         val png = File(detail.cacheDir, "sign.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
