@@ -4,13 +4,19 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.openMainTab
+import com.dradalia.talsaro.presentation.main.MainBottomNavigationView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.util.SchemeUtil
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.airbnb.lottie.LottieDrawable
 import app.config.AppConfig
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +63,16 @@ class BenefitTabTest {
         val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
         assertTrue(shown.toString(), shown.any { it.contains(retry) })
         assertNull(shadowOf(benefit.webView).lastLoadedUrl)
+    }
+
+    /** On its first days the untapped bar's benefit tab shows its animation (the asset anim_tab_benefit.json) as its icon, not an empty drawable. */
+    @Test
+    fun theBenefitTabsIconIsItsAnimation() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, started().last { it.component?.className == MainActivity::class.java.name }).setup().get()
+        TestServer.idleUntil { main.findViewById<View>(ViewIds.navi_menu_benefit) != null }
+        val bar = views(main.window.decorView).filterIsInstance<MainBottomNavigationView>().single()
+        val icon = bar.menu.findItem(ViewIds.navi_menu_benefit).icon as LottieDrawable
+        assertNotNull(icon.composition)
     }
 
     /** The home's point button hands on the benefit link (MainHomeFragmentAction): the main screen it starts shows the benefit tab. */
