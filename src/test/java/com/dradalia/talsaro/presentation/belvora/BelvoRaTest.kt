@@ -45,7 +45,11 @@ class BelvoRaTest {
         TestServer.saveLogin()
         val photo = File(app.cacheDir, "images/photo.jpg").apply { parentFile!!.mkdirs() }
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val share = Intent(Intent.ACTION_SEND).setClass(app, EntryActivity::class.java).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        // The other app names no screen: the share goes to the one whose intent filter takes it, the splash.
+        val taker = app.packageManager.queryIntentActivities(share, 0).single().activityInfo
+        assertEquals(EntryActivity::class.java.name, taker.name)
+        share.setClassName(taker.packageName, taker.name)
         val splash = Robolectric.buildActivity(EntryActivity::class.java, share).setup().get()
         TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
