@@ -2,10 +2,14 @@ package com.dradalia.talsaro.fcm
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.view.Gravity
+import androidx.startup.InitializationProvider
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.SchemeActivity
@@ -20,8 +24,10 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import app.di.AppComponent
+import com.talsaro.platform.service.NotificationChannelManager
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.EntryPointAccessors
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import okhttp3.mockwebserver.MockResponse
@@ -132,6 +138,23 @@ class PushNotificationTest {
         TestServer.idleUntil { sent().isNotEmpty() }
         val month = day.format(DateTimeFormatter.ofPattern("yyyy-MM"))
         assertTrue(sent().toString(), sent().isNotEmpty() && sent().all { it.contains("month_attended=$month") })
+    }
+
+    /**
+     * A push that the server asks to mute still sounds while the app is away, which AppStatusMonitor reads from the process
+     * lifecycle that androidx.startup's provider runs. Robolectric creates the manifest's providers before the application
+     * context is set (the provider then defers); the case creates it as a device does, after.
+     */
+    @Test
+    fun aMutedPushSoundsWhileTheAppIsAway() {
+        val app = RuntimeEnvironment.getApplication()
+        InitializationProvider().attachInfo(app, app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA))
+        EntryPointAccessors.fromApplication(app, AppComponent::class.java).getAppPreference().isPushNightOff = false
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        post(mapOf("target" to "notice", "id" to "101", "message" to "A quiet notice", "is_mute_active" to "true"))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.getCharSequence("android.text")?.toString() == "A quiet notice" }
+        assertTrue(shown.channelId, shown.channelId.startsWith(NotificationChannelManager.DEFAULT_NOTIFICATION_CHANNEL_ID.substringBefore("%")))
     }
 
     companion object {
