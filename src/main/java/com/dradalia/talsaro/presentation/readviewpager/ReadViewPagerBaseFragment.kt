@@ -4,6 +4,9 @@ import com.dradalia.talsaro.presentation.KBrowserIntents
 import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -260,6 +263,23 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     abstract fun menuEditPost(): Boolean
 
     abstract fun menuDeletePost(): Boolean
+
+    /** The toolbar's edit and delete, shown as the view model's OptionMenuVisible left them on the activity. */
+    override fun createMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.menu_items, menu)
+    }
+
+    override fun prepareMenu(menu: Menu) {
+        val readActivity = requireActivity() as? ReadViewPagerBaseActivity ?: return
+        menu.findItem(R.id.menu_edit).setTitle(R.string.modify).isVisible = readActivity.canEditPost
+        menu.findItem(R.id.menu_delete).isVisible = readActivity.canDeletePost
+    }
+
+    override fun menuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
+        R.id.menu_edit -> menuEditPost()
+        R.id.menu_delete -> menuDeletePost()
+        else -> false
+    }
 
     open fun isReadingEnabled(): Boolean {
         return false

@@ -4,6 +4,9 @@ import com.dradalia.talsaro.assertContentFillsThePageAboveTheCommentBar
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.started
+import com.dradalia.talsaro.tapMenuItem
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.layOut
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +71,20 @@ class AlbumReadTest {
         TestServer.idleUntil { viewer.binding.pager1.adapter?.count == 1 }
         assertEquals(1, viewer.binding.pager1.adapter?.count)
         assertEquals(0, viewer.binding.pager1.currentItem)
+    }
+
+    @Test
+    fun theTeacherWhoWroteTheAlbumOpensItsEditFromTheToolbarMenu() {
+        TestServer.saveTeacherLogin()
+        val activity = openAlbum(ALBUM.replace("\"id\":9,\"name\":\"Teacher Nine\"", "\"id\":8,\"name\":\"Teacher Eight\""))
+        val menu = activity.binding.includedToolbar.toolbar.menu
+        TestServer.idleUntil { menu.findItem(ViewIds.menu_edit)?.isVisible == true }
+        started()
+        tapMenuItem(activity.window.decorView, ViewIds.menu_edit)
+        idle()
+        val edit = started().single()
+        assertEquals(AlbumWriteActivity::class.java.name, edit.component?.className)
+        assertEquals(51L, edit.getLongExtra("wr_id", -1))
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.tapMenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemBoardMedicationChildInfoBinding2
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A parent taps a request in the medication list and reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +103,25 @@ class MedicationReadTest {
         TestServer.idleUntil { layOut(activity.window.decorView); shownTexts(rows).contains("2 spoons") }
         assertEquals(2, TestServer.sent("/v1_1/medications/41/").size)
         assertTrue(shownTexts(rows).toString(), shownTexts(rows).contains("2 spoons"))
+    }
+
+    @Test
+    fun theParentDeletesTheRequestFromTheToolbarMenu() {
+        TestServer.answer("/v1_1/medications/41/") { MockResponse().setBody(REQUEST) }
+        TestServer.answer("/v1/medications/41/") { MockResponse().setResponseCode(204) }
+        val activity = Robolectric.buildActivity(MedicationReadActivity::class.java, tapTheRequestInTheList()).setup().visible().get()
+        val menu = activity.binding.includedToolbar.toolbar.menu
+        // Before a report is written the parent may delete the request, not edit it.
+        TestServer.idleUntil { menu.findItem(ViewIds.menu_delete)?.isVisible == true }
+        assertEquals(false, menu.findItem(ViewIds.menu_edit)?.isVisible)
+
+        tapMenuItem(activity.window.decorView, ViewIds.menu_delete)
+        fun confirm() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null }
+        TestServer.idleUntil { confirm() != null }
+        confirm()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { activity.isFinishing }
+        assertEquals(1, TestServer.sent("/v1/medications/41/").size)
+        assertEquals(303, shadowOf(activity).resultCode)
     }
 
     companion object {
