@@ -104,7 +104,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
         binding.tvRegister.visibility = if (isCenterUpdate || !centerInfoRepository.attributesCenter.useSingleClass) View.GONE else View.VISIBLE
         if (isCenterUpdate && !isSpecialAppType) {
             binding.layoutDirChange.visibility = if (allInfoUseCase.isEqualCountryCode("kr")) View.VISIBLE else View.GONE
-            binding.layoutDirChange.setOnClickListener { }
+            binding.layoutDirChange.setOnClickListener(ClickActionListener(this, 5))
             // Underlines the whole current text of tvGoDetail, from 0 to its length.
             val content = SpannableString(binding.tvGoDetail.text.toString())
             content.setSpan(UnderlineSpan(), 0, binding.tvGoDetail.text.length, 0)

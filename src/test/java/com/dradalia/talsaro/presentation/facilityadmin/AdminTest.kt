@@ -22,6 +22,8 @@ import app.dialog.MealOptionDialog
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.views
+import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
+import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity
@@ -320,6 +322,18 @@ class AdminTest {
         tap(hours.binding.layoutState)
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() }
         assertEquals(listOf("/v1/centers/3/ {\"option\":{\"office_hour\":false}}"), TestServer.sent("/v1/centers/3/ {"))
+    }
+
+    @Test
+    fun aKoreanDirectorOpensTheDirectorChangeGuideFromTheCentresBaseInfo() {
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KEYPAD_CENTRE")) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.centerInfoRepository.getMyNurseryCountry() == "kr" }
+        settings.binding.layoutNursery.performClick()
+        val details = Robolectric.buildActivity(JoinAdminDetailActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        assertTrue(details.binding.layoutDirChange.isShown)
+        details.binding.layoutDirChange.performClick()
+        assertEquals(KBrowserActivity::class.java.name, shadowOf(details).nextStartedActivity?.component?.className)
     }
 
     @Test
