@@ -40,15 +40,6 @@ class CommunityRepositoryImpl(
         query: String?,
         category: String?,
     ): Flow<PagingData<CommunityPostItemModel>> {
-        // A single paging source is created per call and handed out by the factory.
-        val source = CommunityPostPagingSource(
-            communityRemoteDataSource,
-            ownerId,
-            lastPostId,
-            expand,
-            query,
-            category,
-        )
         // Pages hold 20 items and the first load is also 20, so every page is the same size. The
         // next page is requested once the list is within 6 items of its loaded end. With
         // placeholders off, the list only counts items already loaded.
@@ -59,7 +50,10 @@ class CommunityRepositoryImpl(
                 enablePlaceholders = false,
                 initialLoadSize = 20,
             ),
-            pagingSourceFactory = { source },
+            // Paging asks the factory for a new source on every refresh.
+            pagingSourceFactory = {
+                CommunityPostPagingSource(communityRemoteDataSource, ownerId, lastPostId, expand, query, category)
+            },
         ).flow.flowOn(ioDispatcher).map { pagingData -> pagingData.map { it as CommunityPostItemModel } }
     }
 
@@ -128,7 +122,7 @@ class CommunityRepositoryImpl(
     }
 
     /**
-     * Unlike getPostList, the factory builds a new CommentPagingSourceFactory on each invocation,
+     * The factory builds a new CommentPagingSourceFactory on each invocation,
      * passing this repository along with the updates flow. No flowOn is applied, so the flow runs
      * in the collector's context.
      */

@@ -159,6 +159,18 @@ class CommunityBoardTest {
     }
 
     @Test
+    fun aFailedSearchReloadsOnRefresh() = openTheBoard().use {
+        waitForText("First post")
+        TestServer.answer("/v1/community/posts") { MockResponse().setResponseCode(500).setBody("{}") }
+        searchFor("mitten")
+        waitForText("community error page load")
+
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("First post", "Lost mitten")) }
+        compose.onAllNodesWithText("새로고침")[0].performClick()
+        waitForText("Lost mitten")
+    }
+
+    @Test
     fun myPostsShowTheParentsOwnPosts() {
         openTheBoard().use {
             waitForText("First post")
