@@ -114,6 +114,19 @@ class AppSettingTest {
         assertTrue(screen.binding.layoutBottomSheet.isExpended)
     }
 
+    /** The IPTV devices the server lists show as rows below the list's header, each with its id. */
+    @Test
+    fun theIptvDevicesShowAsRowsInTheList() {
+        TestServer.answer("/v1/me/stbs") { MockResponse().setBody("""[{"said":"700100","start_screen":true},{"said":"700200","start_screen":false}]""") }
+        val activity = openFromTheSideMenu()
+        TestServer.idleUntil { host(activity).navController.currentDestination?.id == ViewIds.miscSubListFragment }
+        host(activity).navController.navigate(MiscSubListFragmentDirections.actionMiscSubListFragmentToExtraServiceSettingFragment())
+        TestServer.idleUntil { (host(activity).childFragmentManager.primaryNavigationFragment as? ExtraServiceSettingFragment)?.binding?.rvSaidListView?.adapter?.itemCount == 4 }
+        val list = (host(activity).childFragmentManager.primaryNavigationFragment as ExtraServiceSettingFragment).binding.rvSaidListView
+        layOut(activity.window.decorView)
+        assertTrue(shownTexts(list).toString(), shownTexts(list).containsAll(listOf("700100", "700200")))
+    }
+
     /** Taps the list's row labelled [label] and waits for the screen it opens, [destination]. */
     private fun openRow(activity: MiscSubActivity, label: Int, destination: Int): Fragment {
         val text = string(label)
