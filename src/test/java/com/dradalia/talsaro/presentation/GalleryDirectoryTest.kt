@@ -17,6 +17,9 @@ import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.toastTexts
+import com.dradalia.talsaro.util.PermissionUtil
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.VideoInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,9 +38,9 @@ class GalleryDirectoryTest {
     class Photos : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(projection).apply {
+            MatrixCursor(projection ?: arrayOf("_data")).apply {
                 listOf(Triple(1L, "Camera", "/sdcard/DCIM/a.jpg"), Triple(1L, "Camera", "/sdcard/DCIM/b.jpg"), Triple(2L, "Kids", "/sdcard/Kids/c.jpg")).forEach { (id, name, path) ->
-                    addRow(projection!!.map { mapOf("bucket_id" to id, "bucket_display_name" to name, "_data" to path)[it] })
+                    addRow(columnNames.map { mapOf("bucket_id" to id, "bucket_display_name" to name, "_data" to path)[it] })
                 }
             }
         override fun getType(uri: Uri): String? = null
@@ -121,6 +124,34 @@ class GalleryDirectoryTest {
         tap((grid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
         tap((grid.findViewHolderForAdapterPosition(1) as MediaViewHolder).binding.imgThumb1)
         assertEquals(listOf("attachment max count video 1"), toastTexts())
+    }
+
+    /** The chooser's video row (PhotoChooser "video"): a video picked in a gallery folder's select screen comes back to the chooser as the video. */
+    @Test
+    fun aVideoPickedInAFolderComesBackToTheChooser() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        Robolectric.setupContentProvider(Photos::class.java, "media")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app), "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        val chooser = Robolectric.buildActivity(PhotoChooser::class.java, Intent(app, PhotoChooser::class.java).setAction(PhotoChooser.ACTION_PICK_VIDEO)).setup().get()
+        TestServer.idleUntil { shadowOf(chooser).peekNextStartedActivityForResult() != null }
+        val galleryStart = shadowOf(chooser).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(GalleryDirectoryActivity::class.java, galleryStart.intent).setup().visible().get()
+        TestServer.idleUntil { gallery.binding.rvFolderList.childCount == 3 }
+        gallery.binding.rvFolderList.getChildAt(0).performClick()
+        val selectStart = shadowOf(gallery).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(MediaSelectActivity::class.java, selectStart.intent).setup().visible().get()
+        TestServer.idleUntil { layOut(select.window.decorView); select.binding.rvMediaGrid.childCount == 3 }
+        tap((select.binding.rvMediaGrid.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.imgThumb1)
+        tap(select.binding.includedTitleBar.btnOk)
+        TestServer.idleUntil { select.isFinishing }
+
+        // Each screen hands on what the one above it answered.
+        shadowOf(gallery).receiveResult(selectStart.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        shadowOf(chooser).receiveResult(galleryStart.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        assertEquals(PhotoChooser.RESULT_PICK_VIDEO, shadowOf(chooser).resultCode)
+        assertEquals("a.jpg", CommonClass.fromJSon(VideoInfo::class.java, shadowOf(chooser).resultIntent.getStringExtra("video"))?.original_file_name)
     }
 
     companion object {

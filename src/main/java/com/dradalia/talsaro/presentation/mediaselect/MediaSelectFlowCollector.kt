@@ -103,8 +103,9 @@ class MediaSelectFlowCollector(
             is SetVideoResult -> {
                 val intent = Intent()
                 intent.putExtra("errorMessage", value.errorMessage)
-                // An empty video list returns 505 with only the error message; otherwise the first
-                // video also goes in a separate "video" extra.
+                // An empty video list returns 505 with only the error message; otherwise 508, the
+                // gallery's video code that the chooser's video launcher takes (502 is the photo
+                // list's), with the first video also in a separate "video" extra.
                 if (value.resultVideoList.isEmpty()) {
                     activity.setResult(505, intent)
                 } else {
@@ -115,7 +116,7 @@ class MediaSelectFlowCollector(
                         it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         it.putExtras(intent)
                     }
-                    activity.setResult(502, intent)
+                    activity.setResult(508, intent)
                 }
                 // The screen closes in both cases.
                 activity.finish()
