@@ -749,7 +749,7 @@ open class KWebViewBridge(
         val webViewBridgeUseCase = EntryPoints.get(activity.applicationContext,
                 WebViewBridgeEntryPoint::class.java).webViewBridgeUseCase
         if (json.getValue().isNullOrEmpty()) {
-            webViewBridgeUseCase.removeLocalVariable(json.getKey().toString())
+            webViewBridgeUseCase.removeLocalVariable(host + "_" + json.getKey())
         } else {
             webViewBridgeUseCase.writeLocalVariable(host + "_" + json.getKey(), json.getValue().toString())
         }

@@ -14,6 +14,7 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.openMainTab
 import okhttp3.mockwebserver.MockResponse
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -136,6 +137,25 @@ class ErpTabTest {
         pullDown(erp.binding.swipeRefresh)
 
         assertEquals(1, shadowOf(erp.binding.webView).reloadInvocations)
+    }
+
+    /** A value the ERP page stores (writelocal) and then clears (writelocal with no value) reads back (readlocal) empty. */
+    @Test
+    fun aLocalValueThePageClearsReadsBackEmpty() {
+        val open = Intent(RuntimeEnvironment.getApplication(), ErpPlusActivity::class.java).setData(Uri.parse("classnote://erp-plus/forms/7"))
+        val webView = Robolectric.buildActivity(ErpPlusActivity::class.java, open).setup().get().currentWebView()
+        TestServer.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val bridge = shadowOf(webView).getJavascriptInterface("talsaroApp") as KWebViewBridge
+        fun page(action: String, function: String, vararg value: String) {
+            val param = JSONObject().put("key", "draft").put("function", function)
+            value.forEach { param.put("value", it) }
+            bridge.requestNativeFeature(JSONObject().put("action", action).put("param", param).toString())
+            TestServer.idleUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("javascript:$function(") == true }
+        }
+        page("writelocal", "onWrite", "x")
+        page("writelocal", "onClear", "")
+        page("readlocal", "onRead")
+        assertEquals("javascript:onRead('');", shadowOf(webView).lastEvaluatedJavascript)
     }
 
     companion object {
