@@ -439,12 +439,21 @@ class RollBookTest {
         assertTrue(sent, sent.contains("child_id=11") && sent.contains("class_id=5"))
     }
 
+    /** The server's 24-hour times: a record in at 12:30 and out at 12:45 reads PM, not AM (midnight). */
+    @Test
+    fun aRecordsNoonTimeIsShownAsPm() {
+        val request = openTheTimeRequests(""""in_time":"12:30","out_time":"12:45",""")
+        val shown = shownTexts(request.window.decorView)
+        assertTrue(shown.toString(), shown.contains(request.getString(StringResourceIds.rollbook_in_time, "PM 12:30")))
+        assertTrue(shown.toString(), shown.contains(request.getString(StringResourceIds.rollbook_out_time, "PM 12:45")))
+    }
+
     /** The time requests screen as the roll book's request button opens it, Mina's record of today listed. */
-    private fun openTheTimeRequests(): RollBookRequestActivity {
+    private fun openTheTimeRequests(times: String = ""): RollBookRequestActivity {
         val detail = openTodaysRollBook()
-        // Mina's record of today has no time yet (time__isnull)
+        // Mina's record of today has no time yet (time__isnull) unless times are given
         TestServer.answer("/v1/attendance/records/?") {
-            MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[{"id":41,"child":{"id":11,"name":"Mina"}}]}""")
+            MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[{"id":41,$times"child":{"id":11,"name":"Mina"}}]}""")
         }
         detail.binding.fltRequestTime.performClick()
         val note = detail.getString(StringResourceIds.rollbook_alarm_in_out_time_desc)

@@ -89,7 +89,7 @@ class RollBookRequestAdapter(private val activity: RollBookRequestActivity) :
                     activity.getString(
                         StringResourceIds.rollbook_in_time, DateTimeHelper.convertFormat(
                             record.in_time,
-                            "hh:mm",
+                            "HH:mm",
                             activity.getString(StringResourceIds.time_short)
                         )
                     )
@@ -102,7 +102,7 @@ class RollBookRequestAdapter(private val activity: RollBookRequestActivity) :
                     activity.getString(
                         StringResourceIds.rollbook_out_time, DateTimeHelper.convertFormat(
                             record.out_time,
-                            "hh:mm",
+                            "HH:mm",
                             activity.getString(StringResourceIds.time_short)
                         )
                     )
