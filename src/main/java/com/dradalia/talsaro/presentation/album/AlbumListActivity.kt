@@ -64,7 +64,8 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
     }
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
+        // The read and write screens end with 301 (written), 302 (edited) or 303 (deleted).
+        if (result.resultCode == RESULT_OK || result.resultCode in 301..303) {
             reloadList()
         }
     }

@@ -218,7 +218,8 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
                     intentSetting = {
                         putExtra("board_item", board_item.toJson())
                         putExtra("item", board_item.toJson())
-                    }
+                    },
+                    launcher = writeResultLauncher
                 )
             }
             is ModifyPollContent -> {
@@ -230,7 +231,8 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
                         putExtra("noticeId", wr_id)
                         putExtra("board_item", board_item.toJson())
                         putExtra("item", board_item.toJson())
-                    }
+                    },
+                    launcher = writeResultLauncher
                 )
             }
 

@@ -76,7 +76,8 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
 		get() = 3100
 
     val contentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-		if (result.resultCode == RESULT_OK) {
+		// The read screen ends with 302 (edited) or 303 (deleted).
+		if (result.resultCode == RESULT_OK || result.resultCode in 302..303) {
 			reloadList()
 		}
 	}

@@ -92,9 +92,9 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     /** Built on first use by [ReadViewPagerUiAction] (kind 5) with the member, role and center it reads. */
     val scheduleSettingDialog: Lazy<Any> = lazy(ReadViewPagerUiAction(this, 5))
 
-    private val intentLauncher = registerForActivityResult(StartActivityForResult()) { }
+    private val intentLauncher = registerForActivityResult(StartActivityForResult()) { ReadViewPagerFragmentAction(this, 2)(it) }
 
-    private val browserLauncher = registerForActivityResult(StartActivityForResult()) { }
+    private val browserLauncher = registerForActivityResult(StartActivityForResult()) { ReadViewPagerFragmentAction(this, 3)(it) }
 
     override suspend fun onUiEvent(event: StableConstants) {
         when (event) {

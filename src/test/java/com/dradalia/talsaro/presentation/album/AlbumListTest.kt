@@ -65,6 +65,22 @@ class AlbumListTest {
     }
 
     @Test
+    fun anAlbumDeletedFromItsReadScreenLeavesTheList() {
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
+        val activity = openList("Autumn picnic")
+        val list = activity.binding.recyclerview
+        layOut(activity.window.decorView)
+        tap((list.getChildViewHolder((0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).any { t -> t.contains("Autumn picnic") } }) as AlbumItemHolder).binding.tvTitle)
+        val read = shadowOf(activity).nextStartedActivityForResult.intent
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
+        // The read screen's delete ends it as ReadViewPagerEventHandler's DeletePostSuccess does.
+        shadowOf(activity).receiveResult(read, 303, Intent().putExtra("wr_id", 51L))
+        TestServer.idleUntil { TestServer.sent("/v1_3/children/11/albums/").size == 2 }
+        idle()
+        assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Autumn picnic") })
+    }
+
+    @Test
     fun aPullOnTheListAsksTheServerForTheAlbumsAgain() {
         TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
         val activity = openList("Autumn picnic")

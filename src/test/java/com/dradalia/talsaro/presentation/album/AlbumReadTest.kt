@@ -87,6 +87,23 @@ class AlbumReadTest {
         assertEquals(51L, edit.getLongExtra("wr_id", -1))
     }
 
+    @Test
+    fun aSavedEditHandsTheListItsResultAndClosesTheAlbum() {
+        TestServer.saveTeacherLogin()
+        val activity = openAlbum(ALBUM.replace("\"id\":9,\"name\":\"Teacher Nine\"", "\"id\":8,\"name\":\"Teacher Eight\""))
+        val menu = activity.binding.includedToolbar.toolbar.menu
+        TestServer.idleUntil { menu.findItem(ViewIds.menu_edit)?.isVisible == true }
+        tapMenuItem(activity.window.decorView, ViewIds.menu_edit)
+        idle()
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        // An edit's save ends the write screen as SendingTypeWritingController.finishWithResult does: 302, the upload and the album.
+        shadowOf(activity).receiveResult(edit, 302, Intent().putExtra("uuid", "u1").putExtra("wr_id", 51L))
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(302, shadowOf(activity).resultCode)
+        assertEquals(51L, shadowOf(activity).resultIntent.getLongExtra("wr_id", -1))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

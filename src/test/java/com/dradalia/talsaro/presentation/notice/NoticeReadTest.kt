@@ -11,6 +11,7 @@ import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import android.view.ViewGroup
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.layOut
 import android.app.Dialog
 import app.di.AppComponent
@@ -307,6 +308,25 @@ class NoticeReadTest {
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/101/folder").isNotEmpty() }
         val sent = TestServer.sent("/v1/centers/3/notices/101/folder").single()
         assertTrue(sent, sent.contains("\"folders\":[1]"))
+    }
+
+    @Test
+    fun theTeacherWhoWroteTheNoticeEditsItAndTheNoticeShowsTheServersNewText() {
+        TestServer.saveTeacherLogin()
+        val mine = NOTICE.replace("\"id\":9,\"name\":\"Teacher Kim\"", "\"id\":8,\"name\":\"Teacher Eight\"")
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine) }
+        val activity = openNotice()
+        val menu = activity.binding.includedToolbar.toolbar.menu
+        TestServer.idleUntil { menu.findItem(ViewIds.menu_edit)?.isVisible == true }
+        tapMenuItem(activity.window.decorView, ViewIds.menu_edit)
+        idle()
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(NoticeWriteActivity::class.java.name, edit.component?.className)
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine.replace("We go to the park.", "We go to the zoo.")) }
+        // An edit's save ends the write screen as SendingTypeWritingController.finishWithResult does.
+        shadowOf(activity).receiveResult(edit, 302, Intent().putExtra("uuid", "u1"))
+        TestServer.idleUntil { shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") } }
+        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") })
     }
 
     /** The teacher's more menu's pin item: the notice is read again; then the pin settings open. */
