@@ -220,6 +220,19 @@ class BodyTemperatureTest {
         assertTrue(texts(status).toString(), texts(status).contains("SH1000"))
     }
 
+    /** The staff page lists the centre's teachers as rows below the teachers' header. */
+    @Test
+    fun theStaffPageShowsTheTeachersAsRowsBelowTheirHeader() {
+        TestServer.answer("/v1/centers/3/teachers/") { MockResponse().setBody("""{"count":2,"results":[{"id":21,"name":"Hana","temperature":[]},{"id":22,"name":"Jisu","temperature":[]}]}""") }
+        val record = openTheClassRecords()
+        record.binding.bodyTemperatureRecordViewPager.setCurrentItem(1, false)
+        layOut(record.window.decorView)
+        val list = record.findViewById<RecyclerView>(ViewIds.non_children_body_temperature_recycler_view)!!
+        TestServer.idleUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        layOut(record.window.decorView)
+        assertTrue(shownTexts(list).toString(), shownTexts(list).containsAll(listOf("Hana", "Jisu")))
+    }
+
     /** The teacher's date opens the day picker below the toolbar; a tap on the area below the picker closes it. */
     @Test
     fun aTeacherOpensTheDayPickerAndATapBelowItClosesIt() {
