@@ -356,6 +356,26 @@ class AdminTest {
         assertTrue(shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
     }
 
+    /** Two classes picked for an open board post show side by side in the write screen's class row. */
+    @Test
+    fun theOpenBoardsTwoPickedClassesShowSideBySide() {
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(CLASSES.replace("}]", "},{\"id\":6,\"name\":\"Tulip\",\"center\":3}]")) }
+        TestServer.startLoggedIn()
+        val list = Robolectric.buildActivity(OpenBoardListActivity::class.java).setup().get()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        tap(write.binding.includedSelectClasses.btnSelectClasses)
+        val dialog = ShadowDialog.getLatestDialog() as ClassSelectDialog
+        idle()
+        listOf("Sunflower", "Tulip").forEach { name -> views(dialog.binding.list1).first { (it as? TextView)?.text?.toString() == name }.let { it.parent as View }.performClick() }
+        dialog.binding.btnOk.performClick()
+        val classes = write.binding.includedSelectClasses.recyclerViewClasses
+        TestServer.idleUntil { classes.adapter?.itemCount == 2 }
+        layOut(write.window.decorView)
+        assertTrue(shownTexts(classes).toString(), shownTexts(classes).containsAll(listOf("Sunflower", "Tulip")))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
