@@ -82,6 +82,11 @@ fun assertContentFillsThePageAboveTheCommentBar(root: View) {
     assertEquals(listOf(top(page), top(bar), top(page) + page.height), listOf(top(content), top(content) + content.height, top(bar) + bar.height))
 }
 
+/** A phone whose user allowed what the app asked: the system grants each permission the app's manifest declares and refuses the others without asking. */
+fun allowTheDeclaredPermissions() = RuntimeEnvironment.getApplication().let { app ->
+    shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+}
+
 /** Takes the screens started from the application so far, the first first. */
 fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 

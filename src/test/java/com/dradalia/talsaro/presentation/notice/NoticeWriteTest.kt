@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.scrollsUpTo
+import com.dradalia.talsaro.allowTheDeclaredPermissions
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -126,6 +127,21 @@ class NoticeWriteTest {
         assertTrue(home.switchHomepage.isChecked && blur.switchOptionBlur.isChecked && push.switchOptionPush.isChecked)
         assertTrue(apart(home.switchHomepage, blur.txtOptionBlur, blur.switchOptionBlur, blur.txtOptionBlurDesc, push.txtOptionPush, push.switchOptionPush, push.txtOptionPushDesc))
         assertEquals(activity.getString(R.string.homepage_option_push_on_desc), push.txtOptionPushDesc.text.toString())
+    }
+
+    /** The attached files' add row, on a phone whose user allowed what the app asked: the file chooser opens on the kinds a notice takes. */
+    @Test
+    fun theAddFileRowOpensTheFileChooser() {
+        allowTheDeclaredPermissions()
+        val activity = openEditor()
+        idle()
+        layOut(activity.window.decorView)
+        val files = activity.binding.includedLayoutPreviewFiles.previewFilesRecyclerView
+        files.getChildAt(files.childCount - 1).performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.action)
     }
 
     companion object {

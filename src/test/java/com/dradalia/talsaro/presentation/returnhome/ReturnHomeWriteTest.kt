@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import com.dradalia.talsaro.scrollsUpTo
+import com.dradalia.talsaro.allowTheDeclaredPermissions
 import com.dradalia.talsaro.toastTexts
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.ContactsContract
 import android.view.MotionEvent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -137,6 +139,18 @@ class ReturnHomeWriteTest {
     fun theRequestFormScrollsUnderTheToolbarToItsLowerFields() {
         val activity = openTheWriteScreen()
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollView, activity.binding.lblWayToReturn))
+    }
+
+    /** The receiver's phone field's contact button, on a phone whose user allowed what the app asked: the contacts open for a pick. */
+    @Test
+    fun theReceiversContactButtonOpensTheContacts() {
+        allowTheDeclaredPermissions()
+        val activity = openTheWriteScreen()
+        activity.binding.edtReceiverPhoneNumber.binding.btnTabButton.performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_PICK to ContactsContract.Contacts.CONTENT_URI, pick.action to pick.data)
     }
 
     companion object {
