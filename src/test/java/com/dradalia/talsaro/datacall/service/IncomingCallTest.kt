@@ -3,11 +3,13 @@ package com.dradalia.talsaro.datacall.service
 import android.Manifest
 import android.app.ActivityManager
 import android.app.Notification
+import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.FrameLayout
+import androidx.work.impl.WorkManagerImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A parent's phone rings for a teacher's data call: the call SDK's push reaches the app as the push
@@ -191,6 +194,30 @@ class IncomingCallTest {
         // The ringing stops.
         assertEquals(RingService::class.java.name, stopped?.component?.className)
     }
+
+    @Test
+    fun aRingThePushesProcessLeavesIsKeptForTheSystemsJobService() {
+        // The process that took the push ends before the ring's work runs: here WorkManager, started afresh, runs no work at once.
+        app.applicationInfo.processName = null
+        startWorkManagerAfresh()
+        try {
+            assertTrue(CallService.useCase.handleFirebaseMessageData(mapOf("sendbird_call" to dialPush("call-6"))))
+            val jobs = app.getSystemService(JobScheduler::class.java)
+            TestServer.idleUntil { jobs.allPendingJobs.isNotEmpty() }
+
+            // The work is kept as a job, which the system takes and later starts only in a declared service that requires BIND_JOB_SERVICE.
+            val service = app.packageManager.getServiceInfo(jobs.allPendingJobs.single().service, 0)
+            assertEquals(Manifest.permission.BIND_JOB_SERVICE, service.permission)
+            assertTrue(service.isEnabled)
+            assertTrue(shadowOf(app).peekNextStartedService() == null)
+        } finally {
+            startWorkManagerAfresh()
+        }
+    }
+
+    /** WorkManager starts afresh in a new process; Robolectric keeps the one that an earlier case's application started. */
+    private fun startWorkManagerAfresh() = listOf("sDelegatedInstance", "sDefaultInstance")
+        .forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
 
     /** A device lists the ringing service among the app's running services. */
     private fun listTheRingService() = shadowOf(app.getSystemService(ActivityManager::class.java))
