@@ -390,14 +390,17 @@ class OpenBoardWriteActivity : OpenBoardWriteActivityBase(), View.OnClickListene
         showAlertToast(getString(R.string.error_occurred) + "[" + condition.name + "]")
     }
 
-    /** The upload started: the screen closes and hands the list what was sent. */
+    /**
+     * The upload started: the screen closes and hands its caller what was sent; a saved edit
+     * answers 302, as the other write screens do, which the read screen hands on to the list.
+     */
     fun onUploadResult(apiId: Int, uuid: String, modelId: Long, openBoardModel: OpenBoardModel) {
         val data = Intent()
         data.putExtra("apiId", apiId)
         data.putExtra("uuid", uuid)
         data.putExtra("id", modelId)
         data.putExtra(BOARD_ITEM, openBoardModel.toJson())
-        setResult(RESULT_OK, data)
+        setResult(if (apiId == modifyTargetApi) 302 else RESULT_OK, data)
         finish()
     }
 

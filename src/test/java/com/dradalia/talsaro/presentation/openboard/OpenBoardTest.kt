@@ -10,6 +10,8 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.spanInWindow
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.tapMenuItem
+import androidx.appcompat.widget.Toolbar
 import com.dradalia.talsaro.apart
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
@@ -276,9 +278,9 @@ class OpenBoardTest {
         assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
     }
 
-    @Test
-    fun aParentReadsAPost() {
-        TestServer.answer("/v1/centers/3/bbs/posts/201") { MockResponse().setBody(POST) }
+    /** Post 201 as the server sends [post], opened as a tap on it in the list opens it; returns the screen once it shows. */
+    private fun openPost(post: String = POST): OpenBoardReadActivity {
+        TestServer.answer("/v1/centers/3/bbs/posts/201") { MockResponse().setBody(post) }
         // The intent OpenBoardListActivity.openBoardDetail puts together for a tap on post 201.
         val intent = Intent(RuntimeEnvironment.getApplication(), OpenBoardReadActivity::class.java)
             .putExtra("wr_id", 201L)
@@ -289,10 +291,36 @@ class OpenBoardTest {
             .putExtra("class_id", 5L)
         val activity = Robolectric.buildActivity(OpenBoardReadActivity::class.java, intent).setup().get()
         TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Lost mitten") }
+        return activity
+    }
+
+    @Test
+    fun aParentReadsAPost() {
+        val activity = openPost()
 
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString() + TestServer.sent(), shown.containsAll(listOf("Lost mitten", "A red mitten was left at the gate.")))
         assertContentFillsThePageAboveTheCommentBar(activity.window.decorView)
+    }
+
+    @Test
+    fun theTeachersSavedEditClosesThePostAndHandsTheListItsResult() {
+        TestServer.saveTeacherLogin()
+        val read = openPost(POST.replace("\"id\":9,\"name\":\"Mom of Minji\",\"type\":\"parent\"},\"cls\"", "\"id\":8,\"name\":\"Teacher Eight\",\"type\":\"teacher\"},\"to_class\""))
+        TestServer.idleUntil { views(read.window.decorView).filterIsInstance<Toolbar>().any { it.menu.findItem(ViewIds.menu_edit)?.isVisible == true } }
+        tapMenuItem(read.window.decorView, ViewIds.menu_edit)
+        idle()
+        val edit = shadowOf(read).nextStartedActivityForResult.intent
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, edit).setup().get()
+        TestServer.idleUntil { !write.isProgressShowing() }
+        write.binding.edtContent.setText("A blue mitten.")
+        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_confirm))
+        TestServer.idleUntil { write.isFinishing }
+        // The saved edit reaches the read screen, which hands it on to the list (which reloads) and closes.
+        shadowOf(read).receiveResult(edit, shadowOf(write).resultCode, shadowOf(write).resultIntent)
+        idle()
+        assertTrue(read.isFinishing)
+        assertEquals(302, shadowOf(read).resultCode)
     }
 
     @Test
