@@ -20,6 +20,7 @@ import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivity
 import com.dradalia.talsaro.rollbook.qr.AbsenceReasonDialog
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
 import java.util.Calendar
@@ -92,15 +93,7 @@ class RollBookParentTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
 
-        // A stroke on the signature pad, confirmed; the signature goes up to the image server.
-        form.binding.btnSignature.performClick()
-        idle()
-        val pad = ShadowDialog.getLatestDialog() as SignatureDialog
-        val time = SystemClock.uptimeMillis()
-        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
-        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 40f, 30f, 0))
-        pad.binding.tvConfirm.performClick()
+        sign(form)
         TestServer.idleUntil { form.viewModel.hasSignImage() && TestServer.sent("/up/talsaro-img-na/").isNotEmpty() }
 
         TestServer.answer("/v1/centers/3/adjustment-requests/") { MockResponse().setBody("{}") }
@@ -114,6 +107,31 @@ class RollBookParentTest {
         assertTrue(sent, sent.contains("\"child\":11") && sent.contains("\"date_adjusted\":\"2026-03-04\"") &&
             sent.contains("\"estimated_time\":\"10:30\"") && sent.contains("\"access_key\":\"sign-key-1\""))
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
+    /** A stroke on the signature pad, confirmed; the signature goes up to the image server. */
+    private fun sign(form: RollbookAttendanceAdjustActivity) {
+        form.binding.btnSignature.performClick()
+        idle()
+        val pad = ShadowDialog.getLatestDialog() as SignatureDialog
+        val time = SystemClock.uptimeMillis()
+        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0))
+        pad.signView.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 40f, 30f, 0))
+        pad.binding.tvConfirm.performClick()
+    }
+
+    @Test
+    fun aSignatureTheImageServerRefusesIsToldToTheParent() {
+        TestServer.answer("/up/talsaro-img-na/") { MockResponse().setResponseCode(500).setBody("{}") }
+        val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceAdjustActivity::class.java).putExtra("cal", day)
+        val form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity::class.java, intent).setup().get()
+        TestServer.idleUntil { texts(form.window.decorView).contains("2026.3.4 Parent Seven") }
+        sign(form)
+        TestServer.idleUntil { toastTexts().any { it.startsWith("failed upload image") } }
+
+        assertTrue(toastTexts().toString(), toastTexts().any { it.startsWith("failed upload image") })
     }
 
     /** The QR attendance sheet from the roll book's menu: on a 1080x1920 screen its code, refresh and close each have their place, and a tap on close closes it. */

@@ -22,7 +22,8 @@ class SignImageUploadCallback2(
         Unit
     }
 
-    override fun fail(exception: KageException) = Unit
+    // As the roll book's own sign upload (SignImageUploadCallback) does, the failure is shown.
+    override fun fail(exception: KageException) = viewModel.showToast(exception.message!!)
 
     override fun onProgressUpdate(imageInfo: ImageInfo?, isReceived: Boolean) = Unit
 }
