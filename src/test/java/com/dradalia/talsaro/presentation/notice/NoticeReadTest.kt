@@ -465,6 +465,17 @@ class NoticeReadTest {
     }
 
     @Test
+    fun aCommentsTwoPhotosShowSideBySide() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":1")) }
+        val photos = COMMENT.replace("\"content\"", "\"attached_images\":[{\"id\":1,\"access_key\":\"k1\"},{\"id\":2,\"access_key\":\"k2\"}],\"content\"")
+        TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$photos]}""") }
+        val notice = openNotice()
+        TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).contains("See you there") }
+        val thumbs = views(notice.window.decorView).filter { it.id == ViewIds.cv_thumb && it.isShown }
+        assertTrue(thumbs.map(::box).toString(), thumbs.size == 2 && apart(*thumbs.toTypedArray()) && thumbs.all { box(it).right <= 1080 })
+    }
+
+    @Test
     fun aPullOnTheNoticeAsksTheServerForItAgain() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
         val activity = openNotice()
