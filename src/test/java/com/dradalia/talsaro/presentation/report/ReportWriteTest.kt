@@ -2,6 +2,8 @@ package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.box
+import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.texts
@@ -252,6 +254,18 @@ class ReportWriteTest {
         assertEquals(activity.getString(R.string.memo_edit), activity.binding.includedToolbar.toolbar.title.toString())
         assertEquals(View.GONE, activity.binding.layoutSendingTypeRoot.visibility)
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollMain, activity.binding.edtContent))
+    }
+
+    /** Editing a sent report with two documents: the add-file row and both documents show one under the other. */
+    @Test
+    fun aSentReportsDocumentsShowOneUnderTheOther() {
+        val files = (1..2).joinToString(",") { """{"id":7$it,"original_file_name":"menu$it.pdf","access_key":"k7$it"}""" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportWriteActivity::class.java).putExtra("board_item", ReportReadTest.REPORT.replace("\"num_comments\"", "\"attached_files\":[$files],\"num_comments\""))
+        val activity = Robolectric.buildActivity(ReportWriteActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        layOut(activity.window.decorView)
+        val rows = activity.binding.includedLayoutPreviewFiles.previewFilesRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertTrue(rows.map(::box).toString(), rows.size == 3 && apart(*rows.toTypedArray()) && shownTexts(rows[2]) == listOf("menu2.pdf"))
     }
 
     @Test
