@@ -476,6 +476,19 @@ class NoticeReadTest {
     }
 
     @Test
+    fun aCommentsVideoPhotoAndDocumentShowSideBySideInTheModifyBar() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentModifyActivity::class.java).putExtra(CommentModifyActivity.INTENT_PARAM_ID, 55L)
+            .putExtra(CommentModifyActivity.INTENT_PARAM_CONTENT, "See you there").putExtra(CommentModifyActivity.INTENT_PARAM_PHOTO_FUNCTION, true).putExtra(CommentModifyActivity.INTENT_PARAM_FILE_FUNCTION, true)
+            .putExtra(CommentModifyActivity.INTENT_PARAM_VIDEO_FUNCTION, true).putExtra(CommentModifyActivity.INTENT_PARAM_VIDEOINFO, """{"id":3,"access_key":"k3"}""")
+            .putExtra(CommentModifyActivity.INTENT_PARAM_IMAGEINFOS, """[{"id":1,"access_key":"k1"}]""").putExtra(CommentModifyActivity.INTENT_PARAM_FILEINFOS, "[$PDF]")
+        val modify = Robolectric.buildActivity(CommentModifyActivity::class.java, intent).setup().visible().get()
+        idle()
+        layOut(modify.window.decorView)
+        val shown = listOf(ViewIds.cv_thumb, ViewIds.cv_comment_document_icon).map { id -> views(modify.window.decorView).filter { it.id == id && it.isShown } }
+        assertTrue(shown.flatten().map(::box).toString(), shown.map { it.size } == listOf(2, 1) && apart(*shown.flatten().toTypedArray()) && shown.flatten().all { box(it).right <= 1080 })
+    }
+
+    @Test
     fun aPullOnTheNoticeAsksTheServerForItAgain() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
         val activity = openNotice()
