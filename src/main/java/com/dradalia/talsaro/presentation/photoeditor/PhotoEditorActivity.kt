@@ -983,8 +983,6 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             // Resize bitmap and calculate the new position of the rectangle
             val ratioCanvas = targetHeight / canvasHeight
             val ratioOriginal = originalBitmap!!.width.toFloat() / originalBitmap!!.height.toFloat()
-            // Throws if the drawable could not be decoded as a bitmap, because stickerBitmap is
-            // then null.
             val ratioSticker = stickerBitmap!!.width.toFloat() / stickerBitmap!!.height.toFloat()
             val newCanvasHeight = targetWidth/ratioOriginal/ratioCanvas
 
