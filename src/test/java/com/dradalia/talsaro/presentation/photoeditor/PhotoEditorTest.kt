@@ -5,7 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The photo editor as the gallery's select screen (MediaSelectActivity) opens it on the picked photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,23 @@ class PhotoEditorTest {
         val stickers = bounds(R.id.stickerMenuPager)
         assertTrue(stickers.toString(), editor.findViewById<View>(R.id.stickerMenuPager).isShown && stickers.bottom == frame.bottom &&
             stickers.top >= bar.bottom && bounds(R.id.stickerMenuPagerMenu).height() > 0)
+    }
+
+    /** Natively decoded, as on a device: a shape placeholder would decode to null and throw at stickerBitmap!!. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedStickerIsPlacedOnThePhoto() {
+        val editor = open().second
+        editor.findViewById<View>(R.id.btn_sticker_scr).performClick()
+        idle()
+        editor.findViewById<View>(R.id.stickerMenuPagerMenu).findViewWithTag<View>("1").performClick()
+        idle()
+
+        val frame = editor.findViewById<ViewGroup>(R.id.rootFrameLayout)
+        val sticker = frame.getChildAt(frame.childCount - 1) as ImageView
+        val bitmap = (sticker.drawable as BitmapDrawable).bitmap
+        assertTrue(sticker.isShown)
+        assertEquals(listOf(96, 96), listOf(bitmap.width, bitmap.height))
     }
 
     companion object {
