@@ -2,6 +2,9 @@ package com.dradalia.talsaro.datacall.call.connect
 
 import android.app.Notification
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
@@ -28,6 +31,8 @@ import com.sendbird.calls.SendBirdCall
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -235,6 +240,28 @@ class OutgoingCallTest {
         assertEquals(screen.getString(StringResourceIds.connecting_disconnect), call.tvCallTime.text.toString())
         assertTrue(screen.isFinishing)
         assertEquals(1, cancels().size)
+    }
+
+    @Test
+    fun leavingTheCallPutsTheRunningScreenInThePictureInPictureWindow() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        takeTheDial()
+        val controller = callFromTheList()
+        val screen = controller.get()
+        ringingOut(screen)
+        shadowOf(app).clearNextStartedActivities()
+
+        // The parent leaves the app: the call enters picture-in-picture, which a device allows only to a screen
+        // that declares it (ActivityInfo's FLAG_SUPPORTS_PICTURE_IN_PICTURE), and whose hang-up reaches only a single-task screen.
+        controller.userLeaving().pause()
+        val info = app.packageManager.getActivityInfo(screen.componentName, 0)
+        assertTrue(screen.isInPictureInPictureMode && info.flags and 0x400000 != 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        // The small window's size reaches the running screen; a recreated one would reopen fullscreen.
+        controller.configurationChange(Configuration(screen.resources.configuration).apply {
+            screenWidthDp = 240; screenHeightDp = 120; smallestScreenWidthDp = 120 })
+        assertSame(screen, controller.get())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
