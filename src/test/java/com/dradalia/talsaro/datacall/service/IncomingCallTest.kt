@@ -147,6 +147,8 @@ class IncomingCallTest {
         var request: Intent? = null
         TestServer.idleUntil { request = theCallPermissionRequest(); request != null }
         val asking = Robolectric.buildActivity(PermissionActivity::class.java, request).setup().get()
+        // The permission screen is see-through: the call screen stays in sight behind its dialogs.
+        assertTrue(asking.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false))
         TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val why = ShadowDialog.getLatestDialog()
         why.findViewById<View>(R.id.lblConfirm).performClick()
