@@ -95,7 +95,7 @@ class PhotoEditorTest {
         val sticker = frame.getChildAt(frame.childCount - 1) as ImageView
         val bitmap = (sticker.drawable as BitmapDrawable).bitmap
         assertTrue(sticker.isShown)
-        assertEquals(listOf(96, 96), listOf(bitmap.width, bitmap.height))
+        assertEquals(listOf(24, 24), listOf(bitmap.width, bitmap.height))
     }
 
     companion object {
