@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFragmentBinding
 import com.dradalia.talsaro.R
@@ -99,13 +100,15 @@ class LoginTest {
         assertTrue(TestServer.sent().toString(), TestServer.sent("/o/token/").single().contains("username=parent7"))
     }
 
-    /** A Korean phone's first login shows the access-permission popup: on a 1080x1920 screen its rows (the app type's five) lie apart, and a tap on OK closes it. */
+    /** A Korean phone's first login shows the access-permission popup, a window that fills the screen: on a 1080x1920 screen its rows (the app type's five) lie apart, and a tap on OK closes it. */
     @Test
     @Config(qualifiers = "ko-rKR")
     fun theAccessPermissionPopupsRowsLieApartAndOkClosesIt() {
         openLogin()
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
+        // Theme_Dialog_Fullscreen: the popup's window fills the screen (a floating one wraps the match_parent layout).
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT to WindowManager.LayoutParams.MATCH_PARENT, popup.window!!.attributes.run { width to height })
         val root = popup.window!!.decorView
         layOut(root)
         val rows = views(root).filter { it.id == ViewIds.tv_permission_title }.map { it.parent as ViewGroup }.filter { it.isShown }
