@@ -1,6 +1,11 @@
 package com.dradalia.talsaro.presentation.main
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.WindowManager.LayoutParams.MATCH_PARENT
+import androidx.fragment.app.Fragment
 import com.dradalia.talsaro.scrollsUpTo
+import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
@@ -41,6 +46,21 @@ class MenuAlignTest {
         // The menus scroll above the save button, which stays on screen under them.
         val menuList = align.binding.rvMenuList
         assertTrue(scrollsUpTo(align.window.decorView, align.binding.svContent, menuList.getChildAt(menuList.childCount - 1), align.binding.btnSave))
+    }
+
+    /** The menus' tutorial covers the home with a see-through full-screen window (Theme_Dialog_Fullscreen_Transparent) while the pager moves under it. */
+    @Test
+    fun theMenuTutorialsCoverIsSeeThroughAndFillsTheScreen() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.idleUntil { views(main.window.decorView).any { it is MainMenusView } }
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        val home = all(main.supportFragmentManager.fragments).filterIsInstance<MainHomeFragment>().single()
+        home.showMainMenuTutorial()
+        val cover = home.mainDialog!!.window!!
+        assertEquals(MATCH_PARENT to MATCH_PARENT, cover.attributes.run { width to height })
+        assertEquals(Color.TRANSPARENT, (cover.decorView.background as? ColorDrawable)?.color)
     }
 
     companion object {
