@@ -1,8 +1,6 @@
 package com.dradalia.talsaro.presentation.belvora
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -17,6 +15,7 @@ import com.dradalia.talsaro.presentation.entry.EntryActivity
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
+import com.dradalia.talsaro.allowTheDeclaredPermissions
 import com.dradalia.talsaro.shownTexts
 import com.talsaro.data.model.belvora.SharedMedia
 import java.io.File
@@ -40,8 +39,7 @@ class BelvoRaTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
         val app = RuntimeEnvironment.getApplication()
-        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-        shadowOf(app).grantPermissions(*declared, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        allowTheDeclaredPermissions()
         TestServer.saveLogin()
         val photo = File(app.cacheDir, "images/photo.jpg").apply { parentFile!!.mkdirs() }
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
