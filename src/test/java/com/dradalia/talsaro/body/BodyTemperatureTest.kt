@@ -17,6 +17,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputDetailVie
 import app.databinding.ViewInputWithoutBluetoothBinding
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.TalsaroComponent
+import com.dradalia.talsaro.body.temperature.BluetoothLeService
 import com.dradalia.talsaro.body.temperature.custom.BluetoothStatusView
 import app.bluetooth.BluetoothConnection
 import app.di.AppComponent
@@ -218,6 +220,15 @@ class BodyTemperatureTest {
         thermometer.onConnected("SH1000", "00:11:22:33:44:55", "00:11:22:33:44:55")
         idle()
         assertTrue(texts(status).toString(), texts(status).contains("SH1000"))
+    }
+
+    /** The thermometer service that the record screen binds runs in the foreground: its notification says what runs. */
+    @Test
+    fun theThermometerServicesNotificationNamesTheService() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(BluetoothLeService::class.java).create().get()
+        val shown = texts(shadowOf(service).lastForegroundNotification!!.contentView.apply(app, FrameLayout(app)))
+        assertTrue(shown.toString(), shown.contains(app.getString(StringResourceIds.bluetooth_thermometer_service)))
     }
 
     /** The staff page lists the centre's teachers as rows below the teachers' header. */
