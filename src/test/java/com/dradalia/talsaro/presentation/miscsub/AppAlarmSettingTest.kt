@@ -7,14 +7,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment
+import com.dradalia.talsaro.presentation.widget.DateSettingFragment
 import com.dradalia.talsaro.util.SchemeUtil
 import com.talsaro.domain.constants.MenuType
 import dagger.hilt.android.EntryPointAccessors
@@ -141,6 +144,24 @@ class AppAlarmSettingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(userPref.isReminderOn(false))
         assertNotNull(reminderAlarm())
+    }
+
+    /** The reminder's day list names its rows' days in the order the reminder reads its flags, Saturday then Sunday (they read "every xday weekend 1" and "2"). */
+    @Test
+    fun theReminderDayListNamesSaturdayAndSunday() {
+        val settings = openTheAlarmSettings()
+        val screen = shown<AppAlarmSettingFragment>(settings)
+        TestServer.idleUntil { screen.binding.layoutReminder.visibility == View.VISIBLE }
+        screen.binding.layoutReminder.performClick()
+        TestServer.idleUntil { host(settings).navController.currentDestination?.id == ViewIds.reminderSettingFragment }
+        shown<ReminderSettingFragment>(settings).binding.layoutSetDate.performClick()
+        TestServer.idleUntil { host(settings).navController.currentDestination?.id == ViewIds.dateSettingFragment }
+        val list = shown<DateSettingFragment>(settings).binding.listview
+        TestServer.idleUntil { list.childCount == 2 }
+        val labels = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(ViewIds.lblMinOrDay).text.toString() }
+        val days = listOf(StringResourceIds.saturday, StringResourceIds.sunday).map { settings.getString(it) }
+
+        assertTrue(labels.toString(), labels.zip(days).all { (label, day) -> label.contains(day) } && !labels[0].contains(days[1]))
     }
 
     @Test
