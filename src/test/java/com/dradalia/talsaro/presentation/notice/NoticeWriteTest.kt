@@ -6,6 +6,11 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.views
+import com.dradalia.talsaro.presentation.PhotoChooser
+import com.dradalia.talsaro.widget.PhotoPickerDialog
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
@@ -92,6 +97,25 @@ class NoticeWriteTest {
         shadowOf(activity).receiveResult(start.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         assertEquals(listOf("slide.jpg"), activity.mediaAdapter!!.images.map { it.original_file_name })
         assertEquals("1/50", photos.lblItemCount.text.toString())
+    }
+
+    /** The photo row's attach sheet names its rows: the one that says camera opens the camera, the one that says album the several-photos pick (they read "attach photo items 1" and "2"). */
+    @Test
+    fun theAttachSheetsRowsSayWhichOpensTheCameraAndWhichTheAlbum() {
+        val activity = openEditor()
+        idle()
+        val add = activity.binding.includedLayoutPhotoSelector.layoutAdd
+        for ((label, action) in listOf(R.string.attach_photo_item_take_photo to PhotoChooser.ACTION_TAKE_PHOTO,
+                R.string.attach_photo_item_photo_album_select to PhotoChooser.ACTION_PICK_MULTI)) {
+            add.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PhotoPickerDialog
+            val row = views(sheet.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == activity.getString(label) }
+            assertTrue(texts(sheet.requireView()).toString(), row != null)
+            row!!.performClick()
+            assertEquals(action, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+            sheet.dismissNow()
+        }
     }
 
     @Test
