@@ -232,6 +232,25 @@ class ReportWriteTest {
         assertEquals("partly_cloudy", activity.binding.imgWeather.tag)
     }
 
+    /** Each cell of the weather grid names its weather: the cell that says partly cloudy hands back partly_cloudy (the cells read "weather status 1" ... "14"). */
+    @Test
+    fun theWeatherGridsCellsNameTheirWeather() {
+        TestServer.answer("/v1/centers/3/option/") { MockResponse().setBody("""{"report_weather":true}""") }
+        val activity = openWrite()
+        TestServer.idleUntil { activity.binding.imgWeather.visibility == View.VISIBLE }
+        activity.binding.imgWeather.performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        val weather = Robolectric.buildActivity(WeatherSelectActivity::class.java, picker).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = weather.binding.gridview
+        val cell = (0 until grid.childCount).firstOrNull { texts(grid.getChildAt(it)).contains(weather.getString(R.string.weather_status_item_partly_cloud)) }
+        assertTrue(texts(grid).toString(), cell != null)
+        grid.performItemClick(grid.getChildAt(cell!!), cell, cell.toLong())
+        shadowOf(weather).clickMenuItem(R.id.menu_use)
+        shadowOf(activity).receiveResult(picker, shadowOf(weather).resultCode, shadowOf(weather).resultIntent)
+        assertEquals("partly_cloudy", activity.binding.imgWeather.tag)
+    }
+
     @Test
     fun aDirectorsWeatherPickerOffersTheCentresLocationUnderTheGrid() {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
