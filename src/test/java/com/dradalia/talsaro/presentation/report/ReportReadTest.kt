@@ -60,6 +60,17 @@ class ReportReadTest {
         assertTrue(shownTexts(root).toString(), root.context.getString(R.string.stat_feeling) in shownTexts(root))
     }
 
+    /** A report's meal, sleep and bowel stats show what the teacher recorded (they showed "meal status 2", "sleep status 2", "shit status 2"). */
+    @Test
+    fun theParentSeesTheMealSleepAndBowelTheReportRecords() {
+        TestServer.startLoggedIn()
+        val root = open(REPORT.replace("\"child\":11,", "\"child\":11,\"meal_status\":\"more\",\"sleep_hour\":\"below_1\",\"bowel_status\":\"hard\","))
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
+
+        val recorded = listOf(R.string.meal_lot, R.string.sleep_less, R.string.bowel_hard).map { root.context.getString(it) }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(recorded))
+    }
+
     /** A report that records a feeding shows its volume with its unit in the stats (the volume showed bare). */
     @Test
     fun theParentSeesTheFeedingsVolumeInMillilitres() {
