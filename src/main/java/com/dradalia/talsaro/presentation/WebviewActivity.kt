@@ -367,7 +367,7 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
                 }
             }
         }
-        apiCoroutineScope.launch {
+        mainCoroutineScope.launch {
             binding.webView.loadUrl(targetUrl)
         }
     }
