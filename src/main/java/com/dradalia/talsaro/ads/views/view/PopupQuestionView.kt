@@ -372,9 +372,9 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         (baseAdModel as? BenefitModel)?.let { model ->
             currentModel = model
             // A recommended mission is fetched only when there is no success link of its own.
-            // initCTAButton then runs from invokeOnCompletion, which fires on failure or
-            // cancellation too, so the button is still built, with a null recommendation in that
-            // case.
+            // initCTAButton then runs on the main thread once invokeOnCompletion fires, which it
+            // does on failure or cancellation too, so the button is still built, with a null
+            // recommendation in that case.
             if (model.benefitDetail?.onSuccess == null || model.benefitDetail?.onSuccess?.linkIsEmpty == true) {
                 val modelRecommand = Ref.ObjectRef<BenefitRecommandModel?>()
                 val job = launchIoCoroutine {
@@ -383,7 +383,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
                 // If launchIoCoroutine returns null, initCTAButton is never called and
                 // ctaInitialized stays false, so the header stays in its not-ready state.
                 job?.invokeOnCompletion {
-                    applyBenefitRecommandMission(model, modelRecommand)
+                    post { applyBenefitRecommandMission(model, modelRecommand) }
                 }
             } else {
                 initCTAButton(model, null)
