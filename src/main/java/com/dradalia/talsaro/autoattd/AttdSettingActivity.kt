@@ -41,12 +41,14 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         if (result.resultCode == RESULT_OK) viewModel.reload()
     }
     private val centerKeyResultLauncher = registerForActivityResult(StartActivityForResult()) {handleCenterKeyResult(it)}
+    /** The key screen sets no result, so its return always reloads the key's label. */
     private fun handleCenterKeyResult(result: ActivityResult) {
-        if (result.resultCode == RESULT_OK) viewModel.reload()
+        viewModel.reload()
     }
     private val kidConnectionResultLauncher = registerForActivityResult(StartActivityForResult()) {handleKidConnectionResult(it)}
+    /** The connection screen sets no result either, so its return always reloads the linked count. */
     private fun handleKidConnectionResult(result: ActivityResult) {
-        if (result.resultCode == RESULT_OK) viewModel.reload()
+        viewModel.reload()
     }
 
     /**

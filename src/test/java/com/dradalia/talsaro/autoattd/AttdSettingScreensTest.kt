@@ -257,6 +257,13 @@ class AttdSettingScreensTest {
         assertEquals(listOf("register unique key success"), toastTexts())
         val shown = shownTexts(screen.binding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf(KEY, "delete registered unique key btn")) && "confirm" !in shown)
+
+        // Back on the settings, the key shows as registered.
+        assertEquals("unregistered", settings.binding.lblAuthKey.text.toString())
+        screen.onBackPressed()
+        shadowOf(settings).receiveResult(next, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        TestServer.idleUntil { settings.binding.lblAuthKey.text.toString() != "unregistered" }
+        assertEquals("registered_unique_key", settings.binding.lblAuthKey.text.toString())
     }
 
     /** The roll-book class picker of a centre with QR attendance, its director logged in. */

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.autoattd.connection
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.KidConnectionBinding
@@ -45,9 +46,12 @@ class KidConnectionTest {
         TestServer.startLoggedIn()
     }
 
+    private lateinit var settings: AttdSettingActivity
+    private var opened: Intent? = null
+
     /** The settings' kid connection row (tapped on the laid-out screen), then the screen it starts, past its first-visit guide and scrolled to the top. */
     private fun openConnections(): KidConnectionManagementActivity {
-        val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
+        settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
         TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
         idle()
         // On a 1080x1920 screen the settings' rows lie one under another; the tap goes through the window.
@@ -57,6 +61,7 @@ class KidConnectionTest {
             b.layoutAttdCompanySetting, b.layoutManDeviceSerial, b.layoutManIdTag, b.layoutNotifyAbsenceToParent, b.layoutAttendanceNotificationSetting))
         tap(b.layoutKidConnectionManagement)
         val next = shadowOf(settings).nextStartedActivity
+        opened = next
         assertEquals(KidConnectionManagementActivity::class.java.name, next?.component?.className)
         val screen = Robolectric.buildActivity(KidConnectionManagementActivity::class.java, next).setup().visible().get()
         TestServer.idleUntil { screen.binding.kidConnectionRecyclerView.adapter?.itemCount == 4 }
@@ -99,6 +104,14 @@ class KidConnectionTest {
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null)
         TestServer.idleUntil { shownTexts(row(screen, 1).root).contains("Joon") }
         assertEquals(listOf("2", "Joon Care", "K98765****", "Joon", "talsaro parent name Joon Dad"), shownTexts(row(screen, 1).root))
+
+        // Back on the settings, both care children count as linked.
+        assertEquals("connection children 1", settings.binding.lblConnection.text.toString())
+        TestServer.answer("/v1/centers/3/childcarechildren/count") { MockResponse().setBody("""{"total":2,"linked":2}""") }
+        screen.onBackPressed()
+        shadowOf(settings).receiveResult(opened, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        TestServer.idleUntil { settings.binding.lblConnection.text.toString() != "connection children 1" }
+        assertEquals("connection children 2", settings.binding.lblConnection.text.toString())
     }
 
     @Test
