@@ -3,6 +3,8 @@ package com.dradalia.talsaro.datacall
 import com.dradalia.talsaro.drawAFrame
 import com.dradalia.talsaro.scrollsUpTo
 import android.view.View
+import com.dradalia.talsaro.views
+import android.widget.TextView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ViewIds
@@ -169,10 +171,23 @@ class DataCallTabTest {
 
         bell.performClick()
         TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LorsaLioNewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LorsaLioNewActivity::class.java.name, next.component?.className)
         // The tab collects the main screen's events too: the bell's event reaches it without an uncaught exception on the
         // main thread (an earlier test's background work that outlived it may still reach the chained crash handlers).
         assertEquals(listOf<String>(), ShadowLog.getLogsForTag("CrashlyticsUncaughtExceptionHandler").map { it.msg }.filter { "${Thread.currentThread()}" in it })
+
+        // An alarm that leads to the main screen (a child accepted) closes the centre, and the main screen shows its home tab.
+        TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(ACCEPTED) }
+        val centre = Robolectric.buildActivity(LorsaLioNewActivity::class.java, next).setup().get()
+        TestServer.idleUntil { "Centre Three" in shownTexts(centre.window.decorView) }
+        views(centre.window.decorView).first { (it as? TextView)?.text?.toString() == "Centre Three" }.let { generateSequence(it) { it.parent as? View } }
+            .first { it.parent is RecyclerView }.performClick()
+        TestServer.idleUntil { centre.isFinishing }
+        assertEquals("kinolink", main.mainBottomNavigationViewController.getCurrentLabel())
+        shadowOf(main).receiveResult(next, shadowOf(centre).resultCode, shadowOf(centre).resultIntent)
+        idle()
+        assertEquals("home", main.mainBottomNavigationViewController.getCurrentLabel())
     }
 
     /** The missed-call push's tap, its url the data-call link, opens the main screen on the data-call tab. */
@@ -189,6 +204,10 @@ class DataCallTabTest {
     }
 
     companion object {
+        /** One alarm (v1/me/notifications/): the centre accepted the child, which leads to the main screen. */
+        private const val ACCEPTED = """{"count":1,"next":null,"previous":null,"results":[{"id":72,"code":"child_accepted","title":"Accepted",
+            "summary":"Mina joined","author_name":"Centre Three","object_id":0,"center_id":3,"created":"2026-12-14T09:00:00+09:00"}]}"""
+
         private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"kinolink"}]}"""
 
         /** Consultations on Mondays and Wednesdays, with the centre's message. */

@@ -73,9 +73,9 @@ class MainActivityResultHandler(
                 val resultCode = result.resultCode
                 if (resultCode == -1) {
                     val activity = target as MainActivity
-                    // The tab index comes from the activity's own launch intent, not the result;
+                    // The alarm centre returns the tab to show under moveTabPage (finishMovePage);
                     // -1 or any negative value leaves the tab unchanged.
-                    val pageIndex = activity.intent.getIntExtra("moveTabPage", -1)
+                    val pageIndex = result.data?.getIntExtra("moveTabPage", -1) ?: -1
                     if (-1 < pageIndex) activity.moveFragment(pageIndex)
                 }
                 return
