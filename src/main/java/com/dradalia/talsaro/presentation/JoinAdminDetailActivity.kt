@@ -578,7 +578,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
 
     var textWatcherInput: TextWatcher = JoinAdminDetailLengthWatcher(this)
 
-    val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), ResultDispatcher(this, 2))
 
     companion object {
         fun newIntent(packageContext: Context, type: Int, title: String, centerUpdate: Boolean): Intent =

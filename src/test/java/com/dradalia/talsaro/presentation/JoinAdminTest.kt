@@ -10,6 +10,7 @@ import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tapAtCentre
+import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
 import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -70,6 +71,38 @@ class JoinAdminTest {
         assertTrue(apart(details.binding.layoutAddress2, details.binding.layoutAddress3, details.binding.etDetailAddress))
         tapAtCentre(details.binding.layoutAddress3)
         assertTrue(toastTexts().toString(), toastTexts().contains(details.getString(R.string.setup_admin_location)))
+    }
+
+    /** An academy's details for a centre the server does not know yet open its classes; once they register it (201), the details and the types close too. */
+    @Test
+    fun theCentreScreensCloseOnceTheNewCentresClassesRegisterIt() {
+        TestServer.answer("/v1/address/korea-divisions/") { MockResponse().setBody("""{"count":1,"results":[{"state":{"name":"Seoul","cities":["Jongno-gu"]}}]}""") }
+        TestServer.answer("/v1/centers/exists/") { MockResponse().setResponseCode(404) }
+        val types = openTheCentreTypes()
+        layOut(types.window.decorView)
+        tapAtCentre(types.binding.layoutAcademy)
+        val form = shadowOf(types).nextStartedActivity
+        val details = Robolectric.buildActivity(JoinAdminDetailActivity::class.java, form).setup().visible().get()
+        TestServer.idleUntil { details.states.isNotEmpty() }
+        layOut(details.window.decorView)
+        tapAtCentre(details.binding.layoutAddress2)
+        val list = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView?.adapter?.getItem(0) == "Seoul" }.listView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        idle()
+        details.binding.etCenterName.setText("Sun Academy")
+        details.binding.etAdminName.setText("Mina Mom")
+        details.binding.etAdminPhone.setText("0212345678")
+        shadowOf(details).clickMenuItem(ViewIds.menu_confirm)
+        TestServer.idleUntil { shadowOf(details).peekNextStartedActivity() != null }
+        val classes = shadowOf(details).nextStartedActivity
+        assertEquals(JoinRegisterClassNewActivity::class.java.name, classes?.component?.className)
+
+        shadowOf(details).receiveResult(classes, 201, null)
+        idle()
+        assertTrue(details.isFinishing)
+        assertEquals(201, shadowOf(details).resultCode)
+        shadowOf(types).receiveResult(form, 201, null)
+        assertTrue(types.isFinishing)
     }
 
     /** A Korean nursery is searched by name in the province and city picked from the server's divisions. */
