@@ -97,12 +97,18 @@ class AppSettingTest {
         assertEquals(!before, pref.isWifiAlertOn)
     }
 
-    /** The KT IPTV devices (the list's row 45): on a 1080x1920 screen the closed sheet shows only its header, below the list, and a tap at the header opens it. */
-    @Test
-    fun theIptvSheetOpensFromItsHeaderBelowTheList() {
+    /** The list's KT IPTV row (row 45) as the list's navigation opens it: the extra-service settings. */
+    private fun openTheIptvSettings(): MiscSubActivity {
         val activity = openFromTheSideMenu()
         TestServer.idleUntil { host(activity).navController.currentDestination?.id == ViewIds.miscSubListFragment }
         host(activity).navController.navigate(MiscSubListFragmentDirections.actionMiscSubListFragmentToExtraServiceSettingFragment())
+        return activity
+    }
+
+    /** The KT IPTV devices (the list's row 45): on a 1080x1920 screen the closed sheet shows only its header, below the list, and a tap at the header opens it. */
+    @Test
+    fun theIptvSheetOpensFromItsHeaderBelowTheList() {
+        val activity = openTheIptvSettings()
         TestServer.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is ExtraServiceSettingFragment }
         val screen = host(activity).childFragmentManager.primaryNavigationFragment as ExtraServiceSettingFragment
         idle()
@@ -118,9 +124,7 @@ class AppSettingTest {
     @Test
     fun theIptvDevicesShowAsRowsInTheList() {
         TestServer.answer("/v1/me/stbs") { MockResponse().setBody("""[{"said":"700100","start_screen":true},{"said":"700200","start_screen":false}]""") }
-        val activity = openFromTheSideMenu()
-        TestServer.idleUntil { host(activity).navController.currentDestination?.id == ViewIds.miscSubListFragment }
-        host(activity).navController.navigate(MiscSubListFragmentDirections.actionMiscSubListFragmentToExtraServiceSettingFragment())
+        val activity = openTheIptvSettings()
         TestServer.idleUntil { (host(activity).childFragmentManager.primaryNavigationFragment as? ExtraServiceSettingFragment)?.binding?.rvSaidListView?.adapter?.itemCount == 4 }
         val list = (host(activity).childFragmentManager.primaryNavigationFragment as ExtraServiceSettingFragment).binding.rvSaidListView
         layOut(activity.window.decorView)
