@@ -44,9 +44,11 @@ class CommentDocumentViewHolder(
             }
         }
 
-        // Horizontal lists get no inner padding; vertical rows get 16dp sides and 8dp top.
+        // Horizontal lists get no inner padding and a 200dp row beside the video and photos' 80dp
+        // thumbnails; vertical rows get 16dp sides and 8dp top.
         if (orientation == LinearLayout.HORIZONTAL) {
             binding.layoutContainer.setPadding(0, 0, 0, 0)
+            binding.layoutContainer.layoutParams.width = DisplayUtils.convertDpToPx(binding.root.context, 200.0)
         } else {
             binding.layoutContainer.setPadding(DisplayUtils.convertDpToPx(binding.root.context, 16.0),
                                                DisplayUtils.convertDpToPx(binding.root.context, 8.0),

@@ -484,8 +484,10 @@ class NoticeReadTest {
         val modify = Robolectric.buildActivity(CommentModifyActivity::class.java, intent).setup().visible().get()
         idle()
         layOut(modify.window.decorView)
-        val shown = listOf(ViewIds.cv_thumb, ViewIds.cv_comment_document_icon).map { id -> views(modify.window.decorView).filter { it.id == id && it.isShown } }
-        assertTrue(shown.flatten().map(::box).toString(), shown.map { it.size } == listOf(2, 1) && apart(*shown.flatten().toTypedArray()) && shown.flatten().all { box(it).right <= 1080 })
+        // The document shows whole after them: its icon, its name and its delete button.
+        val shown = listOf(ViewIds.cv_thumb, ViewIds.cv_comment_document_icon, ViewIds.tv_comment_document_contents, ViewIds.iv_comment_document_action)
+            .map { id -> views(modify.window.decorView).filter { it.id == id && it.isShown } }
+        assertTrue(shown.flatten().map(::box).toString(), shown.map { it.size } == listOf(2, 1, 1, 1) && apart(*shown.flatten().toTypedArray()) && shown.flatten().all { box(it).right <= 1080 })
     }
 
     @Test
