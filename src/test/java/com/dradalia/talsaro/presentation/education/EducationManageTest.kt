@@ -58,7 +58,7 @@ class EducationManageTest {
         val toReports = shadowOf(list).nextStartedActivity
         assertEquals(EducationTopicListActivity::class.java.name, toReports?.component?.className)
         val reports = Robolectric.buildActivity(EducationTopicListActivity::class.java, toReports).setup().get()
-        TestServer.idleUntil { dialogTexts().isNotEmpty() }
+        TestServer.idleUntil { "Painting" in dialogTexts() }
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Painting", reports.getString(R.string.invitation))))
         // Closing it ends the activity settings (the admin-mode list) too.
         shadowOf(list).receiveResult(toReports, Activity.RESULT_CANCELED, null)
