@@ -83,6 +83,8 @@ class OpenBoardTest {
 
     @Test
     fun aTeacherOpensTheArchiveFromTheListMenuAndSeesTheDraft() {
+        // An earlier case's refused upload, retried, may end now and reload the archive's pages under the selection.
+        TestServer.idleUntil(TestServer::uploadsEnded)
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS) }
         val root = openDraftArchive(OpenBoardListActivity::class.java, R.id.menuOutbox, OpenBoardArchiveListActivity::class.java, "Lost mitten")
