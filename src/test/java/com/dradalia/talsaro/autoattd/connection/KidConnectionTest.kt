@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.autoattd.connection
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.KidConnectionBinding
@@ -47,7 +46,6 @@ class KidConnectionTest {
     }
 
     private lateinit var settings: AttdSettingActivity
-    private var opened: Intent? = null
 
     /** The settings' kid connection row (tapped on the laid-out screen), then the screen it starts, past its first-visit guide and scrolled to the top. */
     private fun openConnections(): KidConnectionManagementActivity {
@@ -61,7 +59,6 @@ class KidConnectionTest {
             b.layoutAttdCompanySetting, b.layoutManDeviceSerial, b.layoutManIdTag, b.layoutNotifyAbsenceToParent, b.layoutAttendanceNotificationSetting))
         tap(b.layoutKidConnectionManagement)
         val next = shadowOf(settings).nextStartedActivity
-        opened = next
         assertEquals(KidConnectionManagementActivity::class.java.name, next?.component?.className)
         val screen = Robolectric.buildActivity(KidConnectionManagementActivity::class.java, next).setup().visible().get()
         TestServer.idleUntil { screen.binding.kidConnectionRecyclerView.adapter?.itemCount == 4 }
@@ -109,7 +106,7 @@ class KidConnectionTest {
         assertEquals("connection children 1", settings.binding.lblConnection.text.toString())
         TestServer.answer("/v1/centers/3/childcarechildren/count") { MockResponse().setBody("""{"total":2,"linked":2}""") }
         screen.onBackPressed()
-        shadowOf(settings).receiveResult(opened, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(settings).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         TestServer.idleUntil { settings.binding.lblConnection.text.toString() != "connection children 1" }
         assertEquals("connection children 2", settings.binding.lblConnection.text.toString())
     }
