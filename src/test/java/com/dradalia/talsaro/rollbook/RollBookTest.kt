@@ -70,7 +70,8 @@ class RollBookTest {
     private fun openTodaysRollBook(): RollBookDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { main.binding.fltRollbookWrite.visibility == View.VISIBLE }
+        // (the write button shows from the start; the class's child count once its month has loaded)
+        TestServer.idleUntil { main.binding.lblChildCount.text.isNotEmpty() }
         idle()
         assertEquals(View.VISIBLE, main.binding.fltRollbookWrite.visibility)
         main.binding.fltRollbookWrite.performClick()
@@ -121,7 +122,8 @@ class RollBookTest {
     fun theTeacherTapsTodayOnTheMonthCalendar() {
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
-        TestServer.idleUntil { main.binding.fltRollbookWrite.visibility == View.VISIBLE }
+        // (the write button shows from the start; the class's child count once its month has loaded)
+        TestServer.idleUntil { main.binding.lblChildCount.text.isNotEmpty() }
         layOut(main.window.decorView)
         val month = views(main.window.decorView).filterIsInstance<MonthView>().first { it.isShown }
         val grid = month.dayGrid
@@ -154,8 +156,7 @@ class RollBookTest {
         TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody("[]") }
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/attendance-books/classes/5?month_attended").isNotEmpty() }
-        idle()
+        TestServer.idleUntil { main.binding.fltRollbookWrite.visibility == View.GONE }
 
         // Without children there is no roll book to write today: the write button stays hidden.
         assertEquals(View.GONE, main.binding.fltRollbookWrite.visibility)
@@ -226,7 +227,7 @@ class RollBookTest {
         TestServer.answer("/v1/centers/3/attendance-books/classes/5/day-list") { MockResponse().setBody("""{"${Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}":{"has_content":true}}""") }
         TestServer.answer("/v1/attendance/records/?") { MockResponse().setBody("""{"results":[{"child":{"id":11,"name":"Mina"}}]}""") }
         val detail = openTodaysRollBook()
-        TestServer.idleUntil { detail.binding.lblAllSign.isShown }
+        TestServer.idleUntil { detail.viewModel.layoutUnidentifiedSignVisible.value && detail.binding.lblAllSign.isShown }
         detail.binding.lblAllSign.performClick()
         idle()
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null }.findViewById<View>(ViewIds.lblConfirm).performClick()
