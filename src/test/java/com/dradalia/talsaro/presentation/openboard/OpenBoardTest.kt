@@ -4,6 +4,7 @@ import com.dradalia.talsaro.assertContentFillsThePageAboveTheCommentBar
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.started
@@ -83,7 +84,8 @@ class OpenBoardTest {
 
     @Test
     fun aTeacherOpensTheArchiveFromTheListMenuAndSeesTheDraft() {
-        // An earlier case's refused upload, retried, may end now and reload the archive's pages under the selection.
+        // An empty scheduled page that comes in after select ends select mode (ArchiveListFragmentApiListClosure2x1): an earlier
+        // case's retried upload may end now and reload the pages, and the scheduled page's first answer may come late.
         TestServer.idleUntil(TestServer::uploadsEnded)
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1/drafts/") { MockResponse().setBody(DRAFTS) }
@@ -91,6 +93,7 @@ class OpenBoardTest {
 
         assertTrue(TestServer.sent("/v1/drafts/").toString(), TestServer.sent("/v1/drafts/").any { it.contains("type=bbs") })
         assertTrue(shownTexts(root).contains("Lost mitten"))
+        TestServer.idleUntil { texts(root).contains(root.context.getString(R.string.scheduled_empty)) }
         // Select, the draft, send: on a 1080x1920 screen the send options stand apart, and scheduled send offers its times one below the other.
         shadowOf(root.findViewById<View>(android.R.id.content).context as OpenBoardArchiveListActivity).clickMenuItem(R.id.menu_confirm)
         idle()
