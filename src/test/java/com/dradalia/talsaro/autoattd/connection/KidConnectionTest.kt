@@ -50,7 +50,7 @@ class KidConnectionTest {
     /** The settings' kid connection row (tapped on the laid-out screen), then the screen it starts, past its first-visit guide and scrolled to the top. */
     private fun openConnections(): KidConnectionManagementActivity {
         settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
+        TestServer.idleUntil { settings.binding.lblConnection.text.toString() == "connection children 1" }
         idle()
         // On a 1080x1920 screen the settings' rows lie one under another; the tap goes through the window.
         layOut(settings.window.decorView)
