@@ -158,7 +158,7 @@ class AttdSettingScreensTest {
         TestServer.answer("/v1/centers/3/children/11/absent-alarm-time/") { MockResponse().setBody("""{"alarm_time":"10:00:00","enabled":false}""") }
         TestServer.startLoggedIn()
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/").isNotEmpty() }
+        TestServer.idleUntil { main.viewModel.isValidToShowAbsenceNotificationSetting() }
         idle()
         shadowOf(main).clickMenuItem(ViewIds.menu_settings)
         val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AbsenceNotificationSettingActivity::class.java.name }
