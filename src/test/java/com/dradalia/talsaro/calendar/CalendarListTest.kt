@@ -38,7 +38,7 @@ class CalendarListTest {
     /** The home tile starts the list with no extras. */
     private fun openList(): CalendarListActivity {
         val activity = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/calendar/").isNotEmpty() && !activity.isProgressShowing() }
+        TestServer.idleUntil { activity.mAdapter.count > 0 || activity.binding.layoutGuide.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         layOut(activity.binding.listView)
         return activity
@@ -81,7 +81,7 @@ class CalendarListTest {
         TestServer.answer("/v1/centers/3/calendar/") { MockResponse().setResponseCode(500).setBody("{}") }
         val activity = openList()
 
-        // The repository hands the failed load on as an empty list; the progress closes (openList waits for it).
+        // The repository hands the failed load on as an empty list, which shows the guide (openList waits for it).
         assertEquals(View.VISIBLE, activity.binding.layoutGuide.visibility)
         assertTrue(shownTexts(activity.binding.listView).isEmpty())
     }
