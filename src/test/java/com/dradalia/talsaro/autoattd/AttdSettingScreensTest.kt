@@ -272,7 +272,7 @@ class AttdSettingScreensTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
         TestServer.startLoggedIn()
-        return Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get().also { TestServer.idleUntil { it.binding.list.adapter.count > 0 } }
     }
 
     @Test
@@ -319,7 +319,7 @@ class AttdSettingScreensTest {
     fun aPullOnTheAbsenceNoticeOrTheClassPickerAsksTheServerAgain() {
         TestServer.saveTeacherLogin()
         val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
-        idle()
+        TestServer.idleUntil { (absence.binding.NotifyAbsenceKidRecyclerView.adapter?.itemCount ?: 0) > 0 }
         layOut(absence.window.decorView)
         assertAPullAsksAgain(absence.binding.NotifyAbsenceCustomSwipeRefreshLayout, "/v1/centers/3/childcarechildren/")
 
