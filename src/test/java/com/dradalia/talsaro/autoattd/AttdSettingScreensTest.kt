@@ -158,7 +158,7 @@ class AttdSettingScreensTest {
         TestServer.answer("/v1/centers/3/children/11/absent-alarm-time/") { MockResponse().setBody("""{"alarm_time":"10:00:00","enabled":false}""") }
         TestServer.startLoggedIn()
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/").isNotEmpty() }
+        TestServer.idleUntil { main.viewModel.isValidToShowAbsenceNotificationSetting() }
         idle()
         shadowOf(main).clickMenuItem(ViewIds.menu_settings)
         val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AbsenceNotificationSettingActivity::class.java.name }
@@ -272,7 +272,7 @@ class AttdSettingScreensTest {
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
         TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TestServer.TEACHER_CLASSES) }
         TestServer.startLoggedIn()
-        return Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(QrRollBookSelectClassActivity::class.java).setup().get().also { TestServer.idleUntil { it.binding.list.adapter.count > 0 } }
     }
 
     @Test
@@ -319,7 +319,7 @@ class AttdSettingScreensTest {
     fun aPullOnTheAbsenceNoticeOrTheClassPickerAsksTheServerAgain() {
         TestServer.saveTeacherLogin()
         val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
-        idle()
+        TestServer.idleUntil { (absence.binding.NotifyAbsenceKidRecyclerView.adapter?.itemCount ?: 0) > 0 }
         layOut(absence.window.decorView)
         assertAPullAsksAgain(absence.binding.NotifyAbsenceCustomSwipeRefreshLayout, "/v1/centers/3/childcarechildren/")
 
