@@ -75,7 +75,7 @@ class AlbumListTest {
         TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
         // The read screen's delete ends it as ReadViewPagerEventHandler's DeletePostSuccess does.
         shadowOf(activity).receiveResult(read, 303, Intent().putExtra("wr_id", 51L))
-        TestServer.idleUntil { TestServer.sent("/v1_3/children/11/albums/").size == 2 }
+        TestServer.idleUntil { activity.binding.layoutEmpty.isShown }
         idle()
         assertTrue(shownTexts(activity.binding.recyclerview).none { it.contains("Autumn picnic") })
     }
@@ -134,7 +134,7 @@ class AlbumListTest {
         // The album list's cursor is a string: the server sends no next page as null.
         TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody("""{"count":0,"next":null,"previous":null,"results":[]}""") }
         val activity = Robolectric.buildActivity(AlbumListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AlbumListActivity::class.java)).setup().get()
-        TestServer.idleUntil { activity.binding.layoutEmpty.isShown }
+        TestServer.idleUntil { views(activity.binding.recyclerview).any { it.id == ViewIds.lblMemoryViewGuideButton } }
 
         assertEquals(1, TestServer.sent("/v1_3/children/11/albums/").size)
         assertTrue(activity.binding.layoutEmpty.isShown)
