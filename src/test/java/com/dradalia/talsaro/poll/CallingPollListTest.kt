@@ -36,7 +36,7 @@ class CallingPollListTest {
     private fun openList(): CallingPollListActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CallingPollListActivity::class.java).putExtra("remainContents", false)
         val list = Robolectric.buildActivity(CallingPollListActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/").isNotEmpty() && !list.isProgressShowing() }
+        TestServer.idleUntil { (list.binding as CallingPollListBinding).lblEmptyMessage.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         layOut(list.window.decorView)
         return list
