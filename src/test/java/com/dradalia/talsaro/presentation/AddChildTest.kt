@@ -68,7 +68,7 @@ class AddChildTest {
 
         // The centre's classes; the parent picks the class, agrees to the member terms and registers the child.
         val activity = Robolectric.buildActivity(BabyRegisterActivity::class.java, registerIntent).setup().visible().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/").isNotEmpty() && !activity.isProgressShowing() }
+        TestServer.idleUntil { activity.classList.isNotEmpty() && !activity.isProgressShowing() }
         assertEquals("Centre Three", activity.binding.lblCenterName.text.toString())
         activity.binding.layoutSelectClass.performClick()
         shadowOf(Looper.getMainLooper()).idle()

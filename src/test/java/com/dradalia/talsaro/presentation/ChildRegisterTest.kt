@@ -67,7 +67,7 @@ class ChildRegisterTest {
         assertEquals(BabyRegisterActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(BabyRegisterActivity::class.java, intent).setup().visible().get()
         // The screen loads the centre's classes first.
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/").isNotEmpty() && !activity.isProgressShowing() }
+        TestServer.idleUntil { activity.classList.isNotEmpty() && !activity.isProgressShowing() }
         return activity
     }
 
