@@ -50,7 +50,7 @@ class PollWriteTest {
     private fun openWriter(): PollWriteActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PollWriteActivity::class.java)
         val writer = Robolectric.buildActivity(PollWriteActivity::class.java, intent).setup().get()
-        idle()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/notices/").isNotEmpty() && !writer.isProgressShowing() }
         return writer
     }
 
