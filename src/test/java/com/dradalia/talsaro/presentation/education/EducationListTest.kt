@@ -105,7 +105,7 @@ class EducationListTest {
         TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(ACTIVITIES) }
         val intent = Intent(RuntimeEnvironment.getApplication(), EducationListActivity::class.java)
         val list = Robolectric.buildActivity(EducationListActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { list.binding.listView.childCount == 2 }
+        TestServer.idleUntil { list.binding.listView.childCount == 2 && !list.isProgressShowing() }
         generateSequence { shadowOf(list).nextStartedActivity }.count()
         // The settings menu opens the list again in admin mode; an activity is deleted there and the teacher leaves.
         shadowOf(list).clickMenuItem(R.id.menu_settings)

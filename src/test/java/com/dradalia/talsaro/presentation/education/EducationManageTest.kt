@@ -33,7 +33,7 @@ class EducationManageTest {
         TestServer.answer("/v1/centers/3/activities/") { MockResponse().setBody(EducationListTest.ACTIVITIES) }
         TestServer.answer("/v1/templates/activity-images/") { MockResponse().setBody(TEMPLATES) }
         val list = Robolectric.buildActivity(EducationListActivity::class.java, EducationListActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get()
-        TestServer.idleUntil { list.binding.listView.childCount == 2 }
+        TestServer.idleUntil { list.binding.listView.childCount == 2 && !list.isProgressShowing() }
         generateSequence { shadowOf(list).nextStartedActivity }.count()
         list.binding.btnAddActivity.performClick()
         val toManage = shadowOf(list).nextStartedActivity
