@@ -104,7 +104,7 @@ class NoticeReadTest {
             {"id":2,"product_id":5,"title":"Sleepy Cat","can_get_free":true,"has_emoticon":false,"emoticon_version":"2"}]""") }
         val activity = openNotice()
         val sheet = views(activity.window.decorView).filterIsInstance<EmoticonBottomSheet>().first { it.isShown }
-        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && sheet.emoticonList.isNotEmpty() }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && sheet.emoticonList.isNotEmpty() && activity.findViewById<View>(ViewIds.layoutTipPageView) != null }
         activity.findViewById<View>(ViewIds.button_tip_ok).performClick()
 
         // A finger on the notice's top left goes to the notice's list.
@@ -161,7 +161,7 @@ class NoticeReadTest {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":0,\"attached_files\":[$PDF]")) }
         TestServer.answer("/v1/notices/files/71/images/") { MockResponse().setBody("""{"status":"converting","converted_image":[]}""") }
         val activity = openNotice()
-        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("menu.pdf") }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("menu.pdf") && activity.findViewById<View>(ViewIds.layoutTipPageView) != null }
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
 
         // On a 1080x1920 screen the files' title stands above their list, which spans the row.
@@ -430,7 +430,7 @@ class NoticeReadTest {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":0,\"is_comment_on\":true")) }
         TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody(if (TestServer.sent("/v1_1/notices/101/comments/ {").isEmpty()) TestServer.EMPTY_PAGE else """{"count":1,"next":null,"previous":null,"results":[$COMMENT]}""") }
         val notice = openNotice()
-        TestServer.idleUntil { shownTexts(notice.window.decorView).contains("Picnic on Friday") }
+        TestServer.idleUntil { shownTexts(notice.window.decorView).contains("Picnic on Friday") && notice.findViewById<View>(ViewIds.layoutTipPageView) != null }
         notice.findViewById<View>(ViewIds.button_tip_ok).performClick()
         layOut(notice.window.decorView)
         val bar = views(notice.window.decorView).filterIsInstance<CommentWriteLayout>().single { it.isShown }
@@ -494,7 +494,7 @@ class NoticeReadTest {
     fun aPullOnTheNoticeAsksTheServerForItAgain() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE) }
         val activity = openNotice()
-        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && activity.swipeRefreshLayout.value.isEnabled }
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Picnic on Friday") && activity.swipeRefreshLayout.value.isEnabled && activity.findViewById<View>(ViewIds.layoutTipPageView) != null }
         val asked = TestServer.sent("/v1/notices/101/ ").size
         // The first read's tips page lies over the page until the parent closes it.
         activity.findViewById<View>(ViewIds.button_tip_ok).performClick()
