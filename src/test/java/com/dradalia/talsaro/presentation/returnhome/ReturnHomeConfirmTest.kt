@@ -43,7 +43,7 @@ class ReturnHomeConfirmTest {
             ?.view?.let { DataBindingUtil.getBinding<ReturnHomeReadBinding>(it) }
         TestServer.idleUntil { layOut(read.window.decorView); page()?.tvConfirm?.visibility == View.VISIBLE }
         page()!!.tvConfirm.performClick()
-        TestServer.idleUntil { TestServer.sent("/v1/return-home/51/reply/").isNotEmpty() && page()?.tvConfirm?.visibility == View.GONE }
+        TestServer.idleUntil { TestServer.sent("/v1/return-home/51/reply/").isNotEmpty() && page()?.tvConfirm?.visibility == View.GONE && shadowOf(read).resultCode == 304 }
 
         assertEquals(1, TestServer.sent("/v1/return-home/51/reply/").size)
         assertEquals(View.GONE, page()!!.tvConfirm.visibility)
