@@ -10,7 +10,9 @@ import android.view.View
 import android.widget.NumberPicker
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.apart
+import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
@@ -83,7 +85,8 @@ class RollBookParentTest {
         val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4) }
         val intent = Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceAdjustActivity::class.java).putExtra("cal", day)
         val form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity::class.java, intent).setup().get()
-        idle()
+        // The form offers the latest request it loads as it opens; the pickers below open over that offer.
+        TestServer.idleUntil { dialogTexts().contains(form.getString(R.string.attendance_adjust_recently_form_alert_title)) }
         // Late (the form's default): the expected time's picker (AM/PM, hour, minute) set to 10:30 AM
         form.binding.tvEstimatedTime.performClick()
         idle()
@@ -127,7 +130,7 @@ class RollBookParentTest {
         val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4) }
         val intent = Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceAdjustActivity::class.java).putExtra("cal", day)
         val form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity::class.java, intent).setup().get()
-        TestServer.idleUntil { texts(form.window.decorView).contains("2026.3.4 Parent Seven") }
+        TestServer.idleUntil { texts(form.window.decorView).contains("2026.3.4 Parent Seven") && dialogTexts().contains(form.getString(R.string.attendance_adjust_recently_form_alert_title)) }
         sign(form)
         TestServer.idleUntil { toastTexts().any { it.startsWith("failed upload image") } }
 
@@ -144,7 +147,7 @@ class RollBookParentTest {
         idle()
         shadowOf(main).clickMenuItem(ViewIds.menu_qr_code)
         idle()
-        val sheet = ShadowDialog.getLatestDialog() as QrAttdBottomSheet
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<QrAttdBottomSheet>().last { it.isShowing }
         layOut(sheet.window!!.decorView)
         val b = sheet.binding
         // (the remaining time shows once the server gives a code)
