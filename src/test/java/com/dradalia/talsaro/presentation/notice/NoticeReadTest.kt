@@ -184,7 +184,9 @@ class NoticeReadTest {
         TestServer.answer("/v1/notices/103/") { MockResponse().setBody(NOTICE.replace("101", "103").replace("Picnic on Friday", "Sports day")) }
         TestServer.answer("/v1/centers/3/notices/") { MockResponse().setBody(NEXT_PAGE) }
         val activity = openNotice(102L, "2")
-        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Lunch menu") }
+        // The read ends by turning the swipe back on; before it, it sets the pager back on the notice 100 ms after it shows.
+        TestServer.idleUntil { shownTexts(activity.window.decorView).contains("Lunch menu") && activity.viewPager.isUserInputEnabled }
+        idle()
         // The parent swipes to the next notice, which is on the list's next page.
         activity.viewPager.currentItem = 2
         TestServer.idleUntil { TestServer.sent("/v1/notices/103/read/").isNotEmpty() }
