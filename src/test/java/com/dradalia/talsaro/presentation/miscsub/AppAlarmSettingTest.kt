@@ -114,8 +114,10 @@ class AppAlarmSettingTest {
         val screen = shown<AppAlarmSettingFragment>(openTheAlarmSettings())
         TestServer.idleUntil { screen.binding.btnEndTime.isEnabled }
         screen.binding.btnEndTime.performClick()
-        TestServer.idleUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        // The shown picker (the main screen's own dialogs may show after it).
+        fun picker() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is TimePickerDialog } as TimePickerDialog?
+        TestServer.idleUntil { picker() != null }
+        val picker = picker()!!
         picker.updateTime(6, 30)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestServer.idleUntil { screen.binding.btnEndTime.tag == "0630" }
