@@ -105,7 +105,8 @@ class LoginTest {
     @Config(qualifiers = "ko-rKR")
     fun theAccessPermissionPopupsRowsLieApartAndOkClosesIt() {
         openLogin()
-        val popup = ShadowDialog.getLatestDialog()
+        // The popup is the dialog with the permissions' OK (another dialog may show after it).
+        val popup = ShadowDialog.getShownDialogs().last { it.findViewById<View>(ViewIds.button_ok) != null }
         assertTrue(popup.isShowing)
         // Theme_Dialog_Fullscreen: the popup's window fills the screen (a floating one wraps the match_parent layout).
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT to WindowManager.LayoutParams.MATCH_PARENT, popup.window!!.attributes.run { width to height })
