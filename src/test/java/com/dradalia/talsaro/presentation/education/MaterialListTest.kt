@@ -104,8 +104,9 @@ class MaterialListTest {
 
         // A tap opens the material in a dialog, titled with the programme.
         list.performItemClick(list.getChildAt(1), 1, 1)
-        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun materialDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.layoutMaterials) != null }
+        TestServer.idleUntil { materialDialog() != null }
+        val dialog = materialDialog() as AlertDialog
         assertEquals("[Art] Crayon Co Colour play", shadowOf(dialog).title.toString())
         val shown = shownTexts(dialog.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Counting song", "One, two, three")))
