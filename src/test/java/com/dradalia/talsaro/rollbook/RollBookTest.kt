@@ -66,12 +66,17 @@ class RollBookTest {
         TestServer.answer("/v1/centers/3/attendance-books/classes/5?date_attended") { MockResponse().setBody("[]") }
     }
 
-    /** The month calendar, then today's roll book through the write button and its today popup. */
-    private fun openTodaysRollBook(): RollBookDetailActivity {
+    /** The month calendar, once the class's month has loaded (the write button shows from the start; the child count only then). */
+    private fun openTheMonth(): QrRollBookMainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)
         val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java, intent).setup().get()
-        // (the write button shows from the start; the class's child count once its month has loaded)
         TestServer.idleUntil { main.binding.lblChildCount.text.isNotEmpty() }
+        return main
+    }
+
+    /** The month calendar, then today's roll book through the write button and its today popup. */
+    private fun openTodaysRollBook(): RollBookDetailActivity {
+        val main = openTheMonth()
         idle()
         assertEquals(View.VISIBLE, main.binding.fltRollbookWrite.visibility)
         main.binding.fltRollbookWrite.performClick()
@@ -120,10 +125,7 @@ class RollBookTest {
     /** On a 1080x1920 screen the month arrows lie below the toolbar and the month calendar lays its days out in weeks of seven, each day's background filling its cell; a tap on today's cell opens today's roll book. */
     @Test
     fun theTeacherTapsTodayOnTheMonthCalendar() {
-        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity::class.java)).setup().get()
-        // (the write button shows from the start; the class's child count once its month has loaded)
-        TestServer.idleUntil { main.binding.lblChildCount.text.isNotEmpty() }
+        val main = openTheMonth()
         layOut(main.window.decorView)
         val month = views(main.window.decorView).filterIsInstance<MonthView>().first { it.isShown }
         val grid = month.dayGrid
