@@ -199,12 +199,10 @@ class LoginViewModel(
 
         val response =  oAuthTokenUseCase.getToken(id, password, isTrial)
 
-        // On token success apiLogin runs inside the same launched job with retry false. Cancelling
-        // schemeLoginJob therefore reaches the login step as well.
-        response.suspendOnSuccess {
-            // 성공
-            apiLogin(false, 100)
-        }.onFailure {
+        // On token success the closure stores the login row and then runs apiLogin inside the same
+        // launched job with retry false. Cancelling schemeLoginJob therefore reaches the login step
+        // as well.
+        response.suspendOnSuccess(LoginViewModelApiGetTokenClosure2(isTrial, this, id!!)).onFailure {
             // 실패
             loadingCompleted(false)
             fireEvent(ShowErrorEvent.INSTANCE)

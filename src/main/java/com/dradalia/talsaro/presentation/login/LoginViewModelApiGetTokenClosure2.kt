@@ -20,8 +20,8 @@ class LoginViewModelApiGetTokenClosure2(
             // Tokens are only kept when the password is to be saved
             viewModel.loginDataStore.updateLoginData(
                 userName,
-                if (viewModel.savePwd.value) viewModel.userPrefStore.oAuthToken else "",
-                if (viewModel.savePwd.value) viewModel.userPrefStore.refreshToken else ""
+                if (viewModel.savePwd.value) viewModel.oAuthTokenRepository.oAuthToken else "",
+                if (viewModel.savePwd.value) viewModel.oAuthTokenRepository.refreshToken else ""
             )
         }
         // Runs after the store update, so the login call starts once the saved tokens are in

@@ -17,6 +17,9 @@ import com.dradalia.talsaro.views
 import com.dradalia.talsaro.tapAtCentre
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.presentation.UserDisplayNameActivity
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
+import com.dradalia.talsaro.started
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -79,6 +82,26 @@ class LoginTest {
         assertEquals(TestServer.sent().toString(), UserDisplayNameActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("beforeMain", false))
         assertTrue(activity.isFinishing)
+    }
+
+    /** A password login keeps the login row, which the display name chosen after it updates: the next start through the splash opens main without asking again. */
+    @Test
+    fun theDisplayNameChosenAfterAPasswordLoginIsKeptForTheNextStart() {
+        val activity = openLogin()
+        logIn(activity, "parent7", "secret7")
+        var next: Intent? = null
+        TestServer.idleUntil { next = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }; next != null }
+        assertEquals(UserDisplayNameActivity::class.java.name, next?.component?.className)
+        val names = Robolectric.buildActivity(UserDisplayNameActivity::class.java, next).setup().visible().get()
+        TestServer.idleUntil { views(names.binding.recyclerView).any { it.id == ViewIds.tvNick } }
+        (views(names.binding.recyclerView).first { it.id == ViewIds.tvNick }.parent as View).performClick()
+        shadowOf(names).clickMenuItem(ViewIds.menu_save_preference)
+        TestServer.idleUntil { names.isFinishing }
+        started()
+
+        val splash = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        TestServer.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 
     /** On a 1080x1920 screen the fields, the keep-logged-in toggle and the login button lie apart, and taps on them work. */
