@@ -108,6 +108,9 @@ class JoinSelectRoleActivity : JoinSelectRoleActivityBase(), View.OnClickListene
             // A completed registration closes this activity and every one below it in the task, so
             // back cannot return to role selection.
             finishAffinity()
+        } else {
+            // The register screens' other results: 201 (registered) and 501 (invitation declined).
+            JoinSelectRoleResultListener(this, 1).onActivityResult(res)
         }
     }
 

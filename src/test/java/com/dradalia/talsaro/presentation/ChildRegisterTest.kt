@@ -58,8 +58,7 @@ class ChildRegisterTest {
     }
 
     /** Taps the invitation on role selection and opens the screen it starts. */
-    private fun acceptTheInvitation(): BabyRegisterActivity {
-        val roles = openRoleSelection()
+    private fun acceptTheInvitation(roles: JoinSelectRoleActivity = openRoleSelection()): BabyRegisterActivity {
         val list = roles.binding.inviteListView
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,6 +93,25 @@ class ChildRegisterTest {
         assertTrue(TestServer.sent("/v1/me/info/").size >= 2)
         assertEquals(201, shadowOf(activity).resultCode)
         assertEquals(LoginModel.processingTargetActivity(activity).component, shadowOf(activity).nextStartedActivity?.component)
+    }
+
+    /** The parent declines the invitation (the form's reject, confirmed): role selection deletes it on the server and lists it no more. */
+    @Test
+    fun aDeclinedInvitationIsDeletedAndLeavesTheList() {
+        // Once deleted, the server lists no invitation.
+        TestServer.answer("/v1/invitations/") { MockResponse().setBody(if (TestServer.sent("/v1/invitations/61/").isEmpty()) INVITATIONS else TestServer.EMPTY_PAGE) }
+        val roles = openRoleSelection()
+        val activity = acceptTheInvitation(roles)
+        tapMenuItem(activity.window.decorView, ViewIds.menu_confirm)
+        val popup = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.findViewById<View>(ViewIds.lblDesc1) != null }
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        shadowOf(roles).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        TestServer.idleUntil { TestServer.sent("/v1/invitations/61/").isNotEmpty() && roles.inviteAdapter.count == 0 && !roles.binding.swipeRefresh.isRefreshing }
+
+        assertEquals(1, TestServer.sent("/v1/invitations/61/").size)
+        assertEquals(0, roles.inviteAdapter.count)
     }
 
     @Test
