@@ -1,14 +1,20 @@
 package com.dradalia.talsaro.presentation
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.box
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A logged-in parent's pending invitation, which the main screen's drawer shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +52,25 @@ class DrawerInvitationTest {
         assertEquals("Centre Three", picker.binding.lblInviteCenterName.text.toString())
         // The parent's child, a row to pick.
         assertTrue(shownTexts(picker.binding.listview).toString(), shownTexts(picker.binding.listview).contains("Mina"))
+    }
+
+    /** The child picker's reject, confirmed, closes it with 501: back on the main screen the invitation is deleted and leaves the drawer. */
+    @Test
+    fun aParentDeclinesTheDrawersInvitation() {
+        val main = mainScreenWithTheDrawerOpen { main -> main.inviteBannerView != null }
+        views(main.inviteBannerView!!).first { it.id == ViewIds.layoutInviteItem }.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        val picker = Robolectric.buildActivity(SelectChildFromInvitationActivity::class.java, next).setup().get()
+        tapMenuItem(picker.window.decorView, ViewIds.menu_reject)
+        val reject = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.findViewById<View>(ViewIds.lblDesc1) != null }
+        reject.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(501, shadowOf(picker).resultCode)
+
+        shadowOf(main).receiveResult(next, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        TestServer.idleUntil { main.inviteBannerView == null }
+        assertEquals(listOf("/v1/invitations/61/ "), TestServer.sent("/v1/invitations/61/"))
+        assertNull(main.inviteBannerView)
     }
 
     /** Under the child's row the drawer offers adding a role: a tap opens the centre search for it. */

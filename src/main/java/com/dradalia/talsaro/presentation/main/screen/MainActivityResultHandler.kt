@@ -118,6 +118,8 @@ class MainActivityResultHandler(
             5 -> {
                 val activity = target as MainActivity
                 LazyLogFacade.v(activity.TAG, MainLazyMessageSupplier(16))
+                // A declined invitation (501) is deleted on the server (MainViewModel.removeInvite).
+                if (result.resultCode == 501) activity.openedInvite?.let { activity.viewModel.removeInvite(it.id) }
                 activity.updateInviteBanner()
                 val resultData = result.data
                 if (resultData != null && resultData.getBooleanExtra("roleChanged", false))
