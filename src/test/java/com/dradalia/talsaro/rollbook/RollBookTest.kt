@@ -23,6 +23,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.rollbook.qr.DateSettingActivity
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity
+import com.dradalia.talsaro.presentation.popup.ChildItem
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity
 import com.dradalia.talsaro.rollbook.qr.RollbookStatusFragment
@@ -364,6 +365,27 @@ class RollBookTest {
         tap(views(members.binding.list).first { it.id == ViewIds.lblDelete && it.isShown })
         val confirm = members.getString(StringResourceIds.delete_rollbook_member_confirm_msg, "Mina")
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(confirm) })
+    }
+
+    @Test
+    fun theTeacherTakesAChildOutOfTheMonthsRollBook() {
+        TestServer.answer("/v1/centers/3/attendance-books/classes/5?month_attended") { MockResponse().setBody(CLASS_CHILDREN.replace("]", """,{"id":12,"name":"Joon"}]""")) }
+        val main = openTheMonth()
+        main.binding.layoutSubmit.performClick()
+        idle()
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RollBookAddMemberActivity::class.java.name }
+        val members = Robolectric.buildActivity(RollBookAddMemberActivity::class.java, next).setup().get()
+        TestServer.idleUntil { texts(members.binding.list).containsAll(listOf("Mina", "Joon")) }
+        layOut(members.window.decorView)
+        tap(views(members.binding.list).first { it.id == ViewIds.lblDelete && it.isShown && (it.tag as ChildItem).childId == 11L })
+        val month = String.format("%tY-%<tm", Calendar.getInstance())
+        TestServer.answer("/v1/attendance-books/5/") { MockResponse().setBody("""{"date_month":"$month","attend_class":5,"children":[{"id":12,"name":"Joon"}]}""") }
+        ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null }.findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { !texts(members.binding.list).contains("Mina") }
+
+        val sent = TestServer.sent("/v1/attendance-books/5/").single()
+        assertTrue(sent, sent.startsWith(String.format("/v1/attendance-books/5/%tY/%<tm/ ", Calendar.getInstance())) && sent.contains("\"children\":[12]"))
+        assertEquals(304, shadowOf(members).resultCode)
     }
 
     /** The roll book's settings list (its settings menu), its entry [label] picked: the screen it starts. */

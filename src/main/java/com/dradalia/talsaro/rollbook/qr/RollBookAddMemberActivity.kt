@@ -128,9 +128,9 @@ class RollBookAddMemberActivity :
                 val child = v.tag as? ChildItem
 
                 if (child != null) {
-                    // The id is only recorded here; the delete takes effect when the confirm
-                    // dialog calls applySelectedChildren, and cancelling resets it to -1 so a
-                    // later apply removes nothing.
+                    // The id is only recorded here; the confirm (RollBookAddMemberCallback2 case 0)
+                    // drops it in applySelectedChildren and sends the change, and cancelling resets
+                    // it to -1 so a later apply removes nothing.
                     pendingDeleteChildId = child.childId
 
                     viewModel.initAttendanceMember()
@@ -143,11 +143,8 @@ class RollBookAddMemberActivity :
                         .delete()
                         .title(StringResourceIds.rollbook)
                         .content(message)
-                        .onConfirmed {
-                            applySelectedChildren()
-                        }.onCancelled {
-                            pendingDeleteChildId = -1
-                        }
+                        .onConfirmed(RollBookAddMemberCallback2(this@RollBookAddMemberActivity, 0))
+                        .onCancelled(RollBookAddMemberCallback2(this@RollBookAddMemberActivity, 1))
                         .build()
                         .show()
                 }
@@ -429,7 +426,7 @@ class RollBookAddMemberActivity :
         childListAdapter.notifyDataSetChanged()
     }
 
-    private var pendingDeleteChildId: Long = -1
+    @JvmField var pendingDeleteChildId: Long = -1
     val pendingChildIds = arrayListOf<Long>()
 
     fun applySelectedChildren() {

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * type 0 handles a finished delete; any other value clears the pending delete id.
+ * The delete confirm's callbacks: type 0 sends the confirmed delete; any other value (the cancel)
+ * clears the pending delete id.
  */
 public final class RollBookAddMemberCallback2 implements Function1 {
     public final RollBookAddMemberActivity activity;
@@ -22,9 +23,8 @@ public final class RollBookAddMemberCallback2 implements Function1 {
                 String str = (String) obj;
                 int i = RollBookAddMemberActivity.$stable;
                 RollBookAddMemberActivity rollBookAddMemberActivity = this.activity;
-                // The activity is updated first, then the view model is told the delete is
-                // complete.
-                rollBookAddMemberActivity.onMemberDeleted();
+                // The request is filled without the child first, then the view model sends it.
+                rollBookAddMemberActivity.applySelectedChildren();
                 rollBookAddMemberActivity.getViewModel().deleteMemberComplete();
                 return Unit.INSTANCE;
             default:
