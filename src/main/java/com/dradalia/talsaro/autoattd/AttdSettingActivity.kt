@@ -174,6 +174,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
                 is MoveRegChildTagAll -> moveRegChildTagAll(event.ids)
                 is MoveSelectPartner -> moveSelectPartner(event.partnerId)
                 is ShowChooseTagRegisterTypeEvent -> showChooseTagRegisterType()
+                is RefreshEvent -> resetStatusViews()
                 is UpdateCenterServiceSystemInfo -> updateCenterServiceSystemInfo(event.isRegistered)
                 is UpdateKidConnectionManagement -> updateKidConnectionManagement(event.linkedCount)
                 is UpdatePartner -> updatePartner(event.partner, event.readerCount, event.childCount)

@@ -13,14 +13,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.ClosedAction
 import com.dradalia.talsaro.presentation.core.ConfirmAction
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 
 class AttdSettingViewModel(
-    private val attdSettingUseCase: AttdSettingUseCase,
+    internal val attdSettingUseCase: AttdSettingUseCase,
     private val centerSupportSystemUseCase: CenterSupportSystemUseCase,
     private val centerInfoRepository: CenterCache,
     private val savedStateHandle: SavedStateHandle
@@ -74,67 +73,65 @@ class AttdSettingViewModel(
      * Puts subScheme back to -1, its value from init. The dialogs' confirm and close actions call
      * this.
      */
-    private fun clearSubScheme() {
+    internal fun clearSubScheme() {
         if (subScheme != -1) {
             subScheme = -1
         }
     }
 
     fun reload() {
-        // The use case is marked dirty before either load starts.
+        // The use case is marked dirty before the loads start.
         attdSettingUseCase.cacheIsDirty = true
 
-        apiCoroutineScope.launch {
-            withContext(Dispatchers.IO) {
-                var isSuccessCenterInfo = false
-                var isSuccessKidConnectionManage = false
+        apiCoroutineScope.launch { reloadCoroutine(this@AttdSettingViewModel) }
+    }
 
-                centerSupportSystemUseCase.getCenterInfo { model ->
-                    LazyLogFacade.v(TAG) { "******************** 4 -1 >> ${this@withContext}" }
+    /** The centre's key and the linked children's count (reloadCoroutine's last loads); each flag is set when its load succeeds. */
+    internal suspend fun reloadCenterInfo(isSuccessCenterInfo: Ref.BooleanRef, isSuccessKidConnectionManage: Ref.BooleanRef) {
+        centerSupportSystemUseCase.getCenterInfo { model ->
+            LazyLogFacade.v(TAG) { "******************** 4 -1 >> $this" }
 
-                    if (model != null) {
-                        val uniqueKey = model.unique_key
-                        // A null key and an empty key both count as absent. This flag gates
-                        // onClickKidConnectionManagement.
-                        hasUniqueKey = uniqueKey != null && uniqueKey.isNotEmpty()
-                        fireEvent(UpdateCenterServiceSystemInfo(hasUniqueKey))
-                        isSuccessCenterInfo = true
-                    } else {
-                        // With no center model the pull-to-refresh indicator is cleared here and
-                        // the center is treated as having no unique key.
-                        swipeLoading.value = false
-                        fireEvent(UpdateCenterServiceSystemInfo(false))
-                        hasUniqueKey = false
-                    }
-                }
-
-                centerSupportSystemUseCase.getChildCareChildrenCount()
-                    .onSuccess { result ->
-                        val body = result.body as KidConnectionCountResponse?
-                        if (body != null) {
-                            LazyLogFacade.v(TAG) { "******************** 5 -1 >> $result" }
-                            fireEvent(UpdateKidConnectionManagement(body.linked))
-                            // With total 3 and linked 0, connection management opens, but the
-                            // absence and notification screens are blocked by
-                            // validateConnectedChildren.
-                            noCenterSupportChildren = body.total == 0
-                            noConnectedChildren = body.linked == 0
-                            // Nothing here runs when the body is null, so both flags keep their
-                            // previous values.
-                            isSuccessKidConnectionManage = true
-                        }
-                    }
-                    .onFailure { error ->
-                        LazyLogFacade.v(TAG) { "******************** 5 -2 >> $error" }
-                        swipeLoading.value = false
-                        fireEvent(UpdateKidConnectionManagement(0))
-                        noCenterSupportChildren = true
-                        noConnectedChildren = true
-                        // 404 is treated as handled
-                        error.code == 404
-                    }
+            if (model != null) {
+                val uniqueKey = model.unique_key
+                // A null key and an empty key both count as absent. This flag gates
+                // onClickKidConnectionManagement.
+                hasUniqueKey = uniqueKey != null && uniqueKey.isNotEmpty()
+                fireEvent(UpdateCenterServiceSystemInfo(hasUniqueKey))
+                isSuccessCenterInfo.element = true
+            } else {
+                // With no center model the pull-to-refresh indicator is cleared here and
+                // the center is treated as having no unique key.
+                swipeLoading.value = false
+                fireEvent(UpdateCenterServiceSystemInfo(false))
+                hasUniqueKey = false
             }
         }
+
+        centerSupportSystemUseCase.getChildCareChildrenCount()
+            .onSuccess { result ->
+                val body = result.body as KidConnectionCountResponse?
+                if (body != null) {
+                    LazyLogFacade.v(TAG) { "******************** 5 -1 >> $result" }
+                    fireEvent(UpdateKidConnectionManagement(body.linked))
+                    // With total 3 and linked 0, connection management opens, but the
+                    // absence and notification screens are blocked by
+                    // validateConnectedChildren.
+                    noCenterSupportChildren = body.total == 0
+                    noConnectedChildren = body.linked == 0
+                    // Nothing here runs when the body is null, so both flags keep their
+                    // previous values.
+                    isSuccessKidConnectionManage.element = true
+                }
+            }
+            .onFailure { error ->
+                LazyLogFacade.v(TAG) { "******************** 5 -2 >> $error" }
+                swipeLoading.value = false
+                fireEvent(UpdateKidConnectionManagement(0))
+                noCenterSupportChildren = true
+                noConnectedChildren = true
+                // 404 is treated as handled
+                error.code == 404
+            }
     }
 
     fun chooseTagRegisterType(registerAll: Boolean, isCameraPossibleDevice: Boolean) {

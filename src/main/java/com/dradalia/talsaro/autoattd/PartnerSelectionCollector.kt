@@ -18,7 +18,7 @@ class PartnerSelectionCollector(
             // partner id 1 is handled the same way as no partner
             if(value.id == 1L) {
                 LazyLogFacade.v(viewModel.TAG, UpdatePartnerLogMessage(2))
-                viewModel.fireEvent(RefreshEvent)
+                viewModel.fireEvent(RefreshEvent.INSTANCE)
             } else {
                 // Marks the center as selected only for a real partner; id 1 and null leave the
                 // flag unchanged.
@@ -28,16 +28,16 @@ class PartnerSelectionCollector(
                 // emitted partner.
                 viewModel.fireEvent(
                     UpdatePartner(
-                        partner = viewModel.repository.centerSelectedPartnerName,
-                        readerCount = viewModel.repository.cachedCenterReaderList.size,
-                        childCount = viewModel.repository.hasTagChildren.size
+                        partner = viewModel.attdSettingUseCase.centerSelectedPartnerName,
+                        readerCount = viewModel.attdSettingUseCase.cachedCenterReaderList.size,
+                        childCount = viewModel.attdSettingUseCase.hasTagChildren.size
                     )
                 )
             }
         } else {
             // No partner triggers a full refresh instead of a partner update.
             LazyLogFacade.v(viewModel.TAG, UpdatePartnerLogMessage(4))
-            viewModel.fireEvent(RefreshEvent)
+            viewModel.fireEvent(RefreshEvent.INSTANCE)
         }
     }
 }

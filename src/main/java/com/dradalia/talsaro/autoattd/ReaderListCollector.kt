@@ -23,22 +23,22 @@ class ReaderListCollector(
         if (readerCount < 0) {
             LazyLogFacade.v(
                 viewModel.TAG,
-                ReaderListLog(5)
+                UpdatePartnerLogMessage(5)
             )
             // No list yet, so a refresh is requested instead of showing counts.
-            viewModel.fireEvent(event = RefreshEvent)
+            viewModel.fireEvent(event = RefreshEvent.INSTANCE)
         } else {
             LazyLogFacade.v(
                 viewModel.TAG,
-                ReaderListLog(6)
+                UpdatePartnerLogMessage(6)
             )
 
             // Counts come from the repository cache, not from the emitted list size.
             viewModel.fireEvent(
                 event = UpdatePartner(
-                    partnerName = viewModel.repository.centerSelectedPartnerName,
-                    readerCount = viewModel.repository.cachedCenterReaderList.size,
-                    totalCount = viewModel.repository.hasTagChildren.size
+                    partner = viewModel.attdSettingUseCase.centerSelectedPartnerName,
+                    readerCount = viewModel.attdSettingUseCase.cachedCenterReaderList.size,
+                    childCount = viewModel.attdSettingUseCase.hasTagChildren.size
                 )
             )
         }

@@ -1,8 +1,5 @@
 package com.dradalia.talsaro.autoattd
 
-import com.talsaro.data.network.retrofit.suspendOnFailure
-import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.dradalia.talsaro.manager.AcademyTextUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,50 +46,15 @@ suspend fun CoroutineScope.reloadCoroutine(viewModel: AttdSettingViewModel) {
             // partner update.
             if (cachedCenterReaderList.isEmpty() && centerSelectedPartnerName == null) {
                 LazyLogFacade.v(viewModel.TAG) { "******************** 3 -2 >> UpdatePartnerNone" }
-                viewModel.fireEvent(Event.RefreshEvent)
+                viewModel.fireEvent(RefreshEvent.INSTANCE)
             } else {
                 LazyLogFacade.v(viewModel.TAG) { "******************** 3 -1 >> UpdatePartner" }
-                viewModel.fireEvent(Event.UpdatePartner(
+                viewModel.fireEvent(UpdatePartner(
                     centerSelectedPartnerName, cachedCenterReaderList.size, hasTagChildren.size))
             }
         }
 
-        viewModel.centerSupportSystemUseCase.getCenterInfo {
-            it.fold(viewModel::handleFailure) {
-                // The match is a case-insensitive substring test. Attendance wins, so
-                // UsesAttdManage fires only when no attendance service matched.
-                if (it?.services?.any { service -> service.id.contains(AttdConstant.ATTENDANCE, true) } == true)
-                    viewModel.fireEvent(Event.UsesAttendance)
-                else if (it?.services?.any { service ->
-                        service.id.contains(AttdConstant.ATTD_MANAGE,
-                            true)
-                    } == true)
-                    viewModel.fireEvent(Event.UsesAttdManage)
-
-                viewModel.updatePartnerCode(it?.key)
-                viewModel.updatePartnerName(it?.name)
-                isSuccessCenterInfo.element = true
-            }
-        }
-
-        viewModel.centerSupportSystemUseCase.getChildCareChildrenCount().suspendOnSuccess {
-            LazyLogFacade.v(viewModel.TAG) { "kidConnect getChildCareChildrenCount <2. fetch/day/([key], [date])>" }
-
-            val submitTeachersParam = viewModel.statsUseCase.submitTeachersParam
-            val submitTeachers = !submitTeachersParam.isNullOrEmpty()
-            // The text conversion runs on the Main dispatcher while the surrounding fetch stays on
-            // IO.
-            val childTotalCountStr = withContext(Dispatchers.Main) {
-                AcademyTextUtil.changeTextChildToDropDown(viewModel.childCareFetchData.child_total_count)
-            }
-
-            viewModel.fireEvent(Event.UpdateKidConnection(data.body().getChildMap(), submitTeachers,
-                viewModel.childCareFetchData.selectedDateString, childTotalCountStr))
-            isSuccessKidConnectionManage.element = true
-        }.suspendOnFailure {
-            LazyLogFacade.v(viewModel.TAG) { "kidConnect UI >3" }
-            viewModel.handleResponseFailure(viewModel.TAG, message, _response, it.code, userFacingError, viewModel::onClickInputRetry)
-        }
+        viewModel.reloadCenterInfo(isSuccessCenterInfo, isSuccessKidConnectionManage)
     }
     LazyLogFacade.v(viewModel.TAG) { "******************** 8 >> $this" }
 

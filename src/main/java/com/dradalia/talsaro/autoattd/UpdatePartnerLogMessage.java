@@ -3,7 +3,7 @@ package com.dradalia.talsaro.autoattd;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns a fixed log text per kind; values 0 and 1 come from elsewhere, 2 through 5 are literals.
+ * Returns a fixed log text per kind (the partner and reader collectors' steps, 2 and up).
  */
 public final class UpdatePartnerLogMessage implements Function0 {
     public final int kind;
@@ -18,10 +18,6 @@ public final class UpdatePartnerLogMessage implements Function0 {
         // Kinds 2 to 5 and the default mark steps of the partner update, the first number being
         // the branch and the second the step.
         switch (kind) {
-            case 0:
-                return AttdSettingViewModel$reload$1$1.firstLogMessage();
-            case 1:
-                return AttdSettingViewModel$reload$1$1.secondLogMessage();
             case 2:
                 return "******************** 1 -1 >> UpdatePartnerNone 1";
             case 3:

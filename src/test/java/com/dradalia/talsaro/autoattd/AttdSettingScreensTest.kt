@@ -17,6 +17,7 @@ import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperating
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity
 import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyActivity
 import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity
+import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.StringResourceIds
@@ -64,6 +65,8 @@ class AttdSettingScreensTest {
         TestServer.reset()
         // The centre as the main screen loads it (v1/centers/3/): open Monday to Friday.
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","option":{"workday":"mon_fri"}}""") }
+        // No attendance readers (the settings ask for them before the centre's key and linked children).
+        TestServer.answer("/v1/centers/3/attendance/readers/") { MockResponse().setBody("[]") }
     }
 
     @Test
@@ -232,6 +235,23 @@ class AttdSettingScreensTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
         tapAtCentre(tags.binding.includedToolbar.root)
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+    }
+
+    @Test
+    fun theSettingsShowTheCentresPartnerAndReaderAndOpenTheReaders() {
+        TestServer.saveTeacherLogin()
+        TestServer.answer("/v1/centers/3/attendance/partner/") { MockResponse().setBody("""{"id":2,"name":"Gatekeeper"}""") }
+        TestServer.answer("/v1/centers/3/attendance/readers/") { MockResponse().setBody("[${QRScanReaderTest.READER}]") }
+        val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
+        val row = settings.binding.layoutManDeviceSerial
+        TestServer.idleUntil { row.isEnabled && settings.binding.lblReaderCount.text.toString() == "cnt registered 1" }
+        assertEquals("Gatekeeper", settings.binding.lblPartner.text.toString())
+        assertTrue(row.isEnabled)
+
+        // On a 1080x1920 screen a tap at the readers' row opens their screen.
+        layOut(settings.window.decorView)
+        tap(row)
+        assertEquals(AttdManReaderActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -53,10 +53,13 @@ class QRScanReaderTest {
      * server answers the registration with [answer].
      */
     private fun scan(code: String, answer: () -> MockResponse): AttdManReaderActivity {
-        Robolectric.buildActivity(AttdSettingActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AttdSettingActivity::class.java)).setup()
-        val readers = Robolectric.buildActivity(AttdManReaderActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AttdManReaderActivity::class.java)).setup().get()
+        // The attendance settings, whose readers' row (enabled once the centre's partner has loaded) opens the reader screen.
+        val settings = Robolectric.buildActivity(AttdSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AttdSettingActivity::class.java)).setup().get()
+        TestServer.idleUntil { settings.binding.layoutManDeviceSerial.isEnabled }
+        layOut(settings.window.decorView)
+        tap(settings.binding.layoutManDeviceSerial)
+        val readers = Robolectric.buildActivity(AttdManReaderActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         TestServer.idleUntil { texts(readers.window.decorView).contains("Gatekeeper") }
 
         // The place of the reader typed in the bottom sheet, then its confirm button.

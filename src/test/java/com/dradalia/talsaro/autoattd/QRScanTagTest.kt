@@ -46,6 +46,8 @@ class QRScanTagTest {
         TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1_2/centers/3/children/tags/") { MockResponse().setBody(TAG_CHILDREN) }
+        // No attendance readers (the settings ask for them; a list that fails to load shows an error).
+        TestServer.answer("/v1/centers/3/attendance/readers/") { MockResponse().setBody("[]") }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 

@@ -40,6 +40,8 @@ class KidConnectionTest {
         TestServer.answer("/v1/centers/3/childcarechildren/count") { MockResponse().setBody("""{"total":2,"linked":1}""") }
         TestServer.answer("/v1/centers/3/childcarechildren/") { MockResponse().setBody(CARE_CHILDREN) }
         TestServer.answer("/v1_1/centers/3/children/") { MockResponse().setBody(CHILDREN) }
+        // No attendance readers (the settings ask for them before the centre's key and linked children).
+        TestServer.answer("/v1/centers/3/attendance/readers/") { MockResponse().setBody("[]") }
         TestServer.saveTeacherLogin()
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.TEACHER_ME_INFO.replace("\"name\":\"Centre Three\",", "\"name\":\"Centre Three\",$KOREAN_NURSERY,")) }
         TestServer.startLoggedIn()
