@@ -619,10 +619,10 @@ class NoticeWriteActivity :
                         .getList(selectedClassNumbers)
                         ?.let {
                             selectedClassNames.addAll(it.map { it.name })
-                            // Ids that resolved to a known class are removed from
-                            // selectedClassNumbers, so only unresolved ids remain in the list.
+                            // Ids with no matching class in the repository are removed, so
+                            // the ids and names stay aligned.
                             selectedClassNumbers.removeIf(
-                                it.map { model -> model.id }.toSet()::contains,
+                                FunctionPredicate(NoticeReadLambda(it.map { model -> model.id }.toSet(), 2)),
                             )
                         }
                 }

@@ -44,6 +44,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.fakes.RoboMenuItem
+import com.dradalia.talsaro.upload.UploadService
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -329,6 +331,27 @@ class NoticeReadTest {
         shadowOf(activity).receiveResult(edit, 302, Intent().putExtra("uuid", "u1"))
         TestServer.idleUntil { shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") } }
         assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") })
+    }
+
+    /** The edit opens the write screen on the notice; its save sends the notice's update (PATCH v1/notices/101/) through UploadService. */
+    @Test
+    fun theTeacherEditsTheNoticeInTheEditorAndItsSaveSendsTheUpdate() {
+        TestServer.saveTeacherLogin()
+        val mine = NOTICE.replace("\"id\":9,\"name\":\"Teacher Kim\"", "\"id\":8,\"name\":\"Teacher Eight\"")
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine) }
+        val activity = openNotice()
+        TestServer.idleUntil { activity.binding.includedToolbar.toolbar.menu.findItem(ViewIds.menu_edit)?.isVisible == true }
+        tapMenuItem(activity.window.decorView, ViewIds.menu_edit)
+        idle()
+        val editor = Robolectric.buildActivity(NoticeWriteActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("Picnic on Friday" to "We go to the park.", editor.binding.edtSubject.text.toString() to editor.binding.edtContent.text.toString())
+        editor.binding.edtContent.setText("We go to the zoo.")
+        editor.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
+        TestServer.idleUntil { shadowOf(editor).peekNextStartedService() != null }
+        Robolectric.buildService(UploadService::class.java, shadowOf(editor).nextStartedService).create().startCommand(0, 1)
+        // The read screen's GETs of the notice carry no body; the update carries the new text.
+        TestServer.idleUntil { TestServer.sent("/v1/notices/101/ ").any { "We go to the zoo." in it } && TestServer.uploadsEnded() }
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/notices/101/ ").any { "We go to the zoo." in it })
     }
 
     /** The teacher's more menu's pin item: the notice is read again; then the pin settings open. */
