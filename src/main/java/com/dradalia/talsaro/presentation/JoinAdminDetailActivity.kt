@@ -480,7 +480,12 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
         centerNo = roleInfoRepository.centerNo
         // Uses the center number from the role state at call time, not the -1 default.
         centerRepository.updateCenter(centerNo, center)
-            .onSuccess { }
+            .onSuccess { response ->
+                closeProgress()
+                (response.body as CenterModel?)?.let { centerInfoRepository.set(it) }
+                showToast(R.string.center_edited_successfully, 1, 0)
+                onBackPressed()
+            }
             .onFailure { }
     }
 

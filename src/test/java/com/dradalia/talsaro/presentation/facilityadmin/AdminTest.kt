@@ -21,6 +21,7 @@ import com.dradalia.talsaro.idle
 import app.dialog.MealOptionDialog
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.texts
+import com.dradalia.talsaro.toastTexts
 import com.dradalia.talsaro.views
 import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
 import com.dradalia.talsaro.presentation.KBrowserActivity
@@ -334,6 +335,29 @@ class AdminTest {
         assertTrue(details.binding.layoutDirChange.isShown)
         details.binding.layoutDirChange.performClick()
         assertEquals(KBrowserActivity::class.java.name, shadowOf(details).nextStartedActivity?.component?.className)
+    }
+
+    /**
+     * The centre's base info, opened from the settings once the centre (with its phone and address) is stored, renamed to
+     * "Maple Garden" and saved: the name is not taken (v1/centers/exists/ 404), so the centre is sent (PATCH v1/centers/3/);
+     * on the server's answer the progress popup closes, the stored centre takes the answer, the screen says so and closes.
+     */
+    @Test
+    fun aDirectorRenamesTheCentreAndTheSavedInfoClosesTheScreen() {
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("\"approved_teachers\"", "\"phone\":\"2125550100\",\"address\":{\"country_code\":\"us\",\"line_1\":\"1 Main St\"},\"approved_teachers\"")) }
+        TestServer.answer("/v1/centers/exists/") { MockResponse().setResponseCode(404) }
+        val settings = openSettings()
+        TestServer.idleUntil { settings.centerInfoRepository.get()?.phone != null }
+        settings.binding.layoutNursery.performClick()
+        val details = Robolectric.buildActivity(JoinAdminDetailActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        TestServer.answer("/v1/centers/3/") { MockResponse().setBody(CENTER.replace("Centre Three", "Maple Garden")) }
+        details.binding.etCenterName.setText("Maple Garden")
+        shadowOf(details).clickMenuItem(ViewIds.menu_confirm)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/ {").isNotEmpty() && !details.isProgressShowing() }
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/centers/3/ {").single().contains("\"name\":\"Maple Garden\""))
+        assertTrue(!details.isProgressShowing() && details.isFinishing)
+        assertEquals("Maple Garden", details.centerInfoRepository.get()?.name)
+        assertTrue(toastTexts().toString(), toastTexts().contains(details.getString(R.string.center_edited_successfully)))
     }
 
     @Test
