@@ -90,11 +90,15 @@ fun allowTheDeclaredPermissions() = RuntimeEnvironment.getApplication().let { ap
 /** Takes the screens started from the application so far, the first first. */
 fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
-/** The main screen as the splash opens it, its bottom bar's [tab] tapped once the bar shows it: the screen and the tab's fragment [T]. */
+/**
+ * The main screen as the splash opens it, its bottom bar's [tab] tapped once the bar shows it and the screen's own reload of
+ * the member's info has refreshed the home (whose refresh asks for its ad icons again), so that refresh is not the tab's:
+ * the screen and the tab's fragment [T].
+ */
 inline fun <reified T : Fragment> openMainTab(tab: Int): Pair<MainActivity, T> {
     val intent = started().last { it.component?.className == MainActivity::class.java.name }
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    TestServer.idleUntil { main.findViewById<View>(tab) != null }
+    TestServer.idleUntil { main.findViewById<View>(tab) != null && TestServer.sent("/api/v1/classnote/icon_main").size > 1 }
     main.findViewById<View>(tab).performClick()
     val host = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
     return main to host.childFragmentManager.fragments.filterIsInstance<T>().single()

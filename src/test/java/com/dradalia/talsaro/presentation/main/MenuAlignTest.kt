@@ -13,6 +13,8 @@ import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
+import com.talsaro.domain.constants.MenuType
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main menu's edit, which opens the menu order screen (MenuAlignActivity). */
+/** The home's menus (MainMenusView) and their edit, which opens the menu order screen (MenuAlignActivity). */
 @RunWith(RobolectricTestRunner::class)
 class MenuAlignTest {
     /** The screen shows its how-to row and then the parent's menus, each row built by MenuAdapter. */
@@ -61,6 +63,23 @@ class MenuAlignTest {
         val cover = home.mainDialog!!.window!!
         assertEquals(MATCH_PARENT to MATCH_PARENT, cover.attributes.run { width to height })
         assertEquals(Color.TRANSPARENT, (cover.decorView.background as? ColorDrawable)?.color)
+    }
+
+    /** The centre that the main screen loads (v1/centers/3/) holds six menus' options: the first home shows their tiles beside memo, notice and album. */
+    @Test
+    fun theFirstHomeShowsEveryMenuTheCentresOptionsGive() {
+        TestServer.reset()
+        TestServer.answer("/v1/centers/3/ ") {
+            MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery","option":{"calendar":"all","menu_lunch":true,
+                "medication":true,"return_home":true,"attendance":true,"bbs":true}}""")
+        }
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val all = setOf(MenuType.MEMO, MenuType.NOTICE, MenuType.ALBUM, MenuType.CALENDAR, MenuType.MEAL, MenuType.INJECTION,
+            MenuType.RETURN, MenuType.ROLLBOOK, MenuType.OPEN_BOARD)
+        fun tiles() = views(main.window.decorView).mapNotNull { it.tag as? MenuType }.toSet()
+        TestServer.idleUntil { tiles() == all }
+        assertEquals(all, tiles())
     }
 
     companion object {
