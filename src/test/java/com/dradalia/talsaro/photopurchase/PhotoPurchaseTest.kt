@@ -13,10 +13,13 @@ import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.onboarding.PhotoPurchaseNCutActivity
+import com.dradalia.talsaro.util.SchemeUtil
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -30,12 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Photo purchase as the iap export link opens it (PhotoPurchaseMainActivity) for a logged-in parent. */
+/** Photo purchase as the iap export link opens it (PhotoPurchaseMainActivity) for a logged-in parent whose download-memories menu is on. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoPurchaseTest {
     @Before
     fun answerTheApp() {
         TestServer.reset()
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
         TestServer.startLoggedIn()
     }
 
@@ -48,7 +52,24 @@ class PhotoPurchaseTest {
         return activity
     }
 
-    private fun started(activity: PhotoPurchaseMainActivity): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+    private fun started(activity: android.app.Activity): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    /** The link (through SchemeActivity) reaches the main screen, which opens photo purchase with the link's path. */
+    @Test
+    fun theExportLinkOpensPhotoPurchase() {
+        val main = openLink<MainActivity>("iap/export").get()
+        val purchase = started(main).filter { it.component?.className == PhotoPurchaseMainActivity::class.java.name }
+        assertEquals(listOf(listOf("export")), purchase.map { SchemeUtil.getSubSchemeArray(it) })
+    }
+
+    /** A parent whose global settings leave the download-memories menu (setting-model menu 2) off gets no purchase screen. */
+    @Test
+    fun withTheMenuOffTheExportLinkOpensNoPurchase() {
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS.replace("true", "false")) }
+        TestServer.startLoggedIn()
+        val main = openLink<MainActivity>("iap/export").get()
+        assertEquals(emptyList<String>(), started(main).mapNotNull { it.component?.className }.filter { "photopurchase" in it })
+    }
 
     @Test
     fun theParentSeesTheirDownloadsAndStartsABuy() {
@@ -147,6 +168,8 @@ class PhotoPurchaseTest {
         @JvmStatic
         fun pointTheAppAtTheServer() = TestServer.start()
 
+        /** The global settings: the shop tab, and the download-memories menu on. */
+        const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"pod"}],"menu_download_memories":true}"""
         const val EXPORTS = """[{"id":1,"price":"4900","expiry_date":"2099-01-31","child":{"id":11,"name":"Mina"}},
             {"id":2,"price":"4900","expiry_date":"2020-01-31","child":{"id":11,"name":"Mina"}}]"""
         /** A completed purchase of two months (the second empty) and an expired one. */
