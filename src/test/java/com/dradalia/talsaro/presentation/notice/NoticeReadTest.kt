@@ -314,28 +314,12 @@ class NoticeReadTest {
         assertTrue(sent, sent.contains("\"folders\":[1]"))
     }
 
+    /**
+     * The edit opens the write screen on the notice; its save sends the notice's update (PATCH v1/notices/101/) through
+     * UploadService and ends the write screen, whose result makes the notice show the server's new text.
+     */
     @Test
     fun theTeacherWhoWroteTheNoticeEditsItAndTheNoticeShowsTheServersNewText() {
-        TestServer.saveTeacherLogin()
-        val mine = NOTICE.replace("\"id\":9,\"name\":\"Teacher Kim\"", "\"id\":8,\"name\":\"Teacher Eight\"")
-        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine) }
-        val activity = openNotice()
-        val menu = activity.binding.includedToolbar.toolbar.menu
-        TestServer.idleUntil { menu.findItem(ViewIds.menu_edit)?.isVisible == true }
-        tapMenuItem(activity.window.decorView, ViewIds.menu_edit)
-        idle()
-        val edit = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(NoticeWriteActivity::class.java.name, edit.component?.className)
-        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine.replace("We go to the park.", "We go to the zoo.")) }
-        // An edit's save ends the write screen as SendingTypeWritingController.finishWithResult does.
-        shadowOf(activity).receiveResult(edit, 302, Intent().putExtra("uuid", "u1"))
-        TestServer.idleUntil { shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") } }
-        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") })
-    }
-
-    /** The edit opens the write screen on the notice; its save sends the notice's update (PATCH v1/notices/101/) through UploadService. */
-    @Test
-    fun theTeacherEditsTheNoticeInTheEditorAndItsSaveSendsTheUpdate() {
         TestServer.saveTeacherLogin()
         val mine = NOTICE.replace("\"id\":9,\"name\":\"Teacher Kim\"", "\"id\":8,\"name\":\"Teacher Eight\"")
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine) }
@@ -343,7 +327,8 @@ class NoticeReadTest {
         TestServer.idleUntil { activity.binding.includedToolbar.toolbar.menu.findItem(ViewIds.menu_edit)?.isVisible == true }
         tapMenuItem(activity.window.decorView, ViewIds.menu_edit)
         idle()
-        val editor = Robolectric.buildActivity(NoticeWriteActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(NoticeWriteActivity::class.java, edit).setup().get()
         assertEquals("Picnic on Friday" to "We go to the park.", editor.binding.edtSubject.text.toString() to editor.binding.edtContent.text.toString())
         editor.binding.edtContent.setText("We go to the zoo.")
         editor.onOptionsItemSelected(RoboMenuItem(ViewIds.menu_confirm))
@@ -352,6 +337,11 @@ class NoticeReadTest {
         // The read screen's GETs of the notice carry no body; the update carries the new text.
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/ ").any { "We go to the zoo." in it } && TestServer.uploadsEnded() }
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/notices/101/ ").any { "We go to the zoo." in it })
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(mine.replace("We go to the park.", "We go to the zoo.")) }
+        assertTrue(editor.isFinishing)
+        shadowOf(activity).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        TestServer.idleUntil { shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") } }
+        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).any { it.contains("We go to the zoo.") })
     }
 
     /** The teacher's more menu's pin item: the notice is read again; then the pin settings open. */
