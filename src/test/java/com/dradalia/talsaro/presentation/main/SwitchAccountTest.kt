@@ -69,7 +69,10 @@ class SwitchAccountTest {
         TestServer.answer("/v1/centers/3/") { MockResponse().setBody("""{"id":3,"name":"Centre Three","classes":[]}""") }
         TestServer.answer("/v1/centers/4/") { MockResponse().setBody("""{"id":4,"name":"Centre Four","classes":[]}""") }
         TestServer.startLoggedIn()
-        val main = mainScreenWithTheDrawerOpen { main -> layOut(main.window.decorView); rowOf(main, "Centre Four") != null }
+        // The tap waits for the screen's own reload of the member's info, which ends in the home's refresh (its ad icons asked again).
+        val main = mainScreenWithTheDrawerOpen { main ->
+            layOut(main.window.decorView); rowOf(main, "Centre Four") != null && TestServer.sent("/api/v1/classnote/icon_main").size > 1
+        }
         // Seoa, the younger, is current as the splash left her.
         assertEquals(11L, main.roleInfoRepository.myRole?.roleNo)
         fun title() = main.findViewById<TextView>(ViewIds.toolbar_title_text_view).text.toString()
