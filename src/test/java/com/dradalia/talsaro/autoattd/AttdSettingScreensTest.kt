@@ -247,6 +247,9 @@ class AttdSettingScreensTest {
         TestServer.idleUntil { row.isEnabled && settings.binding.lblReaderCount.text.toString() == "cnt registered 1" }
         assertEquals("Gatekeeper", settings.binding.lblPartner.text.toString())
         assertTrue(row.isEnabled)
+        // The reload goes on to the centre and the linked children's count (reloadCoroutine's last request): the case waits
+        // for it, so that no request of its reload reaches the next case's server.
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
 
         // On a 1080x1920 screen a tap at the readers' row opens their screen.
         layOut(settings.window.decorView)
