@@ -2,8 +2,9 @@
 // here. It runs on this machine's loopback (the JDK's HTTP server) and answers, from its data file
 // (data.json beside it: one centre with its class and the accounts that log in to it), the password
 // login (POST o/token/, refused with 400 invalid_grant as an OAuth server refuses it), the token's
-// member's info (GET v1/me/info/) and the centre's classes (GET v1/centers/<id>/classes/); every other
-// request gets an empty page. Nothing is stored beyond the tokens it hands out.
+// member's info (GET v1/me/info/), the centre's classes (GET v1/centers/<id>/classes/) and its office
+// hours (GET v1/centers/<id>/office-hours/, a list); every other request gets an empty page. Nothing is
+// stored beyond the tokens it hands out.
 package appserver
 
 import com.google.gson.JsonArray
@@ -43,6 +44,7 @@ class AppServer(dataFile: File) {
             exchange.requestMethod == "POST" && path == "/o/token/" -> token(form(exchange.requestBody.readBytes().decodeToString()))
             exchange.requestMethod == "GET" && path == "/v1/me/info/" -> meInfo(exchange.requestHeaders.getFirst("Authorization"))
             exchange.requestMethod == "GET" && path == "/v1/centers/${center["id"]}/classes/" -> 200 to classes()
+            exchange.requestMethod == "GET" && path == "/v1/centers/${center["id"]}/office-hours/" -> 200 to center["office_hours"].toString()
             else -> 200 to EMPTY_PAGE
         }
         val bytes = body.toByteArray()
