@@ -5,7 +5,6 @@ import app.di.AppComponent
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
-import com.talsaro.data.model.enrollment.EnrollmentModel
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertFalse
@@ -21,19 +20,15 @@ import org.robolectric.shadows.ShadowDialog
 /** The graduation storybook popup, which the main screen offers a parent in kr whose child has left the centre. */
 @RunWith(RobolectricTestRunner::class)
 class GraduationPopupTest {
-    /** The popup shows once the main screen has loaded the settings; its "not anymore" stores the opt-out. */
+    /** The popup shows once the main screen has loaded the child's enrollment awaiting approval; its "not anymore" stores the opt-out. */
     @Test
     fun aGraduatingChildsParentSeesThePopupAndCanOptOut() {
         TestServer.reset()
         TestServer.answer("/v1/me/info/") { MockResponse().setBody(ME_INFO) }
         TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
+        TestServer.answer("/v1/me/children/") { MockResponse().setBody(ENROLLMENTS) }
         TestServer.startLoggedIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestServer.idleUntil { main.globalSettingRepository.isVisibleTabMenu("pod") }
-        // The enrollments are asked for only from MainViewModel.requestShowDialogData, which this login does not
-        // reach, so their answer, child 12's enrollment awaiting approval, is set as the view model stores it.
-        main.viewModel.graduationEnrollmentModel = EnrollmentModel().apply { child = 12 }
-        assertTrue(main.viewModel.showDialogGraduationStoryBookIfNecessary())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         fun popup() = ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.photomall_promotion_termination_button)
         TestServer.idleUntil { popup() != null }
         popup()!!.performClick()
@@ -47,6 +42,9 @@ class GraduationPopupTest {
         /** [TestServer.ME_INFO] in kr, with a second child (12) that has no enrollment left. */
         private val ME_INFO = TestServer.ME_INFO.replace("\"type\":\"parent\"", "\"type\":\"parent\",\"country_code\":\"kr\"")
             .replace("}]}],", "}]},{\"id\":12,\"name\":\"Juno\",\"gender\":\"male\",\"date_birth\":\"2019-05-06\",\"parent\":{\"id\":7},\"enrollment\":[]}],")
+        /** Child 12's enrollment awaiting approval, as v1/me/children/?is_approved=False answers. */
+        private const val ENROLLMENTS = """{"count":1,"next":null,"previous":null,"results":[
+            {"id":12,"name":"Juno","enrollment":[{"id":22,"child":12,"center_id":3,"is_approved":false}]}]}"""
         private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"pod"}],"menu_photobook":true}"""
 
         @BeforeClass
