@@ -2,9 +2,11 @@ package com.dradalia.talsaro.presentation
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.Gravity
 import android.view.View
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.box
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
@@ -73,10 +75,14 @@ class DrawerInvitationTest {
         assertNull(main.inviteBannerView)
     }
 
-    /** Under the child's row the drawer offers adding a role: a tap opens the centre search for it. */
+    /** Under the child's row the drawer, which the start opens for the pending invitation, offers adding a role: a tap opens the centre search for it. */
     @Test
     fun aParentAddsARoleFromTheChildsRowInTheDrawer() {
-        val main = mainScreenWithTheDrawerOpen { main -> views(main.binding.listDrawer).any { it.id == ViewIds.lblAddRole && it.isShown } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val drawer = main.binding.layoutDrawer
+        // The drawer slides in as frames are drawn, which Robolectric does not draw: its settling is run at each step, as a frame would.
+        TestServer.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.START) && views(main.binding.listDrawer).any { it.id == ViewIds.lblAddRole && it.isShown } }
+        while (shadowOf(main).nextStartedActivity != null) continue
         layOut(main.window.decorView)
         tap(views(main.binding.listDrawer).first { it.id == ViewIds.lblAddRole && it.isShown })
         val next = shadowOf(main).nextStartedActivity
