@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 class BirthdayListTest {
     /**
      * Two children of the teacher's class were born on today's month and day: the first start of the day asks the centre
-     * for today's birthdays in the class and lists both; the next start that day neither asks nor lists them.
+     * for today's birthdays (month-day) in the class and lists both; the next start that day neither asks nor lists them.
      */
     @Test
     fun theTeachersFirstStartOfTheDayListsTodaysBirthdays() {
@@ -33,7 +33,7 @@ class BirthdayListTest {
         TestServer.idleUntil { list()?.let { texts(it.window!!.decorView).containsAll(listOf("Hana", "Doyun")) } == true }
 
         val asked = TestServer.sent("/v1/centers/3/children/")
-        assertTrue(asked.toString(), asked.size == 1 && asked[0].contains("cls=5"))
+        assertTrue(asked.toString(), asked.size == 1 && asked[0].contains("birthday=${BORN.substring(5)}") && asked[0].contains("cls=5"))
         val shown = texts(list()!!.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Hana", "Doyun")))
         list()!!.findViewById<View>(ViewIds.btn_positive).performClick()
