@@ -12,6 +12,7 @@ import com.dradalia.talsaro.presentation.education.EducationTopicListActivity
 import com.dradalia.talsaro.shownTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +48,8 @@ class PreviewMovieTest {
         assertTrue(play!!.getStringExtra("uri")!!.endsWith("/streaming/vid-1/video_high.mp4"))
         assertEquals(play.getStringExtra("uri"), player.currentMediaItem?.localConfiguration?.uri.toString())
         assertEquals(View.VISIBLE, preview.findViewById<View>(ViewIds.exo_custom_download).visibility)
+        // A sent video has no confirm bar: neither "close" nor "select" shows over the player.
+        assertFalse(preview.findViewById<View>(ViewIds.btnCancel).isShown || preview.findViewById<View>(ViewIds.btnSelect).isShown)
     }
 
     companion object {
