@@ -261,6 +261,9 @@ class AttdSettingScreensTest {
     fun theSettingsRegisterTheCentresUniqueKey() {
         TestServer.saveTeacherLogin()
         val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
+        // The settings' reload reads the centre (from the app's cache, which the key screen's save below rewrites) before it
+        // asks for the linked children's count, its last request: the case waits for that request before it goes on.
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
         idle()
         settings.binding.layoutCenterAuthenticationKey.performClick()
         idle()
