@@ -237,6 +237,13 @@ class AttdSettingScreensTest {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
     }
 
+    /**
+     * Runs the settings' reload (reloadCoroutine: partner, readers, tags, the centre, then the linked children's count) until
+     * it asks for the count, its last request: a case waits for that before it changes what the reload reads, and before it
+     * ends, so that no request of its reload reaches the next case's server.
+     */
+    private fun awaitTheSettingsReload() = TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
+
     @Test
     fun theSettingsShowTheCentresPartnerAndReaderAndOpenTheReaders() {
         TestServer.saveTeacherLogin()
@@ -247,9 +254,7 @@ class AttdSettingScreensTest {
         TestServer.idleUntil { row.isEnabled && settings.binding.lblReaderCount.text.toString() == "cnt registered 1" }
         assertEquals("Gatekeeper", settings.binding.lblPartner.text.toString())
         assertTrue(row.isEnabled)
-        // The reload goes on to the centre and the linked children's count (reloadCoroutine's last request): the case waits
-        // for it, so that no request of its reload reaches the next case's server.
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
+        awaitTheSettingsReload()
 
         // On a 1080x1920 screen a tap at the readers' row opens their screen.
         layOut(settings.window.decorView)
@@ -261,9 +266,8 @@ class AttdSettingScreensTest {
     fun theSettingsRegisterTheCentresUniqueKey() {
         TestServer.saveTeacherLogin()
         val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
-        // The settings' reload reads the centre (from the app's cache, which the key screen's save below rewrites) before it
-        // asks for the linked children's count, its last request: the case waits for that request before it goes on.
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
+        // Its reload reads the centre from the app's cache, which the key screen's save below rewrites.
+        awaitTheSettingsReload()
         idle()
         settings.binding.layoutCenterAuthenticationKey.performClick()
         idle()
@@ -357,7 +361,7 @@ class AttdSettingScreensTest {
     fun aPullOnTheSettingsAsksTheServerForTheLinkedChildrenAgain() {
         TestServer.saveTeacherLogin()
         val settings = Robolectric.buildActivity(AttdSettingActivity::class.java).setup().get()
-        TestServer.idleUntil { TestServer.sent("/v1/centers/3/childcarechildren/count").isNotEmpty() }
+        awaitTheSettingsReload()
         idle()
         assertAPullAsksAgain(settings.binding.SwipeRefresh, "/v1/centers/3/childcarechildren/count")
     }
