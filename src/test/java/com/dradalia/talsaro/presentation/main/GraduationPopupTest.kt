@@ -29,13 +29,16 @@ class GraduationPopupTest {
         TestServer.answer("/v1/me/children/") { MockResponse().setBody(ENROLLMENTS) }
         TestServer.startLoggedIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        fun popup() = ShadowDialog.getLatestDialog()?.findViewById<View>(ViewIds.photomall_promotion_termination_button)
+        // Found among the shown dialogs: the main screen also loads an approved parent's office hours, and the
+        // server's empty page for that list shows an error dialog, which may come after the popup.
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.photomall_promotion_termination_button) != null }
         TestServer.idleUntil { popup() != null }
-        popup()!!.performClick()
+        val popup = popup()!!
+        popup.requireViewById<View>(ViewIds.photomall_promotion_termination_button).performClick()
 
         val preference = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference()
         assertTrue(preference.hasEnterGraduationPopup())
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(popup.isShowing)
     }
 
     companion object {
