@@ -4,10 +4,12 @@ import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tapAtCentre
 import android.os.Looper
+import android.view.View
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.shownTexts
-import com.dradalia.talsaro.dialogTexts
 import android.app.AlertDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -72,7 +74,8 @@ class AddChildTest {
         assertEquals("Centre Three", activity.binding.lblCenterName.text.toString())
         activity.binding.layoutSelectClass.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val classes = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        // The class picker, while it shows (the main screen's own dialogs may show after it).
+        val classes = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView != null }.listView
         classes.performItemClick(classes.adapter.getView(0, null, classes), 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Sunflower", activity.binding.lblClassName.text.toString())
@@ -85,11 +88,15 @@ class AddChildTest {
     fun aChildAlreadyOnTheParentsListIsShownAsADuplicate() {
         val activity = openTheRegisterScreenAtSunflower()
         ChildRegisterTest.registerDana(activity, "Mina")
-        TestServer.idleUntil { dialogTexts().contains("Centre Three") }
+        TestServer.idleUntil { duplicateTexts().contains("Centre Three") }
 
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Centre Three"))
+        assertTrue(duplicateTexts().toString(), duplicateTexts().contains("Centre Three"))
         assertTrue(TestServer.sent("/v1/children/").isEmpty())
     }
+
+    /** The texts of the duplicate-child dialog (its centre row), while it shows: the main screen's own dialogs may show after it. */
+    private fun duplicateTexts(): List<String> = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.lblCenterName) != null }?.window?.decorView?.let { texts(it) }.orEmpty()
 
     /** The side menu's add-child button opens the centre search. */
     private fun openTheCentreSearch(): SearchAdminActivity {
