@@ -16,7 +16,7 @@ import com.dradalia.talsaro.views
 import okhttp3.mockwebserver.MockResponse
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.started
-import com.dradalia.talsaro.dialogTexts
+import com.dradalia.talsaro.texts
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,8 +49,11 @@ class SwitchAccountTest {
         tap(switch())
 
         val asked = main.getString(R.string.change_account_confirm_msg)
-        TestServer.idleUntil { dialogTexts().contains(asked) }
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.lblConfirm).performClick()
+        // Found among the shown dialogs: the main screen also loads the parent's centre's office hours, and the server's
+        // empty page for that list shows an error dialog (a confirm dialog too), which may come after this one.
+        fun confirm() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView?.let { d -> texts(d).contains(asked) } == true }
+        TestServer.idleUntil { confirm() != null }
+        confirm()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
         TestServer.idleUntil { main.isFinishing }
 
         assertEquals(LoginActivity::class.java.name, started().lastOrNull()?.component?.className)
