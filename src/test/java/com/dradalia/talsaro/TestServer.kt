@@ -47,7 +47,10 @@ object TestServer {
         ServiceUrls.domainModel = ServiceUrls.createProdDomainModel()
     }
 
-    /** Forgets the requests and answers of the test before; v1/me/info/ answers [ME_INFO], the rest an empty page. */
+    /**
+     * Forgets the requests and answers of the test before; v1/me/info/ answers [ME_INFO], the centre's office hours an empty
+     * list, the rest an empty page.
+     */
     fun reset() {
         // The runtime sets http.agent on a device (DeviceInfo.userAgent reads it); the JVM doesn't.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)")
@@ -56,6 +59,8 @@ object TestServer {
         // A link that SchemeActivity kept for the main screen stays on MyApp: no case hands it to the next.
         MyApp.mStoredIntent = null
         answer("/v1/me/info/") { MockResponse().setBody(ME_INFO) }
+        // The main screen loads them for an approved parent, as a list: an empty page for it shows an error dialog.
+        answer("/v1/centers/3/office-hours/") { MockResponse().setBody("[]") }
     }
 
     /** Answers requests whose path starts with [pathPrefix]; a later call for the same prefix replaces it. */
