@@ -29,8 +29,7 @@ class GraduationPopupTest {
         TestServer.answer("/v1/me/children/") { MockResponse().setBody(ENROLLMENTS) }
         TestServer.startLoggedIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        // Found among the shown dialogs: the main screen also loads an approved parent's office hours, and the
-        // server's empty page for that list shows an error dialog, which may come after the popup.
+        // Found among the shown dialogs: a dialog of the main screen's other loads (an error dialog, say) may come after the popup.
         fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.photomall_promotion_termination_button) != null }
         TestServer.idleUntil { popup() != null }
         val popup = popup()!!

@@ -49,8 +49,8 @@ class SwitchAccountTest {
         tap(switch())
 
         val asked = main.getString(R.string.change_account_confirm_msg)
-        // Found among the shown dialogs: the main screen also loads the parent's centre's office hours, and the server's
-        // empty page for that list shows an error dialog (a confirm dialog too), which may come after this one.
+        // Found among the shown dialogs: a dialog of the main screen's other loads (an error dialog, a confirm dialog too)
+        // may come after this one.
         fun confirm() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView?.let { d -> texts(d).contains(asked) } == true }
         TestServer.idleUntil { confirm() != null }
         confirm()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
