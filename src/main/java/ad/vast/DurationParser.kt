@@ -30,11 +30,11 @@ class DurationParser {
 
             // Parse each time string to seconds.
             return runCatching {
-                // For example "01:02:03" is 3600 + 120 + 3 = 3723; any non-integer part, such as
-                // "00:00:05.500", makes toInt throw and yields -1.
+                // For example "01:02:03" is 3600 + 120 + 3 = 3723; a fractional seconds part, such as
+                // "00:00:05.500", is dropped, and any other non-integer part yields -1.
                 parsed[0].toInt() * 3600 /*seconds*/ +
                     parsed[1].toInt() * 60 /*seconds*/ +
-                    parsed[2].toInt()
+                    parsed[2].substringBefore('.').toInt()
             }.fold(
                 onSuccess = { value: Int ->
                     value
