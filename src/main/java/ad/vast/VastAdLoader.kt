@@ -112,9 +112,9 @@ class VastAdLoader(
      * 값이 http(s) URL 이 아니면 기본값을 반환합니다.
      */
     private fun getUrlOrDefault(configObject: JSONObject, key: String, defaultUrl: String): String {
-        // getString throws JSONException when the key is missing, so an absent key makes this
-        // throw instead of returning the default.
-        val value = configObject.getString(key)
+        // optString yields an empty string when the key is missing, so an absent key returns
+        // the default.
+        val value = configObject.optString(key, "")
         return if (value.contains("http://") || value.contains("https://")) {
             value
         } else {
