@@ -1,5 +1,6 @@
 package ad.vast
 
+import ad.vast.model.VastAdError
 import covi.vast.VastRequester
 import okhttp3.Call
 import okhttp3.Callback
@@ -31,8 +32,15 @@ class VastCallback(
                 val url = loader.getDefaultVastUrl()
                 loader.requestVast(listener, VastRequester(loader.config, url))
             } else {
-                // Throws if the body is null or not valid JSON.
-                loader.loadVast(listener, JSONObject(it.body!!.string()))
+                // A null or non-JSON body is reported to the listener as a load failure.
+                val json = try {
+                    JSONObject(it.body!!.string())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    listener.onLoadFailure(VastAdError("E999", "기타 오류 : $e"))
+                    return
+                }
+                loader.loadVast(listener, json)
             }
         }
     }
