@@ -37,8 +37,9 @@ fun Any.prettyPrint(): String {
             } else if (char == ')' || char == ']' || char == '}') {
                 append('\n')
                 // Indent shrinks before use, so the closer lines up with the line that opened it;
-                // an unmatched closer drops the level below zero, and padStart then adds nothing.
-                append("".padStart(4 * --indentLevel))
+                // an unmatched closer keeps the level at zero, so padStart then adds nothing.
+                indentLevel = maxOf(indentLevel - 1, 0)
+                append("".padStart(4 * indentLevel))
                 append(char)
             } else if (char == ',') {
                 append(char)
