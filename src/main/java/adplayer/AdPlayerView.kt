@@ -204,6 +204,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
 
     /* Start the timer that checks viewability and buffering */
     internal fun startProgressTimer() {
+        progressTimer?.cancel()
         progressTimer = null
         // Ticks every 200 ms on the timer's own thread, which is why checkViewability posts its UI
         // work.
@@ -476,6 +477,8 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
      internal fun createStyledPlayerView(type: String = "common", container: ViewGroup, context: Context): PlayerView {
         val rootView = View.inflate(context, R.layout.video_player_view, null)
         val newPlayerView: PlayerView = rootView.findViewById(R.id.player_view)
+        playerRootView?.let { container.removeView(it) }
+        playerRootView = rootView
         container.addView(rootView)
         if(activeOmsdk){
             adView = rootView
@@ -909,7 +912,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         // Cleared so the next attach builds a new player; the released one cannot be reused.
         playerInitialized = false
         // remove omsdk session
-        if (activeOmsdk) {
+        if (activeOmsdk || adSession != null) {
             adEvents = null
             mediaEvents = null
             adSession?.finish()
@@ -1193,6 +1196,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                 val request = Request.Builder().url(url).build()
                 httpClient.newCall(request).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
+                        response.close()
                         if (showNetworkLog) {
                             Log.d(TAG, "impression sent, positionMs = $positionMs")
                         }
@@ -1244,16 +1248,17 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                             val request = Request.Builder().url(trackingUrl).build()
                             httpClient.newCall(request).enqueue(object : Callback {
                                 override fun onResponse(call: Call, response: Response) {
+                                    response.close()
                                     // Clearing the entry once the request completes lets
                                     // cancelMessages skip a message that already fired.
-                                    exoPlayerMessageMap[event] = null
+                                    Handler(Looper.getMainLooper()).post { exoPlayerMessageMap[event] = null }
                                     if (showNetworkLog) {
                                         Log.d(TAG, "tracking sent event = $event, positionMs = $positionMs, url = $trackingUrl")
                                     }
                                 }
 
                                 override fun onFailure(call: Call, e: IOException) {
-                                    exoPlayerMessageMap[event] = null
+                                    Handler(Looper.getMainLooper()).post { exoPlayerMessageMap[event] = null }
                                 }
                             })
                         }
@@ -1314,9 +1319,9 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
      * 0 means no buffering in progress; 3 means buffering finished but not yet reported by
      * checkBufferingStep.
      */
-    internal var bufferState = 0
+    @Volatile internal var bufferState = 0
     internal var adListener: AdListener? = null
-    private var pendingPlay = false
+    @Volatile private var pendingPlay = false
     private var progressTimer: java.util.Timer? = null
     private var isSentImpressionLog = false
     private val httpClient = OkHttpClient()
@@ -1340,6 +1345,7 @@ class AdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     internal var activeOmsdk = false
     private var loadedSent = false
     private var adView: View? = null
+    private var playerRootView: View? = null
     private var ctaEnabled: Boolean = false
     private val progressUpdater = Runnable { updateProgress() }
 }
