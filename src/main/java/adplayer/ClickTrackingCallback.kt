@@ -14,5 +14,6 @@ class ClickTrackingCallback : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
+        response.close()
     }
 }
