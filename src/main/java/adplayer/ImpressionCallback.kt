@@ -20,5 +20,6 @@ class ImpressionCallback(private val owner: AdPlayerView, private val currentPos
         // Any response counts as sent; the status code is not checked.
         if (owner.showNetworkLog)
             Log.d("CoviAdPlayerView", "로그 전송 event = imp, positionMS = $currentPosition")
+        response.close()
     }
 }
