@@ -221,7 +221,7 @@ object GoogleAnalyticsTracker {
             }
             // With the flag on, a label "x" becomes "x|user_type:<who>"; an empty or null label
             // becomes "user_type:<who>" with no separator.
-            label = "${label}user_type:$myAuthLevel"
+            label = "${label ?: ""}user_type:$myAuthLevel"
         }
         return label ?: ""
     }
