@@ -43,7 +43,7 @@ data class ParamAdEvent(
       "ad_source" to (adKind ?: "null"),
       "ad_format" to (displayType ?: "null"),
       "ad_id" to (adId ?:"null"),
-      "currency" to "KWR",
+      "currency" to "KRW",
       "value" to "2.5"
     )
   }
@@ -109,7 +109,7 @@ data class ParamAdEvent(
           it.ordinal == id.toInt()
         }?.categoryName ?: CategoryType.UNKNOWN.categoryName
       }) ?: "null",
-      clickUrl = adUnitName,
+      clickUrl = clickUrl,
       impProvider = resolveImpProvider() ?: "null",
       layer1 = adUnitName,
       impType = resolveDisplayType(displayType ?: "null"),
