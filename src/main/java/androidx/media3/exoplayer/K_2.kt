@@ -140,12 +140,11 @@ class K_2(@JvmField val b: Any?, @JvmField val a: Int) : ListenerEvent<Any?>, h0
                     // northern and eastern position.
                     val latitude = result.data?.getDoubleExtra("lat", 0.0) ?: 0.0
                     val longitude = result.data?.getDoubleExtra("lng", 0.0) ?: 0.0
-                    val address = result.data?.getStringExtra("addr")
+                    var address = result.data?.getStringExtra("addr")
                     val activity = b as PhotoEditorActivity
-                    // The looked-up fallback string is not assigned, so a null address stays null
-                    // here.
+                    // A null address is replaced by the looked-up fallback string.
                     if (address == null) {
-                        activity.getString(R.string.no_address)
+                        address = activity.getString(R.string.no_address)
                     }
                     // The current page's ImageView is found by its index tag, and the address
                     // label is stored as a secondary tag on it.
@@ -153,6 +152,7 @@ class K_2(@JvmField val b: Any?, @JvmField val a: Int) : ListenerEvent<Any?>, h0
                         .findViewWithTag<ImageView>(activity.currentIndex)
                         .getTag(R.id.lblLocAddr)
                     val view = tag as TextView
+                    view.text = address
                     val exifLatitude = PhotoEditorActivity.toExifCoordinate(latitude)
                     val exifLongitude = PhotoEditorActivity.toExifCoordinate(longitude)
                     // Only JPEG files can carry the GPS tags; other formats drop the stored location.
@@ -218,12 +218,12 @@ class K_2(@JvmField val b: Any?, @JvmField val a: Int) : ListenerEvent<Any?>, h0
                     val info = repository.remoteConfig.info
                     val lastFetchTime: String
                     // A fetch time of -1 means no fetch has happened; otherwise the logged time is
-                    // the current time, not the fetch time.
+                    // the stored fetch time.
                     if (info.fetchTimeMillis == -1L) {
                         lastFetchTime = "Not yet"
                     } else {
                         val date = Date()
-                        date.time = System.currentTimeMillis()
+                        date.time = info.fetchTimeMillis
                         lastFetchTime = DateUtils.format(date, "yyyy-MM-dd HH:mm:ss")
                     }
                     // Status codes outside -1 to 2 are logged as an empty string.
