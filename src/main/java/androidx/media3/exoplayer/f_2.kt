@@ -105,11 +105,12 @@ class f_2(@JvmField val c: Any?, @JvmField val b: Int, @JvmField val a: Int) : R
                         } catch (e: Exception) {
                         }
                         try {
-                            // Success and failure both return here, so a failed restart never
-                            // reaches onScanFailed.
+                            // Success returns here; a failed restart reports the original error
+                            // through onScanFailed.
                             scanner.b(wrapper.f, settings, callback, wrapper.i)
                             return
                         } catch (e: Exception) {
+                            callback.onScanFailed(b)
                             return
                         }
                     }
