@@ -26,10 +26,12 @@ internal class ViewVisibilityTracker(private val uiThreadExecutor: UiThreadExecu
     }
 
     fun untrack(view: View) {
-        trackers
-            .remove(view)?.also { it.listener = null }
-            ?.also {
-                it.uiThreadExecutor.cancel(it.checkTask)
-            }
+        synchronized(lock) {
+            trackers
+                .remove(view)?.also { it.listener = null }
+                ?.also {
+                    it.uiThreadExecutor.cancel(it.checkTask)
+                }
+        }
     }
 }
