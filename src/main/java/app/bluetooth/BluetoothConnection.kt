@@ -3,6 +3,7 @@ package app.bluetooth
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import app.lazy.AnalyticsAction
 import app.thermo.devices.BodyThermometer
 import app.thermo.devices.DeviceProfile
@@ -142,22 +143,21 @@ class BluetoothConnection(
     override fun disconnect() {
         LazyLogFacade.debug(TAG, AnalyticsAction(10))
         service?.stopBluetoothGatt()
-        // The binding is released and service cleared only when stopService returns true;
-        // otherwise both remain.
-        if (appContext.stopService(Intent(appContext, BluetoothLeService::class.java))) {
+        // The binding is released and service cleared when stopService returns true or a
+        // service is bound; otherwise both remain.
+        if (appContext.stopService(Intent(appContext, BluetoothLeService::class.java)) or (service != null)) {
             appContext.unbindService(serviceConnection)
             service = null
         }
     }
 
     /**
-     * Returns isEnabled when an adapter with an LE scanner exists, otherwise DOES_NOT_SUPPORT. The
-     * LE scanner is null while Bluetooth is off, so an off adapter also yields DOES_NOT_SUPPORT
-     * rather than false.
+     * Returns isEnabled when an adapter exists and the device supports Bluetooth LE, otherwise
+     * DOES_NOT_SUPPORT. An LE-capable adapter that is switched off yields false.
      */
     override fun isAvailable(): Boolean? {
         return BluetoothAdapter.getDefaultAdapter().let {
-            if (it == null || it.bluetoothLeScanner == null) null else it
+            if (it == null || !appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) null else it
         }?.isEnabled ?: BodyThermometer.DOES_NOT_SUPPORT.also { LazyLogFacade.debug(TAG, AnalyticsAction(8)) }
     }
 
