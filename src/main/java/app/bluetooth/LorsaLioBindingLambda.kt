@@ -311,8 +311,7 @@ class LorsaLioBindingLambda(
                         )
                     )
                 }
-                options.animatedTransformation
-                drawable.setAnimatedTransformation(null)
+                drawable.setAnimatedTransformation(options.animatedTransformation)
                 DecodeResult(drawable.asImage(), false)
             }
 
