@@ -160,12 +160,11 @@ fun EllipsizedText(
     modifier: Modifier = Modifier,
     maxLines: Int
 ) {
-    // BoxWithConstraints wraps the text so the caller's modifier, including weight, applies to the
-    // Text itself.
-    BoxWithConstraints {
+    // BoxWithConstraints wraps the text and takes the caller's modifier, so weight applies to the
+    // box as the Row child.
+    BoxWithConstraints(modifier = modifier) {
         Text(
             text = text + (suffix ?: ""),
-            modifier = modifier,
             style = style,
             maxLines = maxLines,
             overflow = TextOverflow.Ellipsis
