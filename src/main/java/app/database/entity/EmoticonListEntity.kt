@@ -6,11 +6,10 @@ import androidx.room.PrimaryKey
 import com.talsaro.emoticon.EmoticonListModel2
 
 /**
- * The composite key on emoticon_id and userId means the same emoticon is stored once per user.
+ * autoId is the table's one primary key (auto_id), generated on insert.
  */
 @Entity(
-    tableName = "emoticon_list",
-    primaryKeys = ["emoticon_id", "userId"]  // 복합키
+    tableName = "emoticon_list"
 )
 data class EmoticonListEntity(
     @PrimaryKey(autoGenerate = true)
