@@ -20,7 +20,7 @@ public final class AttendanceNotificationSwitchListener implements InverseBindin
     @Override
     public void onChange() {
         // Writes the switch state back into viewModel.attendanceNotificationChecked
-        AttendanceNotificationSettingBinding binding = this.binding;
+        AttendanceNotificationBinding binding = this.binding;
         boolean inputTextString = binding.attendanceNotificationSettingSwitch.isChecked();
 
         AttendanceNotificationSettingViewModel viewModel = binding.mViewModel;
