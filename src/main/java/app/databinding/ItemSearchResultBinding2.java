@@ -54,7 +54,7 @@ public final class ItemSearchResultBinding2 extends ItemSearchResultBinding impl
     synchronized(this) {
         // Dirty bits: 0x1 is position, 0x2 is viewModel, and 0x4 is the one-time setup of the
         // click listener.
-        mDirtyFlags = 0x4L;
+        mDirtyFlags = 0x7L;
     }
     requestRebind();
   }
