@@ -15,7 +15,7 @@ public final class SearchTextInverseListener implements InverseBindingListener {
 
    @Override
    public void onChange() {
-      SearchNoticeBinding searchBinding = this.binding;
+      ActivitySearchNoticeBinding searchBinding = this.binding;
       // Read before the null checks so the current text is taken even if it ends up unused.
       String textString = TextViewBindingAdapter.getTextString(searchBinding.etSearch);
       SearchNoticeViewModel viewModel = searchBinding.mViewModel;
