@@ -27,6 +27,7 @@ class ChildCheckViewHolder(
                 .into(ivProfile)
 
             tvChildName.text = item.childName ?: ""
+            cbCheckChild.setOnCheckedChangeListener(null)
             cbCheckChild.isChecked = item.checked
 
             root.setOnClickListener {
@@ -36,7 +37,7 @@ class ChildCheckViewHolder(
             }
 
             // Setting isChecked earlier in onBind runs before this listener is attached, so the
-            // recycled view's old listener may fire with the previous item.
+            // recycled view's old listener is cleared first and cannot fire with the previous item.
             cbCheckChild.setOnCheckedChangeListener { _, isChecked ->
                 if (item.checked == isChecked) return@setOnCheckedChangeListener
                 item.checked = isChecked
