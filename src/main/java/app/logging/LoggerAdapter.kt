@@ -86,6 +86,7 @@ class LoggerAdapter(slf4Wrapper: LogFileConfig) : AppLogger {
      */
     override fun w(tag: String?, tr: Throwable?): Int {
         logMessage("W/$tag")
+        logException(tr)
         if (tr != null) {
             logger.warn("W/$tag", tr)
         } else {
