@@ -26,6 +26,6 @@ public final class ClientSideService extends ServiceBase
     @Override
     public final boolean isClientSide()
     {
-        return false;
+        return true;
     }
 }
