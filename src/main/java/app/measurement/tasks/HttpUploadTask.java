@@ -6,6 +6,7 @@ import com.google.android.gms.measurement.internal.zzkr;
 import com.google.android.gms.measurement.internal.zzks;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -26,6 +27,8 @@ public final class HttpUploadTask implements Runnable
      */
     public final URL url;
     public final String tag;
+    private final byte[] payload;
+    private final Map requestHeaders;
 
     public HttpUploadTask(zzkr uploader, String tag, URL url, byte[] payload, Map requestHeaders, HttpResponseListener listener)
     {
@@ -37,6 +40,8 @@ public final class HttpUploadTask implements Runnable
         this.url = url;
         this.listener = listener;
         this.tag = tag;
+        this.payload = payload;
+        this.requestHeaders = requestHeaders;
     }
 
     @Override
@@ -64,6 +69,23 @@ public final class HttpUploadTask implements Runnable
             // Redirects are not followed, so a 3xx code comes back as the result.
             connection.setInstanceFollowRedirects(false);
             connection.setDoInput(true);
+            if (requestHeaders != null)
+            {
+                for (Object o : requestHeaders.entrySet())
+                {
+                    Map.Entry entry = (Map.Entry) o;
+                    connection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+                }
+            }
+            if (payload != null)
+            {
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setFixedLengthStreamingMode(payload.length);
+                OutputStream out = connection.getOutputStream();
+                out.write(payload);
+                out.close();
+            }
             // code stays 0 and headers null if the failure happens before these reads.
             code = connection.getResponseCode();
             headers = connection.getHeaderFields();
