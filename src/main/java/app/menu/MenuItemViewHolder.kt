@@ -113,6 +113,7 @@ class MenuItemViewHolder(
         isOn: Boolean,
         showAcademyDesc: Boolean
     ) {
+        binding.tvSubTitle.text = ""
         when (keyName) {
             "mealphoto" -> {
                 with(binding) {
@@ -161,8 +162,10 @@ class MenuItemViewHolder(
             }
 
             "calendar" -> {
-                // When the switch is off, tvSubTitle is not cleared and keeps whatever text it had
-                // before.
+                binding.viewOptionDivider.isGone = true
+                binding.groupDesc2.isGone = true
+                binding.ivArrow.isGone = true
+                // When the switch is off, tvSubTitle stays empty.
                 if (isOn) {
                     // Only the exact value "hide_birthday" shows the hide label. Any other value,
                     // including null, shows the show label.
