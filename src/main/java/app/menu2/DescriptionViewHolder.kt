@@ -6,12 +6,14 @@ import app.databinding.ItemTextviewDescriptionBinding
 class DescriptionViewHolder(val binding: ItemTextviewDescriptionBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
-     * A null description leaves the previous text in place, so a recycled holder can keep stale
+     * A null description clears the previous text, so a recycled holder does not keep stale
      * text.
      */
     fun onBinding(description: String?) {
         if (description != null) {
             binding.tvDescription.text = description
+        } else {
+            binding.tvDescription.text = ""
         }
     }
 }
