@@ -23,13 +23,15 @@ class MenuItemViewHolder(val binding: MainMenuIconBinding) : RecyclerView.ViewHo
             binding.root.setBackgroundColor(Color.TRANSPARENT)
             binding.imgMenu.setImageResource(item.icon)
             binding.lblMenu.text = item.label
-            // Non-calendar items never hide the overlay, so a recycled holder can keep a
+            // Non-calendar items hide the overlay, so a recycled holder never keeps a
             // calendar's visible date.
             if (item.menuType == MenuType.CALENDAR) {
                 // Shows today's day of the month, e.g. 7 for the seventh, taken at bind time.
                 binding.lblOverlay.text = Calendar.getInstance().get(Calendar.DATE).toString()
                 binding.lblOverlay.visibility = View.VISIBLE
                 binding.lblOverlay.setTypeface(MyApp.mRobotoFont, Typeface.BOLD)
+            } else {
+                binding.lblOverlay.visibility = View.GONE
             }
         }
     }
