@@ -70,10 +70,12 @@ class AsyncTaskCallable(
                     InputStreamReader((target as Process).inputStream, StandardCharsets.UTF_8)
                 )
                 val builder = StringBuilder()
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    builder.append(line)
-                    builder.append(System.lineSeparator())
+                reader.use {
+                    while (true) {
+                        val line = it.readLine() ?: break
+                        builder.append(line)
+                        builder.append(System.lineSeparator())
+                    }
                 }
                 // Trims leading and trailing whitespace, including the final line separator added
                 // above.
