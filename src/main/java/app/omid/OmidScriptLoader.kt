@@ -13,9 +13,8 @@ object OmidScriptLoader {
         val resources = context.resources
         try {
                 resources.openRawResource(R.raw.omsdk_v1).use { inputStream ->
-                val inputStreamLength = inputStream.available()
-                val buffer = ByteArray(inputStreamLength)
-                val len = inputStream.read(buffer)
+                val buffer = inputStream.readBytes()
+                val len = buffer.size
                 return String(buffer, 0, len)
             }
         } catch (e: IOException) {
