@@ -175,9 +175,9 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
     }
 
     fun showBabyFoodDialog(_layout: AddDeleteLayout?) {
-        // Caps the list at 7 rows. The check also runs when editing an existing row, so editing is
-        // refused while 7 rows exist.
-        if (binding.layoutStatBabyFoodList.childCount >= 7) {
+        // Caps the list at 7 rows. The check only runs when adding a new row, so existing rows
+        // can still be edited while 7 rows exist.
+        if (_layout == null && binding.layoutStatBabyFoodList.childCount >= 7) {
             ToastPopup.Companion.show(this.context, StringResourceIds.max_item_count_is_7, 2)
             return
         }
