@@ -115,7 +115,7 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
         }
         bundle.putSerializable("time2", calendar2)
 
-        var timeDiff = DateHelper.getExactMinuteDiff(calendar1!!, calendar2!!)
+        var timeDiff = if (calendar1 != null && calendar2 != null) DateHelper.getExactMinuteDiff(calendar1, calendar2) else 0
         // the range passes midnight
         if (timeDiff < 0) timeDiff += (24 * 60)
         val hrs = timeDiff / 60
@@ -144,8 +144,8 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
     }
 
     fun showSleepingTimeDialog(button: AddDeleteLayout?) {
-        // Rows are capped at 7; the check also runs when an existing row is edited.
-        if (binding.layoutStatSleepList.childCount >= 7) {
+        // Rows are capped at 7; the check runs only when a new row is added.
+        if (button == null && binding.layoutStatSleepList.childCount >= 7) {
             ToastPopup.show(context, StringResourceIds.max_item_count_is_7, 2)
             return
         }
@@ -219,6 +219,11 @@ class SleepRecordView(context: Context) : ToggleButtonGroupLayout(context) {
                 true
             )
             isCheckItem = true
+        }
+
+        if (sleepList.isEmpty()) {
+            binding.imgStatSleepShadow.visibility = View.GONE
+            isCheckItem = false
         }
 
         LazyLogFacade.v("RWDetailSleepView") { "initialize" }
