@@ -9,13 +9,13 @@ import java.util.Collections;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class ImageResizer extends StatusHandler {
-  public static ImageResizer instance;
+  public static volatile ImageResizer instance;
   public ArrayList resizedImages;
   public int resolutionType;
   public LinkedBlockingQueue taskQueue;
 
   /**
-   * Double-checked lazy init; instance is not volatile.
+   * Double-checked lazy init; instance is volatile.
    */
   public static ImageResizer getsInstance() {
     if (instance == null) {
