@@ -130,7 +130,7 @@ public final class ResizingRunnable implements Runnable {
                     exifInterface2.saveAttributes();
                 } catch (Exception e) {
                     // The EXIF data could not be copied: apply the known orientation to the pixels instead
-                    if (orientation != 0) {
+                    if (getDegreeByOrientation(orientation) != 0.0f) {
                         float degreeByOrientation = getDegreeByOrientation(orientation);
                         if (degreeByOrientation != 0.0f) {
                             bitmap2 = bmpRotate(bitmap, degreeByOrientation);
