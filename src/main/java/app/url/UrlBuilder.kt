@@ -179,12 +179,12 @@ internal object UrlBuilder {
     }
 
     fun getFindPasswordUrl(serviceScheme: String, userName: String): String {
-        // userName is inserted without encoding.
+        // userName is encoded before it is inserted.
         return "${
             ServiceUrls.getServiceWeb(
                 serviceScheme
             )
-        }/account/find-password?username=${userName}"
+        }/account/find-password?username=${encodeUrlUtf8(userName)}"
     }
 
 
