@@ -48,6 +48,8 @@ object MediaInfoReader {
         val videoIndex = findTrackIndex(mediaExtractor)
 
         if (videoIndex < 0) {
+            mediaExtractor.release()
+            mediaRetriever.release()
             return null
         }
 
@@ -100,6 +102,8 @@ object MediaInfoReader {
             put("mime", codecMime)
         }
 
+        mediaExtractor.release()
+        mediaRetriever.release()
         return outInfoMap
     }
 
