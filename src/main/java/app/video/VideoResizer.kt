@@ -122,6 +122,7 @@ class VideoResizer internal constructor(
         val lInterval = 1
         val videoOrientation =
             mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        mediaRetriever.release()
         var rotation = 0
         // For 90 and 270 the width and height are swapped, and 0, 180 and null keep the size and
         // leave rotation at 0. Any other value goes to KEY_ROTATION unchanged, and non-numeric
