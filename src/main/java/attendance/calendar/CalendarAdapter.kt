@@ -48,18 +48,26 @@ internal class CalendarAdapter(val calendar: Calendar? = null) : RecyclerView.Ad
     }
 
     /**
-     * Both bounds keep pivotMonth's time of day, so a date on the first day before that time
-     * counts as the month before, and one on the last day after it as the month after.
+     * Both bounds cover whole days, so any time on the first or last day of pivotMonth's month
+     * counts as that month.
      */
     fun getDifferentMonth(pivotMonth: Long, currentMonth: Long): Int {
         val pivotCalendarStart = Calendar.getInstance()
         pivotCalendarStart.timeInMillis = pivotMonth
         pivotCalendarStart.set(Calendar.DAY_OF_MONTH,1) //첫번째날로 설정
+        pivotCalendarStart.set(Calendar.HOUR_OF_DAY, 0)
+        pivotCalendarStart.set(Calendar.MINUTE, 0)
+        pivotCalendarStart.set(Calendar.SECOND, 0)
+        pivotCalendarStart.set(Calendar.MILLISECOND, 0)
         val pivotFirstDayOfMonth = pivotCalendarStart.timeInMillis
 
         val pivotCalendarEnd = Calendar.getInstance()
         pivotCalendarEnd.timeInMillis = pivotMonth
         pivotCalendarEnd.set(Calendar.DAY_OF_MONTH,pivotCalendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH))//마지막 날
+        pivotCalendarEnd.set(Calendar.HOUR_OF_DAY, 23)
+        pivotCalendarEnd.set(Calendar.MINUTE, 59)
+        pivotCalendarEnd.set(Calendar.SECOND, 59)
+        pivotCalendarEnd.set(Calendar.MILLISECOND, 999)
         val pivotLastDayOfMonth = pivotCalendarEnd.timeInMillis
 
         return when {
