@@ -34,9 +34,9 @@ class FeverStandardsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Passing true attaches the inflated layout to container here, so the fragment must not
-        // add binding.root to container again.
-        binding = FeverStandardsBinding.inflate(inflater, container, true)
+        // Passing false leaves the inflated layout unattached, so the framework adds binding.root
+        // to container itself.
+        binding = FeverStandardsBinding.inflate(inflater, container, false)
         // The child and adult normal rows share one string resource, so editing it changes both
         // rows.
         binding.normalTemperatureRangeForChildTextView.text = HtmlText.fromHtml(getString(StringResourceIds.normal_temperature_range), 0)
