@@ -115,7 +115,7 @@ public class DetailPhotoView extends RecyclingImageView {
 			// holds its place while the bitmap arrives.
 			if ( pos > 0 && width > 0 && height > 0) {
 				imageWidth = limitDoubleWidth(pos, width );
-				imageHeight = scaleByRatio(pos, width, height);
+				imageHeight = scaleByRatio(imageWidth, width, height);
 			} else {
 				// With no usable hints the screen size is used as a placeholder.
 				imageWidth = (( pos > 0 )? pos: ScreenInfo.mScreenWidth) ;
@@ -162,7 +162,7 @@ public class DetailPhotoView extends RecyclingImageView {
 						int resizeHeight = heightForWidth(resizeWidth);
 
 						// Skips calling setSize when the size set before loading already matches.
-						if (capturedWidth == measureWidth && capturedHeight == resizeHeight)
+						if (capturedWidth == resizeWidth && capturedHeight == resizeHeight)
 							return;
 
 						Logger2.i("<devuser>"
