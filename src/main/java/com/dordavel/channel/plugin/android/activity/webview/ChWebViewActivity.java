@@ -148,7 +148,7 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
     }
 
     private void onShareClick(View view) {
-        shareUrl(url);
+        shareUrl(webView.getUrl() != null ? webView.getUrl() : url);
     }
 
     private void onMoreClick(View view) {
