@@ -315,8 +315,7 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
             // gender leaves both buttons unchecked.
             val b = if (!child!!.gender?.trim { it <= ' ' }.isNullOrEmpty()) "boy" == child!!.gender else null
             if (b != null) {
-                genderButtons[0]!!.isChecked = b
-                genderButtons[1]!!.isChecked = !b
+                setGenderChecked(b)
             } else {
                 genderButtons[0]!!.isChecked = false
                 genderButtons[1]!!.isChecked = false
@@ -902,10 +901,10 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
 
         MyApp.mApiService.child_update(childId, child).enqueue(object : ApiCallback<ChildModel>(this) {
             override fun onSuccess(res: ChildModel?, response: Response<ChildModel>, call: Call<ChildModel>): Boolean {
-                // Only the first non-empty entry of the cached child list is checked
+                // The cached child list is scanned for the updated child
                 outerloop@
-                // Scans the cached child list but breaks after the first non-null entry with a
-                // non-null id, so a matching child later in the list is never replaced.
+                // Scans the cached child list and stops at the entry whose id matches the updated
+                // child.
                 for (i in 0..UserSession.mChildList!!.size - 1) {
                     if (UserSession.mChildList!!.get(i) == null) continue
                     if (UserSession.mChildList!!.get(i).id == null) continue
@@ -915,8 +914,8 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
                     if (childId == UserSession.mChildList!!.get(i).id as Long) {
                         UserSession.mChildList!!.removeAt(i)
                         UserSession.mChildList!!.add(i, res)
+                        break@outerloop
                     }
-                    break@outerloop
                 }
 
                 apiGetInfo()
