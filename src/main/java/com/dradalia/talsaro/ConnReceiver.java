@@ -292,8 +292,8 @@ public class ConnReceiver extends BroadcastReceiver {
                             tracker.execute(context, file, openAction);
                         } else {
                             // Other actions copy the file into the app folder. The notification
-                            // and open action refer to the copy. The source file is then deleted,
-                            // whether or not the copy succeeded.
+                            // and open action refer to the copy. The source file is then deleted
+                            // only when the copy succeeded.
                             Uri copiedUri = FileUtils.copyToTalsaroFolder(context, Uri.fromFile(file));
                             if (copiedUri != null) {
                                 // Falls back to the raw URI path when no MediaStore path is found.
@@ -308,7 +308,9 @@ public class ConnReceiver extends BroadcastReceiver {
                                     tracker.execute(context, result, openAction);
                                 }
                             }
-                            file.delete();
+                            if (copiedUri != null) {
+                                file.delete();
+                            }
                             // On Q and above only the deleted source path is rescanned. Below Q
                             // both the source and the copy are scanned, but only when the copy has
                             // a path.
