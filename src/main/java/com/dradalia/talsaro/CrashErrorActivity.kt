@@ -25,7 +25,8 @@ class CrashErrorActivity : AppCompatActivity() {
 
     private fun onRetryClick(view: View) {
         // Launch app intent again
-        startActivity(getTargetIntent())
+        // Without a relaunch intent, fall back to the home destination.
+        startActivity(getTargetIntent() ?: LoginModel.processingTargetActivity(this))
         // Finishing removes the crash screen so back navigation does not return to it.
         finish()
     }
