@@ -60,8 +60,8 @@ public class DeliveredAlbumListActivity extends BaseActivity2 implements View.On
 
         updateUIToolbar(toolbar, R.string.delivered_child_list);
 
-        // May be null when the extra is absent; the loop below guards for that, but the count
-        // label at the end of onCreate reads its size unconditionally.
+        // May be null when the extra is absent; the loop below and the count label at the end of
+        // onCreate guard for that.
         mDeliveredChildren = IntentUtils.getLongArrayList(getIntent(), "children");
 
         deliveredChildAdater = new DeliveredChildAdapter(ChildModel.class, this, this, null, recyclerView);
@@ -111,7 +111,7 @@ public class DeliveredAlbumListActivity extends BaseActivity2 implements View.On
         lblSendNotification.setVisibility(View.GONE);
         // Counts every id from the intent, placeholders included, so it matches the number of
         // rows.
-        lblUnCompletedCount.setText(getString(R.string.count_of_persons3, mDeliveredChildren.size()));
+        lblUnCompletedCount.setText(getString(R.string.count_of_persons3, mDeliveredChildren == null ? 0 : mDeliveredChildren.size()));
     }
 
     /**
@@ -256,10 +256,12 @@ public class DeliveredAlbumListActivity extends BaseActivity2 implements View.On
                 thumbPath = info.getThumbnailUrl();
             }
 
-            // Visibility is set to GONE here but never back to VISIBLE, so a reused holder keeps
-            // whatever state its previous child left.
+            // Visibility is set on every bind, so a reused holder does not keep the state its
+            // previous child left.
             if (StringHelper.isNull(item.parent_name)) {
                 lblParentName.setVisibility(View.GONE);
+            } else {
+                lblParentName.setVisibility(View.VISIBLE);
             }
 
             Glide.with(getApplicationContext()).load(thumbPath).apply(ImageOptions.getDIOThumbChild()).into(imgKidPhoto);
