@@ -207,8 +207,8 @@ class EditImageWithUpload : BaseBindingActivity<EditImageWithUploadBinding>() {
     }
 
     fun savedImageAndUpload() {
-        // The progress popup opens before the copy and is closed only in fail; if selectedUri is
-        // null or the copy throws, nothing closes it here.
+        // The progress popup opens before the copy and is closed in fail or when the copy throws;
+        // if selectedUri is null, nothing closes it here.
         this.queryPopup()
 
         if (null != selectedUri) {
@@ -218,13 +218,13 @@ class EditImageWithUpload : BaseBindingActivity<EditImageWithUploadBinding>() {
                 val fileName = String.format("%d_%s", System.currentTimeMillis(), selectedUri!!.lastPathSegment)
                 val directory = FileUtils.getDirectory(this@EditImageWithUpload, AppPaths.PATH_UPLOAD)
                 val file = File(directory, fileName)
-                val inputStream = FileInputStream(File(this.selectedUri!!.path))
-                val outputStream = FileOutputStream(file)
-                val inputChannel = inputStream.channel
-                val outputChannel = outputStream.channel
-                inputChannel.transferTo(0L, inputChannel.size(), outputChannel)
-                inputStream.close()
-                outputStream.close()
+                FileInputStream(File(this.selectedUri!!.path)).use { inputStream ->
+                    FileOutputStream(file).use { outputStream ->
+                        val inputChannel = inputStream.channel
+                        val outputChannel = outputStream.channel
+                        inputChannel.transferTo(0L, inputChannel.size(), outputChannel)
+                    }
+                }
 
                 val imageInfo = ImageInfo()
                 imageInfo.setFile(file)
@@ -233,6 +233,8 @@ class EditImageWithUpload : BaseBindingActivity<EditImageWithUploadBinding>() {
                 MyApp.mKage.uploadImage(imageInfo, UploadCallback(imageInfo, this@EditImageWithUpload))
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                this.closeProgress()
+                showToast(R.string.error_occurred)
             }
 
         }
