@@ -575,12 +575,13 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
                 selectionArgs,
                 BaseColumns._ID + " DESC")
                 .use {
-                    // A failure on one row stops the whole loop; rows already posted stay in the
-                    // grid.
+                    // A failure on one row skips only that row; the scan goes on with the next
+                    // one.
                     try {
                         if (it != null) {
                             if (it.moveToFirst()) {
                                 do {
+                                    try {
                                     val path = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
 
                                     val id = it.getInt(it.getColumnIndex(MediaStore.Images.Media._ID))
@@ -612,6 +613,9 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
                                             block = RestoreStateTask(this@GallerySelectActivity, bundle))
                                     } else {
                                         Logger2.i(TAG, "file not exist=$originUri")
+                                    }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
                                     }
                                 } while (it.moveToNext())
                             }
