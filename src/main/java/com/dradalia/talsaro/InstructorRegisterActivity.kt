@@ -396,16 +396,15 @@ class InstructorRegisterActivity : BaseActivity2(), View.OnClickListener {
             binding.lblCenterName.text = centerModel.name
         }
 
-        // Without a contract there is no preset class, so the name field and class label keep
-        // their layout defaults.
-        val contract = this.contract ?: return
+        // Without a preset contract an empty one is created, so a class must be picked.
+        val contract = this.contract ?: ContractModel().also { this.contract = it }
 
         binding.edtTeacherName.setText(UserSession.myName)
 
 
         // Only a positive activity id is taken; otherwise activityId stays -1 and a class must be
         // picked.
-        if(contract.activity.toLong() > 0)
+        if((contract.activity ?: 0L) > 0)
             activityId = contract.activity.toLong()
 
         if(contract.activity_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
@@ -685,9 +684,11 @@ class InstructorRegisterActivity : BaseActivity2(), View.OnClickListener {
                 closeProgress()
 
                 // Once every page is loaded, the click is replayed so the picker opens; if the
-                // server returned no classes, the list stays empty and this click starts the fetch
-                // again.
-                onClick(binding.layoutSelectClass)
+                // server returned no classes, the no-class message is shown instead.
+                if(activityList.isEmpty())
+                    DialogBuilder.show(this@InstructorRegisterActivity, R.string.no_class_error_msg)
+                else
+                    onClick(binding.layoutSelectClass)
 
 
                 return false
