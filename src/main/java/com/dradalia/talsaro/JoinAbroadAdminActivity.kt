@@ -130,6 +130,7 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
                 // On an empty or null result, the dialog is shown and the old list is kept
                 // unchanged.
                 if (results == null || results.size < 1) {
+                    closeProgress()
                     DialogBuilder.show(this@JoinAbroadAdminActivity, R.string.no_search_results)
                 } else {
                     // clear dialCodeList first. Fill with the received one
@@ -263,7 +264,7 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
 
     /**
      * Checks the phone number and the center name.
-     * Returns false and shows an error message when one of them is empty.
+     * Returns false when one of them is empty, and shows an error message when doFocus is true.
      */
     fun validateValues(doFocus: Boolean): Boolean {
         val msg: String
@@ -291,7 +292,9 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
                 // has finished.
                 edt.postDelayed(FocusRunnable(edt, 1), 0)
             }
-            showAlertToast(msg)
+            if (doFocus) {
+                showAlertToast(msg)
+            }
             return false
         }
         return true
@@ -332,7 +335,7 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
         binding.run {
             val titlebar = includedLayoutJoinTitlebar
             // validateValues(false) is called on every keystroke; without focus requests it only
-            // updates the button, although showAlertToast still runs whenever a field is empty.
+            // updates the button and shows no toast.
             if (!validateValues(false)
             ) {
                 titlebar.btnNext.setImageResource(R.drawable.btn_next_off)
