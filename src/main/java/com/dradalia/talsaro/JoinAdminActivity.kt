@@ -310,14 +310,18 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
             }
         } else {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            // An email intent with no matching handler is not caught here, unlike the KakaoTalk
+            // An email intent with no matching handler is only logged, like the KakaoTalk
             // branch.
-            emailIntent.setType("plain/Text")
+            emailIntent.setType("text/plain")
             emailIntent.putExtra(
                 Intent.EXTRA_EMAIL,
                 arrayOf<String?>(UserSession.getTalsaroInfo("email"))
             )
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: Exception) {
+                Logger2.w(TAG, e.message)
+            }
         }
     }
 
