@@ -405,14 +405,13 @@ class JoinRegisterClassActivity : BaseBindingActivity<JoinRegisterClassBinding>(
             val n = binding.layoutList.childCount
             while (i < n) {
                 val container = binding.layoutList.getChildAt(i)
-                // The cast is unchecked, so a row still in input mode with no ClassModel tag
-                // throws here; edit mode only opens from rows already tagged by saveClassInput or
-                // the 202 response.
-                val derivedItem = container.tag as ClassModel
+                // A row still in input mode has no ClassModel tag and is skipped; edit mode only
+                // opens from rows already tagged by saveClassInput or the 202 response.
+                val derivedItem = container.tag as? ClassModel
                 // Rows are matched by name, ignoring case, instead of by identity, so with two
                 // rows whose names differ only in case the first match in list order is the one
                 // updated.
-                if (derivedItem.name.equals(item.name, true)) {
+                if (derivedItem != null && derivedItem.name.equals(item.name, true)) {
                     // 텍스트 업데이트
                     val lblClassName = vgItem.getTag(R.id.lblClassName) as TextView
                     lblClassName.text = className
