@@ -279,7 +279,7 @@ class KBrowserActivity : BaseWebActivity(), BackPressListener {
         if (oauthToken != null && !oauthToken.isEmpty()) {
             setAccessCookie("access_token", oauthToken)
             if (json != null) {
-                evaluateJsCallback(BridgeResult(json.function, oauthToken))
+                evaluateJsCallback(BridgeResult(json.function, JSONObject.quote(oauthToken)))
             }
             return
         }
@@ -301,7 +301,7 @@ class KBrowserActivity : BaseWebActivity(), BackPressListener {
                     setAccessCookie("access_token", valid)
                 }
                 if (json != null) {
-                    evaluateJsCallback(BridgeResult(json.function, valid))
+                    evaluateJsCallback(BridgeResult(json.function, JSONObject.quote(valid)))
                 }
                 return false
             }
