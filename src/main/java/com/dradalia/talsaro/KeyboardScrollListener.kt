@@ -14,7 +14,7 @@ class KeyboardScrollListener(
      */
     override fun onKeyboardShowing(emitY: Int) {
         val b: ActivityUserDisplayNameBinding = activity.binding
-        val y = b.recyclerView.getChildAt(holder.bindingAdapterPosition).y + emitY
+        val y = holder.itemView.y + emitY
         // The scroll is posted so it runs after the pending layout pass.
         b.scrollView.post { scrollTo(b, y) }
     }
