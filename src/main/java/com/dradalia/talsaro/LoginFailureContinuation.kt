@@ -23,7 +23,7 @@ class LoginFailureContinuation(
 
             // The wrong password is cleared before the error dialog appears.
             activity.binding.edtCurPwd.setText("")
-            activity.showPasswordErrorDialog(failure.errorBody.toString())
+            activity.showPasswordErrorDialog(errorMessage)
         } else {
             throw(ApiException2(response as ApiResult.Error))
         }
