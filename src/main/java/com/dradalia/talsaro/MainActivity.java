@@ -829,8 +829,8 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         int checkedPosition = list_drawer.getCheckedItemPosition();
         int firstVisible = list_drawer.getFirstVisiblePosition();
         int lastVisible = list_drawer.getLastVisiblePosition();
-        // Skips scrolling only when the checked row is past the last visible row.
-        if (firstVisible < checkedPosition && checkedPosition > lastVisible) {
+        // Skips scrolling only when the checked row is already among the visible rows.
+        if (firstVisible <= checkedPosition && checkedPosition <= lastVisible) {
             return;
         }
         // Places the checked role about a third of the way down the screen.
@@ -1358,10 +1358,10 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 }
                 if (!enrollments.isEmpty()) {
                     // This comparator is applied through Collections.max to pick one enrollment.
-                    // When both items and both created dates are non-null, it orders by modified.
+                    // When both items and both modified dates are non-null, it orders by modified.
                     // In any other case it returns -1, which makes the left item count as smaller.
                     EnrollmentModel latest = Collections.max(enrollments, (e1, e2) -> {
-                        if (e1 != null && e2 != null && e1.created != null && e2.created != null) {
+                        if (e1 != null && e2 != null && e1.modified != null && e2.modified != null) {
                             return e1.modified.compareTo(e2.modified);
                         }
                         return -1;
@@ -1533,6 +1533,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     private void logoutLocal() {
         // Local cleanup runs after the server calls, whatever their outcome. It always ends on a
         // fresh login task.
+        notificationManager = NotificationManagerCompat.from(this);
         notificationManager.cancelAll();
 
         OAuthModel.removeToken();
