@@ -265,8 +265,10 @@ class MyMapActivity : BaseActivity(),
 
 		googleMap?.let {
 			// selectedLatLng is non-null here only when it was already set or the branch above
-			// filled it; in MODE_PICK_BY_ADDR with no prior selection this line throws.
-			it.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, defaultZoom))
+			// filled it; in MODE_PICK_BY_ADDR with no prior selection the camera stays put.
+			selectedLatLng?.let { latLng ->
+				it.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom))
+			}
 		}
 	}
 
@@ -313,13 +315,17 @@ class MyMapActivity : BaseActivity(),
 
 	private fun addSavedMarkers() {
 		// Saved markers are added without clearing, so the marker list collects all of them.
-		for (bundle in bundleMap.values) {
+		for ((key, bundle) in bundleMap) {
 			val shopName = bundle.getString("shopName")
 			val addr = bundle.getString("title")
 			// Saved bundles store the address under "title", while new markers store it under
 			// "addr".
 			val latLng = bundle.getParcelable<Parcelable>("latlng") as? LatLng
+			val count = markers.size
 			addMarkerAt(null, shopName, addr, latLng, false)
+			if (markers.size > count) {
+				markers.last().title = key.toString()
+			}
 		}
 	}
 
