@@ -495,6 +495,11 @@ class PhotoChooser :
     }
 
     override fun onError(reason: String) {
+        closeProgress()
+        Intent().let {
+            it.putExtra("error", reason)
+            setResultAndFinish(REQUEST_PICK_ERROR, it)
+        }
     }
 
     override fun onImageChosen(image: ChosenImage) {
