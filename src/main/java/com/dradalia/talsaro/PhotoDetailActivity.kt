@@ -135,12 +135,12 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
             .subscribe(
                 { // next
                     Logger2.d(TAG, "checkPermissionPreventionAgent.subscribe");
-                    // When the result arrives, canDownload follows both the grant and the download
-                    // setting; a denial also turns off sharing, which the Japan check may already
-                    // have turned off.
+                    // When the result arrives, canDownload follows the grant, the download setting
+                    // and the profile flag; a denial also turns off sharing, which the Japan check
+                    // may already have turned off.
                     if (it.isGranted) {
                         ScreenInfo.initTalsaroDirectory()
-                        canDownload = InfoManager.isDownloadPhotoVideo()
+                        canDownload = InfoManager.isDownloadPhotoVideo() && !isProfile
                     } else {
                         canDownload = false
                         canShare = false
