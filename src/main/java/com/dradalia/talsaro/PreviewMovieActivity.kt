@@ -137,6 +137,7 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
 
     public override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         releasePlayer()
         resetPlayerState()
     }
@@ -232,6 +233,7 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
         // called finish().
         val mediaItem = j1_2.fromUri(uri ?: "")
         player?.setMediaItem(mediaItem)
+        if (currentWindowIndex != -1) player?.seekTo(currentWindowIndex, contentPosition)
         player?.prepare()
     }
 
@@ -274,7 +276,7 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
             if (alreadyUpload) binding!!.layoutOKCancel.visibility = View.GONE
             val isAllowedDownload = getIntent().getBooleanExtra("isAllowedDownload", true)
 
-            val parseUri = Uri.parse(uri)
+            val parseUri = Uri.parse(uri ?: "")
             val scheme = parseUri.scheme
             // Download is offered only for http or https schemes, and only when the caller allows
             // it. "isAllowedDownload" defaults to true when the extra is absent.
@@ -362,6 +364,8 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
                         }
                     } catch (ex: Exception) {
                         Logger.report(TAG + ", parseVideoUri() exception", ex.message)
+                    } finally {
+                        mmr.release()
                     }
 
                     val directoryPath = parseUri.path
@@ -373,7 +377,9 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
                             .isEmpty()) videoDetailInfo.title = folder?.parent
                     if (NumberUtils.isNullOrZero(videoDetailInfo.duration)) {
                         val duration =
-                            MediaPlayer.create(this, parseUri)?.duration?.toLong() ?: 0L
+                            MediaPlayer.create(this, parseUri)?.let { mp ->
+                                try { mp.duration.toLong() } finally { mp.release() }
+                            } ?: 0L
 
                         videoDetailInfo.duration = duration
                     }
@@ -409,13 +415,17 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
                         }
                     } catch (ex: Exception) {
                         Logger.report(TAG + ", parseVideoUri() exception", ex.message)
+                    } finally {
+                        mmr.release()
                     }
 
                     if (videoDetailInfo.title == null || videoDetailInfo.title.trim { it <= ' ' }
                             .isEmpty()) videoDetailInfo.title = videoFile.parent
                     if (NumberUtils.isNullOrZero(videoDetailInfo.duration)) {
                         val duration =
-                            MediaPlayer.create(this, parseUri)?.duration?.toLong() ?: 0L
+                            MediaPlayer.create(this, parseUri)?.let { mp ->
+                                try { mp.duration.toLong() } finally { mp.release() }
+                            } ?: 0L
 
                         videoDetailInfo.duration = duration
                     }
@@ -553,7 +563,7 @@ class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
             // ended (4) release it.
             binding!!.playerView.keepScreenOn = (playbackState != 1
                     && playbackState != 4
-                    && playWhenReady)
+                    && player?.playWhenReady == true)
         }
 
         public override fun onPlayerError(e: z1_2) {
