@@ -30,6 +30,8 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
     private lateinit var binding: ActivityQrScanBinding
     var cameraSource: CameraSource? = null
     var isRequestingApi = false
+    private val cannotRecognizeHandler = Handler(Looper.getMainLooper())
+    private val cannotRecognizeRunnable = Runnable { showCannotRecognizeQr(this@QRScanActivity) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -65,8 +67,8 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
                 )
         )
         //이후 30초 지나면 인식이 안되는 QR이라고 알림
-        Handler(Looper.getMainLooper())
-            .postDelayed({ showCannotRecognizeQr(this@QRScanActivity) }, 30000L)
+        cannotRecognizeHandler
+            .postDelayed(cannotRecognizeRunnable, 30000L)
 
     }
 
@@ -119,6 +121,9 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
         // The camera starts in surfaceCreated, so it needs cameraSource to be built before the
         // surface exists.
         binding.cameraSurface.holder.addCallback(this@QRScanActivity)
+        if (binding.cameraSurface.holder.surface.isValid) {
+            surfaceCreated(binding.cameraSurface.holder)
+        }
 
         // Detections arrive on a detector thread, not the main thread.
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
@@ -164,6 +169,13 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         cameraSource?.stop()
+    }
+
+    override fun onDestroy() {
+        cannotRecognizeHandler.removeCallbacks(cannotRecognizeRunnable)
+        cameraSource?.release()
+        cameraSource = null
+        super.onDestroy()
     }
 
 
