@@ -128,9 +128,10 @@ class SearchAdminActivity : BaseActivity2(),
                 res: Response<AddressList>,
                 call: Call<AddressList>
             ): Boolean {
-                // An empty or missing address list shows a dialog and returns without closing the
-                // progress popup.
+                // An empty or missing address list closes the progress popup, shows a dialog and
+                // returns.
                 if (addressList.results == null || addressList.results!!.size < 1) {
+                    closeProgress()
                     CommonDialog.DialogBuilder()
                         .with(this@SearchAdminActivity)
                         .content(R.string.no_search_results)
@@ -139,6 +140,7 @@ class SearchAdminActivity : BaseActivity2(),
                     return false
                 }
                 val length: Int = addressList.results!!.size
+                stateList!!.clear()
                 // Each state's cities are stored by state name, so the city dialog can be filled
                 // when a state is picked.
                 for (i in 0 until length) {
