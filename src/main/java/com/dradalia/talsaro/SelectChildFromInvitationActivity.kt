@@ -173,7 +173,7 @@ class SelectChildFromInvitationActivity : ProgressBaseActivity(), View.OnClickLi
         val p1 = (o1 as ParentRole).getChild()
         val p2 = (o2 as ParentRole).getChild()
         if (p1.date_birth == null || p1.date_birth.trim { it <= ' ' }.isEmpty()) {
-            return -1
+            return if (p2.date_birth == null || p2.date_birth.trim { it <= ' ' }.isEmpty()) 0 else -1
         } else if (p2.date_birth == null || p2.date_birth.trim { it <= ' ' }.isEmpty()) {
             return 1
         }
@@ -305,10 +305,10 @@ class SelectChildFromInvitationActivity : ProgressBaseActivity(), View.OnClickLi
             MyApp.mApiService.enrollment_create(enrollment, selectedRoleNo).enqueue(object : ApiCallback<EnrollmentModel>(this@SelectChildFromInvitationActivity) {
                 override fun onSuccess(enrollmentModel: EnrollmentModel, res: Response<EnrollmentModel>, call: Call<EnrollmentModel>): Boolean {
                     enrollment = enrollmentModel
-                    // After a successful create, step 101 starts with the returned enrollment
-                    // before progress is closed, so the two steps run as one chain.
-                    http_API_Request(101)
+                    // After a successful create, progress is closed and step 101 starts with the
+                    // returned enrollment, showing its own progress, so the two steps run as one chain.
                     closeProgress()
+                    http_API_Request(101)
                     return false
                 }
 
