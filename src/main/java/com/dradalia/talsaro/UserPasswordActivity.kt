@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
@@ -24,6 +25,7 @@ import config.HostConfig
 import session.UserSession
 import api.ApiCallback
 import api.ApiError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,13 +77,20 @@ class UserPasswordActivity : BaseActivity(), View.OnClickListener {
                 lifecycleScope.launch {
                     // The current password is checked by requesting a fresh token with the
                     // password grant for the signed-in username; only success moves the flow on,
-                    // and results that are neither Success nor Failure.Error get no handling here.
-                    val tokenResult = oAuthGetTokenUseCase.getToken("password", UserSession.getMyUserName(), binding.edtCurPwd.text.toString(), RevokeTokenUseCase.tokenExpiresIn)
+                    // and any other result or a thrown exception just closes the progress popup.
+                    val tokenResult = try {
+                        oAuthGetTokenUseCase.getToken("password", UserSession.getMyUserName(), binding.edtCurPwd.text.toString(), RevokeTokenUseCase.tokenExpiresIn)
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        e.printStackTrace()
+                        null
+                    }
                     if(tokenResult is ApiResult.Success) {
                         withContext(Dispatchers.Main, LoginSuccessContinuation(tokenResult, this@UserPasswordActivity))
-                    }
-                    if(tokenResult is ApiResult.Failure.Error) {
+                    } else if(tokenResult is ApiResult.Failure.Error) {
                         withContext(Dispatchers.Main, LoginFailureContinuation(tokenResult, this@UserPasswordActivity))
+                    } else {
+                        closeProgress()
                     }
                 }
             }
@@ -203,10 +212,9 @@ class UserPasswordActivity : BaseActivity(), View.OnClickListener {
         }
 
         try {
-            // hashMap is still null here when parsing threw before assignment, so the !! throws
-            // and the outer catch drops the dialog entirely; a parse failure therefore shows
-            // nothing, even though the fallback text was built above.
-            val gaLabel = if (hashMap!!["error"] == "blocked_ip") {
+            // hashMap is still null here when parsing threw before assignment; the dialog is then
+            // shown with the fallback text built above and the "fail" label.
+            val gaLabel = if (hashMap?.get("error") == "blocked_ip") {
                 "passwordSetting|block"
             } else {
                 "passwordSetting|fail"
@@ -220,7 +228,7 @@ class UserPasswordActivity : BaseActivity(), View.OnClickListener {
                 .confirm(confirmStringID)
                 .onConfirmed { dialog ->
                     val intent = Intent(this@UserPasswordActivity, WebviewActivity::class.java!!)
-                    intent.putExtra("url", MyApp.mHostAddr + "/account/find-password" + UserSession.mNewMemberInfo.username)
+                    intent.putExtra("url", MyApp.mHostAddr + "/account/find-password?username=" + Uri.encode(UserSession.mNewMemberInfo.username))
                     intent.putExtra("mode", 2)
                     startActivity(intent)
 
@@ -252,7 +260,7 @@ class UserPasswordActivity : BaseActivity(), View.OnClickListener {
         val intent = Intent(context, WebviewActivity::class.java!!)
         // This link uses HostConfig.getWebHostAddr() while the dialog's reset button uses
         // MyApp.mHostAddr, so the two can open different hosts.
-        intent.putExtra("url", HostConfig.getWebHostAddr() + "/account/find-password" + UserSession.mNewMemberInfo.username)
+        intent.putExtra("url", HostConfig.getWebHostAddr() + "/account/find-password?username=" + Uri.encode(UserSession.mNewMemberInfo.username))
         intent.putExtra("mode", 2)
         context.startActivity(intent)
     }
