@@ -195,7 +195,7 @@ class WeatherSelectActivity : BaseBindingActivity<ActivityWeatherSelectBinding>(
 				}
 			}
 			// Append blank items without an icon (weatherIcon == -1)
-			for (i in 0 until itemList().size % 4) {
+			for (i in 0 until (4 - itemList().size % 4) % 4) {
 				itemList().add(WeatherItem("", "", -1))
 			}
 
