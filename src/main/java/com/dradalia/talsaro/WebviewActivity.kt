@@ -14,6 +14,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -152,12 +153,13 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
                     fileName = contentDisposition.substring(findPos + 9)
                     val endPos = fileName.lastIndexOf(";")
                     if (endPos > 0) {
-                        fileName = fileName.substring(0, endPos - 1)
+                        fileName = fileName.substring(0, endPos)
                     }
                 }
             }
             if (fileName == null || fileName.trim { it <= ' ' }.isEmpty()) {
                 fileName = Uri.parse(url).lastPathSegment
+                    ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
             }
             FileDownloader.download(this@WebviewActivity, url, fileName!!, Environment.DIRECTORY_DOWNLOADS, -1)
         }
@@ -182,7 +184,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
         settings.builtInZoomControls = true
         settings.mediaPlaybackRequiresUserGesture = false
         settings.displayZoomControls = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val mCookieManager = CookieManager.getInstance()
         mCookieManager.setAcceptCookie(true)
@@ -353,7 +355,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
     }
 
     fun setAutoAuthCode(code: String) {
-        val script = "javascript:document.getElementById('id_code').value =$code"
+        val script = "javascript:document.getElementById('id_code').value =${jsStringLiteral(code)}"
         try {
             binding.webView.loadUrl(script)
         } catch (e: Exception) {
@@ -443,6 +445,8 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
                         startActivity(intent)
                         result = true
                     } catch (e: ActivityNotFoundException) {
+                        Logger2.i("<WebviewActivity>", e.message)
+                        result = true
                     }
                 } else {
                     result = super.shouldOverrideUrlLoading(view, request)
