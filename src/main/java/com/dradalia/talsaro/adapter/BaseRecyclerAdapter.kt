@@ -113,9 +113,9 @@ abstract class BaseRecyclerAdapter<T>(
             // A loading row needs a placeholder built through tClass's no-argument constructor. If
             // that fails, the row is not added.
             items.add(TypedItem(TYPE_LOADING, tClass.newInstance()))
-            // pos is items.size after the add, one past the new row's index. The notify is posted
+            // pos is the index of the row just added. The notify is posted
             // so it does not run during a scroll or layout pass.
-            val pos = items.size
+            val pos = items.size - 1
             mRecyclerView.post {
                 notifyItemInserted(pos)
             }
@@ -128,8 +128,8 @@ abstract class BaseRecyclerAdapter<T>(
 
     fun addMemoriesView() {
         items.add(TypedItem(TYPE_MEMORIES_VIEW))
-        // This notifies with items.size, one past the index of the row just added.
-        notifyItemInserted(items.size)
+        // This notifies with the index of the row just added.
+        notifyItemInserted(items.size - 1)
     }
 
     /**
@@ -407,7 +407,7 @@ abstract class BaseRecyclerAdapter<T>(
                             }
                         }
                     LazyLogFacade.v(TAG) { "insertAdPosition=$insertAdPosition" }
-                    if (insertAdPosition > -1) {
+                    if (insertAdPosition > -1 && slotSize > 0) {
                         // The iterator skips the first insertAdPosition entries, then counts only
                         // TYPE_LIST_ITEM rows. ListIterator.add puts the ad right after the row
                         // that completed the count and resets the counter. The following next()
