@@ -71,22 +71,21 @@ public final class MediaItemClickHandler implements Function1 {
             
             // onLongClickImage
             case 1: {
-                // This checks onClickImage, not onLongClickImage, to decide whether the custom
-                // path applies.
-                if (owner.getOnClickImage() != null) {
+                // This checks onLongClickImage to decide whether the custom path applies.
+                if (owner.getOnLongClickImage() != null) {
                     FileBase fileItem = owner.getFileItem(position);
     
                     if (fileItem != null && fileItem instanceof ImageInfo) {
                         Function1 p = owner.getOnLongClickImage();
     
                         if (p != null) {
-                            // The custom handler's result is discarded; the click is reported as
-                            // consumed either way.
+                            // The custom handler's result is reported as the click result.
                             Boolean result = ((Boolean) p.invoke(fileItem));
+                            return result;
                         }
                     }
-                    // Returns true whenever the custom image handler is set, even if no long click
-                    // handler ran.
+                    // Returns true when the custom long click handler is set but the item is not
+                    // an image.
                     return true;
                 }
     
