@@ -45,7 +45,10 @@ class PodViewHolder(
             binding.layoutItem.post {
                 binding.layoutItem.measuredWidth.takeIf { width -> width > 0 }
                     ?.let { width -> (width * it.second / it.first).takeIf { height -> height > 0 } }
-                    ?.let { height -> binding.layoutItem.layoutParams.height = height }
+                    ?.let { height ->
+                        binding.layoutItem.layoutParams.height = height
+                        binding.layoutItem.requestLayout()
+                    }
             }
         }
 
