@@ -408,8 +408,8 @@ class RoleListAdapter(
         roles?.let { roles ->
             roles[section]?.let {
                 // Each branch sets the picture, name and nickname, the status line, the settings
-                // tag and the selected ring for one role kind. Labels the branch does not set keep
-                // their values from the recycled view.
+                // tag and the selected ring for one role kind, and hides the labels it does not
+                // use, so a recycled view keeps none of another role's values.
                 it.let {
                     val clickListener = this.clickListener
 
@@ -423,6 +423,7 @@ class RoleListAdapter(
                         lblChildName.visibility = View.GONE
                         lblAge.visibility = View.GONE
                         lblDate.visibility = View.GONE
+                        lblposition.visibility = View.GONE
 
                         if (StringHelper.isNotNull(child.name)) {
                             lblChildName.text = child.name
@@ -463,8 +464,7 @@ class RoleListAdapter(
                             lblDate.visibility = View.INVISIBLE
                         }
 
-                        // The view-memory label is only ever made visible here, never hidden, so a
-                        // recycled view keeps whatever visibility it had.
+                        // The view-memory label is made visible here only; the other roles hide it.
                         if (showViewMemory) {
                             lblViewMemory.visibility = View.VISIBLE
                         }
@@ -513,6 +513,10 @@ class RoleListAdapter(
                             teacher.getPicture()
                         val imageUrl: String? = picture?.thumbnailUrl
 
+                        lblChildName.visibility = View.GONE
+                        lblAge.visibility = View.GONE
+                        lblDate.visibility = View.GONE
+                        lblViewMemory.visibility = View.GONE
                         if (StringHelper.isNotNull(teacher.getName())) {
                             lblChildName.text = (teacher.getName())
                             lblChildName.visibility = View.VISIBLE
@@ -545,6 +549,10 @@ class RoleListAdapter(
                             instructor.getPicture()
                         val imageUrl: String? = picture?.thumbnailUrl
 
+                        lblChildName.visibility = View.GONE
+                        lblAge.visibility = View.GONE
+                        lblDate.visibility = View.GONE
+                        lblViewMemory.visibility = View.GONE
                         if (StringHelper.isNotNull(instructor.getName())) {
                             lblChildName.text = (instructor.getName())
                             lblChildName.visibility = View.VISIBLE
@@ -581,6 +589,10 @@ class RoleListAdapter(
                         val picture: ImageInfo? = admin.getPicture()
                         val imageUrl: String? = picture?.thumbnailUrl
 
+                        lblChildName.visibility = View.GONE
+                        lblAge.visibility = View.GONE
+                        lblDate.visibility = View.GONE
+                        lblViewMemory.visibility = View.GONE
                         if (StringHelper.isNotNull(admin.getName())) {
                             lblChildName.text = (admin.getName())
                             lblChildName.visibility = View.VISIBLE
