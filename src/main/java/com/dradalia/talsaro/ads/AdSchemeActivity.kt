@@ -176,6 +176,10 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
                     finish()
                 }
                 return false
+            } else {
+                showNetworkErrorDialog(AdError.ERROR_API.code)
+                hideLoadingLayout()
+                return false
             }
         } ?: run {
             // Reached only when intent is null.
