@@ -393,7 +393,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
             lifeCycleScope?.let { lifecycleCoroutineScope ->
                 lifecycleCoroutineScope.launch(errorHandler.handler + Dispatchers.IO) { dispatchUpdateAdContainer(slot) }
                     .also { job ->
-                        jobs.add(job)
+                        synchronized(jobs) { jobs.add(job) }
                     }
             }
         }
@@ -425,7 +425,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
         // ON_PAUSE cancels it.
         CoroutineScope(errorHandler.handler + Dispatchers.IO).launch { initWaitAttached(block) }
             .also { job ->
-                jobs.add(job)
+                synchronized(jobs) { jobs.add(job) }
             }
     }
 
@@ -593,7 +593,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
                 try {
                     // Iterating over a copy lets jobs change while cancelling. Cancelled jobs stay
                     // in the list.
-                    jobs.toList().forEach { job->
+                    synchronized(jobs) { jobs.toList() }.forEach { job->
                         if(job.isActive) {
                             job.cancel()
                         }
