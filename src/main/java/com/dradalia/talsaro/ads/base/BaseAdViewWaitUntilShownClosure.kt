@@ -18,12 +18,13 @@ internal class BaseAdViewWaitUntilShownClosure(
         val drawerLayout = view.findDrawerLayoutInParent(view) // 특정 광고의 경우에, 부모로 드로우얼이 있을 수 있다.
         // Shown once the window has focus and no start drawer covers the ad.
         while (!(view.hasWindowFocus() && (drawerLayout == null || !drawerLayout.isDrawerVisible(Gravity.START)))) {
-            // The count only grows in debug mode, so outside it -1 is emitted on every poll.
+            // The count grows on every poll, so -1 is emitted only on the first one.
             if (runningCount <= 0) {
                 collector.emit(-1)
             }
+            val count = runningCount++
             if (MyApp.mDebugMode) {
-                LazyLogFacade.d(view.TAG) { "waitUntilShown Running count ...${runningCount++}" }
+                LazyLogFacade.d(view.TAG) { "waitUntilShown Running count ...$count" }
             }
             // A detached view can never gain focus, so the wait fails instead of looping forever.
             if (view.parent == null) {
