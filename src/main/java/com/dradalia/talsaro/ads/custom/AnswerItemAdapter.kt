@@ -65,6 +65,12 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     inner class PrimaryAnswerViewHolder(val binding : AnswerMultipleItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        init {
+            binding.root.setOnClickListener {
+                throttleSubmitAnswer(getItem(bindingAdapterPosition))
+            }
+        }
+
         fun onBind(item : QuizAnswerItem?) {
 
             binding.tvAnswer.text = item?.answerText ?: ""
