@@ -43,6 +43,10 @@ class AnswerTouchListener(
                         }
                         return true
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        adapter.startScaleUpAnim((holder as PrimaryAnswerViewHolder).itemView)
+                        return true
+                    }
                     else -> return false
                 }
             }
@@ -65,6 +69,11 @@ class AnswerTouchListener(
                             adapter.startScaleUpAnim((holder as SecondaryAnswerViewHolder).itemView)
                             adapter.resumeItemAnimation()
                         }
+                        return true
+                    }
+                    MotionEvent.ACTION_CANCEL -> {
+                        adapter.startScaleUpAnim((holder as SecondaryAnswerViewHolder).itemView)
+                        adapter.resumeItemAnimation()
                         return true
                     }
                     else -> return false
