@@ -53,6 +53,8 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
             QUIZ_LUCKY_BOX_RESOURCE_KEY to R.drawable.gif_benefit_quiz_lucky_package,
         )
 
+    private var currentImageResource: Int? = null
+
     companion object {
         const val ANIM_DURATION: Long = 400L
         const val TEXT_OFFSET: Int = 16
@@ -174,13 +176,17 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
                     this.reset()
                     this.start()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        // This path always plays the incorrect-answer pattern, whatever the result
-                        // key was.
-                        answerResultLayout.generateHapticIncorrectAnswer()
+                        // The fail image plays the incorrect-answer pattern; any other result
+                        // plays the correct-answer pattern.
+                        if (answerResultLayout.currentImageResource == R.drawable.gif_benefit_question_fail) {
+                            answerResultLayout.generateHapticIncorrectAnswer()
+                        } else {
+                            answerResultLayout.generateHapticCorrectAnswer()
+                        }
                     }
-                    // If the GIF has already played some loops, the layout is hidden at once
+                    // If the GIF has already played all its loops, the layout is hidden at once
                     // rather than waiting for the listener.
-                    if (loopCount != currentLoop) {
+                    if (loopCount != 0 && currentLoop >= loopCount) {
                         answerResultLayout.binding.gifIvAnswerResult.isGone = true
                         answerResultLayout.isGone = true
                     }
@@ -197,6 +203,7 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
 
     suspend fun setImage(imageResource: Int?) {
         imageResource?.run {
+            currentImageResource = this
             GlideCallbackFlow
                 .getGlideCallbackFlowWithResource(
                     context = context,
