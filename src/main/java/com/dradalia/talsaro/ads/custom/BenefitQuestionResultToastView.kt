@@ -69,6 +69,7 @@ class BenefitQuestionResultToastView @JvmOverloads constructor(
         this@BenefitQuestionResultToastView.visibility = VISIBLE
         this@BenefitQuestionResultToastView
             .animate()
+            .setStartDelay(0L)
             .translationY(-(this@BenefitQuestionResultToastView.height + offSetY).toFloat())
             .setDuration(TRANSLATE_ANIM_DURATION)
             .setListener(
