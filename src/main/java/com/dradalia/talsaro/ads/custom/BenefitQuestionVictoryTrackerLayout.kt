@@ -385,6 +385,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         onClickConfirmAlarmBottomSheet: () -> Unit
     ) {
         isVisible = true
+        binding.root.isVisible = true
         val streak = benefitQuizVictoryUiModel.remainingCount
         // Animation plays only for an unfinished mission with a streak of at least 2, which picks
         // 5 slots centred at index 2 instead of 4 centred at index 1.
