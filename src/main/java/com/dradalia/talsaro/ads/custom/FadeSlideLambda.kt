@@ -38,8 +38,8 @@ class FadeSlideLambda : (Any?) -> Unit {
                 val scope = value as GraphicsLayerScope
                 // The Dp value fades layer alpha from 1 at or below 1.5×offset down to 0 at
                 // 2.5×offset and past it, e.g. with offset 10, alpha is 0.5 at 20dp.
-                val fadeRange = (0.5f * offset).dp
-                val fadeEnd = fadeRange + offset.dp
+                val fadeRange = offset.dp
+                val fadeEnd = (1.5f * offset).dp + fadeRange
                 @Suppress("UNCHECKED_CAST")
                 val state = target as State<Dp>
                 scope.alpha = if (state.value <= fadeEnd) {
