@@ -34,6 +34,7 @@ internal class GradientAnimateView
     private val animationListener = GradientLoopListener(this)
 
     fun activateButton(startDelay: Long) {
+      binding.buttonGradient.visibility = View.VISIBLE
       gradientAnimate(startDelay)
       // Fully opaque and clickable again, reversing deactivateButton's 0.54 alpha.
       button.alpha = 1F
