@@ -36,11 +36,11 @@ class BannerMotionTypeA(val animateImageViews: ArrayList<ImageView?>) : BannerMo
         // thread, and nothing happens if scope is null.
         this.timer = java.util.Timer()
         this.timer?.schedule(MotionTimerTask({ progressTime: Long ->
-            val animateTargetImageView = this.animateImageViews.getOrNull(currentIndex)
-            if (animateTargetImageView != null) {
-                scope?.launch(Dispatchers.Main) {
-                    // 한 장의 이미지가 fadeIn → 유지 → fadeOut 되는 주기 안에서의 100ms 단위 위치
-                    val currentProgressTime = (progressTime % (fadeInDuration + holdDuration + fadeOutDuration)) / 100
+            scope?.launch(Dispatchers.Main) {
+                // 한 장의 이미지가 fadeIn → 유지 → fadeOut 되는 주기 안에서의 100ms 단위 위치
+                val currentProgressTime = (progressTime % (fadeInDuration + holdDuration + fadeOutDuration)) / 100
+                val animateTargetImageView = animateImageViews.getOrNull(currentIndex)
+                if (animateTargetImageView != null) {
                     when (currentProgressTime) {
                         0.toLong() -> {
                             // 1. fadeIn
