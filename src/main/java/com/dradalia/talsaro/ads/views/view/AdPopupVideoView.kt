@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.databinding.CardAdBinding
 import com.talsaro.ad.kind.AdKind
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.R
@@ -333,7 +332,7 @@ class AdPopupVideoView : PlayerAdView {
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
-        (adModel as? BannerModel)?.let {
+        (adModel as? PopupModel)?.let {
             adViewAddModelInfo(binding, adModel)
         }
     }
