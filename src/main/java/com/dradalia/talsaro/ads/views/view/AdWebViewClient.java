@@ -22,10 +22,12 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-        // Every resource error, including one for a subresource, is reported to the ad view as a
-        // load error.
-        int errorCode = AdError.ERROR_ON_WEB_VIEW_LOAD_ERROR.getCode();
-        webAdView.reportLoadFailure(errorCode);
+        // Only an error for the main frame is reported to the ad view as a load error; subresource
+        // errors are not.
+        if (request == null || request.isForMainFrame()) {
+            int errorCode = AdError.ERROR_ON_WEB_VIEW_LOAD_ERROR.getCode();
+            webAdView.reportLoadFailure(errorCode);
+        }
         super.onReceivedError(webView, request, error);
     }
 
