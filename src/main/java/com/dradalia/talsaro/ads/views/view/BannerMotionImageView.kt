@@ -127,6 +127,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
         // are filled in order with the remaining images only.
         bannerModel.creative?.motionImages
             ?.filter { StringHelper.isNotNull(it.bgToMatchesDevice) }
+            ?.take(imageViews.size)
             ?.let { noneNullMotionImages ->
                 noneNullMotionImages.forEachIndexed { index, motionImage ->
                     imageViews.getOrNull(index)?.let { imageView ->
@@ -262,6 +263,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
                     // The view and Glide work below must run on the main thread, even though this
                     // coroutine collects on IO.
                     withContext(Dispatchers.Main) {
+                        motionViews.clear()
                         setTextImageView(bannerModel)
                         setMarginStartMotionImages()
                         // The motion is started and the ad is reported as loaded only from inside
