@@ -5,6 +5,9 @@ import androidx.media3.common.Player
 
 class BannerVideoPlayerListener(val videoView: BannerVideoView) : Player.Listener {
 
+    // The player whose first ready state was reported; each expansion builds a new player.
+    private var reportedPlayer: Player? = null
+
     override fun onPlaybackStateChanged(state: Int) {
         super.onPlaybackStateChanged(state)
         when(state) {
@@ -22,11 +25,14 @@ class BannerVideoPlayerListener(val videoView: BannerVideoView) : Player.Listene
                     expandImageViewContainer.visibility = View.INVISIBLE
                     videoView.onVideoReady()
                     expandCustomExoPlayerView.visibility = View.VISIBLE
-                    videoView.onAdLoadedEx(videoView.videoBannerModel, "view_expand_video")
-                    videoView.sendGaEvent("view", "", videoView.videoBannerModel)
+                    if (reportedPlayer !== videoView.player) {
+                        reportedPlayer = videoView.player
+                        videoView.onAdLoadedEx(videoView.videoBannerModel, "view_expand_video")
+                        videoView.sendGaEvent("view", "", videoView.videoBannerModel)
 
-                    //광고 인식 가능한 시점부터 체크
-                    videoView.startAdViewReportingCheck()
+                        //광고 인식 가능한 시점부터 체크
+                        videoView.startAdViewReportingCheck()
+                    }
                 }
             }
             Player.STATE_ENDED -> {
