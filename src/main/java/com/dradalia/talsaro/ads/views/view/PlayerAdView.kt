@@ -199,6 +199,7 @@ open class PlayerAdView @JvmOverloads constructor(
             NetworkChecker.isNetworkAvailable(context) &&
             !NetworkChecker.isWifiAvailable(context)
         ) {
+            cancelJob(uiJob)
             uiJob = createPlayerUiJob(
                 block = BasePopupContentsViewStartCheckWifiStateClosure(this, 10000L),
             )
