@@ -319,7 +319,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
             (player.duration / DateUtils.SECOND_IN_MILLIS) - (player.currentPosition / DateUtils.SECOND_IN_MILLIS)
         // The "00:" prefix assumes under a minute is left; 75 remaining seconds would read
         // "00:75".
-        binding.popupPlayerLayout.textViewDurationLeft.text = "00:$totalDuration"
+        binding.popupPlayerLayout.textViewDurationLeft.text = String.format(Locale.US, "00:%02d", totalDuration)
 
         // With no server minimum (0), the mission threshold becomes whatever was left to play when
         // the ad was hidden.
