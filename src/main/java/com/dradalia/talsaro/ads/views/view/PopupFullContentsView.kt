@@ -139,6 +139,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
                     ConstraintSet().run {
                         clone(layoutPopup)
                         clear(textViewDurationLeft.id, ConstraintSet.BOTTOM)
+                        connect(textViewDurationLeft.id, ConstraintSet.BOTTOM, buttonMoreInfo.id, ConstraintSet.TOP)
                         // The remaining-time text follows the badge horizontally, and both use a
                         // 40dp bottom margin so they line up.
                         connect(textViewDurationLeft.id, ConstraintSet.START, imageViewAdsBadge.id, ConstraintSet.END)
