@@ -277,8 +277,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
 
         // The loading footer is removed before the swap and re-added after it, so it always ends
         // up last. When nextPage is null, no footer is added.
-        if (nextPage != null)
-            listAdapter?.removeLoadingFooter()
+        listAdapter?.removeLoadingFooter()
 
         if (response.results != null) {
             // A new list is built rather than adding to albumList in place. The adapter receives
