@@ -284,9 +284,8 @@ class AlbumScheduledReadActivity : AlbumBaseActivity() {
 
 
         apiCoroutineScope.launch {
-            // Delete uses archiveItem.id while the other calls use wr_id. If archiveItem is still
-            // the default instance, this sends the default id.
-            val result = scheduledRepository.scheduledDelete(this@AlbumScheduledReadActivity.archiveItem.id.toLong())
+            // Delete uses wr_id, like the other calls on this screen.
+            val result = scheduledRepository.scheduledDelete(wr_id.toLong())
 
 
             // Only success is handled here; a failed delete leaves the screen as it was with no
