@@ -304,8 +304,8 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
                 if (binding.edtContent.getText().length >= 2) {
                     val intent: Intent = Intent(this, GrammarCheckActivity::class.java)
                     intent.putExtra("content", binding.edtContent.getText().toString())
-                    // This passes the Intent class's simple name, not the activity's.
-                    intent.putExtra("fromActivity", intent.javaClass.simpleName)
+                    // This passes the activity's simple name.
+                    intent.putExtra("fromActivity", this.javaClass.simpleName)
                     startActivityForResult(intent, 500)
                     reportGaEvent("spellCheck", "click", "album", 0)
                 }
@@ -683,11 +683,11 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     /**
      * Unsent data is stored only for brand-new posts not tied to an archive entry. A null
-     * archiveModel yields null != -1 here too, so plain new posts also return null.
+     * archiveModel counts as not tied, so plain new posts are stored too.
      */
     override fun buildDraftJson(): String? {
         if (!isNewPost()) return null
-        if (archiveModel?.id != -1L) return null
+        if (archiveModel != null && archiveModel?.id != -1L) return null
 
         val model = AlbumModel()
         updateGatheringData(model)
@@ -929,9 +929,8 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // This is saved as "mIsLoadedLastAlbum" but restored from "mIsLoadedLastReport", so the
-        // flag reads back false after recreation.
-        outState.putBoolean("mIsLoadedLastAlbum", isLoadedLastReport)
+        // This is saved under the same key it is restored from, "mIsLoadedLastReport".
+        outState.putBoolean("mIsLoadedLastReport", isLoadedLastReport)
         outState.putString("mAlbumItem", albumModel?.toJson())
         val archiveModel: ArchiveModel? = archiveModel
         if (archiveModel != null) {
