@@ -25,7 +25,7 @@ class EllipsizeLayoutListener internal constructor(
         }
 
         // Let whichever label is ellipsized take the remaining width
-        if (layout.getEllipsisCount(binding.lblSelectKid.lineCount) > 1) {
+        if (layout.getEllipsisCount(binding.lblSelectKid.lineCount - 1) > 0) {
             constraints.constrainWidth(binding.lblSelectKid.id, 0)
             constraints.constrainWidth(binding.lblEctCount.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         } else {
