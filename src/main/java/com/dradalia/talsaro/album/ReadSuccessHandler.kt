@@ -10,8 +10,12 @@ internal class ReadSuccessHandler(
 ) {
     fun invoke() {
         result as ApiResult.Success
-        // A null body returns here, before progress or loading are closed.
-        val albumModel = result.body as AlbumModel? ?: return
+        // A null body closes progress and loading, then returns here.
+        val albumModel = result.body as AlbumModel? ?: run {
+            activity.closeProgress()
+            activity.finishLoading()
+            return
+        }
         Logger2.i(activity.TAG, "[Success] album_read Success=${albumModel.authorName}")
         activity.bindAlbum(albumModel)
 
