@@ -88,9 +88,9 @@ class ArchiveListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, originPosition: Int) {
-        // Binds by layoutPosition rather than originPosition. -1 means the holder has no position
-        // yet, so binding is skipped.
-        val position = holder.layoutPosition
+        // Binds by the adapter position passed in as originPosition. -1 means the holder has no
+        // position yet, so binding is skipped.
+        val position = originPosition
         if (position == -1) {
             return
         }
