@@ -2,6 +2,7 @@ package com.dradalia.talsaro.autoattd
 
 import android.content.Context
 import androidx.annotation.StringRes
+import java.lang.ref.WeakReference
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.widget.BottomSheetDialogView
 import com.dradalia.talsaro.widget.SelectableListAdapter
@@ -12,10 +13,16 @@ import com.dradalia.talsaro.widget.SelectableListAdapter
 class ClassChoiceDialog private constructor(val context: Context) {
 
     companion object {
+        private var instanceRef: WeakReference<ClassChoiceDialog>? = null
+
         /**
-         * Holds the most recently created dialog; each newInstance call replaces it.
+         * Refers weakly to the most recently created dialog; each newInstance call replaces it.
          */
-        var instance: ClassChoiceDialog? = null
+        var instance: ClassChoiceDialog?
+            get() = instanceRef?.get()
+            set(value) {
+                instanceRef = value?.let { WeakReference(it) }
+            }
 
         // Creates a dialog for the given context and keeps it as the current instance
         fun newInstance(context: Context): ClassChoiceDialog =
