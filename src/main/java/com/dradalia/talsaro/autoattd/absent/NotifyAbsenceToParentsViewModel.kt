@@ -169,10 +169,10 @@ class NotifyAbsenceToParentsViewModel constructor(
                 params as HashMap<String, Any>,
                 { pagedChildrenList: List<ConnectionChildModel>? ->
                     swipeLoading.value = false
-                    // A null or empty page leaves the previous items and linked count as they
-                    // were; only the failure callback resets them.
-                    if (!pagedChildrenList.isNullOrEmpty()) {
-                        val newItems = pagedChildrenList.map {
+                    // A null or empty page shows a single EMPTY_LIST row and sets the linked count
+                    // to 0, as the failure callback does.
+                    run {
+                        val newItems = if (pagedChildrenList.isNullOrEmpty()) listOf(AbsenceAdapterItem(AbsenceAdapterItem.ViewType.EMPTY_LIST)) else pagedChildrenList.map {
                             AbsenceAdapterItem(AbsenceAdapterItem.ViewType.ABSENT_CONNECTION_LIST, it)
                         }
 
@@ -187,7 +187,7 @@ class NotifyAbsenceToParentsViewModel constructor(
                         fireEvent(DispatchUpdates(diffResult))
 
                         // linkCount 설정
-                        linkedCountState.value = pagedChildrenList.size
+                        linkedCountState.value = pagedChildrenList?.size ?: 0
                     }
 
                     updateSelectedClassAndWorkDay()
