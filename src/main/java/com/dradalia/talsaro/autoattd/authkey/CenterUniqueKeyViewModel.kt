@@ -90,7 +90,7 @@ class CenterUniqueKeyViewModel(private val useCase:CenterSupportSystemUseCase):B
         loadingStart(201)
         apiCoroutineScope.launch {
             useCase.getCenterInfo {
-                val valid = (it?.uniqueKey?.isNullOrEmpty() == true)
+                val valid = (it?.uniqueKey.isNullOrEmpty())
                 isRegistered.value = !valid
                 txtUniqueKey.value = it?.uniqueKey ?: ""
 
