@@ -20,11 +20,11 @@ class ConnectionClickListener(
             1 -> {
                 val uri = Uri.parse(TalsaroChildrenGuideDialog.ADMIN_CHILDREN_URI)
                 val dialog = target as TalsaroChildrenGuideDialog
-                // The intent may be null; the flag is added only when it exists, and the dialog is
-                // dismissed after the launch either way.
+                // The intent may be null; the flag is added and the launch made only when it exists,
+                // and the dialog is dismissed either way.
                 SchemeUtil.getIntentByTalsaroScheme(dialog.getContext(), uri, null, false).apply {
                     this?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    dialog.getContext().startActivity(this)
+                    this?.let { dialog.getContext().startActivity(it) }
                 }
                 dialog.dismiss()
             }
