@@ -27,11 +27,11 @@ public final class AttdManReaderEventProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Reads the description when invoked, not when this provider was created.
-                MoveQrScanEvent moveQrScanEvent = new MoveQrScanEvent((String) ((StateFlowImpl) this.model.description).getValue());
+                MoveQrScanEvent moveQrScanEvent = new MoveQrScanEvent((String) ((StateFlowImpl) this.model.getReaderDescription()).getValue());
                 this.model.fireEvent(moveQrScanEvent);
                 return Unit.INSTANCE;
             default:
-                MoveQrScanEvent moveQrScanEvent2 = new MoveQrScanEvent((String) ((StateFlowImpl) this.model.description).getValue());
+                MoveQrScanEvent moveQrScanEvent2 = new MoveQrScanEvent((String) ((StateFlowImpl) this.model.getReaderDescription()).getValue());
                 this.model.fireEvent(moveQrScanEvent2);
                 return Unit.INSTANCE;
         }
