@@ -183,8 +183,8 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
             viewModel = this@QRScanTagActivity.viewModel
 
             btnConfirm.setOnClickListener {
-                // The code is trimmed before it is sent, while the length check in
-                // afterTextChanged runs on the untrimmed text.
+                // The code is trimmed before it is sent, and the length check in
+                // afterTextChanged also runs on the trimmed text.
                 val code = edtChildTag.text.toString().trim()
                 this@QRScanTagActivity.viewModel.userConfirmedTagCode(getCurrentChild(), code)
             }
@@ -206,7 +206,7 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
                         putBundleExtra("manualCode", code)
                         // For example, with a range of 4 to 10, "abc" leaves confirm disabled and
                         // "abcd" enables it.
-                        setConfirmButtonEnabled(isValidateLength(code.length))
+                        setConfirmButtonEnabled(isValidateLength(code.trim().length))
                     }
                 })
             }
