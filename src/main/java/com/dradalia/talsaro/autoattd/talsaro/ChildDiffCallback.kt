@@ -16,10 +16,12 @@ class ChildDiffCallback(
     }
 
     /**
-     * Items match on view type alone, so any two children count as the same item.
+     * Items match on view type and child id, so selection changes (which copy the models) keep the
+     * same item.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].viewType == newList[newItemPosition].viewType
+        return oldList[oldItemPosition].viewType == newList[newItemPosition].viewType &&
+            oldList[oldItemPosition].model?.id == newList[newItemPosition].model?.id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
