@@ -151,6 +151,7 @@ class BluetoothLeService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         LazyLogFacade.d(TAG) { "onDestroy: 8" }
+        stopBluetoothGatt()
         // Clears the listener after onStopped so it gets no later callbacks.
         callback?.onStopped()
         callback = null
