@@ -22,7 +22,7 @@ import util.DisplayUtils
     BindingMethod(
         type = InputUsingBluetoothView::class,
         attribute = "onConvertClick",
-        method = "setOnConvertClick"
+        method = "onConvertClick"
     ),
     BindingMethod(
         type = InputUsingBluetoothView::class,
