@@ -23,9 +23,8 @@ class Step3ViewHolder(activity: BodyTemperatureRecordUserGuideActivity, itemView
 
         binding.closeTextView.setOnClickListener(UserGuideClickListener(activity, 2))
 
-        // The span length is taken from the view's current text, not from the new string. If the
-        // layout text is longer than the string, setSpan throws IndexOutOfBoundsException.
-        binding.connectableThermometerTextView.text = SpannableString(activity.getString(StringResourceIds.connectable_thermometer)).apply { setSpan(UnderlineSpan(), 0, binding.connectableThermometerTextView.text.length, 0) }
+        // The span length is taken from the new string itself, so the whole string is underlined.
+        binding.connectableThermometerTextView.text = SpannableString(activity.getString(StringResourceIds.connectable_thermometer)).apply { setSpan(UnderlineSpan(), 0, length, 0) }
         // The connectable-thermometer link is hidden for Japan centers.
         binding.connectableThermometerTextView.visibility =
             if (!(activity.centerInfoRepository as CenterInfoRepositoryImpl).isJapanCenter()) View.VISIBLE else View.GONE
