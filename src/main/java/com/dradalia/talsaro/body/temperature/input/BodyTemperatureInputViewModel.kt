@@ -113,8 +113,10 @@ class BodyTemperatureInputViewModel @Inject constructor(
                 }.onDisconnected {
                 }.onScanFailed {
                 }.onStopped(NoOpModelBooleanAction).onReceived { _, temperature, _, deviceAddress ->
-                    inputMethod = Bluetooth.Status.RECEIVED
-                    temperature?.toDoubleOrNull()?.let { setTemperature(it, deviceAddress) }
+                    if (byBluetoothInput()) {
+                        inputMethod = Bluetooth.Status.RECEIVED
+                        temperature?.toDoubleOrNull()?.let { setTemperature(it, deviceAddress) }
+                    }
                 }.connect(true, allAvailableDeviceList())
             }
         }
@@ -122,7 +124,7 @@ class BodyTemperatureInputViewModel @Inject constructor(
         when {
             // This relies on screenType and inputMethod already being set above, because
             // bluetoothSuffix reads inputMethod.
-            !supportBle || screenType == ScreenType.SIMPLE_INPUT -> {
+            screenType == ScreenType.SIMPLE_INPUT -> {
                 analyticsReport(FirebaseReport("inputPopup${bluetoothSuffix}", "view", "temperatureWrite"))
                 analyticsReport(TiaraPage("temperatureWrite_InputFields${bluetoothSuffix}", "inputPopup"))
             }
