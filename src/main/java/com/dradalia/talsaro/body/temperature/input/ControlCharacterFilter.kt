@@ -11,11 +11,11 @@ class ControlCharacterFilter: InputFilter
     // Returning an empty string rejects the whole inserted text when any single char matches.
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence?
     {
-        for (i in 0 until source!!.length)
+        for (i in start until end)
         {
             // Characters outside the basic plane arrive as surrogate pairs, so each half matches
             // here.
-            val c = source[i]
+            val c = source!![i]
             if (Character.getType(c).toByte() == Character.OTHER_SYMBOL.toByte())
             { // 기타 기호 방지: 이모티콘 등
                 return ""
