@@ -10,15 +10,15 @@ internal class BodyTemperatureRecordViewModelDeleteAllClosure(private val viewMo
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The first argument picks children or non-children by the current page, and the class
         // filter comes from selectedClassId.
+        val isChildren = viewModel.getPageItemViewType(viewModel.selectedPagePosition) == BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE
         viewModel.temperatureMeasureUseCase.deleteTemperatureAll(
-            viewModel.getPageItemViewType(viewModel.selectedPagePosition) == BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE,
+            isChildren,
             viewModel.getSelectedDate(),
             viewModel.roleInfoRepository.centerNo,
             viewModel.selectedClassId,
             {
-                // The page type is read again here, after the delete, so a page switched meanwhile
-                // changes which list is cleared.
-                viewModel.bodyTemperatureRecordUseCase.doAfterDeleteAll(viewModel.getPageItemViewType(viewModel.selectedPagePosition) == BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE)
+                // The page type captured before the delete decides which list is cleared.
+                viewModel.bodyTemperatureRecordUseCase.doAfterDeleteAll(isChildren)
                 // The toast is posted only after clearing and refreshing.
                 viewModel.refresh(false)
                 viewModel.toastEvent.postValue(CustomAlertData(StringResourceIds.has_been_deleted2, DrawableResourceIds.vic_toast_alert))
