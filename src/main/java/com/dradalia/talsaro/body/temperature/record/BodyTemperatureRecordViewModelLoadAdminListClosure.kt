@@ -18,12 +18,12 @@ internal class BodyTemperatureRecordViewModelLoadAdminListClosure(private val vi
                             viewModel.defaultHeaderBodyTemperatureList(true)
                                 .plus(adminList.map { BodyTemperatureRecordViewModel.NonChildListItem(BodyTemperatureRecordViewModel.NonChildListItem.ViewType.TARGET_BODY_TEMPERATURE, it) }).plus(viewModel.teacherListItems))))
                     }
-                    // Teachers load after admins even when the admin list is empty; errors are
-                    // ignored.
+                    // Teachers load after admins even when the admin list is empty or its
+                    // request fails.
                     viewModel.loadTeacherList()
                 }
             },
-            { _, _ -> },
+            { _, _ -> viewModel.loadTeacherList() },
         )
     }
 }
