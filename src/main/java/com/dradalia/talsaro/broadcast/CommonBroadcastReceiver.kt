@@ -12,6 +12,7 @@ import logging.LazyLogFacade
  */
 class CommonBroadcastReceiver : BroadcastReceiver() {
     private val actionReceivers = HashMap<String, IntentListener>()
+    private var registered = false
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // An action with no registered listener is dropped silently.
@@ -39,18 +40,19 @@ class CommonBroadcastReceiver : BroadcastReceiver() {
         }.let {
             // 4 = 외부 앱에 노출하지 않는 리시버 (not exported)
             ResourceUtils.registerReceiver(context, this, it, 4)
+            registered = true
         }
     }
 
     fun unregister(context: Context) {
-        // An empty map is treated as never registered, so the call returns without touching the
-        // context.
-        if (actionReceivers.isEmpty()) {
-            LazyLogFacade.info("CommonBroadcastReceiver") { "[unregister] 핸들러 맵이 비어있습니다. 리턴" }
+        // A receiver that was never registered returns without touching the context.
+        if (!registered) {
+            LazyLogFacade.info("CommonBroadcastReceiver") { "[unregister] 등록되지 않았습니다. 리턴" }
             return
         }
         try {
             context.unregisterReceiver(this)
+            registered = false
             // The map is cleared only after a successful unregister, so a failed attempt leaves
             // the listeners in place.
             actionReceivers.clear()
