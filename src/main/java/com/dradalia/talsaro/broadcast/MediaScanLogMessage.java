@@ -24,11 +24,11 @@ public final class MediaScanLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // A null uri throws here, but only when the message is actually built.
-                return "Success 1 MediaScanning: path:" + this.path + "uri:" + this.uri.toString();
+                // A null uri is written as "null", and only when the message is actually built.
+                return "Success 1 MediaScanning: path:" + this.path + "uri:" + this.uri;
             }
             default: {
-                return "Success 2 MediaScanning: path:" + this.path + "uri:" + this.uri.toString();
+                return "Success 2 MediaScanning: path:" + this.path + "uri:" + this.uri;
             }
         }
     }
