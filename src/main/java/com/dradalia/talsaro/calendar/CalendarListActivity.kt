@@ -564,7 +564,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                                                 calendarModel.title =
                                                     String.format("%s %s", child.name, getString(StringResourceIds.birthday))
                                                 calendarModel.sticker = "sticker01"
-                                                calendarModel.cls = child.id
+                                                calendarModel.cls = en.belongToClass
                                                 calendarModel.isBirthDay = true
                                                 if (calendarModel.birth == null) {
                                                     calendarModel.birth = CalendarBirth()
