@@ -277,7 +277,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
             if (latLng != null) {
                 calendarModel.lat = latLng.latitude
                 calendarModel.lng = latLng.longitude
-                calendarModel.address_summary = resultData.getStringExtra("addr")
+                calendarModel.address_summary = resultData?.getStringExtra("addr")
             }
             rebindPointOnMap()
         }
@@ -529,14 +529,14 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
         val buttonTag = binding.layoutSelectClass.tag as Boolean
         model.is_center_event = buttonTag
 
-        // An entire-center event sends no class list; otherwise classes_to aliases mSelectedClass
-        // itself, so later edits to the selection show up in any model already filled.
+        // An entire-center event sends no class list; otherwise classes_to holds a copy of
+        // mSelectedClass, so later edits to the selection do not show up in a model already filled.
         if (buttonTag)
             model.classes_to = null
         else {
             if (model.classes_to == null)
                 model.classes_to = ArrayList()
-            model.classes_to = mSelectedClass
+            model.classes_to = ArrayList(mSelectedClass)
         }
 
         // The date is read from the button's tag, which holds the yyyy-MM-dd form, not from its
