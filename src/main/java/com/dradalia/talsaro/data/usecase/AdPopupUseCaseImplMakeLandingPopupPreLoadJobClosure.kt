@@ -23,7 +23,12 @@ class AdPopupUseCaseImplMakeLandingPopupPreLoadJobClosure(
                         try {
                             // get() waits for the download, so an image is recorded only after
                             // Glide has actually fetched it.
-                            Glide.with(impl.context).load(imageUrl).timeout(60000).submit().get()
+                            val target = Glide.with(impl.context).load(imageUrl).timeout(60000).submit()
+                            try {
+                                target.get()
+                            } finally {
+                                Glide.with(impl.context).clear(target)
+                            }
                             preloadMainPopupModel.add(PreloadImage(imageUrl, image.link))
                         } catch (e: Exception) {
                             // A failed image is logged and skipped; the size check below then
