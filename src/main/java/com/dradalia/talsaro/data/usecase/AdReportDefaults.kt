@@ -14,7 +14,7 @@ internal class RetrofitResultHandler(val id: Int) : (Any?) -> Any? {
             Unit
         }
         2 -> {
-            val success = p0 as ApiSuccess
+            val success = p0 as ApiSuccess<*>
             LazyLogFacade.v(AdReportUseCaseImpl.TAG) { "onSuccess : $success" }
             Unit
         }
