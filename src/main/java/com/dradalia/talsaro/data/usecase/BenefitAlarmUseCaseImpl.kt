@@ -192,12 +192,13 @@ class BenefitAlarmUseCaseImpl(
             }.all { isSuccess -> isSuccess }
 
         // On this failure path the DB rows are already gone, so the stored keys and the scheduled
-        // alarms can now disagree. On success resultKey is left at the DataResult default and
-        // never set to LocalSuccess here.
+        // alarms can now disagree. On success resultKey is set to LocalSuccess.
         if (!isAlarmSuccess) {
             LazyLogFacade.e(tag) { "deleteActiveAllAlarms: failed to unregister alarms" }
             deleteResult.resultKey = LocalFailure
             deleteResult.value = FAIL_ALARM_REMOVE
+        } else {
+            deleteResult.resultKey = LocalSuccess
         }
 
         return deleteResult
@@ -306,7 +307,7 @@ class BenefitAlarmUseCaseImpl(
     * */
     override fun showNotification(alarmDomainModel: BenefitAlarm) {
         val isActiveNotification =
-            if (alarmDomainModel.frequency == ALARM_FREQUENCY_REPEAT && !alarmDomainModel.isTodayValidAlarm) {
+            if (alarmDomainModel.frequency?.lowercase() == ALARM_FREQUENCY_REPEAT && !alarmDomainModel.isTodayValidAlarm) {
                 LazyLogFacade.e(tag) { "showNotification: repeat alarm is not valid today" }
                 false
             } else {
