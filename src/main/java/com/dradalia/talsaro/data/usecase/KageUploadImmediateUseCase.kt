@@ -85,9 +85,10 @@ class KageUploadImmediateUseCase(val context: Context) {
     }
 
     fun emitAvailableSend() {
-        // Each call launches a fresh coroutine on IO, so several emits may finish out of order;
-        // the value is computed from the lists when the coroutine runs.
-        CoroutineScope(exceptionHandler + Dispatchers.IO).launch {
+        // The value is computed on the main thread, where the lists are changed: at once when
+        // called there, posted when called from an upload callback on IO, so emits keep the order
+        // of the calls and never read the lists while they change.
+        CoroutineScope(exceptionHandler + Dispatchers.Main.immediate).launch {
             availableSendFlow.emit(
                 Triple(
                     selectedVideos,
@@ -214,10 +215,9 @@ class KageUploadImmediateUseCase(val context: Context) {
         if (uploadItems.isNotEmpty()) {
             emitAvailableSend()
 
-            // The whole fileList is passed here, not only uploadItems, while the listener gets
-            // both lists.
+            // Only uploadItems are passed here, while the listener gets both lists.
             kageUseCase.uploadFile(
-                fileList,
+                uploadItems,
                 KageFileListUploadListener(callback, fileList, uploadItems, onEach, this)
             )
         } else {
