@@ -24,6 +24,7 @@ import util.FileUtils
 class KageUseCase(
     val context: Context,
 ) {
+    @Volatile
     var cancelled: Boolean = false
 
     /**
