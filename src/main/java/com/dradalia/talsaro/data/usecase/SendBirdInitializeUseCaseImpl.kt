@@ -30,10 +30,12 @@ class SendBirdInitializeUseCaseImpl(
 ) : SendBirdInitializeUseCase {
 
     /**
-     * Swallows every exception thrown in the coroutines launched with it, so a failed token fetch
+     * Logs every exception thrown in the coroutines launched with it, so a failed token fetch
      * or auth only ends that coroutine.
      */
-    internal val handler = CoroutineExceptionHandler { _, _ -> }
+    internal val handler = CoroutineExceptionHandler { _, throwable ->
+        LazyLogFacade.i(TAG) { "[SendBirdCall_getSendBirdToken] exception : $throwable" }
+    }
 
     // Most recently ended calls, so that a late ringing event for them is ignored
     private val cacheCalls: ArrayList<DirectCall> = ArrayList()
