@@ -155,6 +155,12 @@ class TeacherFontUseCaseImpl(
         val filePath = getDownloadedFontPath(fontCode)
         val checkSum = model.ttfChecksum
 
+        // A download for this font is already in progress; return its existing work id without
+        // touching the stored version or enqueuing another worker.
+        when (downloadProgress.value[fontCode]?.first) {
+            DOWNLOAD_ENQUEUED, DOWNLOAD_RUNNING -> return findActiveWorkId(fontCode)
+        }
+
         val inputData = Data.Builder()
             .putString("FILE_URL", fontTtfUrl)
             .putString("CONTENT_TYPE", "font/ttf")
@@ -176,9 +182,8 @@ class TeacherFontUseCaseImpl(
         WorkManager.getInstance(context).enqueue(request)
         val workId = request.id
 
-        // This check runs after the new request has already been enqueued. When a download is
-        // already enqueued or running, the new work id is dropped and the id found by tag is
-        // returned instead.
+        // Checked again after the enqueue: when a download for this font was marked in progress
+        // meanwhile, the id found by tag is returned instead of the new one.
         when(downloadProgress.value[fontCode]?.first) {
             DOWNLOAD_ENQUEUED, DOWNLOAD_RUNNING -> {
                 // A download for this font is already in progress; return its existing work id
@@ -210,9 +215,9 @@ class TeacherFontUseCaseImpl(
                 .map { workInfoList -> workInfoList ?: emptyList() }
                 .firstOrNull()
 
-            // Work infos are matched by tag, so the first one found may be a finished run of the
-            // same font rather than the active one.
-            workInfos?.firstOrNull()?.id
+            // Work infos are matched by tag, so finished runs of the same font are skipped and
+            // the first unfinished one is taken as the active download.
+            workInfos?.firstOrNull { !it.state.isFinished }?.id
         }
     }
 
