@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.binding.setVisibleIf
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.bumptech.glide.Glide
@@ -173,10 +175,10 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
             }
             binding.tvConsultTitle.text = getString(StringResourceIds.data_call_consult_title)
             binding.tvConsultDate.text = info.getConsultationDate(requireContext())
-            // Both ends are parsed as "h:mm" and shown in the localized AM/PM format, for example
+            // Both ends are parsed as "H:mm" and shown in the localized AM/PM format, for example
             // "9:30" to "3:00" reads "start ~ end".
-            val start = DateTimeHelper.convertFormat(info.timeStart, "h:mm", getString(StringResourceIds.dateformat_ahmm))
-            val end = DateTimeHelper.convertFormat(info.timeEnd, "h:mm", getString(StringResourceIds.dateformat_ahmm))
+            val start = DateTimeHelper.convertFormat(info.timeStart, "H:mm", getString(StringResourceIds.dateformat_ahmm))
+            val end = DateTimeHelper.convertFormat(info.timeEnd, "H:mm", getString(StringResourceIds.dateformat_ahmm))
             binding.tvConsultTime.text = "$start ~ $end"
         }
     }
@@ -333,8 +335,13 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MainDataCallIntentConsumer(this))
-        // Held in disposables2 and cleared only in onDestroy, not when the view is destroyed.
+        // Held in disposables2 and removed when the view is destroyed.
         disposables2.add(disposable)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                disposables2.remove(disposable)
+            }
+        })
 
         updateToolbar()
     }
