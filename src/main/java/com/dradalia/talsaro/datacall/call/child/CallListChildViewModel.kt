@@ -256,7 +256,7 @@ class CallListChildViewModel(
     fun getChildList() {
         apiCoroutineScope.launch {
             // 페이지는 다음페이지가 있어야만 그다음페이지를 받아야하는데 null이라면 curPage값으로 얻는다
-            val page = next?.substringAfterLast("page=")?.toIntOrNull() ?: curPage
+            val page = next?.substringAfterLast("page=")?.substringBefore("&")?.toIntOrNull() ?: curPage
             val params = hashMapOf("page" to "$page", "page_size" to "$PAGE_SIZE")
             // A negative class id, such as the -1 "all classes" entry, sends no cls filter.
             getSelectedClassId().takeIf { classId -> classId >= 0 }?.let { classId -> params["cls"] = "$classId" }
