@@ -248,7 +248,7 @@ class ConnectingActivity : BaseConnectingActivity() {
                     filter.addAction("ACTION_CHANGE_OUTPUT_MODE")
                     // Registered every time picture-in-picture is entered, so onDestroy has a
                     // receiver to unregister.
-                    ResourceUtils.registerReceiver(this, outputModeReceiver, filter, 2)
+                    ResourceUtils.registerReceiver(this, outputModeReceiver, filter, ResourceUtils.RECEIVER_NOT_EXPORTED)
                     pipBinding.viewModel = viewModel
                 }
                 else {
