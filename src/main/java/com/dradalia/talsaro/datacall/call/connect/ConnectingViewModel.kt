@@ -403,7 +403,7 @@ class ConnectingViewModel(
         }
 
         // Each press cycles the route: earpiece goes to bluetooth when available, otherwise to the
-        // phone route; bluetooth goes to speaker; speaker and unknown devices go to the phone
+        // speaker; bluetooth goes to speaker; speaker and unknown devices go to the phone
         // route; a wired headset stays put.
         when (getCurrentAudio()) {
             AudioDevice.WIRED_HEADSET -> { // 유선 이어폰 일때
@@ -412,7 +412,7 @@ class ConnectingViewModel(
                 if (hasBluetoothDevice()) {
                     setAudioDevice(AudioDevice.BLUETOOTH)
                 } else {
-                    setRouteDevice()
+                    setAudioDevice(AudioDevice.SPEAKERPHONE)
                 }
             }
             AudioDevice.SPEAKERPHONE -> { // 스피커폰 일때
