@@ -263,7 +263,7 @@ class ConsultationSettingActivity :
             tvTextCount.text = String.format(
                 Locale.getDefault(),
                 "%d / %d",
-                info.message?.length ?: 0,
+                etConsultInfo.length(),
                 CONSULTATION_TEXT_MAX_COUNT
             )
             bindEmergencyContact(info.emergencyContact)
