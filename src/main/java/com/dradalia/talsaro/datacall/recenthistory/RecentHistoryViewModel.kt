@@ -176,9 +176,12 @@ class RecentHistoryViewModel(
      */
 
     fun getAvailableCall(model: DeviceModel?, emergency: Boolean) {
-        // Nothing is requested when no history item has been selected.
-        recentHistory?.run {
-            val callModel = createCallModel(CallType.CALLER, this, emergency)
+        // Nothing is requested when no history item has been selected, unless the call is an
+        // emergency call, which is checked against the emergency contact and the given device.
+        val history = recentHistory
+        if (history == null && !emergency) return
+        run {
+            val callModel = history?.let { createCallModel(CallType.CALLER, it, emergency) }
             apiCoroutineScope.launch {
                 runCatching {
                     kinolinkRepository.getAvailableCall(
@@ -186,10 +189,10 @@ class RecentHistoryViewModel(
                         CheckAvailableCall(
                             TimeZone.getDefault().id,
                             AppConfig.instance.appType,
-                            callModel.userId,
+                            if (emergency) consultationSetting?.emergencyContact?.id ?: 0L else callModel!!.userId,
                             DeviceInfo.mDeviceId,
-                            callModel.device?.device_id ?: "",
-                            callModel.childId,
+                            if (emergency) model?.device_id ?: "" else callModel?.device?.device_id ?: "",
+                            if (emergency) roleUseCase.getSelectedChild().id else callModel!!.childId,
                             if (emergency) "1" else "0"
                         )
                     )
