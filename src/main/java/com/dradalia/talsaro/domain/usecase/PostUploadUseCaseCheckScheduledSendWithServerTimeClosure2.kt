@@ -22,7 +22,7 @@ class PostUploadUseCaseCheckScheduledSendWithServerTimeClosure2(
             // The limit is midnight at the start of the day maxDate days ahead; with no maxDate,
             // 9999 days. Example: maxDate 7 means the send must be before 00:00 seven days from
             // now.
-            val afterDayCal = CalendarHolder.instance.calendar.also { it.add(Calendar.DATE, maxDate ?: 9999); it.set(Calendar.HOUR_OF_DAY, 0); it.set(Calendar.MINUTE, 0) }
+            val afterDayCal = CalendarHolder.instance.calendar.also { it.add(Calendar.DATE, maxDate ?: 9999); it.set(Calendar.HOUR_OF_DAY, 0); it.set(Calendar.MINUTE, 0); it.set(Calendar.SECOND, 0); it.set(Calendar.MILLISECOND, 0) }
             result.set(when {
                 // Checks run in order: past, within ten minutes, beyond the limit, otherwise
                 // PASS_SCHEDULED.
