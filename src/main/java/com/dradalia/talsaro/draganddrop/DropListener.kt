@@ -139,8 +139,10 @@ class DropListener(
             null,
             onFailure = {}
         )
-        videoInfo?.let {
-            videoInfos.add(it)
+        if (videoInfo != null) {
+            videoInfos.add(videoInfo)
+        } else {
+            showMessage(R.string.invalid_uri_on_drop)
         }
     }
 
