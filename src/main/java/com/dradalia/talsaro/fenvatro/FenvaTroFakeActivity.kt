@@ -16,9 +16,9 @@ class FenvaTroFakeActivity : FenvaTroBaseActivity() {
     @Inject
     lateinit var fenvaTroManager: FenvaTroManager
 
-    // Keeps failures of the FenvaTro calls from crashing the app.
+    // Keeps failures of the FenvaTro calls from crashing the app and logs them.
     @JvmField
-    val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    val exceptionHandler: CoroutineExceptionHandler = FenvaTroCoroutineExceptionHandler(CoroutineExceptionHandler, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
