@@ -147,10 +147,8 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         // Objects made through objectCreator are tied to the view, so they are cleared here while
         // the fragment itself may live on for the next view.
         objectCreator.clear()
-        // The hide is launched on the main scope and runs later, while mProgress is set to null on
-        // the next line. If the launched block reads mProgress only after that, the hide does
-        // nothing.
-        closeProgress()
+        // The hide runs here on the main thread, before mProgress is set to null on the next line.
+        mProgress?.hide()
         // Dropping the reference lets onViewCreated pick up or build a fresh dialog for the next
         // view, because it assigns only when mProgress is null.
         mProgress = null
