@@ -94,9 +94,9 @@ class FilterClassVoteFragment : Hilt_FilterClassVoteFragment(),
                              ): View? {
         binding = FilterListBinding.inflate(inflater, container, false)
         rootView = binding.root
-        // Throws if the fragment was created without arguments; newInstance sets none, so callers
-        // must supply them.
-        openBoard = requireArguments().getBoolean("isOpenBoard")
+        // Defaults to false if the fragment was created without arguments; newInstance sets none,
+        // so callers may supply them.
+        openBoard = arguments?.getBoolean("isOpenBoard") ?: false
         return rootView
     }
 
