@@ -39,6 +39,9 @@ public final class FragmentLogMessage implements Function0 {
                 // construction.
                 InfiniteRotationView infiniteRotationView = (InfiniteRotationView) obj;
                 return "onScrollChanged, infiniteRotationViewTop > isVisible:" + z + ", visiblePercent:" + i2 + "%, pauseAutoScroll:" + infiniteRotationView.getPauseAutoScroll();
+            case 1:
+                SendingTypeWritingController sendingTypeWritingController = (SendingTypeWritingController) obj;
+                return "sendingTypeWriting >> value:" + i2 + ", flag:" + z + ", controller:" + sendingTypeWritingController;
             default:
                 return "onUpdateStatus >> index:" + i2 + ", isSuccess:" + z + ", accessKey:" + ((String) obj);
         }
