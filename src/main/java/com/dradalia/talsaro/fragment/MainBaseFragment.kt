@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -38,7 +39,7 @@ open class MainBaseFragment : BaseFragment(), MainDataAdapter, LifecycleEventObs
             refreshMainData()
         } else {
             // Defer the refresh until the fragment is resumed again
-            loadJob = CoroutineScope(Dispatchers.Main).async { refreshMainData() }
+            loadJob = CoroutineScope(Dispatchers.Main).async(start = CoroutineStart.LAZY) { refreshMainData() }
         }
     }
 
