@@ -86,9 +86,13 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                     // 기본 링크로 다시 시도
                     val uri = destination.defaultLinkUrl?.takeIf { it.isNotEmpty() }
                     if (uri != null) {
-                        // The retry sits outside the try, so it is made at most once per call.
-                        SchemeUtil.getIntentByTalsaroScheme(requireContext(), Uri.parse(uri), null, false)
-                            ?.let { startActivity(it) }
+                        // The retry sits outside the outer try, so it is made at most once per call.
+                        try {
+                            SchemeUtil.getIntentByTalsaroScheme(requireContext(), Uri.parse(uri), null, false)
+                                ?.let { startActivity(it) }
+                        } catch (retryError: ActivityNotFoundException) {
+                            LazyLogFacade.w(TAG, retryError) { "${retryError.message}" }
+                        }
                     }
                 }
                 LazyLogFacade.w(TAG, e) { "${e.message}" }
