@@ -243,7 +243,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
         CookieManager.setCookie("did", GmsManager.googleAdId)
 
         val token = thirdPartyTokenUseCase.getToken(applicationKey)
-        if (token != null) {
+        if (!token.isNullOrEmpty()) {
             CookieManager.setCookie("access_token", token)
             CookieManager.flush()
 
@@ -252,7 +252,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
             apiCoroutineScope.launch {
                 val refreshedAccessToken = thirdPartyTokenUseCase.refreshToken(APP_NAME, true)
                 withContext(Dispatchers.Main) {
-                    if (refreshedAccessToken != null) {
+                    if (!refreshedAccessToken.isNullOrEmpty()) {
                         CookieManager.setCookie("access_token", refreshedAccessToken)
                         CookieManager.flush()
 
