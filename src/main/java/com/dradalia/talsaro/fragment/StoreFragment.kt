@@ -66,7 +66,7 @@ class StoreFragment : HiltStoreFragmentBase() {
     @Inject
     lateinit var roleInfoRepository: UserRoleState
 
-    private var url = "http://app.example"
+    private var url = "https://app.example"
     private var lastLoadTime = -1L
 
     override val swipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
@@ -205,7 +205,7 @@ class StoreFragment : HiltStoreFragmentBase() {
         } else {
             LazyLogFacade.d(TAG) { "loadWithParams: KEY_STORE_URL: $targetUrl" }
             if (token.isNullOrEmpty()) {
-                loadUrl(targetUrl) // 토큰이 없으면 그대로 불러온다.
+                binding.webView.loadUrl(targetUrl) // 토큰이 없으면 그대로 불러온다.
                 return
             }
             try {
