@@ -278,11 +278,15 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         list.add(photoPrint);
 
         new ImageUploadTask<PhotoPrint>(list, new ImageUploadTask.iImageUploadCallback<PhotoPrint>() {
+            private boolean storageFailed = false;
+
             @Override
             public void finish(KageError errors) {
-                // finish always forwards the print to the API, even when updateStatus reported
+                // finish forwards the print to the API only when updateStatus did not report
                 // that it had no access_key.
-                uploadPhotoPrint(photoPrint);
+                if (!storageFailed) {
+                    uploadPhotoPrint(photoPrint);
+                }
                 LogFacade.i(logTag, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
             }
 
@@ -292,6 +296,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                 // counted as failed and reported.
                 if (uploadedPrint == null || uploadedPrint.access_key == null) {
                     LogFacade.i(logTag, "fail apiImageUploadToKage");
+                    storageFailed = true;
                     sendFailureToServer(photoPrint.has_crop, photoPrint.is_origin, false);
                     failCount += 1;
                 }
@@ -302,6 +307,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
     protected void sendFailureToServer(boolean has_crop, boolean is_origin, boolean isForceFail){
         if(!ScreenInfo.isNetworkAvailable()){
             markUploadFailed();
+            stopSelf();
             return;
         }
         // A failure report is sent when exactly one of is_origin and has_crop is set, or when
@@ -413,7 +419,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             // The completion notification uses id photoPk + 1, so it does not replace the progress
             // notification with id photoPk, which is cancelled above.
-            startForeground(Integer.valueOf(photoPk)+1,notificationBuilder.build());
+            notificationManager.notify(Integer.parseInt(photoPk)+1,notificationBuilder.build());
 
         } else {
             notificationManager.notify(Integer.parseInt(photoPk)+1,notificationBuilder.build());
@@ -493,10 +499,19 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
     }
 
     @Override
+    public void onDestroy() {
+        if (looper != null) {
+            looper.quitSafely();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogFacade.i(logTag,"onStartCommand");
         processedCount = 0;
         failCount = 0;
+        uploadedIndexes.clear();
 
         // These extras must be present on every start. START_REDELIVER_INTENT below hands the same
         // intent back when the service is restarted.
@@ -529,6 +544,9 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
 
         // All filtering and uploading runs on this background looper, because the Glide calls
         // block until the bitmap is ready.
+        if (this.looper != null) {
+            this.looper.quitSafely();
+        }
         HandlerThread thread = new HandlerThread("ServiceStartArguments", Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();
 
@@ -610,6 +628,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         // pendingFilterIndexes holds positions into photoItems. Entries already filtered, skipped
         // by the restart list or left unedited are never decoded again.
         photoItems = PickerManager.getInstance().loadWorkingContents(photoPk);
+        pendingFilterIndexes.clear();
 
         for (int i = 0; i < photoItems.size(); i++) {
             ImageInfoParcel content = photoItems.get(i);
@@ -654,6 +673,9 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                     try {
                         Uri childUri = PickerManager.createNewUri(this, userHash, false, Bitmap.CompressFormat.JPEG);
                         String filePath = saveBitmapToFile(resizeBitmap, childUri, Uri.parse(fileItem.getFilePath()));
+                        if (StringHelper.isNull(filePath)) {
+                            throw new IOException("not found create newFile");
+                        }
                         // After filtering, the item points at the new file rather than its uri. It
                         // is marked so a later run skips it through isCreatedFilteredFile.
                         fileItem.setUri(null);
@@ -804,6 +826,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         @Override
         protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                                    int outWidth, int outHeight) {
+            Bitmap current = toTransform;
             try {
                 transformedBitmap = new WeakReference<>(toTransform);
 
@@ -813,17 +836,19 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                     matrix.postRotate(rotationDegrees);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, false);
                     transformedBitmap = new WeakReference<>(rotatedBitmap);
+                    current = rotatedBitmap;
                 }
 
                 //크롭 비율을 맞춰준다.
                 Point cropPoint = ImageFileUtil.getRatioN_N((int)Math.ceil(pPrint.cropWidth),(int)Math.ceil(pPrint.cropHeight));
-                Point originPoint = ImageFileUtil.getRatioN_N(transformedBitmap.get().getWidth(),transformedBitmap.get().getHeight(), false);
+                Point originPoint = ImageFileUtil.getRatioN_N(current.getWidth(),current.getHeight(), false);
                 if(!cropPoint.equals(originPoint)) {
                     // TransformationUtils.centerCrop returns the given bitmap as it is when it
                     // already has the requested size.
-                    Bitmap bitmap = TransformationUtils.centerCrop(pool, transformedBitmap.get(), pPrint.cropWidth, pPrint.cropHeight);
+                    Bitmap bitmap = TransformationUtils.centerCrop(pool, current, pPrint.cropWidth, pPrint.cropHeight);
                     if(bitmap != null){
                         transformedBitmap = new WeakReference<>(bitmap);
+                        current = bitmap;
                     }
                 }
 
@@ -831,7 +856,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
             } catch (Exception e){
                 e.printStackTrace();
             }
-            return transformedBitmap.get();
+            return current;
         }
 
         @Override
