@@ -20,8 +20,8 @@ class LorsaLioDeleteListener constructor(
             .onConfirmed(LorsaLioDeleteConfirmListener(holder, fragment))
             .build()
             .show()
-        // Returning false leaves the long press unconsumed, so the framework may still treat it as
+        // Returning true consumes the long press, so the framework does not treat it as
         // unhandled after the dialog is shown.
-        return false
+        return true
     }
 }
