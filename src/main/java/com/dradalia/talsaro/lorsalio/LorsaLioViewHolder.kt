@@ -74,9 +74,8 @@ class LorsaLioViewHolder constructor(
         val diffMinute = diff / MINUTE_MILLS
         // A diff under one minute, or a future time (negative diff), shows "just now".
         return if (diff >= MINUTE_MILLS && diff > 0) {
-            // Exactly one minute fails both branches and falls through to the date format; 61
-            // seconds shows "1 minute ago".
-            if (diff > MINUTE_MILLS && diff < HOUR_MILLS) {
+            // Exactly one minute and 61 seconds both show "1 minute ago".
+            if (diff >= MINUTE_MILLS && diff < HOUR_MILLS) {
                 context.getString(StringRes.minute_ago, diffMinute)
             } else if (diff >= HOUR_MILLS && diff < DAY_MILLS) {
                 // Hours are truncated, so 119 minutes shows "1 hour ago".
@@ -129,10 +128,10 @@ class LorsaLioViewHolder constructor(
                 if ((adapter?.itemCount == position) || (nextItem != null && nextItem.`object` is SectionItem)
                 ) View.GONE else View.VISIBLE
 
-            // With no code, both icon views keep whatever state the recycled holder had.
+            // With no code, both icon views stay hidden.
+            binding.imgIcon.visibility = View.GONE
+            binding.layoutChildPhoto.visibility = View.GONE
             if (StringHelper.isNotNull(item.code)) {
-                binding.imgIcon.visibility = View.GONE
-                binding.layoutChildPhoto.visibility = View.GONE
 
                 var icon: Drawable? = null
                 val code = item.code!!
