@@ -75,7 +75,7 @@ object AcademyTextUtil {
                 StringResourceIds.all_enrollment -> appContext.getString(StringResourceIds.all_enrollment_academy, formatArgs[0] as? Int)
                 StringResourceIds.nickname_guide_desc_for_admin -> appContext.getString(StringResourceIds.nickname_guide_desc_for_admin_academy)
                 StringResourceIds.rollbook_is_not_created -> appContext.getString(StringResourceIds.rollbook_is_not_created_academy, *formatArgs)
-                else -> appContext.getString(id)
+                else -> appContext.getString(id, *formatArgs)
             }
         } else {
             // Non-academy centers always format with every argument given.
