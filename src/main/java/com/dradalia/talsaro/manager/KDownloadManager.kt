@@ -108,9 +108,8 @@ object KDownloadManager {
         val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
 
         activity.lifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO + handler) {
-            // Every call clears the whole id map, so ids enqueued by an earlier call that has not
-            // finished are dropped and can no longer be matched to their bundle.
-            downloadList.clear()
+            // The map is not cleared here: the download-complete receiver removes each finished
+            // id, so ids enqueued by an earlier unfinished call stay matched to their bundle.
 
             urlArray.forEachIndexed { index, url ->
                 val fileNameExt = fileNameExtArray[index]
@@ -182,7 +181,7 @@ object KDownloadManager {
                 "download url:$originalUrl, downPath:$downPath, fileName:$fileName, fileExt:$fileExt"
             }
             val downloadId = downloadManager.enqueue(request)
-            downloadList[downloadId] = downloadInfo
+            synchronized(downloadList) { downloadList[downloadId] = downloadInfo }
         } catch (e: IllegalArgumentException) {
             LazyLogFacade.e(TAG, e) { "enqueue failed: ${e.message}" }
             // The dialog must be built on the main thread because this coroutine runs on IO.
@@ -276,7 +275,7 @@ object KDownloadManager {
                 DOWNLOAD_FILE_WALLPAPER -> {  //wallpaper
                     WallpaperManager.getInstance(context).let {
                         try {
-                            it.setStream(FileInputStream(file))
+                            FileInputStream(file).use { stream -> it.setStream(stream) }
                         } catch (e: Exception) {
                             Toast.makeText(context, StringRes.failed_to_applied_wallpaper, Toast.LENGTH_SHORT).show()
                             // A failed wallpaper set still returns true; the error toast is the
@@ -337,16 +336,19 @@ object KDownloadManager {
                     FileUtils.getExtFromFileName(file.name).matches(Regex("gif|jpg|png")).let {
                         if (it) {
                             var doneCount = 0
+                            val total = synchronized(downloadList) {
                             downloadList.keys.forEach {
                                 // The key always comes from the map's own key set, so the entry is
                                 // present unless the map changes during the loop.
                                 val data = downloadList[it]!!
                                 if (data.getInt("status") == DownloadManager.STATUS_SUCCESSFUL) doneCount++
                             }
+                            downloadList.size
+                            }
 
                             // The done toast shows only once every tracked download has the
                             // successful status. With an empty map, 0 == 0, so it shows at once.
-                            if (doneCount == downloadList.size) {
+                            if (doneCount == total) {
                                 Toast.makeText(context, StringRes.download_done, Toast.LENGTH_SHORT).show()
                             }
                         }
