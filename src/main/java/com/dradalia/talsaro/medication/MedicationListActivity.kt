@@ -460,6 +460,11 @@ class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
                 // returning true ends handling here.
                 if (isFinishing || isDestroyed) return true
 
+                if (loading) {
+                    pageNo--
+                    loading = false
+                }
+
                 binding.SwipeRefresh.isRefreshing = false
                 closeProgress()
                 return false
