@@ -58,6 +58,8 @@ open class MedicationReadActivity : BaseContentActivity() {
 
     private var canDelete: Boolean = false
 
+    private var scrollTimer: Timer? = null
+
     private val resultLauncher =
         ActivityResultHelper.registerForResult(
             this@MedicationReadActivity,
@@ -74,7 +76,8 @@ open class MedicationReadActivity : BaseContentActivity() {
             }
 
             // Scroll the list to the bottom once the reply screen has returned
-            Timer().schedule(ScrollToBottomTask(this), 500)
+            scrollTimer?.cancel()
+            scrollTimer = Timer().also { it.schedule(ScrollToBottomTask(this), 500) }
 
             // Only 304 carries an updated report; the caller gets the same 304 with the whole item
             // JSON under "reply" in place of the report JSON it arrived with.
@@ -82,22 +85,22 @@ open class MedicationReadActivity : BaseContentActivity() {
                 val json =
                         result.getData()?.getStringExtra("reply")
                 val report = CommonClass.fromJSon(MedicationReport::class.java, json)
-                this@MedicationReadActivity.setResult(
-                    result.resultCode, result.getData()?.putExtra("reply", medicationItem?.toJson())
-                )
 
                 // The report is set on the held item before init so the report row is added and
                 // the confirm button and delete permission are recomputed.
                 medicationItem?.report = report
+                this@MedicationReadActivity.setResult(
+                    result.resultCode, result.getData()?.putExtra("reply", medicationItem?.toJson())
+                )
                 adapter?.init(medicationItem)
 
                 // Parents stop here, so they never see the tip and the screen is not marked
                 // changed.
                 if (UserSession.amIParent()) return@registerForResult
 
-                // The tip appears only once the stored count is already at least 1, and each
-                // showing adds one, so it never appears while the count is still 0.
-                if (this.isReportTipShown) {
+                // The tip appears only while the stored count is still 0, and each showing adds
+                // one, so it appears once.
+                if (!this.isReportTipShown) {
                     showReportNotice()
                 }
 
@@ -402,6 +405,12 @@ open class MedicationReadActivity : BaseContentActivity() {
         // Saved as JSON under the key that onCreate reads back on restore.
         outState.putString("mMedicationItem", medicationItem?.toJson())
         super.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        scrollTimer?.cancel()
+        scrollTimer = null
+        super.onDestroy()
     }
 
     inner class MedicationAdapter(
