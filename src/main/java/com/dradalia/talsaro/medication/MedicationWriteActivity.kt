@@ -543,10 +543,10 @@ class MedicationWriteActivity :
                     medication_time = dosageBinding.etInjectionTime.text.toString().trim()
                     dosage = dosageBinding.etDosage.text.toString().trim()
                     val dosageLimit = resources.getInteger(R.integer.limit_len_medication_frequency)
-                    // The unit suffix " cc/ml" is five characters, so it is appended only when the
-                    // trimmed dosage plus five still fits the length limit; with a limit of 10,
+                    // The unit suffix " cc/ml" is six characters, so it is appended only when the
+                    // trimmed dosage plus six still fits the length limit; with a limit of 10,
                     // "2.5" becomes "2.5 cc/ml" but "123456" is sent bare.
-                    if (dosageBinding.tvCCML.isSelected && (dosage.length + 5) <= dosageLimit) {
+                    if (dosageBinding.tvCCML.isSelected && (dosage.length + 6) <= dosageLimit) {
                         dosage += " cc/ml"
                     }
                     special_note = dosageBinding.etMemo.text.toString().trim()
@@ -728,12 +728,10 @@ class MedicationWriteActivity :
                     callback(false)
                 } else {
                     if (imageInfo != null) {
-                        if (!imageInfo.access_key.isNullOrBlank()) {
-                            // fillModel runs after the upload so the model gets the current form
-                            // values together with the new signature; a result without an access
-                            // key is still sent, just without a signature.
-                            fillModel(medication, imageInfo)
-                        }
+                        // fillModel runs after the upload so the model gets the current form
+                        // values together with the new signature; a result without an access
+                        // key is still sent, just without a signature.
+                        fillModel(medication, imageInfo)
                         // Nothing is written when the upload returns neither an error nor an
                         // image, yet the callback still reports success and closes the progress
                         // dialog.
@@ -779,9 +777,10 @@ class MedicationWriteActivity :
         val current = savedMedication.toJson()
         val edited = MedicationModel()
         // The edited state is rebuilt from the views in the same way as the baseline, so comparing
-        // the JSON of both detects any edit; equal JSON closes without asking.
+        // the JSON of both detects any edit to the form fields; the photo and a newly drawn
+        // signature are checked separately, and only when nothing changed does it close without asking.
         fillModel(edited, null)
-        if (current == edited.toJson()) {
+        if (current == edited.toJson() && attachedImage === medication.attached_image && signaturePath.isBlank()) {
             super.onBackPressed()
             return
         }
