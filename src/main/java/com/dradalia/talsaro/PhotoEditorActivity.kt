@@ -271,6 +271,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 					}
 					val view = binding.multiPhotoPager.findViewWithTag<View>(currentPage) as ImageView
 					val lblLocAddr = view.getTag(R.id.lblLocAddr) as TextView
+					lblLocAddr.text = addrString
 					saveLocationToExif(latitude, longitude)
 					updateLocationButton(currentPage)
 					this.latitude = latitude
