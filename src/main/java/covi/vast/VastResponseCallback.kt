@@ -3,6 +3,7 @@ package covi.vast
 import ad.vast.VastParser
 import ad.vast.model.VastAd
 import java.io.IOException
+import kr.co.covi.coviad.CoviException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -27,7 +28,13 @@ class VastResponseCallback(
             val xml = response.body!!.string()
             val vastAd = VastAd()
             val parser = VastParser(xml, vastAd)
-            parser.parseXml()
+            // An empty or malformed body is reported to the listener as a failure.
+            try {
+                parser.parseXml()
+            } catch (e: CoviException) {
+                listener.onFailure(IOException(e))
+                return
+            }
 
             // In ctp mode, start tracking URLs on the covi.co.kr host are swapped for the ad's
             // playTypeCtpUrl; the !! throws if the ad has no start event.
