@@ -12,10 +12,11 @@ class ConnectionItemDiffCallback(
   override fun getNewListSize() = newList.size
 
   /**
-   * Items match by view type alone, so any two kid rows count as the same item. Their contents are
-   * compared with data-class equality.
+   * Items match by view type and model id, so two kid rows are the same item only for the same
+   * child. Their contents are compared with data-class equality.
    */
-  override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].viewType == newList[newItemPosition].viewType
+  override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].viewType == newList[newItemPosition].viewType &&
+    oldList[oldItemPosition].model?.id == newList[newItemPosition].model?.id
 
   override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition] == newList[newItemPosition]
 }
