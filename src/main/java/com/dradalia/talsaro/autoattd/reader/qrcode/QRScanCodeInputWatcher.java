@@ -28,8 +28,9 @@ public final class QRScanCodeInputWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence text, int start, int before, int count) {
       QRScanReaderActivity activity = this.activity;
-      // A null text disables the button, the same as a length that fails validation.
-      if (text != null && activity.isValidateLength(text.length())) {
+      // A null text disables the button, the same as a length that fails validation. The length is
+      // that of the trimmed text, as confirm sends it.
+      if (text != null && activity.isValidateLength(text.toString().trim().length())) {
          activity.setConfirmButtonEnabled(true);
       } else {
          activity.setConfirmButtonEnabled(false);
