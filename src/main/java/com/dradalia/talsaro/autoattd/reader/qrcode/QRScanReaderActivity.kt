@@ -43,7 +43,7 @@ class QRScanReaderActivity : InjectableQRScanActivity() {
             val manualCode = bundleExtra?.getString("manualCode", "") ?: ""
             edtCodeReader.setText(manualCode)
             edtCodeReader.setSelection(manualCode.length)
-            setConfirmButtonEnabled(isValidateLength(manualCode.length))
+            setConfirmButtonEnabled(isValidateLength(manualCode.trim().length))
             edtCodeReader.addTextChangedListener(QRScanCodeInputWatcher(this@QRScanReaderActivity, this))
             btnConfirm.setOnClickListener {
                 val code = edtCodeReader.text.toString().trim()
