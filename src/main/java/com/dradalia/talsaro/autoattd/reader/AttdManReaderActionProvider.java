@@ -43,7 +43,7 @@ public final class AttdManReaderActionProvider implements Function0 {
                     ReaderRefreshEvent readerRefreshEvent = ReaderRefreshEvent.INSTANCE;
                     AttdManReaderViewModel attdManReaderViewModel = (AttdManReaderViewModel) target;
                     attdManReaderViewModel.fireEvent(readerRefreshEvent);
-                    ((StateFlowImpl) attdManReaderViewModel.description).setValue("");
+                    ((StateFlowImpl) attdManReaderViewModel.getReaderDescription()).setValue("");
                     // Reloads after the description is cleared, so the reload sees an empty
                     // description.
                     attdManReaderViewModel.reload();
