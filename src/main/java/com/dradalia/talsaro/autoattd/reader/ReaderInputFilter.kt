@@ -22,11 +22,11 @@ internal class ReaderInputFilter(private val filterType: Int) : InputFilter {
 
             // Rejects input containing surrogate or other symbol characters
             else -> {
-                var j = 0
-                // src!! throws on a null source. A single matching char rejects the whole inserted
-                // chunk, so a pasted sentence containing one emoji is dropped.
-                while (j < src!!.length) {
-                    if (Character.getType(src[j]).toByte() == Character.SURROGATE ||
+                var j = start
+                // Only the inserted range start..end is checked. A single matching char rejects the
+                // whole inserted chunk, so a pasted sentence containing one emoji is dropped.
+                while (j < end) {
+                    if (Character.getType(src!![j]).toByte() == Character.SURROGATE ||
                         Character.getType(src[j]).toByte() == Character.OTHER_SYMBOL
                     ) {
                         return ""
