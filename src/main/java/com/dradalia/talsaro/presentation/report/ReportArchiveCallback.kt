@@ -16,7 +16,7 @@ class ReportArchiveCallback(
             0 -> {
                 ReportArchiveListActivityApiCenterOptionClosure.handleCenterOptionResponse(
                     activity as ReportArchiveListActivity,
-                    p0 as ApiSuccess
+                    p0 as ApiSuccess<*>
                 )
             }
             else -> {
