@@ -23,7 +23,7 @@ class ReportReadCallback2(
                 Unit
             }
             1 -> {
-                ReportReadViewModelApiSendPushClosure.handleSendPushSuccess(viewModel, p0 as ApiSuccess)
+                ReportReadViewModelApiSendPushClosure.handleSendPushSuccess(viewModel, p0 as ApiSuccess<*>)
             }
             2 -> {
                 viewModel.report.read_by_me = true
