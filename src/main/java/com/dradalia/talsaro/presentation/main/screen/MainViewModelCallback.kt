@@ -14,16 +14,16 @@ internal class MainViewModelCallback(
      */
     override fun invoke(p1: Any?): Any? = when (branch) {
         1 -> {viewModel.applyUserResponse(
-            p1 as ApiSuccess
+            p1 as ApiSuccess<*>
         )}
         2 -> { viewModel.onPasswordChangeSuccess(
-            p1 as ApiSuccess
+            p1 as ApiSuccess<*>
         ) }
         3 -> { viewModel.showEventAgreeConfirm(
             p1 as String
         ) }
         4 -> { viewModel.onEventAgreeConfirmed(
-            p1 as ApiSuccess
+            p1 as ApiSuccess<*>
         )}
         5 -> {viewModel.fireRewardPointResult(
             p1 as BenefitInduceMessageModel
