@@ -18,12 +18,12 @@ class MealReadResultHandler(private val viewModel: MealReadViewModel, private va
     override fun invoke(p1: Any): Any {
         return when (caseIndex) {
             // Case 0 expects ApiSuccess; any other argument type throws ClassCastException.
-            0 -> `MealReadViewModel$requestMeal$1`.requestMealOnSuccess(viewModel, p1 as ApiSuccess)
+            0 -> `MealReadViewModel$requestMeal$1`.requestMealOnSuccess(viewModel, p1 as ApiSuccess<*>)
 
             1 -> `MealReadViewModel$requestMeal$1`.requestMealOnFailure(viewModel, p1 as ApiFailure)
 
             2 -> with(viewModel) {
-                val result = p1 as ApiSuccess
+                val result = p1 as ApiSuccess<*>
                 when (result.code) {
                     200 -> {
                         val model = result.body as CenterOptionModel?
@@ -39,7 +39,7 @@ class MealReadResultHandler(private val viewModel: MealReadViewModel, private va
             }
 
             3 -> with(viewModel) {
-                val result = p1 as ApiSuccess
+                val result = p1 as ApiSuccess<*>
                 (result.body as MealModel?)?.let { model ->
                     model.createMenuImageList(menuImageList = mealStates)
 
