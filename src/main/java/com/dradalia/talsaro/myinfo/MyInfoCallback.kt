@@ -13,7 +13,7 @@ import app.url.ServiceUrls
  */
 class MyInfoCallback(private val viewModel: BaseViewModel, private val input: Any?, private val kind: Int) : (Any?) -> Any? {
 	override fun invoke(output: Any?): Any? = when (kind) {
-		0 -> (viewModel as MyInfoChangeViewModel).onVerificationSent(input as UserModel, output as ApiSuccess)
+		0 -> (viewModel as MyInfoChangeViewModel).onVerificationSent(input as UserModel, output as ApiSuccess<*>)
 		1 -> MyInfoResetPasswordViewModelOnClickConfirmClosure1x1.confirmPasswordChange(viewModel as MyInfoResetPasswordViewModel, input as PasswordModel, output as String)
 		else -> {
 			// Casting here fails fast if the result is not a String, even though the value itself
