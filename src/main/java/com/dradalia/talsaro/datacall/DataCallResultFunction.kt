@@ -19,8 +19,8 @@ class DataCallResultFunction(
       0 -> GetUpdateCheck.handleCheckInfo(fragment, p1 as CheckInfo)
       1 -> GetUpdateCheck.showErrorPopup(fragment, p1 as String)
       2 -> GetUpdateCheck.reportUpdateCheckError(fragment, p1 as String)
-      3 -> RefreshData.applyRecentHistory(fragment, p1 as ApiSuccess)
-      4 -> RefreshData.applyConsultationInfo(fragment, p1 as ApiSuccess)
+      3 -> RefreshData.applyRecentHistory(fragment, p1 as ApiSuccess<*>)
+      4 -> RefreshData.applyConsultationInfo(fragment, p1 as ApiSuccess<*>)
       else -> {
         GoogleAnalyticsTracker.trackEvent("popup", "click", "kinolinkSettings|ontime|later")
         fragment.startActivity(Intent(fragment.requireContext(), CallListChildActivity::class.java))
