@@ -28,7 +28,7 @@ class ResponseLambda(
                 (value as ((Boolean) -> Boolean)?)?.invoke(false) ?: false
             }
             else -> {
-                val success = input as ApiSuccess
+                val success = input as ApiSuccess<*>
                 val result = success.body as CenterModel?
                 if (result != null) {
                     (value as RoleChange).centerInfoRepository.set(result)
