@@ -7,12 +7,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.apart
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.presentation.MyMapActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -100,6 +102,24 @@ class CalendarWriteTest {
 
         assertTrue(TestServer.sent("/v1/calendar/").isEmpty())
         assertFalse(writer.isFinishing)
+    }
+
+    /** A class picked and nothing else: back asks before it drops the event instead of closing the writer. */
+    @Test
+    fun backAfterPickingOnlyTheClassAsksBeforeDroppingTheEvent() {
+        val writer = openWriter()
+        writer.binding.layoutSelectClass.performClick()
+        idle()
+        val classes = listIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        classes.performItemClick(classes.getChildAt(1), 1, 1)
+        idle()
+
+        writer.onBackPressed()
+        idle()
+
+        assertFalse(writer.isFinishing)
+        val asked = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(asked.toString(), asked.contains(writer.getString(StringResourceIds.cancel_editing_confirm_msg)))
     }
 
     /**
