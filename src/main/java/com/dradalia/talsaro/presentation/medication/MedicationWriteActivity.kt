@@ -172,10 +172,10 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             medicine.dosage = source.etDosage.text.toString().trim { it <= ' ' }
             val token = source.tvCCML.isSelected
             val maxLength = resources.getInteger(R.integer.limit_len_medication_frequency)
-            // Appending " cc/ml" adds 5 characters, so the unit is added only if the result still
+            // Appending " cc/ml" adds 6 characters, so the unit is added only if the result still
             // fits the frequency length limit. With a limit of 10, "12345" becomes "12345 cc/ml"
             // (11) and stays bare, while "1234" becomes "1234 cc/ml" (10).
-            if (token && medicine.dosage.length + 5 <= maxLength) {
+            if (token && medicine.dosage.length + 6 <= maxLength) {
                 medicine.dosage = medicine.dosage + " cc/ml"
             }
             medicine.special_note = source.etMemo.text.toString().trim { it <= ' ' }
@@ -315,9 +315,9 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         val compareModel = MedicationModel()
         this.fillModel(compareModel, null)
         // Comparing JSON of the snapshot from onCreate with a freshly filled model is how unsaved
-        // edits are detected. Both go through fillModel, so fields it never sets cannot trigger
-        // the prompt.
-        if (originalJson != compareModel.toJson()) {
+        // edits to the form fields are detected; the photo and a newly drawn signature, which
+        // fillModel does not set, are checked separately.
+        if (originalJson != compareModel.toJson() || this.photoInfo !== this.medication.attached_image || StringHelper.isNotNull(this.photoPath)) {
             val currentTitle = this.binding.includedToolbar.toolbar.title.toString()
             val contentMessage = if (this.medication.isNewPost) {
                 this.getString(R.string.cancel_editing_confirm_msg)
@@ -718,9 +718,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                         if (imageInfo != null) {
                             // The model takes the current form values with the new signature; a
                             // result without an access key is still sent, without a signature.
-                            if (StringHelper.isNotNull(imageInfo.access_key)) {
-                                this.fillModel(this.medication, imageInfo)
-                            }
+                            this.fillModel(this.medication, imageInfo)
                             this.sendingController.writeWithUploadService(this.sendingType, 3)
                         }
                         callback.invoke(true)
