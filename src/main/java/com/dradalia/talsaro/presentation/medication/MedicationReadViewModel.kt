@@ -250,9 +250,9 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             return
         }
 
-        // Once the count is at least 1, the notice shows on every later reply, and the count keeps
-        // rising.
-        if (pref.medicationReportTipShowCount >= 1) {
+        // The notice shows only while the count is still 0; showing it raises the count, so it
+        // appears once.
+        if (pref.medicationReportTipShowCount < 1) {
             showConfirmDialog(
                 StringResourceIds.injection_report,
                 StringResourceIds.medication_reply_notice_edit,
