@@ -10,6 +10,11 @@ internal class MedicationListActivityApiMedicationListClosure3(
 ) : suspend (ApiResponse2) -> Boolean {
     override suspend operator fun invoke(result: ApiResponse2): Boolean {
         val failure = result as ApiFailure
+        // A failed further page is asked for again on the next scroll.
+        if (activity.initialized) {
+            activity.page -= 1
+            activity.initialized = false
+        }
         // Failure still ends the refresh spinner; returning false leaves the failure to the screen's
         // API error handler (its dialog).
         activity.binding.swipeRefresh.isRefreshing = false
