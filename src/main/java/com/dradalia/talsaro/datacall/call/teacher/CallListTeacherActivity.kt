@@ -263,11 +263,11 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         // assigned below.
         activityBinding.tvConsultDate.setVisibleIf(!info.isNotSetting())
         val consultationDate = info.getConsultationDate(this)
-        // Both times are parsed as "h:mm" and formatted with the localized dateformat_ahmm
+        // Both times are parsed as "H:mm" and formatted with the localized dateformat_ahmm
         // pattern. For example, 9:30 and 5:00 might give "(AM 9:30 ~ PM 5:00)", depending on the
         // pattern resource.
-        val start = DateConverter.convertFormat(info.timeStart, "h:mm", getString(StringResourceIds.dateformat_ahmm))
-        val end = DateConverter.convertFormat(info.timeEnd, "h:mm", getString(StringResourceIds.dateformat_ahmm))
+        val start = DateConverter.convertFormat(info.timeStart, "H:mm", getString(StringResourceIds.dateformat_ahmm))
+        val end = DateConverter.convertFormat(info.timeEnd, "H:mm", getString(StringResourceIds.dateformat_ahmm))
         activityBinding.tvConsultDate.text = "$consultationDate ($start ~ $end)"
     }
 
