@@ -13,7 +13,7 @@ import com.sendbird.calls.AudioDevice
 /**
  * The picture-in-picture actions of the call screen: the audio output button, whose icon shows the
  * current device and whose tap asks [OutputModeChangeReceiver] for the next one (earpiece to
- * bluetooth when there is one, bluetooth to speaker, speaker back to the phone route, a wired
+ * bluetooth if any, else speaker, bluetooth to speaker, speaker back to the phone route, a wired
  * headset stays), and the hang-up button, which sends [ConnectingActivity.ACTION_CLOSE].
  */
 class RemoteActionFactory(private val activity: ConnectingActivity) {
@@ -23,7 +23,7 @@ class RemoteActionFactory(private val activity: ConnectingActivity) {
         val viewModel = activity.viewModel
         val nextAudio = when (currentAudio) {
             AudioDevice.WIRED_HEADSET -> AudioDevice.WIRED_HEADSET
-            AudioDevice.EARPIECE -> if (viewModel.hasBluetoothDevice()) AudioDevice.BLUETOOTH else viewModel.getPhoneAudio()
+            AudioDevice.EARPIECE -> if (viewModel.hasBluetoothDevice()) AudioDevice.BLUETOOTH else AudioDevice.SPEAKERPHONE
             AudioDevice.BLUETOOTH -> AudioDevice.SPEAKERPHONE
             else -> viewModel.getPhoneAudio()
         }
