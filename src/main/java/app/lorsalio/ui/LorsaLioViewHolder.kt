@@ -60,12 +60,10 @@ class LorsaLioViewHolder(
             layoutTopLine.visibility =
                 if (isFistPos || isLastPos) View.GONE else View.VISIBLE
 
-            // When code is null, imgIcon and layoutChildPhoto keep their visibility from the
-            // previous bind.
+            // When code is null, imgIcon and layoutChildPhoto stay hidden.
+            imgIcon.visibility = View.GONE
+            layoutChildPhoto.visibility = View.GONE
             if (item.code.isNotNull) {
-                imgIcon.visibility = View.GONE
-                layoutChildPhoto.visibility = View.GONE
-
                 val icon: Drawable? = viewModel?.let {
                     viewModel.getIcon(item.code, item.menu)
                 } ?: run {
@@ -189,9 +187,8 @@ class LorsaLioViewHolder(
             // by the time the press lands.
             itemView.setOnLongClickListener {
                 if (layoutPosition != RecyclerView.NO_POSITION) viewModel?.onLongClickLorsaLio(item)
-                // Returning false leaves the long click unconsumed, so the view still gets its
-                // default long-click handling.
-                false
+                // Returning true consumes the long click, so the row's click does not also fire.
+                true
             }
         }
     }
