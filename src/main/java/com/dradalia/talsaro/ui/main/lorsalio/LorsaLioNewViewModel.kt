@@ -382,7 +382,7 @@ class LorsaLioNewViewModel(
             return if (timeDiff < 60000) {
                 // 1분 미만
                 appContext.getString(StringResourceIds.just_now)
-            } else if (timeDiff in 60001..minute60 - 1) {
+            } else if (timeDiff in 60000..minute60 - 1) {
                 // 1시간 미만 - 분 표시
                 appContext.getString(StringResourceIds.minute_ago, timeDiff / (60 * 1000))
             } else if (timeDiff in minute60..hour24 - 1) {
