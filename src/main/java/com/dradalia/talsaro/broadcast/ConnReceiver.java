@@ -229,7 +229,10 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                 KDownloadManager kdm = KDownloadManager.INSTANCE;
                 // A download not registered in KDownloadManager gets an empty bundle, so action2
                 // becomes -1 and it takes the non-share path.
-                Bundle downloadData = kdm.getDownloadList().get(downloadid);
+                Bundle downloadData;
+                synchronized (kdm.getDownloadList()) {
+                    downloadData = kdm.getDownloadList().get(downloadid);
+                }
                 if (downloadData == null) {
                     downloadData = new Bundle();
                 }
@@ -324,7 +327,9 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                 }
 
                 // 다운로드가 완료 된 건은 제거
-                kdm.getDownloadList().remove(downloadid);
+                synchronized (kdm.getDownloadList()) {
+                    kdm.getDownloadList().remove(downloadid);
+                }
 
                 LazyLogFacade.i("ConnReceiver_KIDS", () -> "downloadid=" + downloadid);
             } catch (Exception e) {
