@@ -140,6 +140,29 @@ class RecentHistoryListTest {
     }
 
     @Test
+    fun theEmergencyCallOfTheSheetCallsTheEmergencyContact() {
+        TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(CLOSED) }
+        TestServer.answer("/v1/centers/3/devices") { MockResponse().setBody("""[{"device_id":"dev-2","display_name":"Office"}]""") }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*RecentHistoryPermissionsProvider().invoke() as Array<String>)
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.recyclerView).contains("Sunflower Homeroom") && activity.viewModel.emergencyProfile != null }
+        activity.binding.recyclerView.getChildAt(1).performClick()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // The sheet's call button: the director's device is checked and called, not the teacher of the tapped call.
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(ViewIds.tvEmergencyCall).performClick()
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val check = TestServer.sent("/v1_1/centers/3/datacall/check-call").single()
+        assertTrue(check, check.contains("\"callee_user_id\":2") && check.contains("\"callee_device_id\":\"dev-2\""))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ConnectingActivity::class.java.name, next.component?.className)
+        assertEquals(2L, CommonClass.fromJSon(CallModel::class.java, next.getStringExtra("data"))!!.userId)
+    }
+
+    @Test
     fun aPullOnTheListAsksTheServerForTheCallsAgain() {
         TestServer.answer("/v1_1/centers/3/datacall/log") { MockResponse().setBody(CALLS) }
         val activity = openList()
