@@ -72,6 +72,15 @@ class DataCallTabTest {
     }
 
     @Test
+    fun hoursFromNoonShowAsAfternoon() {
+        TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING.replace("\"9:00\"", "\"12:30\"")) }
+        val (_, tab) = openTheDataCallTab()
+        idleUntilTheHoursShow(tab)
+
+        assertEquals("PM 12:30 ~ PM 5:00", tab.binding.tvConsultTime.text.toString())
+    }
+
+    @Test
     fun theConsultPanelOpensOnTheCentresMessageOutsideTheHoursAndItsArrowClosesIt() {
         TestServer.answer("/v1_1/centers/3/datacall/setting") { MockResponse().setBody(SETTING.replace("\"available\":true", "\"available\":false")) }
         TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody(LAST) }
