@@ -9,7 +9,6 @@ import android.webkit.WebChromeClient
 import app.config.AppConfig
 import app.databinding.PopupWebViewContentsBinding
 import app.url.UrlBuilder
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
@@ -44,7 +43,7 @@ class PopupAdView(
     override fun onAdLoadedHook() = adViewAddImp(binding)
 
     override fun onAdImpressionHook(baseAdModel: BaseAdModel) {
-        (baseAdModel as? BannerModel)?.let {
+        (baseAdModel as? PopupModel)?.let {
             adViewAddModelInfo(binding, it)
         }
     }
