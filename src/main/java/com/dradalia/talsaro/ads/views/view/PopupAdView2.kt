@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.isVisible
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.StringResourceIds
@@ -73,8 +72,8 @@ class PopupAdView2 @JvmOverloads constructor(
 	}
 
 	override fun onAdImpressionHook(adModel: BaseAdModel) {
-		(adModel as? BannerModel)?.let { bannerModel ->
-			adViewAddModelInfo(binding, bannerModel)
+		(adModel as? PopupModel)?.let { popupModel ->
+			adViewAddModelInfo(binding, popupModel)
 		}
 	}
 
