@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.databinding.PopupFullContentsBinding
 import com.talsaro.ad.kind.AdKind
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.StringResourceIds
@@ -241,7 +240,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
     }
 
     override fun onAdImpressionHook(model: BaseAdModel) {
-        if (model is BannerModel) {
+        if (model is PopupModel) {
             adViewAddModelInfo(binding, model)
         }
     }
