@@ -7,7 +7,6 @@ import com.kakao.adfit.ads.na.AdFitNativeAdLayout
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.ads.AdError
@@ -37,7 +36,7 @@ class PopupFullContentsAdfitNativeView(context: Context) :
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
-        (adModel as? BannerModel)?.let {
+        (adModel as? PopupModel)?.let {
             adViewAddModelInfo(binding, it)
         }
     }
