@@ -17,7 +17,6 @@ import androidx.core.net.toUri
 import androidx.media3.exoplayer.ExoPlayer
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.*
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.dradalia.talsaro.ColorResourceIds as ColorResource
@@ -298,7 +297,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
-        (adModel as? BannerModel)?.let {
+        (adModel as? BenefitModel)?.let {
             adViewAddModelInfo(binding, it)
         }
     }
