@@ -11,7 +11,6 @@ import android.webkit.WebChromeClient
 import androidx.core.view.isVisible
 import app.config.AppConfig
 import app.databinding.PopupRichMediaViewBinding
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.dradalia.talsaro.StringResourceIds
@@ -228,7 +227,7 @@ internal class PopupRichMediaView(context: Context) :
 
     override fun onAdImpressionHook(baseAdModel: BaseAdModel) {
         when (baseAdModel) {
-            is BannerModel -> {
+            is BenefitModel -> {
                 adViewAddModelInfo(binding, baseAdModel)
             }
             else -> {
