@@ -15,7 +15,6 @@ import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.setOnClickListenerThrottle
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitQuestionSubmitResponse
@@ -347,7 +346,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
     }
 
     override fun onAdImpressionHook(baseAdModel: BaseAdModel) {
-        if (baseAdModel is BannerModel) {
+        if (baseAdModel is BenefitModel) {
             adViewAddModelInfo(binding, baseAdModel)
         }
     }
