@@ -318,7 +318,7 @@ class AdPopupVideoView : PlayerAdView {
     override fun onAdHidden() {
         binding.adsVideoView.visibility = View.VISIBLE
         getTextViewDurationLeft().text =
-            "00:${(player.duration / 1_000L) - (player.currentPosition / 1_000L)}"
+            String.format(Locale.US, "00:%02d", (player.duration / 1_000L) - (player.currentPosition / 1_000L))
     }
 
     override fun onAdCompleted(adModel: BaseAdModel) {
