@@ -219,7 +219,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
         binding.adsVideoView.isVisible = true
         // Shows the remaining whole seconds after the "00:" prefix. For example, a duration of
         // 30000 ms at position 12500 ms gives 30 - 12 = 18, so the text reads "00:18".
-        binding.textViewDurationLeft.text = "00:${(player.duration / 1000) - (player.currentPosition / 1000)}"
+        binding.textViewDurationLeft.text = String.format(Locale.US, "00:%02d", (player.duration / 1000) - (player.currentPosition / 1000))
     }
 
     /**
