@@ -50,8 +50,8 @@ class PopupAdView2 @JvmOverloads constructor(
 		// 10 = 20.
 		val timeLeft = duration / 1000 - player.currentPosition / 1000
 		with(binding) {
-			// The label has no zero padding, so 5 seconds reads "00:5".
-			popupPlayerLayout.textViewDurationLeft.text = "00:$timeLeft"
+			// Single digits are zero-padded, so 5 seconds reads "00:05".
+			popupPlayerLayout.textViewDurationLeft.text = "00:${timeLeft.toString().padStart(2, '0')}"
 		}
 		show(false)
 	}
