@@ -610,8 +610,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
             val i = Intent(this@AlbumWriteActivity, GrammarCheckActivity::class.java)
             i.putExtra("content", binding.edtContent.text.toString())
-            // Passes the Intent's class name, not this activity's.
-            i.putExtra("fromActivity", i.javaClass.simpleName)
+            i.putExtra("fromActivity", this@AlbumWriteActivity.javaClass.simpleName)
             grammarCheckLauncher.launch(i)
 
             reportGaEvent("spellCheck", "click", "album", 0L)
