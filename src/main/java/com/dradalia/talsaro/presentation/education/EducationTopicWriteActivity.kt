@@ -303,7 +303,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
                             GrammarCheckActivity::class.java,
                         ).also { intent ->
                             intent.putExtra("content", binding.edtContent.text.toString())
-                            intent.putExtra("fromActivity", intent.javaClass.simpleName)
+                            intent.putExtra("fromActivity", this.javaClass.simpleName)
                             grammarCheckLauncher.launch(intent)
                         }
                         reportGaEvent("spellCheck", "click", "eduprogram", 0L)
