@@ -216,11 +216,11 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
     }
 
     override fun getDraftJsonForRecovery(): String? {
-        // Recovery JSON is produced only for new posts whose archive id exists and equals -1.
-        // Every other case returns null.
+        // Recovery JSON is produced only for new posts with no archive entry or one whose id
+        // equals -1. Every other case returns null.
         if (!isNewPost()) return null
-        if (archiveModel == null || archiveModel!!.getId() == null || archiveModel!!
-                .getId().toLong() != -1L
+        if (archiveModel != null && (archiveModel!!.getId() == null || archiveModel!!
+                .getId().toLong() != -1L)
         ) {
             return null
         }
