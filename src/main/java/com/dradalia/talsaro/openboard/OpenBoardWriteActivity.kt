@@ -1284,12 +1284,12 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
         loader.setImageCache(config)
     }
 	
-	// Unsent data is saved only for new posts whose archive model has id -1. Any other state
-	// returns null, and nothing is saved.
+	// Unsent data is saved only for new posts with no archive model or one with id -1. Any other
+	// state returns null, and nothing is saved.
 	override fun getUnsentDataJson(): String? {
 		if (!isNewPost) return null
 		// 아카이브 id가 -1인 경우에만 미전송 데이터를 만든다.
-		if (archiveModel == null || archiveModel!!.id == null || archiveModel!!.id!!.toLong() != -1L) return null
+		if (archiveModel != null && (archiveModel!!.id == null || archiveModel!!.id!!.toLong() != -1L)) return null
 		return OpenBoardModel().apply { updateGatheringData(this) }.toJson()
 	}
 
