@@ -739,9 +739,9 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
-            // layoutPosition is used instead of the index argument. A position outside items, for
-            // example during a diff, is skipped rather than crashing.
-            val holderPosition = holder.layoutPosition
+            // The index argument is the adapter position. A position outside items, for example
+            // during a diff, is skipped rather than crashing.
+            val holderPosition = index
             if (holderPosition in items.indices) {
                 when (getItemViewType(holderPosition)) {
                     0 -> (holder as AlbumViewHolder).onBindViewHolder(items[holderPosition].`object` as? AlbumModel, clickListener, longClickListener)
