@@ -2149,8 +2149,8 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val pos = holder.getLayoutPosition()
-            // Uses the layout position, and rows outside listItems are skipped. View type 0 is a
+            val pos = position
+            // Uses the adapter position, and rows outside listItems are skipped. View type 0 is a
             // report and -999 is the banner.
             if (pos != RecyclerView.NO_POSITION && pos < listItems.size) {
                 val type = getItemViewType(pos)
