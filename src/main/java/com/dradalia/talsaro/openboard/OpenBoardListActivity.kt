@@ -738,9 +738,9 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val pos = holder.layoutPosition
-            // The holder's current layout position is used and checked against items, so a
-            // position that has gone out of range binds nothing.
+            val pos = position
+            // The adapter position is checked against items, so a position that has gone out of
+            // range binds nothing.
             if (pos < 0 || pos >= items.size) return
 
             if (getItemViewType(pos) == 0) {
