@@ -1535,9 +1535,8 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-            val bindingPosition = viewHolder.layoutPosition
-            // Binding uses the holder's layout position rather than the passed position and skips
-            // holders with no position.
+            val bindingPosition = position
+            // Binding uses the passed adapter position and skips holders with no position.
             if (bindingPosition != RecyclerView.NO_POSITION) {
                 (viewHolder as FolderViewHolder).onBindViewHolder(viewHolder, bindingPosition, this.getItem(bindingPosition))
             }
@@ -1648,7 +1647,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-            val pos = viewHolder.layoutPosition
+            val pos = position
             if (pos != RecyclerView.NO_POSITION) {
                 val item = this.getItem(pos)
                 (viewHolder as PinNoticeViewHolder).onBindViewHolder(viewHolder, pos, item)
@@ -1766,9 +1765,9 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-            val pos = viewHolder.layoutPosition
-            // Layout position is checked against the wrapped item list, which may include ads and
-            // the footer; only view type 0 rows are notices.
+            val pos = position
+            // The adapter position is checked against the wrapped item list, which may include ads
+            // and the footer; only view type 0 rows are notices.
             if (pos >= 0 && pos < items.size) {
                 if (getItemViewType(pos) == 0) {
                     val item = (items[pos] as ListItemWrapper).getObject() as NoticeModel
