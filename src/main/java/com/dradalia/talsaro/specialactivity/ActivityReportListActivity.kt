@@ -84,15 +84,13 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // The holder's layout position is checked against the item count, so a bind arriving
-            // while items are being swapped is ignored and cannot index past the end of the list.
-            val adapterPosition = holder.layoutPosition
+            // The adapter position is checked against the item count, so a bind arriving while
+            // items are being swapped is ignored and cannot index past the end of the list.
+            val adapterPosition = position
             if (adapterPosition < 0 || adapterPosition >= items.size) return
             when (getItemViewType(adapterPosition)) {
                 0 -> {
                     val viewHolder = holder as ReportItemViewHolder
-                    // The item is read with the position argument, while the range check above
-                    // uses the layout position.
                     val avatarItem = items[position].getObject() as ActivityReportModel
                     viewHolder.onBindViewHolder(avatarItem)
                 }
