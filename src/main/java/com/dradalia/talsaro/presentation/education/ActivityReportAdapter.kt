@@ -22,9 +22,8 @@ class ActivityReportAdapter(val reportActivity: EducationTopicListActivity, mode
     val glideHelper: GlideHelper
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Stale or removed holders can report a layout position outside the list. In that case
-        // binding is skipped instead of indexing out of range.
-        val item_position = holder.layoutPosition.takeIf { it in 0 until items.size } ?: return
+        // A position outside the list skips binding instead of indexing out of range.
+        val item_position = position.takeIf { it in 0 until items.size } ?: return
         val viewType = getItemViewType(item_position)
 
         when (viewType) {
