@@ -83,9 +83,8 @@ class AlbumListAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // layoutPosition is used instead of position, and an out-of-range value skips binding
-        // entirely.
-        val layoutPosition = holder.layoutPosition
+        // An out-of-range position skips binding entirely.
+        val layoutPosition = position
         if (layoutPosition < 0 || layoutPosition >= items.size) {
             return
         }
