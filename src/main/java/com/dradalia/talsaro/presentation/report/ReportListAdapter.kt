@@ -126,9 +126,8 @@ class ReportListAdapter : SectionAdapter<ReportModel> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
-        // Uses the layout position rather than pos and checks bounds, so a holder whose row is no
-        // longer in items is not bound to the wrong entry.
-        val index = holder.getLayoutPosition()
+        // Checks bounds, so a row that is no longer in items is not bound to the wrong entry.
+        val index = pos
         if (index != -1 && index < items.size) {
             val item = items[index]
             val viewType = getItemViewType(index)
