@@ -49,9 +49,8 @@ class OpenBoardListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // 레이아웃 위치가 목록 범위 안에 있을 때만 바인딩
-        val layoutPosition = holder.layoutPosition
-        // The holder's layout position is used instead of the passed position; out of range values
-        // skip binding entirely.
+        val layoutPosition = position
+        // Out of range values skip binding entirely.
         val position2 = layoutPosition.takeIf { it >= 0 && it < items.size }
         if (position2 != null) {
             // View type 0 is an open board row; any other type falls through to the base adapter.
