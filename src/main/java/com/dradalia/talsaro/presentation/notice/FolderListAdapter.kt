@@ -51,9 +51,8 @@ class FolderListAdapter(
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        // The layout position is used instead of the given index, and unlaid-out holders (-1) are
-        // left unbound.
-        val adapterPosition = holder.layoutPosition
+        // A position of -1 (no position) is left unbound.
+        val adapterPosition = i
         if (adapterPosition != -1) {
             (holder as FolderViewHolder).onBindViewHolder(holder, adapterPosition, getItem(adapterPosition))
         }
