@@ -93,16 +93,15 @@ class NoticeAdapter(val activity7: NoticeListActivity,
         return super.onCreateViewHolder(parent, viewType)
     }
     /**
-     * layoutPosition is checked against the item range before use; out of range, nothing is bound.
+     * position is checked against the item range before use; out of range, nothing is bound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.layoutPosition).runCatching{ this.takeIf { it in 0..<items.size } }.getOrNull()?.also { layoutPosition ->
+        (position).runCatching{ this.takeIf { it in 0..<items.size } }.getOrNull()?.also { layoutPosition ->
 
             if (getItemViewType(layoutPosition) == 0) {
                 val itemHolder = (holder as NoticeViewHolder)
                 val item: TypedItem = items[layoutPosition] as TypedItem
-                // The item is read by layoutPosition but the adapter position is passed on, and
-                // the holder's tooltip check relies on it being 0.
+                // The holder's tooltip check relies on the adapter position being 0.
                 itemHolder.onBindViewHolder(item.`object` as NoticeModel, onClickListener, onLongClickListener, position)
             } else super.onBindViewHolder(holder, layoutPosition)
         }
