@@ -15,9 +15,8 @@ import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
 class NoticePinAdapter(val listActivity: NoticeListActivity, tClass: Class<PinNoticeModel>, activity: Activity, listener: View.OnClickListener?, longListener: View.OnLongClickListener?, recyclerView: androidx.recyclerview.widget.RecyclerView) :
     BaseRecyclerAdapter<PinNoticeModel>(tClass, activity, listener, longListener, recyclerView) {
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
-        // Binds by the holder's layout position instead of the position argument, and skips the
-        // bind when the holder has no position yet.
-        val adapterPosition = holder.layoutPosition
+        // Skips the bind for NO_POSITION.
+        val adapterPosition = position
         if (adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
             (holder as PinNoticeViewHolder).onBindViewHolder(holder, adapterPosition, getItem(adapterPosition))
         }
