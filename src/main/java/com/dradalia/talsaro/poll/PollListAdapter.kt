@@ -22,14 +22,12 @@ class PollListAdapter(
     }
 
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, listPosition: Int) {
-        // The layout position must be within item count, otherwise binding stops, including the
-        // base class call.
-        val position = vh.layoutPosition.takeIf { it >= 0 && it < itemCount } ?: return
+        // The position must be within item count, otherwise binding stops, including the base
+        // class call.
+        val position = listPosition.takeIf { it >= 0 && it < itemCount } ?: return
         when (getItemViewType(position)) {
             0 -> {
                 val viewHolder = vh as PollViewHolder
-                // The item is read by listPosition, while the view type is taken from the layout
-                // position.
                 val e = items[listPosition].getObject() as NoticeModel?
                 viewHolder.onBindViewHolder(e, listPosition)
             }
