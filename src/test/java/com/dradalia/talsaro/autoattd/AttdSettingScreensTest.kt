@@ -337,6 +337,32 @@ class AttdSettingScreensTest {
         assertEquals(1, TestServer.sent("/v1/centers/3/center-token").size)
     }
 
+    /** On a 1080x1920 screen, a pull after the class's last child has left shows no child row any more and a count of 0. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun aPullAfterTheLastChildLeftEmptiesTheAbsenceNotice() {
+        TestServer.saveTeacherLogin()
+        var left = false
+        TestServer.answer("/v1/centers/3/childcarechildren/") {
+            MockResponse().setBody(if (left) "[]" else """[{"id":61,"child":{"id":11,"name":"Mina"},"absent_alarm_time":"09:30:00"}]""")
+        }
+        val absence = Robolectric.buildActivity(NotifyAbsenceToParentsActivity::class.java).setup().get()
+        val b = absence.binding
+        val list = b.NotifyAbsenceKidRecyclerView
+        fun childRows() = (0 until list.childCount).count { list.getChildViewHolder(list.getChildAt(it)) is AbsentConnectionListViewHolder }
+        TestServer.idleUntil { childRows() == 1 }
+        assertEquals(1, childRows())
+        layOut(absence.window.decorView)
+        left = true
+        pullDown(b.NotifyAbsenceCustomSwipeRefreshLayout)
+        TestServer.idleUntil { childRows() == 0 }
+        idle()
+
+        assertEquals(0, childRows())
+        val linked = b.tvNotifyAbsenceClassChildCount.text.toString()
+        assertTrue(linked, linked.startsWith("absent notification absence class 0 "))
+    }
+
     /** A pull on [refresh] sends one more request starting with [path]. */
     private fun assertAPullAsksAgain(refresh: SwipeRefreshLayout, path: String) {
         val asked = TestServer.sent(path).size
