@@ -36,8 +36,8 @@ class MenuViewHolder(
             root.isSelected = if (isEssential) false else isChecked
             cbSelected.isChecked = if (isEssential) false else isChecked
 
-            // Only the calendar item sets the overlay, and no other item hides it again. A
-            // recycled holder may still show it.
+            // Only the calendar item shows the overlay; every other item hides it, so a recycled
+            // holder never keeps the date.
             if (item.key == "calendar") {
                 val date = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 val tens = date / 10
@@ -58,6 +58,8 @@ class MenuViewHolder(
                     visibility = View.VISIBLE
                     setLayoutParams(layoutParams)
                 }
+            } else {
+                tvOverlay.visibility = View.GONE
             }
             // The position is captured at bind time, so the item must be rebound when positions
             // change.
