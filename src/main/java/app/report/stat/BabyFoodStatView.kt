@@ -101,9 +101,13 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
         for (food in this.foodTimes)
         {
             addBabyFoodItem(null, DateHelper.getCalendar(food.time_meal, "HH:mm"), food.name)
-            // Marks the stat checked once per restored item; an empty list never calls the
-            // listener.
+            // Marks the stat checked once per restored item.
             isCheckItem = true
+        }
+
+        if (this.foodTimes.isEmpty()) {
+            binding.imgStatBabyFoodShadow.visibility = View.GONE
+            isCheckItem = false
         }
     }
     fun addBabyFoodItem(_layout: AddDeleteLayout?, time: Calendar?, desc: String?) {
