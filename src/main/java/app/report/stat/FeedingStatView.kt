@@ -47,6 +47,11 @@ class FeedingStatView(context: Context): ToggleButtonGroupLayout(context) {
             addFeedingRow(null, DateHelper.getCalendar(health.time_nursing, "HH:mm"), health.volume.toInt(), true)
             isCheckItem = true
         }
+
+        if (feedings.isEmpty()) {
+            binding.imgStatFeedingShadow.visibility = GONE
+            isCheckItem = false
+        }
     }
 
     fun addFeedingRow(row: AddDeleteLayout?, newCal: Calendar?, qty: Int, init: Boolean) {
