@@ -79,6 +79,11 @@ class BowelStatView2 (context: Context): ToggleButtonGroupLayout(context) {
             addBowelRow(null, DateHelper.getCalendar(health.time_bowel, "HH:mm"), getKey(health.status), true)
             isCheckItem = true
         }
+
+        if (bowels.isEmpty()) {
+            binding.imgStatShitShadow.visibility = GONE
+            isCheckItem = false
+        }
     }
 
     fun addBowelRow(row: AddDeleteLayout?, newCal: Calendar?, desc: String, init: Boolean) {
