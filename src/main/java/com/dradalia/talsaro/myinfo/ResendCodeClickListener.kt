@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.myinfo
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import app.config.AppConfig
 import app.url.ServiceUrls
@@ -21,7 +22,7 @@ class ResendCodeClickListener(private val host: BaseFragmentBVM<*, *>, private v
                     fragment.showToast(fragment.getString(StringResourceIds.not_available_in_trial_mode))
                 } else {
                     val i = Intent(fragment.context, WebviewActivity::class.java)
-                    i.putExtra("url", ServiceUrls.getServiceWeb(AppConfig.instance.scheme) + "/account/reset-password?is_mobile=true&username=" + fragment.memberInfoRepository.userName)
+                    i.putExtra("url", ServiceUrls.getServiceWeb(AppConfig.instance.scheme) + "/account/reset-password?is_mobile=true&username=" + Uri.encode(fragment.memberInfoRepository.userName))
                     i.putExtra("mode", 2)
                     fragment.startActivity(i)
                 }
