@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
+import android.net.Uri
 import com.talsaro.data.model.user.PasswordModel
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.ApiSuccess
@@ -23,7 +24,7 @@ class MyInfoCallback(private val viewModel: BaseViewModel, private val input: An
 			(viewModel as MyInfoResetPasswordViewModel).run {
 				fireEvent(
 					MoveResetPasswordWebview(
-						serviceWeb + "/account/reset-password?is_mobile=true&username=" + memberInfoRepository.userName,
+						serviceWeb + "/account/reset-password?is_mobile=true&username=" + Uri.encode(memberInfoRepository.userName),
 						input as String,
 					),
 				)
