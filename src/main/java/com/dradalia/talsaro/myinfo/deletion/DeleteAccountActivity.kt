@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.myinfo.deletion
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -75,8 +76,8 @@ class DeleteAccountActivity : BaseActivity2() {
     }
 
     fun showPasswordFinding(event: DeleteAccountViewModel.ReasonEvent.PasswordFinding) {
-        // The user id is appended to the query as it stands, without encoding.
-        val url = ApiSerializeConfig.getWebHostAddr() + "/account/reset-password?is_mobile=true&username=" + event.userId
+        // The user id is encoded before it is appended to the query.
+        val url = ApiSerializeConfig.getWebHostAddr() + "/account/reset-password?is_mobile=true&username=" + Uri.encode(event.userId)
         Intent(this, WebviewActivity::class.java)
             .putExtra("url", url)
             .putExtra("mode", 2)
