@@ -145,6 +145,8 @@ object Convert {
                     }
                 } catch (e: Exception) {
                     LazyLogFacade.report("Convert, parseVideoUri() exception", e.message)
+                } finally {
+                    retriever.release()
                 }
 
                 // URI path
@@ -193,6 +195,8 @@ object Convert {
                     }
                 } catch (e: Exception) {
                     LazyLogFacade.report("Convert, parseVideoUri() exception", e.message)
+                } finally {
+                    retriever.release()
                 }
 
                 // Name
