@@ -510,8 +510,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
             "boy" == childModel.gender
         } else null
         isChildMale?.let {
-            getGenderButtons()[0].isChecked = it
-            getGenderButtons()[1].isChecked = it.not()
+            refreshGenderCheckBox(it)
         } ?: run {
             getGenderButtons()[0].isChecked = false
             getGenderButtons()[1].isChecked = false
