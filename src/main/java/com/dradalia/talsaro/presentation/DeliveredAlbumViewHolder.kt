@@ -48,10 +48,12 @@ class DeliveredAlbumViewHolder(
                 binding.lblParentName.setText(model.parentName)
                 binding.lblClassName.setText(model.className)
             }
-            // Hidden only, never re-shown on rebind, so a reused row can stay hidden after showing
-            // a model with no parent name.
+            // Shown or hidden on every bind, so a reused row does not keep the state of a model
+            // with no parent name.
             if (StringHelper.isNull(model.parentName)) {
                 binding.lblParentName.setVisibility(View.GONE)
+            } else {
+                binding.lblParentName.setVisibility(View.VISIBLE)
             }
             glide.safeGlide { it.load(model.childPicture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgKidPhoto) }
             // Posted so lblKidName has been measured and its width is real; before layout it would
