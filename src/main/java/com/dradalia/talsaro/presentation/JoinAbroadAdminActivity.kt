@@ -80,10 +80,8 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         // Load the dial code list from the bundled asset; fall back to the API when it is missing
         try {
             val open: InputStream = getAssets().open("dialcode")
-            // available() is used as the full asset size and a single read() fills the buffer. The
-            // loaded list depends on that read returning every byte.
-            val byteArray: ByteArray = ByteArray(open.available())
-            open.read(byteArray)
+            // The whole asset is read, however many reads that takes.
+            val byteArray: ByteArray = open.readBytes()
             open.close()
             val str: String = String(byteArray, StandardCharsets.UTF_8)
             // An empty asset or a null JSON result leaves dialcodeList empty, which sends the code
