@@ -508,9 +508,8 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
                 // empty; any read or parse exception returns early, leaving the country number
                 // hidden.
                 assets.open("dialcode").use { stream ->
-                    val bytes = ByteArray(stream.available())
-                    val read = stream.read(bytes)
-                    LazyLogFacade.v(TAG) { "read: $read" }
+                    val bytes = stream.readBytes()
+                    LazyLogFacade.v(TAG) { "read: ${bytes.size}" }
                     val json = String(bytes, StandardCharsets.UTF_8)
                     if (StringHelper.isNotNull(json)) {
                         val dialcodeList = CommonClass.fromJSon(DialcodeList::class.java, json)
