@@ -213,10 +213,8 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
     private fun loadDialcodes() {
         try {
             val ins = MyApp.get().assets.open("dialcode")
-            // available() is taken as the whole size of the bundled asset, and a single read()
-            // fills the buffer; this relies on the asset being read in one call.
-            val b = ByteArray(ins.available())
-            ins.read(b)
+            // The whole bundled asset is read, however many reads that takes.
+            val b = ins.readBytes()
             ins.close()
             val ds = String(b, StandardCharsets.UTF_8)
             // A blank asset is skipped rather than parsed, so the list stays empty and the server
