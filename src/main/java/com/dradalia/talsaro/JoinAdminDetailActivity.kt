@@ -415,9 +415,8 @@ class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding
             val assetManager = MyApp.get().getAssets()
             try {
                 assetManager.open("dialcode").use({ isr ->
-                    val output = ByteArray(isr.available())
-                    val ret = isr.read(output)
-                    Logger2.v(TAG, "read - dialcode file : $ret")
+                    val output = isr.readBytes()
+                    Logger2.v(TAG, "read - dialcode file : ${output.size}")
                     val jsonString = String(output, Charsets.UTF_8)
                     if (jsonString.trim { it <= ' ' }.isNotEmpty()) {
                         val dialcodeList = CommonClass.fromJSon(DialcodeList::class.java, jsonString)
