@@ -36,11 +36,9 @@ class GetJoinDialCodeUseCaseImpl(
 
     override suspend fun initDialCodeList(): ArrayList<DialcodeModel>? {
         try {
-            // Reads the whole bundled asset in one pass using available(); any IOException yields
-            // null instead of a list.
+            // Reads the whole bundled asset; any IOException yields null instead of a list.
             context.applicationContext.assets.open("dialcode").use { byteArray ->
-                val buffer = ByteArray(byteArray.available())
-                byteArray.read(buffer)
+                val buffer = byteArray.readBytes()
                 val jsonStr = String(buffer)
                 // Returns null when the text is empty or parsing gives null.
                 if (StringHelper.isNotNull(jsonStr)) {
