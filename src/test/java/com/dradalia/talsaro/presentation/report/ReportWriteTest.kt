@@ -275,6 +275,20 @@ class ReportWriteTest {
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.scrollMain, activity.binding.edtContent))
     }
 
+    /** Editing a nursery's sent report whose sleep has a start and no end (as the form saves a missing side): its sleep row shows (the sleep view threw a NullPointerException). */
+    @Test
+    fun editingAReportWhoseSleepHasNoEndShowsItsSleepRow() {
+        TestServer.answer("/v1/centers/3/ ") { MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery"}""") }
+        TestServer.saveTeacherLogin()
+        val report = ReportReadTest.REPORT.replace("\"child\":11,", "\"child\":11,\"sleep\":[{\"time_start\":\"13:00\",\"time_end\":\"\"}],")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportWriteActivity::class.java).putExtra("board_item", report)
+        val activity = Robolectric.buildActivity(ReportWriteActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val records = texts(activity.findViewById(ViewIds.layoutDetailSection))
+        assertTrue(records.toString(), records.any { it.startsWith("13:00 ~") })
+    }
+
     /** Editing a sent report with two documents: the add-file row and both documents show one under the other. */
     @Test
     fun aSentReportsDocumentsShowOneUnderTheOther() {
