@@ -10,6 +10,7 @@ import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.shownTexts
+import com.dradalia.talsaro.views
 import android.app.AlertDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -97,6 +98,45 @@ class AddChildTest {
     /** The texts of the duplicate-child dialog (its centre row), while it shows: the main screen's own dialogs may show after it. */
     private fun duplicateTexts(): List<String> = ShadowDialog.getShownDialogs()
         .lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.lblCenterName) != null }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    /**
+     * The parent's Mina (a girl) joins a class of another centre from her row's add in the side menu (mode 9): her form
+     * comes filled, the class is enrolled, and what the app sends back for her keeps her gender (it sent none).
+     */
+    @Test
+    fun aChildJoiningAnotherCentresClassKeepsTheirGender() {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TestServer.ME_INFO.replace("\"gender\":\"female\"", "\"gender\":\"girl\"")) }
+        TestServer.startLoggedIn()
+        TestServer.answer("/v1/centers/?") { MockResponse().setBody("""{"count":1,"results":[{"id":4,"name":"Centre Four","phone":"0212345679",
+            "address":{"state":"Seoul","city":"Jongno-gu","line_1":"2 Main St"}}]}""") }
+        TestServer.answer("/v1/centers/4/classes/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[{"id":6,"name":"Rose","center":4}]}""") }
+        TestServer.answer("/v1/enrollments/") {
+            MockResponse().setResponseCode(201).setBody("""{"id":53,"child":11,"belong_to_class":6,"center_id":4,"class_name":"Rose","is_approved":false}""")
+        }
+        val main = mainScreenWithTheDrawerOpen { main -> views(main.binding.listDrawer).any { it.id == ViewIds.lblAddRole && it.isShown } }
+        views(main.binding.listDrawer).first { it.id == ViewIds.lblAddRole && it.isShown }.performClick()
+        TestServer.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val search = Robolectric.buildActivity(SearchAdminActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        search.binding.edtSearchCenter.setText("Centre")
+        search.binding.btnSearch.performClick()
+        TestServer.idleUntil { search.adapter.count == 1 }
+        search.binding.listView.let { it.performItemClick(it.adapter.getView(0, null, it), 0, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(BabyRegisterActivity::class.java, shadowOf(search).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { activity.classList.isNotEmpty() && !activity.isProgressShowing() }
+        assertEquals(9, activity.mode)
+        activity.binding.layoutSelectClass.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val classes = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView != null }.listView
+        classes.performItemClick(classes.adapter.getView(0, null, classes), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.tvConditionAgreeTitle.performClick()
+        activity.binding.btnOk.performClick()
+        TestServer.idleUntil { activity.isFinishing }
+
+        assertTrue(TestServer.sent().toString(), TestServer.sent("/v1/enrollments/").single().contains(""""belong_to_class":6"""))
+        TestServer.sent("/v1/children/11/").forEach { assertTrue(it, it.contains(""""gender":"girl"""")) }
+    }
 
     /** The side menu's add-child button opens the centre search. */
     private fun openTheCentreSearch(): SearchAdminActivity {
