@@ -262,6 +262,8 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
         }
         if (StringHelper.isNotNull(mCenterItem.name))
             binding.lblCenterName.text = mCenterItem.name
+        // Without a preset contract an empty one is created, so a class must be picked.
+        if (null == mContract) mContract = ContractModel()
         if (null != mContract) {
             binding.edtTeacherName.setText(memberInfoRepository.myName)
             // mContract was checked just above; this only gives a stable local copy.
