@@ -27,11 +27,12 @@ internal class JoinAbroadAdminActivityApiDialcodeClosure(
                 val result = body as DialcodeList
                 val results = result.results
 
-                // A null or empty list shows a no-results dialog and returns early, leaving the
-                // progress indicator open and the previous dial codes in place.
+                // A null or empty list closes the progress indicator, shows a no-results dialog
+                // and returns early, leaving the previous dial codes in place.
                 if (results == null
                     || results.size < 1
                 ) {
+                    activity.closeProgress()
                     ConfirmDialog.show(
                         activity,
                         StringResourceIds.no_search_results
