@@ -276,15 +276,19 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
                     LazyLogFacade.e(TAG, e) { "==> [Throwable] # $e" }
                 }
             } else {
-                // No chooser is used and no resolver is checked, so this starts only when some app
-                // handles the send intent.
+                // No chooser is used and no resolver is checked; with no app to handle the send
+                // intent the error is only logged, like the link above.
                 val sendTo = Intent(Intent.ACTION_SEND)
-                sendTo.setType("plain/Text")
+                sendTo.setType("text/plain")
                 sendTo.putExtra(
                     Intent.EXTRA_EMAIL,
                     arrayOf<String?>((contactUseCase as ContactUseCaseImpl).getTalsaroEmailInfo())
                 )
-                startActivity(sendTo)
+                try {
+                    startActivity(sendTo)
+                } catch (e: Exception) {
+                    LazyLogFacade.e(TAG, e) { "==> [Throwable] # $e" }
+                }
             }
         } else if (v == innerViewBinding.layoutSchool) {
             // 학교
