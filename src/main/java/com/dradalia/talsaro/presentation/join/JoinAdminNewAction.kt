@@ -38,15 +38,18 @@ class JoinAdminNewAction(private val activity: JoinAdminNewActivity, private val
                     }
                 } else {
                     val intent = Intent(Intent.ACTION_SEND).apply {
-                        type = "plain/Text"
+                        type = "text/plain"
                         putExtra(
                             Intent.EXTRA_EMAIL,
                             arrayOf(activity.contactUseCase.talsaroEmailInfo)
                         )
                     }
-                    // Unlike the chat branch, this start is not wrapped, so no matching app
-                    // throws.
-                    activity.startActivity(intent)
+                    // Like the chat branch, no matching app is only logged.
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+                        LazyLogFacade.warn(activity.TAG, e, ExceptionMessageProvider(e, 1))
+                    }
                 }
                 Unit
             }
