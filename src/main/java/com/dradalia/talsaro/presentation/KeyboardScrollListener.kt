@@ -4,10 +4,8 @@ import com.talsaro.common.ext.KeyboardListener
 
 internal class KeyboardScrollListener(private val holder: DisplayNameEditViewHolder, private val activity: UserDisplayNameActivity) : KeyboardListener {
     override fun onKeyboardShowing(keyboardSize: Int) {
-        // The scroll offset is the keyboard height plus the edited row's y. getChildAt takes a
-        // visible child index, so this holds only while adapter positions line up with child
-        // order.
-        val padding = keyboardSize + activity.binding.recyclerView.getChildAt(holder.bindingAdapterPosition).y
+        // The scroll offset is the keyboard height plus the edited row's y in the list.
+        val padding = keyboardSize + holder.itemView.y
 
         activity.binding.scrollView.post(
             ScrollOrOffsetRunnable(activity.binding, padding, 0)
