@@ -59,6 +59,9 @@ class DeleteChildResultHandler(
                                     activity.getString(R.string.fail_login_by_ip_block_for_user_password, minutes.toInt())
                                 )
                             }
+                        } else {
+                            // A body that does not parse shows the forgot-ID text, as the catch does.
+                            builder.append(activity.getString(R.string.forgot_id_question))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -66,11 +69,11 @@ class DeleteChildResultHandler(
                         // reason.
                         builder.append(activity.getString(R.string.forgot_id_question))
                     }
-                    // Failed parsing leaves map null, so the !! throws here and no popup appears,
-                    // but handled is still set to true.
+                    // Failed parsing leaves map null; the popup then shows the fallback text with
+                    // the "fail" label.
                     try {
                         val gaLabel =
-                            if ("blocked_ip" == map!!["error"]) {
+                            if ("blocked_ip" == map?.get("error")) {
                                 "passwordSetting|block"
                             } else {
                                 "passwordSetting|fail"
