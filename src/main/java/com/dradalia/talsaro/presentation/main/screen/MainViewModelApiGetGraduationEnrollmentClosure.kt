@@ -63,7 +63,7 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
                 }
                 // With no matching enrollments, graduationEnrollmentModel keeps its previous value.
                 if (enrollments.isNotEmpty()) {
-                    // The comparator returns -1 whenever either side or its created value is null,
+                    // The comparator returns -1 whenever either side or its modified value is null,
                     // so such entries never rank above the one they are compared with.
                     val latest = Collections.max(enrollments) { o1, o2 -> compareByModified(o1, o2) }
                     if (latest != null) {
@@ -83,9 +83,8 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
 
         // For sorting the list.
         fun compareByModified(o1: EnrollmentModel?, o2: EnrollmentModel?): Int {
-            // The null check covers created, yet modified is compared, so a non-null created with
-            // a null modified reaches the !! operator.
-            return if (o1 != null && o2 != null && o1.created != null && o2.created != null) {
+            // Only two entries that both carry a modified date are compared by it.
+            return if (o1 != null && o2 != null && o1.modified != null && o2.modified != null) {
                 o1.modified!!.compareTo(o2.modified)
             } else -1
         }
