@@ -900,12 +900,16 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
         })
 
         // Markers from the intent or saved state are added without clearing, so they all stay on
-        // the map together.
-        for (data in bundleMap.values) {
+        // the map together. Each takes its bundleMap key as title, which onMarkerClick reads.
+        for ((key, data) in bundleMap) {
+            val count = markers.size
             this@MyMapActivity.addMapMarker(
                 null, data.getString("shopName"),
                 data.getString("title"), data.getParcelable<Parcelable>("latlng") as? LatLng, false
             )
+            if (markers.size > count) {
+                markers.last().title = key.toString()
+            }
         }
 
         // Search is closed and the mode's views are set before the main marker is drawn, so the
