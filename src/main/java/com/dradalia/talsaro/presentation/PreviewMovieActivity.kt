@@ -41,7 +41,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
     lateinit var uploadVideoOnKageUseCase: UploadVideoOnKageUseCase
 
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
 
     internal var autoPlay = false
     private var windowIndex = 0
@@ -49,6 +49,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // The old player is released before the state is reset, because releasing saves its
         // position and would otherwise overwrite the reset values.
         releasePlayer()
@@ -96,12 +97,12 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
                 // The download button is shown only for http or https URIs, and only when the
                 // intent does not forbid downloads (allowed by default).
-                val scheme = Uri.parse(uri).scheme
+                val scheme = Uri.parse(uri ?: "").scheme
                 exoCustomDownload.setVisibleIf(isAllowedDownload && scheme.isNotNull() && (scheme.equals("http", true) || scheme.equals("https", true)))
 
                 fileName = intent.getStringExtra("fileName")
                 if (fileName.isNull())
-                    fileName = Uri.parse(uri).lastPathSegment
+                    fileName = Uri.parse(uri ?: "").lastPathSegment
 
                 isOnlyAudio = intent.getBooleanExtra("isOnlyAudio", false)
 
@@ -138,6 +139,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
         // prepared again each time.
         val mediaSource = MediaItem.fromUri(uri ?: "")
         player?.setMediaItem(mediaSource)
+        if (windowIndex != C.INDEX_UNSET) player?.seekTo(windowIndex, playbackPosition)
         player?.prepare()
     }
 
