@@ -16,8 +16,8 @@ class PreviewMoviePlayerListener(val base: PreviewMovieActivity) : Player.Listen
             }
             Player.STATE_ENDED -> base.binding.progressBar.visibility = View.GONE
         }
-        // The screen stays on only while autoplay is set and the player is neither idle nor ended.
-        base.binding.playerView.keepScreenOn = !(playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) && base.autoPlay
+        // The screen stays on only while the player is set to play and is neither idle nor ended.
+        base.binding.playerView.keepScreenOn = !(playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) && base.player?.playWhenReady == true
     }
 
     override fun onPlayerError(error: PlaybackException) {
