@@ -162,7 +162,9 @@ object Convert {
                 if (mDetailInfo.duration.isNullOrZero()) {
                     // MediaPlayer.create returns null when it cannot open the URI, so duration
                     // falls back to 0L and is never null after this line.
-                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.duration?.toLong() ?: 0L
+                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.let { mp ->
+                        try { mp.duration.toLong() } finally { mp.release() }
+                    } ?: 0L
                 }
 
                 fo.detailinfo = mDetailInfo
@@ -206,7 +208,9 @@ object Convert {
 
                 // Duration
                 if (mDetailInfo.duration.isNullOrZero()) {
-                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.duration?.toLong() ?: 0L
+                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.let { mp ->
+                        try { mp.duration.toLong() } finally { mp.release() }
+                    } ?: 0L
                 }
                 fo.detailinfo = mDetailInfo
                 fo.file_size = file.length()                        // 선택한 첨부 동영상 파일 사이즈
