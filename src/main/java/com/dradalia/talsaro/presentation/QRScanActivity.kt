@@ -96,8 +96,11 @@ class QRScanActivity : BaseActivity2<ActivityQrScanBinding>(), SurfaceHolder.Cal
             .setAutoFocusEnabled(true).build()
 
         // Registering the callback here means surfaceCreated can start the camera only after
-        // cameraSource is assigned.
+        // cameraSource is assigned; a surface that already exists starts it at once.
         binding.cameraSurface.holder.addCallback(this)
+        if (binding.cameraSurface.holder.surface.isValid) {
+            surfaceCreated(binding.cameraSurface.holder)
+        }
 
         // Decoded barcodes are handed to QRScanDetectorProcessor, which holds this activity.
         BarcodeDetector.setProcessor(QRScanDetectorProcessor(this))
@@ -122,5 +125,11 @@ class QRScanActivity : BaseActivity2<ActivityQrScanBinding>(), SurfaceHolder.Cal
      */
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         cameraSource?.stop()
+    }
+
+    override fun onDestroy() {
+        cameraSource?.release()
+        cameraSource = null
+        super.onDestroy()
     }
 }
