@@ -60,6 +60,8 @@ class SearchResultHandler(
                             .content(StringResourceIds.no_search_results)
                             .build().show()
                     }
+                    // A reload replaces the states instead of appending them again.
+                    activity.zone1Items.clear()
                     for (i in 0 until (addressList.results?.size ?: 0)) {
                         val model = addressList.results!![i]
                         // Each state name is added to the first-zone list and its cities are
