@@ -16,7 +16,8 @@ class RoleComparator : Comparator<Role> {
         val child1 = (object1 as ParentRole).child
         val child2 = (object2 as ParentRole).child
 
-        return if (child1 == null || StringHelper.isNull(child1.date_birth)) -1
+        return if (child1 == null || StringHelper.isNull(child1.date_birth))
+            (if (child2 == null || StringHelper.isNull(child2.date_birth)) 0 else -1)
         else if (child2 == null || StringHelper.isNull(child2.date_birth)) 1
         else {
             val date_birth = child2.date_birth
