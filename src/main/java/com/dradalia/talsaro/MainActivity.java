@@ -457,8 +457,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     /**
-     * Sorts in place by full birth date. Null entries or missing dates are not kept in a
-     * consistent order, so callers should not rely on where they end up.
+     * Sorts in place by full birth date. Null entries and missing dates come first.
      */
     private void sortChildrenByBirth(ArrayList<ChildModel> children) {
         if (null == children || children.isEmpty()) {
@@ -469,7 +468,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             @Override
             public int compare(ChildModel o1, ChildModel o2) {
                 if (null == o1 || null == o1.date_birth) {
-                    return -1;
+                    return (null == o2 || null == o2.date_birth) ? 0 : -1;
                 } else if (null == o2 || null == o2.date_birth) {
                     return 1;
                 } else {
