@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -263,7 +264,9 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
                         this@WebviewActivity.startActivity(intent)
                         return true
                     } catch (e: ActivityNotFoundException) {
-                        // 처리할 앱이 없으면 false 반환
+                        // 처리할 앱이 없어도 true 반환: 웹뷰가 이 스킴을 열지 않게 한다
+                        LazyLogFacade.i(TAG) { "${e.message}" }
+                        return true
                     }
                 } else {
                     return super.processShouldOverrideUrlLoading(view, url, request)
@@ -500,11 +503,12 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
                 if (mStart >= 0) {
                     fileName = contentDisposition.substring(mStart + mFileFind.length)
                     val mEnd = fileName.lastIndexOf(";")
-                    if (mEnd > 0) fileName = fileName.substring(0, mEnd - 1)
+                    if (mEnd > 0) fileName = fileName.substring(0, mEnd)
                 }
             }
             if (StringHelper.isNull(fileName)) {
                 fileName = Uri.parse(url).lastPathSegment
+                    ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
             }
             KDownloadManager.download(this@WebviewActivity, url!!, fileName!!, FileUtil.ROOT_TALSARO_NAME, -1)
 
@@ -536,7 +540,7 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
         settings.mediaPlaybackRequiresUserGesture = false
         settings.displayZoomControls = false
         // Mixed Content
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         //쿠키 허용
         CookieManager.setAcceptCookie(binding.webView)
