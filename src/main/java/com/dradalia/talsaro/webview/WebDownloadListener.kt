@@ -2,6 +2,7 @@ package com.dradalia.talsaro.webview
 
 import android.net.Uri
 import android.webkit.DownloadListener
+import android.webkit.URLUtil
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.ui.main.lorsalio.NewsFragment
 import com.dradalia.talsaro.util.FileUtil
@@ -39,9 +40,10 @@ class WebDownloadListener(
                         contentDisposition.substring("filename=".length + filePosition)
                     filePosition = filename.lastIndexOf(";")
                     if (filePosition > 0) filename =
-                        filename.substring(0, filePosition - 1)
+                        filename.substring(0, filePosition)
                 }
                 if (StringHelper.isNull(filename)) filename = Uri.parse(url).lastPathSegment
+                    ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
                 KDownloadManager.download(
                     host.requireActivity(),
                     url!!,
@@ -64,10 +66,11 @@ class WebDownloadListener(
                         contentDisposition.substring(filePosition + "filename=".length)
                     filePosition = filename.lastIndexOf(";")
                     if (filePosition > 0) filename =
-                        filename.substring(0, filePosition - 1)
+                        filename.substring(0, filePosition)
                 }
                 if (StringHelper.isNull(filename)) filename =
                     Uri.parse(url).lastPathSegment
+                        ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
                 KDownloadManager.download(
                     host.requireActivity(),
                     url!!,
@@ -88,10 +91,11 @@ class WebDownloadListener(
                         contentDisposition.substring(filePosition + "filename=".length)
                     filePosition = filename.lastIndexOf(";")
                     if (filePosition > 0) filename =
-                        filename.substring(0, filePosition - 1)
+                        filename.substring(0, filePosition)
                 }
                 if (StringHelper.isNull(filename)) filename =
                     Uri.parse(url).lastPathSegment
+                        ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
                 KDownloadManager.download(
                     host,
                     url!!,
