@@ -49,7 +49,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
             builtInZoomControls = true
             mediaPlaybackRequiresUserGesture = false
             displayZoomControls = false
-            this.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            this.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         CookieManager.setAcceptCookie(webView)
         val userAgentAppend: String = appService.customAgentService
