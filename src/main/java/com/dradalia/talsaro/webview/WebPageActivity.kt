@@ -157,7 +157,7 @@ abstract class WebPageActivity
             // set new window
             ws.javaScriptCanOpenWindowsAutomatically = true
             ws.setSupportMultipleWindows(true)
-            ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            ws.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             CookieManager.setAcceptCookie(this)
 
             // User Agent변경
