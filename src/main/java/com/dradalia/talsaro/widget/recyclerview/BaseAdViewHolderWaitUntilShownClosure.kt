@@ -18,7 +18,8 @@ internal class BaseAdViewHolderWaitUntilShownClosure(
             if (0 >= count) {
                 collector.emit(-1)
             }
-            LazyLogFacade.d(viewHolder.tag) { StringFormatter.concatNumber(count++, "waitUntilShown Running count ...") }
+            val running = count++
+            LazyLogFacade.d(viewHolder.tag) { StringFormatter.concatNumber(running, "waitUntilShown Running count ...") }
             viewHolder.itemView.parent
                 ?: throw IllegalStateException("no parent")
             delay(100L)
