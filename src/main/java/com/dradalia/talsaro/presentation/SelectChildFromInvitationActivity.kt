@@ -304,8 +304,9 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
          val role = ParentRole(
                 enrollment)
         // The selected role must be saved before the nickname key is cleared and the info
-        // coroutine starts, because the closure relies on the new role; "roleChanged" carries
-        // setSelectRole's result to the caller.
+        // reload runs, because the closure relies on the new role; "roleChanged" carries
+        // setSelectRole's result to the caller. The reload runs within the caller, so its
+        // progress stays up until the reload ends.
         val changed = (roleUseCase as RoleUseCaseImpl)
                 .setSelectRole(role)
         (memberInfoRepository as MemberInfoRepositoryImpl).clearUserNicknameKey()
@@ -314,8 +315,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
         }
 
         getIntent().getIntExtra("mode", -1)
-        apiCoroutineScope.launch(
-                block = SelectChildFromInvitationActivityApiGetInfoClosure2(this, intent))
+        SelectChildFromInvitationActivityApiGetInfoClosure2(this, intent).invoke(apiCoroutineScope)
         }
 
     /**
