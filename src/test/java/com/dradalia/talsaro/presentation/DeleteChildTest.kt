@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation
 import android.app.AlertDialog
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.toastTexts
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -71,6 +72,20 @@ class DeleteChildTest {
         assertEquals(1, TestServer.sent("/v1/children/11/").size)
         assertEquals(402, shadowOf(activity).resultCode)
         assertTrue(toastTexts().contains(activity.getString(R.string.failed_delete_child)))
+    }
+
+    @Test
+    fun aPasswordCheckRefusedInPlainTextStillSaysSo() {
+        // A refusal whose body is no JSON (a proxy's error page, say).
+        TestServer.answer("/o/token/") { MockResponse().setResponseCode(400).setBody("Bad Request") }
+        val activity = openFromTheProfile()
+        activity.binding.edtCurPwd.setText("secret7")
+        activity.binding.btnComplete.performClick()
+        val forgot = activity.getString(R.string.forgot_id_question)
+        TestServer.idleUntil { dialogTexts().contains(forgot) }
+
+        assertTrue(dialogTexts().contains(forgot))
+        assertEquals(0, TestServer.sent("/v1/children/11/").size)
     }
 
     companion object {
