@@ -40,6 +40,21 @@ class GraduationPopupTest {
         assertFalse(popup.isShowing)
     }
 
+    /** Of two enrollments awaiting approval, the newer has no modified date yet: the latest is still picked and the popup shows. */
+    @Test
+    fun anEnrollmentNotYetModifiedStillLeadsToThePopup() {
+        TestServer.reset()
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(ME_INFO) }
+        TestServer.answer("/v1_2/clients/settings/globals") { MockResponse().setBody(SETTINGS) }
+        TestServer.answer("/v1/me/children/") { MockResponse().setBody(TWO_ENROLLMENTS) }
+        TestServer.startLoggedIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.photomall_promotion_termination_button) != null }
+        TestServer.idleUntil { popup() != null }
+
+        assertTrue(popup() != null)
+    }
+
     companion object {
         /** [TestServer.ME_INFO] in kr, with a second child (12) that has no enrollment left. */
         private val ME_INFO = TestServer.ME_INFO.replace("\"type\":\"parent\"", "\"type\":\"parent\",\"country_code\":\"kr\"")
@@ -47,6 +62,11 @@ class GraduationPopupTest {
         /** Child 12's enrollment awaiting approval, as v1/me/children/?is_approved=False answers. */
         private const val ENROLLMENTS = """{"count":1,"next":null,"previous":null,"results":[
             {"id":12,"name":"Juno","enrollment":[{"id":22,"child":12,"center_id":3,"is_approved":false}]}]}"""
+        /** Child 12's two enrollments awaiting approval; the second, just created, has no modified date. */
+        private const val TWO_ENROLLMENTS = """{"count":1,"next":null,"previous":null,"results":[
+            {"id":12,"name":"Juno","enrollment":[
+            {"id":22,"child":12,"center_id":3,"is_approved":false,"created":"2026-11-02T10:00:00.000000Z","modified":"2026-11-03T10:00:00.000000Z"},
+            {"id":23,"child":12,"center_id":3,"is_approved":false,"created":"2026-12-01T10:00:00.000000Z"}]}]}"""
         private const val SETTINGS = """{"menus":[{"menu":"home"},{"menu":"pod"}],"menu_photobook":true}"""
 
         @BeforeClass
