@@ -101,9 +101,13 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
         for (food in this.foodTimes)
         {
             addBabyFoodItem(null, DateHelper.getCalendar(food.time_meal, "HH:mm"), food.name)
-            // Marks the stat checked once per restored item; an empty list never calls the
-            // listener.
+            // Marks the stat checked once per restored item.
             isCheckItem = true
+        }
+
+        if (this.foodTimes.isEmpty()) {
+            binding.imgStatBabyFoodShadow.visibility = View.GONE
+            isCheckItem = false
         }
     }
     fun addBabyFoodItem(_layout: AddDeleteLayout?, time: Calendar?, desc: String?) {
@@ -175,9 +179,9 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
     }
 
     fun showBabyFoodDialog(_layout: AddDeleteLayout?) {
-        // Caps the list at 7 rows. The check also runs when editing an existing row, so editing is
-        // refused while 7 rows exist.
-        if (binding.layoutStatBabyFoodList.childCount >= 7) {
+        // Caps the list at 7 rows. The check only runs when adding a new row, so existing rows
+        // can still be edited while 7 rows exist.
+        if (_layout == null && binding.layoutStatBabyFoodList.childCount >= 7) {
             ToastPopup.Companion.show(this.context, StringResourceIds.max_item_count_is_7, 2)
             return
         }

@@ -130,6 +130,7 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
                 // On an empty or null result, the dialog is shown and the old list is kept
                 // unchanged.
                 if (results == null || results.size < 1) {
+                    closeProgress()
                     DialogBuilder.show(this@JoinAbroadAdminActivity, R.string.no_search_results)
                 } else {
                     // clear dialCodeList first. Fill with the received one
@@ -212,10 +213,8 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
     private fun loadDialcodes() {
         try {
             val ins = MyApp.get().assets.open("dialcode")
-            // available() is taken as the whole size of the bundled asset, and a single read()
-            // fills the buffer; this relies on the asset being read in one call.
-            val b = ByteArray(ins.available())
-            ins.read(b)
+            // The whole bundled asset is read, however many reads that takes.
+            val b = ins.readBytes()
             ins.close()
             val ds = String(b, StandardCharsets.UTF_8)
             // A blank asset is skipped rather than parsed, so the list stays empty and the server
@@ -263,7 +262,7 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
 
     /**
      * Checks the phone number and the center name.
-     * Returns false and shows an error message when one of them is empty.
+     * Returns false when one of them is empty, and shows an error message when doFocus is true.
      */
     fun validateValues(doFocus: Boolean): Boolean {
         val msg: String
@@ -291,7 +290,9 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
                 // has finished.
                 edt.postDelayed(FocusRunnable(edt, 1), 0)
             }
-            showAlertToast(msg)
+            if (doFocus) {
+                showAlertToast(msg)
+            }
             return false
         }
         return true
@@ -332,7 +333,7 @@ class JoinAbroadAdminActivity : BaseBindingActivity<JoinAbroadAdminBinding>(), V
         binding.run {
             val titlebar = includedLayoutJoinTitlebar
             // validateValues(false) is called on every keystroke; without focus requests it only
-            // updates the button, although showAlertToast still runs whenever a field is empty.
+            // updates the button and shows no toast.
             if (!validateValues(false)
             ) {
                 titlebar.btnNext.setImageResource(R.drawable.btn_next_off)

@@ -457,8 +457,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     /**
-     * Sorts in place by full birth date. Null entries or missing dates are not kept in a
-     * consistent order, so callers should not rely on where they end up.
+     * Sorts in place by full birth date. Null entries and missing dates come first.
      */
     private void sortChildrenByBirth(ArrayList<ChildModel> children) {
         if (null == children || children.isEmpty()) {
@@ -469,7 +468,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             @Override
             public int compare(ChildModel o1, ChildModel o2) {
                 if (null == o1 || null == o1.date_birth) {
-                    return -1;
+                    return (null == o2 || null == o2.date_birth) ? 0 : -1;
                 } else if (null == o2 || null == o2.date_birth) {
                     return 1;
                 } else {
@@ -829,8 +828,8 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         int checkedPosition = list_drawer.getCheckedItemPosition();
         int firstVisible = list_drawer.getFirstVisiblePosition();
         int lastVisible = list_drawer.getLastVisiblePosition();
-        // Skips scrolling only when the checked row is past the last visible row.
-        if (firstVisible < checkedPosition && checkedPosition > lastVisible) {
+        // Skips scrolling only when the checked row is already among the visible rows.
+        if (firstVisible <= checkedPosition && checkedPosition <= lastVisible) {
             return;
         }
         // Places the checked role about a third of the way down the screen.
@@ -1358,10 +1357,10 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 }
                 if (!enrollments.isEmpty()) {
                     // This comparator is applied through Collections.max to pick one enrollment.
-                    // When both items and both created dates are non-null, it orders by modified.
+                    // When both items and both modified dates are non-null, it orders by modified.
                     // In any other case it returns -1, which makes the left item count as smaller.
                     EnrollmentModel latest = Collections.max(enrollments, (e1, e2) -> {
-                        if (e1 != null && e2 != null && e1.created != null && e2.created != null) {
+                        if (e1 != null && e2 != null && e1.modified != null && e2.modified != null) {
                             return e1.modified.compareTo(e2.modified);
                         }
                         return -1;
@@ -1533,6 +1532,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     private void logoutLocal() {
         // Local cleanup runs after the server calls, whatever their outcome. It always ends on a
         // fresh login task.
+        notificationManager = NotificationManagerCompat.from(this);
         notificationManager.cancelAll();
 
         OAuthModel.removeToken();

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
+import android.net.Uri
 import com.talsaro.data.model.user.PasswordModel
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.ApiSuccess
@@ -13,7 +14,7 @@ import app.url.ServiceUrls
  */
 class MyInfoCallback(private val viewModel: BaseViewModel, private val input: Any?, private val kind: Int) : (Any?) -> Any? {
 	override fun invoke(output: Any?): Any? = when (kind) {
-		0 -> (viewModel as MyInfoChangeViewModel).onVerificationSent(input as UserModel, output as ApiSuccess)
+		0 -> (viewModel as MyInfoChangeViewModel).onVerificationSent(input as UserModel, output as ApiSuccess<*>)
 		1 -> MyInfoResetPasswordViewModelOnClickConfirmClosure1x1.confirmPasswordChange(viewModel as MyInfoResetPasswordViewModel, input as PasswordModel, output as String)
 		else -> {
 			// Casting here fails fast if the result is not a String, even though the value itself
@@ -23,7 +24,7 @@ class MyInfoCallback(private val viewModel: BaseViewModel, private val input: An
 			(viewModel as MyInfoResetPasswordViewModel).run {
 				fireEvent(
 					MoveResetPasswordWebview(
-						serviceWeb + "/account/reset-password?is_mobile=true&username=" + memberInfoRepository.userName,
+						serviceWeb + "/account/reset-password?is_mobile=true&username=" + Uri.encode(memberInfoRepository.userName),
 						input as String,
 					),
 				)

@@ -145,6 +145,8 @@ object Convert {
                     }
                 } catch (e: Exception) {
                     LazyLogFacade.report("Convert, parseVideoUri() exception", e.message)
+                } finally {
+                    retriever.release()
                 }
 
                 // URI path
@@ -160,7 +162,9 @@ object Convert {
                 if (mDetailInfo.duration.isNullOrZero()) {
                     // MediaPlayer.create returns null when it cannot open the URI, so duration
                     // falls back to 0L and is never null after this line.
-                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.duration?.toLong() ?: 0L
+                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.let { mp ->
+                        try { mp.duration.toLong() } finally { mp.release() }
+                    } ?: 0L
                 }
 
                 fo.detailinfo = mDetailInfo
@@ -193,6 +197,8 @@ object Convert {
                     }
                 } catch (e: Exception) {
                     LazyLogFacade.report("Convert, parseVideoUri() exception", e.message)
+                } finally {
+                    retriever.release()
                 }
 
                 // Name
@@ -202,7 +208,9 @@ object Convert {
 
                 // Duration
                 if (mDetailInfo.duration.isNullOrZero()) {
-                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.duration?.toLong() ?: 0L
+                    mDetailInfo.duration = MediaPlayer.create(context, videoRealUri)?.let { mp ->
+                        try { mp.duration.toLong() } finally { mp.release() }
+                    } ?: 0L
                 }
                 fo.detailinfo = mDetailInfo
                 fo.file_size = file.length()                        // 선택한 첨부 동영상 파일 사이즈

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.isVisible
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.StringResourceIds
@@ -51,8 +50,8 @@ class PopupAdView2 @JvmOverloads constructor(
 		// 10 = 20.
 		val timeLeft = duration / 1000 - player.currentPosition / 1000
 		with(binding) {
-			// The label has no zero padding, so 5 seconds reads "00:5".
-			popupPlayerLayout.textViewDurationLeft.text = "00:$timeLeft"
+			// Single digits are zero-padded, so 5 seconds reads "00:05".
+			popupPlayerLayout.textViewDurationLeft.text = "00:${timeLeft.toString().padStart(2, '0')}"
 		}
 		show(false)
 	}
@@ -73,8 +72,8 @@ class PopupAdView2 @JvmOverloads constructor(
 	}
 
 	override fun onAdImpressionHook(adModel: BaseAdModel) {
-		(adModel as? BannerModel)?.let { bannerModel ->
-			adViewAddModelInfo(binding, bannerModel)
+		(adModel as? PopupModel)?.let { popupModel ->
+			adViewAddModelInfo(binding, popupModel)
 		}
 	}
 

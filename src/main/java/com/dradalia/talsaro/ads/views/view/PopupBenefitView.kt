@@ -17,7 +17,6 @@ import androidx.core.net.toUri
 import androidx.media3.exoplayer.ExoPlayer
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.*
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.dradalia.talsaro.ColorResourceIds as ColorResource
@@ -298,7 +297,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
-        (adModel as? BannerModel)?.let {
+        (adModel as? BenefitModel)?.let {
             adViewAddModelInfo(binding, it)
         }
     }
@@ -319,7 +318,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
             (player.duration / DateUtils.SECOND_IN_MILLIS) - (player.currentPosition / DateUtils.SECOND_IN_MILLIS)
         // The "00:" prefix assumes under a minute is left; 75 remaining seconds would read
         // "00:75".
-        binding.popupPlayerLayout.textViewDurationLeft.text = "00:$totalDuration"
+        binding.popupPlayerLayout.textViewDurationLeft.text = String.format(Locale.US, "00:%02d", totalDuration)
 
         // With no server minimum (0), the mission threshold becomes whatever was left to play when
         // the ad was hidden.

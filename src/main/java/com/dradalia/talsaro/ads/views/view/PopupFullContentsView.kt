@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.databinding.PopupFullContentsBinding
 import com.talsaro.ad.kind.AdKind
-import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.PopupModel
 import com.dradalia.talsaro.StringResourceIds
@@ -139,6 +138,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
                     ConstraintSet().run {
                         clone(layoutPopup)
                         clear(textViewDurationLeft.id, ConstraintSet.BOTTOM)
+                        connect(textViewDurationLeft.id, ConstraintSet.BOTTOM, buttonMoreInfo.id, ConstraintSet.TOP)
                         // The remaining-time text follows the badge horizontally, and both use a
                         // 40dp bottom margin so they line up.
                         connect(textViewDurationLeft.id, ConstraintSet.START, imageViewAdsBadge.id, ConstraintSet.END)
@@ -219,7 +219,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
         binding.adsVideoView.isVisible = true
         // Shows the remaining whole seconds after the "00:" prefix. For example, a duration of
         // 30000 ms at position 12500 ms gives 30 - 12 = 18, so the text reads "00:18".
-        binding.textViewDurationLeft.text = "00:${(player.duration / 1000) - (player.currentPosition / 1000)}"
+        binding.textViewDurationLeft.text = String.format(Locale.US, "00:%02d", (player.duration / 1000) - (player.currentPosition / 1000))
     }
 
     /**
@@ -240,7 +240,7 @@ class PopupFullContentsView(context: Context) : PlayerAdView(context) {
     }
 
     override fun onAdImpressionHook(model: BaseAdModel) {
-        if (model is BannerModel) {
+        if (model is PopupModel) {
             adViewAddModelInfo(binding, model)
         }
     }
