@@ -416,14 +416,9 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                 .setOngoing(false)
                 .setOnlyAlertOnce(true);
 
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            // The completion notification uses id photoPk + 1, so it does not replace the progress
-            // notification with id photoPk, which is cancelled above.
-            notificationManager.notify(Integer.parseInt(photoPk)+1,notificationBuilder.build());
-
-        } else {
-            notificationManager.notify(Integer.parseInt(photoPk)+1,notificationBuilder.build());
-        }
+        // The completion notification uses id photoPk + 1, so it does not replace the progress
+        // notification with id photoPk, which is cancelled above.
+        notificationManager.notify(Integer.parseInt(photoPk)+1,notificationBuilder.build());
     }
 
     public void onCalculateViewListener(final PhotoPrint photoPrint, final BluetoothEvent listener) {
