@@ -337,13 +337,13 @@ object KDownloadManager {
                         if (it) {
                             var doneCount = 0
                             val total = synchronized(downloadList) {
-                            downloadList.keys.forEach {
-                                // The key always comes from the map's own key set, so the entry is
-                                // present unless the map changes during the loop.
-                                val data = downloadList[it]!!
-                                if (data.getInt("status") == DownloadManager.STATUS_SUCCESSFUL) doneCount++
-                            }
-                            downloadList.size
+                                downloadList.keys.forEach {
+                                    // The key comes from the map's own key set, and the map is
+                                    // locked during the loop, so the entry is present.
+                                    val data = downloadList[it]!!
+                                    if (data.getInt("status") == DownloadManager.STATUS_SUCCESSFUL) doneCount++
+                                }
+                                downloadList.size
                             }
 
                             // The done toast shows only once every tracked download has the
