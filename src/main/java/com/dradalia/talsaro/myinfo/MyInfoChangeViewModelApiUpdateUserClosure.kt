@@ -24,8 +24,8 @@ internal class MyInfoChangeViewModelApiUpdateUserClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingStart(-1)
 
-        // Only a non-null body updates the session and closes the screen; a null body leaves
-        // loading ended nowhere and the screen open.
+        // Only a non-null body updates the session and closes the screen; a null body only
+        // ends loading and leaves the screen open.
         viewModel.userRepository.updateUser(userModel)
             .onSuccess { response ->
                 val user = response.body as UserModel?
@@ -54,6 +54,8 @@ internal class MyInfoChangeViewModelApiUpdateUserClosure(
 
                     // 화면닫기
                     viewModel.fireEvent(BackPressEvent.INSTANCE)
+                } else {
+                    viewModel.loadingCompleted(false)
                 }
             }
             .onFailure { error ->
