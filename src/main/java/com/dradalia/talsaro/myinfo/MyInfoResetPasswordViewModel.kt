@@ -66,11 +66,11 @@ class MyInfoResetPasswordViewModel(
         onFailure: suspend (errorMessage: String?) -> Boolean
     ) {
         oAuthTokenUseCase.checkPassword(password).suspendOnSuccess {
-            // onSuccess runs only when the success body is non-null. An empty success body calls
-            // neither callback and leaves loading unfinished.
+            // onSuccess runs only when the success body is non-null. An empty success body ends
+            // loading without calling either callback.
             it.body?.let {
                 onSuccess()
-            }
+            } ?: loadingCompleted(false)
         }.suspendOnError {
             // Loading is ended before onFailure, so the callback can show its own UI over a
             // cleared progress state.
