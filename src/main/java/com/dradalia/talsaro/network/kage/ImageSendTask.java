@@ -139,7 +139,8 @@ public class ImageSendTask {
         // each finished upload pulls the next queued image until all are done or cancelled
         if (!mIsCancel && currentSize < mTotalCount) {
             sendTask();
-        } else {
+        } else if (currentSize >= mCursorIndex) {
+            // finish fires once, after every dispatched upload has reported
             if (mCallback != null) {
                 mCallback.finish(lastKageError);
             }
