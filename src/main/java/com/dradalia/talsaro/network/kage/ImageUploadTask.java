@@ -147,7 +147,8 @@ public class ImageUploadTask<T extends KageBase> {
         // each finished upload pulls the next queued item until all are done or cancelled
         if (!mIsCancel && currentSize < mTotalCount) {
             sendTask();
-        } else {
+        } else if (currentSize >= mCursorIndex) {
+            // finish once, after every dispatched upload has reported
             if (mCallback != null) {
                 mCallback.finish(lastKageError);
             }
