@@ -197,6 +197,7 @@ public class KageFileManager {
                 sink.write(buffer, 0, (int) contentLength());
             } catch (Exception e) {
                 AppLogger.e(TAG, e.toString());
+                throw new IOException(e);
             } finally {
                 file.close();
             }
@@ -336,9 +337,6 @@ public class KageFileManager {
             @Override
             protected void onPostExecute(Boolean success) {
                 if (success) {
-                    if (mUICallback != null) {
-                        mUICallback.success(mAccessKey);
-                    }
                     // The server needs an explicit finalize step after the last chunk before the
                     // upload is done.
                     finalizeUp();
@@ -499,6 +497,7 @@ public class KageFileManager {
                 listener.transferred(mFile.length());
 
                 if (mUICallback != null) {
+                    mUICallback.success(mAccessKey);
                     mUICallback.success(null);
                 }
                 return false;
@@ -531,6 +530,10 @@ public class KageFileManager {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        if (!response.isSuccessful()) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         Gson gson = new GsonBuilder()
                                 .setPrettyPrinting()
                                 .create();
