@@ -60,6 +60,7 @@ public class VideoUploadManager {
     private File mUploadFile;
     private String mAccessKey;
     private int mStatus;
+    private volatile boolean mCancelled;
 
     private static String TAG = VideoUploadManager.class.getSimpleName();
 
@@ -70,8 +71,8 @@ public class VideoUploadManager {
         this.mUploadFile = f;
         this.mUICallback = uiCallback;
         this.mHandler = handler;
-        // Clearing the shared flag here means constructing a manager also re-enables a loop that
-        // another instance had cancelled.
+        // Clearing the shared flag here lets this manager's loop run; a loop cancelled on another
+        // instance stays stopped by that instance's own flag.
         KAGE_EXIT_SUCCESS = false;
         this.mCurrentOffset = 0;
     }
@@ -199,7 +200,7 @@ public class VideoUploadManager {
 
                     // A cancelled upload skips the extra progress update but still reaches fail()
                     // with the last offset, so it can be resumed.
-                    if (mUICallback != null && !KAGE_EXIT_SUCCESS) {
+                    if (mUICallback != null && !KAGE_EXIT_SUCCESS && !mCancelled) {
                         mUICallback.onProgressUpdate(new VideoUploadInfo(mAccessKey, mCurrentOffset, (int) mUploadFile.length()), true);
                     }
 
@@ -215,7 +216,7 @@ public class VideoUploadManager {
 
                     // Checked once per chunk; cancel() takes effect only after the current request
                     // finishes.
-                    while (!KAGE_EXIT_SUCCESS) {
+                    while (!KAGE_EXIT_SUCCESS && !mCancelled) {
                         requestBody.setCurrentOffset(mCurrentOffset);
                         Call<VideoResponse> call = MyApp.mKageService.offset_up(body, mCurrentOffset, mAccessKey);
                         Response<VideoResponse> res = call.execute();
@@ -317,6 +318,7 @@ public class VideoUploadManager {
     }
 
     public void cancel() {
+        mCancelled = true;
         KAGE_EXIT_SUCCESS = true;
     }
 
