@@ -75,6 +75,7 @@ open class BoardModel : BaseModel() {
      */
     open fun initModel() {
         author_name = null
+        child_name = null
         child_picture = null
         author = null
         class_name = null
