@@ -14,9 +14,8 @@ public class NotificationMember {
 	@ApiField public String class_name;
 
 	public long getChildId(){
-		if(child!=null){
-			// Unboxes child.id; a child without an id throws NullPointerException rather than
-			// yielding -1.
+		if(child!=null&&child.id!=null){
+			// Unboxes child.id; a child without an id yields -1.
 			return child.id;
 		}else{
 			return -1;
