@@ -80,8 +80,11 @@ public class AttendanceMemberDetail extends CommonClass {
     }
 
     public void removeAttendanceDayStatus(int day) {
-        // Throws if attendances is null; unlike updateAttendanceDayStatus it does not create the
-        // list.
+        // Does nothing if attendances is null; unlike updateAttendanceDayStatus it does not create
+        // the list.
+        if (attendances == null) {
+            return;
+        }
         Iterator<Attendance> iterator = attendances.iterator();
         while (iterator.hasNext()) {
             Attendance attendance = iterator.next();
