@@ -272,9 +272,12 @@ public class CenterModel extends CommonClass {
     // Hash of the fields that identify this center in the portal data
     public int getIdentifyPortalCenterData() {
         String identity = this.name;
-        StringBuilder builder = new StringBuilder().append(this.phone.replace("-", ""));
-        String state = this.address.state;
-        identity = identity + builder.append(state).append(this.address.city).append(this.address.line_1).toString();
+        StringBuilder builder = new StringBuilder().append(this.phone == null ? "" : this.phone.replace("-", ""));
+        if (this.address != null) {
+            String state = this.address.state;
+            builder.append(state).append(this.address.city).append(this.address.line_1);
+        }
+        identity = identity + builder.toString();
         return identity.hashCode();
     }
 }
