@@ -188,7 +188,7 @@ object LoginModel {
                     missingDatas.append("]").append(missingData)
                 }
             }
-            LazyLogFacade.report("Missing data [Parent].", "missingDatas:$missingDatas")
+            LazyLogFacade.report(TAG, "Missing data [Parent]. missingDatas:$missingDatas")
             startIntent = Intent(context, MainActivity::class.java)
         } else if (sharedMediaUris != null && sharedMediaUris.isNotEmpty()
         ) { //공유하기를 받은 경우 해당 공유하기를 선택해 줘야한다, BelvoRaActivity로 라우팅한다.
