@@ -48,10 +48,10 @@ public class PhotoFrame extends CommonClass {
     }
 
     /**
-     * Cycles through the frames on each call; an empty, non-null list throws on get(0).
+     * Cycles through the frames on each call; a null or empty list gives an empty frame.
      */
     public Frame getFrameInOrder() {
-        if (frames == null) {
+        if (frames == null || frames.isEmpty()) {
             return new Frame();
         }
 
