@@ -484,7 +484,7 @@ public class ReportModel extends BoardModel implements IChangeRole {
 
             if (role.amIParent()) {
                 // center, cls and child are unboxed to compare with the role's numbers.
-                if (role.getCenterNo() == center && role.getClassNo() == cls && role.getRoleNo() == child) {
+                if (child != null && role.getCenterNo() == center && role.getClassNo() == cls && role.getRoleNo() == child) {
                     UserSession.setSelectedRoll(role);
                     return role.getRoleNo();
                 }
