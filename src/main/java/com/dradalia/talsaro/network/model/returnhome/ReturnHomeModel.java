@@ -212,6 +212,5 @@ public class ReturnHomeModel extends CommonClass implements IChangeRole {
         is_confirmed = null;
         date_confirmed = null;
         child = null;
-        enrollment = null;
     }
 }
