@@ -67,11 +67,10 @@ public class SurveyModel extends CommonClass {
     }
 
     public int getTotalSurveyMember(){
-        // Unlike the other count getters this does not guard against null. It throws if either
-        // count is missing.
+        // Like the other count getters, a missing count reads as zero.
         return
-        completed_count.intValue() +
-        uncompleted_count.intValue();
+        getCompletedCount() +
+        getUnCompletedCount();
     }
 
     public boolean isVoted(){
