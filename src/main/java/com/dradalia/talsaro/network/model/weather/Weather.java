@@ -180,7 +180,7 @@ public class Weather {
 		// These codes reuse names and drawables of the visible entries and pass isShown false; for
 		// example SUNNY_AFTER_SNOW shows name index 7 and the snow icons.
 		weatherList.add(new WeatherItem(SUNNY_AFTER_CLOUDS, weatherNameList[0], R.drawable.weather_sunny, R.drawable.gif_sunny, false));
-		weatherList.add(new WeatherItem(BECOME_MORE_CLOUDY, weatherNameList[4], R.drawable.weather_overcast, R.drawable.gif_overcast, false));
+		weatherList.add(new WeatherItem(BECOME_MORE_CLOUDY, weatherNameList[3], R.drawable.weather_overcast, R.drawable.gif_overcast, false));
 		weatherList.add(new WeatherItem(RAIN_AFTER_CLOUDS, weatherNameList[5], R.drawable.weather_shower_rain, R.drawable.gif_rain, false));
 		weatherList.add(new WeatherItem(SNOW_AFTER_CLOUDS, weatherNameList[7], R.drawable.weather_snow, R.drawable.gif_snow, false));
 		weatherList.add(new WeatherItem(SUNNY_AFTER_SNOW, weatherNameList[7], R.drawable.weather_snow, R.drawable.gif_snow, false));
