@@ -796,6 +796,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
 
     internal fun handleNoticeListFailure(activity: NoticeListActivity, apiResult: ApiResult.Failure<NoticeList>): Boolean {
         activity.mNoticeList.clear()
+        activity.isLoading = false
         activity.binding.SwipeRefresh.isRefreshing = false
         activity.updateUIGuide()
         activity.updateUIFolder()
@@ -951,7 +952,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
             }
             intent.putExtra("board_item", mNoticeItem.toJson())
             intent.putExtra("item", mNoticeItem.toJson())
-            startActivity(intent)
+            startActivityForResult(intent, 0)
         }
     }
 
