@@ -1229,7 +1229,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         }
         urgentNotice = intent.getBooleanExtra("urgentNotice", false)
         showProgress(R.string.progress_sending, false)
-        sendEnabled = true
+        sendEnabled = false
         invalidateOptionsMenu()
         // Urgent notices replace the completion message.
         if (urgentNotice) sendingTypeController.setCompleteMessage(R.string.urgent_notification_to_notice)
