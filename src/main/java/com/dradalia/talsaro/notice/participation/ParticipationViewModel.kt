@@ -230,7 +230,7 @@ class ParticipationViewModel(val participationRepository: ParticipationRepositor
 
                 // The first poll item's type decides satisfaction mode; this only ever sets the
                 // flag to true and never resets it.
-                val typeString = dataList?.get(0)?.getTypeString() ?: ""
+                val typeString = dataList?.firstOrNull()?.getTypeString() ?: ""
                 if ("rating" == typeString) {
                     mSatisfactionType = true
                 }
@@ -327,10 +327,10 @@ class ParticipationViewModel(val participationRepository: ParticipationRepositor
         mListSentChild.add(member.getChildId())
 
         apiSendPush(childIds, position)
-        // postValue delivers on the main thread later, unlike the setValue calls used in the API
-        // callbacks.
-        analyticsEvent.postValue(AnalyticsEvent.ReportSubmittedEvent("participantCk","click","unparticipantList|sendAlarmEach"))
-        analyticsEvent.postValue(AnalyticsEvent.ReportRequestEvent("participantCk", "unparticipantList_sendAlarmEach", "click", "survey"))
+        // setValue dispatches at once on the calling thread, so observers receive both analytics
+        // events in order.
+        analyticsEvent.value = AnalyticsEvent.ReportSubmittedEvent("participantCk","click","unparticipantList|sendAlarmEach")
+        analyticsEvent.value = AnalyticsEvent.ReportRequestEvent("participantCk", "unparticipantList_sendAlarmEach", "click", "survey")
 
         // The adapter receives the live list instance, so later additions are visible through the
         // same event payload.
@@ -355,8 +355,8 @@ class ParticipationViewModel(val participationRepository: ParticipationRepositor
      * 미참여 학부모 전체 알림 보내기 API
      */
     fun apiSendPushAll() {
-        analyticsEvent.postValue(AnalyticsEvent.ReportSubmittedEvent("participantCk","click","unparticipantList|sendAlarmAll"))
-        analyticsEvent.postValue(AnalyticsEvent.ReportRequestEvent("participantCk", "unparticipantList_sendAlarmAll", "click", "survey"))
+        analyticsEvent.value = AnalyticsEvent.ReportSubmittedEvent("participantCk","click","unparticipantList|sendAlarmAll")
+        analyticsEvent.value = AnalyticsEvent.ReportRequestEvent("participantCk", "unparticipantList_sendAlarmAll", "click", "survey")
 
         participationRepository.SendPushAllCall()
             .onSuccess { _ ->
