@@ -293,6 +293,7 @@ class SearchNoticeViewModel(
             }
             .onFailure {
                 uiEvent.value = NoticeUiEvent.Progress(false)
+                isLoading = false
                 // A 400 response empties the result list
                 if (it?.code == 400) {
                     listSearchResult.clear()
