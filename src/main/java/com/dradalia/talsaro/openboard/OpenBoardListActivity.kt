@@ -443,6 +443,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
                 // Only posts already loaded are replaced in place; an unknown id changes nothing.
                 if (modify != null) {
                     val updatedItem = CommonClass.fromJSon(OpenBoardModel::class.java, intent.getStringExtra("modify"))
+                    openBoardList[openBoardList.indexOfFirst { v -> v?.id == wrId }] = updatedItem
 
                     val pos = adapter!!.findItemIndex(wrId)
                     if (pos > -1) {
@@ -641,6 +642,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
             }
 
             override fun onFailure(error: ApiError<OpenBoardListResponse>): Boolean {
+                isLoading = false
                 binding.SwipeRefresh.isRefreshing = false
                 closeProgress()
                 updateUIGuide()
@@ -869,7 +871,12 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
                     }
 
                     tvWriter.text = info.authorName
-                    info.authorPicture?.thumbnailUrl?.let {urlThumbnail -> imgWriterThumb.setImageUrl(urlThumbnail, ThumbAdultImageOptions.getDIOThumbAdult3()) }
+                    val writerThumbUrl = info.authorPicture?.thumbnailUrl
+                    if (writerThumbUrl != null) {
+                        imgWriterThumb.setImageUrl(writerThumbUrl, ThumbAdultImageOptions.getDIOThumbAdult3())
+                    } else {
+                        imgWriterThumb.setImageDrawable(null)
+                    }
                 }
             }
         }
