@@ -56,7 +56,7 @@ import java.util.Date
 
 class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalReadBinding>() {
 
-    private lateinit var type: String
+    private var type: String = ""
 
     @JvmField
     var scheduledTime: Calendar? = null
