@@ -520,7 +520,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
         }
         
         showProgress(R.string.progress_sending, false)
-        sendEnabled = true
+        sendEnabled = false
         invalidateOptionsMenu()
         
         // 14 is passed as-is to the upload service. The callback re-enables the send menu when the
@@ -983,7 +983,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
 				if (binding.btnSpellCheck.isShown && UserSession.isEqualCountryCode(Locale.KOREA.country) && binding.edtContent.text.length >= 2) {
 					Intent(this, GrammarCheckActivity::class.java).also { intent ->
 						intent.putExtra("content", binding.edtContent.text.toString())
-						intent.putExtra("fromActivity", intent.javaClass.simpleName)
+						intent.putExtra("fromActivity", this@OpenBoardWriteActivity.javaClass.simpleName)
 						startActivityForResult(intent, 500)
 					}
 				}
