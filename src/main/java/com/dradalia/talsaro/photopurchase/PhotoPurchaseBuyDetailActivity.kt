@@ -106,9 +106,8 @@ class PhotoPurchaseBuyDetailActivity :
 	}
 
 	fun moveScrollTop() {
-		// Scrolls to maxScrollAmount, which is the view's scroll extent rather than zero, so
-		// despite the method name the target is not the top of the content.
-		binding.scollview.smoothScrollTo(0, binding.scollview.maxScrollAmount)
+		// Scrolls to offset zero, the top of the content.
+		binding.scollview.smoothScrollTo(0, 0)
 	}
 
 	fun updateUI(postsInfos: List<PostsInfo>?, kidPhotoUrl: String?) {
