@@ -56,10 +56,8 @@ class PhotoPurchaseBuySelectChildViewModel : BaseViewModel() {
             // first() cannot throw here because the size is exactly 1.
             fireEvent(MoveNextStep(children.first()))
         } else {
-            // With zero children this branch still runs, posting an empty list and moving on to
-            // month select.
+            // With zero children this branch still runs, posting an empty list.
             fireEvent(UpdateListAdapter(children))
-            fireEvent(NavigateToMonthSelect)
         }
     }
 
