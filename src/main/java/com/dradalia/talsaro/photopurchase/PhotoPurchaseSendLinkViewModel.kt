@@ -20,6 +20,7 @@ class PhotoPurchaseSendLinkViewModel(
     val sendable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val emailText: MutableStateFlow<String> = MutableStateFlow("")
     val emailLabel: MutableStateFlow<String> = MutableStateFlow("")
+    private var emailInitialized = false
 
     fun updateSendable() {
         // Once a link has been sent, sendable stays as it is, so text edits cannot re-enable
@@ -37,7 +38,10 @@ class PhotoPurchaseSendLinkViewModel(
     fun initialize() {
         // A missing order id becomes -1, which onClickSendLink treats as a request failure.
         orderId = (savedStateHandle.get<Long>("order_id") ?: -1L)
-        emailText.value = memberInfoRepository.myEmail
+        if (!emailInitialized) {
+            emailText.value = memberInfoRepository.myEmail
+            emailInitialized = true
+        }
         updateSendable()
     }
 
