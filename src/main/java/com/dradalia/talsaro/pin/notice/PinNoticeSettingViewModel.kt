@@ -275,6 +275,8 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
             minute = selectableMin.toInt()
             if (minute == 60 && hour == 23) {
                 day += 1
+                hour = 0
+                minute = 0
             }
             hardCopy.set(year, month, day, hour, minute)
             selectedCal = hardCopy // 1일 뒤 로 설정
