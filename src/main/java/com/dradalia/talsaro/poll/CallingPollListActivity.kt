@@ -98,12 +98,13 @@ class CallingPollListActivity : CallingPollListActivityBase() {
                     if (data != null) {
                         val binding = binding as ActivityCallingPollListBinding
 
+                        val hadFooter = next != null
                         next = data.next
                         // A response with no previous link is the first page, so it replaces the
                         // list instead of appending to it.
                         val isFirstPage = data.previous == null
 
-                        next?.let {
+                        if (hadFooter) {
                             // The old loading footer is dropped before the new rows are added; a
                             // new one is added below if more pages remain.
                             callingVoteAdapter?.removeLoadingFooter()
