@@ -29,18 +29,19 @@ class PollDateState(activity: PollWriteActivity) {
     fun initEndDate() {
         val newCal = (CalendarHolder.getInstance().getLatestCalendar().clone() as Calendar)
         newCal.add(Calendar.DATE, 1)
+        newCal.add(Calendar.MINUTE, (10 - newCal.get(Calendar.MINUTE) % 10) % 10)
 
         this.endYear = newCal.get(Calendar.YEAR)
         this.endMonth = newCal.get(Calendar.MONTH)
         this.endDay = newCal.get(Calendar.DAY_OF_MONTH)
         this.endHour = newCal.get(Calendar.HOUR_OF_DAY)
         val min = newCal.get(Calendar.MINUTE).toDouble()
-        // Rounds minutes up to the next ten, for example 41 becomes 50 and 50 stays 50, while 51
-        // to 59 become 60.
+        // Rounds minutes up to the next ten, for example 41 becomes 50 and 50 stays 50; 51 to 59
+        // were already carried into the next hour on the calendar above.
         this.endMin = (ceil(min / 10) * 10).toInt()       // 분 10분 단위로 올림
 
-        // A minute of 60 is not carried into the hour; only at hour 23 is the day bumped, and
-        // endDay can then pass the month length.
+        // The calendar has already carried any rounding into the hour and day, so endMin is
+        // never 60 here.
         if ( (this.endMin == 60) && (this.endHour == 23) ) this.endDay += 1
     }
 
@@ -48,6 +49,7 @@ class PollDateState(activity: PollWriteActivity) {
         // Works on a clone so that adding a day leaves the caller's calendar unchanged.
         val newCal = (scheduleCal.clone() as Calendar)
         newCal.add(Calendar.DATE, 1)
+        newCal.add(Calendar.MINUTE, (10 - newCal.get(Calendar.MINUTE) % 10) % 10)
 
         this.endYear = newCal.get(Calendar.YEAR)
         this.endMonth = newCal.get(Calendar.MONTH)
