@@ -33,7 +33,7 @@ class PollViewHolder(activity: CallingPollListActivity, itemView: View) : Recycl
                 val intent = Intent().apply {
                     // If the adapter is missing or has no model at that position, the extra is
                     // put with a null id.
-                    val model = activity.callingVoteAdapter?.getNoticeModel(bindingAdapterPosition)
+                    val model = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { activity.callingVoteAdapter?.getNoticeModel(it) }
                     putExtra("noticeModelId", model?.id)
                 }
                 activity.setResult(Activity.RESULT_OK, intent)
