@@ -115,9 +115,8 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                                 "content",
                                 pollWrite.binding.includedSubjectWithContentLayout.edtContent.text.toString()
                             )
-                            // This passes the simple name of the Intent's class, not of the
-                            // activity.
-                            intent.putExtra("fromActivity", intent.javaClass.getSimpleName())
+                            // This passes the simple name of the activity's class.
+                            intent.putExtra("fromActivity", pollWrite.javaClass.getSimpleName())
                             pollWrite.fileLauncher.launch(intent)
                             pollWrite.reportGaEvent(pollWrite.tiaraPage, "click", "spellingCk", 0L)
                         }
