@@ -11,7 +11,7 @@ object AdPopupHelper {
         // not held by the locator.
         val adPopupUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java)
             .adPopupUseCase
-        LazyLogFacade.d("AdPopupHelper") { "adPopupUseCase = adPopupUseCase" }
+        LazyLogFacade.d("AdPopupHelper") { "adPopupUseCase = $adPopupUseCase" }
         // requestEnd runs from the use case's callback, once the ending popup request completes.
         adPopupUseCase.getPopUpEndingByPush(
             { isAdPreloadingPopupNotInstalled ->
