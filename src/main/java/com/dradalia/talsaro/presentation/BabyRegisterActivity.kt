@@ -458,6 +458,8 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                 val restoredCenterModel = CommonClass.fromJSon(CenterModel::class.java, rawCenterJson)
                 if (restoredCenterModel != null) {
                     centerModel = restoredCenterModel
+                    hasClassLink = restoredCenterModel.cls != null
+                    invalidateOptionsMenu()
                 }
 
                 val rawRoleJson = savedInstanceState.getString("roleItem")
@@ -465,8 +467,8 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
                 val rawInviteJson = savedInstanceState.getString("inviteChildModel")
                 val restoredInviteModel = CommonClass.fromJSon(InviteChildModel::class.java, rawInviteJson)
-                // "inviteChildModel" is read here, but onSaveInstanceState does not write it, so
-                // after a restore this is normally null.
+                // "inviteChildModel" is written by onSaveInstanceState only when an invite model is
+                // present, so otherwise this is null.
                 applyInviteModel(restoredInviteModel)
             }
         }
@@ -640,6 +642,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         outState.putString("mCenterItem", centerModel.toJson())
         // The role is written only when present, and the restore path then reads null for it.
         parentRole?.let { outState.putString("roleItem", it.toJson()) }
+        inviteChildModel?.let { outState.putString("inviteChildModel", it.toJson()) }
         super.onSaveInstanceState(outState)
     }
 
@@ -712,10 +715,10 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
             // Gender stays unchanged if neither button is checked; the tag is null on the
             // unchecked one.
             if (getGenderButtons()[0].isChecked) {
-                model.gender = getGenderButtons()[0].tag as? String
+                model.gender = getGenderButtons()[0].tag as? String ?: "boy"
             }
             if (getGenderButtons()[1].isChecked) {
-                model.gender = getGenderButtons()[1].tag as? String
+                model.gender = getGenderButtons()[1].tag as? String ?: "girl"
             }
 
             pictureInfo?.let { imageInfo ->
