@@ -31,14 +31,14 @@ public final class BabyRegisterSupplier implements Function0 {
             case 1:
                 return BabyRegisterActivity$onClick$1$1.launchProfileEdit(babyRegisterActivity);
             case 2:
-                BabyRegisterCompanion babyRegisterCompanion = BabyRegisterActivity.Companion;
+                BabyRegisterActivity.Companion babyRegisterCompanion = BabyRegisterActivity.Companion;
                 // The gender layouts are returned in male, female order; callers that index this
                 // array rely on that order.
                 return new ViewGroup[]{((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).layoutMale, ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).layoutFeMale};
             case 3:
                 return StringFormatter.format("apiEnrollCreate(), item=", babyRegisterActivity.enrollmentModel.toJson());
             case 4:
-                BabyRegisterCompanion babyRegisterCompanion2 = BabyRegisterActivity.Companion;
+                BabyRegisterActivity.Companion babyRegisterCompanion2 = BabyRegisterActivity.Companion;
                 return new ToggleButton[]{((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).chkMale, ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).chkFeMale};
             default:
                 // True only outside the special app type, for a non-JP country code
