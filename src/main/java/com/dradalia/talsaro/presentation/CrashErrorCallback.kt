@@ -14,7 +14,7 @@ class CrashErrorCallback(val context: CrashErrorActivity, val mode: Int) : (Any?
                 // send the app log to the server
                 0 -> {
                     showProgress(R.string.progress_sending)
-                    apiCoroutineScope.launch(block = CrashErrorActivityOnCreateClosure1x2x1x1(this))
+                    getApiCoroutineScope().launch(block = CrashErrorActivityOnCreateClosure1x2x1x1(this))
                 }
                 // result of sending the app log
                 1 -> return CrashErrorActivityOnCreateClosure1x2x1x1.closeProgressThenNavigate(this, p1 as Boolean)
