@@ -24,7 +24,7 @@ public final class CrashErrorFunction0 implements Function0 {
             case 1:
                 return CrashErrorActivity$showProgress$1.describeProgressDialog(crashErrorActivity);
             default:
-                CrashErrorCompanion crashErrorCompanion = CrashErrorActivity.Companion;
+                Object crashErrorCompanion = CrashErrorActivity.Companion;
                 // Returns null when the launching intent has no EXTRA_ERROR_TEXT.
                 return crashErrorActivity.getIntent().getStringExtra("EXTRA_ERROR_TEXT");
         }
