@@ -49,15 +49,14 @@ class DeliveredAlbumListAdapter(
     }
 
     /**
-     * Rows match by id; a row is only redrawn when the parent name changes, so changes in other
-     * fields leave it as drawn.
+     * Rows match by id; a row is redrawn whenever the old and new models are not equal.
      */
     override fun areItemsTheSame(oldItem: ChildModel, newItem: ChildModel): Boolean {
         return oldItem.getId() == newItem.getId()
     }
 
     override fun areContentsTheSame(oldItem: ChildModel, newItem: ChildModel): Boolean {
-        return oldItem.getParentName() == newItem.getParentName()
+        return oldItem == newItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
