@@ -200,15 +200,15 @@ class EditImageWithUpload : EditImageWithUploadBase() {
                         // path is read as a local file.
                         val file: File = File(selectedUri!!.path)
 // Path of the file.
-                        val inputStream = FileInputStream(file)
-                        val outputStream = FileOutputStream(upload_file)
-                        val inputChannel = inputStream.channel
-                        val outputChannel = outputStream.channel
-                        // This copies the whole cropped file in a single channel transfer. If an
-                        // IOException occurs, it is only printed and the upload is skipped.
-                        inputChannel.transferTo(0, inputChannel.size(), outputChannel)
-                        inputStream.close()
-                        outputStream.close()
+                        FileInputStream(file).use { inputStream ->
+                            FileOutputStream(upload_file).use { outputStream ->
+                                val inputChannel = inputStream.channel
+                                val outputChannel = outputStream.channel
+                                // This copies the whole cropped file in a single channel transfer. If an
+                                // IOException occurs, it is only printed and the upload is skipped.
+                                inputChannel.transferTo(0, inputChannel.size(), outputChannel)
+                            }
+                        }
                         val filebase = ImageInfo().apply {
                             this.file = upload_file
                             this.original_file_name = upload_file.name
