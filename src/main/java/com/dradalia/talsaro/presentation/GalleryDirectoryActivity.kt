@@ -186,7 +186,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
             if (dir.bucketName == getString(StringResourceIds.using_other_photo_app)) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 intent.setType(contentQuery.type)
-                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val chooseIntent = Intent.createChooser(
                     intent,
@@ -233,9 +233,16 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
                         val pathSegments = ArrayList<String>()
                         pathSegments.addAll(file.path.split(":"))
                         var selectedPath: String? = pathSegments[pathSegments.size - 1]
-                        contentResolver.query(contentQuery.contentUri, projections, null, null, null)?.use { cursor ->
-                            cursor.moveToFirst()
-                            selectedPath = cursor.getString(cursor.getColumnIndex(contentQuery.columnsMediaData))
+                        contentResolver.query(
+                            contentQuery.contentUri,
+                            projections,
+                            "${MediaStore.MediaColumns._ID}=?",
+                            arrayOf(pathSegments[pathSegments.size - 1]),
+                            null
+                        )?.use { cursor ->
+                            if (cursor.moveToFirst()) {
+                                selectedPath = cursor.getString(cursor.getColumnIndex(contentQuery.columnsMediaData))
+                            }
                             LazyLogFacade.d(TAG) { "selectedPath:$selectedPath" }
                         }
                         selectedPath
