@@ -360,10 +360,10 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
         } else {
             ""
         }
-        // With showAlert false this always returns true, so updateOkButton enables the button even
-        // when input is missing; only the click path with showAlert true blocks.
-        if (message.isNotEmpty() and showAlert) {
-            showAlertToast(message)
+        // With showAlert false a problem is reported only through the return value, so
+        // updateOkButton disables the button while input is missing; the click path also alerts.
+        if (message.isNotEmpty()) {
+            if (showAlert) showAlertToast(message)
             return false
         }
         return true
