@@ -74,8 +74,7 @@ class InviteListAdapter(val activity: JoinSelectRoleActivity) : BaseAdapter() {
                 "instructor" -> inviteTarget = activity.getString(StringResourceIds.instructor)
             }
 
-            // The headline is only set for known types, so a recycled row can keep a previous
-            // row's headline.
+            // The headline is only set for known types, and is cleared otherwise.
             if (inviteTarget.isNotEmpty()) {
                 var msg = StringHelper.makeHtmlFont(
                     activity,
@@ -87,6 +86,8 @@ class InviteListAdapter(val activity: JoinSelectRoleActivity) : BaseAdapter() {
                 msg += activity.getString(StringResourceIds.invite_received_message_short_conjunctive)
                 msg += activity.getString(StringResourceIds.invite_received_message_short)
                 holder.lblInviteTarget.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            } else {
+                holder.lblInviteTarget.text = ""
             }
 
             holder.lblCenterName.maxLines = 1
