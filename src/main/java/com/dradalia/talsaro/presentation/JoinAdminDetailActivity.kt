@@ -446,7 +446,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
                 result = getString(R.string.input_only_num)
             } else if (adminState == null && "KR".equals(countryCode, ignoreCase = true)) {
                 result = getString(R.string.choice_state_province)
-            } else if (adminCity == null && "KR".equals(countryCode, ignoreCase = true)) {
+            } else if (StringHelper.isNull(adminCity) && "KR".equals(countryCode, ignoreCase = true)) {
                 result = getString(R.string.choice_region)
             }
         }
