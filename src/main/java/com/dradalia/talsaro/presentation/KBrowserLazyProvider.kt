@@ -19,11 +19,11 @@ class KBrowserLazyProvider(
                 // The lazy values are read here, so the progress bar and back button are created
                 // when the client is built.
                 0 -> KBrowserWebViewClient(
+                    browserActivity = activity,
                     activity = activity,
-                    mRegisterDisTokenClient = activity,
-                    mProgressBar = activity.progressBar,
-                    mKBrowserProgressBar = activity.progressBarLazy2.value as ProgressBar?,
-                    backButtonLazy = activity.backButtonLazy.value as View
+                    loadingView = activity.progressBar,
+                    progressView = activity.progressBarLazy2.value as ProgressBar?,
+                    errorPageView = activity.backButtonLazy.value as View
                 )
                 1 -> {
                     text.StringFormatter.format(
