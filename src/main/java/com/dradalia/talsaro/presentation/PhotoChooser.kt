@@ -20,6 +20,7 @@ import com.dradalia.talsaro.util.CameraIntentHelper
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import util.ImageUtil
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
@@ -35,6 +36,7 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
     View.OnClickListener {
 
 
+    @Inject
     lateinit var appPreference: AppPreference
     private var maxCount: Int = 0
     private val cameraHelper = CameraIntentHelper(this)
