@@ -29,7 +29,7 @@ class PhotoChooserResultListener(val chooser: PhotoChooser, val requestCode: Int
                 if (resultPath != null) {
                     // On Q and later savePath holds a MediaStore URI string, so it is turned into
                     // a file path. If that lookup returns null, no scan runs and the activity
-                    // doesn't finish here.
+                    // finishes as cancelled.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val uri = Uri.parse(resultPath)
                         val realPath: String? = FileUtil.getMediaStoreEntryPathApi29(chooser, uri)
@@ -42,6 +42,8 @@ class PhotoChooserResultListener(val chooser: PhotoChooser, val requestCode: Int
                 }
                 if (resultFile != null) {
                     MediaScanner(chooser, resultFile, PhotoScanCallback(resultFile, chooser))
+                } else {
+                    chooser.setResultAndFinish(Activity.RESULT_CANCELED, null)
                 }
             } else {
                 // On cancel the placeholder made for the camera is removed. On Q and later this
