@@ -44,8 +44,8 @@ class PlaceSearchAdapter(val mapActivity: MyMapActivity) :
                     mapActivity.binding.edtSearch.text.toString()
                 )
             } catch (ex: Exception) {
-                // If highlighting throws, the raw search text is shown instead of the place name.
-                findLocationItemBinding.lblAddress1.text = mapActivity.binding.edtSearch.text.toString();
+                // If highlighting throws, the place name is shown without highlighting.
+                findLocationItemBinding.lblAddress1.text = primaryText;
             }
             // Bold styling is applied to the parts of the full text that match the query.
             findLocationItemBinding.lblAddress2.text = it.getFullText(StyleSpan(Typeface.BOLD))
