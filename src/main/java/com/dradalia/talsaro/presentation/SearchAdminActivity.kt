@@ -195,12 +195,12 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
                 return
             }
 
-            // The second-level zones are not loaded yet, so request the zone list again
-            if (zone2Items.isEmpty())
+            // The zone list is not loaded yet, so request the zone list again
+            if (zone1Items.isEmpty())
             {
                 // Re-requests the zone list and returns without opening a picker, so the user has
-                // to tap again once the request has run. The isEmpty check further down is then
-                // never true, because this branch already returned.
+                // to tap again once the request has run. A first-level zone without second-level
+                // zones is reported by the isEmpty check further down.
                 apiCoroutineScope.launch(block = SearchAdminActivityApiSearchAllZoneClosure(this))
                 return
             }
