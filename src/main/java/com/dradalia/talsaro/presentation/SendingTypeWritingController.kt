@@ -255,7 +255,7 @@ class SendingTypeWritingController(
                 checkScheduledSendWithServerTime(
                     scheduledCal,
                     maxScheduledDate,
-                    { startUpload(apiId) },
+                    { startUpload(apiId, onUploadCancelled) },
                     {
                         mActivity.closeProgress()
                         onUploadCancelled?.invoke()
@@ -273,7 +273,7 @@ class SendingTypeWritingController(
             }
         } else {
             mActivity.apiCoroutineScope.launch {
-                startUpload(apiId)
+                startUpload(apiId, onUploadCancelled)
             }
         }
     }
@@ -309,7 +309,7 @@ class SendingTypeWritingController(
         }
     }
 
-    private suspend fun startUpload(apiId: Int) {
+    private suspend fun startUpload(apiId: Int, onUploadCancelled: (() -> Unit)?) {
         // Gathered form data is copied into the request model before the upload model is read.
         uploadInterface.updateGatheringData(mRequestModel)
         val requestID = UUID.randomUUID().toString()
@@ -381,14 +381,16 @@ class SendingTypeWritingController(
         // Files are deleted after a successful upload only when the board asks for it.
         uploadInfo.setAutoDeleteSuccessfullyUploadedFiles(
             uploadInterface.shouldDeleteAfterSendImages())
-        // On invalid parameters the service is not started, but the screen still finishes below
-        // with the same result.
+        // On invalid parameters the service is not started and the screen stays open, so the
+        // unsent content is kept; the caller is told the upload was cancelled.
         if (!uploadInfo.validateUploadParameters()) {
             Toast.makeText(
                 mActivity, mActivity.getString(
                     StringResourceIds.error_occurred
                 ) + "[992]", Toast.LENGTH_SHORT
             ).show()
+            onUploadCancelled?.invoke()
+            return
         } else {
             val userId = roleRepository.role.id
             val roleId = roleRepository.role.roleNo
