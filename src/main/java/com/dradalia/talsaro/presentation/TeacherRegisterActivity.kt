@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.Menu
@@ -71,20 +73,34 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
     lateinit var binding: RegisterTeacherBinding
     internal val imagePickLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val path = result.data?.data?.path
-            // A cancelled pick or a result without a URI path is ignored. The path is taken
-            // directly from the returned URI.
-            if (result.resultCode == RESULT_OK && path != null) {
-                uploadProfileImage(ImageInfo().apply { file = File(path) })
+            val uri = result.data?.data
+            // A cancelled pick or a result without a URI is ignored. The picked content is
+            // copied into a cache file first.
+            if (result.resultCode == RESULT_OK && uri != null) {
+                uploadProfileImage(ImageInfo().apply { file = copyToCache(uri) })
             }
         }
 
     internal val imageCropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val path = result.data?.data?.path
-            if (result.resultCode == RESULT_OK && path != null) {
-                uploadProfileImage(ImageInfo().apply { file = File(path) })
+            val uri = result.data?.data
+            val bitmap = result.data?.extras?.get("data") as? Bitmap
+            val captured = if (uri != null) copyToCache(uri) else bitmap?.let { saveToCache(it) }
+            if (result.resultCode == RESULT_OK && captured != null) {
+                uploadProfileImage(ImageInfo().apply { file = captured })
             }
+        }
+
+    private fun copyToCache(uri: Uri): File? =
+        contentResolver.openInputStream(uri)?.use { input ->
+            File.createTempFile("profile", ".jpg", cacheDir).also { out ->
+                out.outputStream().use { input.copyTo(it) }
+            }
+        }
+
+    private fun saveToCache(bitmap: Bitmap): File =
+        File.createTempFile("profile", ".jpg", cacheDir).also { out ->
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         }
 
     private fun selectClass() {
@@ -191,6 +207,9 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
         } else {
             centerNo = getIntent().getLongExtra("center_no", -1)
         }
+        savedInstanceState?.getString("mEmployItem")?.let {
+            CommonClass.fromJSon(EmploymentModel::class.java, it)
+        }?.let { employmentModel = it }
         employmentModel.teacherName = memberInfoRepository.myName
         val jsnRole = getIntent().getStringExtra("role")
         // A role passed in by intent supplies the teacher name and picture. A role string that
