@@ -11,6 +11,7 @@ internal class WebviewActivityInnerJavaScriptInterfaceSetTitleBackClosure2(
         // Without an action bar nothing changes and the menu is not invalidated.
         activity.supportActionBar?.let {
             it.setHomeButtonEnabled(isShowBack)
+            it.setDisplayHomeAsUpEnabled(isShowBack)
             activity.invalidateOptionsMenu()
         }
     }
