@@ -148,7 +148,7 @@ class AlbumDraftViewHolder(
                     if (it.isNotEmpty()) {
                         it
                     } else mListActivity.getString(StringResourceIds.no_name)
-                }
+                } ?: mListActivity.getString(StringResourceIds.no_name)
 
                 // 보냄태그
                 tvTagComment.visibility = View.GONE
