@@ -11,7 +11,7 @@ class AlbumGridSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
     /**
      * Spreads spacing so columns stay equal width; with spanCount 3 and spacing 9, column 1 gets
-     * left 6 and right 6.
+     * left 3 and right 3.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view) // item position
@@ -27,8 +27,8 @@ class AlbumGridSpacingDecoration(
             val isLeftEdge = column == 0
             val isRightEdge = column == spanCount - 1
 
-            outRect.left = if (isLeftEdge) 0 else spacing - column * spacing / spanCount
-            outRect.right = if (isRightEdge) 0 else (column + 1) * spacing / spanCount
+            outRect.left = if (isLeftEdge) 0 else column * spacing / spanCount
+            outRect.right = if (isRightEdge) 0 else spacing - (column + 1) * spacing / spanCount
             outRect.top = if (isTopEdge) 0 else spacing / 2
             outRect.bottom = if (isLastRow) 0 else spacing / 2
         } else {
