@@ -59,6 +59,12 @@ import app.binding.setVisibleIf
 class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.OnLongClickListener {
     private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
+            result.data?.let { data ->
+                classNo = data.getLongExtra("SelectedClass", classNo)
+                childNo = data.getLongExtra("child", childNo)
+                filterOpened = true
+                updateUIFilter(false)
+            }
             reloadList()
         }
     }
