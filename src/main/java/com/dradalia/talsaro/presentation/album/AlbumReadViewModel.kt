@@ -113,17 +113,18 @@ class AlbumReadViewModel(
         request.attachedImages = attachedImages
         request.emoticonContent = emoticonDTO?.let { it.asModel() }
 
-        return albumRepository.createAlbumComment(wrId, request)
+        return albumRepository.createAlbumComment(wrId, request).also { if (it is ApiSuccess<*>) isAlbumModified = true }
     }
 
     override suspend fun apiModifyBoardComment(request: CommentRequest): ApiResponse2 {
-        return albumRepository.updateAlbumComment(wrId, commentId, request)
+        return albumRepository.updateAlbumComment(wrId, commentId, request).also { if (it is ApiSuccess<*>) isAlbumModified = true }
     }
 
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         // ApiFailureHandler's kind is 1 for comments (already-deleted dialog) and 0 for the post
         // itself (not-found dialog).
         return albumRepository.deleteAlbumComment(wrId, commentId).onFailure(ApiFailureHandler(this, 1))
+            .also { if (it is ApiSuccess<*>) isAlbumModified = true }
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
