@@ -388,9 +388,11 @@ class BelvoRaViewModel @Inject constructor(
             // 30MB 이상
             if (length >= 31457280L) {
                 showToast("Processing ${i}th image - $EXCEED_MAX_UPLOAD_IMAGE_SIZE")
+                continue
             }
             if (!file.exists()) {
                 showToast("Processing ${i}th image - $FILE_NOT_EXIST")
+                continue
             }
 
             // 공유받은 Uri가 가리키는 파일 정리
