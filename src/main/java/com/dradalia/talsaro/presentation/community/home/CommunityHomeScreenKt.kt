@@ -557,11 +557,10 @@ fun TopAppBarPopupContent(
         // Only the alpha animation is tracked, so onAnimationEnd can fire before the scale
         // animation has settled.
         val popupAlphaAnim = launch { alpha.animateTo(targetAlpha) }
-        // The completion handler also runs when the alpha animation is cancelled, so
-        // onAnimationEnd can fire on a cancelled close as well as a finished one, but never after
-        // an open.
-        popupAlphaAnim.invokeOnCompletion {
-            if (!animTrigger) onAnimationEnd()
+        // The completion handler also runs when the alpha animation is cancelled, so it checks
+        // the cause and onAnimationEnd fires only on a finished close, never after an open.
+        popupAlphaAnim.invokeOnCompletion { cause ->
+            if (!animTrigger && cause == null) onAnimationEnd()
         }
     }
 
