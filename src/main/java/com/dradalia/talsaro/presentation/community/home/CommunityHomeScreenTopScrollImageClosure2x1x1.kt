@@ -11,10 +11,11 @@ internal class CommunityHomeScreenTopScrollImageClosure2x1x1(
     override suspend fun invoke(pressScope: PressGestureScope, offset: Offset) {
         // Set before waiting so the pressed look shows for the whole time the finger is down.
         isPressed.value = true
-        pressScope.tryAwaitRelease()
+        val released = pressScope.tryAwaitRelease()
         isPressed.value = false
-        // The return value of tryAwaitRelease is ignored, so the click fires whether the press was
-        // released or cancelled.
-        onTopScrollClick()
+        // The click fires only when the press was released, not when it was cancelled.
+        if (released) {
+            onTopScrollClick()
+        }
     }
 }
