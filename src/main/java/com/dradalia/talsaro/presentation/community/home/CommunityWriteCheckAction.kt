@@ -27,9 +27,9 @@ internal class CommunityWriteCheckAction(
             return
         }
 
-        // Assumes the profile has already loaded; any other HomeUiStateBase here throws
-        // ClassCastException.
-        val profile = (userProfileState.value as Success)
+        // Proceeds only once the profile has loaded; any other HomeUiStateBase here does
+        // nothing.
+        val profile = (userProfileState.value as? Success) ?: return
 
         onProfileChecked(OnMovePostWrite2(profile.userModel.isRestricted, profile.userModel.restrictionUntil))
     }
