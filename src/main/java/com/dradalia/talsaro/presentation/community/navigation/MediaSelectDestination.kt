@@ -64,9 +64,9 @@ class MediaSelectDestination(
             PopBackWithResultAction(navController, 2)
         }
 
-        // Created without remember, so each recomposition starts a new state holding
-        // savedSelected.
-        val selectedPhotos = mutableStateOf(savedSelected)
+        // Remembered, so the state starts from savedSelected once and keeps the selection
+        // across recompositions.
+        val selectedPhotos = remember { mutableStateOf(savedSelected) }
 
         MediaSelectScreen(
             viewState,
