@@ -262,8 +262,9 @@ fun CommentMenu(
                         thickness = 1.dp
                     )
                 }
-                // Delete is shown to every viewer. Ownership decides only whether Edit and Report
-                // appear around it.
+                // Delete is shown only for a comment the viewer may modify (the server's
+                // modifiable). Ownership also decides whether Edit and Report appear around it.
+                if (isCommentOwner) {
                 Text(
                     text = stringResource(R.string.signin_member_info_delete),
                     style = GothicA1M14,
@@ -280,13 +281,10 @@ fun CommentMenu(
                         }
                         .padding(vertical = 15.dp)
                 )
-                // Report and its leading divider appear only for comments the viewer did not
-                // write.
+                }
+                // Report appears only for comments the viewer did not write, where it is the only
+                // entry.
                 if (isCommentOwner.not()) {
-                    Divider(
-                        color = GrayCCCCCC,
-                        thickness = 1.dp
-                    )
                     Text(
                         text = stringResource(R.string.report),
                         style = GothicA1M14,
