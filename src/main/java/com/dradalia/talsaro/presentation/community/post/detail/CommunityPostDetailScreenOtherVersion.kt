@@ -201,16 +201,18 @@ fun BoxScope.CommentBarContent(
     commentInputState: CommentInputUiState,
     keyActions: CommentKeyActions,
 ) {
-    // The bar is pinned to the bottom only when there are messages and scrolling to the bottom is
-    // requested. Otherwise it keeps the Box's default top-start placement. A null message list
-    // counts as empty.
+    // The bar is always pinned to the bottom of the Box. When there are messages and scrolling to
+    // the bottom is requested, it also wraps its content height. A null message list counts as
+    // empty.
     val bottom = if (!paginationState.messages.isNullOrEmpty() && paginationState.shouldScrollToBottom) {
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .align(Alignment.BottomCenter)
     } else {
-        Modifier.fillMaxWidth()
+        Modifier
+            .fillMaxWidth()
+            .align(Alignment.BottomCenter)
     }
 
     Column(modifier = bottom) {
