@@ -165,9 +165,11 @@ class CommunityModifyViewModel(
             }
             temp.toImageInfos()
         } else {
-            // Otherwise deletes current photos that have an id, rolling back uploads after a
-            // failed modify.
-            viewState.postModel.photos.value.filterNot { it.id == null }
+            // Otherwise deletes current photos that have an id and are not originals, rolling back
+            // uploads after a failed modify.
+            viewState.postModel.photos.value.filterNot { p ->
+                p.id == null || originalPictures.any { it.accessKey == p.access_key }
+            }
         }
 
         selectPhotoInfo.forEach { item ->
