@@ -285,7 +285,10 @@ private fun PostContent(
             // The scroll offset is read through derivedStateOf so that the padding recomputes as
             // the list scrolls.
             val scrollOffsetPx = remember {
-                derivedStateOf { listState.firstVisibleItemScrollOffset.toFloat() }
+                derivedStateOf {
+                    if (listState.firstVisibleItemIndex > 0) subTitleHeightPx.toFloat()
+                    else listState.firstVisibleItemScrollOffset.toFloat()
+                }
             }
 
             // Turns off the overscroll effect for the list.
