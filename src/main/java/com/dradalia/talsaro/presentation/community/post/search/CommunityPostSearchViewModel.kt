@@ -106,8 +106,9 @@ class CommunityPostSearchViewModel(
                     }
                     add(filteredText)
                 }.run {
+                    val stored = this@run.reversed()
                     apiCoroutineScope.launch {
-                        communityPostUseCase.setRecentSearchKeywords(Json.encodeToString(this@run))
+                        communityPostUseCase.setRecentSearchKeywords(Json.encodeToString(stored))
                     }
                 }
             }
@@ -153,8 +154,9 @@ class CommunityPostSearchViewModel(
                         clear()
                     }
                 }.run {
+                    val stored = this@run.reversed()
                     apiCoroutineScope.launch {
-                        communityPostUseCase.setRecentSearchKeywords(Json.encodeToString(this@run))
+                        communityPostUseCase.setRecentSearchKeywords(Json.encodeToString(stored))
                     }
                 }
             }
