@@ -278,7 +278,7 @@ fun CarouselCategories(
     // Keyed on the selection, so the row scrolls to the chosen category each time it changes. This
     // also runs once on first composition.
     LaunchedEffect(key1 = selectedCategory.value) {
-        listState.animateScrollToItem(scrollIndex)
+        if (scrollIndex >= 0) listState.animateScrollToItem(scrollIndex)
     }
 }
 
