@@ -46,14 +46,14 @@ fun ListLoadErrorBox(
         )
 
         // The border is applied before the padding, so it outlines the whole 12dp-padded label.
-        // clickable comes last, so only the text area inside that padding responds to taps, not
-        // the bordered margin.
+        // clickable comes before the padding, so the whole bordered area, margin included,
+        // responds to taps.
         Text(
             text = retryLabel,
             modifier = Modifier
                 .border(1.dp, colorResource(ColorResourceIds.n60), RoundedCornerShape(8.dp))
-                .padding(12.dp)
-                .clickable { onClickRetry() },
+                .clickable { onClickRetry() }
+                .padding(12.dp),
             color = colorResource(ColorResourceIds.black),
             fontSize = 13.dp.toSp(),
             fontWeight = FontWeight.Normal,
