@@ -122,11 +122,12 @@ abstract class BaseFragmentB<VB : ViewBinding> :
         super.onDestroyView()
         requireActivity().removeMenuProvider(menuProvider)
         closeProgress()
-        // The binding reference is kept after unbind, so binding stays non-null until the next
+        // The binding reference is cleared after unbind, so binding is null until the next
         // onCreateView.
         if (_binding is ViewDataBinding) {
             (_binding as ViewDataBinding).unbind()
         }
+        _binding = null
     }
 
     override fun onStop() {
