@@ -42,6 +42,7 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityQrScanReaderBinding, B
     var cameraSource: CameraSource? = null
     var barcodeDetector: BarcodeDetector? = null
     var isFrontCamera: Boolean = false
+    @Volatile
     var qrScanned: Boolean = false
     var bundleExtra: Bundle? = Bundle()
 
@@ -102,14 +103,23 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityQrScanReaderBinding, B
     }
 
     /**
-     * Only the extras are refreshed here; a camera already built keeps its facing until cameraInit
-     * is called with a different value.
+     * The extras are refreshed here; a camera already built is rebuilt and restarted when the
+     * requested facing differs.
      */
     final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         this.intent = intent
 
-        isFrontCamera = intent.getBooleanExtra("isFrontCamera", false)
+        val frontCamera = intent.getBooleanExtra("isFrontCamera", false)
+        if (cameraSource != null && frontCamera != isFrontCamera) {
+            cameraInit(frontCamera, false)
+            val holder = binding.cameraSurface.holder
+            if (holder != null && holder.surface?.isValid == true) {
+                qrCameraStart(holder)
+            }
+        } else {
+            isFrontCamera = frontCamera
+        }
 
         if (intent.hasExtra("bundleExtra")) {
             bundleExtra = intent.getBundleExtra("bundleExtra")
