@@ -167,9 +167,8 @@ abstract class BaseViewModel: ViewModel() {
     fun updateToolbar(title: CharSequence?, textColor: Int? = null,
                                 backgroundColor: Int? = null,
                                 indicator: Int? = null) {
-        // A null title becomes the text "null" here through toString, and the ToolbarData fallback
-        // to "" below is not reached.
-        updateToolbar(title.toString(), textColor, backgroundColor, indicator)
+        // A null title stays null here, so the ToolbarData fallback to "" below applies.
+        updateToolbar(title?.toString(), textColor, backgroundColor, indicator)
     }
 
     fun updateToolbar(
