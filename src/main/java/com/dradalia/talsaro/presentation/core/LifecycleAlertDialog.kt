@@ -60,6 +60,12 @@ open class LifecycleAlertDialog(private val context: Context, theme: Int) : Aler
         registerLifecycleObserver()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Each show registers again, since dismiss removes the observer.
+        registerLifecycleObserver()
+    }
+
     override fun onStateChanged(
             source: LifecycleOwner,
             event: Lifecycle.Event
