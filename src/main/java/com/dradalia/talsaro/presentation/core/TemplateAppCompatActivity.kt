@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.core
 
 import analytics.GoogleAnalyticsTracker
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -249,7 +250,11 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         dialog.setHeader(if (isForceUpdate) R.string.force_update_popup_title else R.string.recommend_update_popup_title)
         dialog.setMessage(if (isForceUpdate) R.string.force_update_popup_description else R.string.recommend_update_popup_description)
         dialog.setPositiveButton(R.string.recommend_update_popup_primary_action_title) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (e: ActivityNotFoundException) {
+                LazyLogFacade.w(TAG, e) { "showAppUpdateDialog(), no activity for market intent" }
+            }
         }
         if (!isForceUpdate) {
             dialog.setNegativeButton(R.string.recommend_update_popup_secondary_action_title) {
@@ -564,9 +569,10 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             PopupToastHelper.cancel()
             ErrorDialog.dismiss()
             closeProgress()
-            // closeProgress is launched asynchronously on the main scope, while the field is
-            // nulled at once; the queued block may run after this point or not at all once the
-            // lifecycle scope is cancelled.
+            // closeProgress is launched asynchronously on the main scope and may not run once the
+            // lifecycle scope is cancelled, so the dialog is hidden here before the field is
+            // nulled.
+            mProgress?.hide()
             mProgress = null
             UpdateDialog.dismiss()
             super.onDestroy()
@@ -790,12 +796,12 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             ""
         }
         if (FeatureFlags.TEMPLATE_GA_CUSTOM) {
-            // The separator is added only when a label exists. With a null label, concatenation
-            // gives "nullmb_1:...", because String + on null produces "null".
+            // The separator is added only when a label exists. A null label is treated as empty,
+            // giving "mb_1:...".
             if (StringHelper.isNotNull(myBuilder.get())) {
                 myBuilder.set(myBuilder.get() + "|")
             }
-            myBuilder.set(myBuilder.get() + "mb_1:" + mb_1 + "|mb_no:" + mb_no)
+            myBuilder.set((myBuilder.get() ?: "") + "mb_1:" + mb_1 + "|mb_no:" + mb_no)
         }
         LazyLogFacade.v(TAG, MessageSupplier(myBuilder, 3))
         GoogleAnalyticsTracker.trackEvent(category, action, myBuilder.get() ?: "", true)
