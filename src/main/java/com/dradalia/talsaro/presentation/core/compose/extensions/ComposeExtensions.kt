@@ -50,15 +50,15 @@ fun Modifier.dropShadow(
             shadowPaint.asFrameworkPaint().maskFilter =
                 BlurMaskFilter(blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL)
         }
-        // Spread moves the left and top edges outward, and the offset shifts the whole rectangle.
+        // Spread moves every edge outward, and the offset shifts the whole rectangle.
         val left = -spreadRadiusPx + offsetX.toPx()
         val top = -spreadRadiusPx + offsetYPx
         drawIntoCanvas { canvas ->
             canvas.drawRoundRect(
                 left = left,
                 top = top,
-                right = left + size.width + spreadRadiusPx,
-                bottom = top + size.height + spreadRadiusPx,
+                right = left + size.width + 2 * spreadRadiusPx,
+                bottom = top + size.height + 2 * spreadRadiusPx,
                 radiusX = cornerRadiusPx,
                 radiusY = cornerRadiusPx,
                 paint = shadowPaint
