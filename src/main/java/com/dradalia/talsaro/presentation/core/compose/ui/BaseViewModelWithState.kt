@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.core.compose.ui
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.channels.Channel
@@ -14,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseViewModelWithState<ViewState, ViewEvent : UiEvent, ViewEffect> : BaseViewModel() {
     private val initialState: ViewState by lazy { setInitialState() }
-    var viewState: ViewState = initialState
+    var viewState: ViewState by mutableStateOf(initialState)
         private set
 
     /**
