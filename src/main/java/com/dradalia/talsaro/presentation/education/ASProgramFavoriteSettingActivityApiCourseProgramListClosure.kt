@@ -15,7 +15,7 @@ internal class ASProgramFavoriteSettingActivityApiCourseProgramListClosure(
 
         val courseId = activity.mAdapter.getCourseId(groupPosition)
         // A course id of zero or below means no request is made, and the progress dialog opened
-        // above is not closed.
+        // above is closed straight away.
         if (courseId > 0L) {
             (activity.afterSchoolRepository as AfterSchoolRepositoryImpl).getCourseProgramList(courseId, HashMap()) { programList ->
                 activity.closeProgress()
@@ -30,6 +30,8 @@ internal class ASProgramFavoriteSettingActivityApiCourseProgramListClosure(
                 }
                 false
             }
+        } else {
+            activity.closeProgress()
         }
     }
 }
