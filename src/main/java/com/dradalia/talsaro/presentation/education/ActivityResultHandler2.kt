@@ -63,11 +63,13 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                         val errorMessage = activityResult.data?.getStringExtra("errorMessage")
                         if (StringHelper.isNotNull(errorMessage))
                             ConfirmDialog.show(activity, errorMessage)
-                        if (videoInfo == null)
-                            // The return leaves onActivityResult, so closeProgress below is not
-                            // reached. Any error dialog above is still shown, even when a video
+                        if (videoInfo == null) {
+                            // The return leaves onActivityResult, so the progress is closed here
+                            // first. Any error dialog above is still shown, even when a video
                             // arrived.
+                            activity.closeProgress()
                             return
+                        }
                         activity.addAttachment(videoInfo)
                     }
                     505 ->{
