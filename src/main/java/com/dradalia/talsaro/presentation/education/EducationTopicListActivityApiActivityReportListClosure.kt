@@ -30,11 +30,9 @@ class EducationTopicListActivityApiActivityReportListClosure(private val activit
                     // a page without a previous link is the first page, so the list starts over
                     val isReset = data.previous == null
                     activity.nextCursor = data.next
-                    if (activity.nextCursor != null) {
-                        // Any footer is removed first so that the re-add below never leaves two
-                        // loading footers.
-                        activity.adapter?.removeLoadingFooter()
-                    }
+                    // Any footer is removed first so that the re-add below never leaves two
+                    // loading footers.
+                    activity.adapter?.removeLoadingFooter()
                     if (data.results != null) {
                         if (isReset) {
                             activity.mActivityReportList.clear()
