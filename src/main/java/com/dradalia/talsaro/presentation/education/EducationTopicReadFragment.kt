@@ -39,10 +39,11 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
 			return binding.layoutCommentWrite
 		}
 	/**
-	 * Lazy caching keeps the first binding's view, so a recreated view still gets the old
+	 * Read from the current binding on each access, so a recreated view gets its own
 	 * RecyclerView here.
 	 */
-	override val recyclerView: RecyclerView by lazy { binding.rvContent }
+	override val recyclerView: RecyclerView
+		get() = binding.rvContent
     
     override fun initCommentView() {
         val binding: FragmentEducationTopicReadBinding = binding
