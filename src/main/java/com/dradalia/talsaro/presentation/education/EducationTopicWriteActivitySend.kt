@@ -79,9 +79,10 @@ suspend fun EducationTopicWriteActivity.sendPost() {
     info.setTitle(report.title)
     info.setUseAlvolo(false)
 
-    // Both branches fall through to setting the result and finishing the activity.
+    // Only a valid upload goes on to setting the result and finishing the activity.
     if (!info.validateUploadParameters()) {
         Toast.makeText(this, getString(StringResourceIds.error_occurred) + "[992]", Toast.LENGTH_SHORT).show()
+        return
     } else {
         var userId = roleInfoRepository.role.id
         val roleNo = roleInfoRepository.role.roleNo
