@@ -22,6 +22,7 @@ class TopicViewHolder(
 ) : CoroutineViewHolder(rootView) {
 
 	private val binding = ItemAsActivityReportListBinding.bind(rootView)
+	private val subjectDrawables = binding.lblSubject.compoundDrawables
 
 	init {
 		rootView.setOnClickListener(EducationClickListener2(activity, this, 1))
@@ -66,6 +67,10 @@ class TopicViewHolder(
 		) {
 			// 본문 첨부 파일이 없다면 제목에 클립 표시를 제거
 			binding.lblSubject.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+		} else {
+			binding.lblSubject.setCompoundDrawables(
+				subjectDrawables[0], subjectDrawables[1], subjectDrawables[2], subjectDrawables[3]
+			)
 		}
 		val video_attached = activityReportModel.attached_video
 		val attach_images = activityReportModel.attached_images
