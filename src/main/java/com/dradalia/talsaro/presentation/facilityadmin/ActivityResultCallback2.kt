@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback
  * Actions 0 and 1 cast the host to AdminBabyActivity, and any other action to AdminActivity. A
  * mismatched host throws ClassCastException.
  */
-class ActivityResultCallback2(private val host: BaseActivity2, private val action: Int) : ActivityResultCallback<ActivityResult>, CompleteListener {
+class ActivityResultCallback2(private val host: BaseActivity2<*>, private val action: Int) : ActivityResultCallback<ActivityResult>, CompleteListener {
 
     override fun onActivityResult(result: ActivityResult) {
         when (action) {
