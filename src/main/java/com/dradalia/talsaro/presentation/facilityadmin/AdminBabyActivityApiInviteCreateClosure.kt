@@ -22,15 +22,14 @@ internal class AdminBabyActivityApiInviteCreateClosure(
         (activity.inviteRepository as InviteRepositoryImpl)
             .createInvite(datas, "parent")
             .onSuccess { response ->
-                (response.body as ArrayList<InviteModel>?)?.let { data ->
+                (response.body as? ArrayList<InviteModel>)?.let { data ->
                     activity.pendingTab++
                     activity.mAdapterInviting.addItems(data)
                     activity.mPageAdapter.notifyDataSetChanged()
                     activity.showToast(R.string.sent_invitation, 1)
-                    // Progress is closed only when the body parses as a list; a success with a
-                    // null body leaves it open.
-                    activity.closeProgress()
                 }
+                // Progress is closed on every success, whether or not the body parses as a list.
+                activity.closeProgress()
             }
             .onFailure {
                 activity.closeProgress()
