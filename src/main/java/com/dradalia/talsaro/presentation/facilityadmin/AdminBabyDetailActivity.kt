@@ -93,6 +93,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                 enrollmentsInCenter.addAll(inCenter)
                 enrollmentsOutOfCenter.clear()
                 enrollmentsOutOfCenter.addAll(outOfCenter)
+                if (showProgress) closeProgress()
                 // The lists are sorted and handed to the adapter before updateUI, which decides
                 // label visibility from whether enrollmentsInCenter is empty.
                 updateUIList()
