@@ -128,8 +128,8 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
                     // to the toggle listener with code 1 and never saves.
                     toggleLoadEducationProgram.setOnClickListener(AdminFeatureToggleClickListener(this@AdminFeatureActivity, this, 1))
                 }
-                // This throws if the center option has no simpleReport value.
-                toggleSimpleReport.isChecked = centerOptionModel.simpleReport!! && (centerInfoRepository.attributesCenter.memoSimpleReport)
+                // A missing simpleReport value leaves the toggle unchecked.
+                toggleSimpleReport.isChecked = (centerOptionModel.simpleReport ?: false) && (centerInfoRepository.attributesCenter.memoSimpleReport)
                 if(isNurseryReport) {
                     toggleSimpleReport.isChecked = false
                     toggleSimpleReport.setOnClickListener(AdminFeatureToggleClickListener(this@AdminFeatureActivity, this, 2))
