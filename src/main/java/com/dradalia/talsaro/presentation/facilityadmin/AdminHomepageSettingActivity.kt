@@ -47,8 +47,7 @@ class AdminHomepageSettingActivity : AdminHomepageSettingActivityBase(), View.On
         // implementation throws ClassCastException here.
         centerHomePage = (centerInfoRepository as CenterInfoRepositoryImpl).centerHomePage
 
-        // The period row stays hidden in both branches below, even when the period text is filled
-        // in.
+        // The period row stays hidden unless the period text is filled in below.
         binding.layoutHomePeriod.visibility = View.GONE
 
         if (centerHomePage != null) {
@@ -58,6 +57,7 @@ class AdminHomepageSettingActivity : AdminHomepageSettingActivityBase(), View.On
             if (StringHelper.isNotNull(centerHomePage!!.start_date)) {
                 if (StringHelper.isNotNull(centerHomePage!!.end_date)) {
                     binding.lblUsagePriod.text = centerHomePage!!.start_date + " ~ " + centerHomePage!!.end_date
+                    binding.layoutHomePeriod.visibility = View.VISIBLE
                 }
             }
         } else {
