@@ -15,9 +15,11 @@ internal class AdminInstructorDetailActivityApiContractCreateClosure(
 
 		// Contracts are created one at a time in list order, and a failure does not stop the rest
 		// from being sent.
-		for (model in activity.pendingContracts) {
+		for (model in activity.pendingContracts.toList()) {
+			var isCreated = true
 			val response = activity.contractsRepository.createContract(model)
             response.onFailure { failure ->
+                isCreated = false
                 isSuccess = false
 
                 activity.closeProgress()
@@ -33,10 +35,13 @@ internal class AdminInstructorDetailActivityApiContractCreateClosure(
                 }
                 return@onFailure true
             }
+			if (isCreated) {
+				activity.pendingContracts.remove(model)
+			}
 		}
 
-		// After any failure the pending list is kept and the list is not reloaded, so a retry
-		// sends every pending contract again, including ones already created.
+		// After any failure only the contracts that failed stay pending and the list is not
+		// reloaded, so a retry sends only those contracts again.
 		if (isSuccess) {
 			activity.pendingContracts.clear()
 			activity.apiContractList(false)
