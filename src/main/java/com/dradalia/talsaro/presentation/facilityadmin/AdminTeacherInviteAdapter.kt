@@ -65,10 +65,12 @@ class AdminTeacherInviteAdapter(
                 lblInviteeClass.text = activity.classListRepository.getNewClassName(classNo)
             }
 
-            // Without an inviter name the host label is left unchanged, so a recycled row can keep
+            // Without an inviter name the host label is cleared, so a recycled row never keeps
             // an earlier inviter's text.
             if (StringHelper.isNotNull(invitedByName)) {
                 binding.lblHostName.text = activity.getString(R.string.invited_by_name, invitedByName)
+            } else {
+                binding.lblHostName.text = ""
             }
         }
     }
