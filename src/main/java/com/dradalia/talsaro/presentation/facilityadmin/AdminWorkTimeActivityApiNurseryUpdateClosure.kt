@@ -38,6 +38,8 @@ internal class AdminWorkTimeActivityApiNurseryUpdateClosure(
                 activity.loadSettings() //設定読み込み
                 activity.closeProgress()
             }
+        } else {
+            activity.closeProgress()
         }
     }
 
