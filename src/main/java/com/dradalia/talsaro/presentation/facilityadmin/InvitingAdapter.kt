@@ -58,6 +58,8 @@ class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAda
             val hostName = model.invited_by.name
             if (StringHelper.isNotNull(hostName))
                 binding.lblHostName.text = activity.getString(StringResourceIds.invited_by_name, hostName)
+            else
+                binding.lblHostName.text = ""
 
         } else {
             binding.layoutInvite.visibility = View.GONE
