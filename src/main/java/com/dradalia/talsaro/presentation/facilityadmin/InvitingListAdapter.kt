@@ -58,10 +58,10 @@ class InvitingListAdapter(private val activity: AdminInstructorActivity) : BaseB
             binding.lblInviteeClass.maxWidth = maxWidthClassName
             binding.lblInviteeClass.text = activity.activityModelRepository.getActivityName(model.activity.toLong())
 
-            // The host label is only written when the inviter has a name.
+            // The host label shows the inviter's name, and is cleared when the inviter has no name.
             it.invited_by.name.takeIf { StringHelper.isNotNull(it) }?.let {
                 binding.lblHostName.text = activity.getString(StringResourceIds.invited_by_name, it)
-            }
+            } ?: run { binding.lblHostName.text = "" }
         }
     }
 
