@@ -161,6 +161,8 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
                 enrollList.add(enrollItem.id)
         }
         moveRequest.enrollments = enrollList
+        moveRequest.is_all = null
+        moveRequest.current_class = null
         // belong_to_class keeps its previous value when no target is chosen; validateValues blocks
         // that case before this runs.
         if (targetClassId != -1L) {
