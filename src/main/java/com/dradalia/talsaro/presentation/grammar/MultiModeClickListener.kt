@@ -51,10 +51,9 @@ class MultiModeClickListener(private val target: Any?, private val data: Any?, p
 
                 if ( siblings != null ) {
                     for ( step in siblings ) {
-                        // Every child is checked, not only the siblings in the group. The approval
-                        // test applies to the clicked child, so clicking an unapproved child
-                        // leaves the group marked as checked.
-                        if ( enrollmentModel.isApproved && step.belongToClass == groupClassNo ) {
+                        // Every child is visited, but only approved siblings in the group are
+                        // tested for an unchecked state.
+                        if ( step.isApproved && step.belongToClass == groupClassNo ) {
                             if ( !step.checked ) {
                                 foundUnChecked = true
                                 break
