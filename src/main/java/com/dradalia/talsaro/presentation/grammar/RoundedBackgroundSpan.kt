@@ -34,6 +34,7 @@ class RoundedBackgroundSpan(private val context: Context, private val background
         bottom: Int,
         paint: Paint
     ) {
+        val textColor = paint.color
         // Color resource IDs are positive, so 0 or a negative value means no background is drawn.
         if (backgroundColor > 0) {
             // Uses the width from the last getSize call, so the measurement must come before
@@ -45,6 +46,8 @@ class RoundedBackgroundSpan(private val context: Context, private val background
 
             //text의 밖의 background는 사각형 모양이기 때문에 직각 모양으로 덮어준다.
             canvas.drawRect(x, top.toFloat(), x + mWidth, bottom.toFloat(), paint)
+            paint.color = textColor
         }
+        canvas.drawText(text, start, end, x, y.toFloat(), paint)
     }
 }
