@@ -143,6 +143,7 @@ class JoinRegisterClassNewViewModel(
                     )
                 }
             }.onFailure { e ->
+                centerModel.option = tempOptionItem
                 loadingCompleted(true)
                 // Only 400 is handled here. A parsable error body leads to the already-joined
                 // guide, and anything else falls back to the error toast.
