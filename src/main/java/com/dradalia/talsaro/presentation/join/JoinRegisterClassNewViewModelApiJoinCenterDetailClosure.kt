@@ -30,9 +30,11 @@ internal class JoinRegisterClassNewViewModelApiJoinCenterDetailClosure(
 }
 
 private fun JoinRegisterClassNewViewModel.handleCenterDetailSuccess(response: ApiSuccess<*>) {
-    // A success with no body returns here before loadingCompleted, so the loading state is left as
-    // it was.
-    val loadingResDef = response.body as? PortalCenterDetail ?: return
+    // A success with no body ends loading as unsuccessful and returns here.
+    val loadingResDef = response.body as? PortalCenterDetail ?: run {
+        loadingCompleted(false)
+        return
+    }
     loadingCompleted(true)
 
     // Add class list item
