@@ -242,17 +242,16 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                             }
                         }
                     } catch (e: Exception) {
-                        // On a parse failure the message falls back to the forgot-id question, but
-                        // map stays null, so the next block still fails at map!!.
+                        // On a parse failure the message falls back to the forgot-id question, and
+                        // map stays null, so the next block labels the event as a plain login failure.
                         e.printStackTrace()
                         err_message.append(getString(StringResourceIds.forgot_id_question))
                     }
 
                     try {
-                        // The !! throws when the error body did not parse into a map; the catch
-                        // below then swallows it, so no dialog is shown and no analytics event is
-                        // sent in that case.
-                        val analLabel = if ("blocked_ip" == map!!["error"]) "loginBlock" else "loginFail"
+                        // When the error body did not parse into a map, the label falls back to
+                        // loginFail and the dialog is still shown with the prepared message.
+                        val analLabel = if ("blocked_ip" == map?.get("error")) "loginBlock" else "loginFail"
                         ConfirmDialogBuilder().with(requireActivity())
                             .title(StringResourceIds.notification)
                             .content(err_message)
