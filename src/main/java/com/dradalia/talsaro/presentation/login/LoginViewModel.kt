@@ -118,6 +118,7 @@ class LoginViewModel(
             if (job.isActive && !job.isCompleted) {
                 Logger.d(TAG) { "::onProgressCanceled - ACTIVE: ${job.isActive} COMPLETE: ${job.isCompleted}" }
                 job.cancel()
+                _viewEnabled.value = true
             }
         }
     }
@@ -161,8 +162,9 @@ class LoginViewModel(
             return
         }
 
-        // The view is re-enabled on the early return in apiGetToken and on non-200 or
-        // disallowed-user results in apiLogin. The success branch leaves it disabled.
+        // The view is re-enabled on the early return and the failure in apiGetToken, on a
+        // cancelled progress, and on non-200 or disallowed-user results in apiLogin. The success
+        // branch leaves it disabled.
         _viewEnabled.value = false
         startLogin(id, password)
     }
@@ -204,6 +206,7 @@ class LoginViewModel(
         // as well.
         response.suspendOnSuccess(LoginViewModelApiGetTokenClosure2(isTrial, this, id!!)).onFailure {
             // 실패
+            _viewEnabled.value = true
             loadingCompleted(false)
             fireEvent(ShowErrorEvent.INSTANCE)
         }
