@@ -53,6 +53,7 @@ class MainProfileBenefitInduceView @JvmOverloads constructor(
     private val updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
         layoutParams = layoutParams.also { it.width = animation.animatedValue as Int }
     }
+    private var widthAnimatorSet: AnimatorSet? = null
 
     /**
      * Places the gradient half a card-width to the left of the origin and slides it by half a
@@ -86,6 +87,9 @@ class MainProfileBenefitInduceView @JvmOverloads constructor(
     }
 
     fun hide() {
+        widthAnimatorSet?.childAnimations?.forEach { it.removeAllListeners() }
+        widthAnimatorSet?.cancel()
+        widthAnimatorSet = null
         stopAnimation()
         visibility = View.GONE
     }
@@ -172,7 +176,7 @@ class MainProfileBenefitInduceView @JvmOverloads constructor(
         }
 
         // This compares against measuredWidth, but the animator starts from the current width. The
-        // card is made visible only when this animator starts.
+        // card is made visible when this animator starts, or right away when no animation runs.
         if (measuredWidth < newWidth) {
             val animator = ValueAnimator.ofInt(width, newWidth).apply {
                 duration = BENEFIT_INDUCE_LAYOUT_ANIM_UPDATE_WIDTH_DURATION
@@ -184,9 +188,11 @@ class MainProfileBenefitInduceView @JvmOverloads constructor(
                 this.interpolator = LinearInterpolator()
                 this.play(animator)
             }
+            widthAnimatorSet = set
             set.start()
 
         } else {
+            visibility = View.VISIBLE
             startMessageAnimation()
         }
     }
