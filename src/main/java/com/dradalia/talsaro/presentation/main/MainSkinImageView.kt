@@ -50,7 +50,7 @@ class MainSkinImageView @JvmOverloads constructor(
 
         // The same short-circuit applies for a drawable; url and logo fields are cleared so a
         // later url bind is not mistaken for already loaded.
-        if (resourceId != null && this.imageResource == resourceId) {
+        if ((url == null || url.isEmpty()) && resourceId != null && this.imageResource == resourceId) {
             LazyLogFacade.v("MainSkinImageView") { "[loadSkinImage]P0 resource was loaded before." }
             imageUrl = null
             logoUrl = null
