@@ -116,9 +116,8 @@ class StoreMainTopToolbar @JvmOverloads constructor(
             onEnd = { StoreMainTopToolbar.Companion.animateGradientSweep(isTextTooLong,this, altTextWidth, collapsedText) }
         )
 
-        // Every animator started here is tracked so stopAnimation can cancel it. onAnimationCancel
-        // does nothing, but Android still calls onAnimationEnd after a cancel, so each onEnd chain
-        // step can run one more time.
+        // Every animator started here is tracked so stopAnimation can cancel it. Android still
+        // calls onAnimationEnd after a cancel, but a cancelled animator skips its onEnd chain step.
         runningAnimators.add(animator)
         animator.start()
     }
@@ -360,15 +359,19 @@ class StoreMainTopToolbar @JvmOverloads constructor(
                 onUpdate(animator.animatedValue as Int)
             }
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(animation: Animator) {
                     onStart(animation)
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    onEnd()
+                    if (!cancelled) onEnd()
                 }
 
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
