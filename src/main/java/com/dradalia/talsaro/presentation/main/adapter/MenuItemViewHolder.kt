@@ -42,6 +42,8 @@ class MenuItemViewHolder(
             // Items whose menuType key is negative get no click listener.
             if (menuType.key < 0)
                 setOnClickListener(null)
+            else
+                setOnClickListener { onClick(adapter.getItem(bindingAdapterPosition)) }
 
             // Visibility is reset on every bind because a recycled view keeps the state of the
             // item it showed before.
