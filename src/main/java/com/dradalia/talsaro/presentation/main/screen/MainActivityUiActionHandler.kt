@@ -67,8 +67,10 @@ class MainActivityUiActionHandler(
                 val link = p0 as String
                 val targetUri = Uri.parse(link)
                 val intent = SchemeUtil.getIntentByTalsaroScheme(activity, targetUri, null as Intent?)
-                // Unlike case 3, the intent is not null-checked before starting.
-                activity.startActivity(intent)
+                // As in case 3, nothing starts when the scheme cannot be turned into an intent.
+                if (intent != null) {
+                    activity.startActivity(intent)
+                }
             }
             5 -> {
                 val baseDialog = p0 as GoodbyeTeacherDialog
