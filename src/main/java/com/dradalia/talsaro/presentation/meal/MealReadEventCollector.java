@@ -33,7 +33,7 @@ public final class MealReadEventCollector implements FlowCollector<StableConstan
                 // here only if it won't bind itself on resume.
                 if (this.activity.isMealEmpty || this.activity.isAdReloadPending) {
                     this.activity.showBanner();
-                    if (!this.activity.getBinding().bannerContainer.getUpdateOnResume()) {
+                    if (!this.activity.isAdReloadPending && !this.activity.getBinding().bannerContainer.getUpdateOnResume()) {
                         this.activity.getBinding().bannerContainer.onBindAdContainer();
                     }
                 }
