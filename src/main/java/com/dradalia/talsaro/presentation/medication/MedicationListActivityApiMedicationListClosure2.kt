@@ -18,6 +18,7 @@ internal class MedicationListActivityApiMedicationListClosure2(
         val list = response.body as MedicationList?
 
         list?.let {
+            val hadNextPage = activity.nextCursor != null
             activity.nextCursor = it.next
             // A page with no previous cursor is the first page, so the list is replaced rather
             // than appended to.
@@ -25,7 +26,7 @@ internal class MedicationListActivityApiMedicationListClosure2(
 
             // The footer is removed before the swap so it is not left among the rows; it is added
             // back below while more pages remain.
-            if (activity.nextCursor != null) {
+            if (hadNextPage) {
                 activity.adapter?.removeLoadingFooter()
             }
 
