@@ -88,7 +88,7 @@ class MedicationReadAdapter(
             8 -> {
                 (holder as? SeparatorViewHolder)?.onBindViewHolder(
                     height = DisplayUtils.dp2px(10),
-                    color = 0xCECECE
+                    color = 0xFFCECECE.toInt()
                 )
             }
 
