@@ -23,7 +23,7 @@ public final class MedicationReadFunction0 implements Function0 {
                 return MedicationReadViewModel$apiContentList$3.failureLogMessage();
             default:
                 // Reads the companion only for its side effect, then returns Unit.
-                MedicationReadFragmentFactory companion = MedicationReadFragment.Companion;
+                Object companion = MedicationReadFragment.Companion;
                 return Unit.INSTANCE;
         }
     }
