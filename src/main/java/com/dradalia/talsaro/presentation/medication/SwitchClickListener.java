@@ -27,10 +27,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch(this.branch) {
         // Any branch other than 0 falls through to the symptom image callback.
         case 0:
-            ((ReportViewHolder) this.target).onClickModify.invoke();
+            ((ReportViewHolder) this.target).getOnClickModify().invoke();
             break;
         default:
-            ((SymptomViewHolder) this.target).onClickImage.invoke();
+            ((SymptomViewHolder) this.target).getOnClickImage().invoke();
             break;
         }
     }
