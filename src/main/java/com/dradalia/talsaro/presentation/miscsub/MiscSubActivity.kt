@@ -39,6 +39,7 @@ class MiscSubActivity : MiscSubActivityBase() {
         if (type != MenuType.APP) {
             LazyLogFacade.report("MiscSubActivity, not support menu. key:$type")
             finish()
+            return
         }
 
         val routeTarget = intent.getStringExtra("target")
