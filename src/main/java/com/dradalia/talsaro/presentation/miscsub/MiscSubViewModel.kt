@@ -39,9 +39,9 @@ class MiscSubViewModel : BaseViewModel() {
         @ColorRes backgroundColor: Int,
         @DrawableRes indicator: Int = R.drawable.btn_title_back_xml
     ) {
-        // A null title is stored as the text "null" by toString(), while the event still carries
+        // A null title is stored as empty text, while the event still carries
         // the original null.
-        this.title = title.toString()
+        this.title = title?.toString() ?: ""
         this.textColor = textColor
         this.backgroundColor = backgroundColor
         this.indicator = indicator
