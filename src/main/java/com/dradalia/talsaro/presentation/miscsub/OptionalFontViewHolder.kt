@@ -39,6 +39,7 @@ class OptionalFontViewHolder(
                     // This code uses a bundled drawable. Every other font loads its preview image
                     // through Glide.
                     if (code == "10001") {
+                        glide.clear(tvFontName)
                         tvFontName.setImageResource(DrawableResourceIds.vic_font_jisoo_ssaem)
                     } else {
                         glide
