@@ -25,13 +25,13 @@ class ExtraServiceAdapter(private val extraServiceSettingViewModel: ExtraService
 
     override fun getItemCount(): Int = items.size
 
-    // The position serves as the view type; onCreateViewHolder looks it up in items
+    // The item's own type serves as the view type
     override fun getItemViewType(position: Int): Int {
-        // Positions 0, 1 and 2 map to header, holder and empty; anything beyond maps to list.
-        return when (position) {
-            0 -> TYPE_HEADER
-            1 -> TYPE_HOLDER
-            2 -> TYPE_EMPTY
+        // Header, holder, empty and list rows each report the type stored in items.
+        return when (items[position].type) {
+            TYPE_HEADER -> TYPE_HEADER
+            TYPE_HOLDER -> TYPE_HOLDER
+            TYPE_EMPTY -> TYPE_EMPTY
             else -> TYPE_LIST
         }
     }
@@ -74,9 +74,9 @@ class ExtraServiceAdapter(private val extraServiceSettingViewModel: ExtraService
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         lateinit var viewHolder: RecyclerView.ViewHolder
 
-        // Reads items[viewType], which works because getItemViewType returns the position;
-        // positions past 2 are all list rows and fall through to the device layout.
-        when (items[viewType].type) {
+        // viewType is the item type from getItemViewType;
+        // list rows fall through to the device layout.
+        when (viewType) {
             TYPE_HEADER -> {
                 val binding = ExtraServiceHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = HeaderViewHolder(this, binding.root)
