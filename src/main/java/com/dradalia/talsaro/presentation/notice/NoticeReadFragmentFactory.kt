@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.presentation.notice
 
 /**
- * newInstance is a member, so calling it needs an instance, but the private constructor stops one
- * being created from outside.
+ * newInstance lives in the companion object, so it is called on the class while the private
+ * constructor stops an instance being created from outside.
  */
 class NoticeReadFragmentFactory private constructor() {
     
-    fun newInstance(): NoticeReadFragment {
-        return NoticeReadFragment()
+    companion object {
+        fun newInstance(): NoticeReadFragment {
+            return NoticeReadFragment()
+        }
     }
 }
