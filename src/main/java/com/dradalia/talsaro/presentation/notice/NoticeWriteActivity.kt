@@ -517,7 +517,7 @@ class NoticeWriteActivity :
             if (binding.edtContent.text.length >= 2) {
                 val i = Intent(this, GrammarCheckActivity::class.java)
                 i.putExtra("content", binding.edtContent.text.toString())
-                i.putExtra("fromActivity", i.javaClass.simpleName)
+                i.putExtra("fromActivity", NoticeWriteActivity::class.java.simpleName)
                 grammarLauncher.launch(i)
 
                 reportGaEvent("spellCheck", "click", "notice", 0L)
@@ -533,9 +533,8 @@ class NoticeWriteActivity :
         if (isFinishing) return
         setContentView(binding.root)
 
-        // The value taken from the "urgentNotice" extra is overwritten below whenever no saved
-        // state exists and no board item was passed.
-        isRestoredUnsentData = intent.getBooleanExtra("urgentNotice", false)
+        // The flag starts false and is set below only when unsent data is restored.
+        isRestoredUnsentData = false
 
         model = NoticeModel()
         val selectedClassNames = selectedClassNames
