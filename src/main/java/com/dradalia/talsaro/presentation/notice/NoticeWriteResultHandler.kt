@@ -47,9 +47,11 @@ class NoticeWriteResultHandler(private val activity: NoticeWriteActivity, val fI
                             index = result.data?.getSerializableExtra("index") as? HashMap<Int, Number?>
 
                             try {
-                                // A null corrected text returns early and skips the closeProgress
-                                // call at the end of this branch.
-                                if(StringHelper.isNull(correct)) return
+                                // A null corrected text closes progress and returns early.
+                                if(StringHelper.isNull(correct)) {
+                                    activity.closeProgress()
+                                    return
+                                }
 
                                 val builder = SpannableStringBuilder(correct)
                                 // index maps each span start to its end
