@@ -73,13 +73,11 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 	}
 
 	/**
-	 * Bundles refresh state for the non-participant list. When another page exists, the loading
-	 * footer is taken off first and added back at the end, so it always stays the last row.
+	 * Bundles refresh state for the non-participant list. The loading footer is always taken off
+	 * first and added back at the end only when another page exists, so it stays the last row.
 	 */
 	fun updateNonParticipateUi(hasNextPage: Boolean, unCompleteCount: Int) {
-		if (hasNextPage) {
-			adapter.removeLoadingFooter()
-		}
+		adapter.removeLoadingFooter()
 		binding.lblUnCompletedCount.text = getString(R.string.participation_nonparticipation_count, unCompleteCount.toString())
 		// Sending is enabled only while no send-to-all has happened and the list has at least one
 		// member. In every other case the label is disabled and stops taking clicks.
@@ -88,6 +86,7 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 				binding.lblSendNotification.apply {
 					setTextColor(getCompatColor(R.color.color_essential))
 					setBackgroundResource(R.drawable.shape_enable_send_notification)
+					isClickable = true
 				}
 			}
 		} else {
@@ -100,7 +99,7 @@ class NonParticipationListFragment : BaseNonParticipationListFragment<FragmentNo
 
 	/**
 	 * Only the look and clickability change here. Nothing in this method turns clicking back on,
-	 * and the enabled branch above sets only colour and background.
+	 * and the enabled branch above sets colour, background and clickability.
 	 */
 	fun disableSendNotification() {
 		with(ViewUtils) {
