@@ -53,10 +53,13 @@ internal class ParticipationViewModelApiUncompletedListClosure(
                 )
             }
 
-            // Reset only when the call succeeds; on failure isLoading stays true, so the paging
-            // listener will not request further pages.
+            // Reset once the call succeeds; the failure branch below resets it as well, so the
+            // paging listener can request pages again.
             vm.isLoading = false
         }
-            .onFailure { false }
+            .onFailure {
+                vm.isLoading = false
+                false
+            }
     }
 }
