@@ -49,7 +49,10 @@ class OpenBoardResultHandler(private val activity: OpenBoardWriteActivity, priva
                         val index =
                             result.data?.getSerializableExtra("index") as? HashMap<Int, Int>
                         try {
-                            if (StringHelper.isNull(correct)) return
+                            if (StringHelper.isNull(correct)) {
+                                activity.closeProgress()
+                                return
+                            }
 
                             val content = SpannableStringBuilder(correct)
                             if (index != null) {
