@@ -19,6 +19,7 @@ class OpenBoardViewHolder(
 ) : CoroutineViewHolder(itemView) {
 
     private val binding = OpenBoardListItemBinding.bind(itemView)
+    private val titleDrawables = binding.lblTitle.compoundDrawables
     fun onBindViewHolder(model: OpenBoardModel?, listener: View.OnClickListener?, longListener: View.OnLongClickListener?, position: Int) {
 
         // A null model or negative position leaves the views as they were bound before.
@@ -130,6 +131,8 @@ class OpenBoardViewHolder(
             // The title drawable is cleared only for posts by other members; own posts keep it.
             if (model.authorId != (activity.memberInfoRepository as MemberInfoRepositoryImpl).getMyId()) {
                 binding.lblTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            } else {
+                binding.lblTitle.setCompoundDrawables(titleDrawables[0], titleDrawables[1], titleDrawables[2], titleDrawables[3])
             }
 
             rootView.tag = model
