@@ -27,10 +27,10 @@ class WriteFormState(openBoardModel: OpenBoardModel, isViewMode: Boolean, classL
                     classIds.add(it)
                 } ?: let { openBoardModel.classes_to?.let { it1 -> classIds.addAll(it1) } }
                 classListRepository.getClassNameList(classIds)?.let {
-                    // Each name overwrites the previous one, so the last name returned is the one
+                    // Each name is appended to the previous ones, so every receiving class is
                     // shown.
                     for (name in it) {
-                        className.value = name
+                        className.value = if (className.value.isEmpty()) name else className.value + ", " + name
                     }
                 }
             }
