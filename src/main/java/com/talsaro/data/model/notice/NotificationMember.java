@@ -22,10 +22,10 @@ public class NotificationMember {
     }
 
     /**
-     * Returns -1 when there is no child.
+     * Returns -1 when there is no child or it has no id.
      */
     public long getChildId() {
-        return child != null ? child.id : -1;
+        return child != null && child.id != null ? child.id : -1;
     }
 
     /**
