@@ -255,14 +255,14 @@ public class CenterModel extends CommonClass {
      */
     public int getIdentifyPortalCenterData() {
 
-        // Needs phone and address present, or this throws NullPointerException; a null name or
-        // address part joins in as "null". Hyphens are stripped from the phone, so formatted and
-        // unformatted numbers give the same hash.
+        // A missing phone or address adds nothing; a null name or address part joins in as
+        // "null". Hyphens are stripped from the phone, so formatted and unformatted numbers give
+        // the same hash.
         String arg = name +
-                phone.replace("-", "") +
-                address.state +
+                (phone == null ? "" : phone.replace("-", "")) +
+                (address == null ? "" : address.state +
                 address.city +
-                address.line_1;
+                address.line_1);
         // String.hashCode can collide, so equal hashes do not prove two centers are the same.
         return arg.hashCode();
     }
