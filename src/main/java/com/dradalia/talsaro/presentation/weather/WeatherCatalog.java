@@ -114,7 +114,7 @@ public final class WeatherCatalog {
     // These extra codes reuse earlier names and icons and are created with a false flag. For
     // example, SUNNY_AFTER_SNOW shows the snow name from index 7 and the snow icon.
     weatherList.add(new WeatherItem(SUNNY_AFTER_CLOUDS, weatherNameList[0], DrawableResourceIds.weather_sunny, Integer.valueOf(DrawableResourceIds.gif_sunny), false));
-    weatherList.add(new WeatherItem(BECOME_MORE_CLOUDY, weatherNameList[4], DrawableResourceIds.weather_overcast, Integer.valueOf(DrawableResourceIds.gif_overcast), false));
+    weatherList.add(new WeatherItem(BECOME_MORE_CLOUDY, weatherNameList[3], DrawableResourceIds.weather_overcast, Integer.valueOf(DrawableResourceIds.gif_overcast), false));
     weatherList.add(new WeatherItem(RAIN_AFTER_CLOUDS, weatherNameList[5], DrawableResourceIds.weather_shower_rain, Integer.valueOf(DrawableResourceIds.gif_rain), false));
     weatherList.add(new WeatherItem(SNOW_AFTER_CLOUDS, weatherNameList[7], DrawableResourceIds.weather_snow, Integer.valueOf(DrawableResourceIds.gif_snow), false));
     weatherList.add(new WeatherItem(SUNNY_AFTER_SNOW, weatherNameList[7], DrawableResourceIds.weather_snow, Integer.valueOf(DrawableResourceIds.gif_snow), false));
