@@ -631,6 +631,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
 
     internal fun apiNoticeListOnApiFailure(error: ApiFailure): Boolean {
         mNoticeList.clear()
+        isLoading = false
         binding.SwipeRefresh.isRefreshing = false
         updateUIGuide()
         updateFolderVisibility()
