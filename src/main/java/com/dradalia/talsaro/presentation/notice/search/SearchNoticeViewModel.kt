@@ -260,6 +260,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
     // Returns true only when the failure was handled here (bad request clears the results).
     private fun handleSearchFailure(failure: ApiFailure): Boolean {
         loadingCompleted(false)
+        isLoading = false
         // Only 400 clears the results; other codes leave the current list in place and report not
         // handled.
         return when (failure.code) {
