@@ -13,6 +13,7 @@ import com.dradalia.talsaro.presentation.mainScreenWithTheDrawerOpen
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.tapAtCentre
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,6 +65,23 @@ class MyInfoTest {
         TestServer.idleUntil { activity.supportActionBar?.title == title }
 
         assertEquals(title, activity.supportActionBar?.title)
+    }
+
+    @Test
+    fun aNameSavedWithAnEmptyReplyClosesTheProgress() {
+        // The server takes the new name and replies with no body (204).
+        TestServer.answer("/v1_1/me/") { MockResponse().setResponseCode(204) }
+        val (activity, screen) = openFromTheDrawer()
+        screen.binding.swUsername.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(ViewIds.main_container) as NavHostFragment
+        var change: MyInfoChangeFragment? = null
+        TestServer.idleUntil { change = host.childFragmentManager.primaryNavigationFragment as? MyInfoChangeFragment; change?.isResumed == true }
+        change!!.binding.edtText.setText("Parent Eight")
+        change!!.binding.lblConfirm.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1_1/me/").isNotEmpty() && !change!!.isProgressShowing() }
+
+        assertTrue(TestServer.sent("/v1_1/me/").isNotEmpty())
+        assertFalse(change!!.isProgressShowing())
     }
 
     @Test
