@@ -171,6 +171,33 @@ class NoticeListTest {
     }
 
     @Test
+    fun aNextPageThatFailsIsAskedForAgainWhenTheParentScrollsToTheEndAgain() {
+        // A first page of 20 notices with a next page.
+        val rows = (1..20).joinToString(",") { """{"id":$it,"title":"Notice $it","content":"Text $it","author_name":"Teacher Kim","created":"2026-12-14T09:00:00+09:00"}""" }
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setBody("""{"count":40,"next":"2","previous":null,"results":[$rows]}""") }
+        val activity = openList()
+        val list = activity.binding.listView
+        TestServer.idleUntil { texts(list).contains("Notice 1") }
+        TestServer.answer("/v1/centers/3/notices/?") { MockResponse().setResponseCode(500).setBody("{}") }
+        fun scrollToTheEnd() {
+            list.scrollToPosition(0)
+            layOut(activity.window.decorView)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            layOut(activity.window.decorView)
+        }
+        fun nextPageAsked() = TestServer.sent("/v1/centers/3/notices/?").count { it.contains("page=2") }
+
+        // The next page fails with a server error; scrolled to the end again, the list asks for it again.
+        scrollToTheEnd()
+        TestServer.idleUntil { nextPageAsked() == 1 }
+        idle()
+        scrollToTheEnd()
+        TestServer.idleUntil { nextPageAsked() == 2 }
+
+        assertEquals(2, nextPageAsked())
+    }
+
+    @Test
     fun aParentSearchesTheNoticesFromTheListsMenuAndOpensOne() {
         val list = openList()
         tapMenuItem(list.window.decorView, R.id.menuSearch)
