@@ -217,6 +217,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
         openBoardRepository.getOpenBoardList(roleInfoRepository.getCenterNo(), params)
             .suspendOnSuccess(OpenBoardListActivityApiOpenBoardListClosure2(this))
             .onFailure {
+                isLoadingMore = false
                 binding.SwipeRefresh.isRefreshing = false
             }
     }
