@@ -2,6 +2,8 @@ package com.dradalia.talsaro.poll;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talsaro.data.model.BaseModel;
 import com.dradalia.talsaro.presentation.popup.ConfirmCallback;
 
@@ -24,9 +26,11 @@ public final class CallingPollListConfirmListener implements ConfirmCallback {
         Intent intent = new Intent();
         CallingPollListActivity activity = this.activity;
         PollListAdapter adapter = activity.getCallingVoteAdapter();
-        // With no adapter the model is null, and the extra is then put with a null id.
-        BaseModel model = adapter != null
-                ? adapter.getNoticeModel(this.viewHolder.getBindingAdapterPosition())
+        // With no adapter or no position (-1) the model is null, and the extra is then put with a
+        // null id.
+        int position = this.viewHolder.getBindingAdapterPosition();
+        BaseModel model = adapter != null && position != RecyclerView.NO_POSITION
+                ? adapter.getNoticeModel(position)
                 : null;
         // The id is put even when null, so the caller must handle a missing id.
         intent.putExtra("noticeModelId", model != null ? model.getId() : null);
