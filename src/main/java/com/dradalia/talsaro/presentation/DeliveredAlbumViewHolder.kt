@@ -57,16 +57,18 @@ class DeliveredAlbumViewHolder(
             }
             glide.safeGlide { it.load(model.childPicture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgKidPhoto) }
             // Posted so lblKidName has been measured and its width is real; before layout it would
-            // be 0. The changed params are not applied with requestLayout here.
+            // be 0. The changed params are applied with setLayoutParams here.
             binding.layoutParentClass.post {
                 // 원생이름 과 보호자 명의 최대 넓이와 평균 길이 시키기
                 val maxWidth = binding.lblKidName.getWidth()
                 val params: LinearLayout.LayoutParams = binding.lblParentName.getLayoutParams() as LinearLayout.LayoutParams
                 params.width = maxWidth
                 params.gravity = Gravity.CENTER_VERTICAL
+                binding.lblParentName.setLayoutParams(params)
                 val params2: LinearLayout.LayoutParams = binding.lblClassName.getLayoutParams() as LinearLayout.LayoutParams
                 params2.width = maxWidth
                 params2.gravity = Gravity.CENTER_VERTICAL
+                binding.lblClassName.setLayoutParams(params2)
             }
             // The parent/class container is hidden only when both texts are empty.
             if (StringHelper.isNull(model.parentName) && StringHelper.isNull(model.className)) {
