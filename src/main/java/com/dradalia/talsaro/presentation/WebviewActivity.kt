@@ -241,7 +241,7 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
                         titleText = ""
                     }
                 }
-                view.evaluateJavascript("javascript:window.App.setTitle(document.getElementsByName('navigation-title').length > 0 ? document.getElementsByName('navigation-title')[0].getAttribute('content') : '$titleText');", null)
+                view.evaluateJavascript("javascript:window.App.setTitle(document.getElementsByName('navigation-title').length > 0 ? document.getElementsByName('navigation-title')[0].getAttribute('content') : ${JSONObject.quote(titleText ?: "")});", null)
             }
 
             if (isUpdateTitleBackFromTagMeta) {
