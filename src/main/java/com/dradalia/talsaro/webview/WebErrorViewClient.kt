@@ -24,7 +24,7 @@ class WebErrorViewClient(
             if (StringHelper.isNotNull(title)) {
                 if (title!!.startsWith("http://") || title.startsWith("https://")) title = ""
             }
-            val titleLiteral = JSONObject.quote(title.toString())
+            val titleLiteral = JSONObject.quote(title ?: "")
             view.evaluateJavascript(
                 "javascript:window.App.setTitle(document.getElementsByName('navigation-title').length > 0 ? document.getElementsByName('navigation-title')[0].getAttribute('content') : $titleLiteral);",
                 null
