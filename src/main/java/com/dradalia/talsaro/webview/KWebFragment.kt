@@ -213,7 +213,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
                             + "'navigation-title'"
                             + ").length > 0 ? document.getElementsByName("
                             + "'navigation-title'"
-                            + ")[0].getAttribute('content') : " + JSONObject.quote(v.toString()) + ");",
+                            + ")[0].getAttribute('content') : " + JSONObject.quote(v ?: "") + ");",
                     null
                 )
             }
