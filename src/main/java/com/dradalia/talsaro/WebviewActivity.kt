@@ -418,7 +418,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
 
                 view.loadUrl(
                     "javascript:window.App.setTitle(document.getElementsByName('navigation-title').length > 0 ? " +
-                            "document.getElementsByName('navigation-title')[0].getAttribute('content') : ${jsStringLiteral(defTitle.toString())});"
+                            "document.getElementsByName('navigation-title')[0].getAttribute('content') : ${jsStringLiteral(defTitle ?: "")});"
                 )
             }
 
