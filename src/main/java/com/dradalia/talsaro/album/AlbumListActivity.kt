@@ -384,7 +384,10 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
                                 break
                             }
                         }
-                        if (current != null) listAdapter?.changedItem(position, ListItemWrapper(0, modify))
+                        if (current != null) {
+                            albumList[albumList.indexOf(current)] = modify
+                            listAdapter?.changedItem(position, ListItemWrapper(0, modify))
+                        }
                     }
                 }
             }
