@@ -93,6 +93,7 @@ class AlbumListResultHandler(val listActivity: AlbumListActivity, val actionType
                                         val album = it as AlbumModel
                                         album.getId() == wrid
                                     }?.let {
+                                        activity.albumList[activity.albumList.indexOf(it)] = model
                                         activity.albumAdapter?.changedItem(index, TypedItem(0, model))
                                     }
                                 }
