@@ -339,6 +339,33 @@ class OpenBoardTest {
         assertEquals(2, TestServer.sent("/v1/centers/3/bbs/posts/?").size)
     }
 
+    /** The next page does not come (the server fails); scrolled to the end again, the list asks for it again and shows it. */
+    @Test
+    fun aNextPageThatFailsIsAskedForAgainOnTheNextScroll() {
+        val posts = (1..15).joinToString(",") { """{"id":${300 + it},"title":"Post $it","content":"Note $it.","author_name":"Teacher Kim",
+            "author":{"id":8,"name":"Teacher Kim","type":"teacher"},"cls":5,"center":3,"num_comments":0,"created":"2026-12-13T09:00:00+09:00"}""" }
+        TestServer.answer("/v1/centers/3/bbs/posts/?") {
+            when (TestServer.sent("/v1/centers/3/bbs/posts/?").count { it.contains("page=2") }) {
+                0 -> MockResponse().setBody("""{"count":17,"next":"2","previous":null,"results":[$posts]}""")
+                1 -> MockResponse().setResponseCode(500).setBody("{}")
+                else -> MockResponse().setBody(POSTS.replace("\"previous\":null", "\"previous\":\"1\""))
+            }
+        }
+        val activity = openList()
+        TestServer.idleUntil { shownTexts(activity.binding.listView).contains("Post 1") && !activity.isProgressShowing() }
+        fun scrollToTheEnd() {
+            layOut(activity.window.decorView)
+            activity.binding.listView.scrollBy(0, -200)
+            activity.binding.listView.scrollBy(0, 20000)
+        }
+        scrollToTheEnd()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").any { it.contains("page=2") } && !activity.isProgressShowing() }
+        scrollToTheEnd()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/bbs/posts/?").count { it.contains("page=2") } == 2 }
+
+        assertEquals(2, TestServer.sent("/v1/centers/3/bbs/posts/?").count { it.contains("page=2") })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
