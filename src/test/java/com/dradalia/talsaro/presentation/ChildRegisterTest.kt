@@ -152,6 +152,33 @@ class ChildRegisterTest {
         assertTrue(contact, contacts.any { it.isNotEmpty() && contact.endsWith(it) })
     }
 
+    /** The form turns (is recreated) after the gender is picked; the child then registered goes to the server with that gender. */
+    @Test
+    fun aGenderPickedBeforeTheScreenTurnsIsSentWithTheChild() {
+        val controller = Robolectric.buildActivity(BabyRegisterActivity::class.java, acceptTheInvitation().intent).setup().visible()
+        TestServer.idleUntil { controller.get().classList.isNotEmpty() && !controller.get().isProgressShowing() }
+        controller.get().binding.layoutFeMale.performClick()
+        controller.recreate()
+        val activity = controller.get()
+        TestServer.idleUntil { activity.classList.isNotEmpty() && !activity.isProgressShowing() }
+        assertTrue(activity.binding.chkFeMale.isChecked)
+        activity.binding.edtKidName.setText("Dana")
+        activity.binding.layoutBirthDay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        views(picker.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(2021, 2, 4)
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.btnOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).toString(), texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("2021-03-04") })
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<PopupBottomButtonHorizontal>().single().btn2.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1/children/ ").isNotEmpty() }
+
+        val child = TestServer.sent("/v1/children/ ").single()
+        assertTrue(child, child.contains(""""gender":"girl""""))
+    }
+
     @Test
     fun theFormScrollsAboveItsOkButton() {
         val activity = acceptTheInvitation()
