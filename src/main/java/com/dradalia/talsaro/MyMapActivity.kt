@@ -109,7 +109,7 @@ class MyMapActivity : BaseActivity(),
                         R.color.transparent, this@MyMapActivity.binding.edtSearch.text.toString()
                     )
                 } catch (exception: Exception) {
-                    binding.lblAddress1.text = this@MyMapActivity.binding.edtSearch.text.toString()
+                    binding.lblAddress1.text = address
                 }
                 binding.lblAddress2.text = getFullText(StyleSpan(Typeface.BOLD))
                 binding.imgLocation.setImageResource(if (this@MyMapActivity.isSearchMode) R.drawable.ico_searching_gray else R.drawable.ic_location_light)
