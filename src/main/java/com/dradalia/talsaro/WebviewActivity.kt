@@ -552,6 +552,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
                     val actionBar = supportActionBar
                     if (actionBar != null) {
                         actionBar.setHomeButtonEnabled(visible)
+                        actionBar.setDisplayHomeAsUpEnabled(visible)
                         invalidateOptionsMenu()
                     }
                 }
