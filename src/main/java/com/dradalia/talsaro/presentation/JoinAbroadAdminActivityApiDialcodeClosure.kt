@@ -49,6 +49,8 @@ internal class JoinAbroadAdminActivityApiDialcodeClosure(
                 activity.updateUIPhone()
                 activity.updateUINext()
                 activity.closeProgress()
+            } else {
+                activity.closeProgress()
             }
         }.onFailure {
             activity.closeProgress()
