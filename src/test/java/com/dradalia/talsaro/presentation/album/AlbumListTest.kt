@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.dradalia.talsaro.shownTexts
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,8 @@ import com.dradalia.talsaro.views
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.dialogTexts
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.FilterClassChildTest
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -101,6 +104,24 @@ class AlbumListTest {
         layOut(activity.binding.recyclerview)
 
         assertEquals(2, views(activity.binding.recyclerview).count { it.id == ViewIds.imgThumb0 && it.isShown })
+    }
+
+    /** A class and child picked in the filter screen (FilterClassChildActivity's apply) reload a director's list with them. */
+    @Test
+    fun aDirectorsFilterReloadsTheListWithThePickedClassAndChild() {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(AdminTest.DIRECTOR_ME_INFO) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(FilterClassChildTest.CLASSES) }
+        TestServer.answer("/v1/centers/3/enrollments/") { MockResponse().setBody(FilterClassChildTest.ENROLLMENTS) }
+        TestServer.answer("/v1_3/centers/3/albums/") { MockResponse().setBody(ALBUMS) }
+        TestServer.startLoggedIn()
+        val activity = openList("Autumn picnic")
+        shadowOf(activity).clickMenuItem(R.id.menuFilter)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SelectedClass", 5L).putExtra("child", 11L))
+        TestServer.idleUntil { TestServer.sent("/v1_3/centers/3/albums/").any { it.contains("child=11") } }
+
+        val sent = TestServer.sent("/v1_3/centers/3/albums/")
+        assertTrue(sent.toString(), sent.last().contains("cls=5") && sent.last().contains("child=11"))
     }
 
     /** A parent's album row shows its photos in item_thumbnail_list_grid cells: laid out, the two stand side by side, each filling its cell. */
