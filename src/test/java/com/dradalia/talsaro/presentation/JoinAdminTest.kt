@@ -130,6 +130,25 @@ class JoinAdminTest {
         assertTrue(sent, listOf("country_code=KR", "state=Seoul", "city=Jongno-gu").all { sent.contains(it) })
     }
 
+    /** A province the server lists without cities: the city picker says there is nothing to pick. */
+    @Test
+    fun theCityPickerOfAProvinceWithoutCitiesSaysItHasNoItems() {
+        TestServer.answer("/v1/address/korea-divisions/") { MockResponse().setBody("""{"count":1,"results":[{"state":{"name":"Sejong","cities":[]}}]}""") }
+        val types = openTheCentreTypes()
+        tapAtCentre(types.binding.layoutDailyCare)
+        val search = Robolectric.buildActivity(SearchAdminActivity::class.java, shadowOf(types).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { search.zone1Items.isNotEmpty() }
+        layOut(search.window.decorView)
+        tapAtCentre(search.binding.btnAddress2)
+        val list = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView?.adapter?.getItem(0) == "Sejong" }.listView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        idle()
+        tapAtCentre(search.binding.btnAddress3)
+        idle()
+
+        assertTrue(toastTexts().toString(), toastTexts().contains(search.getString(R.string.no_items)))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
