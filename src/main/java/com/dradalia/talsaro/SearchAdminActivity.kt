@@ -331,7 +331,7 @@ class SearchAdminActivity : BaseActivity2(),
                 cityList!!.clear()
                 val cities = citiesByState[state]
                 // A state with no city entry leaves cityList empty, and the city button then
-                // reloads the states instead of opening the dialog.
+                // says there are no items.
                 if (cities != null) cityList!!.addAll(cities)
                 resetSearchView()
             })
@@ -422,9 +422,9 @@ class SearchAdminActivity : BaseActivity2(),
                 showAlertToast(R.string.setup_admin_location)
                 return
             }
-            // An empty city list means states were not loaded or the state has no cities, so the
-            // states are fetched again instead of showing an empty dialog.
-            if (cityList!!.isEmpty()) loadStates() else showCityDialog()
+            // States that were not loaded are fetched again; a state without cities is reported
+            // by showCityDialog.
+            if (stateList!!.isEmpty()) loadStates() else showCityDialog()
         } else if (v == notFoundFooter && searchType == 0) {
             val item = CenterModel()
             val address = CenterAddress()
