@@ -53,9 +53,9 @@ fun MoreErrorView(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        // Border comes before background, so both use the same 8dp rounded shape. The padding is
-        // placed before the click modifier, so only the inner area is clickable and not the 12dp
-        // padding.
+        // Border comes before background, so both use the same 8dp rounded shape. The click
+        // modifier is placed before the padding, so the whole bordered area, the 12dp padding
+        // included, is clickable.
         Text(
             modifier = Modifier
                 .border(
@@ -64,8 +64,8 @@ fun MoreErrorView(
                     shape = RoundedCornerShape(8.dp)
                 )
                 .background(color = Color.White, shape = RoundedCornerShape(8.dp))
-                .padding(12.dp)
-                .noRippleClickable { onRetryClick() },
+                .noRippleClickable { onRetryClick() }
+                .padding(12.dp),
             text = "다시 시도하기",
             style = TextStyle(
                 fontWeight = FontWeight.W400,
