@@ -136,12 +136,11 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                             ConfirmDialog.show(activity, msg)
                         }
 
-                        // When no video parses, progress is not closed in this branch.
                         if (voVideo != null) {
                             activity.addAttachedFile(voVideo)
-
-                            activity.closeProgress()
                         }
+                        // Closed whether or not a video parses.
+                        activity.closeProgress()
                     }
 
                     else -> activity.closeProgress()
