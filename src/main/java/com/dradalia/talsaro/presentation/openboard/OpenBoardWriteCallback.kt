@@ -139,12 +139,11 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                                 if (StringHelper.isNotNull(errorMessage)) {
                                     ConfirmDialog.show(activity, errorMessage)
                                 }
-                                // When the video is null, the progress dialog is not closed on
-                                // this path.
                                 if (video != null) {
                                     activity.attachedMediaList.add(video)
-                                    activity.closeProgress()
                                 }
+                                // Closed whether or not a video was parsed.
+                                activity.closeProgress()
                             }
 
                             else -> activity.closeProgress()
