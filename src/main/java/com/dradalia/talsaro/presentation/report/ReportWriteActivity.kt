@@ -1058,7 +1058,6 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                             }
                             closeProgress()
                         }
-                        // This branch never closes progress, unlike the others.
                         503 -> {
                             val video = CommonClass.fromJSon(VideoInfo::class.java, r.data!!.getStringExtra("video"))
                             val errorMsg = r.data?.getStringExtra("errorMessage")
@@ -1066,6 +1065,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                             // an error and still attach a video.
                             if (StringHelper.isNotNull(errorMsg)) ConfirmDialog.Companion.show(this, errorMsg)
                             if (video != null) attachListAdapter!!.add(video)
+                            closeProgress()
                         }
                         // With a null Intent the 505 result leaves progress open.
                         505 -> if (r.data != null) {
