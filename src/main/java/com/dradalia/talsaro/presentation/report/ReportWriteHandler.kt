@@ -75,7 +75,6 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
                         }
                         a.closeProgress()
                     }
-                    // This branch never closes progress, unlike the others.
                     503 -> {
                         val video = CommonClass.fromJSon(VideoInfo::class.java, r.data!!.getStringExtra("video"))
                         val errorMsg = r.data?.getStringExtra("errorMessage")
@@ -83,6 +82,7 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
                         // an error and still attach a video.
                         if (StringHelper.isNotNull(errorMsg)) ConfirmDialog.Companion.show(a, errorMsg)
                         if (video != null) a.attachListAdapter!!.add(video)
+                        a.closeProgress()
                     }
                     // With a null Intent the 505 result leaves progress open.
                     505 -> if (r.data != null) {
