@@ -30,9 +30,8 @@ class ActivityReportAdapter(val reportActivity: EducationTopicListActivity, mode
             0 -> {
                 val topicHolder = holder as TopicViewHolder
 
-                // This reads items[position], while the bounds check above used layoutPosition.
-                // Both must refer to the same row.
-                topicHolder.onBindViewHolder(items[position].`object` as ActivityReportModel)
+                // This reads items[item_position], the same row the bounds check above used.
+                topicHolder.onBindViewHolder(items[item_position].`object` as ActivityReportModel)
             }
             else -> {
                 super.onBindViewHolder(holder, position)
