@@ -17,7 +17,7 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
 
     private val medicationViewModel: MedicationReadViewModel by activityViewModels()
     override val adapter : MedicationReadAdapter by lazy { MedicationReadAdapter(this) }
-    override val recyclerView: RecyclerView by lazy { binding.rvContent }
+    override val recyclerView: RecyclerView get() = binding.rvContent
     override val viewModel: MedicationReadViewModel get() = medicationViewModel
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MedicationReadFragmentBinding {
