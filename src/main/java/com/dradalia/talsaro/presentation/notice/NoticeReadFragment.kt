@@ -97,7 +97,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
      * fragment using activityViewModels.
      */
     override val viewModel: NoticeReadViewModel by activityViewModels()
-    override val recyclerView: RecyclerView by lazy { binding.rvContent }
+    override val recyclerView: RecyclerView get() = binding.rvContent
 
     // noticeAdapter Impl
     override val adapter: NoticeReadAdapter by lazy {
