@@ -45,7 +45,7 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
     override val commentWriteLayout: CommentWriteLayout
         get() = binding.layoutCommentWrite!!
 
-    override val recyclerView: RecyclerView by lazy { binding.rvContent!! }
+    override val recyclerView: RecyclerView get() = binding.rvContent!!
 
     override fun initCommentView() {
         binding.layoutCommentWrite!!.init(
