@@ -36,9 +36,8 @@ class ReportReadFragment :
 
     override val viewModel : ReportReadViewModel by activityViewModels()
 
-    override val recyclerView : RecyclerView by lazy {
-        binding.rvContent
-    }
+    override val recyclerView : RecyclerView
+        get() = binding.rvContent
 
     override val adapter : ReportReadAdapter by lazy {
         ReportReadAdapter(this)
