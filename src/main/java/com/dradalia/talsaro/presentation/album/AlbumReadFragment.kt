@@ -41,12 +41,11 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         return albumReadViewModel
     }
 
-    override val recyclerView: RecyclerView by lazy {
-        AlbumReadFragmentAction(
+    override val recyclerView: RecyclerView
+        get() = AlbumReadFragmentAction(
             this,
             1
         ).invoke() as RecyclerView
-    }
 
     override val adapter: AlbumReadAdapter by lazy { AlbumReadFragmentAction(this, 2).invoke() as AlbumReadAdapter }
 
