@@ -39,9 +39,9 @@ class AdminTeacherActivityApiInviteCreateClosure(
 
 private fun AdminTeacherActivity.onInviteCreateSuccess(response: ApiSuccess<*>) {
 
-    // Only a non-null body bumps the page count, adds items, shows the toast and closes the
-    // progress.
-    val list = response.body as ArrayList<InviteModel>?
+    // Only a body that is a list bumps the page count, adds items and shows the toast; the
+    // progress is closed on every success.
+    val list = response.body as? ArrayList<InviteModel>
 
     if (list != null) {
         invitingPage += 1
@@ -49,9 +49,8 @@ private fun AdminTeacherActivity.onInviteCreateSuccess(response: ApiSuccess<*>) 
         pageAdapter.notifyDataSetChanged()
 
         showToast(R.string.sent_invitation, Toast.LENGTH_LONG)
-
-        closeProgress()
     }
+    closeProgress()
 }
 
 /**
