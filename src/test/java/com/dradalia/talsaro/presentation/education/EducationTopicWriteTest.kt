@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.layOut
+import com.dradalia.talsaro.texts
 import com.dradalia.talsaro.presentation.PhotoChooser
 import com.dradalia.talsaro.util.PermissionUtil
 import com.talsaro.data.model.common.CommonClass
@@ -18,6 +19,7 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.upload.UploadService
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /** A teacher writes an activity report, opened as the report list's write button opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +124,20 @@ class EducationTopicWriteTest {
         idle()
         assertEquals("1 / 30", activity.binding.lblAttCount.text.toString())
         assertEquals(listOf("slide.jpg"), activity.mAdapter.getImageList().map { it.original_file_name })
+    }
+
+    /** A report typed and then left with back asks before it is dropped instead of closing the editor. */
+    @Test
+    fun backAfterTypingAsksBeforeDroppingTheReport() {
+        val activity = openTheWriteScreen()
+        activity.binding.edtContent.setText("We stretched")
+
+        activity.onBackPressed()
+        idle()
+
+        assertFalse(activity.isFinishing)
+        val asked = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(asked.toString(), asked.contains(activity.getString(R.string.cancel_editing_confirm_msg)))
     }
 
     companion object {
