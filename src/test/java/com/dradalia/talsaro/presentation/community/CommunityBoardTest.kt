@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.dradalia.talsaro.TestServer
@@ -168,6 +169,36 @@ class CommunityBoardTest {
         TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("First post", "Lost mitten")) }
         compose.onAllNodesWithText("새로고침")[0].performClick()
         waitForText("Lost mitten")
+    }
+
+    /** Waits until the search of [keyword] has gone to the server (reading the screen lets the app run meanwhile). */
+    private fun waitForSearch(keyword: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(keyword).fetchSemanticsNodes().isNotEmpty() &&
+            TestServer.sent("/v1/community/posts?").any { "keyword=$keyword" in it }
+    }
+
+    /** Two searches, then the search opened again: its recent keywords list the newest first. */
+    @Test
+    fun theRecentSearchesListTheNewestKeywordFirst() {
+        openTheBoard().use {
+            waitForText("First post")
+            searchFor("mitten")
+            waitForSearch("mitten")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("zebra")
+            compose.onNode(hasSetTextAction()).performImeAction()
+            waitForSearch("zebra")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            waitForText("mitten")
+        }
+        openTheBoard().use {
+            waitForText("First post")
+            compose.onNodeWithContentDescription("search").performClick()
+            waitForText("mitten")
+            waitForText("zebra")
+            val top = { text: String -> compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
+            assertTrue(top("zebra") < top("mitten"))
+        }
     }
 
     @Test
