@@ -63,8 +63,8 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
                 }
                 // With no matching enrollments, graduationEnrollmentModel keeps its previous value.
                 if (enrollments.isNotEmpty()) {
-                    // The comparator returns -1 whenever either side or its modified value is null,
-                    // so such entries never rank above the one they are compared with.
+                    // The comparator ranks entries without a modified value below every dated one,
+                    // so such an entry is kept only when no enrollment carries a modified value.
                     val latest = Collections.max(enrollments) { o1, o2 -> compareByModified(o1, o2) }
                     if (latest != null) {
                         viewModel.graduationEnrollmentModel = latest
@@ -86,7 +86,7 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
             // Only two entries that both carry a modified date are compared by it.
             return if (o1 != null && o2 != null && o1.modified != null && o2.modified != null) {
                 o1.modified!!.compareTo(o2.modified)
-            } else -1
+            } else if (o1?.modified != null) 1 else if (o2?.modified != null) -1 else 0
         }
     }
 }
