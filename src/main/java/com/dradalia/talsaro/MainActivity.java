@@ -1358,12 +1358,12 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 if (!enrollments.isEmpty()) {
                     // This comparator is applied through Collections.max to pick one enrollment.
                     // When both items and both modified dates are non-null, it orders by modified.
-                    // In any other case it returns -1, which makes the left item count as smaller.
+                    // An item without a modified date counts as smaller than one with it.
                     EnrollmentModel latest = Collections.max(enrollments, (e1, e2) -> {
                         if (e1 != null && e2 != null && e1.modified != null && e2.modified != null) {
                             return e1.modified.compareTo(e2.modified);
                         }
-                        return -1;
+                        return e1 != null && e1.modified != null ? 1 : e2 != null && e2.modified != null ? -1 : 0;
                     });
                     if (latest != null) {
                         graduationEnrollment = latest;
