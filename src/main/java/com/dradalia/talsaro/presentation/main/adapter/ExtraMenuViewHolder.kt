@@ -83,9 +83,9 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
             }
 
             tag = menuType
-            // Rows with a negative key lose the click listener set in init, and nothing here sets
-            // it again.
+            // Rows with a negative key lose the click listener; every other row gets it again.
             if (menuType.key < 0) setOnClickListener(null)
+            else setOnClickListener { if (bindingAdapterPosition in 0 until adapter.menuItems.size) onClick(adapter.getItem(bindingAdapterPosition)) }
 
             /* 더미메뉴 처리 전에 기본 표시 상태로 초기화 */
             binding.run {
