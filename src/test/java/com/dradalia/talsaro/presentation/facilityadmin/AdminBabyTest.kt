@@ -172,6 +172,19 @@ class AdminBabyTest {
         assertTrue(shownTexts(detail.binding.root).contains("Rose"))
     }
 
+    /** The child's screen opens with its progress popup over the classes' request, and closes it once the classes show. */
+    @Test
+    fun aChildsScreenClosesItsProgressOnceTheClassesShow() {
+        TestServer.answer("/v1/children/11/enrollments/") { MockResponse().setBody(ENROLLED) }
+        val children = openChildren()
+        val list = shownList(children)!!
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val detail = Robolectric.buildActivity(AdminBabyDetailActivity::class.java, shadowOf(children).nextStartedActivity).setup().visible().get()
+        TestServer.idleUntil { shownTexts(detail.binding.root).containsAll(listOf("Sunflower", "Rose")) }
+        idle()
+        assertTrue(!detail.isProgressShowing())
+    }
+
     /** On a 1080x1920 screen the child's header has close, photo, leave and its help apart; a tap on leave asks to confirm the leave. */
     @Test
     fun aDirectorTapsLeaveOnTheChildsHeader() {

@@ -163,6 +163,20 @@ class LoginTest {
         assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).any { it.contains("[400]") })
     }
 
+    /** A refused password leaves the form open: the id and password can be typed again for another try. */
+    @Test
+    fun aWrongPasswordLeavesTheFormOpenForAnotherTry() {
+        TestServer.answer("/o/token/") {
+            MockResponse().setResponseCode(400).setBody("""{"error":"invalid_grant","error_description":"Invalid credentials given."}""")
+        }
+        val activity = openLogin()
+        logIn(activity, "parent7", "wrong")
+        TestServer.idleUntil { TestServer.sent("/o/token/").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(form(activity).edtId.isEnabled && form(activity).edtPwd.isEnabled)
+    }
+
     @Test
     fun loggingInWithNoPasswordAsksForItAndSendsNothing() {
         val activity = openLogin()
