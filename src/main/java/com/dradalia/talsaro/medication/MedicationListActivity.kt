@@ -474,11 +474,12 @@ class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
                 // A response without a previous cursor is treated as the first page: the cached
                 // list is replaced instead of appended, and the view is scrolled back to the top.
                 val isFirstPage = (response?.previous == null)
+                val hadNextPage = nextCursor != null
                 nextCursor = response?.next
                 // The old loading footer is removed before the new rows are swapped in, and a
                 // fresh one is added after them, so exactly one footer ends the list while more
                 // pages remain.
-                if (nextCursor != null) {
+                if (hadNextPage) {
                     adapter?.removeLoadingFooter()
                 }
 
