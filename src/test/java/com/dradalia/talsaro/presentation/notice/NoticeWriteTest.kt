@@ -25,6 +25,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -166,6 +167,20 @@ class NoticeWriteTest {
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.action)
+    }
+
+    /** A title typed and back pressed: the editor asks before it drops the notice instead of closing. */
+    @Test
+    fun backAfterTypingATitleAsksBeforeDroppingTheNotice() {
+        val activity = openEditor()
+        idle()
+        activity.binding.edtSubject.setText("Picnic on Friday")
+        activity.onBackPressed()
+        idle()
+
+        assertFalse(activity.isFinishing)
+        val asked = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(asked.toString(), asked.contains(activity.getString(R.string.cancel_editing_confirm_msg)))
     }
 
     companion object {
