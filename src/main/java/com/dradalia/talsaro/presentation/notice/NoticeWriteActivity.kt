@@ -1029,7 +1029,7 @@ class NoticeWriteActivity :
         // every send from this screen urgent.
         isUrgent = intent.getBooleanExtra("urgentNotice", false)
         showProgress(R.string.progress_sending, false)
-        sendEnabled = true
+        sendEnabled = false
         invalidateOptionsMenu()
 
         if (isUrgent) {
