@@ -418,7 +418,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
 
                 view.loadUrl(
                     "javascript:window.App.setTitle(document.getElementsByName('navigation-title').length > 0 ? " +
-                            "document.getElementsByName('navigation-title')[0].getAttribute('content') : ${jsStringLiteral(defTitle.toString())});"
+                            "document.getElementsByName('navigation-title')[0].getAttribute('content') : ${jsStringLiteral(defTitle ?: "")});"
                 )
             }
 
@@ -552,6 +552,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
                     val actionBar = supportActionBar
                     if (actionBar != null) {
                         actionBar.setHomeButtonEnabled(visible)
+                        actionBar.setDisplayHomeAsUpEnabled(visible)
                         invalidateOptionsMenu()
                     }
                 }
