@@ -278,7 +278,8 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
     /**
      * Back is handled in priority order: first close an open popup layout, then hide a visible
      * last-swipe ad, then try to show the back-flow ad. The activity only actually goes back when
-     * there is no ad, the ad is already visible, or its date is no longer valid.
+     * there is no ad, the ad is already visible, its date is no longer valid, or it is not a
+     * player ad view.
      */
     override fun onBackPressed() {
         with(binding) {
@@ -309,6 +310,8 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
                                 y1 = 0,
                                 onAnimationEnd = AdTranslateAnimatorEndListener(withAd)
                             )
+                        } else {
+                            super.onBackPressed()
                         }
                     } else {
                         super.onBackPressed()
