@@ -39,6 +39,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.util.FileUtil
 import app.databinding.ActivityPhotoEditorBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -309,9 +310,18 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
         // Undo button
         binding.btnUndo.visibility = GONE
         binding.btnUndo.setOnClickListener {
-            // Drops only the latest record; the sticker views on screen are left as they are.
+            // Drops the latest record and reverts the visibility of its sticker view.
             if (editActions.isNotEmpty()) {
-                editActions.removeAt(editActions.size - 1)
+                val last = editActions.removeAt(editActions.size - 1)
+                when (last.actionType) {
+                    EDIT_ACTION_TYPE.EDIT_ADDED_STICKER -> {
+                        last.selectedStickerImgView_action?.visibility = INVISIBLE
+                    }
+                    EDIT_ACTION_TYPE.EDIT_DELETED_STICKER -> {
+                        last.selectedStickerImgView_action?.visibility = VISIBLE
+                    }
+                    else -> {}
+                }
             }
             if (editActions.isEmpty()) {
                 binding.btnUndo.visibility = GONE
@@ -597,6 +607,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             filterEffect(originalBitmap!!, b.photoImgForSimpleEdit, filterType, update = false)
         } else {
             // 원본 보여주기
+            filterJob?.cancel()
             filteredBitmap = null
             b.photoImgForSimpleEdit.setImageBitmap(originalBitmap)
         }
@@ -604,12 +615,13 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
     /**
      * Burns every visible sticker into the bitmap, saves the result to a temp file for the current
-     * page, and returns to the pager. It runs only after a rotate, filter, face tag or earlier
-     * blend. With stickers alone, editAction stays EDIT_NONE and nothing is merged.
+     * page, and returns to the pager. It runs after a rotate, filter, face tag or earlier
+     * blend, or when at least one visible sticker is on screen.
      */
     private fun mergeStickersIntoImage() {
         if (editAction == EDIT_ACTION_TYPE.EDIT_ROTATE || editAction == EDIT_ACTION_TYPE.EDIT_FACETAGGED
-            || editAction == EDIT_ACTION_TYPE.EDIT_FILTER || editAction == EDIT_ACTION_TYPE.EDIT_BLEND)
+            || editAction == EDIT_ACTION_TYPE.EDIT_FILTER || editAction == EDIT_ACTION_TYPE.EDIT_BLEND
+            || stickerViews.any { it.visibility == VISIBLE })
         {
             val b = binding
 
@@ -749,14 +761,14 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 LazyLogFacade.d(TAG) { "handleZoomInOut ACTION_MOVE" }
 
                 // Check for pinch-zoom gesture
-                val tmpDistance = distance(event)
+                val tmpDistance = if (event.pointerCount < 2) 0f else distance(event)
                 // previousDistance != 0f guards the division below. It stays 1f until a second
                 // finger has come down once.
                 if (tmpDistance > 10f && previousDistance != 0f) {
 
-                    // The ratio is divided by 10, so fingers at 200 px after starting at 100 px
-                    // give a scale of 0.2, not 2.
-                    var scale = tmpDistance / previousDistance / 10
+                    // The scale is the ratio of the current to the starting finger distance, so
+                    // fingers at 200 px after starting at 100 px give a scale of 2.
+                    var scale = tmpDistance / previousDistance
 
                     // 현재 매트릭스에서 scaleX와 scaleY 값을 얻어옵니다.
                     pendingMatrix.set(savedMatrix)
@@ -1036,7 +1048,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
             action.selectedStickerImgView_action = selectedStickerView
 
-            // Undo only pops this record; it does not remove the view.
+            // Undo pops this record and hides the view again.
             editActions.add(action)
 
             if (binding.stickerMenuPager.visibility == VISIBLE)
@@ -1336,13 +1348,16 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 if ("W" == exifInterfaceGPSLongitudeRef) longitude = -longitude
 
                 val geocoder = Geocoder(this, Locale.getDefault())
-                var addresses: List<Address>? = null
-                try {
-                    // A network or service failure leaves addresses null, which leads to the
-                    // failure toast below.
-                    addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                lifecycleScope.launch {
+                val addresses: List<Address>? = withContext(Dispatchers.IO) {
+                    try {
+                        // A network or service failure leaves addresses null, which leads to the
+                        // failure toast below.
+                        geocoder.getFromLocation(latitude, longitude, 1)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        null
+                    }
                 }
 
                 if ((addresses?.size ?: 0) < 1) {
@@ -1369,6 +1384,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 } else {
                     LazyLogFacade.d(TAG) { "address list is empty" }
                 }
+                }
             }
         } catch (e: IOException) {
             LazyLogFacade.e(TAG, e) { "failed to read exif: ${e.message}" }
@@ -1377,8 +1393,11 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
         return isSuccess
     }
 
+    private var filterJob: Job? = null
+
     fun filterEffect(bitmap: Bitmap, imageView: ImageView, filterType: KNFilters.FilterType, update: Boolean) {
-        lifecycleScope.launch {
+        filterJob?.cancel()
+        filterJob = lifecycleScope.launch {
             // Filtering runs off the main thread. The resume comes back to the main thread for the
             // view update, and the coroutine is cancelled with the activity.
             val processedBitmap = withContext(Dispatchers.Default) {
