@@ -167,10 +167,9 @@ class PhotoEditorClickListener(val activity: PhotoEditorActivity, val action: In
                     i.putExtra("title", activity.getString(StringResourceIds.pick_location))
                     i.putExtra("mode", 1)
                     i.putExtra("picker_text", activity.getString(StringResourceIds.select_here))
-                    // An earlier coordinate is passed only when both values are positive, so 0,0
-                    // and every point with a negative latitude or longitude open the picker
-                    // without a preset.
-                    if (activity.latitude > 0 && activity.longitude > 0) {
+                    // An earlier coordinate is passed unless both values are zero, so only 0,0
+                    // opens the picker without a preset.
+                    if (activity.latitude != 0.0 || activity.longitude != 0.0) {
                         i.putExtra("latlng", LatLng(activity.latitude, activity.longitude))
                     }
                     activity.photoPickerLauncher.launch(i)
