@@ -34,7 +34,7 @@ class PhotoEditorMenuClickListener(val activity: PhotoEditorActivity, val bindin
                     if (AnimHelper.FEATURE_ANIMATE_MENUBAR) {
                         val slideUp: Animation = AnimationUtils.loadAnimation(activity.baseContext, AnimResourceIds.slide_out_to_bottom)
                         slideUp.setDuration(400)
-                        v.startAnimation(slideUp)
+                        binding.stickerMenuPager.startAnimation(slideUp)
                     }
                     binding.stickerMenuPager.visibility = View.INVISIBLE
                 } else {
