@@ -27,7 +27,7 @@ public final class AlertButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    Function1 onConfirm = this.owner.onConfirm;
+                    Function1 onConfirm = this.owner.getOnConfirm();
                     if (onConfirm != null) {
                         onConfirm.invoke("");
                     }
@@ -36,7 +36,7 @@ public final class AlertButtonClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    Function1 onResult = this.owner.onResult;
+                    Function1 onResult = this.owner.getOnCancel();
                     if (onResult != null) {
                         onResult.invoke(Boolean.TRUE);
                     }
