@@ -75,7 +75,7 @@ class ClassExpandableAdapter2(
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        return 0
+        return getChild(groupPosition, childPosition)?.id ?: childPosition.toLong()
     }
 
     override fun getChildView(
