@@ -115,9 +115,8 @@ object ClassroomDialogs {
         calendar: Calendar? = null,
     ) {
         if (oldStyle) {
-            // Unlike the other two, this passes no calendar, so the old-style sheet always uses
-            // today.
-            val dialog = BottomSheetDialog2(context)
+            // Like the other two, this passes the calendar on to the old-style sheet.
+            val dialog = BottomSheetDialog2(context, calendar)
             dialog.show()
         } else {
             val dialog = EtiquetteTeacherDialog(context)
