@@ -160,9 +160,11 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
     override fun onPause() {
         super.onPause()
         binding.autoVideoPlayer.stop()
-        // Leaving the foreground counts as a close: this reuses the close-button path, so it logs
-        // a "close" event and finishes with RESULT_CANCELED.
-        onClick(binding.imgClose)
+        // Leaving the foreground while not already finishing counts as a close: this reuses the
+        // close-button path, so it logs a "close" event and finishes with RESULT_CANCELED.
+        if (!isFinishing) {
+            onClick(binding.imgClose)
+        }
     }
 
     //region com.dradalia.talsaro.widget.VideoPlayerListener
