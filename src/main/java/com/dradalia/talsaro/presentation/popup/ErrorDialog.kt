@@ -9,6 +9,8 @@ import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.internal.LinkedTreeMap
 import com.talsaro.common.ext.ViewUtils.getString
@@ -401,6 +403,11 @@ object ErrorDialog {
             alertDialog.setCancelable(true)
             // The back key closes the dialog but a tap outside it does not.
             alertDialog.setCanceledOnTouchOutside(false)
+            alertDialog.setOnDismissListener {
+                if (currentDialog === alertDialog) {
+                    currentDialog = null
+                }
+            }
 
             alertDialog.show()
             // The message view exists only after show(), so this lookup must come after it.
@@ -433,6 +440,11 @@ object ErrorDialog {
             }
             // Stored only after show(), so a later dismiss() finds the dialog that is on screen.
             currentDialog = alertDialog
+            context.lifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && currentDialog === alertDialog) {
+                    ErrorDialog.dismiss()
+                }
+            })
         }
     }
 }
