@@ -19,13 +19,14 @@ class SheetStateCallback(private val dialog: SignatureDialog, private val behavi
                 if (dialog.signView.isDrawing) {
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     behavior.isDraggable = false
+                    return
                 }
             }
             BottomSheetBehavior.STATE_HIDDEN -> {
                 dialog.dismiss()
             }
         }
-        // Runs after every state change, so the lock set above only lasts until the next callback.
+        // Runs after every other state change, so the lock set above only lasts until the next callback.
         behavior.isDraggable = true
     }
 }
