@@ -74,6 +74,7 @@ class SignatureDialog(
 
         binding.tvCancel.setOnClickListener {
             dismiss()
+            onCancel?.invoke()
         }
 
         // Confirm saves the signature (over the stored one when it is shown) and hands the
