@@ -11,7 +11,7 @@ object SimpleDialogCompanion {
      * callback.
      */
     fun startActivity(context: Context, dialogModel: DialogModel) {
-        SimpleDialogActivity.callbackDeque.push(dialogModel)
+        SimpleDialogActivity.callbackDeque.addLast(dialogModel)
 
         val intent = Intent(context, SimpleDialogActivity::class.java)
         // With no flags, the dialog opens in a fresh task that clears any existing one.
