@@ -46,6 +46,7 @@ class UpdateDialog(val context: Context) {
             } else {
                 dlg.dialog.setCancelable(true)
                 dlg.binding.lblClose.visibility = View.VISIBLE
+                if (message != null) dlg.binding.lblBody.text = message
             }
 
             // The wrapper ignores its argument. A null listener makes cancelling do nothing.
