@@ -160,7 +160,7 @@ class UserGuideDialog internal constructor(
     fun adjustDialogHeight() {
         val layoutWidth = binding.layoutRoot.measuredWidth
         val maxHeight = DisplayUtils.dp2px(480)
-        val buttonHeight = DisplayUtils.dp2px(if (horizontalButtons || cancelText?.isEmpty() == true) 48 else 108)
+        val buttonHeight = DisplayUtils.dp2px(if (horizontalButtons || cancelText.isNullOrEmpty()) 48 else 108)
         val paddingBottom = DisplayUtils.dp2px(24)
         val layoutHeight = buttonHeight + paddingBottom + binding.scrollView.getMeasuredHeight() + DisplayUtils.dp2px(48)
         val layoutHeightF = if (layoutHeight > maxHeight) maxHeight else layoutHeight
