@@ -86,14 +86,14 @@ object WifiAlertHelper {
     fun isShowingWifiAlertDialog(context: Context, size: Double?): Boolean {
         // Reads the wifi-alert preference from the app component on every call.
         val appComponent = ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
-        val pref = appComponent.appPreference
+        val pref = (appComponent as AppComponent).getAppPreference()
         
         return (if (size == null) {
-            NetworkChecker.isNetworkAvailable(context) == false && (pref as UserPrefStore).isWifiAlertOn;
+            NetworkChecker.isNetworkAvailable(context) && !NetworkChecker.isWifiAvailable(context) && (pref as UserPrefStore).isWifiAlertOn;
         } else {
             // 1.048576E7 bytes is 10 × 1024 × 1024, i.e. 10 MB; smaller sizes never trigger the
             // alert.
-            size >= 1.048576E7 && NetworkChecker.isNetworkAvailable(context) == false && (pref as UserPrefStore).isWifiAlertOn;
+            size >= 1.048576E7 && NetworkChecker.isNetworkAvailable(context) && !NetworkChecker.isWifiAvailable(context) && (pref as UserPrefStore).isWifiAlertOn;
         })
     }
     
