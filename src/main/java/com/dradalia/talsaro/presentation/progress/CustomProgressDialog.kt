@@ -174,8 +174,21 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::uiContext.isInitialized) {
+            uiContext = context
+            TAG = context.javaClass.simpleName + "_Progress"
+            manager = (context as AppCompatActivity).supportFragmentManager
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, AppStyles.Theme_Dialog_Nude)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
