@@ -151,9 +151,9 @@ open class ReadViewPagerAdapter(
         // A copy is taken before mutation so the diff can compare the old and new lists.
         val oldList = ArrayList(items)
         // drop everything from the comment count header to the end
-        val startType = getFirstPositionByType(5)
-        // When there is no header, -1 fails this range check and nothing is removed, so the
-        // comments are appended after the existing rows.
+        val startType = getFirstPositionByType(5).takeIf { it >= 0 } ?: getFirstPositionByType(6)
+        // When there is no header, removal starts at the first comment row; with neither, -1
+        // fails this range check and nothing is removed.
         if (startType in 0..(itemCount - 1)) {
             // Items are removed from the end backward so earlier indices stay valid. For example,
             // with 10 items and the header at 6, indices 9 down to 6 are removed.
