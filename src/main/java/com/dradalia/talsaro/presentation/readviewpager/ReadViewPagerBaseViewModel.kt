@@ -860,8 +860,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 onDeleteContent?.invoke((isSchedulePage()))
             }
         } else {
-            // A non-parent who wrote the post gets an error instead of the delete dialog.
-            if (isMyWritingPost && !roleInfoRepository.amIParent()) {
+            // Where the caller asks for the writer check (isMyWritingPost), a non-parent who did not
+            // write the post gets an error instead of the delete dialog.
+            if (isMyWritingPost && !this.isMyWritingPost() && !roleInfoRepository.amIParent()) {
                 onDeleteContent?.invoke((isSchedulePage()))
                 fireEvent(ShowOnlyWriterDeleteError)
             } else
