@@ -27,6 +27,8 @@ internal class ReadViewPagerBaseViewModelDoIfScheduledSendAvailableWithServerTim
             add(Calendar.DATE, option ?: 9999)
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
         when {
             calendar == null || !calendar.after(now) -> onNotAvailable()
