@@ -15,14 +15,17 @@ internal class ReadViewPagerBaseViewModelIsUrlAvailableClosure2(
             // Any failure, including a missing or malformed URL, a failed cast or an IO error, is caught
             // below and yields false.
             val connection: HttpURLConnection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-            connection.requestMethod = "HEAD"
-            connection.connect()
-            val responseCode = connection.responseCode
-            // The code is read before disconnect; if connect or read throws, disconnect is
-            // skipped.
-            connection.disconnect()
-            // Redirects and 204 count as unavailable; only 200 and 201 pass.
-            responseCode in 200..201
+            try {
+                connection.requestMethod = "HEAD"
+                connection.connect()
+                val responseCode = connection.responseCode
+                // The code is read before disconnect; disconnect also runs if connect or read
+                // throws.
+                // Redirects and 204 count as unavailable; only 200 and 201 pass.
+                responseCode in 200..201
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             false
         }
