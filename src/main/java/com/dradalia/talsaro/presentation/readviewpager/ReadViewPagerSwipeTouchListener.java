@@ -17,8 +17,8 @@ public final class ReadViewPagerSwipeTouchListener implements View.OnTouchListen
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ReadViewPagerBaseViewModel model;
-        // MotionEvent action 0 is ACTION_DOWN and 1 is ACTION_UP. ACTION_CANCEL is not handled, so
-        // a cancelled gesture leaves swipe-to-refresh disabled until the next up event.
+        // MotionEvent action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A cancelled
+        // gesture re-enables swipe-to-refresh just as an up event does.
         if (event.getAction() == 0) {
             BaseFragmentBVM baseFragment = this.fragment;
             BaseViewModel viewModel = baseFragment.getViewModel();
@@ -28,7 +28,7 @@ public final class ReadViewPagerSwipeTouchListener implements View.OnTouchListen
             if (model != null) {
                 model.enabledSwipeRefresh(false);
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == 1 || event.getAction() == 3) {
             BaseFragmentBVM baseFragment = this.fragment;
             BaseViewModel viewModel = baseFragment.getViewModel();
             model = viewModel instanceof ReadViewPagerBaseViewModel ? (ReadViewPagerBaseViewModel) viewModel : null;
