@@ -85,7 +85,7 @@ class ReportBottomSheetController {
         val params = binding.layoutBottomSheet.layoutParams
         // Content height plus the 68 dp peek, unless that reaches the 90% cap; the cap is used
         // alone.
-        params.height = if (statLayoutMeasureHeight < maxHeight)
+        params.height = if (statLayoutMeasureHeight + peekHeight < maxHeight)
             statLayoutMeasureHeight + peekHeight else maxHeight
         // Takes 40 dp off when a soft navigation bar is present.
         if (NavigationBarUtils.getHasSoftNavigationBar(activity)) params.height -= DisplayUtils.dp2px(40)
