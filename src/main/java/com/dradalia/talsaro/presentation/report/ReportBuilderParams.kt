@@ -45,6 +45,7 @@ object ReportBuilderParams {
             param.statBowel = true
             param.statSleepSimple = true
 
+            return param
         }
 
 
