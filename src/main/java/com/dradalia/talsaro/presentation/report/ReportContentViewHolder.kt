@@ -59,8 +59,8 @@ class ReportContentViewHolder(
             // Hidden by default so a recycled holder does not keep the teachers-day image.
             this.binding.imgCarnationBg.visibility = View.GONE
 
-            // Background is only changed for parent authors; other authors keep whatever the view
-            // already had.
+            // Background is only changed to the teachers-day colour for parent authors; other
+            // authors get a transparent background.
             if (it.authorIsParent) {
                 if (it.isSessionTeachersDay) {
                     this.binding.layoutContent.setBackgroundColor(
@@ -75,6 +75,10 @@ class ReportContentViewHolder(
                     this.binding.imgCarnationBg.setImageResource(0)
                     this.binding.imgCarnationBg.visibility = View.GONE
                 }
+            } else {
+                this.binding.layoutContent.setBackgroundColor(
+                    ContextCompat.getColor(fragment.requireContext(), ColorResourceIds.transparent)
+                )
             }
 
             val stat = it.stat
