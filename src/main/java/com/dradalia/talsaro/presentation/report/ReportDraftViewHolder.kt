@@ -169,6 +169,7 @@ class ReportDraftViewHolder(
         if (fold_notice_board_print) {
             val className = item.class_name
             if (className == null || is_e2e_mode) {
+                layoutBoard.tvTitleClassName.visibility = View.GONE
                 layoutBoard.tvTitleDivider.visibility = View.GONE
             } else {
                 layoutBoard.tvTitleClassName.text = className
