@@ -452,9 +452,9 @@ class ReportReadViewModel @Inject constructor(
                 }
                 text += bowel.getTime("HH:mm", "aa h:mm")
                 if (StringHelper.isNotNull(bowel.status)) {
-                    // A status with no matching category yields the text "null" here, unlike
-                    // categoryText which gives an empty string.
-                    text = text + " / " + categoryItems[bowel.status]
+                    // A status with no matching category yields an empty label here, like
+                    // categoryText.
+                    text = text + " / " + (categoryItems[bowel.status] ?: "")
                 }
             }
             list.add(Pair(StringResourceIds.condition_of_shit, text))
