@@ -63,7 +63,7 @@ class ReturnHomeListCallbacks(private val activity: ReturnHomeListActivity) :
                 }
                 else -> {
                     bundle = Bundle().apply {
-                        putString("name", dateStr)
+                        putString("name", name)
                         putInt("count", 1)
                     }
                     bundle
