@@ -24,7 +24,7 @@ internal class ReturnHomeReadViewModelApiContentListClosure3(
 
             // A count of zero or less means there is no such page, so it becomes null rather than
             // "0".
-            viewModel.updateContentList(previous, next, ArrayList(idList))
+            viewModel.updateContentList(previous, next, ArrayList(idList.orEmpty()))
         }
     }
 }
