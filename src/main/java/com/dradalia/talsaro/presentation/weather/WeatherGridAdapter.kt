@@ -20,7 +20,7 @@ class WeatherGridAdapter(private val activity: WeatherSelectActivity) : BaseBind
         }
 
         // 마지막 줄을 빈 아이템으로 채워 한 줄 4칸을 맞춘다.
-        val remainer = 4 - dataList.size % 4
+        val remainer = (4 - dataList.size % 4) % 4
         for (i in remainer downTo 1) dataList.add(WeatherItem("", "", 0))
     }
 
