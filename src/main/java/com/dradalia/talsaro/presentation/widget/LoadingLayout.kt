@@ -22,6 +22,7 @@ class LoadingLayout @JvmOverloads constructor(
         // default loader title string is used.
         val tArr = context.obtainStyledAttributes(attrs, StyleableIds.LoadingLayout)
         val loadingText = tArr.getString(StyleableIds.LoadingLayout_loading_text)
+        tArr.recycle()
 
         // A null attribute value falls back to the default title, so the label is never left empty
         // by a missing attribute.
