@@ -120,6 +120,7 @@ class DeleteAccountViewModel(
                     is ServerMaintenance -> onUnavailableNetwork()
                     is SystemError -> onSystemCheck(value.message)
                     is UnknownError -> onUnknown(value.code)
+                    is NetworkUnavailable -> onUpdateRequest()
                     else -> {}
                 }
             }
