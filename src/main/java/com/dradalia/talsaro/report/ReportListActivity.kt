@@ -241,10 +241,10 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             })
             apiClassList()
         }
-        fetchReportList()
 
-        // Clears the push-entry flag right away. As a result the rate-app check further down,
-        // which reads the same key, always sees false in this method.
+        // Reads the push-entry flag, then clears it right away. The rate-app check further down
+        // uses the value read here.
+        val isEntrancePush = PreferenceManager.getInstance().getBoolean("isEntrancePush", false)
         PreferenceManager.getInstance().putBoolean("isEntrancePush", false)
         PreferenceManager.getInstance().commit()
 
@@ -254,8 +254,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 reportGaEventCustom("banner", "view", "pastReport", 0L)
             }
         }
-        if ((!UserSession.amINursery() && PreferenceManager.getInstance()
-                .getBoolean("isEntrancePush", false))
+        if ((!UserSession.amINursery() && isEntrancePush)
         ) {
             showDialogRateAppIfNeeded()
         }
@@ -272,8 +271,8 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 RemoteConfig.getInstance().enableDefconLevel2()
                 "data_emergency_defcon_2"
             }
-            // The defcon alert closes the screen when confirmed, but the fetch above has already
-            // been started.
+            // The defcon alert closes the screen when confirmed, but the fetch below is still
+            // started.
             DialogBuilder.showDefconAlertMessage(this, defconKey) { finish() }
         }
 
@@ -316,8 +315,8 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         }
 
         // On a fresh start, an intent extra can jump to the month of a just-modified report. After
-        // recreation, the saved month and today-report id win instead. This runs after
-        // fetchReportList was already called, so the first request does not use this month.
+        // recreation, the saved month and today-report id win instead. fetchReportList is
+        // called after this, so the first request uses this month.
         if (savedInstanceState == null) {
             // 수정후 진입시 수정된 알림장이 보이게 한다.
             if (302 == getIntent().getIntExtra("newPost", -1)) {
@@ -341,6 +340,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             }
             mTodaySentReportId = savedInstanceState.getLong("mTodaySentReportId", -1L)
         }
+        fetchReportList()
     }
 
     /**
@@ -421,7 +421,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             cal[Calendar.YEAR],
             cal[Calendar.MONTH],
             cal[Calendar.DAY_OF_MONTH],
-            this
+            null
         )
         // Lower bound is 2012-01-01. updateMonthNavigation disables the previous-month button at
         // the same month, so keep the two in step.
@@ -977,6 +977,9 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
      */
     private fun moveCalendarMonth(delta: Int) {
         val layoutTimepicker: LayoutTimepickerBinding = binding.layoutTimepicker
+        mSelectedCal?.let {
+            layoutTimepicker.datePicker.updateDate(it[Calendar.YEAR], it[Calendar.MONTH], 1)
+        }
         val oldmonth = layoutTimepicker.datePicker.month
         layoutTimepicker.datePicker.updateDate(
             layoutTimepicker.datePicker.year,
@@ -1268,6 +1271,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
 
     internal fun onFetchFailed(): Boolean {
         Logger2.v(TAG, "API_REPORT_LIST - onFailure")
+        mIsLoading = false
         binding.swipeRefresh.isRefreshing = false
         closeProgress()
         return false
@@ -1499,7 +1503,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
     private fun startActivityForPhotoDetail(model: ReportModel) {
         reportGaEventCustom(GA_MENU_NAME, "longClick", "photo", 0L)
 
-        val strCreated = model.created.toString()
+        val strCreated = DateUtils.format(model.created, "yyyy-MM-dd HH:mm:ss").toString()
 
         val intent = Intent(this@ReportListActivity, PhotoDetailActivity::class.java)
         intent.putExtra("cal", DateUtils.getCalendar(strCreated, "yyyy-MM-dd HH:mm:ss"))
@@ -2258,8 +2262,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             if (list == null) return record
 
             if (mShowBanner && mTodaySentReportId == -1L && !isDateFilter) {
-                // Banner insertion works on a copy made by toMutableList, so the list being
-                // iterated does not get the item.
+                // Banner insertion adds the item to the front of the list being iterated.
                 this.insertBannerItem(list, TYPE_ITEM_ID_BANNER)
                 reportGaEventCustom("banner", "view", "reportRecommend", 0L)
             }
@@ -2328,13 +2331,13 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         private fun insertBannerItem(list: List<*>, bannerType: Int) {
             val index = getAlreadyAddedBannerIndex(list, bannerType)
             if ((index > -1) && (list.size > index)) {
-                list.toMutableList().removeAt(index)
+                (list as MutableList<Any?>).removeAt(index)
             }
             val bannerItem = BannerItem()
             bannerItem.type = bannerType
             bannerItem.index = if (bannerType == TYPE_ITEM_ID_BANNER) mBannerIndex else mCheerIndex
             bannerItem.setCreated(Calendar.getInstance().time)
-            list.toMutableList().add(0, bannerItem)
+            (list as MutableList<Any?>).add(0, bannerItem)
         }
 
         override fun apiBanner(slotBanner: AdEvents.Slot, listener: AdEvents.Listener<BannerModel>) {
