@@ -213,8 +213,10 @@ class ReportNormalReadActivity : ReportReadBaseActivity() {
                 dateTimePickerDialog.show()
             }
 
-            // A generic failure leaves the progress popup open, since this callback does nothing.
-            override fun onFailed() {}
+            // A generic failure closes the progress popup.
+            override fun onFailed() {
+                closeProgress()
+            }
 
             override fun onPassed() {
                 apiCoroutineScope.launch(block = ScheduledCreateHandler(this@ReportNormalReadActivity, archive))
