@@ -643,10 +643,10 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
         report = bundle.getString("mRequestReport").run {
             CommonClass.fromJSon(ReportModel::class.java, this)
         }
-        enrollmentIds = bundle.getString("enrollmentIds").run {
+        enrollmentIds = bundle.getString("mEnrollList").run {
             CommonClass.fromArrayJson(LongArrayListType().type, this)
         } as ArrayList<Long>
-        archive = bundle.getString("archive").run {
+        archive = bundle.getString("mArchiveModel").run {
             CommonClass.fromJSon(ArchiveModel::class.java, this)
         }
 
