@@ -119,9 +119,7 @@ class ReturnListActivity : BaseActivity() {
                     val isEmpty = (t.previous == 0)
                     // Any footer from the previous page is dropped before new rows are added; one
                     // is re-added below only while another page exists.
-                    if (nextPage > 0) {
-                        adapter?.removeLoadingFooter()
-                    }
+                    adapter?.removeLoadingFooter()
                     t.results?.let {
                         if (isEmpty) returnList.clear()
                         returnList.addAll(it)
@@ -147,6 +145,10 @@ class ReturnListActivity : BaseActivity() {
                 }
 
                 override fun onFailure(error: ApiError<ReturnHomeList>): Boolean {
+                    if (loading) {
+                        page--
+                        loading = false
+                    }
                     binding.swipeRefresh.isRefreshing = false
                     return false
                 }
@@ -580,6 +582,12 @@ class ReturnListActivity : BaseActivity() {
                 }
 
                 override fun onFailure(error: ApiError<EnrollmentList>): Boolean {
+                    binding.btnSelectKid.isEnabled = true
+                    binding.btnSelectKid.setText(R.string.view_all_baby)
+
+                    WordingManager.getInstance().changeTextChildToMember(binding.btnSelectKid)
+                    closeProgress()
+                    Logger.i(this@ReturnListActivity.TAG, "[fail] EnrollmentList Error=${error.message}")
                     return false
                 }
             })
