@@ -437,6 +437,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
             http_API_Request(1902)
         } else {
             returnItem = CommonClass.fromJSon(ReturnHomeModel::class.java, savedInstanceState.getString("mReturnItem"))
+            saveWayToHashMap()
             bindDetails()
             loadPhoto()
         }
@@ -444,8 +445,8 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
         if (UserSession.isPureKorean()) binding.lblReturnRequest.setText(R.string.return_request_msg_ext)
 
         // Runs after the 1902 request is enqueued, so the map is filled before the callback can
-        // call bindDetails; on a restored state bindDetails has already run above with an empty
-        // map, so the method text is shown as stored.
+        // call bindDetails; on a restored state the map was already filled above before
+        // bindDetails ran, and is filled again here.
         saveWayToHashMap()
     }
 
