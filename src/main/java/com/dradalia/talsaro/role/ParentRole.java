@@ -253,7 +253,8 @@ public class ParentRole extends Role implements SelectableRole {
             if(temp.id == cId){
                 // An index past the end is clamped to the last enrollment. For example, gId 5 with
                 // 3 enrollments gives index 2.
-                if(temp.enrollment.size() <= gId)
+                if(temp.enrollment.isEmpty()) return null;
+                if(temp.enrollment.size() <= realGId)
                     realGId = temp.enrollment.size() - 1;
                 return temp.enrollment.get(realGId);
             }
