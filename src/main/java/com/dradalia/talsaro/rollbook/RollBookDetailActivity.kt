@@ -1001,13 +1001,12 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             val target = ArrayList<AttendanceStatus>()
             if (data != null && !data.isEmpty()) {
                 target.addAll(data)
-                // The comparator returns -1 whenever either name is blank, so its order among
-                // blank names is not consistent.
+                // Children with blank names are placed first.
                 target.sortWith(Comparator { o1: AttendanceStatus?, o2: AttendanceStatus? ->
-                    if (o1 == null || o1.name?.trim { it <= ' ' }.isNullOrEmpty() || o2 == null || o2.name?.trim { it <= ' ' }
-                            .isNullOrEmpty()
-                    ) return@Comparator -1
-                    Collator.getInstance().compare(o1.name, o2.name)
+                    val blank1 = o1 == null || o1.name?.trim { it <= ' ' }.isNullOrEmpty()
+                    val blank2 = o2 == null || o2.name?.trim { it <= ' ' }.isNullOrEmpty()
+                    if (blank1 || blank2) return@Comparator if (blank1 && blank2) 0 else if (blank1) -1 else 1
+                    Collator.getInstance().compare(o1!!.name, o2!!.name)
                 })
             }
             items.clear()
@@ -1273,10 +1272,10 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             }
             val target = ArrayList(data)
             target.sortWith(Comparator { o1: AttendanceStatus?, o2: AttendanceStatus? ->
-                if (o1 == null || o1.name?.trim { it <= ' ' }.isNullOrEmpty() ||
-                    o2 == null || o2.name?.trim { it <= ' ' }.isNullOrEmpty()
-                ) return@Comparator -1
-                Collator.getInstance().compare(o1.name, o2.name)
+                val blank1 = o1 == null || o1.name?.trim { it <= ' ' }.isNullOrEmpty()
+                val blank2 = o2 == null || o2.name?.trim { it <= ' ' }.isNullOrEmpty()
+                if (blank1 || blank2) return@Comparator if (blank1 && blank2) 0 else if (blank1) -1 else 1
+                Collator.getInstance().compare(o1!!.name, o2!!.name)
             })
             var itemData: AttendanceStatus
             for (status: AttendanceStatus in target) {
@@ -2091,14 +2090,14 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 call: Call<AttendanceRecordList>
             ): Boolean {
                 if (content != null) {
-                    unsignedRecords = ArrayList<AttendanceRecord>()
+                    if (unsignedRecords == null) unsignedRecords = ArrayList<AttendanceRecord>()
 
                     /*
                      * Remove all items fetched from the previous loading,
                      * If the requested page is first page.
                      */
                     if (content.previous < 1) {
-                        // A fresh list is made on every page, so earlier pages are lost.
+                        // The first page clears the records; later pages add to them.
                         unsignedRecords!!.clear()
                     }
 
