@@ -1128,9 +1128,13 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                         // date_attended as a day of the month, which also keys attendanceMap.
                         checkedMonthMap?.clearCheckedMonth()
 
+                        attendanceMap.clear()
+                        presentDays.clear()
+                        if ((o == null || o.isEmpty()) && DateUtils.isCurrentMonth(cal)) {
+                            hasAttendanceThisMonth = false
+                        }
+
                         if (o != null && !o.isEmpty()) {
-                            attendanceMap.clear()
-                            presentDays.clear()
 
                             for (attendance in o) {
                                 if (attendance.date_attended == null) continue
