@@ -247,8 +247,8 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
             itemData?.let { itemData ->
                 val item = itemData.record
                 val child = item.child
-                // Without a child, the alarm button gets no tag or listener. A click would reach
-                // onClick with a null tag and send nothing.
+                // Without a child, the row is blanked, the alarm button's tag is cleared and the
+                // button is disabled. A click would reach onClick with a null tag and send nothing.
                 if (child != null) {
                     binding.lblName.text = child.name
                     if (item.child.picture != null) {
@@ -263,6 +263,10 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
 
                     binding.imgAlarm.tag = itemData
                     binding.imgAlarm.setOnClickListener(this@RollBookRequestActivity)
+                } else {
+                    binding.lblName.text = ""
+                    binding.imgKidPhoto.setImageResource(R.drawable.vic_profile_child)
+                    binding.imgAlarm.tag = null
                 }
 
                 // The placeholder "--:--" is set first, so a blank or whitespace-only time never
@@ -285,7 +289,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
 
                 // Each row's enabled state follows isRequested on every bind. This is why the
                 // callbacks only flip flags and call notifyDataSetChanged.
-                binding.imgAlarm.isEnabled = !itemData.isRequested
+                binding.imgAlarm.isEnabled = child != null && !itemData.isRequested
             } ?: run {
                 binding.lblName.text = ""
                 binding.imgKidPhoto.setImageResource(R.drawable.vic_profile_child)
