@@ -677,7 +677,7 @@ class RollbookAttendanceActivity : BaseBindingActivity<ActivityRollbookAttendanc
         }
 
         if (!UserSession.amIParent() || fakeAttendItemMap.containsKey(status)) {
-            val selectedValue = if (binding.layoutBtnAllowAbsent.tag != null) null else status
+            val selectedValue = binding.layoutBtnAllowAbsent.tag ?: if (fakeAttendItemMap.containsKey(status)) status else null
             binding.layoutBtnAllowAbsent.tag = selectedValue
             updateAllowAbsentLabel()
             binding.layoutAllowAbsent.visibility = View.VISIBLE
