@@ -39,7 +39,7 @@ class RollbookNonCheckedAllSignActivity : BaseActivity2(), View.OnClickListener 
         }
 
         override fun bindData(binding: RollbookAttendanceItemBinding, data: AttendanceRecord?, position: Int) {
-            // Rows without a child keep whatever the recycled view showed before.
+            // Rows without a child, or a child without a picture, clear what the recycled view showed before.
             if (data?.child != null) {
                 binding.lblName.text = data.child!!.name
                 if (data.child!!.picture != null) {
@@ -47,7 +47,12 @@ class RollbookNonCheckedAllSignActivity : BaseActivity2(), View.OnClickListener 
                         .load(data.child!!.picture!!.thumbnailUrl)
                         .apply(ImageOptions.getDIOThumbChild())
                         .into(binding.imgKidPhoto)
+                } else {
+                    binding.imgKidPhoto.setImageResource(0)
                 }
+            } else {
+                binding.lblName.text = ""
+                binding.imgKidPhoto.setImageResource(0)
             }
         }
     }
