@@ -39,6 +39,7 @@ class RollbookTimeSettingActivity : BaseBindingActivity<ActivityRollbookTimeSett
         // Without a role or a valid center number, the error toast is shown and the screen stays
         // open.
         if (role == null || role.centerNo < 0) {
+            closeProgress()
             showToast(R.string.error_occurred)
             return
         }
@@ -131,7 +132,7 @@ class RollbookTimeSettingActivity : BaseBindingActivity<ActivityRollbookTimeSett
 
             // Selection priority: the center option value, then the stored preference, then
             // defaultInterval.
-            var idx: Int = 0
+            var idx: Int = -1
             val centerOption = UserSession.getCenterOption()
             val interval = centerOption?.attendance_interval
             if (interval != null) {
@@ -164,7 +165,7 @@ class RollbookTimeSettingActivity : BaseBindingActivity<ActivityRollbookTimeSett
             }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntervalViewHolder {
-            return IntervalViewHolder(ItemIntervalBinding.inflate(getLayoutInflater()))
+            return IntervalViewHolder(ItemIntervalBinding.inflate(getLayoutInflater(), parent, false))
         }
 
         override fun onBindViewHolder(aHolder: IntervalViewHolder, position: Int) {
