@@ -68,12 +68,11 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
             // changes after the server accepts it.
             val isChecked = !absenceNotificationChecked.value
             usecase.setAbsentAlarmTimeChild(isChecked).onSuccess {
-                // Flips the current value again rather than assigning isChecked, so a change made
-                // while the request was in flight is toggled too.
-                absenceNotificationChecked.value = !absenceNotificationChecked.value
+                // Assigns the state the server accepted.
+                absenceNotificationChecked.value = isChecked
             }.onFailure {
-                // Any failed toggle leaves the switch off, even if it was on before the request.
-                absenceNotificationChecked.value = false
+                // A failed toggle restores the state shown before the request.
+                absenceNotificationChecked.value = !isChecked
                 false
             }
         }
