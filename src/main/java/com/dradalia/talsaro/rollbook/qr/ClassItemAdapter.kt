@@ -15,12 +15,14 @@ class ClassItemAdapter(internal val activity: QrRollBookSelectClassActivity) :
     }
 
     /**
-     * A blank name keeps whatever text the recycled binding last held.
+     * A blank name clears whatever text the recycled binding last held.
      */
     override fun bindData(binding: RollbookSelectClassBinding, item: ClassModel?, position: Int) {
         if (item != null) {
             if (StringHelper.isNotNull(item.name)) {
                 binding.lblClassName.text = item.name
+            } else {
+                binding.lblClassName.text = ""
             }
             (binding.imgClass).setImageResource(houseImgIds[items.indexOf(item) % houseImgIds.size])
         }
