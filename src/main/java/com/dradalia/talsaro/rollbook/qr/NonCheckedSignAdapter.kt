@@ -33,8 +33,8 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
 
             with(binding) {
                 this.lblName.text = child.name
-                // Without a picture no load starts, so the photo view keeps whatever it last
-                // displayed.
+                // Without a picture no load starts; any pending load is cleared and the photo view
+                // shows the silhouette.
                 if (child.picture != null) {
                     // The load runs only inside safeGlide, which skips it once the activity is gone.
                     glideHelper.safeGlide {
@@ -68,6 +68,9 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
                             }).into(binding.imgKidPhoto)
                     }
 
+                } else {
+                    glideHelper.safeGlide { it.clear(binding.imgKidPhoto) }
+                    binding.imgKidPhoto.setImageResource(R.drawable.silhouette_150)
                 }
             }
         }
