@@ -48,6 +48,7 @@ import java.util.HashMap
 import java.util.TimeZone
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -69,6 +70,10 @@ class RollBookDetailViewModel(
 
     /** 편집 기간 만료 토스트 표시 여부 */
     private var isExpirationToastShown: Boolean = false
+
+    private var reloadJob: Job? = null
+
+    private var isDayListLoaded: Boolean = true
 
     /** intent data : Calendar */
     lateinit var mCalendar: Calendar
@@ -344,8 +349,10 @@ class RollBookDetailViewModel(
         isFloating: Boolean, isRefresh: Boolean, isSkipApiCall: Boolean,
         finishCallback: (() -> Unit)? = null
     ) {
-        apiCoroutineScope.launch(Dispatchers.IO) {
+        reloadJob?.cancel()
+        reloadJob = apiCoroutineScope.launch {
             loadingStart(-1)
+            isDayListLoaded = true
 
             if (isUseAdjustment()) {
                 setMode(MODE_VIEW)
@@ -378,7 +385,7 @@ class RollBookDetailViewModel(
                 }
             }
 
-            loadingCompleted(true)
+            loadingCompleted(isDayListLoaded)
 
             finishCallback?.invoke()
         }
@@ -414,7 +421,13 @@ class RollBookDetailViewModel(
             .suspendOnSuccess {
                 doAfterApiRollbookListOnSuccess(it.body as ArrayList<AttendanceStatus>, isLoadRecentRollBook, isRefresh)
             }
-            .onFailure { }
+            .onFailure {
+                isDayListLoaded = false
+                if (!isLoadRecentRollBook) {
+                    setData(null)
+                    updateSummary(attendanceList)
+                }
+            }
     }
 
     private suspend fun apiUnidentifiedAllSign(classId: Long, calendar: Calendar, isForNursery: Boolean) {
@@ -1100,10 +1113,11 @@ class RollBookDetailViewModel(
         isLoadRecentRollBook: Boolean,
         isRefresh: Boolean
     ) {
-        apiCoroutineScope.launch(Dispatchers.IO) {
+        apiCoroutineScope.launch {
             loadingStart(-1)
+            isDayListLoaded = true
             apiRollbookDayList(calendar, isUseAdjustment(), classId, isLoadRecentRollBook, isRefresh)
-            loadingCompleted(true)
+            loadingCompleted(isDayListLoaded)
         }
     }
 
