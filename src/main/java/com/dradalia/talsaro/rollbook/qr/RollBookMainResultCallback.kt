@@ -33,10 +33,11 @@ class RollBookMainResultCallback(
                 if (result.data != null) {
                     try {
                         // A missing or non-Calendar extra throws here and is caught, so only the
-                        // refresh is skipped. The comparison uses months only and ignores the
-                        // year, so December against January does not count as earlier.
+                        // refresh is skipped. The comparison uses year and month, so December of
+                        // the previous year counts as earlier than January.
                         val nextCalendar: Calendar = (result.data!!.getSerializableExtra("cal") as? Calendar)!!
-                        if (nextCalendar.get(Calendar.MONTH) < Calendar.getInstance().get(Calendar.MONTH)) activity.mAdapter.getFragment(activity.binding.viewpager.currentItem)?.refresh(false, null)
+                        val now = Calendar.getInstance()
+                        if (nextCalendar.get(Calendar.YEAR) * 12 + nextCalendar.get(Calendar.MONTH) < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH)) activity.mAdapter.getFragment(activity.binding.viewpager.currentItem)?.refresh(false, null)
                     } catch (e: Exception) {
 
                         e.printStackTrace()
