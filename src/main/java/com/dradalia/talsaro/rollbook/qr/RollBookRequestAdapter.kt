@@ -59,8 +59,8 @@ class RollBookRequestAdapter(private val activity: RollBookRequestActivity) :
         // data from an earlier row.
         if (item != null) {
             val record = item.record
-            // Without a child, name, photo and alarm listener are not set here, so a recycled view
-            // can keep the previous child's values.
+            // Without a child, name, photo and alarm listener are cleared, so a recycled view
+            // keeps none of the previous child's values.
             if (record.child != null) {
                 binding.lblName.text = record.child.name
                 if (record.child.picture != null) {
@@ -78,6 +78,11 @@ class RollBookRequestAdapter(private val activity: RollBookRequestActivity) :
                 // The tag lets the activity's click handler find which item was tapped.
                 binding.imgAlarm.tag = item
                 binding.imgAlarm.setOnClickListener(activity)
+            } else {
+                binding.lblName.text = ""
+                binding.imgKidPhoto.setImageResource(DrawableResourceIds.vic_profile_child)
+                binding.imgAlarm.tag = null
+                binding.imgAlarm.setOnClickListener(null)
             }
 
             // The placeholder text is set first so a recycled row never shows the previous row's
