@@ -31,10 +31,10 @@ internal class RollbookAttendanceAdjustViewModelApiAttendanceAdjustFormCreateClo
                     if (failure.errCode == "duplicated") {
                         model.showConfirmDialog(null, ViewUtils.getString(StringResourceIds.attendance_adjust_duplicate_error_message), ConfirmAction(StringResourceIds.confirm, { model.finish(Activity.RESULT_OK) }), null, null, Cancelable(false, false))
                     }
-                    // Returning true marks any 400 as handled here, including non-duplicate codes,
-                    // which then show nothing; other codes return false and are left to the
+                    // Returning true marks only the duplicate code as handled here; other 400 codes
+                    // and other codes return false and are left to the
                     // default handling.
-                    true
+                    failure.errCode == "duplicated"
                 } else {
                     false
                 }
