@@ -25,6 +25,7 @@ class RollbookItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root)
 {
     private val context = binding.root.context
+    private val defaultStatusTextColors: ColorStateList = binding.lblAttendanceStatus.textColors
 
     init
     {
@@ -91,6 +92,7 @@ class RollbookItemViewHolder(
         // These resets clear the status tint, icon and time texts left over from the previous item
         // before the branches below fill them.
         binding.lblAttendanceStatus.backgroundTintList = null
+        binding.lblAttendanceStatus.setTextColor(defaultStatusTextColors)
         binding.lblAttendanceStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         binding.lblInTime.text = "-"
         binding.lblInTimeDetail.text = ""
@@ -157,8 +159,8 @@ class RollbookItemViewHolder(
             if (item.isNotApplyAdjustment)
             {
                 binding.lblAttendanceStatus.text = context.getString(StringResourceIds.attendance_adjust_form_before_approval)
-                // Only this branch sets a tint and a custom text colour on the status label, and
-                // neither is reset at the top of the bind.
+                // Only this branch sets a tint and a custom text colour on the status label; both
+                // are reset at the top of the bind.
                 binding.lblAttendanceStatus.backgroundTintList = ColorStateList.valueOf(context.getColor(ColorResourceIds.b50))
                 binding.lblAttendanceStatus.setTextColor(ContextCompat.getColor(context, ColorResourceIds.b600))
             }
