@@ -354,10 +354,9 @@ class RollbookMainViewModel(
             val selectedChild = roleUseCase.getSelectedChild()
             val attendanceMemberDetail = AttendanceMemberDetail(selectedChild.id.toLong(), selectedChild.name, selectedChild.picture, selectedChild.parentName)
 
-            // This member is stored in the attendance cache under selectedClass while it still
-            // holds the notification's class_id or -1; selectedClass is only replaced by the
-            // parent's own class on the next lines.
-            val attendanceMember = AttendanceMember(calendar, selectedClass)
+            // This member is stored in the attendance cache under the parent's own class, the
+            // same value selectedClass takes on the next lines.
+            val attendanceMember = AttendanceMember(calendar, roleInfoRepository.getMyClassNo())
                 .apply { addChildAttendanceMemberDetail(attendanceMemberDetail) }
 
             rollbookManager.updateAttendanceMember(attendanceMember)
