@@ -27,16 +27,15 @@ public final class RollbookSortComparator implements Comparator {
                 EnrollmentModel enrollmentModel = (EnrollmentModel) obj;
                 EnrollmentModel enrollmentModel2 = (EnrollmentModel) obj2;
                 int i = RollBookAddMemberActivity.$stable;
-                // Both items and both names must be present; otherwise the first argument is
-                // reported as smaller.
+                // Both items and both names must be present to compare by name; otherwise named
+                // items sort before null or nameless ones.
                 if (enrollmentModel != null && enrollmentModel2 != null && !StringHelper.isNull(enrollmentModel.childName) && !StringHelper.isNull(enrollmentModel2.childName)) {
                     // Collator.getInstance() creates a collator for each comparison, using the
                     // current default locale.
                     return Collator.getInstance().compare(enrollmentModel.childName, enrollmentModel2.childName);
                 }
-                // Returns -1 even when both sides are null or nameless, so compare(a, b) and
-                // compare(b, a) can both be -1 and the ordering is not symmetric for such items.
-                return -1;
+                // Null or nameless items compare as equal to each other.
+                return Boolean.compare(enrollmentModel == null || StringHelper.isNull(enrollmentModel.childName), enrollmentModel2 == null || StringHelper.isNull(enrollmentModel2.childName));
             case 1:
                 EnrollmentModel enrollmentModel3 = (EnrollmentModel) obj;
                 EnrollmentModel enrollmentModel4 = (EnrollmentModel) obj2;
@@ -44,30 +43,30 @@ public final class RollbookSortComparator implements Comparator {
                 if (enrollmentModel3 != null && enrollmentModel4 != null && !StringHelper.isNull(enrollmentModel3.childName) && !StringHelper.isNull(enrollmentModel4.childName)) {
                     return Collator.getInstance().compare(enrollmentModel3.childName, enrollmentModel4.childName);
                 }
-                return -1;
+                return Boolean.compare(enrollmentModel3 == null || StringHelper.isNull(enrollmentModel3.childName), enrollmentModel4 == null || StringHelper.isNull(enrollmentModel4.childName));
             case 2:
                 EnrollmentModel enrollmentModel5 = (EnrollmentModel) obj;
                 EnrollmentModel enrollmentModel6 = (EnrollmentModel) obj2;
                 if (enrollmentModel5 != null && enrollmentModel6 != null && !StringHelper.isNull(enrollmentModel5.childName) && !StringHelper.isNull(enrollmentModel6.childName)) {
                     return Collator.getInstance().compare(enrollmentModel5.childName, enrollmentModel6.childName);
                 }
-                return -1;
+                return Boolean.compare(enrollmentModel5 == null || StringHelper.isNull(enrollmentModel5.childName), enrollmentModel6 == null || StringHelper.isNull(enrollmentModel6.childName));
             case 3:
                 AttendanceStatus attendanceStatus = (AttendanceStatus) obj;
                 AttendanceStatus attendanceStatus2 = (AttendanceStatus) obj2;
-                // Same rule for status names: a null status or a missing name on either side gives
-                // -1.
+                // Same rule for status names: named statuses sort before null or nameless ones,
+                // which compare as equal to each other.
                 if (attendanceStatus != null && !StringHelper.isNull(attendanceStatus.name) && attendanceStatus2 != null && !StringHelper.isNull(attendanceStatus2.name)) {
                     return Collator.getInstance().compare(attendanceStatus.name, attendanceStatus2.name);
                 }
-                return -1;
+                return Boolean.compare(attendanceStatus == null || StringHelper.isNull(attendanceStatus.name), attendanceStatus2 == null || StringHelper.isNull(attendanceStatus2.name));
             default:
                 AttendanceStatus attendanceStatus3 = (AttendanceStatus) obj;
                 AttendanceStatus attendanceStatus4 = (AttendanceStatus) obj2;
                 if (attendanceStatus3 != null && !StringHelper.isNull(attendanceStatus3.name) && attendanceStatus4 != null && !StringHelper.isNull(attendanceStatus4.name)) {
                     return Collator.getInstance().compare(attendanceStatus3.name, attendanceStatus4.name);
                 }
-                return -1;
+                return Boolean.compare(attendanceStatus3 == null || StringHelper.isNull(attendanceStatus3.name), attendanceStatus4 == null || StringHelper.isNull(attendanceStatus4.name));
         }
     }
 }
