@@ -35,9 +35,7 @@ class RollbookTimeSettingAdapter(private val activity: RollbookTimeSettingActivi
      * selects position 1. If defaultValue is unlisted too, position stays -1.
      */
     fun setSelectItem(initial: Int?, defaultValue: Int) {
-        if (initial != null) {
-            selectedPosition = minuteOptions.indexOf(initial)
-        }
+        selectedPosition = if (initial != null) minuteOptions.indexOf(initial) else -1
         if (selectedPosition == -1) {
             selectedPosition = minuteOptions.indexOf(defaultValue)
         }
