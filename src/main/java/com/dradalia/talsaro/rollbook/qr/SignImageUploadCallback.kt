@@ -13,8 +13,8 @@ class SignImageUploadCallback(private val viewModel: RollBookDetailViewModel): U
     }
 
     override fun fail(e: KageException) {
-        // Throws if the exception has no message.
-        viewModel.showToast(e.message!!)
+        // Falls back to the exception text if it has no message.
+        viewModel.showToast(e.message ?: e.toString())
         viewModel.loadingCompleted(false)
     }
 
