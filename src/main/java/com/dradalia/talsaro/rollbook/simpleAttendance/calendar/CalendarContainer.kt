@@ -61,6 +61,9 @@ class CalendarContainer @JvmOverloads constructor(
                     dateText.setOnClickListener(DateClickListener(this, date, dateText))
                 }
                 addView(dateText)
+                if (selectedDate == date) {
+                    isSelectedView = dateText
+                }
             }
         }
     }
