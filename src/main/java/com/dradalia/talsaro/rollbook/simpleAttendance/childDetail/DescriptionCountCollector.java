@@ -23,7 +23,7 @@ public final class DescriptionCountCollector extends Object implements kotlinx.c
     @org.jetbrains.annotations.Nullable
     public Object emit(@org.jetbrains.annotations.Nullable String desc, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         ((StateFlowImpl) viewModel.getSfDescriptionCnt()).setValue(
-                desc != null ? desc.length() : 0 + "/100");
+                (desc != null ? desc.length() : 0) + "/100");
         return Unit.INSTANCE;
     }
 }
