@@ -95,9 +95,9 @@ class SimpleAttdChildDetailFragment :
             }
         }
 
-        // Created in onCreateView, so a recreated view builds a fresh provider; onDestroy releases
-        // only the latest one, and the listener resizes layoutSpaceBottom through binding, which
-        // must exist when a height arrives.
+        // Created in onCreateView, so a recreated view builds a fresh provider; onDestroyView
+        // releases it with its view, and the listener resizes layoutSpaceBottom through binding,
+        // which must exist when a height arrives.
         keyboardHeightProvider = KeyboardHeightProvider(requireActivity()).apply{
             this.init()
             this.heightListener = this@SimpleAttdChildDetailFragment.heightListener
@@ -107,11 +107,12 @@ class SimpleAttdChildDetailFragment :
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         if (keyboardHeightProvider != null) {
             keyboardHeightProvider?.release()
+            keyboardHeightProvider = null
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun initializeListener() {
