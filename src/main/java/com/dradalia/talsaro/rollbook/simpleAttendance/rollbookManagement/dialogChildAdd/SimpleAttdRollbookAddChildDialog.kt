@@ -49,8 +49,11 @@ class SimpleAttdRollbookAddChildDialog constructor(
             // adapter returns as checked.
             tvConfirm.setOnClickListener { onConfirmClick.invoke(adapter.items.filter { it.checked }) }
             // Tapping the header flips the check-all box in code; setting isChecked this way fires
-            // no click listener, so this alone does not toggle the list.
-            layoutHeader.setOnClickListener { cbCheckAll.isChecked = !cbCheckAll.isChecked }
+            // no click listener, so the list is toggled here as well.
+            layoutHeader.setOnClickListener {
+                cbCheckAll.isChecked = !cbCheckAll.isChecked
+                adapter.setAllChecked(cbCheckAll.isChecked)
+            }
             cbCheckAll.setOnClickListener { adapter.setAllChecked(cbCheckAll.isChecked) }
         }
     }
