@@ -257,6 +257,7 @@ class ASMaterialListActivity : BaseActivity2(), View.OnClickListener, AdapterVie
                     }
 
                     override fun onFailure(error: ApiError<MaterialList>): Boolean {
+                        requestedPage = null
                         closeProgress()
                         return false
                     }
