@@ -387,6 +387,7 @@ class ASMaterialListSearchActivity : BaseActivity(), View.OnClickListener, Adapt
                     .confirm(R.string.confirm_yes)
                     .onConfirmed {
                         adapter.keywords.clear()
+                        activity.keywords.clear()
                         adapter.notifyDataSetChanged()
                         // Storage is cleared after the adapter is emptied, and then the activity's
                         // view state is refreshed.
@@ -413,6 +414,7 @@ class ASMaterialListSearchActivity : BaseActivity(), View.OnClickListener, Adapt
             if (keyword.trim { it <= ' ' }.isNotEmpty()) {
                 UploadManager.get().TblMaterialSearch_delete(keyword)
             }
+            activity.keywords.remove(keyword)
             activity.updateUIList()
         }
     }
