@@ -39,8 +39,9 @@ class ASProgramFavoriteListActivity : BaseActivity2(), View.OnClickListener, Ada
             adapter.setItems(favoritePrograms)
             adapter.notifyDataSetChanged()
         } else {
-            // An empty list leaves the adapter untouched, so rows from an earlier non-empty load
-            // stay on screen.
+            // An empty list also clears any rows from an earlier non-empty load.
+            adapter.setItems(favoritePrograms)
+            adapter.notifyDataSetChanged()
             showAlertToast(R.string.no_search_results)
         }
     }
