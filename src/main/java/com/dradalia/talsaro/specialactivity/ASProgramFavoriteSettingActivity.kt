@@ -279,7 +279,7 @@ class ASProgramFavoriteSettingActivity : BaseActivity2() {
         private val courses: ArrayList<CourseModel> = ArrayList<CourseModel>()
 
         /** 하위 아이템 Class  */
-        private class CheckableProgram {
+        class CheckableProgram {
             var model: ProgramModel
             var isChecked: Boolean = false
 
@@ -350,8 +350,8 @@ class ASProgramFavoriteSettingActivity : BaseActivity2() {
             tmpCheck.isChecked = !tmpCheck.isChecked
 
             tmpCheckImage.setImageResource(if (tmpCheck.isChecked) R.drawable.chkbox_on else R.drawable.chkbox_off)
-            // Invalidating redraws group headers too, so the checked count updates with the tap.
-            adapter.notifyDataSetInvalidated()
+            // Notifying a change redraws group headers too, so the checked count updates with the tap.
+            adapter.notifyDataSetChanged()
         }
 
         override fun getChildrenCount(p0: Int): Int {
