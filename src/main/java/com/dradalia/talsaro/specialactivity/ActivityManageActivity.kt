@@ -384,6 +384,7 @@ class ActivityManageActivity : BaseActivity() {
                 }
 
                 override fun onFailure(error: ApiError<ActivityTemplateImageList>): Boolean {
+                    lastPage = null
                     closeProgress()
                     return false
                 }
@@ -471,6 +472,10 @@ class ActivityManageActivity : BaseActivity() {
             if (data != null && data.trim { it <= ' ' }.isNotEmpty()) {
                 activityModel = CommonClass.fromJSon(ActivityModel::class.java, data)
             }
+            val selectedData = savedInstanceState.getString("mSelectedImage")
+            if (selectedData != null && selectedData.trim { it <= ' ' }.isNotEmpty()) {
+                imageAdapter.setSelectedImage(CommonClass.fromJSon(ImageInfo::class.java, selectedData))
+            }
         }
 
         // With no model from either source, the screen is in create mode. That mode decides the
@@ -523,8 +528,9 @@ class ActivityManageActivity : BaseActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Only a non-null model is saved, so create mode stays in create mode after recreation.
-        activityModel?.run { outState.putString("mActivityModel", CommonClass.toJson(this)) }
+        // Only an edit-mode model is saved, so create mode stays in create mode after recreation.
+        if (!isNewMode) activityModel?.run { outState.putString("mActivityModel", CommonClass.toJson(this)) }
+        imageAdapter.selectedImageInfo?.let { outState.putString("mSelectedImage", CommonClass.toJson(it)) }
         super.onSaveInstanceState(outState)
     }
 
