@@ -348,11 +348,11 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
                     // replaces the list rather than appending to it; a missing list body also
                     // counts as a first page.
                     val isFirstPage = list?.previous == null
-                    nextPage = list?.next
                     // The loading footer is taken off before swapping in the new items and added
                     // back afterwards only while another page exists, so it always stays last and
                     // disappears on the final page.
                     if (nextPage != null) adapter?.removeLoadingFooter()
+                    nextPage = list?.next
                     list?.results?.let { results ->
                         val newReports = arrayListOf<ActivityReportModel>()
                         // On the first page the old reports are dropped; on later pages the new
@@ -373,8 +373,8 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
                         // updateUIFailedList, so uploads in progress for this screen are matched
                         // against the list.
                         adapter?.checkUploadingItems(2600)
-                        // The loading flag is cleared only when results are present. A response
-                        // without results, or a failed call, leaves it set, and the scroll
+                        // On success the loading flag is cleared only when results are present. A
+                        // response without results leaves it set, and the scroll
                         // listener then requests no further pages until reloadList or a later
                         // success.
                         loading = false
@@ -389,6 +389,7 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
                 }
 
                 override fun onFailure(error: ApiError<ActivityReportList?>): Boolean {
+                    loading = false
                     binding.SwipeRefresh.isRefreshing = false
                     closeProgress()
                     return false
