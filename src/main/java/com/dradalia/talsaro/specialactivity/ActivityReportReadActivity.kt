@@ -127,6 +127,9 @@ public class ActivityReportReadActivity : BaseContentActivity() {
                 finishLoading()
                 closeProgress()
 
+                if (binding.SwipeRefresh.isRefreshing)
+                    binding.SwipeRefresh.isRefreshing = false
+
                 // A 404 means the report was deleted. The non-cancelable dialog keeps the user
                 // from staying on an empty screen, and returning true marks the error as handled.
                 if (err.code == 404) {
@@ -378,11 +381,11 @@ public class ActivityReportReadActivity : BaseContentActivity() {
     ////////////////////////////////////////////////////////////////////
 
     override fun resetContentView() {
-        // The count is read once, before the loop. Removing children shifts later ones down, so
-        // with several children getChildAt(i) can come back null; the null check below covers that
-        // case.
+        // The count is read once, before the loop. Children are removed from the last one down,
+        // so removing one does not shift the ones still to visit; the null check below is kept as
+        // a guard.
         val count = binding.listView.childCount
-        for (i in 0 until count) {
+        for (i in count - 1 downTo 0) {
             val child = binding.listView.getChildAt(i)
             binding.listView.removeView(child)
             if (child != null) {
