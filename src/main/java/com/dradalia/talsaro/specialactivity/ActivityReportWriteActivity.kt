@@ -328,6 +328,21 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
         updateAttachmentStatus()
     }
 
+    private fun addModelAttachments(source: ActivityReportModel) {
+        val video = source.attached_video
+        if (video != null) {
+            video.mFileType = 0
+            addAttachment(video as FileBase)
+        }
+        val images = source.attached_images
+        if (images != null) {
+            for (imageInfo: FileBase in images) {
+                imageInfo.mFileType = 1
+                addAttachment(imageInfo)
+            }
+        }
+    }
+
     private var spellCheckPopupShown = false
 
     private fun validateValues(): Boolean {
@@ -499,9 +514,9 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
             if (videoInfo  != null) {
                 val accessKey = videoInfo.access_key
                 val isNotSent = accessKey == null || accessKey.trim { it <= ' ' }.isEmpty()
-                // Returns false when the video at slot 0 is already uploaded, or when it has no
-                // detailinfo; only a pending video that has detailinfo counts as empty.
-                if (!isNotSent || videoInfo.detailinfo == null) {
+                // Returns false when the video at slot 0 is not yet uploaded and has detailinfo;
+                // an uploaded video or one without detailinfo counts as empty.
+                if (isNotSent && videoInfo.detailinfo != null) {
                     return false
                 }
             }
@@ -689,10 +704,13 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
     override fun onSaveInstanceState(outState: Bundle) {
         val currentActivityModel = activityModel
         if (currentActivityModel != null) {
-            // Only activityModel is saved across recreation; the report content is rebuilt from
-            // the views and the adapter.
+            // activityModel is saved here; the report content and its post id are saved below.
             val jsonString = CommonClass.toJson(currentActivityModel)
             outState.putString("mActivityModel", jsonString)
+        }
+        outState.putLong("wr_id", wrId)
+        if (model != null) {
+            outState.putString("mModel", jsonData)
         }
         super.onSaveInstanceState(outState)
     }
@@ -796,7 +814,6 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
             if (removingFile is VideoInfo) {
                 val videoInfo = removingFile
                 if (videoInfo.detailinfo != null) {
-                    MyApp.mKage.cancel()
                     val duration = videoInfo.detailinfo.duration
                     // A video longer than 30000 ms (30 s) asks for confirmation before deletion
                     // while the file manager is idle; shorter clips are removed at once.
@@ -804,13 +821,17 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                         val builder = AlertDialogBuilder(this)
                         builder.setTitle(R.string.delete_video_title)
                         builder.setIcon(R.drawable.toast_popup_error)
-                        builder.setPositiveButton(R.string.delete) { dialog, which -> onDeleteConfirmed(this, removingFile, dialog, which) }
+                        builder.setPositiveButton(R.string.delete) { dialog, which ->
+                            MyApp.mKage.cancel()
+                            onDeleteConfirmed(this, removingFile, dialog, which)
+                        }
                         builder.setNegativeButton(R.string.cancel) { dialog, which -> onCancelClicked(dialog, which) }
                         val alert_3 = builder.create()
                         alert_3.setCancelable(true)
                         alert_3.setCanceledOnTouchOutside(false)
                         alert_3.show()
                     } else {
+                        MyApp.mKage.cancel()
                         removeAttachment(removingFile)
                     }
                 } else {
@@ -921,6 +942,16 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
             if (jsonActivityModel != null && jsonActivityModel.trim { it <= ' ' }.isNotEmpty()) {
                 activityModel = CommonClass.fromJSon(ActivityModel::class.java, jsonActivityModel)
             }
+            wrId = savedInstanceState.getLong("wr_id", -1)
+            val jsonModel = savedInstanceState.getString("mModel")
+            if (jsonModel != null && jsonModel.trim { it <= ' ' }.isNotEmpty()) {
+                val savedModel = CommonClass.fromJSon(ActivityReportModel::class.java, jsonModel)
+                if (savedModel != null) {
+                    attachedMaterialId = savedModel.attached_material
+                    addModelAttachments(savedModel)
+                    model = savedModel
+                }
+            }
         } else {
             val jsonActivityModel = intent.getStringExtra("jsonActivityModel")
             if (jsonActivityModel != null && jsonActivityModel.trim { it <= ' ' }.isNotEmpty()) {
@@ -940,6 +971,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                 // FAILED TO UPLOAD RESTORE UNSENT DATA FROM DISK CACHE
                 if (model != null) {
                     mIsSendErrorData = true
+                    addModelAttachments(model!!)
                 } else {
                     model  =ActivityReportModel()
                 }
