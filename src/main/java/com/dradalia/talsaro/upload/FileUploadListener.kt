@@ -31,6 +31,10 @@ class FileUploadListener(private val uploader: FileUploadTask2) :
         } catch (exc: Exception) {
             LazyLogFacade.e(ProgressUploadTask.logTag(), exc, { exc.message })
             exc.printStackTrace()
+            b.reportUploadError(
+                b.notSentFileList.firstOrNull(),
+                ServerResponse(4100, null, exc.message)
+            )
         }
     }
 
