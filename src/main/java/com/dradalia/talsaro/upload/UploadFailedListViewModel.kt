@@ -160,10 +160,10 @@ class UploadFailedListViewModel(val activity: Activity) :
             // in the current list is dropped, and nothing happens while the list is still null.
             previousList?.forEachIndexed { i, uploadInfo ->
                 if (this.uploadId == uploadInfo.uploadId) {
-                    // Progress values of 80 and above mark the item as nonStopUploading before it
-                    // replaces the list entry. The value is compared as is, so its unit depends on
-                    // what the upload library reports in uploadedBytes.
-                    if (this.uploadedBytes >= 80) {
+                    // Progress of 80 percent and above marks the item as nonStopUploading before it
+                    // replaces the list entry. The percentage is taken from uploadedBytes against
+                    // totalBytes.
+                    if (this.totalBytes > 0 && this.uploadedBytes.toLong() * 100 >= this.totalBytes.toLong() * 80) {
                         this.isProgressAnimation = true
                     }
 
