@@ -75,14 +75,15 @@ internal class UploadFailedListViewModelRetryClosure(
         )
         uploadData.setAutoDeleteSuccessfullyUploadedFiles(uploadInfo.isAutoDeleteSuccessfullyUploadedFiles)
         uploadData.setUseAlvolo(uploadInfo.isUseAlvolo)
-        // On a validation failure only a toast is shown and nothing is uploaded, yet the row below
-        // is still reset from failed to in progress.
+        // On a validation failure only a toast is shown and nothing is uploaded, and the row below
+        // stays failed.
         if (!uploadData.validateUploadParameters()) {
             Toast.makeText(
                 model.activity,
                 model.activity.getString(R.string.error_occurred) + "[992]",
                 Toast.LENGTH_SHORT
             ).show()
+            return
         } else {
             val id = model.roleInfoRepository.role.id
             val roleNo = model.roleInfoRepository.role.roleNo
