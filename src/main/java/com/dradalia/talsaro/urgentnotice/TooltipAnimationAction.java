@@ -24,7 +24,7 @@ public final class TooltipAnimationAction implements Function0<Object> {
         UrgentNoticeListBinding $this$apply = this.binding;
 
         // Slides the tip down from above its final position
-        Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float)($this$apply.layoutTip.getTop() - $this$apply.layoutTip.getHeight()), (float)$this$apply.layoutTip.getTop());
+        Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float)(-$this$apply.layoutTip.getHeight()), 0.0f);
         // Plays for 1.3 seconds, starting 0.5 seconds after the call.
         translateAnimation.setDuration(1300L);
         translateAnimation.setStartOffset(500L);
