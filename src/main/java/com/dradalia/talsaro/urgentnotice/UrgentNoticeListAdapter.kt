@@ -14,7 +14,7 @@ class UrgentNoticeListAdapter(val fragment: UrgentNoticeListFragment) : Recycler
      * throwing.
      */
     fun getItem(position: Int): UrgentNotice {
-        return if (items.isNullOrEmpty() || position >= items.size) {
+        return if (items.isNullOrEmpty() || position < 0 || position >= items.size) {
             UrgentNotice()
         } else {
             items[position]
