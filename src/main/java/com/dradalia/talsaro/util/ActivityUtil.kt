@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -52,14 +53,14 @@ import util.StringHelper
 
 object ActivityUtil {
     /**
-     * Walks the wrapper chain through ContextThemeWrapper base contexts until an Activity is
+     * Walks the wrapper chain through ContextWrapper base contexts until an Activity is
      * found; returns null when the chain ends in a non-wrapper context such as the application
      * context.
      */
     fun Context.getActivity(): Activity? {
         return if (this is Activity) {
             this
-        } else if (this is ContextThemeWrapper) {
+        } else if (this is ContextWrapper) {
             baseContext.getActivity()
         } else {
             null
