@@ -115,6 +115,7 @@ class CameraIntentHelper(private val context: Context) {
                 val fileName = "mp4_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) + "_"
                 vidFile = File.createTempFile(fileName, ".mp4", File(saveDir))
             } catch (ex: Exception) {
+                savePath = null
             }
             if (vidFile != null) {
                 savePath = vidFile.absolutePath
