@@ -259,17 +259,20 @@ object PermissionUtil {
         }
         // Registering under the fixed TAG key means a later call with the same key takes over that
         // registration slot, so two overlapping requests share one key.
-        activityResultRegistry.register(
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activityResultRegistry.register(
             TAG,
             ActivityResultContracts.RequestMultiplePermissions(),
             { result ->
-                if (result.values.all { it }) {
+                launcher?.unregister()
+                if (result.isNotEmpty() && result.values.all { it }) {
                     onGranted?.invoke()
                 } else {
                     onDenied?.invoke()
                 }
             }
-        ).launch(permissions)
+        )
+        launcher?.launch(permissions)
     }
 
     suspend fun requestPermission(
