@@ -203,7 +203,10 @@ object SchemeUtil {
 
         if (!uri.isTalsaroScheme()) {
             try {
-                launchIntent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                launchIntent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                    component = null
+                    selector = null
+                }
             } catch (ignore: Exception) {
             }
 
