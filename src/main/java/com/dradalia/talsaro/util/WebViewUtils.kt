@@ -69,17 +69,19 @@ object WebViewUtils {
                     // file is deleted and recreated empty, so this process can create its own
                     // lock. If tryLock succeeds, the lock is released straight away and the file
                     // is left alone.
-                    val fileLock = RandomAccessFile(lockFile, "rw").channel.tryLock()
-                    if (fileLock != null) {
-                        fileLock.close()
-                    } else {
-                        if (lockFile.delete()) {
-                            try {
-                                if (!lockFile.exists()) {
-                                    lockFile.createNewFile()
+                    RandomAccessFile(lockFile, "rw").use { raf ->
+                        val fileLock = raf.channel.tryLock()
+                        if (fileLock != null) {
+                            fileLock.close()
+                        } else {
+                            if (lockFile.delete()) {
+                                try {
+                                    if (!lockFile.exists()) {
+                                        lockFile.createNewFile()
+                                    }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
                                 }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
                             }
                         }
                     }
