@@ -177,8 +177,8 @@ class PermissionActivity : AppCompatActivity() {
 
                     val dlg = ConfirmDialogBuilder()
                             .with(this)
-                            .title(rationaleMessage)
-                            .content(strTitle)
+                            .title(strTitle)
+                            .content(rationaleMessage)
                             .confirm(rationaleConfirm, handler::onConfirmed)
 
                     // Without a cancel label the rationale can't be dismissed, so the only way
@@ -407,7 +407,7 @@ class PermissionActivity : AppCompatActivity() {
 
     @TargetApi(29)
     fun requestFullScreenPermission() {
-        val launcher = settingsLauncher
+        val launcher = permissionLauncher
         fullScreenRequested = true
         try {
             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
