@@ -14,7 +14,9 @@ class ChannelCallback(val channel: SendChannel<Response>) : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // trySend does not suspend; if the channel cannot take the response, it is dropped.
-        channel.trySend(response)
+        // trySend does not suspend; if the channel cannot take the response, it is closed.
+        if (channel.trySend(response).isFailure) {
+            response.close()
+        }
     }
 }
