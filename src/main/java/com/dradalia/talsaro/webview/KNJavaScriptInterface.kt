@@ -264,7 +264,7 @@ class KNJavaScriptInterface {
         // five arguments as strings.
         val javascript = "javascript:setCoverImageFromMobile(" + toJsStringLiteral(accessKey) + "," + toJsStringLiteral(fileName) + ",'$width','$height','$fileSize')"
         try {
-            webView.evaluateJavascript(javascript, null)
+            webView.post { webView.evaluateJavascript(javascript, null) }
         } catch (e: Exception) {
             LazyLogFacade.w(TAG, e) { "setCoverImageFromMobile, error:" + e.message }
         }
