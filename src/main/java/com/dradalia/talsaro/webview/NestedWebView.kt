@@ -131,6 +131,7 @@ class NestedWebView : WebView, NestedScrollingChild {
                 // Positive when the finger moves up, e.g. last 300 and now 280 gives a delta of 20
                 // to scroll down.
                 var deltaY = lastMotionY - eventY
+                lastMotionY = eventY
 
                 // NestedPreScroll; Dispatch up to the nested parent before performing our own scrolling.
                 if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
@@ -145,14 +146,17 @@ class NestedWebView : WebView, NestedScrollingChild {
 
                 // The WebView scrolls its own content between the parent's pre-scroll and
                 // post-scroll.
+                val oldScrollY = scrollY
                 val returnValue = super.onTouchEvent(event)
+                val scrolledDeltaY = scrollY - oldScrollY
 
                 // NestedScroll
-                if (dispatchNestedScroll(0, scrollOffset[1], 0, deltaY, scrollOffset)) {
+                if (dispatchNestedScroll(0, scrolledDeltaY, 0, deltaY - scrolledDeltaY, scrollOffset)) {
                     event.offsetLocation(0f, scrollOffset[1].toFloat())
                     nestedOffsetY += scrollOffset[1]
                     lastMotionY -= scrollOffset[1]
                 }
+                event.recycle()
                 return returnValue
             }
 
@@ -162,6 +166,7 @@ class NestedWebView : WebView, NestedScrollingChild {
                 // Only vertical nested scrolling is started, so horizontal drags never reach the
                 // parent.
                 startNestedScroll(View.SCROLL_AXIS_VERTICAL)
+                event.recycle()
                 return returnValue
             }
 
@@ -170,10 +175,12 @@ class NestedWebView : WebView, NestedScrollingChild {
                 // Ends the nested scroll on both lift and cancel so the parent is never left
                 // mid-scroll.
                 stopNestedScroll()
+                event.recycle()
                 return returnValue
             }
         }
         // Other actions are not passed on to the WebView.
+        event.recycle()
         return false
     }
 
