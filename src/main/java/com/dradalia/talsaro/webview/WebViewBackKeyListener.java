@@ -17,6 +17,9 @@ public final class WebViewBackKeyListener implements DialogInterface.OnKeyListen
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         WebView webView2 = this.webView;
+        if (i == 4 && keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
         // Key code 4 is KEYCODE_BACK. With history the page goes back; otherwise the dialog closes
         // and the page is asked to close itself. Other keys return false so they pass through.
         if (i != 4 || !webView2.canGoBack()) {
