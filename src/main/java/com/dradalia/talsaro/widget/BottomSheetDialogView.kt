@@ -252,7 +252,7 @@ open class BottomSheetDialogView(
         updateHeaderVisibility()
         if (hideDivider) {
             val textView = binding.lblTitle
-            textView.setTypeface(textView.getTypeface(), Typeface.NORMAL)
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL))
             binding.viewDivider.setVisibility(View.INVISIBLE)
         } else {
             val textView = binding.lblTitle
