@@ -48,7 +48,7 @@ class CancelAvailableEditText @JvmOverloads constructor(
             StyleableIds.CancelAvailableEditText
         )
 
-        // The TypedArray is kept in a field and never recycled here.
+        // The TypedArray is kept in a field and recycled once all attributes are read.
         leftIcon = attributes?.getDrawable(StyleableIds.CancelAvailableEditText_drawableLeft)
         color_status_on = attributes?.getInt(StyleableIds.CancelAvailableEditText_color_status_on, 0) ?: 0
         color_status_off = attributes?.getInt(StyleableIds.CancelAvailableEditText_color_status_off, 0) ?: 0
@@ -89,6 +89,7 @@ class CancelAvailableEditText @JvmOverloads constructor(
             val res = this.getResources()
             errorIcon = VectorDrawableCompat.create(res, errorIconResId, null)
         }
+        attributes?.recycle()
 
         // The field is made cancelable before the first setDrawableIcon and before the watcher is
         // attached, so the first text change already manages the cancel icon.
@@ -144,7 +145,7 @@ class CancelAvailableEditText @JvmOverloads constructor(
 
                     leftIcon?.let {
                         if (it.bounds.contains(
-                                if (left - actionX <= 0) left - actionX + 50 else left - actionX,
+                                actionX - paddingLeft,
                                 if (actionY > 0) actionY else actionY
                             )
                         ) {
@@ -261,10 +262,8 @@ class CancelAvailableEditText @JvmOverloads constructor(
             if (isCancelable) {
 
                 val isTextEmpty = s.isEmpty()
-                // isShownIcon toggles on every change instead of following the text directly.
-                // Showing flips to hidden when text becomes empty, and hidden flips to shown when
-                // it is empty. Non-empty text while hidden therefore stays hidden.
-                isShownIcon = if (isShownIcon) !isTextEmpty else isTextEmpty
+                // isShownIcon follows the text directly: shown for non-empty text, hidden when empty.
+                isShownIcon = !isTextEmpty
                 currentIcon = if (isShownIcon) cancelIcon else null
 
                 if (isTextEmpty) {
