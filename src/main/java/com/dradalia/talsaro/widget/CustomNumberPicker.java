@@ -58,7 +58,7 @@ public class CustomNumberPicker extends LinearLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.CustomNumberPicker);
         try {
             // Defaults are minimum 0, maximum 9 and initial 0 when the attributes are missing.
-            this.dividerColor = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_divider_color, ColorResourceIds.kidsnoteblue);
+            this.dividerColor = obtainStyledAttributes.getResourceId(StyleableIds.CustomNumberPicker_np_divider_color, ColorResourceIds.kidsnoteblue);
             this.minValue = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_min_value, 0);
             this.maxValue = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_max_value, 9);
             this.initialValue = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_initial_value, 0);
