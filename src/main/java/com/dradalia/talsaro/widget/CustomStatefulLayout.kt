@@ -201,6 +201,7 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
 
     fun setCancelable(cancelable: Boolean) {
         this.cancelable = cancelable
+        binding.edtCancelAvailableEditText.isCancelable = cancelable
     }
 
     fun setAlwaysShowRightIcon(alwaysShowRightIcon: Boolean) {
