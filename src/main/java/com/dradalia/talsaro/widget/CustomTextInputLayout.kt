@@ -53,6 +53,7 @@ class CustomTextInputLayout @JvmOverloads constructor(
         // A colour of 0 counts as unset, so a fully transparent colour given in attributes is
         // ignored and the TextView keeps its default colour.
         val errorTextColor = a.getColor(StyleableIds.CustomTextInputLayout_errorTextColor, 0)
+        a.recycle()
         val colorMessage: Int? =
             if (errorTextColor == 0) null else errorTextColor
 
