@@ -121,7 +121,7 @@ class MediaThumbnailAdapter(private val activity: FragmentActivity, private val 
 		return activity.getLayoutInflater()
 				.inflate(
 						if (compact) R.layout.item_thumbnail_list_64dp
-						else R.layout.item_thumbnail_list, null
+						else R.layout.item_thumbnail_list, recyclerView, false
 				)
 	}
 }
