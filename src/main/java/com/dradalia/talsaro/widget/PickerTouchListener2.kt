@@ -29,7 +29,7 @@ class PickerTouchListener2(
                         val iconDrawable = edView.compoundDrawables[2]
                         // did we touch the icon?
                         if (iconDrawable != null &&
-                            event.x >= edView.right - iconDrawable.bounds.width()
+                            event.x >= edView.width - iconDrawable.bounds.width()
                         ) {
                             edView.setText("")
                             edView.setDefaultOption()
