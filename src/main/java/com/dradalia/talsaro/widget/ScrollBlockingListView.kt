@@ -14,10 +14,11 @@ class ScrollBlockingListView @JvmOverloads constructor(
 ) : ListView(context, attrs, defStyleAttr, defStyleRes) {
 
 	/**
-	 * This is true only once the list has scrolled past its first row.
+	 * This is true once the list has scrolled away from its top, even partway into its first row.
 	 */
 	fun canScrollVertically(listview: AbsListView?): Boolean {
-		return listview != null && listview.childCount > 0 && listview.firstVisiblePosition != 0
+		return listview != null && listview.childCount > 0 &&
+				(listview.firstVisiblePosition != 0 || listview.getChildAt(0).top < listview.paddingTop)
 	}
 
 	/**
