@@ -193,7 +193,7 @@ class SignDrawingPanel(context: Context, private val paint: Paint, private val l
         try {
             // Writes to a fixed file name, so each save replaces the previous signature.
             val out = FileOutputStream(talsaroSignDir.absolutePath + "/sign.png")
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+            out.use { resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }
         } catch (e: FileNotFoundException) {
             LazyLogFacade.e(
                 "DrawPanel",
@@ -221,7 +221,7 @@ class SignDrawingPanel(context: Context, private val paint: Paint, private val l
         talsaroSignDir.mkdirs()
         try {
             val out = FileOutputStream(talsaroSignDir.absolutePath + "/sign.png", false)
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+            out.use { resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }
         } catch (e: FileNotFoundException) {
             LazyLogFacade.e(
                 "DrawPanel",
