@@ -38,6 +38,7 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
         defaultIcon = typedArray.getResourceId(R.styleable.ValidationEditText_defaultIcon, 0).run {
             if (this != 0) VectorDrawableCompat.create(typedArray.resources, this, null) else null
         }
+        typedArray.recycle()
 
         val focusListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
