@@ -53,10 +53,10 @@ public class FlashButton extends AppCompatImageView {
 
    public void setStatus(FlashButton.Status status) {
       if (status != null) {
-         // binarySearch compares by enum declaration order, so the array has to stay sorted that
-         // way; the default list is. A status not found gives a negative index and the icon stays
+         // Looks the status up in list order, so any order of statuses works. A status not found
+         // gives a negative index and the icon stays
          // as it was.
-         int index = Arrays.binarySearch(this.statuses, status);
+         int index = Arrays.asList(this.statuses).indexOf(status);
          this.statusIndex = index;
          if (index >= 0) {
             this.setImageResource(this.statuses[index].getResId());
