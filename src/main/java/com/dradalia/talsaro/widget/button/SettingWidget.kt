@@ -75,10 +75,11 @@ class SettingWidget @JvmOverloads constructor(
 
     fun setTitle(title: CharSequence?) {
         binding.tvTitle.setTextColor(with(ViewUtils) { getCompatColor(R.color.n700) })
-        // A null or empty title hides the view. A later call with text sets the text but leaves
-        // the visibility unchanged.
+        // A null or empty title hides the view. A later call with text sets the text and shows
+        // the view again.
         if (title != null && StringHelper.isNotNull(title)) {
             binding.tvTitle.text = title
+            binding.tvTitle.visibility = VISIBLE
         } else {
             binding.tvTitle.visibility = GONE
         }
