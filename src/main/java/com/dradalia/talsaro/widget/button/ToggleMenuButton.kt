@@ -86,6 +86,7 @@ class ToggleMenuButton : LinearLayout, View.OnClickListener {
         if (descOn != null && StringHelper.isNotNull(descOn)) {
             strTextOn = descOn
         }
+        updateToggleState(isChecked, true)
         isClickable = true
         // The base listener is always this view; setOnClickListener below only stores the outside
         // listener, so onClick toggles before forwarding.
