@@ -281,6 +281,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
             // it is read. The detail area fills the space left below the list. For example, a
             // keyboard height of 800 with a list bottom of 120 gives 680.
             binding.layoutEmoticonDetail.layoutParams.height = keyboardHeight - binding.rvEmoticonList.bottom
+            binding.layoutEmoticonDetail.requestLayout()
         }
     }
 
