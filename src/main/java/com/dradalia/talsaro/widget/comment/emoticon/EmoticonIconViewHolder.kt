@@ -13,6 +13,7 @@ import app.databinding.EmoticonIconItemBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -34,6 +35,8 @@ class EmoticonIconViewHolder(
         binding.root.findViewTreeLifecycleOwner()?.lifecycleScope
             ?: CoroutineScope(Dispatchers.Main)
 
+    private var clickJob: Job? = null
+
     fun onBind(listModel: EmoticonListModel, isSelected: Boolean, isNewBadge: Boolean) {
         glide.load(listModel.tabThumbnail)
             .placeholder(DrawableResourceIds.vic_thumbnail_emoticon)
@@ -43,7 +46,8 @@ class EmoticonIconViewHolder(
         binding.viewNewBadge.visibility = if(isNewBadge) View.VISIBLE else View.GONE
 
         binding.root.isSelected = isSelected
-        binding.root.flowClick()
+        clickJob?.cancel()
+        clickJob = binding.root.flowClick()
             .throttleFirst(350)
             .onEach {
                 // The position is read when the click arrives, not at bind time, so it reflects
