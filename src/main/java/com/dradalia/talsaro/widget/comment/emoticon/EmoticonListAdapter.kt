@@ -85,7 +85,7 @@ class EmoticonListAdapter(
                     ),
                     glide = glide,
                     onClick = {
-                        onItemClick?.invoke(dataList[it])
+                        dataList.getOrNull(it)?.let { item -> onItemClick?.invoke(item) }
                     }
                 ).apply {
                     touchControl?.setTouchControlView(itemView)
