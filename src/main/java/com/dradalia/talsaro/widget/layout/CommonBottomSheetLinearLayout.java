@@ -93,7 +93,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
         this.behaviorCallback = new BottomSheetStateCallback(this);
         this.sheetStatusCallback = new SheetStatusCallback(this);
         this.initViews();
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.CommonBottomSheetLinearLayout, defStyleAttr, 0);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.CommonBottomSheetLinearLayout, defStyleAttr, defStyleRes);
         this.setTypeArray(typedArray);
     }
 
