@@ -89,10 +89,12 @@ public class DimmedFrameLayout extends FrameLayout {
         if (enabled) {
             this.removeView(this.dimmedView);
         } else {
-            // Adding a view that already has a parent throws IllegalStateException, so two
-            // disabling calls without an enabling call in between fail. Removing an absent overlay
+            // Adding a view that already has a parent throws IllegalStateException, so the overlay
+            // is added only while it has no parent. Removing an absent overlay
             // does nothing.
-            this.addView(this.dimmedView, this.dimmedLayoutParams);
+            if (this.dimmedView.getParent() == null) {
+                this.addView(this.dimmedView, this.dimmedLayoutParams);
+            }
         }
     }
 }
