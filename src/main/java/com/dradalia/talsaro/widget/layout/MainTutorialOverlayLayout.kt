@@ -19,6 +19,7 @@ import com.dradalia.talsaro.StyleableIds
 import databinding.MainTutorialOverlayBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tutorial.MainTutorialTooltip.TailDirection
@@ -62,6 +63,7 @@ constructor(
     private var cornerRadius: Float = 0f
     private var overlayBitmap: Bitmap? = null
     private var clickListener: OnClickListener? = null
+    private var tooltipJob: Job? = null
 
     init {
         // Index 0 is the overlay color and index 1 the tooltip background; each falls back to a
@@ -230,6 +232,8 @@ constructor(
     }
 
     fun clearTooltip() {
+        tooltipJob?.cancel()
+        tooltipJob = null
         // The listener is dropped so a close click on a hidden tooltip does nothing further.
         clickListener = null
         binding.messageTextView.text = ""
@@ -274,7 +278,7 @@ constructor(
         if (highlightRect.isEmpty.not() && text != null && text.isNotEmpty()) {
             // The delay runs on the main thread so showTooltip can touch views; each call starts
             // its own coroutine, so two quick calls both fire after their delays.
-            CoroutineScope(Dispatchers.Main).launch {
+            tooltipJob = CoroutineScope(Dispatchers.Main).launch {
                 @Suppress("SpellCheckingInspection")
                 delay(resources.getInteger(R.integer.main_tutorial_tooltip_start_offset).toLong())
                 showTooltip(highlightRect, tailDirection, text, listener)
