@@ -50,7 +50,7 @@ class AdBannerViewHolder(
             if (rootParentView is ViewGroup) {
                 // Keeps the old parent at its current height so its layout does not collapse once
                 // the banner leaves it; zero height is left alone.
-                val rootHeight = rootView.height
+                val rootHeight = rootParentView.height
                 if (rootHeight > 0) {
                     rootParentView.layoutParams = rootParentView.layoutParams.apply { height = rootHeight }
                 }
