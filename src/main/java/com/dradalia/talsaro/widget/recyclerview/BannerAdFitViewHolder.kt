@@ -27,6 +27,23 @@ class BannerAdFitViewHolder(itemView: View, adEventListener: AdEvents.AdEventLis
 
     private val binding = BannerAdfitBinding.bind(itemView)
 
+    private val adfitLifecycleObserver = object: LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        fun onResume() {
+            binding.adfitView.resume()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        fun onPause() {
+            binding.adfitView.pause()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy() {
+            binding.adfitView.destroy()
+        }
+    }
+
     override fun onBindViewHolder(bannerModel: BannerModel) {
 
         // Only banners with a non-empty AdFit unit id are shown
@@ -79,22 +96,7 @@ class BannerAdFitViewHolder(itemView: View, adEventListener: AdEvents.AdEventLis
             // no owner is found, the ad view gets no lifecycle calls from here.
             val lifecycleOwner = itemView.findViewTreeLifecycleOwner()
             lifecycleOwner?.let {
-                it.lifecycle?.addObserver(object: LifecycleObserver {
-                    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                    fun onResume() {
-                        binding.adfitView.resume()
-                    }
-
-                    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                    fun onPause() {
-                        binding.adfitView.pause()
-                    }
-
-                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-                    fun onDestroy() {
-                        binding.adfitView.destroy()
-                    }
-                })
+                it.lifecycle?.addObserver(adfitLifecycleObserver)
             }
 
             // Loading starts only after the client id and listener are set.
