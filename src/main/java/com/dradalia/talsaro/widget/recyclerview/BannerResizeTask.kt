@@ -28,8 +28,9 @@ class BannerResizeTask(
                     maxHeight in 1 until targetHeight -> maxHeight
                     else -> targetHeight
                 }
-                // Only the params field is changed; no requestLayout call follows here.
+                // The params field is changed, then a layout pass is requested so the new height applies.
                 layoutParams.height = finalHeight
+                requestLayout()
             }
             else -> (target as AttachedPhotosViewHolder).run {
                 binding.layoutContainer.visibility =
