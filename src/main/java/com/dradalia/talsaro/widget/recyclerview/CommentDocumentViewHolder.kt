@@ -40,7 +40,7 @@ class CommentDocumentViewHolder(
         binding.ivCommentDocumentAction.run {
             visibility = View.VISIBLE
             setOnClickListener {
-                item?.fileInfo?.let { it1 -> onClickDelete(it1) }
+                item?.fileInfo?.let { it1 -> if (deletable) onClickDelete(it1) else onClickDetail(it1) }
             }
         }
 
