@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.widget.recyclerview
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.talsaro.data.model.comment.CommentModel
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
@@ -68,12 +70,12 @@ class CommentViewHolder(
                     .timeout(30000)
                     .placeholder(DrawableResourceIds.vic_thumbnail_emoticon)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .into(binding.ivEmoticonImage).also {
-                        // failed
-                        if (it == null) {
+                    .into(object : DrawableImageViewTarget(binding.ivEmoticonImage) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
                             binding.ivEmoticonImage.visibility = View.GONE
                         }
-                    }
+                    })
             } else {
                 binding.ivEmoticonImage.visibility = View.GONE
             }
@@ -97,10 +99,10 @@ class CommentViewHolder(
         binding.tvCommentContents.isVisible = isShowContents
 
         // 유효한 작성자 ID 확인
-        val authorId = data.getValidAuthorId().takeIf { it >= 0 } ?: return
+        val authorId = data.getValidAuthorId()
 
         // 사용자 권한 확인
-        data.modify = authorId == memberInfoRepository.getMyId()
+        data.modify = authorId >= 0 && authorId == memberInfoRepository.getMyId()
         binding.ivWriter.isVisible = data.modify
 
         // 삭제 및 수정 권한 설정
