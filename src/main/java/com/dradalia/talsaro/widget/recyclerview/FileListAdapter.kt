@@ -20,9 +20,9 @@ class FileListAdapter constructor(val holder: FilePreviewViewHolder, val editabl
             itemBinding = ItemBoardAttachedFileBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onClickFile = { position -> files.getOrNull(position)?.info?.let { onClickFile.invoke(it) } },
             onClickClose = { position ->
-                if (editable) {
-                    // Removal is ignored when not editable; a stale position here would throw
-                    // IndexOutOfBounds.
+                if (editable && position in files.indices) {
+                    // Removal is ignored when not editable or when the position is stale
+                    // (no longer in the list).
                     files.removeAt(position)
                     notifyDataSetChanged()
                     // The count callback runs after the list changes so visibility follows the new
