@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.widget.recyclerview
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -159,6 +160,10 @@ class MainBannerContainerViewHolder(
         }
     }
 
+    private val containerLayoutListener = View.OnLayoutChangeListener { _, left, _, right, _, oldLeft, _, oldRight, _ ->
+        onContainerSizeChanged(oldRight - oldLeft, right - left)
+    }
+
     internal fun bindAdModel(adSlotTag: String, adModel: BannerModel?) {
         // The old child views are cleared before binding, so a null model or an unsupported kind
         // leaves the container empty.
@@ -241,11 +246,10 @@ class MainBannerContainerViewHolder(
     ) {
         this.externalAdListener = adListener
         this.onClickBanner = onClickBanner
-        // Each call adds another layout listener and never removes the earlier ones, so repeated
-        // binds stack listeners; every one of them calls onContainerSizeChanged on a width change.
-        binding.bannerContainer.addOnLayoutChangeListener { _, left, _, right, _, oldLeft, _, oldRight, _ ->
-            onContainerSizeChanged(oldRight - oldLeft, right - left)
-        }
+        // A single layout listener is kept registered across binds; it calls onContainerSizeChanged
+        // on a width change.
+        binding.bannerContainer.removeOnLayoutChangeListener(containerLayoutListener)
+        binding.bannerContainer.addOnLayoutChangeListener(containerLayoutListener)
     }
 
     fun onViewAttachedToWindow() {
