@@ -27,6 +27,7 @@ public final class MyPostClassViewHolder extends CoroutineViewHolder {
      */
     public void onBindViewHolder(boolean shouldShowChildMode, boolean isMyOnly, CompoundButton.OnCheckedChangeListener listener) {
 
+        switchMyWriting.setOnCheckedChangeListener(null);
         switchMyWriting.setChecked(isMyOnly);
         switchMyWriting.setOnCheckedChangeListener(listener);
 
