@@ -48,6 +48,7 @@ class PhotoViewHolder2(
                     progressLoading.visibility = View.VISIBLE
                     // Clearing the image keeps a recycled holder from showing the previous photo
                     // while this one uploads.
+                    adapter.glide.clear(this.ivThumb)
                     this.ivThumb.setImageDrawable(null)
                 }
             }
