@@ -86,7 +86,7 @@ class SurveyItemViewHolder(
 
         // Only the first survey item's list is used; a null or empty list becomes an empty one.
         pollItemAdapter.putAll(surveyModel.survey_items?.let { pollItemsList ->
-            pollItemsList.first()?.items?.let { if (it.isEmpty()) null else it }
+            pollItemsList.firstOrNull()?.items?.let { if (it.isEmpty()) null else it }
         } ?: arrayListOf())
         pollItemAdapter.notifyDataSetChanged()
 
