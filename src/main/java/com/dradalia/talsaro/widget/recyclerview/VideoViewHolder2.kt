@@ -83,6 +83,7 @@ class VideoViewHolder2(
 
                     // Clears the recycled image so a previous video's thumbnail is not shown while
                     // loading.
+                    glide.clear(binding.ivThumb)
                     binding.ivThumb.setImageDrawable(null)
                 }
             } else {
