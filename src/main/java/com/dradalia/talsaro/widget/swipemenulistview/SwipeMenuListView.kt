@@ -29,9 +29,9 @@ class SwipeMenuListView @JvmOverloads constructor(context: Context, attrs: Attri
         fun onSwipeEnd(position: Int)
     }
 
-    var menuItemWidth: Int = 0
+    var menuItemWidth: Int = dp2px(70)
     var menuItemHeight: Int = 0
-    var menuItemTextColor: Int = 0
+    var menuItemTextColor: Int = Color.WHITE
     var menuItemTextSizeSp: Int = 0
 
     internal var swipeMenuCreator: SwipeMenuCreator? = null
