@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -89,7 +90,9 @@ class CLiveSharedChannel internal constructor(
     }
 
     override fun onClose(type: CloseType?) {
-        cancel()
+        // The close arrives posted: once a reconnect has re-initialised the client (the state is
+        // no longer CLOSE), the checker that its connect launched keeps running.
+        if (remonState == RemonState.CLOSE) coroutineContext.cancelChildren()
         Logger.d(TAG, "onClose $type $this")
     }
 
@@ -131,7 +134,11 @@ class CLiveSharedChannel internal constructor(
                 }
             } catch (e: TimeoutCancellationException) {
                 // A timeout counts as a failed attempt and reconnects while retries remain.
-                reconnect()
+                if (retryCount > 0) {
+                    reconnect()
+                } else {
+                    conference.onError(RemonException(RemonError.connectionTimeout, 10101, "connection error!"))
+                }
             }
         }
     }
