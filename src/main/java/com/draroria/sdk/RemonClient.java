@@ -25,6 +25,7 @@ import com.draroria.sdk.util.Logger;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
@@ -147,10 +148,9 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
             // Maps the volume step onto 0..MAX_GAIN_VALUE, e.g. step 5 of max 15 gives (5/15)*2 =
             // 0.67 after rounding to two places.
             float realFactor = ((float) gRemonVolume / mMaxVolume) * MAX_GAIN_VALUE;
-            // Rounds to two decimals through a string; String.format uses the default locale, so a
-            // locale with a comma decimal separator yields text that Double.parseDouble rejects
-            // with NumberFormatException.
-            String amplitudedr = String.format("%.2f", realFactor);
+            // Rounds to two decimals through a string; String.format uses Locale.US, so the text
+            // always has a dot decimal separator that Double.parseDouble accepts.
+            String amplitudedr = String.format(Locale.US, "%.2f", realFactor);
             return Double.parseDouble(amplitudedr);
         } else {
             return 0;
@@ -391,10 +391,10 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
         }
         this.config.verifyConfig(mClientType);
         try {
-            validateInitParameter(this.config, this);
             // Callbacks and close are posted to the main looper, so UI listeners always run on the
             // main thread.
             mCallbackHandler = new Handler(Looper.getMainLooper());
+            validateInitParameter(this.config, this);
             if (sRootEglBase == null) {
                 sRootEglBase = g_2.b();
             }
@@ -1291,8 +1291,8 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
             throw new RemonException(RemonError.wsError, 4111, "channelId is invalid :" + id);
         }
         Logger.d(TAG, "joinChannel: id=" + id);
-        // Joining a cast as a viewer also marks this client as master.
-        isMaster = true;
+        // Joining a cast as a viewer marks this client as not master.
+        isMaster = false;
         if (getWebSocketClient() == null) {
             onError(new RemonException(RemonError.wsError, 4241, "WebSocketClient is null"));
         } else {
