@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.draroria.sdk.data.Room;
 import com.draroria.sdk.util.Logger;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -143,6 +144,10 @@ public class RemonConference
         this.initRoom();
         participants.clear();
         temporalJoinList.clear();
+        if (me != null) {
+            me.close();
+            me = null;
+        }
         RemonParticipant sender = this.createSender(mRemonRoomName, mDefaultConfig);
         if (cb != null) {
             cb.onEvent(sender);
@@ -159,6 +164,8 @@ public class RemonConference
             if (me.getRemonState() != RemonState.COMPLETE) {
                 if (event.equalsIgnoreCase("join")) {
                     temporalJoinList.add(roomName);
+                } else if (event.equalsIgnoreCase("leave")) {
+                    temporalJoinList.removeAll(Collections.singleton(roomName));
                 }
                 return;
             }
