@@ -174,7 +174,11 @@ public class RemonExternalCapturer implements VideoCapturer {
 
         if (mCapturerObserver != null) {
             if (videoFrame != null) {
-                mHelperThreadHandler.post(() -> mCapturerObserver.onFrameCaptured(videoFrame));
+                videoFrame.retain();
+                mHelperThreadHandler.post(() -> {
+                    mCapturerObserver.onFrameCaptured(videoFrame);
+                    videoFrame.release();
+                });
             }
             else {
                 Log.w(TAG, "dropped frame cause of unsupported format");
@@ -212,11 +216,15 @@ public class RemonExternalCapturer implements VideoCapturer {
                     planeId++;
                     if (outBuffer == null) continue;
                     int pixelStride = plane.getPixelStride();
-                    if (pixelStride > 1) {
-                        // The index is absolute from 0 while remaining() is measured from the
-                        // buffer's position, so this assumes the position starts at 0.
-                        for (int i = 0; i < byteBuffer.remaining(); i += pixelStride) {
-                            outBuffer.put(byteBuffer.get(i));
+                    int rowStride = plane.getRowStride();
+                    int planeWidth = planeId == 1 ? image.getWidth() : (image.getWidth() + 1) / 2;
+                    int planeHeight = planeId == 1 ? image.getHeight() : (image.getHeight() + 1) / 2;
+                    if (pixelStride > 1 || rowStride > planeWidth) {
+                        // The index is absolute from 0, so this assumes the position starts at 0.
+                        for (int row = 0; row < planeHeight; row++) {
+                            for (int col = 0; col < planeWidth; col++) {
+                                outBuffer.put(byteBuffer.get(row * rowStride + col * pixelStride));
+                            }
                         }
                     } else {
                         outBuffer.put(byteBuffer);
@@ -280,7 +288,7 @@ public class RemonExternalCapturer implements VideoCapturer {
         ByteBuffer buffer2 = image.getPlanes()[2].getBuffer();
         int index0 = buffer0.remaining();
         int index1 = buffer1.remaining();
-        int index2 = buffer1.remaining();
+        int index2 = buffer2.remaining();
         // The array is laid out as Y first, then plane 2, then plane 1, and is passed to YuvImage
         // as NV21.
         byte[] i420 = new byte[index0 + index1 + index2];
