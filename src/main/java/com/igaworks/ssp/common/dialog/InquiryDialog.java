@@ -403,7 +403,7 @@ public class InquiryDialog extends Dialog {
 		LayoutParams layoutParams10 = new LayoutParams(-2, -2);
 		layoutParams10.bottomMargin = DensityUtil.dpToPx(context, 12);
 		footerView.setIncludeFontPadding(false);
-		footerView.setLayoutParams(layoutParamsTxtVal);
+		footerView.setLayoutParams(layoutParams10);
 		footerView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		footerView.setLineSpacing(DensityUtil.dpToPx(context, 6), 1.0f);
 		TextStyler.applyStyle(
@@ -514,6 +514,7 @@ public class InquiryDialog extends Dialog {
 		loadingLayout.setLayoutParams(layoutParams14);
 		loadingLayout.setOrientation(LinearLayout.HORIZONTAL);
 		loadingLayout.setGravity(Gravity.CENTER);
+		loadingLayout.setClickable(true);
 		ProgressBar progressBar = new ProgressBar(context, null, 16842874);
 		ViewGroup.LayoutParams layoutParams12 = new ViewGroup.LayoutParams(DensityUtil.dpToPx(context, 50), DensityUtil.dpToPx(context, 50));
 		progressBar.setLayoutParams(layoutParams12);
