@@ -57,14 +57,14 @@ class RoomListQuery private constructor(
         // Loading is cleared before branching, so after an error or unexpected response the caller
         // can retry with the same token.
         commandSender.send(command) { command, e ->
+            // The token only advances on success.
+            if (e == null && command is RoomListResponse) setNextToken(command.nextToken)
             _isLoading.set(false)
             if (e != null) {
                 SendBirdCall.runOnThreadOption {
                     handler?.onResult(emptyList(), e)
                 }
             } else if (command is RoomListResponse) {
-                // The token only advances on success.
-                setNextToken(command.nextToken)
                 // Rooms are returned newest first by createdAt, whatever order the response used.
                 val rooms = command.roomObjects
                     .sortedByDescending { roomObject ->
