@@ -16,10 +16,10 @@ internal class SendBirdCallMainDeleteCustomItemsClosure1x1(private val handler: 
                 handler?.onResult(cmd.customItems, cmd.deletedKeys, e)
             }
         } else {
-            // Any non-DeleteCustomItemsResponse, including null, is reported as error 1800208 with
-            // no items.
+            // Any non-DeleteCustomItemsResponse, including null, is reported with the received error,
+            // or error 1800208 when none was received, with no items.
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+                handler?.onResult(null, null, e ?: SendBirdException.getSendBirdException(1800208))
             }
         }
     }
