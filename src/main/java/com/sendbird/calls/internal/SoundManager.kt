@@ -239,7 +239,8 @@ class SoundManager(private val context: Context) {
             val mediaPlayer = soundMetaData.mediaPlayer
             if (mediaPlayer != null && mediaPlayer.isPlaying) {
                 Logger.v("[SoundManager] stopSound(soundType: $soundType)")
-                mediaPlayer.stop()
+                mediaPlayer.pause()
+                mediaPlayer.seekTo(0)
             }
         } else {
             val streamId = soundMetaData.streamId
