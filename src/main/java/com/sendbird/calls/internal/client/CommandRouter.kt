@@ -63,13 +63,12 @@ internal open class CommandRouter : CommandSender {
             // Sequential commands are delivered in order through one SequenceManager per identifier
             val channelId = command.identifier
             val sequenceManager = sequenceManagers[channelId]
-            // The lookup and the put are separate steps, so two threads seeing no manager for the
-            // same identifier at once could each create one.
+            // Two threads seeing no manager for the same identifier at once may each create one;
+            // putIfAbsent keeps only the first, and both commands go to that one.
             if (sequenceManager == null) {
                 SequenceManager().apply {
                     listener = { route(it as Command, null, null) }
-                    sequenceManagers[channelId] = this
-                    insert(command)
+                    (sequenceManagers.putIfAbsent(channelId, this) ?: this).insert(command)
                 }
             } else {
                 sequenceManager.insert(command)
@@ -242,6 +241,9 @@ internal open class CommandRouter : CommandSender {
                 // socket.
                 webSocketClient?.run { if (!isConnectingOrConnected) connect() }
                 apiClient?.send(request) { command, e ->
+                    // A sequential reply finds its handler through the ack once released, so it
+                    // keeps the ack until then.
+                    if (command !is Sequential) acks.remove(requestId)?.cancelAckTimer()
                     handleReceivedCommand(command, e, responseHandler)
                 }
             }
