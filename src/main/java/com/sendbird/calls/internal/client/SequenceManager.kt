@@ -43,7 +43,7 @@ internal class SequenceManager {
         // Advances lastSequenceNumber speculatively and undoes it when that number has not
         // arrived, so a gap stops delivery until the missing sequence number is inserted.
         return if (sequentialMap.containsKey(++lastSequenceNumber)) {
-            sequentialMap[lastSequenceNumber]
+            sequentialMap.remove(lastSequenceNumber)
         } else {
             lastSequenceNumber--
             null
