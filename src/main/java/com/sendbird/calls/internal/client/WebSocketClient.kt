@@ -80,12 +80,18 @@ internal class WebSocketClient(
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                onDisconnected()
+                synchronized(this@WebSocketClient) {
+                    if (this@WebSocketClient.webSocket !== webSocket) return
+                    onDisconnected()
+                }
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Logger.e("[WebSocketClient] onFailure(): ${t.message}")
-                onDisconnected()
+                synchronized(this@WebSocketClient) {
+                    if (this@WebSocketClient.webSocket !== webSocket) return
+                    onDisconnected()
+                }
             }
         })
     }
