@@ -85,7 +85,7 @@ class CommandFactory {
                 val messageId = obj["message_id"].asString
                 val callType = obj["call_type"].asString
                 val type = obj["type"].asString
-                val payload = obj["payload"].asJsonObject ?: JsonObject()
+                val payload = obj["payload"]?.asJsonObject ?: JsonObject()
                 // The envelope values are written into the payload object taken from obj, so the
                 // caller's JsonObject is modified in place.
                 payload.addNullable("version", version)
