@@ -87,7 +87,7 @@ internal class StatsManager(
 
     @Synchronized
     fun increaseReconnectionCount() {
-        callSummaries.lastOrNull()?.reconnectionCount
+        callSummaries.lastOrNull()?.apply { reconnectionCount += 1 }
     }
 
     @Synchronized
