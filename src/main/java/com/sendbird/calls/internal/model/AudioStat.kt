@@ -191,7 +191,7 @@ internal class AudioStat private constructor(
         // like the other totals.
         outboundNackCount = stats.getMember<Long?>("outbound-rtp", "nackCount", "audio")
 
-        inboundJitter = (stats.getMember("inbound-rtp", "jitter", "audio") as Double?)?.toInt()
+        inboundJitter = (stats.getMember("inbound-rtp", "jitter", "audio") as Double?)?.let { (it * 1000).toInt() }
         inboundJitterCount = if (inboundJitter == null) 0 else 1
 
         // Packets lost can be negative in WebRTC stats, because duplicates can push it below zero.
@@ -243,7 +243,7 @@ internal class AudioStat private constructor(
         removedSamplesForAcceleration = totalRemovedSamplesForAcceleration?.safeMinus(previousAudioStat?.totalRemovedSamplesForAcceleration)
         removedSamplesForAccelerationCount = if (removedSamplesForAcceleration == null) 0 else 1
 
-        remoteJitter = (stats.getMember("remote-inbound-rtp", "jitter", "audio") as Double?)?.toInt()
+        remoteJitter = (stats.getMember("remote-inbound-rtp", "jitter", "audio") as Double?)?.let { (it * 1000).toInt() }
         remoteJitterCount = if (remoteJitter == null) 0 else 1
 
         // The remote loss delta carries no count, so update does not average it. It keeps whatever
