@@ -121,7 +121,7 @@ internal class VideoStat(
     // remote inbound rtp
     var remoteJitter: Double? = stats.getMember<Double?>("remote-inbound-rtp", "jitter", "video")
     var remoteJitterCount: Int = if (remoteJitter != null) 1 else 0
-    var remoteTotalPacketsLost: Int? = stats.getMember<Int?>("remote-inbound-rtp", "packetsLost", "audio")
+    var remoteTotalPacketsLost: Int? = stats.getMember<Int?>("remote-inbound-rtp", "packetsLost", "video")
     var remotePacketsLost: Int? = remoteTotalPacketsLost?.safeMinus(previousVideoStat?.remoteTotalPacketsLost)
     var remotePacketsLostCount: Int = if (remotePacketsLost != null) 1 else 0
     /**
@@ -131,7 +131,7 @@ internal class VideoStat(
     var remoteRtt: Int? = stats.getMember<Double?>("remote-inbound-rtp", "roundTripTime", "video")?.let {
         (it*1000).toInt()
     }
-    var remoteFractionLost: Double? = stats.getMember<Double?>("remote-inbound-rtp", "fractionLost", "audio")
+    var remoteFractionLost: Double? = stats.getMember<Double?>("remote-inbound-rtp", "fractionLost", "video")
     var remoteFractionLostCount: Int = if (remoteFractionLost != null) 1 else 0
 
     // media source
