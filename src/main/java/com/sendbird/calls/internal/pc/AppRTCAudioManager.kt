@@ -2,6 +2,7 @@ package com.sendbird.calls.internal.pc
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.media.AudioDeviceCallback
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import com.sendbird.calls.AudioDevice
@@ -25,6 +26,15 @@ internal class AppRTCAudioManager private constructor(
     private var savedIsSpeakerPhoneOn = false
     private var savedIsMicrophoneMute = false
     private val focusChangeListener = AudioManager.OnAudioFocusChangeListener { handleAudioFocusChange(it) }
+    private val audioDeviceCallback = object : AudioDeviceCallback() {
+        override fun onAudioDevicesAdded(addedDevices: Array<out AudioDeviceInfo>?) {
+            if (isRunning) updateAudioDeviceState()
+        }
+
+        override fun onAudioDevicesRemoved(removedDevices: Array<out AudioDeviceInfo>?) {
+            if (isRunning) updateAudioDeviceState()
+        }
+    }
 
     var audioDevices: Set<AudioDevice> = emptySet()
         private set
@@ -44,12 +54,14 @@ internal class AppRTCAudioManager private constructor(
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         audioManager.isMicrophoneMute = false
         updateAudioDeviceState()
+        audioManager.registerAudioDeviceCallback(audioDeviceCallback, null)
     }
 
     fun stop() {
         Logger.v("[AppRTCAudioManager] stop()")
         if (!isRunning) return
         isRunning = false
+        audioManager.unregisterAudioDeviceCallback(audioDeviceCallback)
         if (selectedAudioDevice == AudioDevice.BLUETOOTH) stopBluetoothSco()
         audioManager.isSpeakerphoneOn = savedIsSpeakerPhoneOn
         audioManager.isMicrophoneMute = savedIsMicrophoneMute
