@@ -99,18 +99,18 @@ internal class MediaMixer(
     }
 
     /**
-     * Stop and release run only once the muxer has started; a mixer that never started leaves its
-     * muxer unreleased.
+     * Stop runs only once the muxer has started; the muxer is released in every case.
      */
     internal fun release() {
         Logger.v("[$TAG] release()")
-        if (isMuxerStarted.get()) {
-            try {
+        try {
+            if (isMuxerStarted.get()) {
                 mediaMuxer?.stop()
-                mediaMuxer?.release()
-            } catch (e: IllegalStateException) {
-                e.printStackTrace()
             }
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        } finally {
+            mediaMuxer?.release()
         }
     }
 
