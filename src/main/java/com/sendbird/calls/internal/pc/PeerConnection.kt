@@ -9,6 +9,7 @@ import com.sendbird.calls.internal.util.Logger
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.DataChannel
@@ -268,6 +269,7 @@ internal class PeerConnection constructor(
         PeerConnectionFactory.stopInternalTracingCapture()
         PeerConnectionFactory.shutdownInternalTracer()
         isClosed = true
+        executor.shutdown()
         Logger.v("${tag()} closeInternal() finished.")
     }
 
@@ -424,7 +426,11 @@ internal class PeerConnection constructor(
     }
 
     private fun runOnSingleThreadPool(runnable: () -> Unit) {
-        executor.execute { runnable() }
+        try {
+            executor.execute { runnable() }
+        } catch (e: RejectedExecutionException) {
+            runnable()
+        }
     }
 
     /**
@@ -671,7 +677,9 @@ internal class PeerConnection constructor(
         iceServers: List<IceServer>,
         transportPolicy: TransportPolicy
     ) {
-        peerConnection?.setConfiguration(createRTCConfiguration(iceServers, transportPolicy))
+        runOnSingleThreadPool {
+            peerConnection?.setConfiguration(createRTCConfiguration(iceServers, transportPolicy))
+        }
     }
 
     fun setDegradationPreference(preference: RtpParameters.DegradationPreference) {
