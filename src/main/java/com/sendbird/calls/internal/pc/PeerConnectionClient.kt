@@ -384,6 +384,8 @@ internal open class PeerConnectionClient(
 
         // Overwrite variables if a view to set is already registered as a remote view.
         if (videoView === remoteVideoView) {
+            localProxyVideoSink.setTarget(null)
+            localVideoView?.release()
             localVideoView = videoView
             remoteVideoView = null
             remoteProxyVideoSink.setTarget(null)
@@ -455,6 +457,8 @@ internal open class PeerConnectionClient(
 
         // Overwrite variables if a view to set is already registered as a local view.
         if (videoView === localVideoView) {
+            remoteProxyVideoSink.setTarget(null)
+            remoteVideoView?.release()
             remoteVideoView = videoView
             localVideoView = null
             localProxyVideoSink.setTarget(null)
@@ -599,14 +603,19 @@ internal open class PeerConnectionClient(
     }
 
     /**
-     * For video calls, remote rendering resumes and the camera capturer is reopened, because hold
-     * may have left it stopped.
+     * For video calls, remote rendering resumes and the capturer is restarted, because hold may
+     * have left it stopped. The camera is reopened only when no screen share is active and video
+     * is sent.
      */
     internal fun unhold(isAudioEnabled: Boolean, isVideoEnabled: Boolean) {
         peerConnection.unhold(isAudioEnabled, isVideoEnabled)
         if (isVideoCall) {
             remoteProxyVideoSink.unhold()
-            resumeVideoCapturer()
+            if (peerConnection.videoCapturer is ScreenCapturerAndroid) {
+                peerConnection.startVideoCapturer()
+            } else if (videoDirection != Direction.RECV_ONLY) {
+                resumeVideoCapturer()
+            }
         }
     }
 
