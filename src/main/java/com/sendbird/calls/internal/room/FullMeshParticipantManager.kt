@@ -2,6 +2,7 @@ package com.sendbird.calls.internal.room
 
 import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.LocalParticipant
+import com.sendbird.calls.ParticipantState
 import com.sendbird.calls.RemoteParticipant
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.SendBirdException
@@ -54,7 +55,9 @@ internal class FullMeshParticipantManager(
             connect()
         }
         // Those already connected when we enter are received right away.
-        roomContext.participantCollection.remoteParticipants.forEach { onRemoteParticipantConnected(it) }
+        roomContext.participantCollection.remoteParticipants
+            .filter { it.state == ParticipantState.CONNECTED }
+            .forEach { onRemoteParticipantConnected(it) }
     }
 
     override fun onLocalParticipantExited(participant: LocalParticipant) {
