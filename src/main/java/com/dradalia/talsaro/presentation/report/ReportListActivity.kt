@@ -475,6 +475,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
 
     fun moveMonth(nMonth: Int) {
         datePicker?.apply {
+            selectedCalendar?.let { updateDate(it[Calendar.YEAR], it[Calendar.MONTH], 1) }
             val oldMonth = month
             // DatePicker months are zero-based; updateDate rolls an out-of-range month into the
             // next or previous year, so a month of 11 plus 1 becomes January of year + 1.
@@ -746,7 +747,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH]
             val day = calendar[Calendar.DATE]
-            init(year, month, day, this@ReportListActivity)
+            init(year, month, day, null)
             val firstCal = DateHelper.getCalendar("2012-01-01", "yyyy-MM-dd")
             // minDate and maxDate clamp the picker to the range from January 2012 to today, so
             // moveMonth cannot go beyond either end.
