@@ -49,6 +49,7 @@ class ReportListCallback(private val activity: ReportListActivity, val actionId:
                 // returning false.
                 return (obj as ApiFailure).let {
                     LazyLogFacade.debug(activity.TAG, ReportMessageSupplier(2))
+                    activity.isLoading = false
                     activity.binding.swipeRefresh.setRefreshing(false)
                     this.activity.updateBannerVisibility()
                     false
@@ -63,6 +64,7 @@ class ReportListCallback(private val activity: ReportListActivity, val actionId:
             8 -> {
                 return (obj as ApiFailure).let {
                     LazyLogFacade.debug(activity.TAG, ReportMessageSupplier(2))
+                    activity.isLoading = false
                     activity.binding.swipeRefresh.setRefreshing(false)
                     this.activity.updateBannerVisibility()
                     false
