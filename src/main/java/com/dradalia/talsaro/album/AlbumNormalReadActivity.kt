@@ -476,8 +476,10 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
                             apiScheduledCommentWrite(commentRq.content)
                         }
 
-                        // A plain failure does nothing here, not even closing the progress view.
-                        override fun onFailed() {}
+                        // A plain failure closes the progress view.
+                        override fun onFailed() {
+                            closeProgress()
+                        }
 
                         override fun until10MinFailed() {
                             closeProgress()
