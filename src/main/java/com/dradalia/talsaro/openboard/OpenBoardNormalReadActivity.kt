@@ -469,9 +469,11 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
                             createScheduledComment(comment)
                         }
 
-                        // A general failure only ends the check. The progress popup and the text
-                        // in the comment box stay as they are.
-                        override fun onFailed() {}
+                        // A general failure closes the progress popup. The text in the comment
+                        // box stays as it is.
+                        override fun onFailed() {
+                            closeProgress()
+                        }
                         override fun onFutureFailed() {
                             closeProgress()
                             showAlertToast(R.string.cant_be_scheduled_after_14_days)
