@@ -5,8 +5,8 @@ import com.talsaro.data.model.returnhome.ReturnHomeList
 import com.talsaro.data.network.retrofit.ApiSuccess
 
 /**
- * callType 0 handles a successful page response; any other value only stops the refresh spinner
- * and returns false.
+ * callType 0 handles a successful page response; any other value ends a pending page load, stops
+ * the refresh spinner and returns false.
  */
 class ReturnHomeListResponseHandler(private val activity: ReturnHomeListActivity, private val callType: Int) :
     (Any?) -> Any? {
@@ -21,11 +21,9 @@ class ReturnHomeListResponseHandler(private val activity: ReturnHomeListActivity
                     // of appending to it.
                     val bFirst = data.previous == 0
 
-                    if (nextCursor > 0) {
-                        // Any existing footer is removed before a further page is added, so only
-                        // one footer remains.
-                        activity.adapter?.removeLoadingFooter()
-                    }
+                    // Any existing footer is removed before the page is added, so at most one
+                    // footer remains.
+                    activity.adapter?.removeLoadingFooter()
 
                     data.results?.let { r ->
                         val w = activity.returnHomeItems
@@ -59,6 +57,11 @@ class ReturnHomeListResponseHandler(private val activity: ReturnHomeListActivity
                 Unit
             }
             else -> {
+                // A failed next page gives its page number back, so scrolling can ask for it again.
+                if (activity.isLoading) {
+                    activity.page--
+                    activity.isLoading = false
+                }
                 activity.binding.swipeRefresh.isRefreshing = false
 
                 false
