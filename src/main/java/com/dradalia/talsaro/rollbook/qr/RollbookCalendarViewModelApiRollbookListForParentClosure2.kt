@@ -25,11 +25,13 @@ internal class RollbookCalendarViewModelApiRollbookListForParentClosure2(
         viewModel.mCheckAttendanceMap?.clearCheckedMonth()
         @Suppress("UNCHECKED_CAST")
         val records = response.body as ArrayList<Attendance>?
+        // Both collections are reset for every body, so an empty month keeps no earlier entries.
+        viewModel.attendanceMap.clear()
+        viewModel.children.clear()
+        if ((records == null || records.isEmpty()) && isCurrentMonth) {
+            QrRollBookMainActivity.isRollbookChanged = false
+        }
         if (records != null && records.isNotEmpty()) {
-            // Both collections are reset only for a non-empty body; an empty or null body leaves
-            // the previous month's entries in place.
-            viewModel.attendanceMap.clear()
-            viewModel.children.clear()
             for (record in records) {
                 // Records with no date_attended are skipped; a later record for the same day
                 // overwrites the earlier one.
