@@ -355,16 +355,15 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
             return
         }
         var alternativeLabel: String? = null
-        // For status keys 1 and 2, every call flips the selection: a selected key is cleared, and
-        // an empty selection takes fakeAbsentMessage. Calling this twice in a row therefore
-        // returns to the starting state.
+        // For status keys 1 and 2, a selected key is kept, and an empty selection takes
+        // fakeAbsentMessage when it is a key of the fake-attend map.
         if ((status == 1) || (status == 2)) {
             // The row is shown when no fake-absent button is requested, or when the preset message
             // is a known key in the fake-attend map. Any other status key clears the selection and
             // hides the row.
             if (!fakeAbsentButton || fakeAttendMap.containsKey(fakeAbsentMessage)) {
                 val selectedKey = viewModel.allowAbsentButtonTag
-                viewModel.allowAbsentButtonTag = if ((selectedKey != null)) null else fakeAbsentMessage
+                viewModel.allowAbsentButtonTag = selectedKey ?: if (fakeAttendMap.containsKey(fakeAbsentMessage)) fakeAbsentMessage else null
                 val refreshedKey = viewModel.allowAbsentButtonTag
                 if ((refreshedKey != null) && fakeAttendMap.containsKey(refreshedKey)) {
                     alternativeLabel = fakeAttendMap.getLabel(refreshedKey)
