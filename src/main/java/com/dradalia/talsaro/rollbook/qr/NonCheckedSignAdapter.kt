@@ -24,8 +24,7 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
     }
 
     /**
-     * Rows with a null record or a record without a child are left as the binding already shows
-     * them.
+     * Rows with a null record or a record without a child show no name and the silhouette.
      */
     override fun bindData(binding: NonCheckedSignItemBinding, item: AttendanceRecord?, position: Int) {
         val child = item?.child
@@ -73,6 +72,10 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
                     binding.imgKidPhoto.setImageResource(R.drawable.silhouette_150)
                 }
             }
+        } else {
+            binding.lblName.text = ""
+            glideHelper.safeGlide { it.clear(binding.imgKidPhoto) }
+            binding.imgKidPhoto.setImageResource(R.drawable.silhouette_150)
         }
     }
 }
