@@ -43,7 +43,7 @@ class RollbookTimeSettingAdapter(private val activity: RollbookTimeSettingActivi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RollbookItemViewHolder2 {
-        val binding = AttendanceTimeSettingBinding.inflate(activity.layoutInflater)
+        val binding = AttendanceTimeSettingBinding.inflate(activity.layoutInflater, parent, false)
         return RollbookItemViewHolder2(this, binding)
     }
 
