@@ -179,6 +179,34 @@ class AttdSettingScreensTest {
     }
 
     @Test
+    fun aFailedTurnOffLeavesTheAbsenceNotificationShownOn() {
+        // As above, with the notification on; the server refuses turning it off.
+        TestServer.answer("/v1/centers/3/") {
+            MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery","address":{"country_code":"KR"},"option":{"electronic_attendance":true}}""")
+        }
+        TestServer.answer("/v1/centers/3/childcarechildren/") { MockResponse().setBody("""[{"id":61,"child":{"id":11,"name":"Mina"},"absent_alarm_time":"09:30:00"}]""") }
+        TestServer.answer("/v1/centers/3/children/11/absent-alarm-time/") { MockResponse().setBody("""{"alarm_time":"10:00:00","enabled":true}""") }
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(QrRollBookMainActivity::class.java).setup().get()
+        TestServer.idleUntil { main.viewModel.isValidToShowAbsenceNotificationSetting() }
+        idle()
+        shadowOf(main).clickMenuItem(ViewIds.menu_settings)
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AbsenceNotificationSettingActivity::class.java.name }
+        val screen = Robolectric.buildActivity(AbsenceNotificationSettingActivity::class.java, next).setup().get()
+        val b = screen.binding as AbsenceNotificationSettingBinding
+        TestServer.idleUntil { shownTexts(b.root).contains("10:00:00") }
+        assertTrue(b.absenceNotificationSettingSwitch.isChecked)
+
+        TestServer.answer("/v1/centers/3/children/11/absent-alarm-time/") { MockResponse().setResponseCode(500).setBody("{}") }
+        layOut(screen.window.decorView)
+        tap(b.absenceNotificationSettingSwitchBackgroundView)
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/children/11/absent-alarm-time/").last().endsWith("{\"enabled\":false}") }
+        // Gives the refusal its time to reach the screen (the whole wait while the switch rightly stays on).
+        TestServer.idleUntil { !b.absenceNotificationSettingSwitch.isChecked }
+        assertTrue(b.absenceNotificationSettingSwitch.isChecked)
+    }
+
+    @Test
     fun theTeacherPicksTheCentresAttendancePartner() {
         TestServer.saveTeacherLogin()
         // The centre has no partner yet, so the settings start the screen without one.
