@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -75,6 +76,23 @@ class ReturnHomeListTest {
         assertEquals(View.VISIBLE, activity.binding.itemGuideNoArticle.root.visibility)
         assertEquals(activity.getString(R.string.no_return_article), activity.binding.itemGuideNoArticle.lblGuideNoArticle.text.toString())
         assertTrue(shownTexts(activity.binding.listView).isEmpty())
+    }
+
+    @Test
+    fun aNextPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        TestServer.answer("/v1_1/centers/3/return-home/?page=1") { MockResponse().setBody(REQUESTS.replace("\"next\":null", "\"next\":2")) }
+        TestServer.answer("/v1_1/centers/3/return-home/?page=2") { MockResponse().setResponseCode(500).setBody("{}") }
+        val activity = openList()
+        val list = activity.binding.listView
+        // The parent scrolls to the list's end, as ReturnHomeListPaginationListener sees it.
+        fun scrollToTheEnd() = ReturnHomeListPaginationListener(activity, list.layoutManager as WrapLinearLayoutManager).onScrolled(list, 0, 1)
+        TestServer.idleUntil { layOut(list); shownTexts(list).contains("Mina") }
+        TestServer.idleUntil { scrollToTheEnd(); TestServer.sent("/v1_1/centers/3/return-home/?page=2").isNotEmpty() }
+        // The refusal reaches the screen (the whole wait where the load is never ended).
+        TestServer.idleUntil { !activity.isLoading }
+
+        TestServer.idleUntil { layOut(list); scrollToTheEnd(); TestServer.sent("/v1_1/centers/3/return-home/?page=2").size > 1 }
+        assertTrue(TestServer.sent("/v1_1/centers/3/return-home/?page=2").size > 1)
     }
 
     companion object {
