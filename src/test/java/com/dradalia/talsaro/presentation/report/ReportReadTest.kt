@@ -71,6 +71,17 @@ class ReportReadTest {
         assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(recorded))
     }
 
+    /** A bowel entry whose state names no category shows its time without a state, not the word "null". */
+    @Test
+    fun aBowelEntryOfAnUnknownStateShowsNoNull() {
+        TestServer.startLoggedIn()
+        val root = open(REPORT.replace("\"child\":11,", "\"child\":11,\"bowel\":[{\"time_bowel\":\"10:00\",\"status\":\"unknown\"}],"))
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
+
+        val bowel = shownTexts(root).filter { it.contains(" / ") }
+        assertTrue(shownTexts(root).toString(), bowel.isNotEmpty() && bowel.none { it.contains("null") })
+    }
+
     /** A report that records a feeding shows its volume with its unit in the stats (the volume showed bare). */
     @Test
     fun theParentSeesTheFeedingsVolumeInMillilitres() {
