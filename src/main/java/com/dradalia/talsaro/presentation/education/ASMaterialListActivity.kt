@@ -132,7 +132,9 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
     }
 
     private fun handleFailure(failure: ApiFailure): Boolean {
-        // A failed request keeps the items already loaded and only closes the progress.
+        // A failed request keeps the items already loaded, closes the progress and lets the same
+        // page be requested again.
+        previousCursor = null
         closeProgress()
         return false
     }
