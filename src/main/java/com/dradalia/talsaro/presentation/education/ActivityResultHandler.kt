@@ -33,8 +33,9 @@ class ActivityResultHandler(
                         adapter.setItems(favoriteItems)
                         adapter.notifyDataSetChanged()
                     } else {
-                        // An empty repository leaves the adapter holding its old items and shows a
-                        // toast instead.
+                        // An empty repository also clears the adapter's old items and shows a
+                        // toast.
+                        activity.adapter.setItems(favoriteItems)
                         activity.showAlertToast(StringResourceIds.no_search_results)
                     }
                 }
