@@ -106,7 +106,7 @@ class ProgramFavoriteAdapter(mActivity: Activity, mExpandableListView: Expandabl
                 // The flag is flipped before the icon is chosen, so the icon shows the new state.
                 vo.isChecked = !vo.isChecked
                 chkbox.setImageResource(if (vo.isChecked) DrawableResourceIds.chkbox_on else DrawableResourceIds.chkbox_off)
-                notifyDataSetInvalidated()
+                notifyDataSetChanged()
             }
             chkbox.visibility = View.VISIBLE
             chkbox.setImageResource(if (vo.isChecked) DrawableResourceIds.chkbox_on else DrawableResourceIds.chkbox_off)
