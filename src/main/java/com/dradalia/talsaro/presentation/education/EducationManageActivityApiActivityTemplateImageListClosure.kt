@@ -41,6 +41,7 @@ internal class EducationManageActivityApiActivityTemplateImageListClosure(
                 // Runs even when the body is null, so the progress popup never stays open.
                 closeProgress()
             }.onFailure {
+                lastCursor = null
                 closeProgress()
                 false
             }
