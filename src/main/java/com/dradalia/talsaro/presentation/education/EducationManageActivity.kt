@@ -95,6 +95,10 @@ class EducationManageActivity : EducationManageHiltActivity() {
             if (StringHelper.isNotNull(sActivityModel)) {
                 activityModel = CommonClass.fromJSon(ActivityModel::class.java, sActivityModel)
             }
+            val sSelectedImage = savedInstanceState.getString("mSelectedImage")
+            if (StringHelper.isNotNull(sSelectedImage)) {
+                adapter.setSelectedImage(CommonClass.fromJSon(ImageInfo::class.java, sSelectedImage))
+            }
         }
 
         // No model given: a new activity is being created
@@ -162,11 +166,12 @@ class EducationManageActivity : EducationManageHiltActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Nothing is saved while there is no model, so a restart in create mode comes back with no
-        // model and stays in create mode.
-        if (null != activityModel) {
+        // Only an edit-mode model is saved, so a restart in create mode comes back with no model
+        // and stays in create mode.
+        if (!isNewActivity && null != activityModel) {
             outState.putString("mActivityModel", CommonClass.toJson(activityModel))
         }
+        adapter.selectedImageInfo?.let { outState.putString("mSelectedImage", CommonClass.toJson(it)) }
         super.onSaveInstanceState(outState)
     }
 
