@@ -207,6 +207,17 @@ class RollBookTest {
     }
 
     @Test
+    fun theTimeIntervalScreenMarksFifteenMinutesWhenTheCentreHasNone() {
+        // The centre has set no interval yet, so the local 15 minutes is marked, not the first row's 1 minute.
+        val times = Robolectric.buildActivity(RollbookTimeSettingActivity::class.java).setup().get()
+        idle()
+        val check = { row: Int -> times.findViewById<RecyclerView>(ViewIds.listview).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(ViewIds.imgCheck).visibility }
+        // 1, 5, 10, 15, 30 minutes
+        assertEquals(View.VISIBLE, check(3))
+        assertEquals(View.GONE, check(0))
+    }
+
+    @Test
     fun theChildrenWithoutASignStayUnconfirmedUntilSigned() {
         // As the roll book passes the children that no parent signed for (RollBookDetailActivity.onUnIdentifiedSign)
         val intent = Intent(RuntimeEnvironment.getApplication(), RollbookNonCheckedAllSignActivity::class.java)
