@@ -184,6 +184,26 @@ class SimpleAttendancePagesTest {
     }
 
     @Test
+    fun theAddDialogsHeaderPicksEveryOfferedChild() {
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK.replace(JOON, "")) }
+        TestServer.answer("/v1/classes/5/enrollments/") { MockResponse().setBody(ENROLMENTS) }
+        val (activity, rows) = openTheRollBook("Mina")
+        idle()
+        shadowOf(activity).clickMenuItem(ViewIds.menu_add)
+        TestServer.idleUntil { ShadowDialog.getLatestDialog() is SimpleAttdRollbookAddChildDialog }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val offered = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        TestServer.idleUntil { offered.childCount > 0 }
+        TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
+        // A tap on the header row (the check-all box and its label) picks Joon, the one child offered.
+        dialog.findViewById<View>(ViewIds.layout_header).performClick()
+        dialog.findViewById<View>(ViewIds.tv_confirm).performClick()
+        TestServer.idleUntil { rows()?.let { texts(it).contains("Joon") } == true && !dialog.isShowing }
+
+        assertTrue(savedBook().contains("\"children\":[11,12]"))
+    }
+
+    @Test
     fun aChildIsRemovedFromTheRollBook() {
         TestServer.answer("/v1/centers/3/simple-attendance-books/5/") { MockResponse().setBody(BOOK) }
         val (activity, rows) = openTheRollBook("Joon")
