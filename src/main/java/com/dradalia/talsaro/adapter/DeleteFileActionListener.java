@@ -18,6 +18,10 @@ public final class DeleteFileActionListener implements FileActionListener {
      */
     @Override
     public void onActionClick(final int position) {
+        // A stale position (NO_POSITION from a second tap before the list relays out) removes nothing.
+        if (position < 0 || position >= adapter.getData().size()) {
+            return;
+        }
         // Removal must happen before notifyItemRemoved so the adapter and its data agree when the
         // view updates.
         adapter.getData().remove(position);
