@@ -480,6 +480,24 @@ class NoticeReadTest {
     }
 
     @Test
+    fun aTapOnTheArrowOfACommentsDocumentOpensItAndKeepsItInTheComment() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":1")) }
+        val withFile = COMMENT.replace("\"content\"", "\"attached_files\":[$PDF],\"content\"")
+        TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$withFile]}""") }
+        val notice = openNotice()
+        TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).contains("menu.pdf") }
+        generateSequence { shadowOf(notice).nextStartedActivity }.count()
+        // A comment in the list shows an arrow beside its document (no delete button); a tap on it opens the document.
+        val name = views(notice.window.decorView).single { it.id == ViewIds.tv_comment_document_contents && it.isShown }
+        (name.parent as View).findViewById<View>(ViewIds.iv_comment_document_action).performClick()
+        idle()
+        layOut(notice.window.decorView)
+
+        assertEquals(DocumentConvertViewActivity::class.java.name, shadowOf(notice).nextStartedActivity?.component?.className)
+        assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).contains("menu.pdf"))
+    }
+
+    @Test
     fun aCommentsTwoPhotosShowSideBySide() {
         TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":1")) }
         val photos = COMMENT.replace("\"content\"", "\"attached_images\":[{\"id\":1,\"access_key\":\"k1\"},{\"id\":2,\"access_key\":\"k2\"}],\"content\"")
