@@ -10,12 +10,12 @@ internal class SendBirdCallMainUpdateCustomItemsClosure1x1(
     private val handler: CustomItemsHandler
 ) : Function2<Command?, SendBirdException?, Unit> {
     override fun invoke(command: Command?, e: SendBirdException?) {
-        // A missing or differently typed response goes to the x2 callback, which receives only the
-        // handler, so any error passed in e is not forwarded on that path.
+        // A missing or differently typed response goes to the x2 callback, which reports the
+        // error passed in e, or error 1800208 when none was received.
         if (command !is UpdateCustomItemsResponse) {
             SendBirdCall.runOnThreadOption(
                 SendBirdCallMainUpdateCustomItemsClosure1x1x2(
-                    handler
+                    handler, e
                 )
             )
             return
