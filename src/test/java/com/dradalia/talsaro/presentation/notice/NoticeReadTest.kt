@@ -34,6 +34,7 @@ import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
+import com.dradalia.talsaro.widget.recyclerview.SurveyItemViewHolder
 import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
 import app.databinding.EmoticonIconItemBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -273,6 +274,19 @@ class NoticeReadTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ParticipationActivity::class.java.name, next?.component?.className)
         assertEquals(101L, next!!.getLongExtra("wr_id", 0L))
+    }
+
+    /** A survey notice whose survey holds no questions still opens, with its survey row. */
+    @Test
+    fun aParentOpensASurveyNoticeWhoseSurveyHoldsNoQuestions() {
+        val survey = "\"survey\":{\"id\":5,\"title\":\"Picnic?\",\"result_open_type\":\"all\",\"survey_items\":[]},"
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\"", survey + "\"num_comments\"")) }
+        val activity = openNotice()
+        fun surveyRow() = views(activity.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<SurveyItemViewHolder>().singleOrNull()
+        TestServer.idleUntil { surveyRow() != null }
+        assertEquals("We go to the park.", content(activity)?.tvContent?.text?.toString())
+        assertEquals(0, surveyRow()!!.pollItemAdapter.itemCount)
     }
 
     /** The notice's own text, in the page's content row, once the page shows it. */
