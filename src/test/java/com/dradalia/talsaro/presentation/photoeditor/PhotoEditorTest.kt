@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -96,6 +97,25 @@ class PhotoEditorTest {
         val bitmap = (sticker.drawable as BitmapDrawable).bitmap
         assertTrue(sticker.isShown)
         assertEquals(listOf(24, 24), listOf(bitmap.width, bitmap.height))
+    }
+
+    /** A sticker alone, applied and used: the editor hands back the photo with the sticker burnt in, as a new file. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStickerAloneIsAppliedAndHandedBack() {
+        val (photo, editor) = open()
+        editor.findViewById<View>(R.id.btn_sticker_scr).performClick()
+        idle()
+        editor.findViewById<View>(R.id.stickerMenuPagerMenu).findViewWithTag<View>("1").performClick()
+        idle()
+        for (id in listOf(R.id.btnApply, R.id.btnUse)) {
+            editor.findViewById<View>(id).performClick()
+            idle()
+        }
+
+        val edited = shadowOf(editor).resultIntent?.getParcelableArrayListExtra<Bundle>("fileInfoList")?.single()
+        assertEquals(photo.path, edited?.getString("editOriginPath"))
+        assertTrue(File(edited!!.getString("path")!!).length() > 0)
     }
 
     companion object {
