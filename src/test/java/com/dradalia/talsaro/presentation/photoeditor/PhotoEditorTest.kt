@@ -118,6 +118,25 @@ class PhotoEditorTest {
         assertTrue(File(edited!!.getString("path")!!).length() > 0)
     }
 
+    /** A placed sticker dragged with one finger: the editor stays open, the sticker on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStickerDraggedWithOneFingerStaysOnThePhoto() {
+        val editor = open().second
+        editor.findViewById<View>(R.id.btn_sticker_scr).performClick()
+        idle()
+        editor.findViewById<View>(R.id.stickerMenuPagerMenu).findViewWithTag<View>("1").performClick()
+        idle()
+        val frame = editor.findViewById<ViewGroup>(R.id.rootFrameLayout)
+        val sticker = frame.getChildAt(frame.childCount - 1) as ImageView
+
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 25f, MotionEvent.ACTION_UP to 25f)) {
+            sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 5f, 0))
+        }
+        idle()
+        assertTrue(!editor.isFinishing && sticker.isShown)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
