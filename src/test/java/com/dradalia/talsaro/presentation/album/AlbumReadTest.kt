@@ -9,6 +9,7 @@ import com.dradalia.talsaro.tapMenuItem
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.layOut
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
@@ -16,6 +17,7 @@ import com.dradalia.talsaro.widget.recyclerview.MultiMediaSectionViewHolder
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -85,6 +87,18 @@ class AlbumReadTest {
         val edit = started().single()
         assertEquals(AlbumWriteActivity::class.java.name, edit.component?.className)
         assertEquals(51L, edit.getLongExtra("wr_id", -1))
+    }
+
+    @Test
+    fun theTeacherWhoWroteTheAlbumIsAskedToDeleteItFromTheToolbarMenu() {
+        TestServer.saveTeacherLogin()
+        val activity = openAlbum(ALBUM.replace("\"id\":9,\"name\":\"Teacher Nine\"", "\"id\":8,\"name\":\"Teacher Eight\""))
+        val menu = activity.binding.includedToolbar.toolbar.menu
+        TestServer.idleUntil { menu.findItem(ViewIds.menu_delete)?.isVisible == true }
+        tapMenuItem(activity.window.decorView, ViewIds.menu_delete)
+        fun question() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(ViewIds.lblConfirm) != null }
+        TestServer.idleUntil { question() != null }
+        assertTrue(question() != null)
     }
 
     @Test
