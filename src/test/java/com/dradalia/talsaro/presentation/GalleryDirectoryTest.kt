@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import com.dradalia.talsaro.TestServer
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The photo chooser's folder list (GalleryDirectoryActivity) as PhotoChooser.pickPicture starts it: one photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +137,11 @@ class GalleryDirectoryTest {
         Robolectric.setupContentProvider(Photos::class.java, "media")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*PermissionUtil.getTalsaroRequiredPermissions(app), "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        // The device is on wifi, so the chooser opens the gallery without the mobile-data warning.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
         val chooser = Robolectric.buildActivity(PhotoChooser::class.java, Intent(app, PhotoChooser::class.java).setAction(PhotoChooser.ACTION_PICK_VIDEO)).setup().get()
         TestServer.idleUntil { shadowOf(chooser).peekNextStartedActivityForResult() != null }
         val galleryStart = shadowOf(chooser).nextStartedActivityForResult
