@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.media3.ui.PlayerView
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The video player (PreviewMovieActivity) as a teacher opens an activity report's video from its list. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,11 @@ class PreviewMovieTest {
         val reports = Robolectric.buildActivity(EducationTopicListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         TestServer.idleUntil { shownTexts(reports.binding.listView).contains("Stretching") }
 
+        // The device is on wifi, so the video plays without the mobile-data warning.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
         // A long press on the report's attachment plays its video.
         DataBindingUtil.getBinding<ItemAsActivityReportListBinding>(reports.binding.listView.getChildAt(0))!!.layoutAttached.performLongClick()
         val play = shadowOf(reports).nextStartedActivity
