@@ -15,6 +15,7 @@ import com.dradalia.talsaro.fragment.MainBaseFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.webview.CookieManager
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -130,7 +131,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
     ////////////////////////////////////////////////////////////////////////////////////////////////
     fun onBackPressed() {
         lifecycleScope.launch {
-            onMainBackPressed()
+            onMainBackPressed().first()
         }
     }
 
@@ -181,7 +182,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
         override fun onBackPressed() {
             this@KWebFragment.apply {
                 lifecycleScope.launch {
-                    onMainBackPressed()
+                    onMainBackPressed().first()
                 }
             }
         }
