@@ -30,6 +30,10 @@ class ImageUploadListener(private val uploader: FileUploadTask2) :
         } catch (exc: Exception) {
             LazyLogFacade.e(ProgressUploadTask.logTag(), exc, { exc.message })
             exc.printStackTrace()
+            b.reportUploadError(
+                b.notSentImageList.firstOrNull(),
+                ServerResponse(4100, null, exc.message)
+            )
         }
     }
 
