@@ -9,11 +9,12 @@ import kotlin.jvm.internal.Ref
 
 internal class PermissionResultCallback2(
     private val continuation: CancellableContinuation<PermissionResult>,
-    private val registration: Ref.ObjectRef<ActivityResultLauncher<*>?>
+    private val registration: Ref.ObjectRef<ActivityResultLauncher<*>?>,
+    private val permissions: Array<String>
 ) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(resultMap: Map<String, Boolean>) {
-        // all() on an empty map is true, so an empty result counts as fully granted.
-        val isAllGranted = resultMap.all { it.value }
+        // A cancelled request gives an empty map, which counts as denied for every asked permission.
+        val isAllGranted = resultMap.isNotEmpty() && resultMap.all { it.value }
 
         // The continuation may already be finished or cancelled, so resume is attempted only while
         // it is active.
@@ -22,7 +23,7 @@ internal class PermissionResultCallback2(
                 continuation.resume(PermissionResult(null))
             } else {
                 // Only the keys whose value is false are reported as denied.
-                continuation.resume(PermissionResult(resultMap.filterNot { it.value }.keys.toList()))
+                continuation.resume(PermissionResult(if (resultMap.isEmpty()) permissions.toList() else resultMap.filterNot { it.value }.keys.toList()))
             }
         }
 

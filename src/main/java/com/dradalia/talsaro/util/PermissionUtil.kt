@@ -288,7 +288,7 @@ object PermissionUtil {
                 val launcher = activityResultRegistry.register(
                     TAG,
                     ActivityResultContracts.RequestMultiplePermissions(),
-                    PermissionResultCallback2(continuation, launcherRef)
+                    PermissionResultCallback2(continuation, launcherRef, permissions)
                 )
                 launcherRef.element = launcher
 
