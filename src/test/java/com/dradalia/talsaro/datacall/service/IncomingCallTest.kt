@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
@@ -165,6 +166,23 @@ class IncomingCallTest {
         assertTrue(screen.isFinishing)
         assertTrue(thisCall("accept").isEmpty())
         assertEquals(1, thisCall("decline").size)
+    }
+
+    /** The permission screen tells why it asks for the call permissions: the reason is its dialog's text, under the permission title. */
+    @Test
+    fun theCallPermissionsReasonIsShownUnderThePermissionTitle() {
+        shadowOf(app).denyPermissions(*callPermissions)
+        val screen = openTheRingingScreen(ring("call-7")).get()
+
+        accept(screen)
+        var request: Intent? = null
+        TestServer.idleUntil { request = theCallPermissionRequest(); request != null }
+        Robolectric.buildActivity(PermissionActivity::class.java, request).setup()
+        TestServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val why = ShadowDialog.getLatestDialog()
+        val reason = request!!.getBundleExtra("bundleData")!!.getCharSequence(PermissionActivity.BUNDLE_RATIONALE_DLG_MESSAGE).toString()
+        assertEquals(app.getString(R.string.require_permission_title), why.findViewById<TextView>(R.id.lblTitle).text.toString())
+        assertEquals(reason, why.findViewById<TextView>(R.id.lblContent).text.toString())
     }
 
     @Test
