@@ -185,6 +185,22 @@ class IncomingCallTest {
         assertEquals(reason, why.findViewById<TextView>(R.id.lblContent).text.toString())
     }
 
+    /** Asked for full-screen calls and the call permissions, the permission screen asks for the call permissions once the parent is back from the full-screen setting. */
+    @Test
+    fun afterTheFullScreenSettingThePermissionScreenAsksForTheCallPermissions() {
+        shadowOf(app).denyPermissions(Manifest.permission.USE_FULL_SCREEN_INTENT, *callPermissions)
+        val asked = arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT, *callPermissions)
+        val request = Intent(app, PermissionActivity::class.java)
+            .putExtra("bundleData", android.os.Bundle().apply { putStringArray(PermissionActivity.BUNDLE_PERMISSIONS, asked) })
+        val asking = Robolectric.buildActivity(PermissionActivity::class.java, request).setup().get()
+        val toSetting = shadowOf(asking).nextStartedActivityForResult.intent
+        assertEquals("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", toSetting.action)
+
+        shadowOf(asking).receiveResult(toSetting, android.app.Activity.RESULT_CANCELED, null)
+        TestServer.idleUntil { shadowOf(asking).lastRequestedPermission != null || asking.isFinishing }
+        assertTrue(shadowOf(asking).lastRequestedPermission?.requestedPermissions.orEmpty().toList().containsAll(callPermissions.toList()))
+    }
+
     @Test
     fun theRingingNotificationsRejectEndsTheCall() {
         val service = ring("call-4")
