@@ -24,8 +24,7 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
     }
 
     /**
-     * Rows with a null record or a record without a child are left as the binding already shows
-     * them.
+     * Rows with a null record or a record without a child show no name and the silhouette.
      */
     override fun bindData(binding: NonCheckedSignItemBinding, item: AttendanceRecord?, position: Int) {
         val child = item?.child
@@ -33,8 +32,8 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
 
             with(binding) {
                 this.lblName.text = child.name
-                // Without a picture no load starts, so the photo view keeps whatever it last
-                // displayed.
+                // Without a picture no load starts; any pending load is cleared and the photo view
+                // shows the silhouette.
                 if (child.picture != null) {
                     // The load runs only inside safeGlide, which skips it once the activity is gone.
                     glideHelper.safeGlide {
@@ -68,8 +67,15 @@ class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActi
                             }).into(binding.imgKidPhoto)
                     }
 
+                } else {
+                    glideHelper.safeGlide { it.clear(binding.imgKidPhoto) }
+                    binding.imgKidPhoto.setImageResource(R.drawable.silhouette_150)
                 }
             }
+        } else {
+            binding.lblName.text = ""
+            glideHelper.safeGlide { it.clear(binding.imgKidPhoto) }
+            binding.imgKidPhoto.setImageResource(R.drawable.silhouette_150)
         }
     }
 }

@@ -34,6 +34,7 @@ import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
+import com.dradalia.talsaro.widget.recyclerview.SurveyItemViewHolder
 import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
 import app.databinding.EmoticonIconItemBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -275,6 +276,19 @@ class NoticeReadTest {
         assertEquals(101L, next!!.getLongExtra("wr_id", 0L))
     }
 
+    /** A survey notice whose survey holds no questions still opens, with its survey row. */
+    @Test
+    fun aParentOpensASurveyNoticeWhoseSurveyHoldsNoQuestions() {
+        val survey = "\"survey\":{\"id\":5,\"title\":\"Picnic?\",\"result_open_type\":\"all\",\"survey_items\":[]},"
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\"", survey + "\"num_comments\"")) }
+        val activity = openNotice()
+        fun surveyRow() = views(activity.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<SurveyItemViewHolder>().singleOrNull()
+        TestServer.idleUntil { surveyRow() != null }
+        assertEquals("We go to the park.", content(activity)?.tvContent?.text?.toString())
+        assertEquals(0, surveyRow()!!.pollItemAdapter.itemCount)
+    }
+
     /** The notice's own text, in the page's content row, once the page shows it. */
     private fun content(activity: NoticeReadActivity) = views(activity.window.decorView).filterIsInstance<RecyclerView>()
         .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }.filterIsInstance<NoticeContentViewHolder>().singleOrNull()?.binding
@@ -477,6 +491,24 @@ class NoticeReadTest {
         // The second comment's document shows its name between its icon and its action.
         val name = views(notice.window.decorView).single { it.id == ViewIds.tv_comment_document_contents && it.isShown }
         assertTrue(apart((name.parent as View).findViewById(ViewIds.cv_comment_document_icon), name, (name.parent as View).findViewById(ViewIds.iv_comment_document_action)))
+    }
+
+    @Test
+    fun aTapOnTheArrowOfACommentsDocumentOpensItAndKeepsItInTheComment() {
+        TestServer.answer("/v1/notices/101/") { MockResponse().setBody(NOTICE.replace("\"num_comments\":0", "\"num_comments\":1")) }
+        val withFile = COMMENT.replace("\"content\"", "\"attached_files\":[$PDF],\"content\"")
+        TestServer.answer("/v1/notices/101/comments/") { MockResponse().setBody("""{"count":1,"next":null,"previous":null,"results":[$withFile]}""") }
+        val notice = openNotice()
+        TestServer.idleUntil { layOut(notice.window.decorView); shownTexts(notice.window.decorView).contains("menu.pdf") }
+        generateSequence { shadowOf(notice).nextStartedActivity }.count()
+        // A comment in the list shows an arrow beside its document (no delete button); a tap on it opens the document.
+        val name = views(notice.window.decorView).single { it.id == ViewIds.tv_comment_document_contents && it.isShown }
+        (name.parent as View).findViewById<View>(ViewIds.iv_comment_document_action).performClick()
+        idle()
+        layOut(notice.window.decorView)
+
+        assertEquals(DocumentConvertViewActivity::class.java.name, shadowOf(notice).nextStartedActivity?.component?.className)
+        assertTrue(shownTexts(notice.window.decorView).toString(), shownTexts(notice.window.decorView).contains("menu.pdf"))
     }
 
     @Test
