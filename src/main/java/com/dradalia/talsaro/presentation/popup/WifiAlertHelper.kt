@@ -4,7 +4,6 @@ import android.content.Context
 import app.di.AppComponent
 import app.prefs.UserPrefStore
 import com.talsaro.data.repository.CurrentUserHolder
-import com.dradalia.talsaro.TalsaroComponent
 import util.NetworkChecker
 import dagger.hilt.EntryPoints as ServiceLocator
 
@@ -85,8 +84,8 @@ object WifiAlertHelper {
      */
     fun isShowingWifiAlertDialog(context: Context, size: Double?): Boolean {
         // Reads the wifi-alert preference from the app component on every call.
-        val appComponent = ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
-        val pref = (appComponent as AppComponent).getAppPreference()
+        val appComponent = ServiceLocator.get(context.applicationContext, AppComponent::class.java)
+        val pref = appComponent.getAppPreference()
         
         return (if (size == null) {
             NetworkChecker.isNetworkAvailable(context) && !NetworkChecker.isWifiAvailable(context) && (pref as UserPrefStore).isWifiAlertOn;
