@@ -983,20 +983,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                 // passed item; the video goes first so that slot 0 holds it.
                 attachedMaterialId = viewData.attached_material
                 wrId = intent.getLongExtra("wr_id", -1)
-
-                val attachableEvent = viewData.attached_video
-
-                if (attachableEvent != null) {
-                    attachableEvent.mFileType = 0
-                    addAttachment(attachableEvent as FileBase)
-                }
-                val attached_images = viewData.attached_images
-                if (attached_images != null) {
-                    for (imageInfo: FileBase in attached_images) {
-                        imageInfo.mFileType = 1
-                        addAttachment(imageInfo)
-                    }
-                }
+                addModelAttachments(viewData)
 
                 model=viewData
             }
