@@ -97,8 +97,12 @@ internal class EndpointOfferingState(
             }
             // The id is stored before the next state is entered, so later update, connected and
             // delete requests can use it.
-            context.endpoint.endpointId = endpointId
-            context.currentState = EndpointConnectingState(context, answerSdp)
+            context.execute {
+                context.endpoint.endpointId = endpointId
+                if (context.currentState === this@EndpointOfferingState) {
+                    context.currentState = EndpointConnectingState(context, answerSdp)
+                }
+            }
         }
     }
 }
