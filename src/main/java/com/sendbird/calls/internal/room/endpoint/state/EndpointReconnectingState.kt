@@ -22,10 +22,14 @@ internal class EndpointReconnectingState(
                 // Base retry interval plus up to one second of random jitter
                 val connectionRetryInterval = CONNECTION_RETRY_INTERVAL + (0..1000).random()
                 // The state switch runs after the delay rather than here, so a close() that comes
-                // first still moves to closing, though the delayed block fires anyway.
+                // first still moves to closing, and the delayed block then leaves that state alone.
                 connectionRetryInterval.runDelayed {
-                    context.currentState = EndpointOfferingState(context)
-                    context.endpoint.onReconnecting?.invoke(context.endpoint)
+                    context.execute {
+                        if (context.currentState === this@EndpointReconnectingState) {
+                            context.currentState = EndpointOfferingState(context)
+                            context.endpoint.onReconnecting?.invoke(context.endpoint)
+                        }
+                    }
                 }
             }
         }
