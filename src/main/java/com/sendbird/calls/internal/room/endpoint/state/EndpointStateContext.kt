@@ -31,7 +31,10 @@ internal class EndpointStateContext(
     internal fun isConnected() = currentState is EndpointConnectedState
 
     internal fun close(shouldDeleteEndpoint: Boolean) {
-        execute { currentState.close(shouldDeleteEndpoint) }
+        execute {
+            currentState.close(shouldDeleteEndpoint)
+            executor.shutdown()
+        }
     }
 
     internal fun connect() {
