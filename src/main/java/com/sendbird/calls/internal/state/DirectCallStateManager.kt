@@ -62,6 +62,7 @@ internal class DirectCallStateManager(
 
     fun startStateTimer(delayMillis: Long) {
         Logger.v("${tag()}[${currentState.stateName}] => startStateTimer($delayMillis)")
+        stateTimer?.cancel()
         stateTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
@@ -79,6 +80,7 @@ internal class DirectCallStateManager(
         // Seconds to milliseconds, for example 60 s gives 60000 ms.
         val delay = SendBirdCall.Options.callConnectionTimeoutSec * 1000L
         Logger.v("${tag()}[${currentState.stateName}] => startConnectionTimer($delay)")
+        connectionTimer?.cancel()
         connectionTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
