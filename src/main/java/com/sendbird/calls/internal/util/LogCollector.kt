@@ -63,7 +63,7 @@ class LogCollector(private val commandSender: CommandSender) {
         var message: String
     ) {
         override fun toString(): String {
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.getDefault())
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
             val date = Date(timestamp)
             return "[${dateFormatter.format(date)}][$logLevel]${message}"
         }
