@@ -341,8 +341,8 @@ fun Resources.getDrawableWithTint(
         DrawableCompat.wrap(drawable)
 
         // The tint is set on the drawable itself; the result of wrap is ignored. The default
-        // colorResId of 0 is passed straight to getColor.
-        DrawableCompat.setTint(
+        // colorResId of 0 leaves the drawable untinted.
+        if (colorResId != 0) DrawableCompat.setTint(
             drawable,
             ResourcesCompat.getColor(this, colorResId, null)
         )
@@ -355,7 +355,7 @@ fun Resources.getSelectableDrawableWithTint(
     ?.also { drawable ->
         DrawableCompat.wrap(drawable)
 
-        DrawableCompat.setTintList(
+        if (colorResId != 0) DrawableCompat.setTintList(
             drawable,
             ResourcesCompat.getColorStateList(this, colorResId, null)
         )
