@@ -117,8 +117,8 @@ object ViewUtils {
         drawable?.let { d ->
             DrawableTint.wrap(d)
             // The tint goes on the original drawable, not on the value wrap returns; a colorRes of
-            // 0 still goes through getColor.
-            DrawableTint.setTint(d, getColor(colorRes))
+            // 0 leaves the drawable untinted.
+            if (colorRes != 0) DrawableTint.setTint(d, getColor(colorRes))
         }
         return drawable
     }
@@ -132,7 +132,7 @@ object ViewUtils {
         else null
         drawable?.let { d ->
             DrawableTint.wrap(d)
-            DrawableTint.setTintList(d, ColorStateLists.getColorStateList(appContext.resources, colorRes, null))
+            if (colorRes != 0) DrawableTint.setTintList(d, ColorStateLists.getColorStateList(appContext.resources, colorRes, null))
         }
         return drawable
     }
