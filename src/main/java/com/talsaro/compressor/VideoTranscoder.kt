@@ -55,13 +55,15 @@ class VideoTranscoder (private val scope: CoroutineScope) {
 
         // A zero resized dimension returns false without calling any listener.
         if (muxerResizer.resizedWidth == 0 || muxerResizer.resizedHeight == 0) {
+            muxerResizer.mediaExtractor.release()
             return false
         }
 
         // If the scope is already cancelled, no codec or muxer has been created yet. Unselecting
-        // the track is the only cleanup needed.
+        // the track and releasing the extractor is the only cleanup needed.
         if (!scope.isActive) {
             muxerResizer.mediaExtractor.unselectTrack(muxerResizer.videoIndex)
+            muxerResizer.mediaExtractor.release()
             listener.onCancelled(key)
             return false
         }
@@ -96,7 +98,7 @@ class VideoTranscoder (private val scope: CoroutineScope) {
                 try {
                     encoder!!.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
                 } catch (e: Exception) {
-
+                    encoder?.release()
                     encoder = MediaCodec.createEncoderByType(mime)
                     encoder!!.configure(
                         outputFormat,
@@ -118,7 +120,7 @@ class VideoTranscoder (private val scope: CoroutineScope) {
                 var encoderDone = false
 
                 val numTracks = muxerResizer.mediaExtractor.trackCount
-                for (i in 0 until numTracks) {
+                for (i in (0 until numTracks).sortedBy { it != muxerResizer.videoIndex }) {
                     if (i == muxerResizer.videoIndex) {
                         while (!encoderDone) {
                             // Input is fed to the decoder only while samples remain. Once end of
@@ -189,6 +191,9 @@ class VideoTranscoder (private val scope: CoroutineScope) {
                                         outputSurface,
                                         muxerResizer.mediaExtractor
                                     )
+                                    if (muxing) runCatching { mediaMuxer.stop() }
+                                    mediaMuxer.release()
+                                    muxerResizer.mediaExtractor.release()
                                     listener.onCancelled(key)
                                     return false
                                 }
@@ -311,8 +316,8 @@ class VideoTranscoder (private val scope: CoroutineScope) {
                         // video track to the audio track and rewinds to the start.
                         muxerResizer.mediaExtractor.unselectTrack(muxerResizer.videoIndex)
                         muxerResizer.mediaExtractor.selectTrack(muxerResizer.audioIndex)
-                        var maxBufferSize = muxerResizer.audioInputFormat
-                            .getInteger(MediaFormat.KEY_MAX_INPUT_SIZE)
+                        var maxBufferSize = if (muxerResizer.audioInputFormat.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) muxerResizer.audioInputFormat
+                            .getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) else 0
                         // If the format reports no positive max input size, 64 KiB is used
                         // instead.
                         if (maxBufferSize <= 0) {
@@ -357,6 +362,15 @@ class VideoTranscoder (private val scope: CoroutineScope) {
                     }
                 }
             } catch (e: Exception) {
+                runCatching { decoder?.stop() }
+                decoder?.release()
+                runCatching { encoder?.stop() }
+                encoder?.release()
+                inputSurface?.release()
+                outputSurface?.release()
+                if (muxing) runCatching { mediaMuxer.stop() }
+                mediaMuxer.release()
+                muxerResizer.mediaExtractor.release()
                 listener.onFailure(key,e.message.toString())
                 return false
             }
@@ -426,7 +440,7 @@ class VideoTranscoder (private val scope: CoroutineScope) {
             while (i < numCodecs && decoder == null) {
 
                 val codecInfo = MediaCodecList.getCodecInfoAt(i)
-                if (!codecInfo.isEncoder) {
+                if (codecInfo.isEncoder) {
                     i += 1
                     continue
                 }
