@@ -20,7 +20,7 @@ class FixedCountJobQueue(
     threadCount: Int,
 ) {
 
-    private lateinit var fixedThreadPoolScope: CoroutineScope
+    private val fixedThreadPoolScope: CoroutineScope
     /**
      * Unbounded extra buffer lets tryEmit in submit never drop a job.
      */
@@ -31,10 +31,8 @@ class FixedCountJobQueue(
             threadCount <= 1 -> newSingleThreadContext("SingleJobQueue")
             else -> newFixedThreadPoolContext(threadCount, "FixedCountJobQueue")
         }
-        // fixedThreadPoolScope is set only once this coroutine starts, so submit before then
-        // throws an uninitialized lateinit error.
-        scope.launch(threadPool) {
-            fixedThreadPoolScope = this
+        // Submitted jobs run as children of this coroutine, on the dedicated pool.
+        val poolJob = scope.launch(threadPool) {
             // Waits for each submitted job in turn.
             addedJobs
                 .onEach { job ->
@@ -43,6 +41,8 @@ class FixedCountJobQueue(
                 .flowOn(Dispatchers.Default)
                 .launchIn(this)
         }
+        fixedThreadPoolScope = CoroutineScope(scope.coroutineContext + poolJob + threadPool)
+        poolJob.invokeOnCompletion { threadPool.close() }
     }
 
     fun submit(onAddJob: (Job) -> Unit, block: suspend CoroutineScope.() -> Unit) {
