@@ -7,7 +7,7 @@ import util.StringHelper
 class PushTokenCollector(@JvmField val callback: suspend (String?) -> Unit) : FlowCollector<String> {
 
     /**
-     * Stores the emitted value as fetchedToken, then passes PushTokenHelper.token, not the raw
+     * Stores the emitted value as pushToken, then passes PushTokenHelper.token, not the raw
      * value, to the callback.
      */
     override suspend fun emit(value: String) {
@@ -15,7 +15,7 @@ class PushTokenCollector(@JvmField val callback: suspend (String?) -> Unit) : Fl
             "TOKEN - fetchToken, tokenResult:${StringHelper.toLoggingPushToken(value)}"
         })
         // Must be set before token is read below.
-        PushTokenHelper.fetchedToken = value
+        PushTokenHelper.setPushTokenByFMS(value)
         val token = PushTokenHelper.token
         callback(token)
     }
