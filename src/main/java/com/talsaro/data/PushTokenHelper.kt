@@ -238,10 +238,10 @@ object PushTokenHelper {
             // 응답값 수신을 위한 keyStream 생성
             val keyStream = HttpResponse.inputStream
             // 응답값 확인
-            keyStream.use { userInputs ->
+            keyStream.reader(Charsets.UTF_8).use { userInputs ->
                 var responseChar: Int
-                // This reads one byte at a time until end of stream (-1) and appends each byte as
-                // a char.
+                // This reads one UTF-8 decoded char at a time until end of stream (-1) and appends
+                // each char.
                 while (-1 != userInputs.read().also { responseChar = it }) {
                     tempString.append(responseChar.toChar())
                 }
