@@ -32,7 +32,8 @@ internal class SlackHelperSendUrlConnectionClosure5(
             }
             // Reading responseCode sends the request; an error here leaves result.code unchanged.
             result.code = conn.responseCode
-            conn.inputStream?.use { result.body = it.bufferedReader(Charsets.UTF_8).readText() }
+            (if (conn.responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) conn.errorStream else conn.inputStream)
+                ?.use { result.body = it.bufferedReader(Charsets.UTF_8).readText() }
         } catch (e: Exception) {
             LazyLogFacade.e(SlackHelper.TAG) { "sendUrlConnection Exception : $e" }
         } finally {
