@@ -48,10 +48,10 @@ public final class VersionManager {
     }
 
     /**
-     * Returns recommendedVersionCode, not latestVersionCode.
+     * Returns latestVersionCode.
      */
     public static long getLatestVersionCode() {
-        return recommendedVersionCode;
+        return latestVersionCode;
     }
 
     /**
