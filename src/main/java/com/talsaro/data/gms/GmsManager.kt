@@ -21,6 +21,7 @@ object GmsManager {
      */
     const val UNKNOWN_AD_ID = "00000000-0000-0000-0000-000000000000"
 
+    @Volatile
     var googleAdId: String = UNKNOWN_AD_ID
         private set
 
