@@ -118,7 +118,7 @@ open class BoardModel : BaseModel() {
         get() = child_name ?: ""
 
     open val authorName: String
-        get() = author_name?.ifEmpty { authorRealName } ?: ""
+        get() = author_name?.ifEmpty { authorRealName } ?: authorRealName
 
     open val authorRealName: String
         get() = author?.name ?: ""
