@@ -132,12 +132,12 @@ object DataModelExt {
         .registerTypeAdapter(File::class.java, FileSerializer())
         .registerTypeAdapter(Uri::class.java, UriSerializer())
         .registerTypeAdapter(Date::class.java, DateSerializer())
-        .create().toJson(CopyOnWriteArrayList(this))
+        .create().toJson(this?.let { CopyOnWriteArrayList(it) })
 
     fun List<*>?.toArrayJsonWithPretty(): String = GsonBuilder()
         .setPrettyPrinting()
         .registerTypeAdapter(File::class.java, FileSerializer())
         .registerTypeAdapter(Uri::class.java, UriSerializer())
         .registerTypeAdapter(Date::class.java, DateSerializer())
-        .create().toJson(CopyOnWriteArrayList(this))
+        .create().toJson(this?.let { CopyOnWriteArrayList(it) })
 }
