@@ -56,7 +56,7 @@ data class TemperatureModel(
      */
     fun isHighFever(isChild: Boolean? = null): Boolean? = refinedTemperature.let {
         when {
-            isChild == true || child_id != null -> it >= CHILDREN_HIGH_FEVER_THRESHOLD
+            isChild == true || (isChild == null && child_id != null) -> it >= CHILDREN_HIGH_FEVER_THRESHOLD
             isChild == false || user_id != null -> it >= NON_CHILDREN_HIGH_FEVER_THRESHOLD
             else -> null
         }
@@ -69,7 +69,7 @@ data class TemperatureModel(
     fun isMildFever(isChild: Boolean? = null): Boolean? = refinedTemperature.let {
         if (it >= MILD_FEVER_THRESHOLD) {
             when {
-                isChild == true || child_id != null -> it < CHILDREN_HIGH_FEVER_THRESHOLD
+                isChild == true || (isChild == null && child_id != null) -> it < CHILDREN_HIGH_FEVER_THRESHOLD
                 isChild == false || user_id != null -> it < NON_CHILDREN_HIGH_FEVER_THRESHOLD
                 else -> null
             }
