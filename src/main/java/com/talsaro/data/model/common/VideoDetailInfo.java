@@ -28,11 +28,11 @@ public class VideoDetailInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // id and duration are boxed, so writing a null here throws on unboxing; only date is a
+        // id and duration are boxed, so a null is written as zero; only date is a
         // primitive.
-        dest.writeInt(this.id);
+        dest.writeInt(this.id != null ? this.id : 0);
         dest.writeString(this.title);
-        dest.writeLong(this.duration);
+        dest.writeLong(this.duration != null ? this.duration : 0L);
         dest.writeParcelable(this.localUri, flags);
         dest.writeLong(this.date);
     }
