@@ -16,7 +16,8 @@ internal class AttendanceRepositoryImplGetAttendanceRequestListClosure2(
         if (result == null) {
             completed(impl.records)
         } else {
-            impl.proceedAttendanceRequestList(result, map, completed)
+            @Suppress("UNCHECKED_CAST")
+            impl.proceedAttendanceRequestList(result, map as HashMap<String, Any>, completed)
         }
     }
 }
