@@ -110,9 +110,6 @@ class DeviceRepositoryImpl(
         LazyLogFacade.v(tag) { "force=$force" }
         LazyLogFacade.v(tag) { "old deviceInfo : $deviceInfoFromPref" }
         LazyLogFacade.v(tag) { "new deviceInfo : $device" }
-        // Recorded before sending, so it changes even when the device id check below returns early
-        // or the request fails.
-        oAuthTokenRepository.setReportedPushToken(pushToken) // 현재 토큰 등록
         val formattedTime = DateHelper.getCurrentDateString("yyyy-MM-dd HH:mm:ss")
         // Missing notification permission is only reported; registration still goes ahead with
         // allowed_push set to false.
@@ -147,6 +144,7 @@ class DeviceRepositoryImpl(
             LazyLogFacade.v(tag) { "registerPushToken: " + device.toJson() }
             // 4. 전송이 성공하는 경우 현재 정보를 preference 에 설정
             pref.setDeviceInfo(device.toJson())
+            oAuthTokenRepository.setReportedPushToken(pushToken) // 현재 토큰 등록
             // 5. Device 정보를 등록한 상황에서 사용자 알림 후속 작업을 위한 callback 실행
             callback?.invoke()
         }.onFailure {
