@@ -6,8 +6,9 @@ class EmploymentStoreImpl : EmploymentListStore {
     override fun setList(list: ArrayList<EmploymentModel>) {
         // Clears first so the holder holds exactly the new list, with no duplicates from earlier
         // calls.
+        val newItems = list.toList()
         clear()
-        EmploymentListHolder.employmentList.addAll(list)
+        EmploymentListHolder.employmentList.addAll(newItems)
     }
 
     override fun clear() {
