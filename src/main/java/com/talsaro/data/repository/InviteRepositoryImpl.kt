@@ -68,7 +68,7 @@ class InviteRepositoryImpl(
                 } else {
                     completed(true, inviteModels)
                 }
-            }
+            } ?: completed(false, inviteModels)
         }.suspendOnFailure {
             // On failure the pages already fetched are still passed along, flagged false so
             // callers can tell the list is partial.
