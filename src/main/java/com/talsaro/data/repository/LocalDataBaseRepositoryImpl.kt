@@ -274,9 +274,11 @@ class LocalDataBaseRepositoryImpl(
 
     override suspend fun deleteUploadData(uuid: Array<String>) {
         return withContext(ioDispatcher) {
-            uploadTaskDao.deleteUploadTaskByUuid(
-                uuid[0]
-            )
+            uuid.forEach {
+                uploadTaskDao.deleteUploadTaskByUuid(
+                    it
+                )
+            }
         }
     }
 
