@@ -111,13 +111,16 @@ class OAuthTokenRepositoryImpl (
 
         // oauth 토큰정보가 문자인 경우 암호화하여 설정파일에 저장 관리한다
         if (oauthToken?.isNotEmpty() == true ?: false) {
+            val plainToken = oauthToken
             encryptToken(oauthToken).let {
                 if (StringHelper.isNotNull(it)) {
                     appPreference.oAuthToken = it
+                    oauthToken = it
+                    // 만료시간을 0으로 설정
+                    setOAuthTokenExpireTime(0)
+                    return plainToken
                 }
             }
-            // 만료시간을 0으로 설정
-            setOAuthTokenExpireTime(0)
         }
 
         oauthToken.apply {
@@ -239,11 +242,12 @@ class OAuthTokenRepositoryImpl (
             // separate refresh expiry.
             var timeExpireRefreshToken = calendarTimeExpireRefreshToken.timeInMillis
 
-            // encryptToken returns "" when the device id is empty, so in that case an empty
-            // refresh token is stored.
+            // encryptToken returns "" when the device id is empty, so in that case the plaintext
+            // refresh token is kept and stored as is.
             if (!isEncryptedToken(refresh_token)) {
                 // 암호화
-                refresh_token = encryptToken(refresh_token)
+                val encRefreshToken = encryptToken(refresh_token)
+                if (StringHelper.isNotNull(encRefreshToken)) refresh_token = encRefreshToken
             }
 
             LazyLogFacade.i("OAuthTokenRepositoryImpl"){"setRefreshToken(0) expire : ${calendarTimeExpireRefreshToken.timeInMillis}"}
@@ -260,7 +264,8 @@ class OAuthTokenRepositoryImpl (
         if (calcRefToken != null) {
             if (!isEncryptedToken(calcRefToken)) {
                 // 암호화
-                calcRefToken = encryptToken(calcRefToken)
+                val encRefToken = encryptToken(calcRefToken)
+                if (StringHelper.isNotNull(encRefToken)) calcRefToken = encRefToken
             }
             appPreference?.refreshToken = calcRefToken
         }
