@@ -312,11 +312,11 @@ class RoleChange(
     private suspend fun changeRole(model: ReturnHomeModel): Long {
         for (item in roleUseCase.roleList) {
             // The current role is read again on every pass because setSelectedRole is the only way
-            // out of the loop. A parent current role matches on center and class alone. Otherwise
-            // childId must also equal the role number.
+            // out of the loop. A current role that is not a parent matches on center and class
+            // alone. Otherwise childId must also equal the role number.
             val role = roleInfoRepository.getMyRole()
 
-            if (role?.amIParent() == true) {
+            if (role?.amIParent() == false) {
                 if (model.center != item.centerNo) {
                     continue
                 }
