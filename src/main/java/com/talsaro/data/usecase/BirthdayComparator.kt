@@ -6,10 +6,9 @@ import util.DateHelper
 class BirthdayComparator : Comparator<ChildModel?> {
 
     override fun compare(item1: ChildModel?, item2: ChildModel?): Int {
-        // A null child or birth date sorts first. Two nulls both return -1, so that order is not
-        // symmetric.
+        // A null child or birth date sorts first. Two nulls compare as equal.
         if (item1?.date_birth == null) {
-            return -1
+            return if (item2?.date_birth == null) 0 else -1
         }
         if (item2?.date_birth == null) {
             return 1
