@@ -104,9 +104,9 @@ class CdnGlobalUseCaseImpl constructor(val cdnRepository: ConfigRepository, val 
     }
 
     override suspend fun fetchWhiteDomains() {
-        // Fetches only once; any stored globals, even an empty one from a failed fetch, count as
-        // loaded.
-        if (VersionManager.globalInfo != null) {
+        // Fetches only once a non-empty whitelist is stored; an empty one from a failed fetch is
+        // fetched again.
+        if (!VersionManager.globalInfo?.whiteDomains.isNullOrEmpty()) {
             return
         }
 
@@ -129,9 +129,10 @@ class CdnGlobalUseCaseImpl constructor(val cdnRepository: ConfigRepository, val 
                 response
             }
             is ApiFailure -> {
-                // Failure also stores an empty Globals; fetchWhiteDomains then skips later fetches
-                // and the whitelist stays empty.
-                VersionManager.setGlobalInfo(Globals())
+                // Failure stores an empty Globals only when nothing was loaded before.
+                if (VersionManager.globalInfo == null) {
+                    VersionManager.setGlobalInfo(Globals())
+                }
                 response
             }
         }
