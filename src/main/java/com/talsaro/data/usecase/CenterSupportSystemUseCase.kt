@@ -179,9 +179,17 @@ class CenterSupportSystemUseCase(
         childRepository.getChildListInCenter(centerNo)
             .suspendOnSuccess {
                 talsaroChildren = it.getResult<List<ChildModel>>()
-                // The first fetch returns the list as received. It is neither filtered nor cloned,
-                // unlike the cached path above.
-                onSuccess(talsaroChildren)
+                // The first fetch is filtered and cloned the same way as the cached path above.
+                val result = if (onlyFindDisconnected) {
+                    talsaroChildren?.filterNot {
+                        centerSupportSystemChildren?.any { ccc ->
+                            ccc.child?.id == it.id
+                        } ?: false
+                    }?.toList()
+                } else {
+                    talsaroChildren?.map { child -> child.clone() as ChildModel }
+                }
+                onSuccess(result)
             }
             .suspendOnFailure {
                 onFailure((it as? HttpErrorResponse)?.response?.message() ?: it.errorMessage)
