@@ -224,26 +224,27 @@ class ChildrenBirthdaySource(
         if (todayBirthdayChildren.size < 1) return null
         if (!memberInfoRepository.isParentRole()) return null // 부모의 세션인지 확인
 
-        // The selected child comes first if its dialog has not been shown for this birth date.
-        // Otherwise the first not-yet-shown child is used.
+        // The selected child comes first if its dialog has not been shown today. Otherwise the
+        // first child not yet shown today is used.
         var targetChild: ChildModel? = todayBirthdayChildren.firstOrNull { it.id == roleUseCase.selectedChild.id } // 선택된 아이가 오늘 생일인 경우
+        val todayDate = DateTimeHelper.format(Calendar.getInstance(), "yyyy-MM-dd")
         val isAlreadyShownForCurrentChild = targetChild?.let { currentChild ->
             val lastShownAt = appPreference.getKeyTodayBirthdayDialogShown(currentChild.id)
-            // The stored value is the birth date itself. It marks "shown" per birth date rather
-            // than per year, so a child already shown is not shown again on later birthdays.
-            !StringHelper.isNull(lastShownAt) && lastShownAt == currentChild.date_birth
+            // The stored value is the date the dialog was shown. It marks "shown" per year, so a
+            // child is shown again on each later birthday.
+            !StringHelper.isNull(lastShownAt) && lastShownAt == todayDate
         } ?: false
 
         if (targetChild == null || isAlreadyShownForCurrentChild) {
             targetChild = todayBirthdayChildren.firstOrNull { child ->
                 val lastShownAt = appPreference.getKeyTodayBirthdayDialogShown(child.id)
-                !(!StringHelper.isNull(lastShownAt) && lastShownAt == child.date_birth)
+                !(!StringHelper.isNull(lastShownAt) && lastShownAt == todayDate)
             }
         }
 
         return targetChild?.also {
             // Marks the returned child as shown before the caller displays anything.
-            appPreference.setKeyTodayBirthdayDialogShown(it.id, it.date_birth)
+            appPreference.setKeyTodayBirthdayDialogShown(it.id, todayDate)
         }
     }
 
