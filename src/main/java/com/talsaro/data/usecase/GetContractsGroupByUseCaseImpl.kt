@@ -22,8 +22,8 @@ class GetContractsGroupByUseCaseImpl @Inject constructor(
         queryMap: HashMap<String, String>,
         completed: (Boolean, List<ArrayList<ContractModel>>) -> Unit
     ) {
-        // These lists are local to each call, so every page starts with empty lists and completed
-        // receives only the last page's entries.
+        // These lists are local to each call; entries from later pages are added to them before
+        // completed is called.
         val memberList = arrayListOf<ContractModel>()
         val waitList = arrayListOf<ContractModel>()
 
@@ -62,9 +62,17 @@ class GetContractsGroupByUseCaseImpl @Inject constructor(
                 } else {
                     // Fetch the next page and keep collecting
                     queryMap["page"] = cursor.next
-                    // The recursive call replaces this call's lists, and the page key it writes
-                    // into queryMap persists for the caller.
-                    getContractsGroupBy(instructorId, queryMap, completed)
+                    // The recursive call's lists are appended to this call's lists, and the page key
+                    // it writes into queryMap persists for the caller.
+                    getContractsGroupBy(instructorId, queryMap) { success, lists ->
+                        if (success) {
+                            memberList.addAll(lists[0])
+                            waitList.addAll(lists[1])
+                            completed(true, listOf(memberList, waitList))
+                        } else {
+                            completed(false, lists)
+                        }
+                    }
                 }
             }
             .onFailure { completed(false, listOf()); false }
