@@ -20,8 +20,8 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
         queryMap: HashMap<String, String>,
         completed: (Boolean, List<ArrayList<EmploymentModel>>) -> Unit
     ) {
-        // New lists per call mean pages are not accumulated; completed gets the final page's split
-        // only.
+        // New lists per call; later pages' splits are appended before completed gets the combined
+        // split.
         val memberList = arrayListOf<EmploymentModel>()
         val waitList = arrayListOf<EmploymentModel>()
 
@@ -47,8 +47,8 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
                     }
                 }
 
-                // A null next marks the last page and is the only point completed is called on
-                // success.
+                // A null next marks the last page; completed is then called back up the page
+                // chain.
                 val next = cursor.next ?: run {
                     completed(
                         true,
@@ -58,7 +58,15 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
                 }
                 // Fetch the next page and keep collecting
                 queryMap["page"] = next
-                getEmploymentsGroupBy(teacherId, queryMap, completed)
+                getEmploymentsGroupBy(teacherId, queryMap) { success, lists ->
+                    if (success && lists.size == 2) {
+                        memberList.addAll(lists[0])
+                        waitList.addAll(lists[1])
+                        completed(true, listOf(memberList, waitList))
+                    } else {
+                        completed(success, lists)
+                    }
+                }
             }
             .onFailure { completed(false, listOf()); false }
     }
