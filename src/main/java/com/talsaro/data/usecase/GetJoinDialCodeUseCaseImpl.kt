@@ -59,11 +59,13 @@ class GetJoinDialCodeUseCaseImpl(
 
         // 베트남 코드 제거
         var vnInfo: DialcodeModel? = null
+        var vnIndex = -1
         // Scans from the end and removes only the last "VN" entry; if none exists, vnInfo stays
         // null and nothing is re-added.
         for (i in (response.size - 1) downTo 0) {
             if (response[i].code == "VN") {
                 vnInfo = response[i]
+                vnIndex = i
                 LazyLogFacade.v(tag = "DialCodeList") { i }
                 response.removeAt(i)
                 break
@@ -71,16 +73,19 @@ class GetJoinDialCodeUseCaseImpl(
         }
 
         // 호주 아래에 베트남 추가.
-        for (i in 0 until response.size - 1) {
+        var vnAdded = false
+        for (i in 0 until response.size) {
             if(response[i].code == "AU"){
                 vnInfo?.let {
                     // Inserts right after the first "AU", e.g. [..., AU, BR] becomes [..., AU, VN,
                     // BR].
                     response.add(i + 1, vnInfo)
+                    vnAdded = true
                 }
                 break
             }
         }
+        if (!vnAdded) vnInfo?.let { response.add(vnIndex, it) }
 
         LazyLogFacade.d(tag = "DialCodeList") { response }
         return response
