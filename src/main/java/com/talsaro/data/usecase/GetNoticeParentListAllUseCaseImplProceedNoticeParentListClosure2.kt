@@ -29,7 +29,7 @@ internal class GetNoticeParentListAllUseCaseImplProceedNoticeParentListClosure2(
                 useCase.proceedNoticeParentList(
                     noticeParentModels,
                     id,
-                    page,
+                    page + 1,
                     pageSize,
                     completed
                 )
