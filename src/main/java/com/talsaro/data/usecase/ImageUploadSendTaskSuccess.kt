@@ -14,8 +14,11 @@ internal class ImageUploadSendTaskSuccess(
 ) : suspend (ApiSuccess<KageImageDto>) -> Unit {
 
     override suspend fun invoke(response: ApiSuccess<KageImageDto>) {
-        // With no body, neither verifyDimension nor updateStatus runs.
-        val body = response.body ?: return
+        // With no body, verifyDimension is skipped but updateStatus still runs.
+        val body = response.body ?: run {
+            useCase.updateStatus(key, uploadImage, null)
+            return
+        }
         val info = uploadImage
         // Without an access key the size, dimensions and name keep their earlier values, but the
         // dimension check and status update below still run.
