@@ -107,8 +107,8 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
                 }.onException { kageApiException ->
                     error = KageError(code = 0, message = kageApiException.errorMessage)
                     LazyLogFacade.w(useCase.tag) { "offsetUp [FAIL] $accessKey, kageException:$error" }
-                    // This branch neither throws nor sets breakFlag, so the same offset is sent
-                    // again with no limit on retries.
+                    // This branch ends the loop and returns the error set above.
+                    breakFlag = true
                     false
                 }
             }
