@@ -58,7 +58,7 @@ class ProfileBenefitInduceUseCaseImpl(
         onFailure: () -> Unit
     ) {
         adV2Repository.getBenefitUserStatus(userId)
-            .onSuccess { (it.body as BenefitUserStatusModel?)?.let(onSuccess) }
+            .onSuccess { (it.body as BenefitUserStatusModel?)?.let(onSuccess) ?: onFailure() }
             .onFailure {
                 onFailure()
                 true
