@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import java.io.File
+import java.io.IOException
 import java.io.RandomAccessFile
 
 class ProgressRequestBody(
@@ -18,10 +19,6 @@ class ProgressRequestBody(
          * Uploads go in chunks of at most 2 MiB (2048 * 1024 = 2,097,152 bytes).
          */
         const val BUFFER_SIZE = 2048 * 1024
-        /**
-         * This buffer is shared by every instance through the companion object.
-         */
-        val buffer = ByteArray(BUFFER_SIZE)
     }
 
     override fun contentLength(): Long {
@@ -47,17 +44,20 @@ class ProgressRequestBody(
 
     override fun writeTo(sink: BufferedSink) {
         val ra = RandomAccessFile(file, "r")
+        val buffer = ByteArray(BUFFER_SIZE)
         try {
             ra.seek(offset)
             ra.read(buffer)
             // The listener receives the chunk's start offset, not the bytes written after it.
             progressListener?.invoke(offset)
-            // Only contentLength bytes are written, so bytes left in the shared buffer beyond this
+            // Only contentLength bytes are written, so bytes left in the buffer beyond this
             // chunk are not sent.
             sink.write(buffer, 0, contentLength().toInt())
         } catch (e: Exception) {
-            // Errors are logged, not rethrown.
+            // Errors are logged and rethrown as an IOException, which OkHttp reports as a failed
+            // call.
             LazyLogFacade.e("ProgressRequestBody", e) { e.toString() }
+            throw e as? IOException ?: IOException(e)
         } finally {
             ra.close()
         }
