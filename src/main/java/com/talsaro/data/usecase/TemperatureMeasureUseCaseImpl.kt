@@ -3,6 +3,7 @@ package com.talsaro.data.usecase
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.data.model.body.temperature.TemperatureModel
 import com.talsaro.data.network.retrofit.onError
+import com.talsaro.data.network.retrofit.onException
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.TemperatureRepository
@@ -87,6 +88,7 @@ class TemperatureMeasureUseCaseImpl(
         } else (temperatureRepository as TemperatureRepositoryImpl).deleteChildTemperatureAll(userId, params)
         result.onSuccess { success() }
             .onError { error?.invoke(it.errorMessage) }
+            .onException { error?.invoke(it.errorMessage) }
     }
 
     override suspend fun getTemperatureList(
@@ -115,6 +117,7 @@ class TemperatureMeasureUseCaseImpl(
 
         result.onSuccess { @Suppress("UNCHECKED_CAST") onSuccess(it.body as List<TemperatureModel>?) }
             .onError { onFail?.invoke(it.errorMessage) }
+            .onException { onFail?.invoke(it.errorMessage) }
     }
 
     override suspend fun updateChildTemperature(
