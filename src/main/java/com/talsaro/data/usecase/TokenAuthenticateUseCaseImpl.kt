@@ -78,8 +78,9 @@ class TokenAuthenticateUseCaseImpl(
                     }
                 }
             } catch (e: Exception) {
-                // Every exception from the block, including the AuthenticateException thrown
-                // above, is rethrown as code 997 with the original message appended.
+                // Every Exception from the block is rethrown as code 997 with the
+                // original message appended. AuthenticateException is a Throwable, not an
+                // Exception, so the one thrown above passes through with its own code.
                 e.printStackTrace()
                 throw AuthenticateException(997, "오류가 발생했습니다. ${e.message}")
             }
