@@ -9,6 +9,8 @@ import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import app.error.KageError
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import app.talsaro.facade.UploadRepository
@@ -51,16 +53,19 @@ class VideoUploadManager(
         // This starts min(maxConcurrency, totalCount) uploads; with 8 processors and 3 videos, 3
         // start. Each later upload starts from reportResult, so no more than that many chains are
         // ever running.
-        repeat(maxConcurrency) { index ->
-            if (index < totalCount) sendNext()
+        coroutineScope {
+            repeat(maxConcurrency) { index ->
+                if (index < totalCount) launch { sendNext() }
+            }
         }
 
         return true
     }
 
     internal suspend fun sendNext() {
-        targetQueue.poll()?.let { task ->
-            val currentIndex = synchronized(this) { nextIndex++ }
+        // The video and its index are taken under one lock, so that with several uploads running
+        // each video keeps the index of its place in the list.
+        synchronized(this) { targetQueue.poll()?.let { nextIndex++ to it } }?.let { (currentIndex, task) ->
             startUpload(currentIndex, task)
         }
     }
@@ -136,10 +141,6 @@ class VideoUploadManager(
         error: KageError?,
         accessKey: String?
     ) {
-        targetStatus[index] = info
-        val currentFinished = targetStatus.size
-        LazyLogFacade.d(tag) { "[KAGE]\nReportResult: finished=$currentFinished / total=$totalCount" }
-
         // Only the most recent failure is kept; the completion callback gets that error, or null
         // when every item succeeded.
         if (error != null) {
@@ -149,7 +150,15 @@ class VideoUploadManager(
         }
 
         LazyLogFacade.v(tag) { "[KAGE]\nReportResult: index=$index, item=$info, error=$error" }
-        statusCallback?.invoke(index, info, error == null, accessKey)
+        // Uploads finish on several threads: each result reaches the caller under the lock, one at
+        // a time, and before its index is recorded, so the call that records the last index comes
+        // after every error and result.
+        val currentFinished = synchronized(this) {
+            statusCallback?.invoke(index, info, error == null, accessKey)
+            targetStatus[index] = info
+            targetStatus.size
+        }
+        LazyLogFacade.d(tag) { "[KAGE]\nReportResult: finished=$currentFinished / total=$totalCount" }
 
         // Finishing is judged by the count of distinct indices in targetStatus, not by whether the
         // queue is empty, so the completion callback fires once, from the call that records the
