@@ -89,9 +89,10 @@ class WebViewBridgeUseCaseImpl(
     }
 
     /**
-     * Unlike read and write, removal does not run the migration first.
+     * Like read and write, removal runs the migration first.
      */
     override suspend fun removeLocalVariable(key: String) {
+        doMigration()
         webViewLocalDbRepository.deleteLocalVariable(key)
     }
 }
