@@ -46,6 +46,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forException(new IOException("The Remote Config server is not reachable"));
     }
 
+    /** Nothing is ever fetched, so nothing is activated: answers false. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public String getString(String key) {
         Object value = defaults.get(key);
         return value == null ? "" : value.toString();

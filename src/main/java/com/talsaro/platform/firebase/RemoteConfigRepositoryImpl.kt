@@ -449,11 +449,11 @@ class RemoteConfigRepositoryImpl(
                 } catch (e: Exception) {
                     LazyLogFacade.e(TAG, e) { "getDefconData :: $e" }
                 }
-                return@let defconData
+                return@let null
             }?.let { data ->
                 if ("data_emergency_defcon_4" == key) {
                     data.apply {
-                        message = message!!.replace("{}", date!!)
+                        date?.let { message = message?.replace("{}", it) }
                     }
                 }
                 data
@@ -478,12 +478,13 @@ class RemoteConfigRepositoryImpl(
 
     /**
      * The 40-minute value is the minimum age of cached values before fetch goes to the network
-     * again. The completion result is not inspected here.
+     * again. Fetched values are activated when the fetch succeeds.
      */
     override fun refreshRemoteConfig() {
         val cacheExpiration = TimeUnit.MINUTES.toSeconds(40)
         firebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(
             OnCompleteListener { task ->
+                if (task.isSuccessful) firebaseRemoteConfig.activate()
             },
         )
     }
