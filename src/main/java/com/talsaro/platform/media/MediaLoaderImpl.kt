@@ -123,13 +123,17 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
 
         // Date Taken 이 없는 사진을 먼저 불러와 두었다가,
         // 날짜 검색 중 현재 항목의 촬영 시간 이상이면 우선 집어넣음
-        val emptyDateTakenItems = getMediaListEmptyDateTakenByDate(
-            bucketId,
-            qwmtContentQuery,
-            startTimeMillis,
-            endTimeMillis,
-            signal
-        )
+        val emptyDateTakenItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            getMediaListEmptyDateTakenByDate(
+                bucketId,
+                qwmtContentQuery,
+                startTimeMillis,
+                endTimeMillis,
+                signal
+            )
+        } else {
+            arrayListOf()
+        }
         LazyLogFacade.d("MediaLoader") {
             "emptyDateTakenItems size:${emptyDateTakenItems.size}, duration:${System.currentTimeMillis() - startTime}"
         }
@@ -424,7 +428,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     cr.getLong(dateTakenColumn)
                                 } else {
-                                    -1
+                                    0
                                 }
 
                             // dateTaken 값 체크
@@ -624,7 +628,8 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         cursor.use {
             val columnData =
                 cursor.getColumnIndex(contentQuery.columnsMediaData)
-            if (cursor.moveToFirst()) {
+            cursor.moveToFirst()
+            while (!cursor.isAfterLast) {
                 val path = cursor.getString(columnData)
                 if (path != null) {
                     LazyLogFacade.d(
@@ -670,7 +675,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
             ),
             "${qwmtContentQuery.columnsMediaSize} <> ?",
             arrayOf("0"),
-            "${qwmtContentQuery.columnsMediaBucketDisplayName} ASC, ${qwmtContentQuery.columnsMediaDateModified} DESC"
+            "${qwmtContentQuery.columnsMediaBucketDisplayName} ASC, ${qwmtContentQuery.columnsMediaBucketId} ASC, ${qwmtContentQuery.columnsMediaDateModified} DESC"
         )
 
         // A null cursor still calls completed, so the caller is never left waiting.
@@ -702,7 +707,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     val currentBucketId = tempCursor.getLong(bucketIdColumn)
                     val path = tempCursor.getString(dataColumn)
 
-                    // Rows are sorted by bucket name, then by newest modified. The first row with
+                    // Rows are sorted by bucket name and bucket ID, then by newest modified. The first row with
                     // a path in each bucket becomes its cover, and buckets already seen are
                     // skipped.
                     if (path.isNullOrEmpty() || totalDirectoryMap.containsKey(currentBucketId)) {
