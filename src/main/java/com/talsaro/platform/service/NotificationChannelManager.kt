@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import board.cache.AppPreference
+import java.util.Locale
 
 /**
  * Manages the app's notification channels and groups, whose ids are versioned by an index kept in
@@ -420,36 +421,36 @@ class NotificationChannelManager(
     fun getDefaultChannelId(): String {
         // Each id getter reads getChannelIndex on every call, so all ids follow the current stored
         // index and change together after deleteNotificationChannel.
-        return String.format(DEFAULT_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, DEFAULT_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     /** 기본채널의 댓글 아이디. */
     fun getDefaultCommentChannelId(): String {
-        return String.format(COMMENT_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, COMMENT_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     /** 기본 채널의 서머리 아이디. */
     fun getCommentSummaryChannelId(): String {
-        return String.format(COMMENT_SUMMARY_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, COMMENT_SUMMARY_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     /** 기본 채널의 로딩 아이디. */
     fun getLoadingChannelId(): String {
-        return String.format(PROGRESS_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, PROGRESS_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     /** 기본 채널의 매너모드에 대한 아이디. */
     fun getMannerModeChannelId(): String {
-        return String.format(MANNER_MODE_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, MANNER_MODE_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     fun getMannerModeCommentChannelId(): String {
-        return String.format(MANNER_MODE_COMMENT_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, MANNER_MODE_COMMENT_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     /** 시스템 노출용. */
     fun getAppForegroundChannel(): String {
-        return String.format(APP_FOREGROUND_NOTIFICATION_CHANNEL_ID, getChannelIndex())
+        return String.format(Locale.ROOT, APP_FOREGROUND_NOTIFICATION_CHANNEL_ID, getChannelIndex())
     }
 
     /** 저장된 채널 index 반환. 저장된 값이 없으면 처음 발견되는 기본 채널의 index 를 저장 후 반환. */
@@ -461,7 +462,7 @@ class NotificationChannelManager(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pref.getChannelIndex(-1) == -1) {
             var i = 0
             while (i < MAX_CHANNEL_INDEX) {
-                if (mNotiMgr.getNotificationChannel(String.format(DEFAULT_NOTIFICATION_CHANNEL_ID, i)) != null) {
+                if (mNotiMgr.getNotificationChannel(String.format(Locale.ROOT, DEFAULT_NOTIFICATION_CHANNEL_ID, i)) != null) {
                     pref.setChannelIndex(i)
                     return i
                 }
