@@ -289,10 +289,10 @@ public class TnkAdWallFeedStyle extends TnkStyle implements Parcelable {
         numColumnsPortraitTablet = in.readInt();
         numColumnsLandscapeTablet = in.readInt();
 
-        boolean[] bools = new boolean[5];
+        boolean[] bools = new boolean[2];
         in.readBooleanArray(bools);
-        this.showCloseButton = bools[2];
-        this.enableCurrencyFormat = bools[3];
+        this.showCloseButton = bools[0];
+        this.enableCurrencyFormat = bools[1];
     }
 
     @Override
