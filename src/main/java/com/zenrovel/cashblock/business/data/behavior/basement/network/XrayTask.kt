@@ -289,7 +289,7 @@ internal class XrayTask internal constructor(
                     val reader = if (responseCode in 200..299) {
                         BufferedReader(InputStreamReader(this.inputStream))
                     } else {
-                        BufferedReader(InputStreamReader(this.errorStream))
+                        BufferedReader(InputStreamReader(this.errorStream ?: "".byteInputStream()))
                     }
                     val stringBuffer = StringBuffer()
                     var inputLine: String?
