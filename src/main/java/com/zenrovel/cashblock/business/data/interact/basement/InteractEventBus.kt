@@ -30,8 +30,9 @@ internal class InteractEventBus private constructor(
 
     private fun requestBroadcast(blockActionType: BlockActionType, callback: () -> Unit) {
         // A code already in eventSets has a message pending, so this request merges into it and
-        // the callback is not run.
-        if (eventSets.contains(blockActionType.actionCode)) {
+        // the callback is not run. The check and the marking are one atomic add, so a second call
+        // in the 150 ms window sees the code and is dropped.
+        if (!eventSets.add(blockActionType.actionCode)) {
             Settings.pixel.info(sourceName) {
                 """
                 requestBroadcast -> ignore {
@@ -51,9 +52,6 @@ internal class InteractEventBus private constructor(
             }
             """.trimIndent()
         }
-        // Marked before the message is queued so that a second call in the 150 ms window sees the
-        // code and is dropped.
-        eventSets.add(blockActionType.actionCode)
         val message = Message().apply {
             what = blockActionType.actionCode
             obj = blockActionType.actionName
