@@ -50,11 +50,11 @@ object BucketConfigFactory {
          * Declared after bucketStorage, so the lazy storage is created here during construction;
          * reading _version or _sdkVersion before this initializer would fail.
          */
-        private var _version: Long = bucketStorage.version
+        private var _version: Long = bucketStorage.getVersion()
 
         val sdkVersion: Int
             get() = this._sdkVersion
-        private var _sdkVersion: Int = bucketStorage.sdkVersion
+        private var _sdkVersion: Int = bucketStorage.getSdkVersion()
 
         private var _blockRemoteSetting: BlockSettingEntity? = null
         val blockRemoteSetting: BlockSettingEntity
@@ -65,7 +65,7 @@ object BucketConfigFactory {
                 // A parse failure falls back to an empty entity, so the getter never throws. Gson
                 // can return null for empty or absent JSON; the getter covers that case with a
                 // fresh default.
-                _blockRemoteSetting = Gson().fromJson<BlockSettingEntity>(bucketStorage.blockSettings, BlockSettingEntity::class.java)
+                _blockRemoteSetting = Gson().fromJson<BlockSettingEntity>(bucketStorage.getBlockSettings(), BlockSettingEntity::class.java)
             } catch (ignored: Throwable) {
                 _blockRemoteSetting = BlockSettingEntity()
             }
@@ -81,7 +81,7 @@ object BucketConfigFactory {
         fun update(blockSetting: BlockSettingEntity): Boolean {
             return try {
                 bucketStorage.update(
-                    blockSettings = Gson().toJson(blockSetting)
+                    blockSetting = Gson().toJson(blockSetting)
                 )
                 // The in-memory setting changes only after storage accepted the write; if the
                 // write throws, both keep the old value and false is returned.
@@ -99,7 +99,7 @@ object BucketConfigFactory {
         fun updateVersion(remoteVersion: Long? = null, sdkVersion: Int? = null) {
             remoteVersion?.let {
                 _version = it
-                bucketStorage.update(configVersion = it)
+                bucketStorage.update(settingVersion = it)
             }
             sdkVersion?.let {
                 _sdkVersion = it
