@@ -200,10 +200,10 @@ internal class BannerAdsviser(
     }
 
     /**
-     * Does not cancel the pending timeout, which may still fire afterward and poll the next
-     * property.
+     * Cancels the pending timeout, so no further property is polled afterward.
      */
     fun onDestroy() {
+        stopTimeout()
         try {
             currentLoader?.onDestroy()
         } catch (e: Throwable) {
