@@ -313,18 +313,16 @@ internal class InterstitialAdsviser(
     }
 
     /**
-     * The current loader is only released while the activity is still alive; the pending timeout
-     * is not cancelled here.
+     * The pending timeout is cancelled and the current loader is released, even when the activity
+     * is already finishing or destroyed.
      */
     fun onDestroy() {
-        weakActivity?.get()?.run {
-            if (this.isAlive) {
-                try {
-                    currentLoader?.onDestroy()
-                } catch (e: Throwable) {
-                    AdsviseSettings.pixel.error(source = sourceName) { "onDestroy::exception '${e}'" }
-                }
-            }
+        stopTimeout()
+        try {
+            currentLoader?.onDestroy()
+        } catch (e: Throwable) {
+            AdsviseSettings.pixel.error(source = sourceName) { "onDestroy::exception '${e}'" }
         }
+        currentLoader = null
     }
 }
