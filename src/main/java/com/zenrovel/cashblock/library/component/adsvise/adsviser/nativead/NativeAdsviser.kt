@@ -74,8 +74,9 @@ class NativeAdsviser(
             if (ageVerifier.isVerified.not()) {
                 callback.onNeedAgeVerification()
             } else {
-                // Each request builds a fresh loader and drops the previous one without calling
-                // its onDestroy.
+                // Each request builds a fresh loader and destroys the previous one before dropping
+                // it.
+                currentLoader?.onDestroy()
                 currentLoader = null
                 currentLoader = NativeLoader(
                     context = context,
