@@ -139,6 +139,7 @@ public class BannerFragment : Fragment() {
         if (list.isEmpty()) {
             binding!!.root.visibility = View.GONE
         } else {
+            binding!!.root.visibility = View.VISIBLE
             if (list.size == 1) {
                 binding!!.bannerIndexCardView.visibility = View.GONE
             } else {
