@@ -3,6 +3,7 @@ package com.zenvitec.booster.external
 import io.reactivex.schedulers.Schedulers as j_2
 import io.reactivex.Observable as A_2
 import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -115,17 +116,20 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         }
 
         // The event is sent only when the fetched config is enabled; a disabled config completes
-        // with nothing sent. Errors are logged rather than thrown, and the subscription is kept so
-        // destroy() can cancel it.
-        disposables.add(
-            fetchBuzzBoosterConfig()
-                .filter { config -> config.sdkEnable }
-                .subscribeOn(j_2.io())
-                .subscribe(
-                    SendEvent2(name, this, values),
-                    { throwable -> BuzzLog.w("BuzzBooster", throwable.toString()) }
-                )
-        )
+        // with nothing sent. Errors are logged rather than thrown, and the subscription is kept
+        // until it finishes so destroy() can cancel it.
+        var disposable: Disposable? = null
+        val subscription = fetchBuzzBoosterConfig()
+            .filter { config -> config.sdkEnable }
+            .subscribeOn(j_2.io())
+            .doFinally { disposable?.let { disposables.delete(it) } }
+            .subscribe(
+                SendEvent2(name, this, values),
+                { throwable -> BuzzLog.w("BuzzBooster", throwable.toString()) }
+            )
+        disposable = subscription
+        disposables.add(subscription)
+        if (subscription.isDisposed) disposables.delete(subscription)
     }
 
     fun sendEvent(name: String, values: JSONObject) {
