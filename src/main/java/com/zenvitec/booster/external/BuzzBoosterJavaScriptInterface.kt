@@ -12,7 +12,13 @@ class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
 
     @JavascriptInterface
     fun postMessage(message: String) {
-        val jsonObject = JSONObject(message)
+        val jsonObject: JSONObject
+        try {
+            jsonObject = JSONObject(message)
+        } catch (exception: Exception) {
+            BuzzLog.e("BuzzBooster", "Error occurred while handling javascript message", exception)
+            return
+        }
 
         if (jsonObject.keys() == JSONObject.NULL && !jsonObject.has("method")) {
             BuzzLog.e("BuzzBooster", "JsonObject is null or does not have 'method' key")
