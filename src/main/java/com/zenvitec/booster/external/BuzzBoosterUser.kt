@@ -31,13 +31,13 @@ data class BuzzBoosterUser(
                 null
             }
 
-            val properties = mutableMapOf<String, String>()
+            val properties = mutableMapOf<String, Any?>()
 
             jsonObject.getJSONObject("properties").let { propertiesJSONObject ->
                 val keys = propertiesJSONObject.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
-                    val value = propertiesJSONObject.getString(key)
+                    val value = propertiesJSONObject.get(key)
                     properties[key] = value
                 }
             }
