@@ -42,6 +42,7 @@ internal class BIEventRepositoryImpl(
             }
             .flatMapCompletable {
                 localDataSource.deleteEvents(it)
+                    .onErrorComplete()
             }
             .subscribe(
                 {},
