@@ -182,7 +182,7 @@ internal class CampaignDetailsMapper {
                 CampaignPageResponseDto.ModularPageResponseDto::class.java,
             )
 
-        // Each map entry is consumed with removeFirst, so a name appearing several times in
+        // Each map entry is consumed with removeFirstOrNull, so a name appearing several times in
         // componentOrder takes successive components of that name in order. Once the entries for a
         // name run out, further occurrences become UnknownCampaignComponent.
         val componentToDtoMap = modularPageResponseDto.mapOfComponentNameToComponents().mapValues { it.value?.toMutableList() }
@@ -191,16 +191,15 @@ internal class CampaignDetailsMapper {
         // spacer. Names listed in the order but absent from the component map still produce an
         // entry, UnknownCampaignComponent, so the list length always equals componentOrder's size
         // plus the number of spacers added.
-        modularPageResponseDto.pageConfig.layout.componentOrder.forEach { componentName ->
+        modularPageResponseDto.pageConfig.layout.componentOrder.forEachIndexed { position, componentName ->
             val value: CampaignComponent =
-                componentToDtoMap[componentName]?.removeFirst()?.toModel()
+                componentToDtoMap[componentName]?.removeFirstOrNull()?.toModel()
                     ?: UnknownCampaignComponent
 
-            // indexOf returns the first position of componentName, so when a name repeats in
-            // componentOrder every repeat reads the blank height of its first occurrence, not its
-            // own slot. With order ["a","b","a"] and heights [10,20,30], the second "a" gets 10,
-            // never 30.
-            val index = modularPageResponseDto.pageConfig.layout.componentOrder.indexOf(componentName)
+            // The index is this entry's own position in componentOrder, so when a name repeats
+            // every occurrence reads the blank height of its own slot. With order ["a","b","a"]
+            // and heights [10,20,30], the second "a" gets 30.
+            val index = position
             modularPageResponseDto.blankComponentsHeight?.let { blankComponentsHeight ->
                 if (blankComponentsHeight.isNotEmpty() && blankComponentsHeight.size > index) {
                     // A spacer is added only when blankComponentsHeight has an entry at this
