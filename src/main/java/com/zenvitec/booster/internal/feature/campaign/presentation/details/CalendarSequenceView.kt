@@ -76,7 +76,8 @@ class CalendarSequenceView @JvmOverloads constructor(
         horizontalListAdapter.submitList(items)
         // The list starts at startDate's month, so today's index equals monthsFromStart; e.g.
         // start in November 2023 and today in February 2024 gives 2024*12+2 - (2023*12+11) = 3.
-        binding.calendarRecyclerView.scrollToPosition(monthsFromStart(calendar))
+        val initialPosition = monthsFromStart(calendar).coerceAtMost(items.size - 1)
+        binding.calendarRecyclerView.scrollToPosition(initialPosition)
 
         // Another scroll listener is added on each renderView call without removing the earlier
         // ones.
@@ -120,7 +121,7 @@ class CalendarSequenceView @JvmOverloads constructor(
         binding.previousMonthButton.setOnClickListener(CalendarScrollClickListener(this, 0))
 
         binding.calendarRecyclerView.adapter?.let {
-            if (monthsFromStart(calendar) == it.itemCount - 1) {
+            if (initialPosition == it.itemCount - 1) {
                 binding.nextMonthButton.setColorFilter(ResourceUtils.getColor(context, R.color.bst_text_disabled))
             } else {
                 binding.nextMonthButton.setColorFilter(primaryColor)
