@@ -117,6 +117,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             // valid.
             optInMarketingCampaignView.onDestroy()
         }
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -200,7 +201,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         viewModel.trackVisitEvent(campaign)
         binding.campaignToolbar.setToolbarComponent(details.toolbar)
 
-        // Each branch except Result, Modular and Deprecated clears the container before adding its
+        // Each branch except Modular and Deprecated clears the container before adding its
         // view, so only one campaign view is shown at a time.
         when (type) {
             is CampaignType.Attendance -> {
@@ -238,6 +239,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 // isRefreshed goes to the result view so it can treat a reload differently from
                 // the first render.
                 campaignResultView.renderView(type.component, isRefreshed)
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
             is CampaignType.Modular -> {
@@ -266,7 +268,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     )
                 }
                 // unknownCampaignView is the same instance on every load. Each Unknown load
-                // appends another error view and button to it.
+                // clears it before adding the error view and button.
+                unknownCampaignView.removeAllViews()
                 unknownCampaignView.addView(errorView)
 
                 val button = TransparentButton(this)
