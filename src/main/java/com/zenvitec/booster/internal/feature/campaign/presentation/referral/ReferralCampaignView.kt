@@ -138,6 +138,8 @@ internal class ReferralCampaignView @JvmOverloads constructor(
         // When navigation is disabled, the card and its guide text are hidden. A hidden card can
         // never become fully visible, so the show event is not sent.
         if (campaignReferral.navigateEnable) {
+            binding.inputReferralCodeGuideTextView.visibility = View.VISIBLE
+            binding.navigateLayout.visibility = View.VISIBLE
             binding.navigateLayout.setCardBackgroundColor(backgroundColor)
             binding.navigateLayout.setOnClickListener {
                 ReferralActivity.startActivity(context)
@@ -216,13 +218,14 @@ internal class ReferralCampaignView @JvmOverloads constructor(
         /**
          * If the target is already fully visible, the callback fires at once and no listener is
          * added. Otherwise one scroll listener waits for the first scroll that brings it fully
-         * into view. Each call that finds the target hidden registers the same listener object
-         * again.
+         * into view. Each call that finds the target hidden leaves that listener registered only
+         * once.
          */
         fun trackWhenVisible() {
             if (isTargetVisible()) {
                 onViewIsVisible()
             } else {
+                scrollView.viewTreeObserver.removeOnScrollChangedListener(onScrollChangedListener)
                 scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
             }
         }
