@@ -19,7 +19,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), ComponentView {
-    private val titleView = TextView(context, attributeSet, R.style.zenvitec_text_size_14_regular)
+    private val titleView = TextView(context, null, 0, R.style.zenvitec_text_size_14_regular)
     private val itemContainer = LinearLayout(context)
 
     init {
@@ -47,9 +47,11 @@ internal class BoxedInformationListView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?
     ) {
         if (component is BoxedInformationListComponent) {
-            // The incoming params are applied to this view before the name is shadowed by the item
+            // The incoming params, when given, are applied to this view before the name is shadowed by the item
             // params below.
-            this.setLayoutParams(layoutParams)
+            if (layoutParams != null) {
+                this.setLayoutParams(layoutParams)
+            }
 
             titleView.also {
                 it.text = component.title
