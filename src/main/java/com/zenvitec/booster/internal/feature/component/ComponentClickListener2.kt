@@ -17,8 +17,10 @@ internal class ComponentClickListener2(
                 val adapter = owner as ImageBannerAdapter
                 val holder = item as ImageBannerAdapter.ImageBannerViewHolder
                 // Taking the position modulo the list size wraps it into range, e.g. position 7
-                // with 3 banners picks banner 1. An empty list makes this divide by zero.
-                val banner = adapter.list[holder.adapterPosition % adapter.list.size]
+                // with 3 banners picks banner 1. An empty list or an unbound holder is ignored.
+                val position = holder.adapterPosition
+                if (position < 0 || adapter.list.isEmpty()) return
+                val banner = adapter.list[position % adapter.list.size]
                 val context = holder.binding.root.context
                 adapter.activityNavigator.navigate(context, DestinationLookup(banner))
             }
