@@ -62,6 +62,7 @@ internal class ImageBanners @JvmOverloads constructor(
         scrollListeners.clear()
 
         orientation = VERTICAL
+        visibility = View.VISIBLE
 
         // An empty list hides the whole view, including the bottom padding set at construction.
         if (component.items.isEmpty()) {
@@ -92,16 +93,33 @@ internal class ImageBanners @JvmOverloads constructor(
                         // Removing itself after the first fully visible check means each banner is
                         // tracked at most once per render.
                         bannerItemView.root.viewTreeObserver.removeOnScrollChangedListener(this)
+                        scrollListeners.remove(this)
                     }
                 }
             }
             // Kept so the next render can detach listeners that never fired, since those only
             // remove themselves after becoming fully visible.
             scrollListeners.add(scrollListener)
-            bannerItemView.root.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            if (isAttachedToWindow) {
+                viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
 
             addView(bannerItemView.root)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scrollListeners.forEach {
+            viewTreeObserver.addOnScrollChangedListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollListeners.forEach {
+            viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
