@@ -53,10 +53,11 @@ internal class PageEntryView @JvmOverloads constructor(
         BuzzBooster.buzzBoosterComponent.inject(this)
 
         binding.campaignLabelTextView.text = component.label
-        // An empty label hides the label view. Visibility is never set back to visible here, so if
-        // this view is rendered again with a non-empty label, the view stays hidden.
+        // An empty label hides the label view; a non-empty label shows it again.
         if (component.label.isEmpty()) {
             binding.campaignLabelTextView.visibility = View.GONE
+        } else {
+            binding.campaignLabelTextView.visibility = View.VISIBLE
         }
         binding.campaignNameTextView.text = component.title
         imageLoader.loadImage(binding.iconImageView, component.iconUrl)
