@@ -113,8 +113,9 @@ internal class RewardBanner @JvmOverloads constructor(
      * imageId wins over type; with neither, the label stays hidden and only the description shows.
      */
     fun renderView(component: RewardBannerComponent) {
-        // Views are never set back to GONE, so a second render on the same banner can leave the
-        // earlier icon or chip showing.
+        // Both label views are hidden first, so only the one for this component shows.
+        iconView.visibility = View.GONE
+        typeView.visibility = View.GONE
         if (component.imageId != null) {
             iconView.visibility = View.VISIBLE
             iconView.setImageResource(component.imageId)
