@@ -107,8 +107,8 @@ internal class RewardButton @JvmOverloads constructor(
         if (component !is RewardButtonComponent) {
             throw Exception("RewardButton needs RewardButtonComponent")
         }
-        // The caller's params replace any set before; null is passed straight through.
-        setLayoutParams(layoutParams)
+        // The caller's params replace any set before; null keeps the current params.
+        layoutParams?.let { setLayoutParams(it) }
         iconView.setImageResource(component.imageId)
         titleView.text = component.text
         // An empty amount hides the badge but keeps its space (INVISIBLE), so the layout does not
@@ -120,6 +120,7 @@ internal class RewardButton @JvmOverloads constructor(
                 cornerRadius = 99.toPxFloat(context)
             }
             amountView.text = component.amount
+            amountView.visibility = View.VISIBLE
         } else {
             amountView.visibility = View.INVISIBLE
         }
