@@ -57,14 +57,14 @@ internal class RibbonBannerView @JvmOverloads constructor(
                     )
                 }
                 RibbonBannerComponent.Type.UNKNOWN -> {
-                    // Nothing in this method sets the root back to visible, so a view hidden here
-                    // stays hidden even if it is rendered again with a known type.
+                    // A view hidden here is shown again when it is rendered with a known type.
                     root.visibility = View.GONE
                     // Returning here leaves the title, the button text and the click listener
                     // unset, so an UNKNOWN banner is hidden and never clickable.
                     return
                 }
             }
+            root.visibility = View.VISIBLE
             title.text = ribbonBannerComponent.title
             button.text = ribbonBannerComponent.buttonText
             // The listener is replaced on every render, so it always carries the latest component
