@@ -366,7 +366,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
             width = ROULETTE_BOARD_SIZE_IN_DP.toPxInt(context)
             height = ROULETTE_BOARD_SIZE_IN_DP.toPxInt(context)
         }
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
 
         val rouletteColor = brandColorTheme.getPrimaryColor(context)
 
