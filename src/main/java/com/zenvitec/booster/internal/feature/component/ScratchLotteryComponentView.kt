@@ -62,6 +62,7 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         }
         this.layoutParams = layoutParams
         removeAllViews()
+        setOnTouchListener(null)
         // Re-rendering clears the old overlay's subscription so a replaced overlay cannot fire the
         // done action.
         disposables.clear()
