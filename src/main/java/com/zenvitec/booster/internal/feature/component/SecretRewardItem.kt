@@ -62,6 +62,9 @@ internal class SecretRewardItem @JvmOverloads constructor(
             imageLoader.loadImage(binding.image, imageUrl)
         }
 
+        binding.root.setOnTouchListener(null)
+        binding.rewardButton.alpha = 1f
+
         when(state) {
             SecretRewardComponent.State.Enabled -> {
                 binding.rewardButton.text = buttonText
@@ -117,8 +120,8 @@ internal class SecretRewardItem @JvmOverloads constructor(
                     cornerRadius = 1000.toPxFloat(context)
                     setColor(accentColor)
                 }
-                // Only the Rewarded state dims the button; rewardButton.alpha is never reset here,
-                // so a view re-rendered in another state keeps 0.6.
+                // Only the Rewarded state dims the button; rewardButton.alpha is reset to 1 before
+                // each render, so a view re-rendered in another state is fully opaque again.
                 binding.rewardButton.alpha = 0.6f
 
                 binding.root.background = GradientDrawable().apply {
