@@ -41,7 +41,7 @@ internal class WebComponentView @JvmOverloads constructor(
         if (component !is WebComponent) {
             throw Exception("WebComponentView needs WebComponent")
         }
-        // When layoutParams is null, no size is applied and null is passed to setLayoutParams.
+        // When layoutParams is null, no size is applied and the current layout parameters are kept.
         layoutParams?.run {
             // Only the exact string "100%" means match parent; any other value must be an integer
             // in dp, or toInt throws NumberFormatException. For example "200" becomes 200 dp
@@ -58,7 +58,7 @@ internal class WebComponentView @JvmOverloads constructor(
                 component.height.toInt().toPxInt(context)
             }
         }
-        setLayoutParams(layoutParams)
+        layoutParams?.let { setLayoutParams(it) }
         loadUrl(component.url)
     }
 }
