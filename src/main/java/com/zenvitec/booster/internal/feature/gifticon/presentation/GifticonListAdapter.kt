@@ -119,6 +119,7 @@ internal class GifticonListAdapter(
             val bstBackgroundSubtleColor2 = ResourceUtils.getColor(binding.root.context, R.color.bst_background_subtle)
             val bstBackgroundDefaultColor = ResourceUtils.getColor(binding.root.context, R.color.bst_background_default)
             val resources = binding.root.resources
+            binding.iconImageView.alpha = 1f
 
             // Each branch writes the tag, title, date, icon, divider, card and label, so a
             // recycled holder's previous state is overwritten for those views.
@@ -158,7 +159,7 @@ internal class GifticonListAdapter(
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(primaryColor))
                     binding.dividerView.setBackgroundColor(bstBackgroundDefaultColor)
                     binding.rootView.apply {
-                        setStrokeColor(android.R.color.transparent)
+                        setStrokeColor(Color.TRANSPARENT)
                         setFillColor(userMessagingSecondaryColor)
                     }
                     binding.iconTextView.setText(R.string.bst_gifticon_publish)
@@ -178,7 +179,7 @@ internal class GifticonListAdapter(
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(bstTextSupportiveColor))
                     binding.dividerView.setBackgroundColor(bstBackgroundDefaultColor)
                     binding.rootView.apply {
-                        setStrokeColor(android.R.color.transparent)
+                        setStrokeColor(Color.TRANSPARENT)
                         setFillColor(bstBackgroundSubtleColor)
                     }
                     binding.iconTextView.setText(R.string.bst_gifticon_used)
@@ -197,7 +198,7 @@ internal class GifticonListAdapter(
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(bstTextSupportiveColor))
                     binding.dividerView.setBackgroundColor(bstBackgroundDefaultColor)
                     binding.rootView.apply {
-                        setStrokeColor(android.R.color.transparent)
+                        setStrokeColor(Color.TRANSPARENT)
                         setFillColor(bstBackgroundSubtleColor)
                     }
                     binding.iconTextView.setText(R.string.bst_gifticon_expired)
@@ -213,12 +214,12 @@ internal class GifticonListAdapter(
                     binding.limitDateTextView.text = gifticon.date
 
                     binding.iconImageView.setImageResource(R.drawable.bst_ic_barcode)
-                    // Canceled is the only branch that sets the icon alpha.
+                    // Canceled is the only branch that fades the icon; bind resets its alpha first.
                     binding.iconImageView.alpha = 0.3f
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(bstTextSupportiveColor))
                     binding.dividerView.setBackgroundColor(bstBackgroundDefaultColor)
                     binding.rootView.apply {
-                        setStrokeColor(android.R.color.transparent)
+                        setStrokeColor(Color.TRANSPARENT)
                         setFillColor(bstBackgroundSubtleColor)
                     }
                     binding.iconTextView.setText(R.string.bst_gifticon_canceled)
