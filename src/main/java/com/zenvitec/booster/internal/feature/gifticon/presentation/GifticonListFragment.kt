@@ -67,7 +67,7 @@ class GifticonListFragment : Fragment() {
         binding = BstFragmentGifticonListBinding.inflate(inflater, container, false)
 
         // The login check runs on the io scheduler, and its result is handled on the main thread.
-        // The error handler does nothing.
+        // An error shows the retry suggestion toast.
         val disposable = BuzzBooster.isUserLoggedIn()
             .subscribeOn(SchedulerProvider.io())
             .observeOn(MainSchedulerProvider.mainThread())
@@ -121,12 +121,24 @@ class GifticonListFragment : Fragment() {
                         ).show()
                     }
                 },
-                {}
+                {
+                    Toast.makeText(
+                        requireActivity(),
+                        R.string.bst_retry_suggestion_message,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             )
-        // Tracked so that onDestroy can clear the subscription.
+        // Tracked so that onDestroyView and onDestroy can clear the subscription.
         compositeDisposable.add(disposable)
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // The login check is started again in onCreateView when the view is recreated.
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
