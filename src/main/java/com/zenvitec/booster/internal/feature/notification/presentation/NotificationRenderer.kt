@@ -53,9 +53,9 @@ internal class NotificationRenderer(
             TaskStackBuilder.create(context).run {
                 addNextIntent(context.packageManager.getLaunchIntentForPackage(context.packageName))
                 addNextIntentWithParentStack(intent)
-                // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-                // PendingIntent slot, so the latest render replaces the extras of earlier ones.
-                getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                // The message id is the request code, so each notification keeps its own
+                // PendingIntent slot and only a render with the same id replaces its extras.
+                getPendingIntent(message.id, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
         val smallIcon = notificationSmallIconFactory.create()
