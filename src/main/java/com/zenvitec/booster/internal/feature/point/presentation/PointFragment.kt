@@ -96,13 +96,14 @@ class PointFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Subscriptions live from onCreate to onDestroy, so a login check can still deliver after
-        // onDestroyView; its callback then reaches binding!! while binding is null.
+        // Subscriptions are also cleared in onDestroyView, so a login check never delivers
+        // while binding is null.
         compositeDisposable.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         binding = null
     }
 
