@@ -68,7 +68,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
                     )
                     initPointHistoryRecyclerView()
                     handleViewState()
-                }) { })
+                }) { handleErrorView() })
 
         // The root is returned at once, and its content is filled in later by the login
         // subscription.
@@ -89,6 +89,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         // Every `binding!!` access is valid only between `onCreateView` and this point.
         binding = null
     }
@@ -142,7 +143,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         pointRedemptionHistoryListAdapter = PointRedemptionHistoryListAdapter()
         binding!!.pointHistoryRecyclerView.adapter = pointRedemptionHistoryListAdapter
         val dividerItemDecoration =
-            DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL)
+            DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         binding!!.pointHistoryRecyclerView.addItemDecoration(dividerItemDecoration)
         binding!!.pointHistoryRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
