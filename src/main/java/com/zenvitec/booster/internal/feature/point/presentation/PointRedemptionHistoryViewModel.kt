@@ -42,6 +42,7 @@ internal class PointRedemptionHistoryViewModel(
 
     var currentPage = 0
     private val items = ArrayList<PointRedemptionHistoryItemViewState>()
+    private var isLoading = false
 
     init {
         loadViewState()
@@ -51,12 +52,13 @@ internal class PointRedemptionHistoryViewModel(
         // Paging fires only when the last visible position equals exactly items.size -
         // SPARE_COUNT, so with 20 items loaded the next page is requested at position 15; skipping
         // past that index by a fast fling does not trigger a load.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }
 
     fun loadViewState() {
+        isLoading = true
         viewState.postValue(ViewState.Loading)
         // The three fetches run together and emit only when all have produced a value; an error
         // from any one posts Error and leaves currentPage unchanged, so a retry asks for the same
@@ -92,9 +94,11 @@ internal class PointRedemptionHistoryViewModel(
                     // Incremented only after a successful page, so the next call fetches the
                     // following page.
                     currentPage++
+                    isLoading = false
                 },
                 {
                     viewState.postValue(ViewState.Error)
+                    isLoading = false
                 },
             )
             .run(disposables::add)
