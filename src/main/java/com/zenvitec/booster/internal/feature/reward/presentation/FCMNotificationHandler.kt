@@ -10,12 +10,13 @@ import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 @BuzzBoosterScope
 internal class FCMNotificationHandler(
@@ -26,10 +27,10 @@ internal class FCMNotificationHandler(
 ) {
 
   /**
-   * PublishSubject keeps no value, so a token set before combineLatest has subscribed is lost. The
+   * BehaviorSubject keeps the latest value, so a token set before combineLatest has subscribed is kept. The
    * init subscription is made at construction so later setToken calls are caught.
    */
-  private val tokenSubject = PublishSubject.create<String>()
+  private val tokenSubject = BehaviorSubject.create<String>()
   private val disposables = CompositeDisposable()
 
   // Sends the latest token together with the current user id once a user is logged in
@@ -46,13 +47,15 @@ internal class FCMNotificationHandler(
         BiFunction<String, Boolean, Pair<String, String?>> { token, _ -> token to BuzzBooster.user?.userId }
       )
         .subscribeOn(Schedulers.io())
-        .flatMapSingle { (token, userId) ->
+        .flatMapMaybe { (token, userId) ->
           userId?.let { uid ->
             sendFCMToken(token, uid)
               .toSingleDefault(token to uid)
               .subscribeOn(Schedulers.io())
-              .onErrorReturn { token to uid }
-          } ?: Single.just(token to userId)
+              .doOnError { throwable -> BuzzLog.e("FCMNotificationHandler", "FCM token sending failed", throwable) }
+              .toMaybe()
+              .onErrorComplete()
+          } ?: Maybe.just(token to userId)
         }
         .subscribe(
           { (token, userId) ->
