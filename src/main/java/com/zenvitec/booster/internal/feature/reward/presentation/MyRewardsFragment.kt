@@ -93,6 +93,12 @@ internal class MyRewardsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The login check started in onCreateView must not deliver after the view is gone.
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing disposes the pending login check, so its callback cannot touch this fragment
