@@ -97,12 +97,13 @@ internal class UserEventTracker {
         @JvmStatic
         internal fun init(buzzBoosterComponent: BuzzBoosterComponent) {
             synchronized(this) {
-                // The instance is assigned before injection, so a concurrent dispatch may reach it
-                // before sendBIEvent is set.
-                instance = UserEventTracker()
+                // The instance is assigned after injection, so a concurrent dispatch only reaches
+                // a tracker whose sendBIEvent is set.
+                val tracker = UserEventTracker()
                 buzzBoosterComponent.biComponent()
                     .build()
-                    .inject(instance!!)
+                    .inject(tracker)
+                instance = tracker
             }
         }
     }
