@@ -8,8 +8,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 internal fun Long.formattedString(): String {
-    // Milliseconds use two digits, so 1500L formats as "1970-01-01T00:00:01.500Z".
-    val sf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US)
+    // Milliseconds use three digits, so 1500L formats as "1970-01-01T00:00:01.500Z".
+    val sf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
     sf.timeZone = TimeZone.getTimeZone("UTC")
     return sf.format(this)
 }
