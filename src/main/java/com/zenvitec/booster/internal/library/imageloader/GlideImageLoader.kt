@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.library.imageloader
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.zenvitec.booster.R as ResourceIds2
 import com.bumptech.glide.Glide
@@ -97,24 +98,24 @@ class GlideImageLoader: ImageLoader {
     }
 
     override fun loadImage(imageView: ImageView, url: String?, callback: ImageLoader.Callback) {
-        // The listener is added as a default on the RequestManager from Glide.with(imageView), not
-        // on this single request.
+        // The listener is set on this single request, not as a default on the RequestManager from
+        // Glide.with(imageView).
         Glide.with(imageView)
-                .addDefaultRequestListener(object : RequestListener<Any> {
-                    override fun onResourceReady(resource: Any, model: Any, target: Target<Any>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                .load(url)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         callback.onSuccess()
                         // Returning false lets Glide go on to put the image into the view itself.
                         return false
                     }
 
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         callback.onError(e)
                         // Returning false lets Glide still apply its usual failure handling to the
                         // target.
                         return false
                     }
                 })
-                .load(url)
                 .into(imageView)
     }
 
