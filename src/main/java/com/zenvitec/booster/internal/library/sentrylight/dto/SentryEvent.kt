@@ -20,7 +20,7 @@ data class SentryEvent(
     @JsonKey("environment")
     val environment: String,
     @JsonKey("timestamp")
-    val timestamp: String = dateFormat.format(Date(System.currentTimeMillis())),
+    val timestamp: String = synchronized(dateFormat) { dateFormat.format(Date(System.currentTimeMillis())) },
     @JsonKey("message")
     val message: SentryMessage,
     @JsonKey("culprit")
@@ -38,7 +38,7 @@ data class SentryEvent(
 ) {
     /**
      * SimpleDateFormat is not thread-safe, and this single shared instance is used by every event
-     * built.
+     * built, so each use holds its lock.
      */
     companion object {
         // Timestamps are written in GMT.
