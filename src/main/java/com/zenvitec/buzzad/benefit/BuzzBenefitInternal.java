@@ -80,28 +80,33 @@ public class BuzzBenefitInternal {
             // exists, so lookups made while the graph is injected can already find it.
             Injection.INSTANCE.getProviderMap().put("BuzzAdBenefit", buzzAdBenefitProvider);
             PopInteractor.initPopProvider(buzzAdBenefitProvider);
-            // The volatile field is assigned before injection finishes. Other threads calling
-            // getInstance or isInitialized can see a non-null instance whose injected fields are
-            // still null.
-            instance = new BuzzBenefitInternal(config, buzzAdBenefitProvider);
-            buzzAdBenefitComponent.inject(instance);
+            // The volatile field is assigned only after injection and BuzzAdBenefitBase.init, so
+            // other threads never see a non-null instance whose injected fields are still null.
+            BuzzBenefitInternal created = new BuzzBenefitInternal(config, buzzAdBenefitProvider);
+            buzzAdBenefitComponent.inject(created);
             BuzzAdBenefitBaseComponent buzzAdBenefitBaseComponent = buzzAdBenefitComponent.getBuzzAdBenefitBaseComponent();
             BenefitBI.init(context, config.getAppId(), buzzAdBenefitBaseComponent);
             // BuzzAdBenefitBase must be set up here, because getCore, getLauncher and the banner
             // check below all go through BuzzAdBenefitBase.getInstance().
             BuzzAdBenefitBase.init(buzzAdBenefitBaseComponent);
-            config.invokeOnInitialized(context);
-            instance.isRestrictedByFamiliesPolicyUseCase = buzzAdBenefitComponent.isRestrictedByFamiliesPolicyUseCase();
-            // The age verifier is attached only when the banner module reports itself integrated;
-            // otherwise the banner is left untouched.
-            if (BuzzAdBenefitBase.getInstance().getBuzzBanner().isIntegrated()) {
-                BuzzAdBenefitBase.getInstance().getBuzzBanner().setBuzzBannerAgeVerifier(new BuzzBannerFamiliesAgeVerifier(instance.isRestrictedByFamiliesPolicyUseCase));
+            instance = created;
+            try {
+                config.invokeOnInitialized(context);
+                instance.isRestrictedByFamiliesPolicyUseCase = buzzAdBenefitComponent.isRestrictedByFamiliesPolicyUseCase();
+                // The age verifier is attached only when the banner module reports itself integrated;
+                // otherwise the banner is left untouched.
+                if (BuzzAdBenefitBase.getInstance().getBuzzBanner().isIntegrated()) {
+                    BuzzAdBenefitBase.getInstance().getBuzzBanner().setBuzzBannerAgeVerifier(new BuzzBannerFamiliesAgeVerifier(instance.isRestrictedByFamiliesPolicyUseCase));
+                }
+                // Runs after BuzzAdBenefitBase.init because registration reads getUserProfile, which
+                // goes through getCore and so through BuzzAdBenefitBase.
+                registerSessionReadyBroadcastReceiver(instance.buzzAdBenefitProvider.buzzAdBenefitComponent.getContext(), new SessionReadyReceiver(instance));
+                GeneralEventTracker.INSTANCE.trackEventTypeInitSdkNameAppOpen();
+                ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new AppResumeBiEventCallbacks());
+            } catch (RuntimeException | Error e) {
+                instance = null;
+                throw e;
             }
-            // Runs after BuzzAdBenefitBase.init because registration reads getUserProfile, which
-            // goes through getCore and so through BuzzAdBenefitBase.
-            registerSessionReadyBroadcastReceiver(instance.buzzAdBenefitProvider.buzzAdBenefitComponent.getContext(), new SessionReadyReceiver(instance));
-            GeneralEventTracker.INSTANCE.trackEventTypeInitSdkNameAppOpen();
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new AppResumeBiEventCallbacks());
         }
         return instance;
     }
