@@ -20,7 +20,7 @@ class AppResumeBiEventCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (startedActivities > 0 && --startedActivities == 0) {
+        if (startedActivities > 0 && --startedActivities == 0 && !activity.isChangingConfigurations) {
             wentToBackground = true
         }
     }
