@@ -28,7 +28,7 @@ internal class PriorityContentDataSourceRetrofit(
         val params: MutableMap<String, Any> = mutableMapOf(
             "app_id" to appId.toLong(),
             "device_id" to deviceId,
-            "ifa" to ifa.toString(),
+            "ifa" to (ifa?.toString() ?: ""),
             "publisher_user_id" to userId,
             "entry_type" to entryType
         )
