@@ -48,10 +48,10 @@ internal object FileUtils {
                 cache.createNewFile()
             }
 
-            val writer = FileWriter(cache)
-            writer.write(content)
-            writer.flush()
-            writer.close()
+            FileWriter(cache).use { writer ->
+                writer.write(content)
+                writer.flush()
+            }
         } catch (e: Exception) {
             BuzzLog.d(TAG, "Failed to save cache: $e")
         }
