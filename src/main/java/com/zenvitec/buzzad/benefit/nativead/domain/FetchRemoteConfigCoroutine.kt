@@ -2,6 +2,7 @@ package com.zenvitec.buzzad.benefit.nativead.domain
 
 import com.zenvitec.config.RemoteConfigs
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import org.json.JSONArray
@@ -18,6 +19,8 @@ internal class FetchRemoteConfigCoroutine(
         // without losing the others.
         service.overlayEnabled = try {
             service.remoteConfigRepository.isNativeOverlayEnabled().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e("NativeOverlayService", "[Overlay] fetchRemoteConfig isNativeOverlayEnabled error: $e")
             RemoteConfigs.NATIVE_OVERLAY_ENABLED_DEFAULT
@@ -25,6 +28,8 @@ internal class FetchRemoteConfigCoroutine(
 
         service.displayIntervalSec = try {
             service.remoteConfigRepository.nativeOverlayDisplayIntervalSec().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e("NativeOverlayService", "[Overlay] fetchRemoteConfig nativeOverlayDisplayIntervalSec error: $e")
             RemoteConfigs.NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC_DEFAULT
@@ -35,6 +40,8 @@ internal class FetchRemoteConfigCoroutine(
             // A fetch error or an unparseable string both leave an empty array, so offRevenueTypes
             // becomes an empty list.
             JSONArray(service.remoteConfigRepository.nativeOverlayOffRevenueTypesJsonArrayString().await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e("NativeOverlayService", "[Overlay] fetchRemoteConfig nativeOverlayOffRevenueTypesJsonArrayString error: $e")
             JSONArray()
