@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.presentation
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -67,11 +68,12 @@ internal class NativeOverlayView @JvmOverloads constructor(
             lottieView.visibility = GONE
             imageView.visibility = VISIBLE
             Glide.with(context)
-                .addDefaultRequestListener(object : RequestListener<Any> {
+                .load(content.imageUrl)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Any>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         BuzzLog.e(TAG, "[OVERLAY] Failed to load image. Use default lottie animation.")
@@ -82,10 +84,9 @@ internal class NativeOverlayView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean
+                        resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
                     ): Boolean = false
                 })
-                .load(content.imageUrl)
                 .into(imageView)
         }
     }
