@@ -70,7 +70,7 @@ class NativeOverlayViewModel(
     }
 
     /**
-     * Returns true only when the overlay was just shown; every other path returns false, and most
+     * Returns true when the overlay was just shown or stays shown; every other path returns false, and most
      * of them also clear the clicked ad.
      */
     suspend fun updateOverlayState(
@@ -91,6 +91,9 @@ class NativeOverlayViewModel(
         }
         if (isClickedNativeAd(nativeAd)) {
             if (isNativeAdVisible) {
+                if (isNativeOverlayShown) {
+                    return true
+                }
                 if (shouldShowOverlay(nativeAd, nextNativeAd, nativeOverlayService)) {
                     BuzzLog.d(
                         "NativeOverlayViewModel",
