@@ -19,14 +19,17 @@ public class BuzzInterstitialEventManager {
     }
 
     /**
-     * A second registration of the same listener replaces its map entry. Only the newest
-     * subscription can then be disposed through unregister.
+     * A second registration of the same listener replaces its map entry. The earlier
+     * subscription is disposed, so only the newest one stays active.
      */
     public static void registerInterstitialCloseEventListener(BuzzInterstitialCloseEventListener listener) {
         Disposable subscription = RxBus.INSTANCE.register(AdCloseRequestEvent.class).subscribe(
                 event -> listener.onAdCloseRequest(),
                 throwable -> BuzzLog.e("BuzzInterstitialEventManager", throwable));
-        subscriptions.put(listener, subscription);
+        Disposable previous = subscriptions.put(listener, subscription);
+        if (previous != null) {
+            previous.dispose();
+        }
     }
 
     /**
