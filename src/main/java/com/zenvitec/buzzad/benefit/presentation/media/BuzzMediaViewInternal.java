@@ -196,18 +196,19 @@ public class BuzzMediaViewInternal extends FrameLayout implements MediaContract.
     }
 
     /**
-     * The current component is hidden, not removed from the frame. imageUrl is cleared so the next
-     * setCreative always reloads its image.
+     * The current component is removed from the frame and the image view takes its place. imageUrl
+     * is cleared so the next setCreative always reloads its image.
      */
     public void setDrawable(@Nullable Integer drawableRes) {
         creativeType = null;
         imageUrl = null;
 
         if (component != null) {
-            component.setVisibility(View.GONE);
+            removeViewFromComponentFrame((View) component);
         }
 
         component = getOrCreateImageView();
+        addViewToComponentFrame((View) component);
         AppCompatImageView imageView = this.imageView;
         if (imageView != null) {
             // A null resource clears the image and leaves the aspect ratio unchanged.
