@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer as g_2
 class FunctionConsumer(
     val function: Function1<Any, Unit>,
     val param: Int
-) : g_2 {
+) : g_2<Any> {
     /**
      * Both branches invoke the function, so param has no effect on behaviour.
      */
