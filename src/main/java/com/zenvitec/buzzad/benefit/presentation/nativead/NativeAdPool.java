@@ -1,6 +1,8 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public final class NativeAdPool {
 
     private static final NativeAdPool INSTANCE = new NativeAdPool();
 
-    private final List<NativeAd> nativeAds = new ArrayList<>();
+    private final List<WeakReference<NativeAd>> nativeAds = new ArrayList<>();
 
     private NativeAdPool() {
     }
@@ -27,14 +29,22 @@ public final class NativeAdPool {
 
     /** For the loader that builds each NativeAd for a unit. */
     public synchronized void add(NativeAd nativeAd) {
-        nativeAds.add(nativeAd);
+        for (Iterator<WeakReference<NativeAd>> it = nativeAds.iterator(); it.hasNext(); ) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
+        nativeAds.add(new WeakReference<>(nativeAd));
     }
 
     public void iterateAds(int adId, Action action) {
         List<NativeAd> matching = new ArrayList<>();
         synchronized (this) {
-            for (NativeAd nativeAd : nativeAds) {
-                if (nativeAd.getId() == adId) {
+            for (Iterator<WeakReference<NativeAd>> it = nativeAds.iterator(); it.hasNext(); ) {
+                NativeAd nativeAd = it.next().get();
+                if (nativeAd == null) {
+                    it.remove();
+                } else if (nativeAd.getId() == adId) {
                     matching.add(nativeAd);
                 }
             }
