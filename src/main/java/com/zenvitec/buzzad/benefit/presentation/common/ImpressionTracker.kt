@@ -31,6 +31,10 @@ class ImpressionTracker(
         })
     }
 
+    fun updateScale(scaleX: Float, scaleY: Float) {
+        visibilityTracker.updateScale(scaleX, scaleY)
+    }
+
     fun reset() {
         impressed = false
         if (visibilityTracker.isVisible) {

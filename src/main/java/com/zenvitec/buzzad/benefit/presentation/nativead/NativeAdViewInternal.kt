@@ -82,8 +82,8 @@ open class NativeAdViewInternal @JvmOverloads constructor(
     private var scaleY = 1f
     open var isFeedPromotionView = false
     /**
-     * The tracker is built at construction with the default 1f scale, so later setScaleValue calls
-     * do not change it.
+     * The tracker is built at construction with the default 1f scale; setScaleValue passes later
+     * scales to it.
      */
     private val impressionTracker = buildImpressionTracker()
 
@@ -370,8 +370,8 @@ open class NativeAdViewInternal @JvmOverloads constructor(
     fun setScaleValue(scaleX: Float, scaleY: Float) {
         this.scaleX = scaleX
         this.scaleY = scaleY
-        // The tracker built here is not stored; the existing impression tracker stays in use.
-        buildImpressionTracker()
+        // The impression tracker in use takes the new scale, keeping its impression state.
+        impressionTracker.updateScale(scaleX, scaleY)
         mediaView?.setScaleValue(scaleX, scaleY)
     }
 
