@@ -10,9 +10,10 @@ import okhttp3.OkHttpClient
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every call returns a Result instead of throwing; HTTP errors and other exceptions are caught,
+ * Every call returns a Result instead of throwing (cancellation aside); HTTP errors and other exceptions are caught,
  * logged and returned as failures.
  */
 internal class PrivacyPolicyRemoteDataSource {
@@ -57,6 +58,8 @@ internal class PrivacyPolicyRemoteDataSource {
             // Non-2xx responses become HttpException so the catch below logs and wraps them like
             // any other error.
             throw HttpException(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e(TAG, "getPrivacyPolicy error=$e")
             return Result.failure(e)
@@ -88,6 +91,8 @@ internal class PrivacyPolicyRemoteDataSource {
             }
 
             throw HttpException(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e(TAG, "updatePrivacyPolicy error=$e")
             return Result.failure(e)
@@ -109,6 +114,8 @@ internal class PrivacyPolicyRemoteDataSource {
             }
 
             throw HttpException(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e(TAG, "deletePrivacyPolicy error=$e")
             return Result.failure(e)
