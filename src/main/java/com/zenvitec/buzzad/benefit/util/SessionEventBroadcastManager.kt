@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable
 object SessionEventBroadcastManager {
 
     private val subscriptions = HashMap<BroadcastReceiver, Disposable>()
+    private val readySubscriptions = HashMap<BroadcastReceiver, Disposable>()
 
 
     @JvmStatic
@@ -45,8 +46,8 @@ object SessionEventBroadcastManager {
         userProfile: UserProfileInternal?
     ) {
         if (userProfile?.sessionKey == null) {
-            if (!subscriptions.containsKey(broadcastReceiver)) {
-                subscriptions[broadcastReceiver] = RxBus.register(SessionReadyEvent::class.java)
+            if (!readySubscriptions.containsKey(broadcastReceiver)) {
+                readySubscriptions[broadcastReceiver] = RxBus.register(SessionReadyEvent::class.java)
                     .subscribeOn(BabyRegisterCompanion.io())
                     .observeOn(AdBenefitUseCaseCompanion.mainThread())
                     .subscribe(
@@ -70,6 +71,6 @@ object SessionEventBroadcastManager {
 
     @JvmStatic
     fun unregisterSessionReadyBroadcastReceiver(broadcastReceiver: BroadcastReceiver) {
-        subscriptions.remove(broadcastReceiver)?.dispose()
+        readySubscriptions.remove(broadcastReceiver)?.dispose()
     }
 }
