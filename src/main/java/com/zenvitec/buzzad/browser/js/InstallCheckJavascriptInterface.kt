@@ -53,7 +53,7 @@ class InstallCheckJavascriptInterface(
     @JavascriptInterface
     fun openLink(link: String?) {
         link?.let {
-            webView.loadUrl(link)
+            webView.post { webView.loadUrl(link) }
         }
     }
 
