@@ -57,9 +57,7 @@ public class BuzzNativeAdView @JvmOverloads constructor(
             }
         }
 
-    override fun setNativeAd(nativeAd: NativeAd?) {
-        super.setNativeAd(nativeAd)
-        (nativeAd ?: return).addNativeAdEventListener(object : NativeAdEventListener {
+    private val nativeAdEventListener = object : NativeAdEventListener {
             override fun onImpressed(ad: NativeAd) {}
             override fun onClicked(ad: NativeAd) {}
             // Participation re-evaluates the overlay on the participated path, which may leave the
@@ -73,7 +71,12 @@ public class BuzzNativeAdView @JvmOverloads constructor(
                 ad: NativeAd,
                 result: BuzzRewardResult?,
             ) {}
-        })
+        }
+
+    override fun setNativeAd(nativeAd: NativeAd?) {
+        this.nativeAd?.removeNativeAdEventListener(nativeAdEventListener)
+        super.setNativeAd(nativeAd)
+        (nativeAd ?: return).addNativeAdEventListener(nativeAdEventListener)
     }
 
     override fun onAttachedToWindow() {
