@@ -36,6 +36,7 @@ class BuzzNativeGroup(unitId: String) {
 
         // Dispose existing ads.
         natives.forEach { it.dispose() }
+        _natives.clear()
 
         disposables.add(
             pool
@@ -43,8 +44,8 @@ class BuzzNativeGroup(unitId: String) {
                 .subscribe(
                     { results ->
                         for (i in 0..<results) {
-                            // Inserts at position i, so entries from an earlier load stay in the
-                            // list after the new ones.
+                            // Inserts at position i; entries from an earlier load were cleared
+                            // before this load started.
                             _natives.add(i, BuzzNative(pool = pool, index = i))
                         }
                         onSuccess.invoke(results)
