@@ -82,9 +82,8 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
     fun setTopMarginWithDp(dp: Float) {
         topMarginGuideline?.let { guideline ->
             guideline.setGuidelinePercent(-1.0f)
-            // The value is truncated and passed straight through as pixels, so 24.7 gives 24 px
-            // with no dp scaling.
-            guideline.setGuidelineBegin(dp.toInt())
+            // The value is scaled by the screen density and truncated to whole pixels.
+            guideline.setGuidelineBegin((dp * resources.displayMetrics.density).toInt())
         }
     }
 
@@ -123,7 +122,9 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
         bottomSheetHeader = findViewById(R.id.bottomSheetHeader)
         bottomSheetCardView = findViewById(R.id.bottomSheetCardView)
         bottomSheetBackground.setOnClickListener {
-            finish()
+            if (_allowDismiss) {
+                finish()
+            }
         }
         // Turns off the default window transition so only the sheet's own animations show.
         overridePendingTransition(0, 0)
@@ -170,8 +171,7 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // When dismissal is off, the back press is swallowed. A tap on the background still calls
-        // finish.
+        // When dismissal is off, the back press is swallowed, as is a tap on the background.
         if (_allowDismiss) {
             super.onBackPressed()
         }
