@@ -9,6 +9,7 @@ import com.zenvitec.config.internal.Config
 import com.zenvitec.config.internal.ConfigsApiClient
 import com.zenvitec.config.internal.ConfigsService
 import com.zenvitec.config.internal.getConfigsDataStore
+import java.util.concurrent.TimeUnit
 
 /**
  * Public entry point for remote settings. Each getter pairs a Config entry's key with that entry's
@@ -137,10 +138,11 @@ class RemoteConfigs(
      * different defaults depending on who asks.
      */
     fun getPreviewInterval(defaultValueInMillis: Long): Long {
-        return configsService.getDataStorePreferenceFromLocal(
+        val storedMinutes = configsService.getDataStorePreferenceFromLocal(
             key = longPreferencesKey(Config.POP_PREVIEW_INTERVAL_MIN.key),
-            defaultValue = defaultValueInMillis
+            defaultValue = Long.MIN_VALUE
         )
+        return if (storedMinutes == Long.MIN_VALUE) defaultValueInMillis else TimeUnit.MINUTES.toMillis(storedMinutes)
     }
 
     suspend fun isAutoRefreshEnabled(): Boolean {
