@@ -98,7 +98,7 @@ class BuzzCovi {
                                 else -> BuzzCoviVideoAdError.ErrorType.UNKNOWN
                             },
                             message = error.message,
-                            cause = error.cause
+                            cause = error
                         )
                     )
                 }
