@@ -16,11 +16,14 @@ class PurposeViewHolder(
         binding.ivPurpose.setImageDrawable(ViewUtils.getDrawable(item.drawableRes))
         binding.tvPurposeTitle.text = ViewUtils.getString(item.titleRes)
         binding.tvPurposeDescription.text = ViewUtils.getString(item.descRes)
-        // Item 0 shows the tag and is marked selected. Nothing resets these for other indices, so
-        // a recycled view keeps them.
+        // Item 0 shows the tag and is marked selected. Other indices reset these, so
+        // a recycled view does not keep them.
         if (position == 0) {
             binding.tvTag.visibility = View.VISIBLE
             binding.root.isSelected = true
+        } else {
+            binding.tvTag.visibility = View.GONE
+            binding.root.isSelected = false
         }
         // Reports the index captured at bind time.
         binding.root.setOnClickListener { onItemClick(position) }
