@@ -25,8 +25,9 @@ public final class DataCollectionConfig {
     public boolean enabled;
 
     public DataCollectionConfig(Context context, String sharedPrefsName, EventPublisher publisher) {
-        // Preferences live in device-protected storage.
-        appContext = ContextCompat.createDeviceProtectedStorageContext(context);
+        // Preferences live in device-protected storage where the platform offers it.
+        Context deviceContext = ContextCompat.createDeviceProtectedStorageContext(context);
+        appContext = deviceContext != null ? deviceContext : context;
         preferences = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + sharedPrefsName, Context.MODE_PRIVATE);
         this.publisher = publisher;
 
