@@ -123,8 +123,15 @@ class PopupAdAdapter(
             if (parent != null) {
                 (parent as ViewGroup).removeView(oldWebView)
             }
+            // 캐시에 없는(바인딩 때 새로 만든) WebView는 해제한다.
+            if (!isCached(oldWebView)) {
+                oldWebView.destroy()
+            }
         }
     }
+
+    private fun isCached(webView: WebView): Boolean =
+        items.any { AdCache.get(it.id) === webView }
 
     private fun bindAd(holder: PopupAdViewHolder, position: Int) {
 
@@ -174,7 +181,11 @@ class PopupAdAdapter(
             }
 
             // 기존 뷰를 지우고 WebView를 container에 붙임
+            val previousWebView = holder.container.findWebView()
             holder.container.removeAllViews()
+            if (previousWebView != null && previousWebView !== webView && !isCached(previousWebView)) {
+                previousWebView.destroy()
+            }
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
