@@ -66,8 +66,8 @@ class SnoozeView(
 
     fun applyStyle() {
 
-        // This gives 16 divided by density, so on a density-2 screen the padding is 8 px.
-        val dp16 = (16.0f / context.resources.displayMetrics.density).toInt()
+        // This gives 16 times density, so on a density-2 screen the padding is 32 px.
+        val dp16 = (16.0f * context.resources.displayMetrics.density).toInt()
 
         // Setting a transparent background here overrides any earlier setSnoozeBg call, so
         // applyStyle has to run before that setter.
