@@ -211,7 +211,7 @@ internal object ImageLoader {
         val roundPx = (w / 2).toFloat()
         paint.isAntiAlias = true
         canvas.drawARGB(0, 0, 0, 0)
-        paint.color = 0x424242
+        paint.color = 0xFF424242.toInt()
         canvas.drawRoundRect(rectF, roundPx, roundPx, paint)
         // SRC_IN keeps the bitmap only where the rounded rectangle was drawn.
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
