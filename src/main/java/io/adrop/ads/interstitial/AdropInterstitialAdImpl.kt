@@ -71,10 +71,10 @@ class AdropInterstitialAdImpl(
                         // skipped.
                         contextRef.get()?.also { ctx -> UrlLauncher.openUrl(ctx, landing.orEmpty()) }
 
-                        // The flag is set only inside the launched task, from the send result, so
-                        // a second click before that task finishes can send the click metric
-                        // again.
+                        // The flag is set before the launched task starts and then replaced by the
+                        // send result, so a failed send lets a later click try again.
                         if (!clickReported) {
+                            clickReported = true
                             val sdk = AdropInternal.getInstance()
                             sdk.scope.launch {
                                 clickReported = sdk.api.report(AdropMetricCode.AD_CLICK, it, unitId)
