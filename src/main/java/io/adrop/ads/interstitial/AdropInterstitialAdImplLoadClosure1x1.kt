@@ -1,6 +1,8 @@
 package io.adrop.ads.interstitial
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import io.adrop.ads.cache.AdCache
 import ads.request.RequestAdData
 import io.adrop.ads.AdropInternal
@@ -25,7 +27,7 @@ internal class AdropInterstitialAdImplLoadClosure1x1(
             // If the context is already gone, nothing is loaded or reported and loading stays
             // true.
             impl.contextRef.get()?.also { ctx ->
-                sdk.backgroundThreadExecutor.execute { loadCreative(adData, ctx) }
+                Handler(Looper.getMainLooper()).post { loadCreative(adData, ctx) }
             }
         } else {
             impl.loading = false
