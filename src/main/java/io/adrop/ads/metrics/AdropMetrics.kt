@@ -148,8 +148,8 @@ object AdropMetrics {
             is Int, is Double, is Long -> {
                 val double = (o as Number).toDouble()
                 // 9007199254740991 is 2^53 − 1; larger numbers lose integer precision as doubles.
-                // Only the upper bound is checked.
-                if (double > 9_007_199_254_740_991.0) {
+                // Both the upper and lower bounds are checked.
+                if (double > 9_007_199_254_740_991.0 || double < -9_007_199_254_740_991.0) {
                     logger.warn("value($o) exceeds max safe integer(9007199254740991)")
                     return
                 }
