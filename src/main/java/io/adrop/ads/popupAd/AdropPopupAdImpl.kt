@@ -99,14 +99,16 @@ class AdropPopupAdImpl(
             impl.popupAds = filteredAds.map { ad ->
                 val context = impl.contextRef.get()
                 if (context !== null) {
-                    val webView = PopupWebView(context, null)
+                    Handler(Looper.getMainLooper()).post {
+                        val webView = PopupWebView(context, null)
 
-                    AdCache.load(
-                        ad?.id ?: "",
-                        webView,
-                        ad?.creative,
-                        AdropPopupAdImplSetReceivedAdClosure1x1x1x1x1(impl, ad?.id ?: "", filteredAds),
-                    )
+                        AdCache.load(
+                            ad?.id ?: "",
+                            webView,
+                            ad?.creative,
+                            AdropPopupAdImplSetReceivedAdClosure1x1x1x1x1(impl, ad?.id ?: "", filteredAds),
+                        )
+                    }
                 }
                 return@map PopupAd(
                     id = ad?.id ?: "",
