@@ -29,6 +29,8 @@ class AdropRewardedAdImpl(
     var isReady = false
     var isLoading = false
     var isClicked = false
+    @Volatile
+    private var isClickSending = false
     var ad: RequestAd? = null
 
     var rewardListener: ((type: Int, amount: Int) -> Unit)? = null
@@ -68,14 +70,19 @@ class AdropRewardedAdImpl(
                         )
                     }
                     // isClicked holds the result of the click send, so clicks keep being reported
-                    // until one send succeeds. It is set inside the launched job, so two quick
-                    // clicks can both pass this check.
-                    if (!isClicked) {
+                    // until one send succeeds. Clicks that arrive while a send is still running
+                    // are not reported again.
+                    if (!isClicked && !isClickSending) {
+                        isClickSending = true
                         with(AdropInternal.getInstance()) {
                             scope.launch {
-                                isClicked =
-                                    api
-                                        .report(AdropMetricCode.AD_CLICK, it, unitId)
+                                try {
+                                    isClicked =
+                                        api
+                                            .report(AdropMetricCode.AD_CLICK, it, unitId)
+                                } finally {
+                                    isClickSending = false
+                                }
                             }
                         }
 
