@@ -165,8 +165,9 @@ class AdropSplashAdActivity : AppCompatActivity() {
         }
 
         try {
-            val inputStream = FileInputStream(creativePath)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = FileInputStream(creativePath).use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
 
             imageView.setImageBitmap(bitmap)
             // Starts transparent. The fade-in and sizing are posted so they run after the view is
@@ -245,11 +246,11 @@ class AdropSplashAdActivity : AppCompatActivity() {
     fun navigateToNext() {
         // Both the response path and the timeout can call this. The guard and timer cancels keep
         // navigation to one pass, with no impression or timeout firing afterwards.
-        if (isFinishing || isDestroyed) return
         timeoutTimer?.cancel()
         timeoutTimer = null
         displayTimer?.cancel()
         displayTimer = null
+        if (isFinishing || isDestroyed) return
 
         val name = nextActivityName
         // With no next activity configured, it only finishes, still reporting close.
@@ -294,7 +295,7 @@ class AdropSplashAdActivity : AppCompatActivity() {
         intent.data = defaultUri
         intent.putExtras(getIntent())
 
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         startActivity(intent)
 
