@@ -130,7 +130,7 @@ class AdropSplashAdImpl(private val context: Context, val unitId: String, privat
     private fun shouldRequestAd(): Boolean {
         // When this is true the cache is cleared in the background as a side effect of the check.
         return (AdropSdk.isProduction &&
-                !AdropInternal.getInstance().config.isSplashDisabled &&
+                AdropInternal.getInstance().config.isSplashDisabled &&
                 !unitId.contains("PUBLIC_TEST_UNIT_ID")).apply {
             if (this) {
                 AdropInternal.getInstance().backgroundThreadExecutor.execute { cache.clear() }
