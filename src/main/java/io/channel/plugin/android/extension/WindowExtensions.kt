@@ -18,7 +18,7 @@ internal fun Window.setDarkStatusBarIcons() {
         )
     } else {
         decorView.systemUiVisibility =
-            decorView.systemUiVisibility xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 }
 
@@ -28,10 +28,11 @@ internal fun Window.setDarkStatusBarIcons() {
 internal fun Window.setLightStatusBarIcons() {
     if (Build.VERSION.SDK_INT >= 30) {
         decorView.windowInsetsController?.setSystemBarsAppearance(
-            WindowInsetsController.APPEARANCE_OPAQUE_STATUS_BARS,
-            WindowInsetsController.APPEARANCE_OPAQUE_STATUS_BARS
+            0,
+            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
         )
     } else {
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        decorView.systemUiVisibility =
+            decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 }
