@@ -93,7 +93,7 @@ internal class WamControllerWebViewBottomSheet(
         setWamControllerBottomSheetBehavior()
 
         val url = "${context.getString(R.string.app_store_api_endpoint)}$WamControllerPathAndQueryParam" +
-                ParseUtils.getCustomGson().toJson(wamDataRequestBody)
+                Uri.encode(ParseUtils.getCustomGson().toJson(wamDataRequestBody))
 
         binding.chWebViewWamControllerWebView.apply {
             this.settings.initializeWebViewSetting()
@@ -139,8 +139,8 @@ internal class WamControllerWebViewBottomSheet(
                             return true
                         }
 
-                        if (UrlUtils.isIntentUrl(this@apply.url)) {
-                            val intent = Intent.parseUri(this@apply.url, 0)
+                        if (UrlUtils.isIntentUrl(request.url.toString())) {
+                            val intent = Intent.parseUri(request.url.toString(), 0)
                             this@apply.context.startActivity(intent)
                         }
 
