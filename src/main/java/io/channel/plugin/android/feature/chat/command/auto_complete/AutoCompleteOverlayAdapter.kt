@@ -42,7 +42,7 @@ internal class AutoCompleteOverlayAdapter(
     /* Methods */
     private fun handleItemClick(viewHolder: AutoCompleteOverlayItemViewHolder) {
         // Reads the item at the holder's current adapter position when the click happens.
-        val item = getItem(viewHolder.adapterPosition) ?: return
+        val item = currentList.getOrNull(viewHolder.adapterPosition) ?: return
         onAutoCompleteClick.invoke(item)
     }
 }
