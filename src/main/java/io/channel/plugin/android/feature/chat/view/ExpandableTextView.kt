@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import com.dordavel.channel.plugin.android.view.textview.ChTextView
@@ -76,6 +77,7 @@ class ExpandableTextView @JvmOverloads constructor(
                     // maxLines is restored only after the height has shrunk, so the text is not
                     // cut off while the view is still tall.
                     maxLines = collapsedMaxLines
+                    layoutParams?.let { it.height = ViewGroup.LayoutParams.WRAP_CONTENT; layoutParams = it }
                     isExpanded = false
                     isAnimating = false
                     onAnimationEnd()
@@ -103,6 +105,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
+                    layoutParams?.let { it.height = ViewGroup.LayoutParams.WRAP_CONTENT; layoutParams = it }
                     isExpanded = true
                     isAnimating = false
                     onAnimationEnd()
