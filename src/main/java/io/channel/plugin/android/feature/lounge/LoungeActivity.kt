@@ -43,6 +43,8 @@ internal class LoungeActivity :
 
     private var fromOpenChat = false
 
+    private var isClosedEventSent = false
+
     override val presenter: LoungeContract.Presenter = LoungePresenter(this)
 
     private fun getCurrentTabView(): View? {
@@ -79,6 +81,7 @@ internal class LoungeActivity :
                 if (!fromOpenChat && view is HomeScreenView) {
                     view.initialize()
                 }
+                binding.chPagerScreen.removeOnPageChangeListener(pageChangeListener)
                 binding.chPagerScreen.addOnPageChangeListener(pageChangeListener)
             }
         )
@@ -118,7 +121,7 @@ internal class LoungeActivity :
         }
         // MESSENGER_CLOSED is sent only when the activity is actually leaving, not when it is
         // merely backgrounded.
-        if (this.isFinishing) {
+        if (this.isFinishing && !isClosedEventSent) {
             com.dordavel.channel.plugin.android.global.Action.invoke(ActionType.MESSENGER_CLOSED)
         }
     }
@@ -169,6 +172,7 @@ internal class LoungeActivity :
 
     override fun onCloseButtonClick() {
         com.dordavel.channel.plugin.android.global.Action.invoke(ActionType.MESSENGER_CLOSED)
+        isClosedEventSent = true
         finish()
     }
 
