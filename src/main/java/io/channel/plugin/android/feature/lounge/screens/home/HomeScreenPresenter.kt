@@ -180,7 +180,7 @@ internal class HomeScreenPresenter(
         }
     }
 
-    override fun handleWamEvent(event: WamEvent, appId: String) {
+    override fun handleWamEvent(event: WamEvent, appId: String?) {
         launch(presenterScope) {
             // Both channel and user must be present, otherwise the WAM event is dropped. chatId is
             // null because the home screen has no open chat.
