@@ -112,6 +112,8 @@ internal class ManagerWorkingStateView @JvmOverloads constructor(
                 binding.chIconInOperationState.visibility = View.VISIBLE
                 binding.chIconInOperationState.setTint(ColorSpec.Semantic(R.color.ch_bgtxt_green_normal))
                 binding.chIconInOperationState.setImageResource(R.drawable.ch_icon_lightning_filled)
+                binding.chLayoutInOperation.visibility = View.VISIBLE
+                binding.chLayoutOutOfOperation.visibility = View.GONE
                 binding.chTextExpectedResponseDelay.setTextKey("ch.alf.now_operating")
                 binding.chLayoutManagerAvatars.visibility = View.GONE
             }
