@@ -104,6 +104,7 @@ internal class SettingsHeaderView @JvmOverloads constructor(
                     // The description slot doubles as a prompt: it shows the translated
                     // "ch.contact" text only when there is no phone or email.
                     isVisible = !state.hasContact
+                    setOnClickListener(null)
                     if (!state.hasContact) {
                         text = "ch.contact".translate(this@SettingsHeaderView.context)
                     }
