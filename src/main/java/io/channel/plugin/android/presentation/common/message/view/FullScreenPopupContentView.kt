@@ -96,7 +96,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
     ) {
         val containFiles = files.isNotEmpty()
         // A web page with a preview URL counts as previewable, the same as a previewable file.
-        val containPreviewable = files.any { it.isPreviewable() } || webPage?.previewUrl != null
+        val containPreviewable = files.any { it.isPreviewable() } || !webPage?.previewUrl.isNullOrEmpty()
 
         val haveBody = blocks.isNotEmpty()
         // Files or a web page without any preview are shown as text in the message area
@@ -351,7 +351,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
         }
 
         // The volume button is only shown for videos and YouTube pages
-        val isVideo = previewableFiles?.getOrNull(position)?.isVideo() == true ||
+        val isVideo = (webPage?.previewUrl.isNullOrEmpty() && previewableFiles?.getOrNull(position)?.isVideo() == true) ||
                 UrlUtils.getYouTubeVideoId(webPage?.url) != null
 
         with(binding) {
