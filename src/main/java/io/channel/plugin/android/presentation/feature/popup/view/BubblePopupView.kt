@@ -101,8 +101,8 @@ internal class BubblePopupView @JvmOverloads constructor(
         val containerLp = binding.chLayoutBubblePopupContainer
             .layoutParams as? FrameLayout.LayoutParams ?: return
         // The existing side margins are kept, so only the vertical offset changes with position.
-        val start = lp.leftMargin
-        val end = lp.rightMargin
+        val start = containerLp.leftMargin
+        val end = containerLp.rightMargin
         // DP 4
         val dp4 = Utils.dpToPx(4f)
         when (options.position) {
