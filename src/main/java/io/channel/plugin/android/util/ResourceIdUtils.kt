@@ -58,7 +58,7 @@ internal object ResourceIdUtils {
         vararg attributeIds: Int,
     ): ResourceIds {
         // The array must be recycled after use. It is read fully before recycle() below.
-        val typedArray = context.obtainStyledAttributes(attributeSet, attributeIds)
+        val typedArray = context.obtainStyledAttributes(attributeSet, attributeIds.sortedArray())
         val resources = context.resources
         // The index is each id's position in sorted order. Attributes with no resource reference
         // are dropped from the map.
