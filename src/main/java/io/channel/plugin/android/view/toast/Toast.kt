@@ -45,7 +45,7 @@ internal class Toast @JvmOverloads constructor(
          * waiting toast. Older versions show at once.
          */
         fun show(context: Context, message: String, icon: Icon? = null) {
-            val shouldEnqueue = currentToast != null
+            val shouldEnqueue = currentToast != null || nextToast != null
             currentToast?.cancel()
             currentToast = null
 
