@@ -1,6 +1,5 @@
 package json.gson;
 
-import com.google.api.client.json.gson.GsonGenerator;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
