@@ -166,7 +166,7 @@ class LorsaLioAdapter(
                     (holder as LorsaLioViewHolder).onBindViewHolder(
                         memo,
                         isSectionAfterItem(position),
-                        position == itemCount,
+                        position == itemCount - 1,
                     )
                 }
             }
