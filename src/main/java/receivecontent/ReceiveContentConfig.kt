@@ -29,9 +29,9 @@ class ReceiveContentConfig(
         return null
     }
 
-    // The listener is held as null, so hashing it throws
+    // The listener is held as null, so every instance hashes alike
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
