@@ -27,7 +27,7 @@ public final class ReferrerServiceProxy extends ReferrerServiceBase implements R
             this.remote.transact(1, parcel, parcel2, 0);
             // Rethrows any exception the remote side wrote into the reply.
             parcel2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // Reply parcel is freed here only on failure; on success it is still needed to read
             // the result.
             parcel2.recycle();
