@@ -155,7 +155,7 @@ object UserSession {
         if (amIParent()) mChildList.firstOrNull { it.id == childNo }
         else mEnrollmentList.firstOrNull { it.getChild() == childNo }?.let { ChildModel(it) }
 
-    /** The enrollments the role sees: the center's, the class's, or the selected child's first approved one. */
+    /** The enrollments the role sees: the center's, the class's, or the selected child's first one when it is approved. */
     @JvmStatic fun getChildList(): ArrayList<EnrollmentModel> = when {
         amINursery() -> ArrayList(mEnrollmentList)
         amITeacher() -> ArrayList(mEnrollmentList.filter { it.isApproved && it.belong_to_class == getMyClassNo() })
@@ -177,7 +177,7 @@ object UserSession {
 
     @JvmStatic fun getEnrollmentCount(): Int = when {
         amINursery() -> mEnrollmentList.size
-        amITeacher() -> getEnrollChildCount(getMyClassNo())
+        amITeacher() -> getMyClassNo().takeIf { it != -1L }?.let { getEnrollChildCount(it) } ?: 0
         else -> 0
     }
 
