@@ -119,7 +119,7 @@ object FileUtils {
         var count = 0
         while (uniqueFile.exists()) {
             count++
-            uniqueFile = File(parentPath + String.format(Locale.getDefault(), "%s_%d.%s", baseName, count, ext))
+            uniqueFile = File(parentPath + String.format(Locale.getDefault(), "%s_%d", baseName, count) + (if (ext.isEmpty()) "" else ".$ext"))
         }
         return uniqueFile
     }
@@ -202,20 +202,26 @@ object FileUtils {
                 val resolver = context.contentResolver
                 val uri = resolver.insert(contentType, values) ?: return false
 
-                sourceInputStream.use {
-                    BufferedInputStream(sourceInputStream).use { inputStream ->
-                        resolver.openOutputStream(uri).use { outputStream ->
-                            BufferedOutputStream(outputStream).use { bufferedOutputStream ->
-                                val buf = ByteArray(1024)
-                                var length: Int
+                try {
+                    sourceInputStream.use {
+                        BufferedInputStream(sourceInputStream).use { inputStream ->
+                            resolver.openOutputStream(uri).use { outputStream ->
+                                BufferedOutputStream(outputStream).use { bufferedOutputStream ->
+                                    val buf = ByteArray(1024)
+                                    var length: Int
 
-                                while (inputStream.read(buf).also { length = it } != -1) {
-                                    bufferedOutputStream.write(buf, 0, length)
+                                    while (inputStream.read(buf).also { length = it } != -1) {
+                                        bufferedOutputStream.write(buf, 0, length)
+                                    }
+                                    isSuccess = true
                                 }
-                                isSuccess = true
                             }
                         }
                     }
+                } catch (e: Exception) {
+                    isSuccess = false
+                    resolver.delete(uri, null, null)
+                    throw e
                 }
                 values.clear()
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -355,7 +361,6 @@ object FileUtils {
     fun deleteFile(inpuDirPath: String, inputFileName: String): Boolean {
         return try {
             File(inpuDirPath + inputFileName).delete()
-            true
         } catch (e: Exception) {
             LazyLogFacade.e(TAG, e) { "deleteFile failed: ${e.message}" }
             false
@@ -478,7 +483,7 @@ object FileUtils {
             val files = (targetFileExtNotNull?.let { nonNullExt ->
                 File(dirPath).listFiles(ExtensionFilter(nonNullExt))?.asList()
             }
-                ?: File(dirPath).listFiles()?.asList()) ?: return null
+                ?: File(dirPath).listFiles()?.filter { it.isFile }) ?: return null
 
             if (files.isEmpty()) return null
 
@@ -616,7 +621,7 @@ object FileUtils {
         val ext = getExtFromFileName(this)
         val replaced = Regex("[^\uac00-\ud7a3xfe0-9a-zA-Z\\s]").replace(name, "_")
 
-        return (if (replaced.isNotEmpty()) replaced else fileNameBase) + "." + (if (ext.isEmpty()) "" else ext)
+        return (if (replaced.isNotEmpty()) replaced else fileNameBase) + (if (ext.isEmpty()) "" else ".$ext")
     }
 
     fun getFileNameNoDuplicated(dir: String, fileNameExt: String): String {
@@ -690,6 +695,7 @@ object FileUtils {
                     cursor.close()
                 }
             } else {
+                cursor.close()
                 ""
             }
         } else {
@@ -797,7 +803,7 @@ object FileUtils {
             if (fileExt.isNull) {
                 targetPath + "." + ext
             } else {
-                targetPath.replace(fileExt, ext)
+                targetPath.substring(0, targetPath.length - fileExt.length) + ext
             }
         }
     }
@@ -830,6 +836,8 @@ object FileUtils {
 
                 if (outputStream != null) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                } else {
+                    return false
                 }
             } catch (e: FileNotFoundException) {
                 LazyLogFacade.report("fail saveToFile")
@@ -838,7 +846,7 @@ object FileUtils {
             } finally {
                 outputStream?.close()
             }
-        }
+        } ?: return false
 
         return true
     }
