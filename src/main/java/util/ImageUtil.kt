@@ -119,7 +119,7 @@ object ImageUtil {
                 } catch (e: OutOfMemoryError) {
                     LazyLogFacade.e(LOGGING_TAG, e) { e.toString() }
                     options.inJustDecodeBounds = false
-                    options.inSampleSize = 2
+                    options.inSampleSize = sampleSize * 2
                     retBitmap = BitmapFactory.decodeFile(strFilePath, options)
                 }
             }
@@ -199,9 +199,9 @@ object ImageUtil {
             // Success is set only after compress and flush finish, so a failed write returns
             // false. The media scanner broadcast is sent only after the stream is closed.
             FileOutputStream(destFile).use {
-                source.compress(Bitmap.CompressFormat.JPEG, quality, it)
+                val compressed = source.compress(Bitmap.CompressFormat.JPEG, quality, it)
                 it.flush()
-                isSuccessful = true
+                isSuccessful = compressed
             }
 
             if (useRefresh) {
@@ -411,7 +411,7 @@ object ImageUtil {
                         "IMG_" + System.currentTimeMillis(),
                         null
                     )
-                    val imageUrl = Uri.parse(path).toString()
+                    val imageUrl = path?.let { Uri.parse(it).toString() }
                     return imageUrl
                 }
             } catch (fileNotFoundException: FileNotFoundException) {
