@@ -76,7 +76,7 @@ object ScreenUtils {
 
     val myCountryCode
         get() = (appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
-            ?.let { it.simCountryIso ?: localeCountryCode } ?: localeCountryCode
+            ?.let { it.simCountryIso?.takeIf { iso -> iso.isNotEmpty() } ?: localeCountryCode } ?: localeCountryCode
 
     val navigationBarHeight: Int
         get() = NavigationBarUtils.getNavigationBarHeight(appContext)
@@ -170,15 +170,19 @@ object ScreenUtils {
 
                 process.waitFor()
                 log = ""
-                val processWhich = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
-                BufferedReader(InputStreamReader(processWhich.inputStream)).use {
-                    while (true) {
-                        val line = it.readLine() ?: break
-                        log += line
+                try {
+                    val processWhich = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
+                    BufferedReader(InputStreamReader(processWhich.inputStream)).use {
+                        while (true) {
+                            val line = it.readLine() ?: break
+                            log += line
+                        }
                     }
+                    LazyLogFacade.debug(simpleName) { "process.input.. 2: $log" }
+                    processWhich.waitFor()
+                } catch (e: Exception) {
+                    LazyLogFacade.debug(simpleName) { e.toString() }
                 }
-                LazyLogFacade.debug(simpleName) { "process.input.. 2: $log" }
-                processWhich.waitFor()
 
                 // A failure to start su throws IOException, which lands in the catch and counts as
                 // not rooted.
