@@ -94,8 +94,8 @@ object StringHelper {
         val index = builder.indexOf(source, startIndex)
         if( index != -1 ) {
             builder.replace(index, index + source.length, replace)
-            // Each later search starts at startIndex + replace.length.
-            replaceSpannable(builder, source, replace, startIndex + replace.length)
+            // Each later search starts after the inserted text, at index + replace.length.
+            replaceSpannable(builder, source, replace, index + replace.length)
         }
     }
 
@@ -295,7 +295,8 @@ object StringHelper {
         }
 
         val spannableString = SpannableStringBuilder(text)
-        spannableString.setSpan(ForegroundColorSpan(color), trimmedText.length - lastText.length, trimmedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val leadingOffset = text.length - text.trimStart().length
+        spannableString.setSpan(ForegroundColorSpan(color), leadingOffset + trimmedText.length - lastText.length, leadingOffset + trimmedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return spannableString
     }
@@ -895,7 +896,9 @@ object StringHelper {
             // Non-hex input gives "".
             val convertEmojiToInt = Integer.parseInt(substring(2), 16)
             emoji = String(Character.toChars(convertEmojiToInt))
-        } catch (e: NumberFormatException) {
+        } catch (e: IllegalArgumentException) {
+            emoji = ""
+        } catch (e: IndexOutOfBoundsException) {
             emoji = ""
         }
 
