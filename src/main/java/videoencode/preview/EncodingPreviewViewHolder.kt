@@ -87,7 +87,7 @@ class EncodingPreviewViewHolder(private val adapter: EncodingPreviewAdapter, ite
                         tvDuration.visibility = View.VISIBLE
                         imgPlay.visibility = View.GONE
                         imgThumb0.alpha = 0.3f
-                        tvDuration.visibility = View.VISIBLE
+                        imgCancel.visibility = View.VISIBLE
                     }
                     JobState.COMPLETE -> {
                         progress0.visibility = View.GONE
