@@ -20,8 +20,8 @@ class MediaCodecClickListener(val activity: MediaCodecActivity, val mode: Int) :
                 activity.binding.layoutDest.removeAllViews()
                 activity.mAdapter.removeAll()
             }
-            // A blank or non-numeric thread field throws NumberFormatException.
-            0 -> activity.mAdapter.setThreadCount(activity.binding.etThreads.text.toString().toInt())
+            // A blank or non-numeric thread field is ignored.
+            0 -> activity.binding.etThreads.text.toString().toIntOrNull()?.let { activity.mAdapter.setThreadCount(it) }
             else -> {
                 // At 100 items no picker is shown; the picker also limits videos to 50 and total
                 // attachments to 100.
