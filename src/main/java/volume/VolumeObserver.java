@@ -1,7 +1,5 @@
 package volume;
 
-import player.VolumeSink;
-
 import android.content.Context;
 import android.database.ContentObserver;
 import android.media.AudioManager;
@@ -36,7 +34,7 @@ public final class VolumeObserver extends ContentObserver {
       // Sends the starting value before the observer is registered, so the listener has a baseline
       // even if no setting changes.
       this.currentVolume = this.calculator.computeRatio(currentVol, maxVol);
-      ((VolumeSink) this.listener).onVolumeChanged(this.currentVolume);
+      this.listener.onVolumeChanged(this.currentVolume);
       // Any change under the system settings URI, including descendants, triggers onChange, not
       // just volume changes.
       this.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
@@ -57,7 +55,7 @@ public final class VolumeObserver extends ContentObserver {
       // duplicates.
       if (updatedVolume != this.currentVolume) {
          this.currentVolume = updatedVolume;
-         ((VolumeSink) this.listener).onVolumeChanged(this.currentVolume);
+         this.listener.onVolumeChanged(this.currentVolume);
       }
    }
 }
