@@ -14,9 +14,11 @@ internal class FileUploadSendTaskSuccess(
 ) : suspend (ApiSuccess<KageFileDto>) -> Unit {
 
     override suspend fun invoke(response: ApiSuccess<KageFileDto>) {
-        // A success with no body returns here, so updateStatus never runs and the entry keeps its
-        // previous status.
-        val body = response.body ?: return
+        // With no body, updateStatus still runs, so the next queued file is sent.
+        val body = response.body ?: run {
+            useCase.updateStatus(key, uploadFile, null)
+            return
+        }
         // Without an access key the file fields stay unchanged, yet the status is still updated
         // with no error.
         if (body.accessKey != null) {
