@@ -163,11 +163,6 @@ public class KageFileManager {
 
         public static final int BUFFER_SIZE = 1024*1024*2;
 
-        /**
-         * The buffer is static, so all request bodies share it; only one chunk can be written at a
-         * time.
-         */
-        private static byte[] buffer = new byte[BUFFER_SIZE];
         public File mFile;
         public int currentOffset = 0;
 
@@ -186,6 +181,7 @@ public class KageFileManager {
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
             RandomAccessFile file = new RandomAccessFile(mFile, "r");
+            byte[] buffer = new byte[BUFFER_SIZE];
 
             try {
                 file.seek(currentOffset);
