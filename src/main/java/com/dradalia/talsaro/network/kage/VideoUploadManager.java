@@ -122,11 +122,6 @@ public class VideoUploadManager {
         public int currentOffset;
         public File mFile;
         private final ProgressListener listner;
-        /**
-         * Static, so all instances share one 2 MiB buffer; two bodies writing at once would
-         * overwrite each other's bytes.
-         */
-        private static byte[] buffer = new byte[BUFFER_SIZE];
 
         public ProgressRequestBody(File file, int currentOffset, final ProgressListener listener) {
             this.mFile = file;
@@ -158,6 +153,7 @@ public class VideoUploadManager {
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
             RandomAccessFile reader = new RandomAccessFile(mFile, "r");
+            byte[] buffer = new byte[BUFFER_SIZE];
             try {
                 reader.seek(currentOffset);
                 // A single read may fill less than the buffer, yet contentLength bytes are still
@@ -171,6 +167,7 @@ public class VideoUploadManager {
 
             } catch (Exception e) {
                 LogFacade.e(TAG, e.toString());
+                throw new IOException(e);
             } finally {
                 reader.close();
             }
