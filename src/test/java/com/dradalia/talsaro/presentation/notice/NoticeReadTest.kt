@@ -219,8 +219,8 @@ class NoticeReadTest {
         return activity to ShadowDialog.getLatestDialog()
     }
 
-    /** The read list as the teacher's more menu opens it, once its one unread parent is listed. */
-    private fun openTheReadList(): DeliveredListActivity {
+    /** The read list as the teacher's more menu opens it, once its [rows] unread parents are listed. */
+    private fun openTheReadList(rows: Int = 1): DeliveredListActivity {
         TestServer.answer("/v1/notices/101/parents/") { MockResponse().setBody(UNREAD_PARENTS) }
         val (notice, menu) = openTheTeachersMoreMenu()
         menu.findViewById<View>(ViewIds.tvSendAlarm).performClick()
@@ -230,7 +230,7 @@ class NoticeReadTest {
         assertEquals(DeliveredListActivity::class.java.name, next?.component?.className)
 
         val delivered = Robolectric.buildActivity(DeliveredListActivity::class.java, next).setup().get()
-        TestServer.idleUntil { delivered.binding.listView.childCount == 1 && !delivered.isProgressShowing() }
+        TestServer.idleUntil { delivered.binding.listView.childCount == rows && !delivered.isProgressShowing() }
         return delivered
     }
 
@@ -257,6 +257,17 @@ class NoticeReadTest {
         tap(delivered.binding.btnAlarmAll)
         TestServer.idleUntil { TestServer.sent("/v1/notices/101/push/").isNotEmpty() }
         assertEquals(listOf("/v1/notices/101/push/ {\"user\":-1}"), TestServer.sent("/v1/notices/101/push/"))
+    }
+
+    /** Unread parents over two pages: the list asks for the second page and shows the parents of both. */
+    @Test
+    fun theReadListShowsTheUnreadParentsOfEveryPage() {
+        TestServer.answer("/v1/notices/101/parents/?page=1&") { MockResponse().setBody(UNREAD_PARENTS.replace("\"next\":null", "\"next\":2")) }
+        TestServer.answer("/v1/notices/101/parents/?page=2&") { MockResponse().setBody(UNREAD_PARENTS_PAGE_2) }
+        val delivered = openTheReadList(rows = 2)
+        val shown = texts(delivered.binding.listView)
+        assertTrue(shown.toString(), shown.any { "Mina Mom" in it } && shown.any { "Joon Dad" in it })
+        assertEquals(1, TestServer.sent("/v1/notices/101/parents/?page=2&").size)
     }
 
     /** The survey notice's answered count opens the list of who answered, on the participants' tab. */
@@ -596,6 +607,9 @@ class NoticeReadTest {
         /** A parent of the class who has not read notice 101 (v1/notices/101/parents/). */
         const val UNREAD_PARENTS = """{"count":1,"next":null,"previous":null,"results":[{"user":{"id":9,"name":"Mina Mom","type":"parent"},
             "enrollments":[{"id":21,"child":11,"child_name":"Mina","class_name":"Sunflower","belong_to_class":5}]}]}"""
+        /** The second page of notice 101's unread parents. */
+        const val UNREAD_PARENTS_PAGE_2 = """{"count":2,"next":null,"previous":1,"results":[{"user":{"id":10,"name":"Joon Dad","type":"parent"},
+            "enrollments":[{"id":22,"child":12,"child_name":"Joon","class_name":"Sunflower","belong_to_class":5}]}]}"""
         /** The parent's own comment on notice 101. */
         const val COMMENT = """{"id":55,"author":{"id":7,"name":"Parent Seven","type":"parent"},"author_name":"Seven",
             "content":"See you there","created":"2026-12-14T10:00:00+09:00"}"""
