@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Intent
 import android.widget.ListView
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.education.EducationListActivity
@@ -58,6 +59,19 @@ class AdminInstructorTest {
         assertEquals(1, TestServer.sent("/v1/instructors/61/contracts/?center=3").size)
     }
 
+    /** An instructor's contracts over two pages: the detail asks for the second page and lists the activities of both. */
+    @Test
+    fun anInstructorsDetailListsTheContractsOfEveryPage() {
+        TestServer.answer("/v1/instructors/61/contracts/") { MockResponse().setBody(CONTRACTS.replace("\"next\":null", "\"next\":\"c2\"")) }
+        TestServer.answer("/v1/instructors/61/contracts/?center=3&page=c2") { MockResponse().setBody(CONTRACTS_PAGE_2) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdminInstructorDetailActivity::class.java)
+            .putExtra("jsonInstructorModel", """{"id":61,"name":"Instructor One"}""")
+        val detail = Robolectric.buildActivity(AdminInstructorDetailActivity::class.java, intent).setup().visible().get()
+        TestServer.idleUntil { shownTexts(detail.window.decorView).containsAll(listOf("Ballet", "Piano")) }
+        val shown = shownTexts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ballet", "Piano")))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -67,5 +81,7 @@ class AdminInstructorTest {
         const val INSTRUCTORS = """{"count":2,"next":null,"previous":null,"results":[{"id":61,"name":"Instructor One"},{"id":62,"name":"Instructor Two"}]}"""
         /** Instructor 61's contract for the activity Ballet (71). */
         const val CONTRACTS = """{"next":null,"previous":null,"results":[{"id":91,"instructor":61,"activity":71,"activity_name":"Ballet","is_approved":true,"center_id":3}]}"""
+        /** The second page of instructor 61's contracts: the activity Piano (72). */
+        const val CONTRACTS_PAGE_2 = """{"next":null,"previous":"c1","results":[{"id":92,"instructor":61,"activity":72,"activity_name":"Piano","is_approved":true,"center_id":3}]}"""
     }
 }
