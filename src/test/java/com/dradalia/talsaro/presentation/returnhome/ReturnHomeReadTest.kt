@@ -9,6 +9,9 @@ import com.dradalia.talsaro.shownTexts
 import android.content.Intent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
+import org.robolectric.RuntimeEnvironment
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +68,21 @@ class ReturnHomeReadTest {
         assertTrue(texts.toString(), !texts.contains(read.getString(R.string.confirm_return_please)))
     }
 
+    /** A teacher in charge of two classes opens, as a push opens it, a request of the class the app is not on: the app turns to that class. */
+    @Test
+    fun aTeacherOfTwoClassesOpeningARequestOfTheOtherClassIsTurnedToIt() {
+        TestServer.answer("/v1/me/info/") { MockResponse().setBody(TWO_CLASS_TEACHER) }
+        TestServer.answer("/v1/centers/3/classes/") { MockResponse().setBody(TWO_CLASSES) }
+        TestServer.startLoggedIn()
+        val roles = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getRoleInfoRepository()
+        val other = if (roles.myRole?.classNo == 5L) 6L else 5L
+        TestServer.answer("/v1_1/return-home/52/") { MockResponse().setBody(REQUEST.replace("\"id\":51", "\"id\":52").replace("\"belong_to_class\":5", "\"belong_to_class\":$other")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReturnHomeReadActivity::class.java).putExtra("wr_id", 52L)
+        Robolectric.buildActivity(ReturnHomeReadActivity::class.java, intent).setup().visible()
+        TestServer.idleUntil { roles.myRole?.classNo == other }
+        assertEquals(other, roles.myRole?.classNo)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -75,5 +93,15 @@ class ReturnHomeReadTest {
             "guardian_name":"Grandma Lee","guardian_phone":"010-1234-5678","emergency_name":"Uncle Park",
             "emergency_phone":"010-9876-5432","author":{"id":7,"name":"Parent Seven"},"created":"2026-12-10T09:00:00",
             "is_confirmed":false}"""
+        /** The teacher in charge of class 5 (Sunflower) and class 6 (Rose) of centre 3, as v1/me/info/ answers. */
+        const val TWO_CLASS_TEACHER = """{"token":"access-1",
+            "user":{"id":8,"username":"teacher8","name":"Teacher Eight","type":"teacher"},
+            "center":{"id":3,"name":"Centre Three","classes":[{"id":5,"name":"Sunflower"},{"id":6,"name":"Rose"}]},
+            "employments":[{"id":31,"center_id":3,"class_in_charge":5,"teacher":8,"teacher_name":"Teacher Eight",
+              "class_name":"Sunflower","center_name":"Centre Three","is_approved":true},
+              {"id":32,"center_id":3,"class_in_charge":6,"teacher":8,"teacher_name":"Teacher Eight",
+              "class_name":"Rose","center_name":"Centre Three","is_approved":true}],
+            "children":[], "contracts":[]}"""
+        const val TWO_CLASSES = """{"count":2,"next":null,"previous":null,"results":[{"id":5,"name":"Sunflower","center":3},{"id":6,"name":"Rose","center":3}]}"""
     }
 }
