@@ -88,8 +88,9 @@ class AdropNativeHost(
         val destination = ad?.destinationURL ?: ""
         UrlLauncher.openUrl(context, destination)
         // The URL opens on every click, but the click metric is sent again only until one send
-        // succeeds.
+        // succeeds. The flag is set before the send, so a click meanwhile sends nothing.
         if (clickTracked) return
+        clickTracked = true
         val adSdk = AdropInternal.getInstance()
         adSdk.scope.launch {
             clickTracked = adSdk.api.report(AdropMetricCode.AD_CLICK, adId, unitId)
