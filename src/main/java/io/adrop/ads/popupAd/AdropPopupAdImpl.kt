@@ -195,12 +195,13 @@ class AdropPopupAdImpl(
                     if (getParentView != null && !getParentView.handleAdClickCustom) {
                         UrlLauncher.openUrl(sdk.context, clickUrl ?: "")
                     }
-                    // The clicked flag is only set after trackMetric returns true. A second click
-                    // before that reply, or after a failed report, is tracked again.
+                    // The clicked flag is set before the report and then replaced by its result,
+                    // so only a click after a failed report is tracked again.
                     if (clickedAds[txId] == true) {
                         // already clicked
                         return
                     }
+                    clickedAds[txId] = true
                     sdk.scope.launch {
                         val result = sdk.api.report(AdropMetricCode.AD_CLICK, txId, unitId)
                         clickedAds[txId] = result
