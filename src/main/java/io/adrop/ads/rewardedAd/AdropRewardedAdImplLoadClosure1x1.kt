@@ -41,7 +41,7 @@ class AdropRewardedAdImplLoadClosure1x1(
         // If the context has already been collected, nothing is loaded and isLoading is never
         // cleared.
         rewardedAd.contextRef.get()?.also { context ->
-            adsContext.backgroundThreadExecutor.execute {
+            adsContext.uiThreadExecutor.execute {
                 loadCreative(id, context, requestAd, rewardedAd, sourceUrl)
             }
         }
