@@ -168,7 +168,7 @@ class SessionInfoUseCaseImpl constructor(
      */
     override fun getEnrollmentCount(): Int = if (roleInfoRepository.amINursery()) enrollmentListRepository.size()
         else {
-            if (roleInfoRepository.amITeacher()) enrollmentListRepository.getEnrollChildCount(roleInfoRepository.myClassNo)
+            if (roleInfoRepository.amITeacher()) roleInfoRepository.myClassNo.takeIf { it != -1L }?.let { enrollmentListRepository.getEnrollChildCount(it) } ?: 0
             else 0
         }
 
