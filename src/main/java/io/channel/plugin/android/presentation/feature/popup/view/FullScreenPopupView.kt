@@ -82,7 +82,7 @@ internal class FullScreenPopupView @JvmOverloads constructor(
         ) {
             CancelButton.Type.Dark
         } else {
-            if (item.webPage?.previewUrl == null) {
+            if (item.webPage?.previewUrl.isNullOrEmpty()) {
                 CancelButton.Type.Light
             } else {
                 CancelButton.Type.Dark
