@@ -200,14 +200,14 @@ object FileUtil {
                     return false
                 }
                 descriptor.use {
-                    FileOutputStream(it.fileDescriptor).use { out -> bitmap.compress(format, 100, out) }
+                    FileOutputStream(it.fileDescriptor).use { out -> if (!bitmap.compress(format, 100, out)) return false }
                 }
             } else {
                 @Suppress("DEPRECATION")
                 val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), talsaroRootName)
                 if (!dir.exists()) dir.mkdirs()
                 val file = FileUtils.getUniqueFile(File(dir, displayName)) ?: return false
-                FileOutputStream(file).use { out -> bitmap.compress(format, 100, out) }
+                FileOutputStream(file).use { out -> if (!bitmap.compress(format, 100, out)) return false }
             }
             LazyLogFacade.d(TAG) { "bitmapFileSave(), done" }
             return true
