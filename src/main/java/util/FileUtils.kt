@@ -835,7 +835,7 @@ object FileUtils {
                 outputStream = resolver.openOutputStream(uri)
 
                 if (outputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) return false
                 } else {
                     return false
                 }
