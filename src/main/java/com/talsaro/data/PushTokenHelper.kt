@@ -229,14 +229,14 @@ object PushTokenHelper {
             // 데이터 전송
             HttpResponse.outputStream.use { userOutputs -> userOutputs.write(dataBytes) }
             // The status code is read before the body, so it stays recorded even when reading the
-            // input stream fails. HttpURLConnection throws on inputStream for error statuses,
-            // which leaves body unset.
+            // body fails. Error statuses answer on the error stream, since HttpURLConnection
+            // throws on inputStream for them.
             fcmResponse.code = HttpResponse.responseCode           // 전송에 따른 HTTP_CODE 수신
             // 응답 확인을 위한 StringBuffer 생성
             val tempString = StringBuffer()
             tempString.setLength(0)
             // 응답값 수신을 위한 keyStream 생성
-            val keyStream = HttpResponse.inputStream
+            val keyStream = if (HttpResponse.responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) HttpResponse.errorStream else HttpResponse.inputStream
             // 응답값 확인
             keyStream.reader(Charsets.UTF_8).use { userInputs ->
                 var responseChar: Int
