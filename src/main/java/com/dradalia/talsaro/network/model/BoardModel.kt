@@ -125,10 +125,9 @@ open class BoardModel : BaseModel() {
         }
 
     /**
-     * An empty author_name falls back to the real name, but a null one gives "" without falling
-     * back.
+     * An empty or null author_name falls back to the real name.
      */
-    open fun getAuthorName(): String = author_name?.ifEmpty { authorRealName } ?: ""
+    open fun getAuthorName(): String = author_name?.ifEmpty { authorRealName } ?: authorRealName
 
     open val authorRealName: String
         get() {
