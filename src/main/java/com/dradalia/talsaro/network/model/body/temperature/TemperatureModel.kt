@@ -38,7 +38,7 @@ data class TemperatureModel(
     fun isHighFever(isChild: Boolean? = null): Boolean? {
         // An explicit isChild overrides the ids: true forces the 39.0 threshold even when only
         // user_id is set; with both ids null and no flag the result is null.
-        return if (isChild == true || child_id != null) refinedTemperature >= CHILDREN_HIGH_FEVER_THRESHOLD
+        return if (isChild == true || (isChild == null && child_id != null)) refinedTemperature >= CHILDREN_HIGH_FEVER_THRESHOLD
         else if (isChild == false || user_id != null) refinedTemperature >= NON_CHILDREN_HIGH_FEVER_THRESHOLD
         else null
     }
@@ -50,7 +50,7 @@ data class TemperatureModel(
         // Mild means at or above 37.5 and below the high threshold, so a child at 38.5 is mild, an
         // adult is not. Below 37.5 returns false even when the target is unknown.
         return if (refinedTemperature >= MILD_FEVER_THRESHOLD) {
-            if (isChild == true || child_id != null) refinedTemperature < CHILDREN_HIGH_FEVER_THRESHOLD
+            if (isChild == true || (isChild == null && child_id != null)) refinedTemperature < CHILDREN_HIGH_FEVER_THRESHOLD
             else if (isChild == false || user_id != null) refinedTemperature < NON_CHILDREN_HIGH_FEVER_THRESHOLD
             else null
         } else false
