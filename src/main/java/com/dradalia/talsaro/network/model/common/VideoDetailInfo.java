@@ -28,13 +28,13 @@ public class VideoDetailInfo implements Parcelable {
   }
 
   /**
-   * The field order here must match the reading constructor. A null id or duration throws on
-   * unboxing.
+   * The field order here must match the reading constructor. A null id or duration is written
+   * as zero.
    */
   @Override public void writeToParcel(Parcel out, int flags) {
-    out.writeInt(id);
+    out.writeInt(id != null ? id : 0);
     out.writeString(title);
-    out.writeLong(duration);
+    out.writeLong(duration != null ? duration : 0L);
     out.writeParcelable(localUri, flags);
     // always written so the reading constructor stays aligned
     out.writeInt(uploaded != null && uploaded ? 1 : 0);
