@@ -125,7 +125,7 @@ public class CommonClass implements Cloneable {
                 .registerTypeAdapter(Uri.class, new UriSerializer())
                 .registerTypeAdapter(Date.class, new DateSerializer())
                 .create()
-                .toJson(new CopyOnWriteArrayList<>(classList));
+                .toJson(classList == null ? null : new CopyOnWriteArrayList<>(classList));
     }
 
     public static String toArrayJsonWithPretty(List<?> classList) {
@@ -135,7 +135,7 @@ public class CommonClass implements Cloneable {
                 .registerTypeAdapter(Uri.class, new UriSerializer())
                 .registerTypeAdapter(Date.class, new DateSerializer())
                 .create()
-                .toJson(new CopyOnWriteArrayList<>(classList));
+                .toJson(classList == null ? null : new CopyOnWriteArrayList<>(classList));
     }
 
     public static Bundle toBundle(String json) {
