@@ -64,7 +64,7 @@ public class CommonClass implements Cloneable {
 
     public static String toArrayJson(ArrayList<?> list) {
         // Serializes a snapshot copy so the list can change while the JSON is written.
-        CopyOnWriteArrayList<?> cwal = new CopyOnWriteArrayList<Object>(list);
+        CopyOnWriteArrayList<?> cwal = list == null ? null : new CopyOnWriteArrayList<Object>(list);
 
         Gson gson =
                 new GsonBuilder()
@@ -76,7 +76,7 @@ public class CommonClass implements Cloneable {
     }
 
     public static String toArrayJsonWithPretty(ArrayList<?> list) {
-        CopyOnWriteArrayList<?> cwal = new CopyOnWriteArrayList<Object>(list);
+        CopyOnWriteArrayList<?> cwal = list == null ? null : new CopyOnWriteArrayList<Object>(list);
 
         Gson gson =
                 new GsonBuilder()
