@@ -46,7 +46,8 @@ class ContractRepositoryImpl : ContractCache {
 
     override fun setList(list: ArrayList<ContractModel>) {
         // Clearing first makes setList a full replacement rather than an append.
+        val newItems = list.toList()
         clear()
-        ContractListHolder.contractList.addAll(list)
+        ContractListHolder.contractList.addAll(newItems)
     }
 }
