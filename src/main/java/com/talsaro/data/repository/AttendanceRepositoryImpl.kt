@@ -318,10 +318,10 @@ class AttendanceRepositoryImpl constructor(
         map: HashMap<String, Any>,
         callback: suspend (ArrayList<AttendanceRecord>) -> Boolean,
     ) {
-        // If the success payload is not an AttendanceRecordList, neither paging nor the callback
-        // happens, and the caller is never called back.
+        // If the success payload is not an AttendanceRecordList, the callback gets the records
+        // gathered so far.
         attendance_request_list(map).suspendOnSuccess {
-            (it.body as? AttendanceRecordList)?.let { proceedAttendanceRequestList(it, map, callback) }
+            (it.body as? AttendanceRecordList)?.let { proceedAttendanceRequestList(it, map, callback) } ?: callback(records)
         }.suspendOnFailure {
             // On a failed page the callback still runs, receiving whatever pages were already
             // gathered, so a partial list can be delivered.
