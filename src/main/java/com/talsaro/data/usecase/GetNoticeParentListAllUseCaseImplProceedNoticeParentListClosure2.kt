@@ -36,6 +36,6 @@ internal class GetNoticeParentListAllUseCaseImplProceedNoticeParentListClosure2(
             } else {
                 completed(true, noticeParentModels)
             }
-        }
+        } ?: completed(false, noticeParentModels)
     }
 }
