@@ -199,6 +199,16 @@ class ChildRegisterTest {
         assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is DatePicker })
     }
 
+    /** The server answers the invitations with no content: role selection still stops its spinner. */
+    @Test
+    fun invitationsAnsweredWithNoContentStopTheSpinner() {
+        TestServer.answer("/v1/invitations/") { MockResponse().setResponseCode(204) }
+        val roles = Robolectric.buildActivity(JoinSelectRoleActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        TestServer.idleUntil { TestServer.sent("/v1/invitations/").isNotEmpty() && !roles.binding.swipeRefresh.isRefreshing }
+
+        assertFalse(roles.binding.swipeRefresh.isRefreshing)
+    }
+
     @Test
     fun aPullOnTheInvitationsAsksTheServerForThemAgain() {
         val activity = openRoleSelection()
