@@ -34,4 +34,11 @@ class TemperatureModelTest {
         assertNull(unknown.isMildFever())
         assertEquals(false, TemperatureModel(temperature = 37.4).isMildFever())
     }
+
+    @Test
+    fun anExplicitAdultFlagOverridesAChildId() {
+        val reading = TemperatureModel(child_id = 3, temperature = 38.5)
+        assertEquals(true, reading.isHighFever(isChild = false))
+        assertEquals(false, reading.isMildFever(isChild = false))
+    }
 }
