@@ -35,7 +35,7 @@ internal class CampaignActionView @JvmOverloads constructor(
         if (component !is CampaignAction) {
             throw Exception("CampaignActionView needs CampaignAction")
         }
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         // Clicks are reported as CAMPAIGN_PARTICIPATE_BUTTON_CLICK and forward the action URL as
         // FetchUrl; with a null listener the click does nothing.
         renderView(
