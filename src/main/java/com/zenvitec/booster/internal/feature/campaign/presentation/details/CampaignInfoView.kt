@@ -51,7 +51,7 @@ internal class CampaignInfoView @JvmOverloads constructor(
         if (component !is CampaignInfo) {
             throw Exception("CampaignInfoView needs CampaignInfo")
         }
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         // The component path always hides the tooltip; useTooltip true comes only from direct
         // callers.
         renderView(campaignInfo = component, false)
