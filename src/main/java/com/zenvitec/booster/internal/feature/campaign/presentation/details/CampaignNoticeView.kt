@@ -40,7 +40,7 @@ internal class CampaignNoticeView @JvmOverloads constructor(
         if (component !is Notice) {
             throw Exception("CampaignNoticeView needs Notice")
         }
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         renderView(notice = component)
     }
 
