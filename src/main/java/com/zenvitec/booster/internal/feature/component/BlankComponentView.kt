@@ -21,12 +21,12 @@ internal class BlankComponentView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?
     ) {
         if (component is BlankComponent) {
-            // The height is written only when layout params are given; with null the view is still
-            // assigned null params and keeps no height from the component.
+            // The height is written only when layout params are given; with null the view keeps
+            // its current params and no height from the component.
             layoutParams?.let {  layoutParams: ViewGroup.LayoutParams ->
                 layoutParams.height = (component.height).toPxInt(context)
             }
-            this.setLayoutParams(layoutParams)
+            layoutParams?.let { this.setLayoutParams(it) }
         } else {
             // Any component other than BlankComponent fails rendering instead of being drawn as
             // blank space.
