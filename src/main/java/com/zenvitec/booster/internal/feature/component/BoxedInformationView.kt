@@ -40,7 +40,7 @@ internal class BoxedInformationView @JvmOverloads constructor(
             throw Exception("BoxedInformation needs BoxedInformationComponent")
         }
 
-        this.setLayoutParams(layoutParams)
+        layoutParams?.let { this.setLayoutParams(it) }
 
         // Injection happens on each render rather than in the constructor, so imageLoader is only
         // usable after the first renderView call.
