@@ -31,9 +31,9 @@ internal class ImageComponentView @JvmOverloads constructor(
             throw Exception("ImageComponentView needs ImageComponent")
         }
 
-        // Applied before loading so the loader sees the intended size; a null value is passed
-        // through as given.
-        this.layoutParams = layoutParams
+        // Applied before loading so the loader sees the intended size; a null value keeps the
+        // current params.
+        layoutParams?.let { this.layoutParams = it }
 
         BuzzBooster.buzzBoosterComponent.inject(this)
 
