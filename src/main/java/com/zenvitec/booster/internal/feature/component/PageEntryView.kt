@@ -46,7 +46,7 @@ internal class PageEntryView @JvmOverloads constructor(
             throw Exception("PageEntryView needs PageEntryViewComponent")
         }
 
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
 
         // Injection runs on every render before imageLoader is first used; accessing it earlier
         // would throw for an uninitialized lateinit.
