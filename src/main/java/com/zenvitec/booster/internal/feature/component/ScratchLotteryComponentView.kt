@@ -60,18 +60,18 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         if (component !is ScratchLotteryComponent) {
             throw Exception("ScratchyLotteryComponentView needs ScratchLotteryComponent")
         }
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         removeAllViews()
         setOnTouchListener(null)
         // Re-rendering clears the old overlay's subscription so a replaced overlay cannot fire the
         // done action.
         disposables.clear()
 
-        // With null layout params the children get null params and keep their defaults; otherwise
-        // they match the parent width at a fixed 80dp height.
+        // With null layout params the children get the default params; otherwise they match the
+        // parent width at a fixed 80dp height.
         val childLayoutParams = layoutParams?.let {
             LayoutParams(it.width, HEIGHT_DP.toPxInt(context))
-        }
+        } ?: generateDefaultLayoutParams()
 
         backView.renderView(component.resultText, brandColorTheme)
         addView(backView, childLayoutParams)
