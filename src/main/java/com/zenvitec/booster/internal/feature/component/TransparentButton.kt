@@ -30,7 +30,7 @@ internal class TransparentButton @JvmOverloads constructor(
             throw Exception("TransparentButton needs TransparentButtonComponent")
         }
 
-        setLayoutParams(layoutParams)
+        layoutParams?.let { setLayoutParams(it) }
         val padding = 8.toPxInt(context)
         val verticalPadding = 10.toPxInt(context)
         setPadding(padding, verticalPadding, padding, verticalPadding)
