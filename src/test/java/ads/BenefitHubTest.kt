@@ -255,6 +255,27 @@ class BenefitHubTest {
     }
 
     @Test
+    fun aResultCampaignShowsItsResultOnceAgainWhenTheParentComesBackToIt() {
+        val path = "/booster/sdk/YOUR_ZENVITEC_APP_ID/campaigns/c1"
+        TestServer.answer(path) {
+            MockResponse().setBody("""{"id":"c1","page":{"page_type":"result_a_01","page_id":"p4","page_detail":{"toolbar_text":"Lucky box",
+                "image_url":"${server}box.png","body":"You won 10 P","notice":null,"pop_up":null,"label":"Event","name":"Open the lucky box"}}}""")
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("Daily") }
+        tap(home, "Daily")
+        val intent = started().single()
+        @Suppress("UNCHECKED_CAST")
+        val campaign = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        TestServer.idleUntil { shownTexts(campaign.get().window.decorView).contains("You won 10 P") }
+
+        // The parent leaves the campaign and comes back: it loads the campaign again and shows its result once.
+        campaign.pause().resume()
+        TestServer.idleUntil { TestServer.sent(path).size == 2 && shownTexts(campaign.get().window.decorView).contains("You won 10 P") }
+        assertEquals(listOf("You won 10 P"), shownTexts(campaign.get().window.decorView).filter { it == "You won 10 P" })
+    }
+
+    @Test
     fun aReferralCampaignsCardOpensTheCodeScreenWhichVerifiesAndRedeemsTheCodeTheParentEnters() {
         val page = """{"page_type":"referral_a_01","page_id":"p2","page_detail":{"toolbar_text":"Invite","first_title":"Invite friends",
             "second_title":"and both earn","guide_message":"","code":"SEVEN7","code_description":"My code","button_text":"Copy",
