@@ -16,6 +16,8 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryFragment
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryViewModel
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.buzzad.benefit.feed.interstitial.ZenrovelInterstitialActivity
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
@@ -343,6 +345,26 @@ class BenefitHubTest {
         val shown = listOf("3.14", "Daily check-in", "Attendance reward", "30")
         TestServer.idleUntil { shownTexts(history.window.decorView).containsAll(shown) }
         assertTrue(shownTexts(history.window.decorView).toString(), shownTexts(history.window.decorView).containsAll(shown))
+    }
+
+    @Test
+    fun theHistoryAsksForItsNextPageOnceWhileThatPageIsOnItsWay() {
+        val path = "/booster/sdk/YOUR_ZENVITEC_APP_ID/pointsystem/point-redemption-history"
+        TestServer.answer(path) {
+            MockResponse().setBody((1..20).joinToString(",", "[", "]") { """{"id":$it,"point_amount":$it,"date":"2027-03-14T09:00:00","title":"Check-in $it","description":""}""" })
+        }
+        val home = openedBoosterHome()
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("My point history") }
+        tap(home, "My point history")
+        val history = open(started().single()) as FragmentActivity
+        TestServer.idleUntil { shownTexts(history.window.decorView).contains("Check-in 1") }
+        val list = history.supportFragmentManager.fragments.filterIsInstance<PointRedemptionHistoryFragment>().single().viewModel
+
+        // The list reports its sixteenth row as the last one shown on two scrolls before the next page has come.
+        repeat(2) { list.handleLastVisibleItem(15) }
+        TestServer.idleUntil { (list.getViewState().value as? PointRedemptionHistoryViewModel.ViewState.Loaded)?.items?.size == 40 }
+        TestServer.idleUntil { TestServer.sent(path).size > 2 }
+        assertEquals(listOf("$path?page=0 ", "$path?page=1 "), TestServer.sent(path))
     }
 
     @Test
