@@ -8,8 +8,9 @@ class ChildListStore : ChildList {
     override fun getList() = ChildStore.childList
 
     override fun setList(list: ArrayList<ChildModel>) {
+        val newItems = list.toList()
         ChildStore.childList.clear()
-        ChildStore.childList.addAll(list)
+        ChildStore.childList.addAll(newItems)
     }
 
     override fun addAll(list: ArrayList<ChildModel>) {
