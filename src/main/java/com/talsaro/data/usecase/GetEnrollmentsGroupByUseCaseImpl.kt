@@ -86,7 +86,7 @@ constructor(
                 } ?: run {
                     completed(true, listOf(memberList, waitList))
                 }
-            }
+            } ?: completed(false, null)
         }.onFailure {
             completed(false, null)
         }
