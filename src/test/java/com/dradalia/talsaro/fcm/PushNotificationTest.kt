@@ -24,12 +24,17 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity
 import app.di.AppComponent
+import com.talsaro.data.PushTokenHelper
+import com.talsaro.data.repository.DeviceRepositoryImpl
 import com.talsaro.platform.service.NotificationChannelManager
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,6 +160,27 @@ class PushNotificationTest {
         post(mapOf("target" to "notice", "id" to "101", "message" to "A quiet notice", "is_mute_active" to "true"))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.getCharSequence("android.text")?.toString() == "A quiet notice" }
         assertTrue(shown.channelId, shown.channelId.startsWith(NotificationChannelManager.DEFAULT_NOTIFICATION_CHANNEL_ID.substringBefore("%")))
+    }
+
+    /** A new push token that the server failed to take is sent again by the next check that sends only a change (the main home's). */
+    @Test
+    fun aNewPushTokenTheServerFailedToTakeIsSentAgainByTheNextCheck() {
+        val service = Robolectric.buildService(KFirebaseMessagingService::class.java).create().get()
+        val pref = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppComponent::class.java).getAppPreference()
+        try {
+            service.onNewToken("token-a")
+            TestServer.idleUntil { pref.deviceInfo.orEmpty().contains("token-a") }
+            TestServer.answer("/v1/devices/") { MockResponse().setResponseCode(500) }
+            service.onNewToken("token-b")
+            TestServer.idleUntil { TestServer.sent("/v1/devices/").any { it.contains("token-b") } }
+            TestServer.answer("/v1/devices/") { MockResponse().setBody(TestServer.EMPTY_PAGE) }
+            val check = CoroutineScope(Dispatchers.IO).launch { (service.deviceRepository as DeviceRepositoryImpl).updateDeviceInfo(false, null) }
+            TestServer.idleUntil { check.isCompleted }
+            assertTrue(pref.deviceInfo, pref.deviceInfo.orEmpty().contains("token-b"))
+        } finally {
+            // The helper keeps its token for the process; the next cases start without one, as this one did.
+            PushTokenHelper::class.java.getDeclaredField("pushToken").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     companion object {
