@@ -29,13 +29,13 @@ internal class GetNoticeParentListAllUseCaseImplProceedNoticeParentListClosure2(
                 useCase.proceedNoticeParentList(
                     noticeParentModels,
                     id,
-                    page,
+                    page + 1,
                     pageSize,
                     completed
                 )
             } else {
                 completed(true, noticeParentModels)
             }
-        }
+        } ?: completed(false, noticeParentModels)
     }
 }

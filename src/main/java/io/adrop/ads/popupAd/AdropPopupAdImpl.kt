@@ -99,14 +99,16 @@ class AdropPopupAdImpl(
             impl.popupAds = filteredAds.map { ad ->
                 val context = impl.contextRef.get()
                 if (context !== null) {
-                    val webView = PopupWebView(context, null)
+                    Handler(Looper.getMainLooper()).post {
+                        val webView = PopupWebView(context, null)
 
-                    AdCache.load(
-                        ad?.id ?: "",
-                        webView,
-                        ad?.creative,
-                        AdropPopupAdImplSetReceivedAdClosure1x1x1x1x1(impl, ad?.id ?: "", filteredAds),
-                    )
+                        AdCache.load(
+                            ad?.id ?: "",
+                            webView,
+                            ad?.creative,
+                            AdropPopupAdImplSetReceivedAdClosure1x1x1x1x1(impl, ad?.id ?: "", filteredAds),
+                        )
+                    }
                 }
                 return@map PopupAd(
                     id = ad?.id ?: "",
@@ -193,12 +195,13 @@ class AdropPopupAdImpl(
                     if (getParentView != null && !getParentView.handleAdClickCustom) {
                         UrlLauncher.openUrl(sdk.context, clickUrl ?: "")
                     }
-                    // The clicked flag is only set after trackMetric returns true. A second click
-                    // before that reply, or after a failed report, is tracked again.
+                    // The clicked flag is set before the report and then replaced by its result,
+                    // so only a click after a failed report is tracked again.
                     if (clickedAds[txId] == true) {
                         // already clicked
                         return
                     }
+                    clickedAds[txId] = true
                     sdk.scope.launch {
                         val result = sdk.api.report(AdropMetricCode.AD_CLICK, txId, unitId)
                         clickedAds[txId] = result
