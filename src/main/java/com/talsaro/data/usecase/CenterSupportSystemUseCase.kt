@@ -156,15 +156,7 @@ class CenterSupportSystemUseCase(
         // any center support system child already points to it; with no center support system list
         // loaded, nothing is dropped.
         talsaroChildren?.let { children ->
-            val result = if (onlyFindDisconnected) {
-                children.filterNot {
-                    centerSupportSystemChildren?.any {  ccc ->
-                        ccc.child?.id == it.id
-                    } ?: false
-                }.toList()
-            } else {
-                children.map { it.clone() as ChildModel }
-            }
+            val result = childrenToShow(children)
 
             // An empty result is reported as null, so callers get one value for "nothing to show".
             if (result.isNullOrEmpty()) {
@@ -180,21 +172,23 @@ class CenterSupportSystemUseCase(
             .suspendOnSuccess {
                 talsaroChildren = it.getResult<List<ChildModel>>()
                 // The first fetch is filtered and cloned the same way as the cached path above.
-                val result = if (onlyFindDisconnected) {
-                    talsaroChildren?.filterNot {
-                        centerSupportSystemChildren?.any { ccc ->
-                            ccc.child?.id == it.id
-                        } ?: false
-                    }?.toList()
-                } else {
-                    talsaroChildren?.map { child -> child.clone() as ChildModel }
-                }
-                onSuccess(result)
+                onSuccess(talsaroChildren?.let { children -> childrenToShow(children) })
             }
             .suspendOnFailure {
                 onFailure((it as? HttpErrorResponse)?.response?.message() ?: it.errorMessage)
             }
     }
+
+    private fun childrenToShow(children: List<ChildModel>): List<ChildModel> =
+        if (onlyFindDisconnected) {
+            children.filterNot {
+                centerSupportSystemChildren?.any {  ccc ->
+                    ccc.child?.id == it.id
+                } ?: false
+            }.toList()
+        } else {
+            children.map { it.clone() as ChildModel }
+        }
 
     fun getSelectedCenterSupportSystemChild(): ConnectionChildModel? =
         centerSupportSystemChildren?.getOrNull(selectedCenterSupportSystemChildIndex)
