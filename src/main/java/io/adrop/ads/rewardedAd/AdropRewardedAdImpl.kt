@@ -29,8 +29,6 @@ class AdropRewardedAdImpl(
     var isReady = false
     var isLoading = false
     var isClicked = false
-    @Volatile
-    private var isClickSending = false
     var ad: RequestAd? = null
 
     var rewardListener: ((type: Int, amount: Int) -> Unit)? = null
@@ -69,20 +67,16 @@ class AdropRewardedAdImpl(
                             openUrl ?: ""
                         )
                     }
-                    // isClicked holds the result of the click send, so clicks keep being reported
-                    // until one send succeeds. Clicks that arrive while a send is still running
-                    // are not reported again.
-                    if (!isClicked && !isClickSending) {
-                        isClickSending = true
+                    // isClicked is set before the send and then replaced by its result, so clicks
+                    // keep being reported until one send succeeds, and clicks that arrive while a
+                    // send is still running are not reported again.
+                    if (!isClicked) {
+                        isClicked = true
                         with(AdropInternal.getInstance()) {
                             scope.launch {
-                                try {
-                                    isClicked =
-                                        api
-                                            .report(AdropMetricCode.AD_CLICK, it, unitId)
-                                } finally {
-                                    isClickSending = false
-                                }
+                                isClicked =
+                                    api
+                                        .report(AdropMetricCode.AD_CLICK, it, unitId)
                             }
                         }
 
