@@ -59,12 +59,12 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
                 // Fetch the next page and keep collecting
                 queryMap["page"] = next
                 getEmploymentsGroupBy(teacherId, queryMap) { success, lists ->
-                    if (success && lists.size == 2) {
+                    if (success) {
                         memberList.addAll(lists[0])
                         waitList.addAll(lists[1])
                         completed(true, listOf(memberList, waitList))
                     } else {
-                        completed(success, lists)
+                        completed(false, lists)
                     }
                 }
             }
