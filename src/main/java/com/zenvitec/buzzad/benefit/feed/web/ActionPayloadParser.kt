@@ -21,8 +21,9 @@ internal object ActionPayloadParser {
     fun parse(message: String): WebAction {
         // Unwraps a payload sent as a quoted, escaped JSON string, e.g. "{\"name\":\"closeTab\"}"
         // becomes {"name":"closeTab"}, before handing it to JSONObject.
-        val jsonString = if (!message.matches(Regex("^\"\\{(.*)\\}\"$"))) message else message
-            .replace(Regex("^\"\\{(.*)\\}\"$"), "{$1}")
+        val quotedJson = Regex("^\"\\{(.*)\\}\"$")
+        val jsonString = if (!message.matches(quotedJson)) message else message
+            .replace(quotedJson, "{$1}")
             .replace(Regex("\\\\[\"\\\\nt/r]")) {
                 when (it.value) {
                     "\\\"" -> "\""
