@@ -1,6 +1,6 @@
 package app.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an absent JSON key leaves that field null rather
@@ -8,62 +8,62 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class DomainModel(
     /** 도메인 정보 이름 */
-    @JsonKey("domain_info_name")
+    @SerializedName("domain_info_name")
     var domainInfoName: String? = null,
 
     /**  서비스 API */
-    @JsonKey("service_api")
+    @SerializedName("service_api")
     var serviceApi: String? = null,
 
     /** 서비스 앱 내부 */
-    @JsonKey("service_in_app")
+    @SerializedName("service_in_app")
     var serviceInApp: String? = null,
 
     /** 서비스 웹 */
-    @JsonKey("service_web")
+    @SerializedName("service_web")
     var serviceWeb: String? = null,
 
     /** 광고 API */
-    @JsonKey("ads_api")
+    @SerializedName("ads_api")
     var adsApi: String? = null,
 
     /** 실버불릿 WEB */
-    @JsonKey("silver_bullet_web")
+    @SerializedName("silver_bullet_web")
     var silverBulletWeb: String? = null,
 
     /** 실버불릿 API */
-    @JsonKey("silver_bullet_api")
+    @SerializedName("silver_bullet_api")
     var silverBulletApi: String? = null,
 
     /** 이벤트 WEB */
-    @JsonKey("event_web")
+    @SerializedName("event_web")
     var eventWeb: String? = null,
 
     /** 포인트 WEB */
-    @JsonKey("point_web")
+    @SerializedName("point_web")
     var pointWeb: String? = null,
 
     /** 포인트 API */
-    @JsonKey("point_api")
+    @SerializedName("point_api")
     var pointApi: String? = null,
 
     /** 커뮤니티 API */
-    @JsonKey("community_api")
+    @SerializedName("community_api")
     var communityApi: String? = null,
 
     /** 스토어 앱 내부 */
-    @JsonKey("store_in_app")
+    @SerializedName("store_in_app")
     var storeInApp: String? = null,
 
     /** 스토어 WEB */
-    @JsonKey("store_web")
+    @SerializedName("store_web")
     var storeWeb: String? = null,
 
     /** 파트너 WEB */
-    @JsonKey("partner_web")
+    @SerializedName("partner_web")
     var partnerWeb: String? = null,
 
     /** SBUS WEB */
-    @JsonKey("sbus_web")
+    @SerializedName("sbus_web")
     var sbusWeb: String? = null,
 )

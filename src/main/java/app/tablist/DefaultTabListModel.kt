@@ -1,18 +1,18 @@
 package app.tablist
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and mutable, so readers must handle null lists and ids.
  */
 data class DefaultTabListModel(
-    @JsonKey("conditions")
+    @SerializedName("conditions")
     var conditions: List<DefaultTabModel>?,
 ) {
     data class DefaultTabModel(
-        @JsonKey("target_ids")
+        @SerializedName("target_ids")
         var targetIds: List<Long>?,
-        @JsonKey("tab_id")
+        @SerializedName("tab_id")
         var tabId: Int?
     )
 }

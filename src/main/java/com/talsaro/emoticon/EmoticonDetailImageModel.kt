@@ -1,22 +1,22 @@
 package com.talsaro.emoticon
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys "id" and "version" map to imageId and imageVersion; renaming these properties does
  * not change the keys read.
  */
 data class EmoticonDetailImageModel(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var imageId: Int,
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     var name: String? = null,
-    @field:JsonKey("ordering")
+    @field:SerializedName("ordering")
     var ordering: Int? = null,
-    @field:JsonKey("url")
+    @field:SerializedName("url")
     var url: String? = null,
-    @field:JsonKey("thumbnail")
+    @field:SerializedName("thumbnail")
     var thumbnail: String? = null,
-    @field:JsonKey("version")
+    @field:SerializedName("version")
     var imageVersion: String? = null
 )

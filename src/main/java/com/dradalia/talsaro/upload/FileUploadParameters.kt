@@ -5,23 +5,23 @@ import android.os.Parcelable
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bundles the images, videos, files and edit origin paths for an upload; parceled under
  * PARAM_FILE_UPLOAD_PARAMETERS.
  */
 class FileUploadParameters : Parcelable {
-    @JsonKey(value = "images")
+    @SerializedName(value = "images")
     val images = ArrayList<ImageInfo>()
 
-    @JsonKey(value = "files")
+    @SerializedName(value = "files")
     val files = ArrayList<FileInfo>()
 
-    @JsonKey(value = "videos")
+    @SerializedName(value = "videos")
     val videos = ArrayList<VideoInfo>()
 
-    @JsonKey(value = "editOriginPathMap")
+    @SerializedName(value = "editOriginPathMap")
     val editOriginPathMap = HashMap<String, String>()
 
     constructor() : super()

@@ -9,7 +9,7 @@ import com.talsaro.data.model.user.UserModel
 import com.talsaro.emoticon.EmoticonDetailImageModel
 import java.io.File
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import util.StringHelper
 
 /**
@@ -19,7 +19,7 @@ const val HAS_NO_SENDING_ITEM_ON_BOARD = -1
 
 open class BoardModel : BaseModel() {
 
-    @JsonKey("content")
+    @SerializedName("content")
     @JvmField
     var content: String? = null
 
@@ -29,32 +29,32 @@ open class BoardModel : BaseModel() {
     }
 
     //작성자 정보
-    @JsonKey("author")
+    @SerializedName("author")
     @JvmField
     var author: UserModel? = null
 
     //작성자 정보(이름)
-    @JsonKey("author_name")
+    @SerializedName("author_name")
     @JvmField
     var author_name: String? = null
 
     //글 작성자의 자녀
-    @JsonKey("child_name")
+    @SerializedName("child_name")
     @JvmField
     var child_name: String? = null
 
     //글 작성자의 자녀 사진
-    @JsonKey("child_picture")
+    @SerializedName("child_picture")
     @JvmField
     var child_picture: ImageInfo? = null
 
     //클래스이름
-    @JsonKey("class_name")
+    @SerializedName("class_name")
     @JvmField
     var class_name: String?  = null
 
     //첨부 이미지
-    @JsonKey("attached_images")
+    @SerializedName("attached_images")
     @JvmField
     var attached_images: ArrayList<ImageInfo>? = null
 
@@ -64,7 +64,7 @@ open class BoardModel : BaseModel() {
     }
 
     //첨부 비디오
-    @JsonKey("attached_video")
+    @SerializedName("attached_video")
     @JvmField
     var attached_video: VideoInfo? = null
 
@@ -74,7 +74,7 @@ open class BoardModel : BaseModel() {
     }
 
     //첨부 비디오
-    @JsonKey("attached_videos")
+    @SerializedName("attached_videos")
     @JvmField
     var attached_videos: ArrayList<VideoInfo>? = null
 
@@ -84,7 +84,7 @@ open class BoardModel : BaseModel() {
     }
 
     //첨부 파일
-    @JsonKey("attached_files")
+    @SerializedName("attached_files")
     @JvmField
     var attached_files: ArrayList<FileInfo>? = null
 
@@ -104,11 +104,11 @@ open class BoardModel : BaseModel() {
         this.attached_files = attached_files
     }
 
-    @JsonKey("emoticon_content")
+    @SerializedName("emoticon_content")
     @JvmField
     var emoticonContent: EmoticonDetailImageModel? = null //첨부 이모티콘
 
-    @JsonKey("tz")
+    @SerializedName("tz")
     @JvmField
     var tz: String? = null
 

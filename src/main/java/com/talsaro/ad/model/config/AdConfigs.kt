@@ -1,6 +1,6 @@
 package com.talsaro.ad.model.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
@@ -8,6 +8,6 @@ import com.talsaro.data.model.common.CommonClass
  * Null photoDetail means no photo detail slot configuration was sent.
  */
 data class AdConfigs (
-@c_2("photo_detail")
+@SerializedName("photo_detail")
 var photoDetail: ArrayList<PhotoDetailAdConfigSet>?
 ):CommonClass()

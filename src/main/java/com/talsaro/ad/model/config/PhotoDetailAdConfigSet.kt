@@ -1,6 +1,6 @@
 package com.talsaro.ad.model.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
@@ -10,14 +10,14 @@ import java.util.ArrayList
  * One photo detail slot; priority arrives as text, while weight and scope are kept as sent.
  */
 data class PhotoDetailAdConfigSet (
-@c_2("id")
+@SerializedName("id")
 var id: Long,
-@c_2("priority")
+@SerializedName("priority")
 var priority: String,
-@c_2("slot_impressions")
+@SerializedName("slot_impressions")
 var slotImpressions: SlotImpressions,
-@c_2("weight")
+@SerializedName("weight")
 var weight: Long,
-@c_2("scope")
+@SerializedName("scope")
 var scope: ArrayList<String>
 ):CommonClass()

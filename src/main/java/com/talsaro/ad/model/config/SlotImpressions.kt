@@ -1,6 +1,6 @@
 package com.talsaro.ad.model.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
@@ -8,8 +8,8 @@ import com.talsaro.data.model.common.CommonClass
  * Separate counts for backflow and swipe, both taken from the config.
  */
 data class SlotImpressions (
-@c_2("backflow")
+@SerializedName("backflow")
 var backflow: Long,
-@c_2("swipe")
+@SerializedName("swipe")
 var swipe: Long
 ):CommonClass()

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import java.util.Date
 
@@ -9,8 +9,8 @@ import java.util.Date
  */
 data class AttendanceToken(
     var token: String,
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     var timeStamp: Date,
-    @JsonKey("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: Int
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 /**
@@ -8,11 +8,11 @@ import com.talsaro.data.model.common.CommonClass
  * before use.
  */
 data class InOutTime(
-    @JsonKey("center")
+    @SerializedName("center")
     var centerId: Long = -1L,
-    @JsonKey("in_time")
+    @SerializedName("in_time")
     var inTime: String?,
-    @JsonKey("out_time")
+    @SerializedName("out_time")
     var outTime: String?,
     var enabled: Boolean
 ) : CommonClass()

@@ -1,24 +1,24 @@
 package com.talsaro.data.model.benefitalarm
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only alarmKey is required and non-nullable; every other field defaults to null when not
  * supplied.
  */
 data class BenefitAlarmWebModel(
-    @c_2("alarmKey")
+    @SerializedName("alarmKey")
     var alarmKey: String,
-    @c_2("frequency")
+    @SerializedName("frequency")
     var frequency: String? = null,
-    @c_2("alarmTime")
+    @SerializedName("alarmTime")
     var alarmTime: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("body")
+    @SerializedName("body")
     var body: String? = null,
-    @c_2("link")
+    @SerializedName("link")
     var link: String? = null,
-    @c_2("cycle")
+    @SerializedName("cycle")
     var cycle: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.child
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.enrollment.EnrollmentModel
@@ -10,24 +10,24 @@ import com.talsaro.data.model.enrollment.EnrollmentModel
  * handle null separately from an empty enrollment list.
  */
 data class ChildChangeParentModel(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var id: Long,
 
-    @field:JsonKey("created")
+    @field:SerializedName("created")
     var created: String?,
 
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     var name: String?,
 
-    @field:JsonKey("date_birth")
+    @field:SerializedName("date_birth")
     var dateBirth: String?,
 
-    @field:JsonKey("gender")
+    @field:SerializedName("gender")
     var gender: String?,
 
-    @field:JsonKey("picture")
+    @field:SerializedName("picture")
     var picture: ImageInfo? = null,
 
-    @field:JsonKey("enrollment")
+    @field:SerializedName("enrollment")
     var enrollmentList: List<EnrollmentModel>? = null
     ) : CommonClass()

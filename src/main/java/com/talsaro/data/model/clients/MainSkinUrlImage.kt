@@ -1,14 +1,14 @@
 package com.talsaro.data.model.clients
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import util.ScreenUtils
 
 data class MainSkinUrlImage(
-    @c_2("x1")  var x1: String? = null,
-    @c_2("x2")  var x2: String? = null,
-    @c_2("x3")  var x3: String? = null,
-    @c_2("x4")  var x4: String? = null
+    @SerializedName("x1")  var x1: String? = null,
+    @SerializedName("x2")  var x2: String? = null,
+    @SerializedName("x3")  var x3: String? = null,
+    @SerializedName("x4")  var x4: String? = null
 ):CommonClass(){
 
     private fun getApproximationDpi(): DPI {

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.clients
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items has no default value, so every constructor call must pass it, even as null.
@@ -11,7 +11,7 @@ data class PodRenewModel(
      * pod 출력 여부
      * */
     @a_2
-    @c_2("is_visible")
+    @SerializedName("is_visible")
     var isVisible: Boolean? = null,
 
     @a_2

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.comment
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileInfo
@@ -16,21 +16,21 @@ data class CommentModel(
         var id: Long? = null,
         var created: Date? = null,
         var author: UserModel? = null,
-        @JsonKey("author_name")
+        @SerializedName("author_name")
         var authorName: String? = null,
         var content: String? = null,
         var child: ChildModel? = null,
-        @JsonKey("attached_images")
+        @SerializedName("attached_images")
         var attachedImages: ArrayList<ImageInfo>? = null,
-        @JsonKey("attached_video")
+        @SerializedName("attached_video")
         var attachedVideo: VideoInfo? = null,
-        @JsonKey("attached_files")
+        @SerializedName("attached_files")
         var attachedFiles: ArrayList<FileInfo>? = null,
-        @JsonKey("images_count")
+        @SerializedName("images_count")
         var imagesCount: Int? = null,
-        @JsonKey("author_id")
+        @SerializedName("author_id")
         var authorId: Long? = null,
-        @JsonKey("emoticon_content")
+        @SerializedName("emoticon_content")
         var emoticonContent: EmoticonDetailImageModel? = null
 ) : CommonClass() {
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.comment
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
@@ -13,15 +13,15 @@ import java.util.ArrayList
  * ChildModel, and leaves id, author and created unset.
  */
 data class CommentRequest(var content: String? = null,
-                          @JsonKey("author_name")
+                          @SerializedName("author_name")
                           var authorName: String? = null,
-                          @JsonKey("child_id")
+                          @SerializedName("child_id")
                           var childId: Long? = null,
-                          @JsonKey("attached_images")
+                          @SerializedName("attached_images")
                           var attachedImages: ArrayList<ImageInfo>? = null,
-                          @JsonKey("attached_video")
+                          @SerializedName("attached_video")
                           var attachedVideo: VideoInfo? = null,
-                          @JsonKey("attached_files")
+                          @SerializedName("attached_files")
                           var attachedFiles: ArrayList<FileInfo>? = null,
-                          @JsonKey("emoticon_content")
+                          @SerializedName("emoticon_content")
                           var emoticonContent: EmoticonDetailImageModel? = null) : CommonClass()

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import util.NavigationBarUtils
 import util.ScreenUtils
 
@@ -14,16 +14,16 @@ class UrlImage {
         XXXHDPI(640, 4.0f)
     }
 
-    @JsonKey("downloadedLocalPath")
+    @SerializedName("downloadedLocalPath")
     var downloadedLocalPath: String? = null
 
-    @JsonKey("xhdpi")
+    @SerializedName("xhdpi")
     var xhdpi: String? = null
 
-    @JsonKey("xxhdpi")
+    @SerializedName("xxhdpi")
     var xxhdpi: String? = null
 
-    @JsonKey("xxxhdpi")
+    @SerializedName("xxxhdpi")
     var xxxhdpi: String? = null
 
     /**

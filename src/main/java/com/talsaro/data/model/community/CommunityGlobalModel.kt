@@ -2,17 +2,17 @@ package com.talsaro.data.model.community
 
 import community.model.CommunityNoticeModel
 import community.model.CommunityReportTypeModel
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys come from JsonKey field annotations rather than kotlinx serialization, and every property
+ * Keys come from SerializedName field annotations rather than kotlinx serialization, and every property
  * may be null.
  */
 data class CommunityGlobalModel(
-    @field:JsonKey("board")
+    @field:SerializedName("board")
     var board: List<CommunityNoticeModel>?,
-    @field:JsonKey("report_type")
+    @field:SerializedName("report_type")
     var reportType: List<CommunityReportTypeModel>?,
-    @field:JsonKey("report_link")
+    @field:SerializedName("report_link")
     var reportLink: String?
 )

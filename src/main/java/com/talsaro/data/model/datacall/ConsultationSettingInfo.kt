@@ -1,36 +1,36 @@
 package com.talsaro.data.model.datacall
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.talsaro.data.StringResources
 import com.talsaro.data.model.common.ImageInfo
 
 data class ConsultationSettingInfo(
-    @a_2 @c_2("id") var id: Long?,
-    @a_2 @c_2("on_mon") var onMon: Boolean,
-    @a_2 @c_2("on_tue") var onTue: Boolean,
-    @a_2 @c_2("on_wed") var onWed: Boolean,
-    @a_2 @c_2("on_thu") var onThu: Boolean,
-    @a_2 @c_2("on_fri") var onFri: Boolean,
-    @a_2 @c_2("on_sat") var onSat: Boolean,
-    @a_2 @c_2("on_sun") var onSun: Boolean,
-    @a_2 @c_2("time_start") var timeStart: String,
-    @a_2 @c_2("time_end") var timeEnd: String,
-    @a_2 @c_2("message") var message: String,
-    @a_2 @c_2("emergency_contact_id") var emergencyContactId: Long?,
-    @a_2 @c_2("emergency_contact") var emergencyContact: EmergencyContact? = null,
-    @a_2 @c_2("available") var available: Boolean
+    @a_2 @SerializedName("id") var id: Long?,
+    @a_2 @SerializedName("on_mon") var onMon: Boolean,
+    @a_2 @SerializedName("on_tue") var onTue: Boolean,
+    @a_2 @SerializedName("on_wed") var onWed: Boolean,
+    @a_2 @SerializedName("on_thu") var onThu: Boolean,
+    @a_2 @SerializedName("on_fri") var onFri: Boolean,
+    @a_2 @SerializedName("on_sat") var onSat: Boolean,
+    @a_2 @SerializedName("on_sun") var onSun: Boolean,
+    @a_2 @SerializedName("time_start") var timeStart: String,
+    @a_2 @SerializedName("time_end") var timeEnd: String,
+    @a_2 @SerializedName("message") var message: String,
+    @a_2 @SerializedName("emergency_contact_id") var emergencyContactId: Long?,
+    @a_2 @SerializedName("emergency_contact") var emergencyContact: EmergencyContact? = null,
+    @a_2 @SerializedName("available") var available: Boolean
 ) {
     /**
      * Fields default to -1 or empty strings when a value is absent, so the role falls back to -1.
      */
     data class EmergencyContact(
-        @a_2 @c_2("id") var id: Long? = -1,
-        @a_2 @c_2("type") var type: String? = "",
-        @a_2 @c_2("name") var name: String? = "",
-        @a_2 @c_2("picture") var picture: ImageInfo? = null,
-        @a_2 @c_2("username") var userName: String? = ""
+        @a_2 @SerializedName("id") var id: Long? = -1,
+        @a_2 @SerializedName("type") var type: String? = "",
+        @a_2 @SerializedName("name") var name: String? = "",
+        @a_2 @SerializedName("picture") var picture: ImageInfo? = null,
+        @a_2 @SerializedName("username") var userName: String? = ""
     ) {
         // 0 = admin, 1 = teacher, 2 = parent, -1 = unknown role
         fun getRoleType(): Int {

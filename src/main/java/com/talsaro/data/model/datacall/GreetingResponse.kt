@@ -1,11 +1,11 @@
 package com.talsaro.data.model.datacall
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing title or content.
  */
 data class GreetingResponse(
-    @c_2("title") var title: String?,
-    @c_2("content") var content: String?
+    @SerializedName("title") var title: String?,
+    @SerializedName("content") var content: String?
 )

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.datacall
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.repository.RoleHolder
 import util.ScreenUtils
 import java.util.Locale
@@ -11,22 +11,22 @@ import java.util.Locale
  * field by locale.
  */
 data class OverCall (
-    @JsonKey("teacher") @Expose var teacher: OverCallInfo? = null,
-    @JsonKey("parents") @Expose var parents: OverCallInfo? = null
+    @SerializedName("teacher") @Expose var teacher: OverCallInfo? = null,
+    @SerializedName("parents") @Expose var parents: OverCallInfo? = null
 ){
     /**
      * Each field comes in three locale variants; the unsuffixed one serves Korea.
      */
     data class OverCallInfo (
-        @JsonKey("text") @Expose var text: String? = null,
-        @JsonKey("btn_label") @Expose var btnLabel: String? = null,
-        @JsonKey("btn_link") @Expose var btnLink: String? = null,
-        @JsonKey("text_ja") @Expose var textJa: String? = null,
-        @JsonKey("btn_label_ja") @Expose var btnLabelJa: String? = null,
-        @JsonKey("btn_link_ja") @Expose var btnLinkJa: String? = null,
-        @JsonKey("text_us") @Expose var textUs: String? = null,
-        @JsonKey("btn_label_us") @Expose var btnLabelUs: String? = null,
-        @JsonKey("btn_link_us") @Expose var btnLinkUs: String? = null,
+        @SerializedName("text") @Expose var text: String? = null,
+        @SerializedName("btn_label") @Expose var btnLabel: String? = null,
+        @SerializedName("btn_link") @Expose var btnLink: String? = null,
+        @SerializedName("text_ja") @Expose var textJa: String? = null,
+        @SerializedName("btn_label_ja") @Expose var btnLabelJa: String? = null,
+        @SerializedName("btn_link_ja") @Expose var btnLinkJa: String? = null,
+        @SerializedName("text_us") @Expose var textUs: String? = null,
+        @SerializedName("btn_label_us") @Expose var btnLabelUs: String? = null,
+        @SerializedName("btn_link_us") @Expose var btnLinkUs: String? = null,
     ){
 
     }

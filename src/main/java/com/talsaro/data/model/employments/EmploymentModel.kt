@@ -1,6 +1,6 @@
 package com.talsaro.data.model.employments
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 
@@ -9,7 +9,7 @@ import com.talsaro.data.model.common.ImageInfo
  */
 class EmploymentModel : CommonClass() {
 
-    @JsonKey("center_id")
+    @SerializedName("center_id")
     private var centerIdOrNull: Long? = null
     var centerId: Long
         // A missing center id reads as -1 rather than null, so callers compare against -1.
@@ -18,7 +18,7 @@ class EmploymentModel : CommonClass() {
             centerIdOrNull = centerId
         }
 
-    @JsonKey("class_in_charge")
+    @SerializedName("class_in_charge")
     private var classInCharge: Long = -1L
     fun getClassInCharge(): Long {
         // Zero and negative values both read back as -1, so callers can test one sentinel for no
@@ -29,7 +29,7 @@ class EmploymentModel : CommonClass() {
         this.classInCharge = classInCharge
     }
 
-    @JsonKey("id")
+    @SerializedName("id")
     private var idOrNull: Long? = null
     var id: Long
         get() = idOrNull ?: -1L
@@ -37,7 +37,7 @@ class EmploymentModel : CommonClass() {
             idOrNull = id
         }
 
-    @JsonKey("teacher")
+    @SerializedName("teacher")
     private var teacherOrNull: Long? = null
     var teacher: Long
         get() = teacherOrNull ?: -1L
@@ -45,19 +45,19 @@ class EmploymentModel : CommonClass() {
             teacherOrNull = teacher
         }
 
-    @JsonKey("teacher_name")
+    @SerializedName("teacher_name")
     var teacherName: String? = null
 
-    @JsonKey("teacher_picture")
+    @SerializedName("teacher_picture")
     var teacherPicture: ImageInfo? = null
 
-    @JsonKey("class_name")
+    @SerializedName("class_name")
     var className: String? = null
 
-    @JsonKey("center_name")
+    @SerializedName("center_name")
     var centerName: String? = null
 
-    @JsonKey("is_approved")
+    @SerializedName("is_approved")
     var approved: Boolean? = null
     /**
      * A null approval, meaning absent from the response, counts as not approved.
@@ -67,7 +67,7 @@ class EmploymentModel : CommonClass() {
             return approved == true
         }
 
-    @JsonKey("invitation_token")
+    @SerializedName("invitation_token")
     var invitationToken: String? = null
 
     fun requestInit() {

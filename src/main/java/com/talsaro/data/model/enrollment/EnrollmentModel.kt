@@ -1,6 +1,6 @@
 package com.talsaro.data.model.enrollment
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import java.util.Date
@@ -11,7 +11,7 @@ class EnrollmentModel : CommonClass() {
     // ---------------------------------------
     // Enrollment 객체가 가지고 있는 속성..
     // ---------------------------------------
-    @JsonKey("child")
+    @SerializedName("child")
     private var childOrNull: Long? = null
     var child: Long
         // A missing child id reads as -1.
@@ -20,23 +20,23 @@ class EnrollmentModel : CommonClass() {
             childOrNull = child
         }
 
-    @JsonKey("child_birth")
+    @SerializedName("child_birth")
     @JvmField
     var childBirth: String? = null
 
-    @JsonKey("child_name")
+    @SerializedName("child_name")
     @JvmField
     var childName: String? = null
 
-    @JsonKey("class_name")
+    @SerializedName("class_name")
     @JvmField
     var className: String? = null
 
-    @JsonKey("child_picture")
+    @SerializedName("child_picture")
     @JvmField
     var childPicture: ImageInfo? = null
 
-    @JsonKey("id")
+    @SerializedName("id")
     private var idOrNull: Long? = null
     var id: Long
         get() = idOrNull ?: -1L
@@ -44,23 +44,23 @@ class EnrollmentModel : CommonClass() {
             idOrNull = id
         }
 
-    @JsonKey("center_id")
+    @SerializedName("center_id")
     var centerId: Long? = null
 
-    @JsonKey("center_name")
+    @SerializedName("center_name")
     var centerName: String? = null
 
     /**
      * 우리 클래스에 초대를 받은 부모 이름
      */
-    @JsonKey("parent_name")
+    @SerializedName("parent_name")
     var parentName: String? = null
     /**
      * A null name or parent prints as the text "null", e.g. "Mina(null)".
      */
     val childNameWithParent: String get() = "$childName($parentName)"
 
-    @JsonKey("is_approved")
+    @SerializedName("is_approved")
     var approved: Boolean? = null
     val isApproved: Boolean
         get() {
@@ -71,16 +71,16 @@ class EnrollmentModel : CommonClass() {
     /**
      * description: 학생이 속한 모임 id (없으면 -1)
      */
-    @JsonKey("belong_to_class")
+    @SerializedName("belong_to_class")
     var belongToClass: Long = -1L
 
-    @JsonKey("created")
+    @SerializedName("created")
     var created: java.util.Date? = null
 
-    @JsonKey("modified")
+    @SerializedName("modified")
     var modified: java.util.Date? = null
 
-    @JsonKey("invitation_token")
+    @SerializedName("invitation_token")
     var invitationToken: String? = null
 
     init {

@@ -1,28 +1,28 @@
 package com.talsaro.data.model.erp
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * description: 원입 신청 response model
  */
 data class AdmissionInfoRequest(
-    @JsonKey("id")
+    @SerializedName("id")
     val id                      : Long,
-    @JsonKey("center_name")
+    @SerializedName("center_name")
     val centerName              : String?,
-    @JsonKey("category")
+    @SerializedName("category")
     val category                : String?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title                   : String?,
-    @JsonKey("expires")
+    @SerializedName("expires")
     val expires                 : java.util.Date?,
-    @JsonKey("basic_info_replied")
+    @SerializedName("basic_info_replied")
     val basicInfoReplied        : java.util.Date?,
-    @JsonKey("doc_admission_replied")
+    @SerializedName("doc_admission_replied")
     val docAdmissionReplied     : java.util.Date?,
-    @JsonKey("doc_agreement_replied")
+    @SerializedName("doc_agreement_replied")
     val docAgreementReplied     : java.util.Date?,
-    @JsonKey("doc_survey_replied")
+    @SerializedName("doc_survey_replied")
     val docSurveyReplied        : java.util.Date?
 )

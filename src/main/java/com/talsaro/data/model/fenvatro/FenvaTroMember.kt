@@ -1,19 +1,19 @@
 package com.talsaro.data.model.fenvatro
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so absent JSON keys leave them null rather than failing.
  */
 data class FenvaTroMember(
 
-    @field:JsonKey("service_key")
+    @field:SerializedName("service_key")
     var serviceKey: String?,
 
-    @field:JsonKey("member_id")
+    @field:SerializedName("member_id")
     var memberId: String?,
 
-    @field:JsonKey("member_hash")
+    @field:SerializedName("member_hash")
     var memberHash: String?,
 
     )

@@ -1,31 +1,31 @@
 package com.talsaro.data.model.font
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
 /**
- * Kotlin names differ from the wire keys, so JsonKey carries the mapping. The en_ variants are
+ * Kotlin names differ from the wire keys, so SerializedName carries the mapping. The en_ variants are
  * kept beside the default title and image as separate fields, and every field defaults to null.
  */
 data class FontModel(
 
-    @JsonKey("id")
+    @SerializedName("id")
     var fontId: Long? = null,
-    @JsonKey("code")
+    @SerializedName("code")
     var code: String? = null,
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("en_title")
+    @SerializedName("en_title")
     var enTitle: String? = null,
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null,
-    @JsonKey("en_image_url")
+    @SerializedName("en_image_url")
     var enImageUrl: String? = null,
-    @JsonKey("version")
+    @SerializedName("version")
     var version: String? = null,
-    @JsonKey("ttf_url")
+    @SerializedName("ttf_url")
     var ttfUrl: String? = null,
-    @JsonKey("ttf_checksum")
+    @SerializedName("ttf_checksum")
     var ttfChecksum: String? = null
 ) : CommonClass()

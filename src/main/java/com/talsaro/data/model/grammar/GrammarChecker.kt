@@ -1,6 +1,6 @@
 package com.talsaro.data.model.grammar
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
@@ -10,12 +10,12 @@ import java.util.ArrayList
  * Every field starts null, so a response without sentences leaves the list null rather than empty.
  */
 class GrammarChecker : CommonClass() {
-    @JsonKey("provider")
+    @SerializedName("provider")
     var provider: String? = null
 
-    @JsonKey("sentences")
+    @SerializedName("sentences")
     var sentences: ArrayList<Sentence>? = null
 
-    @JsonKey("version")
+    @SerializedName("version")
     var version: String? = null
 }

@@ -1,19 +1,19 @@
 package com.talsaro.data.model.homeinfo
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.UrlImage
 
 data class InfoButton(
     @Expose var title: String? = null,
-    @Expose @JsonKey("title_color") var titleColor: String? = null,
-    @Expose @JsonKey("link_type") var buttonType: Int = TYPE_BUTTON_UNKNOWN,
+    @Expose @SerializedName("title_color") var titleColor: String? = null,
+    @Expose @SerializedName("link_type") var buttonType: Int = TYPE_BUTTON_UNKNOWN,
     @Expose var link: String? = null,
     @Expose var scheme: String? = null,
     @Expose var icon: UrlImage? = null,
-    @Expose @JsonKey("is_used") var isUsed: Boolean? = null
+    @Expose @SerializedName("is_used") var isUsed: Boolean? = null
 ) : CommonClass() {
     /**
      * These codes must match the wire values. GUIDE is 8 and FAQ is 9, declared out of order, and

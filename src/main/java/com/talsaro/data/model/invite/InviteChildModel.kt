@@ -1,6 +1,6 @@
 package com.talsaro.data.model.invite
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 
@@ -9,25 +9,25 @@ import com.talsaro.data.model.common.ImageInfo
  * may be null.
  */
 data class InviteChildModel(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Long,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String?,
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     var gender: String?,
 
-    @JsonKey("date_birth")
+    @SerializedName("date_birth")
     var dateBirth: String?,
 
-    @JsonKey("recipient_key")
+    @SerializedName("recipient_key")
     var recipientKey: String?,
 
-    @JsonKey("family_type")
+    @SerializedName("family_type")
     var familyType: String?,
 
-    @JsonKey("picture")
+    @SerializedName("picture")
     var picture: ImageInfo? = null,
 
     ) : CommonClass() {

@@ -1,17 +1,17 @@
 package com.talsaro.data.model.kage
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still deserializes.
  */
 data class KageVideoDto(
-    @field:JsonKey("access_key")
+    @field:SerializedName("access_key")
     var accessKey: String? = null,
 
-    @field:JsonKey("msg")
+    @field:SerializedName("msg")
     var msg: String? = null,
 
-    @field:JsonKey("offset")
+    @field:SerializedName("offset")
     var offset: String? = null
 )

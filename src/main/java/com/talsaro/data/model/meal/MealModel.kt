@@ -1,6 +1,6 @@
 package com.talsaro.data.model.meal
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.child.IChangeRole
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
@@ -13,54 +13,54 @@ import com.talsaro.data.model.user.UserModel
 import java.util.EnumMap
 
 data class MealModel(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var id: Long = -1,
 
-    @field:JsonKey("author")
+    @field:SerializedName("author")
     var author: UserModel? = null,
 
-    @field:JsonKey("center")
+    @field:SerializedName("center")
     var center: Long? = null,
 
-    @field:JsonKey("date_menu")
+    @field:SerializedName("date_menu")
     var dateMenu: String? = null,
 
     // 아침.
-    @field:JsonKey("morning")
+    @field:SerializedName("morning")
     var morning: String? = null,
 
     // 아침 간식.
-    @field:JsonKey("morning_snack")
+    @field:SerializedName("morning_snack")
     var morningSnack: String? = null,
 
     // 점심.
-    @field:JsonKey("lunch")
+    @field:SerializedName("lunch")
     var lunch: String? = null,
 
     // 오후 간식.
-    @field:JsonKey("afternoon_snack")
+    @field:SerializedName("afternoon_snack")
     var afternoonSnack: String? = null,
 
     // 저녁.
-    @field:JsonKey("dinner")
+    @field:SerializedName("dinner")
     var dinner: String? = null,
 
-    @field:JsonKey("morning_img")
+    @field:SerializedName("morning_img")
     var morningImg: ImageInfo? = null,
 
-    @field:JsonKey("morning_snack_img")
+    @field:SerializedName("morning_snack_img")
     var morningSnackImg: ImageInfo? = null,
 
-    @field:JsonKey("lunch_img")
+    @field:SerializedName("lunch_img")
     var lunchImg: ImageInfo? = null,
 
-    @field:JsonKey("afternoon_snack_img")
+    @field:SerializedName("afternoon_snack_img")
     var afternoonSnackImg: ImageInfo? = null,
 
-    @field:JsonKey("dinner_img")
+    @field:SerializedName("dinner_img")
     var dinnerImg: ImageInfo? = null,
 
-    @field:JsonKey("tz")
+    @field:SerializedName("tz")
     var tz: String? = null,
 
     var author_name: String? = null,

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.point
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 /**
@@ -9,19 +9,19 @@ import com.talsaro.data.model.common.CommonClass
  * null.
  */
 data class RewardPoint(
-    @c_2("available_points")
+    @SerializedName("available_points")
     @a_2
     var availablePoints: Int,
 
-    @c_2("reserved_available_points")
+    @SerializedName("reserved_available_points")
     @a_2
     var reservedAvailablePoints: Int,
 
-    @c_2("reserved_expiry_points")
+    @SerializedName("reserved_expiry_points")
     @a_2
     var reservedExpiryPoints: Int,
 
-    @c_2("has_history")
+    @SerializedName("has_history")
     @a_2
     var hasHistory: Boolean
 ) : CommonClass()

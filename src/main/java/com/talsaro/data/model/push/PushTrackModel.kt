@@ -1,6 +1,6 @@
 package com.talsaro.data.model.push
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
@@ -10,8 +10,8 @@ import java.util.ArrayList
  * Both fields nullable, so a model may carry no device or entries.
  */
 data class PushTrackModel(
-    @c_2("device_id")
+    @SerializedName("device_id")
     var deviceId : String?,
-    @c_2("data")
+    @SerializedName("data")
     var data : ArrayList<PushTrackData>?
 ) : CommonClass()

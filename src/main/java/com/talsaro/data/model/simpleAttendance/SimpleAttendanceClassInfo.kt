@@ -1,6 +1,6 @@
 package com.talsaro.data.model.simpleAttendance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 
@@ -10,12 +10,12 @@ import java.io.Serializable
  * headCount is non-null Int, while monthAttended may be absent.
  */
 data class SimpleAttendanceClassInfo(
-    @c_2("class_id")
+    @SerializedName("class_id")
     var classId: Long,
-    @c_2("class_name")
+    @SerializedName("class_name")
     var className: String,
-    @c_2("month_attended")
+    @SerializedName("month_attended")
     var monthAttended: String?,
-    @c_2("headcount")
+    @SerializedName("headcount")
     var headCount: Int,
 ) : CommonClass(), Serializable

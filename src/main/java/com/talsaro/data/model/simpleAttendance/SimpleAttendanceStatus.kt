@@ -1,6 +1,6 @@
 package com.talsaro.data.model.simpleAttendance
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import java.io.Serializable
@@ -9,8 +9,8 @@ data class SimpleAttendanceStatus(
     var child_id: Long,
     var name: String,
     var picture: ImageInfo?,
-    @JsonKey("phone_last_digits") var phoneLastDigits: String?,
-    @JsonKey("attendances") var attendances: List<SimpleAttendance>?,
+    @SerializedName("phone_last_digits") var phoneLastDigits: String?,
+    @SerializedName("attendances") var attendances: List<SimpleAttendance>?,
 ) : CommonClass(), Serializable {
 
     /**

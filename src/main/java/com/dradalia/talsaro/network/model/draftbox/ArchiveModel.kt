@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.draftbox
 
 import json.JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.content.Context
 
@@ -39,7 +39,7 @@ class ArchiveModel : BoardModel {
 
     @JvmField @JsonField var is_normal: Boolean? = null
 
-    @JsonName(value = "commentExInfoValue", alternate = ["notice", "album", "commentExInfo"])
+    @SerializedName(value = "commentExInfoValue", alternate = ["notice", "album", "commentExInfo"])
     var commentExInfo: CommentExInfo? = null
 
     var isChecked : Boolean? = false

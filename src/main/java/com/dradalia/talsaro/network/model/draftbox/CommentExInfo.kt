@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -9,9 +9,9 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  */
 class CommentExInfo : CommonClass() {
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     var boardTitle: String? = null
 
-    @JsonName(value = "is_survey")
+    @SerializedName(value = "is_survey")
     var isSurvey : Boolean? = null
 }

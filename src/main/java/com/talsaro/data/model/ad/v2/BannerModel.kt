@@ -1,9 +1,9 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BannerModel(
-        @field:JsonKey("creative")
+        @field:SerializedName("creative")
         var creative: Creative? = null) : BaseAdModel() {
     override val leadFormMoreLink: String
         get() {

@@ -1,40 +1,40 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import android.net.Uri
 
 import com.talsaro.data.model.common.CommonClass
 
 open class BaseAdModel : CommonClass() {
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Long = 0
 
-    @JsonKey("ad_click")
+    @SerializedName("ad_click")
     var adClick: String? = null
 
-    @JsonKey("ad_imp")
+    @SerializedName("ad_imp")
     var adImp: String? = null
 
-    @JsonKey("ad_imp2")
+    @SerializedName("ad_imp2")
     var adImp2: String? = null
 
-    @JsonKey("ad_view")
+    @SerializedName("ad_view")
     var adView: String? = null
 
-    @JsonKey("ad_kind")
+    @SerializedName("ad_kind")
     var adKind: String? = null
 
-    @JsonKey("display_type")
+    @SerializedName("display_type")
     var displayType: String? = null
 
-    @JsonKey("cr_id")
+    @SerializedName("cr_id")
     var crId: Long? = null
 
-    @JsonKey("noshow")
+    @SerializedName("noshow")
     var noShow: String? = null
 
-    @JsonKey("end_datetime")
+    @SerializedName("end_datetime")
     var endDateTime: String? = null
 
     /**

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.UrlImage
 import java.util.ArrayList
@@ -10,43 +10,43 @@ import java.util.ArrayList
  * payload leaves its field null rather than failing the parse; callers must null-check each one.
  */
 data class Creative(
-    @c_2("image")
+    @SerializedName("image")
     var image: UrlImage? = null,
-    @c_2("background")
+    @SerializedName("background")
     var background: String? = null,
-    @c_2("text_image")
+    @SerializedName("text_image")
     var textImage: UrlImage? = null,
-    @c_2("motion_images")
+    @SerializedName("motion_images")
     var motionImages: ArrayList<UrlImage>? = null,
-    @c_2("motion_type")
+    @SerializedName("motion_type")
     var motionType: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("content")
+    @SerializedName("content")
     var content: String? = null,
-    @c_2("header")
+    @SerializedName("header")
     var header: String? = null,
-    @c_2("link")
+    @SerializedName("link")
     var link: String? = null,
-    @c_2("link_preview")
+    @SerializedName("link_preview")
     var linkPreview: String? = null,
-    @c_2("link_mov_button")
+    @SerializedName("link_mov_button")
     var linkMovButton: String? = null,
-    @c_2("attribution")
+    @SerializedName("attribution")
     var attribution: Int? = null,
-    @c_2("image_preview")
+    @SerializedName("image_preview")
     var imagePreview: UrlImage? = null,
-    @c_2("image_expand")
+    @SerializedName("image_expand")
     var imageExpand: UrlImage? = null,
-    @c_2("video_preview")
+    @SerializedName("video_preview")
     var videoPreview: VideoFile? = null,
-    @c_2("video_expand")
+    @SerializedName("video_expand")
     var videoExpand: VideoFile? = null,
-    @c_2("button_txt")
+    @SerializedName("button_txt")
     var buttonTxt: String? = null,
-    @c_2("button_img")
+    @SerializedName("button_img")
     var buttonImg: String? = null,
-    @c_2("leadform_more_link")
+    @SerializedName("leadform_more_link")
     var leadformMoreLink: String? = null
 ) : CommonClass() {
 

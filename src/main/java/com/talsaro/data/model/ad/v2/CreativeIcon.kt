@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.UrlImage
 
@@ -9,20 +9,20 @@ import com.talsaro.data.model.common.UrlImage
  * compares text, not numbers ("10" sorts before "9").
  */
 data class CreativeIcon(
-    @c_2("icon_name")
+    @SerializedName("icon_name")
     var iconName: String? = null,
-    @c_2("badge_name")
+    @SerializedName("badge_name")
     var badgeName: String? = null,
-    @c_2("badge_color")
+    @SerializedName("badge_color")
     var badgeColor: String? = null,
-    @c_2("slug")
+    @SerializedName("slug")
     var slug: String? = null,
-    @c_2("order")
+    @SerializedName("order")
     var order: String? = null,
-    @c_2("image")
+    @SerializedName("image")
     var image: UrlImage? = null,
-    @c_2("link")
+    @SerializedName("link")
     var link: String? = null,
-    @c_2("leadform_more_link")
+    @SerializedName("leadform_more_link")
     var leadformMoreLink: String? = null
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.UrlImage
 import util.ScreenUtils
@@ -10,20 +10,20 @@ import util.ScreenUtils
  * empty string instead of null.
  */
 open class CreativePopup(
-    @JsonKey("category") var category: String? = null,
-    @JsonKey("title") var title: String? = null,
-    @JsonKey("text") var text: String? = null,
-    @JsonKey("image") var image: UrlImage? = null,
-    @JsonKey("image1") var image1: UrlImage? = null,
-    @JsonKey("image2") var image2: UrlImage? = null,
-    @JsonKey("video") var video: Video? = null,
-    @JsonKey("link") var link: String? = null,
-    @JsonKey("button_color") var buttonColor: String? = null,
-    @JsonKey("button_txt") var buttonTxt: String? = null,
-    @JsonKey("button_text_color") var buttonTextColor: String? = null,
-    @JsonKey("leadform_more_link") var leadformMoreLink: String? = null,
-    @JsonKey("slides") var slideImages: List<SlideImage>? = null,
-    @JsonKey("leadform_url") var leadformUrl: String? = null
+    @SerializedName("category") var category: String? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("text") var text: String? = null,
+    @SerializedName("image") var image: UrlImage? = null,
+    @SerializedName("image1") var image1: UrlImage? = null,
+    @SerializedName("image2") var image2: UrlImage? = null,
+    @SerializedName("video") var video: Video? = null,
+    @SerializedName("link") var link: String? = null,
+    @SerializedName("button_color") var buttonColor: String? = null,
+    @SerializedName("button_txt") var buttonTxt: String? = null,
+    @SerializedName("button_text_color") var buttonTextColor: String? = null,
+    @SerializedName("leadform_more_link") var leadformMoreLink: String? = null,
+    @SerializedName("slides") var slideImages: List<SlideImage>? = null,
+    @SerializedName("leadform_url") var leadformUrl: String? = null
 ): CommonClass() {
 
     /**

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.UrlImage
 
@@ -8,15 +8,15 @@ import com.talsaro.data.model.common.UrlImage
  * Splash creative. The duration arrives as a string and is read through durationLong.
  */
 data class CreativeSplash(
-    @JsonKey("splash_image") var splashImage: UrlImage? = null,
-    @JsonKey("logo") var logo: UrlImage? = null,
-    @JsonKey("video") var video: Video? = null,
-    @JsonKey("background") var background: String? = null,
-    @JsonKey("title") var title: String? = null,
-    @JsonKey("content") var content: String? = null,
-    @JsonKey("header") var header: String? = null,
-    @JsonKey("link") var link: String? = null,
-    @JsonKey("duration") var duration: String? = null
+    @SerializedName("splash_image") var splashImage: UrlImage? = null,
+    @SerializedName("logo") var logo: UrlImage? = null,
+    @SerializedName("video") var video: Video? = null,
+    @SerializedName("background") var background: String? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("content") var content: String? = null,
+    @SerializedName("header") var header: String? = null,
+    @SerializedName("link") var link: String? = null,
+    @SerializedName("duration") var duration: String? = null
 
 ): CommonClass() {
 

@@ -1,9 +1,9 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IconModel(
-    @JsonKey("creative") var creative: CreativeIcon? = null
+    @SerializedName("creative") var creative: CreativeIcon? = null
 ) : BaseAdModel() {
 
     /**

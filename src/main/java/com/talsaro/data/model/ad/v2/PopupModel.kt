@@ -1,9 +1,9 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PopupModel(
-    @JsonKey("creative") var creative: CreativePopup? = null
+    @SerializedName("creative") var creative: CreativePopup? = null
 ) : BaseAdModel() {
 
     val videoThumbnail: String

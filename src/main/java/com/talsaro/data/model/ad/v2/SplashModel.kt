@@ -1,10 +1,10 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the splash creative.
  */
 data class SplashModel(
-    @JsonKey("creative") var creative: CreativeSplash? = null
+    @SerializedName("creative") var creative: CreativeSplash? = null
 ) : BaseAdModel()

@@ -1,13 +1,13 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 data class Video(
-    @JsonKey("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null,
 
-    @JsonKey("video_file")
+    @SerializedName("video_file")
     var videoFile: VideoFile? = null,
 
     ) : CommonClass() {

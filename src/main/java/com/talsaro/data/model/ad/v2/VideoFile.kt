@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 /**
@@ -8,24 +8,24 @@ import com.talsaro.data.model.common.CommonClass
  * failing.
  */
 data class VideoFile(
-    @JsonKey("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null,
 
-    @JsonKey("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @JsonKey("sha1")
+    @SerializedName("sha1")
     var sha1: String? = null,
 
-    @JsonKey("width")
+    @SerializedName("width")
     var width: Int? = null,
 
-    @JsonKey("height")
+    @SerializedName("height")
     var height: Int? = null,
 
-    @JsonKey("filesize")
+    @SerializedName("filesize")
     var fileSize: Int? = null,
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     var duration: Float? = null,
 ) : CommonClass()

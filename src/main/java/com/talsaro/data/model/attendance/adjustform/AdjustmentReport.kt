@@ -1,13 +1,13 @@
 package com.talsaro.data.model.attendance.adjustform
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 import java.util.Date
 
 data class AdjustmentReport(
     var reported_by: ReportedBy? = null,
     var created: Date? = null,
-    @JsonKey("author_name")
+    @SerializedName("author_name")
     var authorName: String?
 ) : CommonClass() {
 

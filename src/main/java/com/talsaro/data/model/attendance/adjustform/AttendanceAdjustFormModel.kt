@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance.adjustform
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.common.enums.AdjustStateType
 import com.talsaro.data.model.attendance.SignedBy
 import com.talsaro.data.model.common.CommonClass
@@ -13,26 +13,26 @@ import java.io.Serializable
  */
 data class AttendanceAdjustFormModel(
     var id: Long = -1L,
-    @JsonKey("child")
+    @SerializedName("child")
     var childId: Long,
-    @JsonKey("date_adjusted")
+    @SerializedName("date_adjusted")
     var dateAdjusted: String?,
-    @JsonKey("estimated_time")
+    @SerializedName("estimated_time")
     var estimatedTime: String?,
     var state: String?,
-    @JsonKey("state_reason")
+    @SerializedName("state_reason")
     var stateReason: Int,
-    @JsonKey("note")
+    @SerializedName("note")
     var memo: String?,
     var signature: ImageInfo?,
-    @JsonKey("signed_by")
+    @SerializedName("signed_by")
     var signedBy: SignedBy? = null,
-    @JsonKey("adjustment_report")
+    @SerializedName("adjustment_report")
     var adjustmentReport: AdjustmentReport? = null,
-    @JsonKey("applied_date")
+    @SerializedName("applied_date")
     var appliedDate: String?,
     //작성자 이름
-    @JsonKey("author_name")
+    @SerializedName("author_name")
     var authorName: String?
 ) : CommonClass(), Serializable {
 

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.body.temperature
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 /**
@@ -12,7 +12,7 @@ data class TargetModel(
     @a_2 var name: String,
     @a_2 var birthDay: String? = null,
     @a_2 var pictureUrl: String?,
-    @a_2 @c_2("temperature") var temperatures: List<TemperatureModel>?,
+    @a_2 @SerializedName("temperature") var temperatures: List<TemperatureModel>?,
     @a_2 var type: Type,
 ) : CommonClass() {
     /**

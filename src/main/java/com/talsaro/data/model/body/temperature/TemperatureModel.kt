@@ -1,7 +1,7 @@
 package com.talsaro.data.model.body.temperature
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TemperatureModel(
     @a_2
@@ -13,29 +13,29 @@ data class TemperatureModel(
     @a_2
     var child_id: Long? = null,
 
-    @c_2("measured_date")
+    @SerializedName("measured_date")
     var measuredDate: String? = null,
 
-    @c_2("measured_time")
+    @SerializedName("measured_time")
     var measuredTime: String? = null,
 
     // 체온
     var temperature: Double = 0.0,
 
     // 증상 기침
-    @c_2("symptom_cough")
+    @SerializedName("symptom_cough")
     var symptomCough: Boolean = false,
 
     // 증상 목/인후통
-    @c_2("symptom_throat")
+    @SerializedName("symptom_throat")
     var symptomThroat: Boolean = false,
 
     // 증상 콧물
-    @c_2("symptom_snot")
+    @SerializedName("symptom_snot")
     var symptomSnot: Boolean = false,
 
     // 증상 기타
-    @c_2("symptom_etc")
+    @SerializedName("symptom_etc")
     var symptomEtc: Boolean = false,
 
     @a_2
@@ -43,7 +43,7 @@ data class TemperatureModel(
 
     var source: Int = 1,
 
-    @c_2("device_id")
+    @SerializedName("device_id")
     var deviceId: String? = null,
 ) {
     // Rounded to one decimal; a locale comma separator is turned into a dot before parsing

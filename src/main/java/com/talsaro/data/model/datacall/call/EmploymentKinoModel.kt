@@ -1,7 +1,7 @@
 package com.talsaro.data.model.datacall.call
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
@@ -10,34 +10,34 @@ import com.talsaro.data.model.common.ImageInfo
  * Field names map one-to-one to the snake_case keys given in each annotation.
  */
 data class EmploymentKinoModel (
-        @c_2("id")
+        @SerializedName("id")
         @a_2
         var id: Long?,
-        @c_2("user_id")
+        @SerializedName("user_id")
         @a_2
         var userId: Long?,
-        @c_2("teacher_id")
+        @SerializedName("teacher_id")
         @a_2
         var teacherId: Long?,
-        @c_2("teacher_name")
+        @SerializedName("teacher_name")
         @a_2
         var teacherName: String,
-        @c_2("teacher_picture")
+        @SerializedName("teacher_picture")
         @a_2
         var teacherPicture: ImageInfo? = null,
-        @c_2("center_id")
+        @SerializedName("center_id")
         @a_2
         var centerId: Long?,
-        @c_2("center_name")
+        @SerializedName("center_name")
         @a_2
         var centerName: String?,
-        @c_2("class_in_charge")
+        @SerializedName("class_in_charge")
         @a_2
         var classInCharge: Long?,
-        @c_2("class_name")
+        @SerializedName("class_name")
         @a_2
         var className: String?,
-        @c_2("is_approved")
+        @SerializedName("is_approved")
         @a_2
         var isApproved: Boolean?) : CommonClass() {
 

@@ -1,8 +1,8 @@
 package com.talsaro.data.model.datacall.call
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SendBirdTokenModel
     (
-    @c_2("access_token") var accessToken: String?
+    @SerializedName("access_token") var accessToken: String?
 )

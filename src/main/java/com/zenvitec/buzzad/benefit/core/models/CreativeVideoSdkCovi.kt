@@ -1,31 +1,31 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * pcode and category have no default and must be supplied; autoplay (an AutoplayType name) defaults to DISABLED and templateType
  * to null.
  */
 data class CreativeVideoSdkCovi(
-    @field:JsonKey("video_ad_key")
+    @field:SerializedName("video_ad_key")
     var videoAdKey: String? = null,
-    @field:JsonKey("pcode")
+    @field:SerializedName("pcode")
     val pcode: String,
-    @field:JsonKey("category")
+    @field:SerializedName("category")
     val category: String,
-    @field:JsonKey("autoplay")
+    @field:SerializedName("autoplay")
     val autoplay: String = AutoplayType.DISABLED.name,
-    @field:JsonKey("template_type")
+    @field:SerializedName("template_type")
     val templateType: TemplateType? = null,
 ) : Creative() {
     /**
      * JSON names match the constant names exactly.
      */
     enum class TemplateType {
-        @JsonKey("VERTICAL")
+        @SerializedName("VERTICAL")
         VERTICAL,
 
-        @JsonKey("LANDSCAPE")
+        @SerializedName("LANDSCAPE")
         LANDSCAPE,
     }
 }

@@ -1,23 +1,23 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UserProfileInternal(
-    @field:JsonKey("user_id")
+    @field:SerializedName("user_id")
     val userId: String?,
-    @field:JsonKey("gender")
+    @field:SerializedName("gender")
     val gender: String?,
-    @field:JsonKey("region")
+    @field:SerializedName("region")
     val region: String?,
-    @field:JsonKey("ad_id")
+    @field:SerializedName("ad_id")
     val adId: String?,
-    @field:JsonKey("session_key")
+    @field:SerializedName("session_key")
     val sessionKey: String?,
-    @field:JsonKey("birth_year")
+    @field:SerializedName("birth_year")
     val birthYear: Int,
-    @field:JsonKey("user_device_id")
+    @field:SerializedName("user_device_id")
     val userDeviceId: Long,
 ) : Parcelable {
     /**

@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.privacy.data
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Decoded from the JSON field "consented"; the remote source reports it as its success value.
  */
 internal data class GetPrivacyPolicyConsentResponseDto(
-    @JsonKey("consented") val consented: Boolean,
+    @SerializedName("consented") val consented: Boolean,
 )

@@ -1,13 +1,13 @@
 package io.channel.plugin.android.model.api
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.store.model.AuthTokenEntity
 
 internal data class AuthToken(
-    @JsonKey("access_token") val accessToken: String,
-    @JsonKey("expires_at") val expiresAt: Long,
-    @JsonKey("refresh_token") val refreshToken: String,
-    @JsonKey("refresh_token_expires_at") val refreshTokenExpiresAt: Long,
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("expires_at") val expiresAt: Long,
+    @SerializedName("refresh_token") val refreshToken: String,
+    @SerializedName("refresh_token_expires_at") val refreshTokenExpiresAt: Long,
     val scope: List<String>,
 ) {
     companion object {

@@ -1,12 +1,12 @@
 package io.channel.plugin.android.model.enumerate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant maps to its lowercase JsonName string, so renaming the Kotlin constant keeps the
+ * Each constant maps to its lowercase SerializedName string, so renaming the Kotlin constant keeps the
  * wire value.
  */
 internal enum class AlertLevel {
-    @JsonName("alert") Alert,
-    @JsonName("unread") Unread
+    @SerializedName("alert") Alert,
+    @SerializedName("unread") Unread
 }

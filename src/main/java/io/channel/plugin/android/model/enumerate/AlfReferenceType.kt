@@ -1,12 +1,12 @@
 package io.channel.plugin.android.model.enumerate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonName strings are the wire values; note "faqV2" keeps camel case, unlike the others.
+ * The SerializedName strings are the wire values; note "faqV2" keeps camel case, unlike the others.
  */
 internal enum class AlfReferenceType {
-    @JsonName("document") Document,
-    @JsonName("faq") Faq,
-    @JsonName("faqV2") FaqV2
+    @SerializedName("document") Document,
+    @SerializedName("faq") Faq,
+    @SerializedName("faqV2") FaqV2
 }

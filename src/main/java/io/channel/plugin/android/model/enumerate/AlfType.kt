@@ -1,10 +1,10 @@
 package io.channel.plugin.android.model.enumerate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only one wire value, "faq", is mapped here; other values have no constant.
  */
 internal enum class AlfType {
-    @JsonName("faq") Faq
+    @SerializedName("faq") Faq
 }

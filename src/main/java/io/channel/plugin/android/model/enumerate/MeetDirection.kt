@@ -1,10 +1,10 @@
 package io.channel.plugin.android.model.enumerate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class MeetDirection {
-    @JsonName("inbound") Inbound,
-    @JsonName("outbound") Outbound,
+    @SerializedName("inbound") Inbound,
+    @SerializedName("outbound") Outbound,
     ;
 
     /**

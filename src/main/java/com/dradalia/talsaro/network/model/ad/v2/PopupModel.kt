@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import util.DateHelper as DateUtils
 import java.util.Date
 
 class PopupModel: BaseAdModel() {
-    @c_2("creative")
+    @SerializedName("creative")
     var creative: CreativePopup? = null
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     var endTime: Date? = null
 
     val isAvailable: Boolean

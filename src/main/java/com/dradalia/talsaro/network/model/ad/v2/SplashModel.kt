@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same base as PopupModel but only carries a splash creative.
  */
 class SplashModel: BaseAdModel() {
-    @c_2("creative")
+    @SerializedName("creative")
     var creative: CreativeSplash? = null
 }

@@ -1,18 +1,18 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
  * Flattens the nested video file so callers never handle nulls; missing values read as "" or 0.
  */
 class Video : CommonClass() {
-    @c_2("video_file")
+    @SerializedName("video_file")
     var videoFile: VideoFile? = null
     /**
      * Separate from the thumbnail inside the video file; PopupModel reads this one.
      */
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null
 
     val url: String

@@ -1,24 +1,24 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
  * Every field is nullable because any of them may be absent from the response.
  */
 class VideoFile: CommonClass() {
-    @c_2("sha1")
+    @SerializedName("sha1")
     var sha1: String? = null
-    @c_2("filesize")
+    @SerializedName("filesize")
     var fileSize: Int? = null
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: Float? = null
-    @c_2("width")
+    @SerializedName("width")
     var width: Int? = null
-    @c_2("height")
+    @SerializedName("height")
     var height: Int? = null
 }

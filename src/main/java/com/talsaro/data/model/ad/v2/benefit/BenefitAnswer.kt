@@ -1,16 +1,16 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has no default, so it must be supplied, while name may be absent.
  */
 data class BenefitAnswer(
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
 
     )

@@ -1,56 +1,56 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.ad.v2.CreativePopup
 
 /**
  * Every field is nullable and defaults to null, so a payload that omits any key still deserializes
- * and the class can be built with no arguments. Each property is bound by its JsonKey name rather
- * than its Kotlin name, so renaming a property keeps the wire format while changing a JsonKey
+ * and the class can be built with no arguments. Each property is bound by its SerializedName name rather
+ * than its Kotlin name, so renaming a property keeps the wire format while changing a SerializedName
  * string breaks parsing.
  */
 data class BenefitDetail(
-    @field:JsonKey("on_success")
+    @field:SerializedName("on_success")
     var onSuccess: BenefitOnSuccess? = null,
 
-    @field:JsonKey("submit_click")
+    @field:SerializedName("submit_click")
     var submitClick: String? = null,
 
-    @field:JsonKey("ad_imp")
+    @field:SerializedName("ad_imp")
     var adImp: String? = null,
 
-    @field:JsonKey("notice_link")
+    @field:SerializedName("notice_link")
     var noticeLink: String? = null,
 
-    @field:JsonKey("ad_view")
+    @field:SerializedName("ad_view")
     var adView: String? = null,
 
-    @field:JsonKey("ad_view2")
+    @field:SerializedName("ad_view2")
     var adView2: String? = null,
 
-    @field:JsonKey("minimum_playback_duration")
+    @field:SerializedName("minimum_playback_duration")
     var minimumPlaybackDuration: Long? = null,
 
-    @field:JsonKey("richmedia_url")
+    @field:SerializedName("richmedia_url")
     var richMediaUrl: String? = null,
 
-    @field:JsonKey("on_unavailable")
+    @field:SerializedName("on_unavailable")
     var onUnavailable: BenefitOnUnavailable? = null,
 
-    @field:JsonKey("main_title")
+    @field:SerializedName("main_title")
     var mainTitle: String? = null,
-    @field:JsonKey("link_is_empty")
+    @field:SerializedName("link_is_empty")
     var linkIsEmpty: Boolean? = null,
-    @field:JsonKey("button_visibility")
+    @field:SerializedName("button_visibility")
     var buttonVisibility: Boolean? = null,
-    @field:JsonKey("question")
+    @field:SerializedName("question")
     var question: BenefitQuestion? = null,
-    @field:JsonKey("next_bonus_interval")
+    @field:SerializedName("next_bonus_interval")
     var nextBonusInterval: Int? = null,
-    @field:JsonKey("bonus_interval")
+    @field:SerializedName("bonus_interval")
     var bonusInterval: List<BenefitQuizBonus>? = null,
-    @field:JsonKey("is_user_set_alarm")
+    @field:SerializedName("is_user_set_alarm")
     var isUserSetAlarm: Boolean? = null,
-    @field:JsonKey("alarm_notice_link")
+    @field:SerializedName("alarm_notice_link")
     var alarmNoticeLink: String? = null
 ) : CreativePopup()

@@ -1,26 +1,26 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.ad.v2.BaseAdModel
 
 data class BenefitModel(
-    @field:JsonKey("state") var state: String? = null,
-    @field:JsonKey("reward_points") var rewardPoints: Long? = null,
-    @field:JsonKey("timeout") var timeout: Int? = null,
-    @field:JsonKey("begin") var begin: String? = null,
-    @field:JsonKey("until") var until: String? = null,
-    @field:JsonKey("request_perform") var requestPerform: String? = null,
-    @field:JsonKey("request_reward") var requestReward: String? = null,
-    @field:JsonKey("request_question_submit") var requestQuestionSubmit: String? = null,
-    @field:JsonKey("detail") var benefitDetail: BenefitDetail? = null,
-    @field:JsonKey("overview") var benefitOverview: BenefitOverview? = null,
-    @field:JsonKey("category_id") var categoryId: Long? = null,
-    @field:JsonKey("participant_count") var participantCount: Long? = null,
-    @field:JsonKey("remaining_count") var remainingCount: Int? = null,
-    @field:JsonKey("mission_cyclic_update_time") var missionCyclicUpdateTime: String? = null
+    @field:SerializedName("state") var state: String? = null,
+    @field:SerializedName("reward_points") var rewardPoints: Long? = null,
+    @field:SerializedName("timeout") var timeout: Int? = null,
+    @field:SerializedName("begin") var begin: String? = null,
+    @field:SerializedName("until") var until: String? = null,
+    @field:SerializedName("request_perform") var requestPerform: String? = null,
+    @field:SerializedName("request_reward") var requestReward: String? = null,
+    @field:SerializedName("request_question_submit") var requestQuestionSubmit: String? = null,
+    @field:SerializedName("detail") var benefitDetail: BenefitDetail? = null,
+    @field:SerializedName("overview") var benefitOverview: BenefitOverview? = null,
+    @field:SerializedName("category_id") var categoryId: Long? = null,
+    @field:SerializedName("participant_count") var participantCount: Long? = null,
+    @field:SerializedName("remaining_count") var remainingCount: Int? = null,
+    @field:SerializedName("mission_cyclic_update_time") var missionCyclicUpdateTime: String? = null
 ): BaseAdModel() {
     /**
-     * Set outside the JSON mapping, so it carries no JsonKey and stays out of equals and copy,
+     * Set outside the JSON mapping, so it carries no SerializedName and stays out of equals and copy,
      * which use only constructor properties.
      */
     var adsServerTime: Long? = null

@@ -1,15 +1,15 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 data class BenefitOnSuccess(
-    @field:JsonKey("button_txt") var buttonTxt: String? = null,
-    @field:JsonKey("reco_txt") var recoTxt: String? = null,
-    @field:JsonKey("reco_button_txt") var recoButtonTxt: String? = null,
-    @field:JsonKey("ad_imp") var adImp: String? = null,
-    @field:JsonKey("link") var link: String? = null,
-    @field:JsonKey("link_is_empty") var linkIsEmpty: Boolean = true
+    @field:SerializedName("button_txt") var buttonTxt: String? = null,
+    @field:SerializedName("reco_txt") var recoTxt: String? = null,
+    @field:SerializedName("reco_button_txt") var recoButtonTxt: String? = null,
+    @field:SerializedName("ad_imp") var adImp: String? = null,
+    @field:SerializedName("link") var link: String? = null,
+    @field:SerializedName("link_is_empty") var linkIsEmpty: Boolean = true
 ): CommonClass() {
     /**
      * Overridden so logging lists only these six fields, leaving out any state held by

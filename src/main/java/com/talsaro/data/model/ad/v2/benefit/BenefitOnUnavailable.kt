@@ -1,11 +1,11 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 data class BenefitOnUnavailable(
-    @field:JsonKey("button_txt") var buttonTxt: String? = null,
-    @field:JsonKey("main_title") var mainTitle: String? = null
+    @field:SerializedName("button_txt") var buttonTxt: String? = null,
+    @field:SerializedName("main_title") var mainTitle: String? = null
 ): CommonClass() {
     /**
      * Prints only these two fields, leaving out any state held by CommonClass.

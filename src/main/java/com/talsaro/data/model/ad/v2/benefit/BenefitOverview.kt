@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 /**
@@ -8,6 +8,6 @@ import com.talsaro.data.model.common.CommonClass
  * CommonClass provides.
  */
 data class BenefitOverview(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
 ) : CommonClass()

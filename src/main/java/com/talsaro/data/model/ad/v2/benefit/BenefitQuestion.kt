@@ -1,15 +1,15 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the shared question detail with this user's answer; userAnswer stays null until the user
  * has answered.
  */
 data class BenefitQuestion(
-    @JsonKey("detail")
+    @SerializedName("detail")
     var questionDetail: BenefitQuestionDetail,
 
-    @JsonKey("user_answer")
+    @SerializedName("user_answer")
     var userAnswer: Int? = null,
 )

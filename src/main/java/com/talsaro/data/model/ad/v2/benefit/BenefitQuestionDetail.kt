@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,45 +8,45 @@ import java.util.ArrayList
  * this class. Answer, explanation and option type are optional and default to null.
  */
 data class BenefitQuestionDetail(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int,
 
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String,
 
     /**
      * 문제의 제목
      */
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String,
 
     /**
      * 문제의 부제목
      */
-    @JsonKey("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String,
 
     /**
      * 정답 보기들..
      */
-    @JsonKey("answers")
+    @SerializedName("answers")
     var answers: ArrayList<BenefitAnswer>,
 
     /**
      * 정답 정보
      */
-    @JsonKey("correct_answer")
+    @SerializedName("correct_answer")
     var correctAnswer: Int? = null,
 
     /**
      * 정답 설명
      */
-    @JsonKey("answer_explanation")
+    @SerializedName("answer_explanation")
     var answerExplanation: String? = null,
 
     /**
      * 보기 유형.
      */
-    @JsonKey("option_type")
+    @SerializedName("option_type")
     var optionType: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each value being absent. The first four have no
@@ -10,36 +10,36 @@ data class BenefitQuestionSubmitResponse(
     /**
      * 참여자 수
      */
-    @JsonKey("participant_count")
+    @SerializedName("participant_count")
     var participantCount: Long?,
 
-    @JsonKey("correct_answer")
+    @SerializedName("correct_answer")
     var correctAnswer: Int?,
 
-    @JsonKey("state")
+    @SerializedName("state")
     var state: Long?,
 
     /**
      * 적립된 포인트 값.
      */
-    @JsonKey("reward_points")
+    @SerializedName("reward_points")
     var rewardPoints: Int?,
 
     /**
      * 남은 문제 수
      */
-    @JsonKey("remaining_count")
+    @SerializedName("remaining_count")
     var remainingCount: Long? = null,
 
     /**
      * 다음 보너스 퀴즈 문제 수
      */
-    @JsonKey("next_bonus_interval")
+    @SerializedName("next_bonus_interval")
     var nextBonusInterval: Int? = null,
 
     /**
      * 퀴즈 정답 보너스 구간
      */
-    @JsonKey("bonus_interval")
+    @SerializedName("bonus_interval")
     var bonusInterval: List<BenefitQuizBonus>? = null,
 )

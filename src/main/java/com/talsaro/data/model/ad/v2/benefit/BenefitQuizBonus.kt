@@ -1,11 +1,11 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.ad.v2.BaseAdModel
 
 data class BenefitQuizBonus (
-    @JsonKey("type") var type: Int = -1,
-    @JsonKey("value") var value: Int = 0,
+    @SerializedName("type") var type: Int = -1,
+    @SerializedName("value") var value: Int = 0,
 ) : BaseAdModel() {
     /**
      * Looks up the argument, not this object's own type field; any id without a matching entry,

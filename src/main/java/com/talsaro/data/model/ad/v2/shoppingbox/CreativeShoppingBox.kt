@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
 /**
@@ -8,17 +8,17 @@ import com.talsaro.data.model.common.CommonClass
  */
 data class CreativeShoppingBox (
     /** 메인타이틀 **/
-    @JsonKey("main_title") var mainTitle: String? = null,
+    @SerializedName("main_title") var mainTitle: String? = null,
     /** 서브타이틀 **/
-    @JsonKey("sub_title") var subTitle: String? = null,
+    @SerializedName("sub_title") var subTitle: String? = null,
     /** 상품 개수 **/
-    @JsonKey("product_count") var productCount: Int? = null,
+    @SerializedName("product_count") var productCount: Int? = null,
     /** 랜딩 URL **/
-    @JsonKey("landing_url") var landingUrl: String? = null,
+    @SerializedName("landing_url") var landingUrl: String? = null,
     /** 리스트 필터링 랜덤 여부 **/
-    @JsonKey("shuffle") var shuffle: Boolean? = null,
+    @SerializedName("shuffle") var shuffle: Boolean? = null,
     /** internal 리스트 **/
-    @JsonKey("internal") var internal: ProductsModel? = null,
+    @SerializedName("internal") var internal: ProductsModel? = null,
     /** external 리스트 **/
-    @JsonKey("external") var external: ProductsModel? = null,
+    @SerializedName("external") var external: ProductsModel? = null,
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves it null. minHeightDp
@@ -8,34 +8,34 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * to 0.
  */
 data class Product(
-    @JsonKey("badge_text")
+    @SerializedName("badge_text")
     var badgeText: String? = null,
 
-    @JsonKey("product_id")
+    @SerializedName("product_id")
     var productId: String? = null,
 
-    @JsonKey("product_image")
+    @SerializedName("product_image")
     var productImage: String? = null,
 
-    @JsonKey("product_name")
+    @SerializedName("product_name")
     var productName: String? = null,
 
-    @JsonKey("product_price")
+    @SerializedName("product_price")
     var productPrice: Int? = null,
 
-    @JsonKey("product_url")
+    @SerializedName("product_url")
     var productUrl: String? = null,
 
     /**
      * 할인율
      */
-    @JsonKey("discount")
+    @SerializedName("discount")
     var discount: Int? = null,
 
-    @JsonKey("additional_info")
+    @SerializedName("additional_info")
     var additionalInfo: String? = null,
 
-    @JsonKey("product_kind")
+    @SerializedName("product_kind")
     var productKind: String? = null,
 ) {
     /**

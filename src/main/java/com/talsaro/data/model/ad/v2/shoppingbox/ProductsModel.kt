@@ -1,21 +1,21 @@
 package com.talsaro.data.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null. A null products list means the key was absent, which is distinct
  * from an empty list.
  */
 data class ProductsModel(
-    @JsonKey("badge_visibility")
+    @SerializedName("badge_visibility")
     var badgeVisibility: Boolean? = null,
 
-    @JsonKey("badge_count")
+    @SerializedName("badge_count")
     var badgeCount: Int? = null,
 
-    @JsonKey("show_price")
+    @SerializedName("show_price")
     var showPrice: Boolean? = null,
 
-    @JsonKey("products")
+    @SerializedName("products")
     var products: List<Product>? = null,
 )

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.ad.v2.BaseAdModel
 
 /**
@@ -9,13 +9,13 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
  */
 data class ShoppingBoxModel(
 
-    @JsonKey("creative")
+    @SerializedName("creative")
     var creative: CreativeShoppingBox? = null,
 
-    @JsonKey("slot_id")
+    @SerializedName("slot_id")
     var slotId: String? = null,
 
-    @JsonKey("template_kind")
+    @SerializedName("template_kind")
     var templateKind: String? = null,
 
     ) : BaseAdModel() {

@@ -1,14 +1,14 @@
 package com.zenvitec.bi.internal.data.model.event
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The time and attributes travel as strings, so they must be formatted before they are serialized.
  */
 internal data class EventDto(
-    @field:JsonKey("unit_id") val unitId: Long?,
-    @field:JsonKey("type") val type: String?,
-    @field:JsonKey("name") val name: String?,
-    @field:JsonKey("created_at") val createdAt: String,
-    @field:JsonKey("attributes") val attributes: String?,
+    @field:SerializedName("unit_id") val unitId: Long?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("created_at") val createdAt: String,
+    @field:SerializedName("attributes") val attributes: String?,
 )

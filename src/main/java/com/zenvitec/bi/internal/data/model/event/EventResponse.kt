@@ -1,10 +1,10 @@
 package com.zenvitec.bi.internal.data.model.event
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A list of event types whose events are to be filtered out.
  */
 internal data class EventResponse(
-    @field:JsonKey("event_type_filter") val eventTypeFilter: List<String>,
+    @field:SerializedName("event_type_filter") val eventTypeFilter: List<String>,
 )

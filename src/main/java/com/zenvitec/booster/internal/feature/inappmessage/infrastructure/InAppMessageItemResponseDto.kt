@@ -1,17 +1,17 @@
 package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 
 internal data class InAppMessageItemResponseDto(
-    @c_2("campaign_id")
+    @SerializedName("campaign_id")
     val campaignId: String?,
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     val deepLink: String?,
-    @c_2("destination")
+    @SerializedName("destination")
     val destination: String?,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 ) {
     /**

@@ -1,19 +1,19 @@
 package com.zenvitec.booster.internal.feature.list.infrastructure
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
 
 /**
- * Field names follow the JSON keys through c_2, so renaming a property does not change the wire
+ * Field names follow the JSON keys through SerializedName, so renaming a property does not change the wire
  * format.
  */
 data class ListEntryPointDto(
-    @field:c_2("label") val label: String,
-    @field:c_2("name") val name: String,
-    @field:c_2("icon") val icon: String,
-    @field:c_2("campaign_id") val campaignId: String?,
-    @field:c_2("deeplink") val deeplink: String?,
-    @field:c_2("destination") val destination: String?,
+    @field:SerializedName("label") val label: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("campaign_id") val campaignId: String?,
+    @field:SerializedName("deeplink") val deeplink: String?,
+    @field:SerializedName("destination") val destination: String?,
 ) {
     /**
      * The wire name icon becomes iconUrl in the domain model.

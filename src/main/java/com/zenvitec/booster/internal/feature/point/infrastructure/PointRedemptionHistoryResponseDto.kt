@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 
@@ -8,11 +8,11 @@ import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
  * The JSON field "description" is held as body and becomes the model's description.
  */
 internal data class PointRedemptionHistoryResponseDto(
-    @c_2(KEY_ID) private val id: Int,
-    @c_2(KEY_POINT_AMOUNT) private val pointAmount: Int,
-    @c_2(KEY_DATE) private val date: String,
-    @c_2(KEY_TITLE) private val title: String,
-    @c_2(KEY_DESCRIPTION) private val body: String
+    @SerializedName(KEY_ID) private val id: Int,
+    @SerializedName(KEY_POINT_AMOUNT) private val pointAmount: Int,
+    @SerializedName(KEY_DATE) private val date: String,
+    @SerializedName(KEY_TITLE) private val title: String,
+    @SerializedName(KEY_DESCRIPTION) private val body: String
 ) {
 
     fun toModel(): PointRedemptionHistory {

@@ -1,16 +1,16 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.point.domain.Point
 
 /**
  * Each annotation maps a field to its JSON key, e.g. "point_unit" fills unit.
  */
 internal data class PointResponseDto(
-    @c_2(KEY_AMOUNT) private val amount: Int,
-    @c_2(KEY_POINT_UNIT) private val unit: String,
-    @c_2(KEY_DESCRIPTION) private val description: String,
-    @c_2(KEY_ICON_URL) private val iconUrl: String
+    @SerializedName(KEY_AMOUNT) private val amount: Int,
+    @SerializedName(KEY_POINT_UNIT) private val unit: String,
+    @SerializedName(KEY_DESCRIPTION) private val description: String,
+    @SerializedName(KEY_ICON_URL) private val iconUrl: String
 ) {
     /**
      * Copies the fields unchanged into the domain Point.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonObject as l_2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -13,27 +13,27 @@ import java.util.UUID
  * instance.
  */
 data class SentryEvent(
-    @JsonKey("event_id")
+    @SerializedName("event_id")
     val eventId: String = UUID.randomUUID().toString().replace("-", ""),
-    @JsonKey("platform")
+    @SerializedName("platform")
     val platform: String = "java",
-    @JsonKey("environment")
+    @SerializedName("environment")
     val environment: String,
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String = synchronized(dateFormat) { dateFormat.format(Date(System.currentTimeMillis())) },
-    @JsonKey("message")
+    @SerializedName("message")
     val message: SentryMessage,
-    @JsonKey("culprit")
+    @SerializedName("culprit")
     val culprit: String?,
-    @JsonKey("user")
+    @SerializedName("user")
     val user: SentryUser,
-    @JsonKey("level")
+    @SerializedName("level")
     val level: String = SentryEventLevel.FATAL.value,
-    @JsonKey("tags")
+    @SerializedName("tags")
     val tags: l_2,
-    @JsonKey("exception")
+    @SerializedName("exception")
     val exception: SentryException,
-    @JsonKey("release")
+    @SerializedName("release")
     val release: String = "com.zenvitec.buzz-booster@6.0.1"
 ) {
     /**

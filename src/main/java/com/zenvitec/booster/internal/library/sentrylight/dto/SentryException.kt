@@ -1,9 +1,9 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SentryException(
-    @JsonKey("values")
+    @SerializedName("values")
     val values: List<SentryExceptionValue>
 ) {
     companion object {

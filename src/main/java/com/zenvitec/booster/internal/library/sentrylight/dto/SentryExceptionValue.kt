@@ -1,17 +1,17 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One throwable in the chain; module holds its package name and is null when there is none.
  */
 data class SentryExceptionValue(
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
-    @JsonKey("value")
+    @SerializedName("value")
     val value: String? = null,
-    @JsonKey("module")
+    @SerializedName("module")
     val module: String? = null,
-    @JsonKey("stacktrace")
+    @SerializedName("stacktrace")
     val stacktrace: SentryStackTrace
 )

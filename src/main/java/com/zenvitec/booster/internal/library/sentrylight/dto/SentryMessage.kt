@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the event was built without a message.
  */
 data class SentryMessage(
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String?
 )

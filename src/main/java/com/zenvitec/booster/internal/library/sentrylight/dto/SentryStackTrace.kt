@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Frames run from the oldest call to the throwing frame.
  */
 data class SentryStackTrace(
-    @JsonKey("frames")
+    @SerializedName("frames")
     val frames: List<SentryStackTraceFrame>
 )

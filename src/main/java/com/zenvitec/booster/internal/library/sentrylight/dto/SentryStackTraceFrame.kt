@@ -1,17 +1,17 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filename may be null when the class carries no source file information.
  */
 data class SentryStackTraceFrame(
-    @JsonKey("filename")
+    @SerializedName("filename")
     val filename: String?,
-    @JsonKey("module")
+    @SerializedName("module")
     val module: String,
-    @JsonKey("function")
+    @SerializedName("function")
     val function: String? = null,
-    @JsonKey("lineno")
+    @SerializedName("lineno")
     val lineno: Int? = null
 )

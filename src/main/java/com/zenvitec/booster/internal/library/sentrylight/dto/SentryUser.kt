@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user an event is reported for; null when no user is set.
  */
 data class SentryUser(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String?
 )

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
@@ -9,21 +9,21 @@ import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
  * title, image and background colour are required.
  */
 internal data class BannerResponseDto(
-    @field:JsonKey("campaign_id")
+    @field:SerializedName("campaign_id")
     val campaignId: String?,
-    @field:JsonKey("deeplink")
+    @field:SerializedName("deeplink")
     val deeplink: String?,
-    @field:JsonKey("destination")
+    @field:SerializedName("destination")
     val destination: String?,
-    @field:JsonKey("sub_title")
+    @field:SerializedName("sub_title")
     val subText: String,
-    @field:JsonKey("first_title")
+    @field:SerializedName("first_title")
     val titleFirstText: String,
-    @field:JsonKey("second_title")
+    @field:SerializedName("second_title")
     val titleSecondText: String,
-    @field:JsonKey("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String,
-    @field:JsonKey("background_color")
+    @field:SerializedName("background_color")
     val backgroundColor: String
 ) {
 

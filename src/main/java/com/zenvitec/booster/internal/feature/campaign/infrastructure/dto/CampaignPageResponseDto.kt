@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 import io.reactivex.Single as CenterTokenRepository
 import com.google.gson.JsonObject
 import com.google.gson.JsonObject as l_2
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationListComponent
@@ -39,10 +39,10 @@ import java.text.ParseException
  * from which of the two is usable.
  */
 internal data class CampaignPageResponseDto(
-    @JsonKey("page_type") val pageType: String,
-    @JsonKey("page_id") val pageId: String,
-    @JsonKey("page_detail") val pageDetails: l_2,
-    @JsonKey("page_details_v2") val modularPageDetails: l_2?,
+    @SerializedName("page_type") val pageType: String,
+    @SerializedName("page_id") val pageId: String,
+    @SerializedName("page_detail") val pageDetails: l_2,
+    @SerializedName("page_details_v2") val modularPageDetails: l_2?,
 ) {
     /**
      * The mapper runs inside create, so mapping happens when the result is subscribed to, not when
@@ -107,25 +107,25 @@ internal data class CampaignPageResponseDto(
      * special reward dates and reward message may be null.
      */
     data class AttendanceCampaignResponseDto(
-        @JsonKey("toolbar_text") val toolbarText: String,
-        @JsonKey("first_title") val firstTitle: String,
-        @JsonKey("second_title") val secondTitle: String,
-        @JsonKey("guide_message") val guideMessage: String,
-        @JsonKey("button_text") val buttonText: String,
-        @JsonKey("button_url") val buttonUrl: String,
-        @JsonKey("button_enable") val buttonEnable: Boolean,
-        @JsonKey("status_message") val statusMessage: String,
-        @JsonKey("today") val today: String,
-        @JsonKey("start_date") val startDate: String?,
-        @JsonKey("end_date") val endDate: String?,
-        @JsonKey("highlight_icon") val highlightIconUrl: String?,
-        @JsonKey("calendar_description") val calendarDescription: List<String>,
-        @JsonKey("attended_date") val attendedDate: List<String>,
-        @JsonKey("highlighted_date") val highlightedDate: List<String>,
-        @JsonKey("special_reward_dates") val specialRewardDates: List<SpecialRewardDateResponseDto>?,
-        @JsonKey("notice") val notice: List<String>,
-        @JsonKey("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
-        @JsonKey("image_url") val imageUrl: String?,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("first_title") val firstTitle: String,
+        @SerializedName("second_title") val secondTitle: String,
+        @SerializedName("guide_message") val guideMessage: String,
+        @SerializedName("button_text") val buttonText: String,
+        @SerializedName("button_url") val buttonUrl: String,
+        @SerializedName("button_enable") val buttonEnable: Boolean,
+        @SerializedName("status_message") val statusMessage: String,
+        @SerializedName("today") val today: String,
+        @SerializedName("start_date") val startDate: String?,
+        @SerializedName("end_date") val endDate: String?,
+        @SerializedName("highlight_icon") val highlightIconUrl: String?,
+        @SerializedName("calendar_description") val calendarDescription: List<String>,
+        @SerializedName("attended_date") val attendedDate: List<String>,
+        @SerializedName("highlighted_date") val highlightedDate: List<String>,
+        @SerializedName("special_reward_dates") val specialRewardDates: List<SpecialRewardDateResponseDto>?,
+        @SerializedName("notice") val notice: List<String>,
+        @SerializedName("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
+        @SerializedName("image_url") val imageUrl: String?,
     )
 
     companion object {
@@ -135,32 +135,32 @@ internal data class CampaignPageResponseDto(
     }
 
     data class AttendanceCampaignV2ResponseDto(
-        @JsonKey("toolbar_text") val toolbarText: String,
-        @JsonKey("button_text") val buttonText: String,
-        @JsonKey("button_url") val buttonUrl: String,
-        @JsonKey("button_enabled") val buttonEnable: Boolean,
-        @JsonKey("today") val today: String,
-        @JsonKey("start_date") val startDate: String?,
-        @JsonKey("end_date") val endDate: String?,
-        @JsonKey("highlight_icon") val highlightIconUrl: String?,
-        @JsonKey("calendar_description") val calendarDescription: List<String>,
-        @JsonKey("attended_dates") val attendedDate: List<String>,
-        @JsonKey("highlighted_dates") val highlightedDate: List<String>,
-        @JsonKey("special_reward_dates") val specialRewardDates: List<SpecialRewardDateResponseDto>?,
-        @JsonKey("notice") val notice: List<String>,
-        @JsonKey("first_image") val imageUrl: String?,
-        @JsonKey("bottom_sheet") val bottomSheet: BottomSheetComponentResponseDto?,
-        @JsonKey("banners") val imageBanner: List<ImageBannerItemResponseDto>?,
-        @JsonKey("secret_rewards") val secretReward: List<SecretRewardResponseDto>?,
-        @JsonKey("sharing") val sharing: SharingResponseDto?,
-        @JsonKey("sharing_button") val sharingButton: SharingButtonResponseDto?,
-        @JsonKey("ribbon_banners") val ribbonBanners: List<RibbonBannerResponseDto>?,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("button_text") val buttonText: String,
+        @SerializedName("button_url") val buttonUrl: String,
+        @SerializedName("button_enabled") val buttonEnable: Boolean,
+        @SerializedName("today") val today: String,
+        @SerializedName("start_date") val startDate: String?,
+        @SerializedName("end_date") val endDate: String?,
+        @SerializedName("highlight_icon") val highlightIconUrl: String?,
+        @SerializedName("calendar_description") val calendarDescription: List<String>,
+        @SerializedName("attended_dates") val attendedDate: List<String>,
+        @SerializedName("highlighted_dates") val highlightedDate: List<String>,
+        @SerializedName("special_reward_dates") val specialRewardDates: List<SpecialRewardDateResponseDto>?,
+        @SerializedName("notice") val notice: List<String>,
+        @SerializedName("first_image") val imageUrl: String?,
+        @SerializedName("bottom_sheet") val bottomSheet: BottomSheetComponentResponseDto?,
+        @SerializedName("banners") val imageBanner: List<ImageBannerItemResponseDto>?,
+        @SerializedName("secret_rewards") val secretReward: List<SecretRewardResponseDto>?,
+        @SerializedName("sharing") val sharing: SharingResponseDto?,
+        @SerializedName("sharing_button") val sharingButton: SharingButtonResponseDto?,
+        @SerializedName("ribbon_banners") val ribbonBanners: List<RibbonBannerResponseDto>?,
     )
 
     data class SpecialRewardDateResponseDto(
-        @JsonKey("date") val date: String,
-        @JsonKey("image_url") val iconUrl: String,
-        @JsonKey("label") val label: String,
+        @SerializedName("date") val date: String,
+        @SerializedName("image_url") val iconUrl: String,
+        @SerializedName("label") val label: String,
     ) {
         // The @Throws annotation exposes ParseException as a checked exception to Java callers;
         // Kotlin callers are not forced to catch it.
@@ -178,66 +178,66 @@ internal data class CampaignPageResponseDto(
     }
 
     data class CustomCampaignResponseDto(
-        @JsonKey("toolbar_text") val toolbarText: String,
-        @JsonKey("image_url") val imageUrl: String,
-        @JsonKey("button_text") val buttonText: String,
-        @JsonKey("button_url") val buttonUrl: String,
-        @JsonKey("button_enable") val buttonEnable: Boolean,
-        @JsonKey("button_visibility") val buttonVisibility: Boolean,
-        @JsonKey("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("image_url") val imageUrl: String,
+        @SerializedName("button_text") val buttonText: String,
+        @SerializedName("button_url") val buttonUrl: String,
+        @SerializedName("button_enable") val buttonEnable: Boolean,
+        @SerializedName("button_visibility") val buttonVisibility: Boolean,
+        @SerializedName("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
     )
 
     data class ReferralCampaignResponseDto(
         // 툴바 노출시 텍스트
-        @JsonKey("toolbar_text") val toolbarText: String,
+        @SerializedName("toolbar_text") val toolbarText: String,
 
         // Page 첫번째 제목 텍스트
-        @JsonKey("first_title") val firstTitle: String,
+        @SerializedName("first_title") val firstTitle: String,
 
         // Page 두번째 제목 텍스트
-        @JsonKey("second_title") val secondTitle: String,
+        @SerializedName("second_title") val secondTitle: String,
 
         // 캠페인 소개 메시지
-        @JsonKey("guide_message") val guideMessage: String,
+        @SerializedName("guide_message") val guideMessage: String,
 
         // 사용자 추천 코드
-        @JsonKey("code") val code: String,
+        @SerializedName("code") val code: String,
 
         // 사용자 추천 코드 설명 텍스트
-        @JsonKey("code_description") val codeDescription: String,
+        @SerializedName("code_description") val codeDescription: String,
 
         // 내 추천 코드 복사 버튼에 표시될 텍스트
-        @JsonKey("button_text") val copyButtonText: String,
+        @SerializedName("button_text") val copyButtonText: String,
 
         // 복사 버튼 안내 메시지
-        @JsonKey("status_message") val copyButtonGuideMessage: String,
+        @SerializedName("status_message") val copyButtonGuideMessage: String,
 
         // Action 이동 가능 여부
-        @JsonKey("navigate_enable") val navigateEnable: Boolean,
+        @SerializedName("navigate_enable") val navigateEnable: Boolean,
 
         // 추천 메시지
-        @JsonKey("referral_message") val referralMessage: String,
+        @SerializedName("referral_message") val referralMessage: String,
 
         // Page에 표시될 공지사항 리스트
-        @JsonKey("notice") val notice: List<String>,
+        @SerializedName("notice") val notice: List<String>,
 
         // Action 이동이 제한되었을 때 표시될 메시지
-        @JsonKey("error_message") val blockNavigationMessage: String,
+        @SerializedName("error_message") val blockNavigationMessage: String,
 
         // 보상지급에 대한 메세지
-        @JsonKey("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
+        @SerializedName("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
 
         // 추천 확인 URL
-        @JsonKey("input_url") val verificationUrl: String,
+        @SerializedName("input_url") val verificationUrl: String,
 
         // 추천 코드 검증 URL
-        @JsonKey("validate_url") val authorizationUrl: String,
+        @SerializedName("validate_url") val authorizationUrl: String,
 
         // 현재 추천인이 추천한 사용자 수
-        @JsonKey("current_registered") val currentRegistered: Int,
+        @SerializedName("current_registered") val currentRegistered: Int,
 
         // 추천인이 추천 가능한 최대 사용자 수
-        @JsonKey("referral_inviter_limit") val referralInviterLimit: Int?,
+        @SerializedName("referral_inviter_limit") val referralInviterLimit: Int?,
     )
 
     /**
@@ -245,51 +245,51 @@ internal data class CampaignPageResponseDto(
      * fit this type. The other keys may be absent.
      */
     data class StampCampaignResponseDto(
-        @JsonKey("toolbar_text") val mainTitle: String,
-        @JsonKey("first_title") val firstTitle: String?,
-        @JsonKey("second_title") val secondTitle: String?,
-        @JsonKey("guide_message") val guideMessage: String?,
-        @JsonKey("main_image_url") val mainImageUrl: String?,
-        @JsonKey("sub_image_url") val subImageUrl: String?,
-        @JsonKey("stamp") val stamp: StampResponseDto,
-        @JsonKey("notice") val notice: List<String>?,
-        @JsonKey("layout") val layout: Layout,
-        @JsonKey("participated") val participated: Boolean?,
-        @JsonKey("participate_url") val participateUrl: String?,
-        @JsonKey("participate_button_text") val participateButtonText: String?,
+        @SerializedName("toolbar_text") val mainTitle: String,
+        @SerializedName("first_title") val firstTitle: String?,
+        @SerializedName("second_title") val secondTitle: String?,
+        @SerializedName("guide_message") val guideMessage: String?,
+        @SerializedName("main_image_url") val mainImageUrl: String?,
+        @SerializedName("sub_image_url") val subImageUrl: String?,
+        @SerializedName("stamp") val stamp: StampResponseDto,
+        @SerializedName("notice") val notice: List<String>?,
+        @SerializedName("layout") val layout: Layout,
+        @SerializedName("participated") val participated: Boolean?,
+        @SerializedName("participate_url") val participateUrl: String?,
+        @SerializedName("participate_button_text") val participateButtonText: String?,
     ) {
         data class StampResponseDto(
-            @JsonKey("column_count") val columnCount: Int,
-            @JsonKey("missions") val missions: List<MissionResponseDto>,
+            @SerializedName("column_count") val columnCount: Int,
+            @SerializedName("missions") val missions: List<MissionResponseDto>,
         )
 
         data class Layout(
-            @JsonKey("component_order") val componentOrder: List<String>,
+            @SerializedName("component_order") val componentOrder: List<String>,
         )
 
         data class MissionResponseDto(
-            @JsonKey("icon_url") val iconUrl: String,
-            @JsonKey("name") val name: String,
+            @SerializedName("icon_url") val iconUrl: String,
+            @SerializedName("name") val name: String,
         )
     }
 
     data class OptInMarketingCampaignResponseDto(
-        @JsonKey("image_url") val imageUrl: String,
-        @JsonKey("button_text") val buttonText: String,
-        @JsonKey("button_enable") val buttonEnable: Boolean,
-        @JsonKey("button_visibility") val buttonVisibility: Boolean,
-        @JsonKey("toolbar_text") val toolbarText: String,
-        @JsonKey("notice") val notice: List<String>?,
+        @SerializedName("image_url") val imageUrl: String,
+        @SerializedName("button_text") val buttonText: String,
+        @SerializedName("button_enable") val buttonEnable: Boolean,
+        @SerializedName("button_visibility") val buttonVisibility: Boolean,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("notice") val notice: List<String>?,
     )
 
     data class CampaignResultResponseDto(
-        @JsonKey("toolbar_text") val toolbarText: String,
-        @JsonKey("image_url") val imageUrl: String?,
-        @JsonKey("body") val body: String,
-        @JsonKey("notice") val notice: List<String>?,
-        @JsonKey("pop_up") val popUp: PopUpComponentDto?,
-        @JsonKey("label") val label: String,
-        @JsonKey("name") val name: String,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("image_url") val imageUrl: String?,
+        @SerializedName("body") val body: String,
+        @SerializedName("notice") val notice: List<String>?,
+        @SerializedName("pop_up") val popUp: PopUpComponentDto?,
+        @SerializedName("label") val label: String,
+        @SerializedName("name") val name: String,
     )
 
     /**
@@ -297,24 +297,24 @@ internal data class CampaignPageResponseDto(
      * must always be given.
      */
     data class WebCampaignResponseDto(
-        @JsonKey("toolbar_text") val toolbarText: String? = null,
-        @JsonKey("web_url") val webUrl: String,
+        @SerializedName("toolbar_text") val toolbarText: String? = null,
+        @SerializedName("web_url") val webUrl: String,
     )
 
     data class ModularPageResponseDto(
-        @field:JsonKey("blank") val blankComponentsHeight: List<Int>?,
-        @field:JsonKey("page_config") val pageConfig: PageConfigDto,
+        @field:SerializedName("blank") val blankComponentsHeight: List<Int>?,
+        @field:SerializedName("page_config") val pageConfig: PageConfigDto,
 
         // Components
-        @field:JsonKey("information") val informationComponents: List<InformationComponentDto>?,
-        @field:JsonKey("action") val actionComponents: List<ActionComponentDto>?,
-        @field:JsonKey("roulette") val rouletteComponents: List<RouletteComponentDto>?,
-        @field:JsonKey("notice") val noticeComponents: List<NoticeComponentDto>?,
-        @field:JsonKey("image") val imageComponents: List<ImageComponentDto>?,
-        @field:JsonKey("page_entry_view") val pageEntryViewComponents: List<PageEntryViewComponentDto>?,
-        @field:JsonKey("scratch_lottery") val scratchLotteryComponents: List<ScratchLotteryComponentDto>?,
-        @field:JsonKey("boxed_information_list") val boxedInformationListComponents: List<BoxedInformationListComponentDto>?,
-        @field:JsonKey("web") val webComponents: List<WebComponentDto>?
+        @field:SerializedName("information") val informationComponents: List<InformationComponentDto>?,
+        @field:SerializedName("action") val actionComponents: List<ActionComponentDto>?,
+        @field:SerializedName("roulette") val rouletteComponents: List<RouletteComponentDto>?,
+        @field:SerializedName("notice") val noticeComponents: List<NoticeComponentDto>?,
+        @field:SerializedName("image") val imageComponents: List<ImageComponentDto>?,
+        @field:SerializedName("page_entry_view") val pageEntryViewComponents: List<PageEntryViewComponentDto>?,
+        @field:SerializedName("scratch_lottery") val scratchLotteryComponents: List<ScratchLotteryComponentDto>?,
+        @field:SerializedName("boxed_information_list") val boxedInformationListComponents: List<BoxedInformationListComponentDto>?,
+        @field:SerializedName("web") val webComponents: List<WebComponentDto>?
     ) {
         /**
          * Every component list in the modular page implements this, so all types can be turned
@@ -344,7 +344,7 @@ internal data class CampaignPageResponseDto(
         }
 
         data class PageConfigDto(
-            @field:JsonKey("layout") val layout: LayoutDto
+            @field:SerializedName("layout") val layout: LayoutDto
         ) {
 
             /**
@@ -352,9 +352,9 @@ internal data class CampaignPageResponseDto(
              * are rendered comes from this list, not from the order of the fields in the response.
              */
             data class LayoutDto(
-                @field:JsonKey("component_order") val componentOrder: List<String>,
-                @field:JsonKey("dialog") val dialogDto: DialogDto?,
-                @field:JsonKey("toolbar") val toolbar: ToolbarDto?
+                @field:SerializedName("component_order") val componentOrder: List<String>,
+                @field:SerializedName("dialog") val dialogDto: DialogDto?,
+                @field:SerializedName("toolbar") val toolbar: ToolbarDto?
             ) {
 
                 val dialogs: List<DialogComponent>
@@ -372,13 +372,13 @@ internal data class CampaignPageResponseDto(
                     }
 
                 data class DialogDto(
-                    @field:JsonKey("reward_message") val rewardMessages: List<CampaignRewardMessageResponseDto>?,
-                    @field:JsonKey("toast") val toasts: List<ToastDto>?,
-                    @field:JsonKey("pop_up") val popUps: List<PopUpComponentDto>?
+                    @field:SerializedName("reward_message") val rewardMessages: List<CampaignRewardMessageResponseDto>?,
+                    @field:SerializedName("toast") val toasts: List<ToastDto>?,
+                    @field:SerializedName("pop_up") val popUps: List<PopUpComponentDto>?
                 ) {
                     data class ToastDto(
-                        @field:JsonKey("text") val text: String,
-                        @field:JsonKey("color") val color: String
+                        @field:SerializedName("text") val text: String,
+                        @field:SerializedName("color") val color: String
                     ) : ComponentDto {
                         override fun toModel(): ToastComponent {
                             return ToastComponent(text, color)
@@ -387,7 +387,7 @@ internal data class CampaignPageResponseDto(
                 }
 
                 data class ToolbarDto(
-                    @field:JsonKey("text") val text: String
+                    @field:SerializedName("text") val text: String
                 )
             }
         }
@@ -401,9 +401,9 @@ internal data class CampaignPageResponseDto(
         }
 
         data class InformationComponentDto(
-            @JsonKey("first_title") val firstTitle: String,
-            @JsonKey("second_title") val secondTitle: String,
-            @JsonKey("guide_message") val guideMessage: String,
+            @SerializedName("first_title") val firstTitle: String,
+            @SerializedName("second_title") val secondTitle: String,
+            @SerializedName("guide_message") val guideMessage: String,
         ) : ComponentDto {
             override fun toModel(): CampaignComponent =
                 CampaignInfo(
@@ -414,10 +414,10 @@ internal data class CampaignPageResponseDto(
         }
 
         data class ActionComponentDto(
-            @JsonKey("button_text") val buttonText: String,
-            @JsonKey("button_url") val buttonUrl: String,
-            @JsonKey("button_enable") val buttonEnable: Boolean,
-            @JsonKey("status_message") val statusMessage: String,
+            @SerializedName("button_text") val buttonText: String,
+            @SerializedName("button_url") val buttonUrl: String,
+            @SerializedName("button_enable") val buttonEnable: Boolean,
+            @SerializedName("status_message") val statusMessage: String,
         ) : ComponentDto {
             override fun toModel(): CampaignComponent =
                 CampaignAction(
@@ -433,17 +433,17 @@ internal data class CampaignPageResponseDto(
          * items_v2 is nullable so responses without it still parse; items is still required.
          */
         data class RouletteComponentDto(
-            @JsonKey("progress") val progress: ProgressDto,
-            @JsonKey("items") val items: List<String>,
-            @JsonKey("items_v2") val itemsV2: List<RouletteItemDto>?,
+            @SerializedName("progress") val progress: ProgressDto,
+            @SerializedName("items") val items: List<String>,
+            @SerializedName("items_v2") val itemsV2: List<RouletteItemDto>?,
         ) : ComponentDto {
             /**
              * state is a raw string turned into a RouletteComponent.State in toModel.
              */
             data class ProgressDto(
-                @JsonKey("state") val state: String,
-                @JsonKey("result_index") val index: Int?,
-                @JsonKey("done_url") val doneUrl: String?,
+                @SerializedName("state") val state: String,
+                @SerializedName("result_index") val index: Int?,
+                @SerializedName("done_url") val doneUrl: String?,
             )
 
             override fun toModel(): CampaignComponent {
@@ -495,13 +495,13 @@ internal data class CampaignPageResponseDto(
             }
 
             data class RouletteItemDto(
-                @JsonKey("reward_type") val rewardType: String,
-                @JsonKey("reward_text") val rewardText: String,
+                @SerializedName("reward_type") val rewardType: String,
+                @SerializedName("reward_text") val rewardText: String,
             )
         }
 
         data class NoticeComponentDto(
-            @JsonKey("items") val items: List<String>,
+            @SerializedName("items") val items: List<String>,
         ) : ComponentDto {
             override fun toModel(): CampaignComponent =
                 Notice(
@@ -510,8 +510,8 @@ internal data class CampaignPageResponseDto(
         }
 
         data class ImageComponentDto(
-            @JsonKey("url") val url: String,
-            @JsonKey("style") val style: String,
+            @SerializedName("url") val url: String,
+            @SerializedName("style") val style: String,
         ) : ComponentDto {
             /**
              * The style string is turned into a size style by toSizeStyle.
@@ -524,12 +524,12 @@ internal data class CampaignPageResponseDto(
         }
 
         data class PageEntryViewComponentDto(
-            @JsonKey("icon_url") val iconUrl: String,
-            @JsonKey("title") val title: String,
-            @JsonKey("label") val label: String,
-            @JsonKey("campaign_id") val campaignId: String,
-            @JsonKey("deeplink") val deepLink: String,
-            @JsonKey("destination") val destination: String,
+            @SerializedName("icon_url") val iconUrl: String,
+            @SerializedName("title") val title: String,
+            @SerializedName("label") val label: String,
+            @SerializedName("campaign_id") val campaignId: String,
+            @SerializedName("deeplink") val deepLink: String,
+            @SerializedName("destination") val destination: String,
         ) : ComponentDto {
             override fun toModel(): CampaignComponent =
                 PageEntryViewComponent(
@@ -543,9 +543,9 @@ internal data class CampaignPageResponseDto(
         }
 
         data class WebComponentDto(
-            @JsonKey(WIDTH_KEY) val width: String,
-            @JsonKey(HEIGHT_KEY) val height: String,
-            @JsonKey(URL_KEY) val url: String,
+            @SerializedName(WIDTH_KEY) val width: String,
+            @SerializedName(HEIGHT_KEY) val height: String,
+            @SerializedName(URL_KEY) val url: String,
         ) : ComponentDto {
             companion object {
                 private const val WIDTH_KEY = "width"
@@ -561,11 +561,11 @@ internal data class CampaignPageResponseDto(
         }
 
         data class ScratchLotteryComponentDto(
-            @JsonKey("state") val state: String,
-            @JsonKey("result") val resultText: String,
-            @JsonKey("scratchable") val scratchable: Boolean,
-            @JsonKey("done_url") val doneUrl: String,
-            @JsonKey("mot_url") val unScratchableUrl: String,
+            @SerializedName("state") val state: String,
+            @SerializedName("result") val resultText: String,
+            @SerializedName("scratchable") val scratchable: Boolean,
+            @SerializedName("done_url") val doneUrl: String,
+            @SerializedName("mot_url") val unScratchableUrl: String,
         ) : ComponentDto {
             /**
              * Both URLs have their first character dropped by removeFirstCharacter before they
@@ -582,8 +582,8 @@ internal data class CampaignPageResponseDto(
         }
 
         data class BoxedInformationListComponentDto(
-            @JsonKey("title") val title: String,
-            @JsonKey("items") val items: List<BoxedInformationComponentDto>,
+            @SerializedName("title") val title: String,
+            @SerializedName("items") val items: List<BoxedInformationComponentDto>,
         ) : ComponentDto {
             /**
              * Items are mapped in order, so boxes appear in the sequence the JSON lists them, and
@@ -599,9 +599,9 @@ internal data class CampaignPageResponseDto(
              * always present.
              */
             data class BoxedInformationComponentDto(
-                @JsonKey("left_text") val leftText: String,
-                @JsonKey("image_url") val imageUrl: String?,
-                @JsonKey("right_text") val rightText: String,
+                @SerializedName("left_text") val leftText: String,
+                @SerializedName("image_url") val imageUrl: String?,
+                @SerializedName("right_text") val rightText: String,
             ) : ComponentDto {
                 override fun toModel(): BoxedInformationComponent = BoxedInformationComponent(
                     leftText = leftText,
@@ -613,9 +613,9 @@ internal data class CampaignPageResponseDto(
     }
 
     data class CampaignRewardMessageResponseDto(
-        @JsonKey("title") val title: String,
-        @JsonKey("body") val body: String,
-        @JsonKey("button_text") val buttonText: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("body") val body: String,
+        @SerializedName("button_text") val buttonText: String,
     ) {
         fun toModel(): CampaignRewardMessage = CampaignRewardMessage(
             title = title,
@@ -625,20 +625,20 @@ internal data class CampaignPageResponseDto(
     }
 
     data class SharingResponseDto(
-        @JsonKey("type") val type: String,
-        @JsonKey("content") val content: String,
+        @SerializedName("type") val type: String,
+        @SerializedName("content") val content: String,
     ) {
         fun toModel() = SharingComponent(type, content)
     }
 
     data class RibbonBannerResponseDto(
-        @JsonKey("type") val type: String,
-        @JsonKey("location") val location: String,
-        @JsonKey("title") val title: String,
-        @JsonKey("button_text") val buttonText: String,
-        @JsonKey("campaign_id") val campaignId: String?,
-        @JsonKey("destination") val destination: String?,
-        @JsonKey("deeplink") val deeplink: String?,
+        @SerializedName("type") val type: String,
+        @SerializedName("location") val location: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("button_text") val buttonText: String,
+        @SerializedName("campaign_id") val campaignId: String?,
+        @SerializedName("destination") val destination: String?,
+        @SerializedName("deeplink") val deeplink: String?,
     ) {
         /**
          * Any location other than "top" or "bottom" maps to UNKNOWN, and any type other than the
@@ -665,26 +665,26 @@ internal data class CampaignPageResponseDto(
     }
 
     internal data class SharingButtonResponseDto(
-        @field:JsonKey("button_text") val buttonText: String,
-        @field:JsonKey("share_message") val shareMessage: String,
+        @field:SerializedName("button_text") val buttonText: String,
+        @field:SerializedName("share_message") val shareMessage: String,
     )
     /**
      * Only imageUrl is optional; every other field must be present in the response.
      */
     internal data class SecretRewardResponseDto(
-        @field:JsonKey("background_color") val backgroundColor: String,
-        @field:JsonKey("title") val title: String,
-        @field:JsonKey("button_text") val buttonText: String,
-        @field:JsonKey("status") val status: String,
-        @field:JsonKey("button_url") val actionUrl: String,
-        @field:JsonKey("image_url") val imageUrl: String?,
+        @field:SerializedName("background_color") val backgroundColor: String,
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("button_text") val buttonText: String,
+        @field:SerializedName("status") val status: String,
+        @field:SerializedName("button_url") val actionUrl: String,
+        @field:SerializedName("image_url") val imageUrl: String?,
     )
 
     internal data class ImageBannerItemResponseDto(
-        @field:JsonKey("image_url") val imageUrl: String,
-        @field:JsonKey("deeplink") val deeplink: String,
-        @field:JsonKey("campaign_id") val campaignId: String,
-        @field:JsonKey("destination") val destination: String,
+        @field:SerializedName("image_url") val imageUrl: String,
+        @field:SerializedName("deeplink") val deeplink: String,
+        @field:SerializedName("campaign_id") val campaignId: String,
+        @field:SerializedName("destination") val destination: String,
     ) {
         /**
          * Each banner keeps its link fields in an extra map under fixed keys; the map carries
@@ -704,10 +704,10 @@ internal data class CampaignPageResponseDto(
     }
 
     internal data class BottomSheetComponentResponseDto(
-        @field:JsonKey("title") val title: String,
-        @field:JsonKey("body") val body: String,
-        @field:JsonKey("items") val items: List<BottomSheetItemResponseDto>?,
-        @field:JsonKey("is_error") val isError: Boolean?,
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("body") val body: String,
+        @field:SerializedName("items") val items: List<BottomSheetItemResponseDto>?,
+        @field:SerializedName("is_error") val isError: Boolean?,
     ) {
         /**
          * Maps the sheet to its UI model: the button text is fixed here rather than taken from the
@@ -730,12 +730,12 @@ internal data class CampaignPageResponseDto(
             )
 
         internal data class BottomSheetItemResponseDto(
-            @field:JsonKey("title") val title: String,
-            @field:JsonKey("body") val body: String,
-            @field:JsonKey("image_url") val imageUrl: String,
-            @field:JsonKey("deeplink") val deeplink: String,
-            @field:JsonKey("campaign_id") val campaignId: String,
-            @field:JsonKey("destination") val destination: String,
+            @field:SerializedName("title") val title: String,
+            @field:SerializedName("body") val body: String,
+            @field:SerializedName("image_url") val imageUrl: String,
+            @field:SerializedName("deeplink") val deeplink: String,
+            @field:SerializedName("campaign_id") val campaignId: String,
+            @field:SerializedName("destination") val destination: String,
         ) {
             // Every item gets the same fixed button text; campaignId, destination and deeplink go
             // into extra under the same key names that ImageBannerItemResponseDto.toModel uses.
@@ -761,10 +761,10 @@ internal data class CampaignPageResponseDto(
      * appear among modular page components; all four fields are required.
      */
     internal data class PopUpComponentDto(
-        @field:JsonKey("title") val title: String,
-        @field:JsonKey("label") val label: String,
-        @field:JsonKey("image_url") val imageUrl: String,
-        @field:JsonKey("button_text") val buttonText: String,
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("label") val label: String,
+        @field:SerializedName("image_url") val imageUrl: String,
+        @field:SerializedName("button_text") val buttonText: String,
     ) : ModularPageResponseDto.ComponentDto {
         override fun toModel(): PopUpComponent {
             return PopUpComponent(

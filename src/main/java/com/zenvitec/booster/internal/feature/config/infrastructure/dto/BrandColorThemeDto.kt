@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 테마 색상 응답 모델
@@ -14,10 +14,10 @@ import com.google.gson.annotations.SerializedName as c_2
  *  - darkSecondaryVariant(dark_sub2): 다크모드 대응 색상 (optional)
  */
 data class BrandColorThemeDto(
-    @c_2("main") val primary: String,
-    @c_2("sub1") val secondary: String,
-    @c_2("sub2") val secondaryVariant: String,
-    @c_2("dark_main") val darkPrimary: String?,
-    @c_2("dark_sub1") val darkSecondary: String?,
-    @c_2("dark_sub2") val darkSecondaryVariant: String?,
+    @SerializedName("main") val primary: String,
+    @SerializedName("sub1") val secondary: String,
+    @SerializedName("sub2") val secondaryVariant: String,
+    @SerializedName("dark_main") val darkPrimary: String?,
+    @SerializedName("dark_sub1") val darkSecondary: String?,
+    @SerializedName("dark_sub2") val darkSecondaryVariant: String?,
 )

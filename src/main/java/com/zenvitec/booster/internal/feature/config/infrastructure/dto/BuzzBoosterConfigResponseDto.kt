@@ -1,20 +1,20 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the config response by wire key; property names differ from keys (e.g. "color" becomes
  * brandColorTheme, "entries" becomes pages).
  */
 internal data class BuzzBoosterConfigResponseDto(
-    @field:JsonKey("sdk_enable")
+    @field:SerializedName("sdk_enable")
     val sdkEnable: Boolean,
-    @field:JsonKey("color")
+    @field:SerializedName("color")
     val brandColorTheme: BrandColorThemeDto,
-    @field:JsonKey("auto_swipe_interval")
+    @field:SerializedName("auto_swipe_interval")
     val autoSwipeInterval: Long,
-    @field:JsonKey("plugins")
+    @field:SerializedName("plugins")
     val plugins: PluginsDto,
-    @field:JsonKey("entries")
+    @field:SerializedName("entries")
     val pages: List<PageResponseDTO>,
 )

@@ -1,15 +1,15 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One item of the "entries" list; all three fields are non-null strings with no defaults.
  */
 internal data class PageResponseDTO(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:JsonKey("destination_type")
+    @field:SerializedName("destination_type")
     val destinationType: String,
-    @field:JsonKey("destination")
+    @field:SerializedName("destination")
     val destination: String,
 )

@@ -1,21 +1,21 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are service names ("naverpay" maps to externalPoint); the four flags default to false,
  * while externalPoint has no default.
  */
 internal data class PluginsDto(
-    @field:JsonKey("pointsystem")
+    @field:SerializedName("pointsystem")
     val point: Boolean = false,
-    @field:JsonKey("naverpay")
+    @field:SerializedName("naverpay")
     val externalPoint: ExternalPointDto,
-    @field:JsonKey("gifticon")
+    @field:SerializedName("gifticon")
     val isGifticonEnabled: Boolean = false,
-    @field:JsonKey("coupon")
+    @field:SerializedName("coupon")
     val isCouponEnabled: Boolean = false,
-    @field:JsonKey("ticket")
+    @field:SerializedName("ticket")
     val isTicketEnabled: Boolean = false,
 ) {
     /**
@@ -23,13 +23,13 @@ internal data class PluginsDto(
      * defaults.
      */
     internal data class ExternalPointDto(
-        @field:JsonKey("is_enabled")
+        @field:SerializedName("is_enabled")
         val isEnabled: Boolean,
-        @field:JsonKey("entry_view_message")
+        @field:SerializedName("entry_view_message")
         val entryViewMessage: String,
-        @field:JsonKey("exchange_text")
+        @field:SerializedName("exchange_text")
         val exchangeButtonText: String,
-        @field:JsonKey("landing_url")
+        @field:SerializedName("landing_url")
         val landingUrl: String,
     )
 }

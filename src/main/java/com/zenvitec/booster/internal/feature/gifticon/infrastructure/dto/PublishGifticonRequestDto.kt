@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body naming which gifticon to publish, sent as gifticon_id.
  */
 data class PublishGifticonRequestDto(
-    @field:JsonKey("gifticon_id") val gifticonId: String,
+    @field:SerializedName("gifticon_id") val gifticonId: String,
 )

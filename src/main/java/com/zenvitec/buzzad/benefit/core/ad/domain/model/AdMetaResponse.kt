@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 internal data class AdMetaResponse(
-    @JsonKey("message") val message: String,
-    @JsonKey("code") val code: Int,
-    @JsonKey("result") val result: AdMetaResult?
+    @SerializedName("message") val message: String,
+    @SerializedName("code") val code: Int,
+    @SerializedName("result") val result: AdMetaResult?
 ) {
     /**
      * Numeric values that are compared with the response code.

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 internal data class AdMetaResult(
-    @JsonKey("total_reward") val totalReward: Int,
-    @JsonKey("is_modified_ifa") val isModifiedIfa: Boolean?
+    @SerializedName("total_reward") val totalReward: Int,
+    @SerializedName("is_modified_ifa") val isModifiedIfa: Boolean?
 )

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 internal data class PriorityContentResponse(
-    @JsonKey("cursor") val cursor: String,
-    @JsonKey("description") val description: String,
-    @JsonKey("image_url") val imageUrl: String,
-    @JsonKey("deeplink") val deeplink: String,
-    @JsonKey("content_type") val contentType: String,
+    @SerializedName("cursor") val cursor: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("deeplink") val deeplink: String,
+    @SerializedName("content_type") val contentType: String,
 )

@@ -1,32 +1,32 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 internal data class RewardStatusCheckResponse(
-    @JsonKey("reward_status") val result: RewardStatus
+    @SerializedName("reward_status") val result: RewardStatus
 ) {
     /**
      * Each constant is mapped to the lowercase string shown on it, not to its Kotlin name, so
      * renaming a constant does not change the value it parses from.
      */
     enum class RewardStatus {
-        @JsonKey("receivable")
+        @SerializedName("receivable")
         RECEIVABLE,
-        @JsonKey("not_requested")
+        @SerializedName("not_requested")
         NOT_REQUESTED,
-        @JsonKey("already_received")
+        @SerializedName("already_received")
         ALREADY_RECEIVED,
-        @JsonKey("exhausted")
+        @SerializedName("exhausted")
         EXHAUSTED,
-        @JsonKey("invalid")
+        @SerializedName("invalid")
         INVALID,
-        @JsonKey("pending")
+        @SerializedName("pending")
         PENDING,
-        @JsonKey("success")
+        @SerializedName("success")
         SUCCESS,
-        @JsonKey("fail")
+        @SerializedName("fail")
         FAIL,
-        @JsonKey("not_issued")
+        @SerializedName("not_issued")
         NOT_ISSUED
     }
 }
