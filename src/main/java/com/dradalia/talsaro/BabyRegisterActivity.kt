@@ -55,7 +55,7 @@ import scheme.AppSchemaRouter
 import session.UserSession
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import com.talsaro.data.usecase.ActivityResultHandler
 import cf.ActivityBabyRegisterBinding
 import cf.DialogDuplicateChildBinding
@@ -860,7 +860,7 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
     private fun createEnrollment() {
         queryPopup()
 
-        Logger2.i(TAG, "item=" + enrollment!!.toJson())
+        LogFacade.i(TAG, "item=" + enrollment!!.toJson())
 
         MyApp.mApiService.enrollment_create(enrollment, childId).enqueue(object : ApiCallback<EnrollmentModel>(this) {
             override fun onSuccess(res: EnrollmentModel?, response: Response<EnrollmentModel>, call: Call<EnrollmentModel>): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cf.CrashErrorBinding
 import com.dradalia.talsaro.network.model.login.LoginModel
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class CrashErrorActivity : AppCompatActivity() {
 
@@ -49,7 +49,7 @@ class CrashErrorActivity : AppCompatActivity() {
         val error = getErrorText()
         // The error text is logged only when the extra was supplied; a missing extra skips
         // logging.
-        if(null != error) Logger2.e("CrashError", error!!)
+        if(null != error) LogFacade.e("CrashError", error!!)
     }
 
     private fun getErrorText(): String? {

@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import config.AppPaths
 import util.FileUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 
 /**
@@ -194,7 +194,7 @@ class EditImageWithUpload : BaseBindingActivity<EditImageWithUploadBinding>() {
         BitmapFactory.decodeFile(File(uri.path).absolutePath, option)
 
         if (option.outWidth < this.minWidth || option.outHeight < this.minHeight) {
-            Logger2.i(this@EditImageWithUpload.TAG, "width=" + option.outWidth + " height=" + option.outHeight)
+            LogFacade.i(this@EditImageWithUpload.TAG, "width=" + option.outWidth + " height=" + option.outHeight)
             return false
         } else {
             return true

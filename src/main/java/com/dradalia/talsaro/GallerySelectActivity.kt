@@ -41,7 +41,7 @@ import config.AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import yg.ImageInfoParcel
 import util.DateHelper as DateUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import ve.ImageCache
 import ve.ImageLoader
@@ -498,7 +498,7 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger2.v(TAG, "loadImages to cancel")
+        LogFacade.v(TAG, "loadImages to cancel")
 
         // Either field may still be uninitialized if onCreate did not finish.
         if (::mAdapter.isInitialized) {
@@ -612,7 +612,7 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
                                         launch(Dispatchers.Main,
                                             block = RestoreStateTask(this@GallerySelectActivity, bundle))
                                     } else {
-                                        Logger2.i(TAG, "file not exist=$originUri")
+                                        LogFacade.i(TAG, "file not exist=$originUri")
                                     }
                                     } catch (e: Exception) {
                                         e.printStackTrace()

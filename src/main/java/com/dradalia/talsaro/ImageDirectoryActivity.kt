@@ -20,7 +20,7 @@ import session.UserSession
 import androidx.databinding.BindingAdapter
 import views.ViewUtil
 import picker.PickerDirectory
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import loader.DirectoryLoader
 import loader.DirectoryLoader.DirectoryLoadListener
 import java.util.ArrayList
@@ -45,7 +45,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
             // After back was pressed the load result is dropped and the flag is reset, so no views
             // are touched on a closing screen.
             if (cancelRequested) {
-                Logger2.v(
+                LogFacade.v(
                     TAG,
                     "Dave BKG mFileExplorerTask killed due to back pressed while loading folder list "
                 )
@@ -73,7 +73,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
 
     override fun initializeViews() {}
     public override fun onCreate(savedInstanceState: Bundle?) {
-        Logger2.v(TAG, "onCreate")
+        LogFacade.v(TAG, "onCreate")
         super.onCreate(savedInstanceState)
         setStatusBarColor(R.color.talsaro_notification_white)
         val binding = getBinding()
@@ -145,7 +145,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
         // Only the first press sets the flag and logs; a later load callback reads it to skip its
         // work.
         if (!cancelRequested) {
-            Logger2.v(TAG, "mFileExplorerTask marked for cancel")
+            LogFacade.v(TAG, "mFileExplorerTask marked for cancel")
             cancelRequested = true
         }
         super.onBackPressed()
@@ -158,7 +158,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
 
     public override fun onDestroy() {
         super.onDestroy()
-        Logger2.v(TAG, "ImageDirectoryActivity onDestroy")
+        LogFacade.v(TAG, "ImageDirectoryActivity onDestroy")
         resetFileExplorer()
     }
 
@@ -170,7 +170,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
         directoryAdapter.clearItems()
 // check if mFileExplorerTask is still working after back pressed
         if (!cancelRequested) {
-            Logger2.v(TAG, "ImageDirectoryActivity mFileExplorerTask marked for cancel")
+            LogFacade.v(TAG, "ImageDirectoryActivity mFileExplorerTask marked for cancel")
             cancelRequested = true
         }
     }

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import config.AppPaths
 import java.io.File
 import util.HashUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 /**
  * Copies the chosen images into the upload folder. Accepted images are collected in imageInfos on
@@ -40,7 +40,7 @@ class ImageUploadTask2 internal constructor(private val bundles: ArrayList<Bundl
 
     override fun onPostExecute(errorMsg: String?) {
         chooser.closeProgress()
-        Logger2.i(chooser.TAG, "postExecute=" + imageInfos.size)
+        LogFacade.i(chooser.TAG, "postExecute=" + imageInfos.size)
         if (errorMsg != null) {
             chooser.showToast(errorMsg, 3)
         }

@@ -36,7 +36,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.OptionsDialog
 import retrofit2.Call
 import retrofit2.Response
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import com.talsaro.data.usecase.ActivityResultHandler
 import java.io.File
 
@@ -429,7 +429,7 @@ class InstructorRegisterActivity : BaseActivity2(), View.OnClickListener {
         // shows the placeholder.
         val url = profileImage?.file?.absolutePath ?: profileImage?.thumbnailUrl
 
-        Logger2.i(TAG, "url=$url")
+        LogFacade.i(TAG, "url=$url")
 
         Glide.with(binding.imgThumb.context)
                 .load(url)

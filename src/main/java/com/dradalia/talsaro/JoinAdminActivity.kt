@@ -23,7 +23,7 @@ import dialog.AlertDialogBuilder
 import util.DialogWindowHelper
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.StringHelper as StringUtils
 
 /**
@@ -306,7 +306,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
                     )
                 )
             } catch (e: Exception) {
-                Logger2.w(TAG, e.message)
+                LogFacade.w(TAG, e.message)
             }
         } else {
             val emailIntent = Intent(Intent.ACTION_SEND)
@@ -320,7 +320,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
             try {
                 startActivity(emailIntent)
             } catch (e: Exception) {
-                Logger2.w(TAG, e.message)
+                LogFacade.w(TAG, e.message)
             }
         }
     }
@@ -352,7 +352,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
                     )
                 )
             } catch (ee: Exception) {
-                Logger2.e(TAG, "failed launch playsotre error : " + ee.message)
+                LogFacade.e(TAG, "failed launch playsotre error : " + ee.message)
             }
         }
     }

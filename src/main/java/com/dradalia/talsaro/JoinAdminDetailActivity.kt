@@ -36,7 +36,7 @@ import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.StringHelper as StringUtils
 import java.util.regex.Pattern
 
@@ -416,7 +416,7 @@ class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding
             try {
                 assetManager.open("dialcode").use({ isr ->
                     val output = isr.readBytes()
-                    Logger2.v(TAG, "read - dialcode file : ${output.size}")
+                    LogFacade.v(TAG, "read - dialcode file : ${output.size}")
                     val jsonString = String(output, Charsets.UTF_8)
                     if (jsonString.trim { it <= ' ' }.isNotEmpty()) {
                         val dialcodeList = CommonClass.fromJSon(DialcodeList::class.java, jsonString)
@@ -618,7 +618,7 @@ class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding
         if (intent.getIntExtra("hashcode", -1) == centerModel!!.identifyPortalCenterData) {
             centerModel!!.portal_center = centerModel!!.id
         }
-        Logger2.i(TAG, "address=" + centerModel!!.toJson())
+        LogFacade.i(TAG, "address=" + centerModel!!.toJson())
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {

@@ -33,7 +33,7 @@ import ui.HideKeyboardRunnable
 import ui.ShowKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class JoinRegisterClassActivity : BaseBindingActivity<JoinRegisterClassBinding>(), View.OnClickListener {
     private var isKoreanNursery = false
@@ -149,7 +149,7 @@ class JoinRegisterClassActivity : BaseBindingActivity<JoinRegisterClassBinding>(
 
     private fun http_API_Request(requestCode: Int) {
         queryPopup(requestCode)
-        Logger2.i(TAG, "mJoinCENER=" + centerItem.toJson())
+        LogFacade.i(TAG, "mJoinCENER=" + centerItem.toJson())
         when (requestCode) {
             201 -> {
                 val call = MyApp.mApiService.center_create(centerItem)

@@ -65,7 +65,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.UrlUtils
 
@@ -400,7 +400,7 @@ class KBrowserActivity : BaseWebActivity(), BackPressListener {
                         val js = "javascript:knQRcodeCapturedListener(" + JSONObject.quote(captured) + ")"
                         webView().evaluateJavascript(js, null)
                     } else {
-                        Logger2.i(TAG, "capturedData is null")
+                        LogFacade.i(TAG, "capturedData is null")
                     }
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -498,7 +498,7 @@ class KBrowserActivity : BaseWebActivity(), BackPressListener {
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
             val nativeWebView = webView()
             if (nativeWebView.layerType != View.LAYER_TYPE_NONE) {
-                Logger2.i(logTag(), "Layout_TYPE_NONE")
+                LogFacade.i(logTag(), "Layout_TYPE_NONE")
                 nativeWebView.setLayerType(View.LAYER_TYPE_NONE, null)
             }
             super.onPageStarted(view, url, bitmap)

@@ -3,7 +3,7 @@ package com.dradalia.talsaro
 import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class LoginFailureContinuation(
     private val response: ApiResult<*>,
@@ -19,7 +19,7 @@ class LoginFailureContinuation(
         // A message made only of blanks counts as missing. In that case the error is thrown
         // instead of shown to the user.
         if (errorMessage != null && errorMessage.trim { it <= ' ' }.isNotEmpty()) {
-            Logger2.i(activity.TAG, "[fail] LoginResponse =" + failure.message)
+            LogFacade.i(activity.TAG, "[fail] LoginResponse =" + failure.message)
 
             // The wrong password is cleared before the error dialog appears.
             activity.binding.edtCurPwd.setText("")

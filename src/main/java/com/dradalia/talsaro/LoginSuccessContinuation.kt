@@ -3,7 +3,7 @@ package com.dradalia.talsaro
 import api.ApiResult
 import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class LoginSuccessContinuation(
     private val response: ApiResult<*>,
@@ -17,7 +17,7 @@ class LoginSuccessContinuation(
         // unchanged.
         val result: OAuthModel = success.body as OAuthModel? ?: return
 
-        Logger2.i(activity.TAG, "login Success =" + result.toJson())
+        LogFacade.i(activity.TAG, "login Success =" + result.toJson())
         activity.deviceRepository.updateLoginToken(result)
 
         // -1 means no child is involved. Otherwise the dialog offers to retry or to cancel.

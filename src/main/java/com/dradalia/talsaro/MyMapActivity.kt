@@ -64,7 +64,7 @@ import retrofit2.Call
 import retrofit2.Response
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import vf.PlayServicesUtil
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
 import java.io.IOException
@@ -146,14 +146,14 @@ class MyMapActivity : BaseActivity(),
         }
 
         val request = requestBuilder.build()
-        Logger2.i(TAG, "request > getAutocompletePredictions >> query : $query")
+        LogFacade.i(TAG, "request > getAutocompletePredictions >> query : $query")
         placesClient?.findAutocompletePredictions(request)?.addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
             val autocompletePredictions = response.autocompletePredictions
-            Logger2.i(TAG, "response.getAutocompletePredictions : ${autocompletePredictions.size}")
+            LogFacade.i(TAG, "response.getAutocompletePredictions : ${autocompletePredictions.size}")
             updateSearchResults(autocompletePredictions)
         }?.addOnFailureListener { exception: Exception? ->
             if (exception is ApiException) {
-                Logger2.e(TAG, "Place not found: " + exception.statusCode)
+                LogFacade.e(TAG, "Place not found: " + exception.statusCode)
                 updateSearchResults(null)
             }
         }
@@ -239,7 +239,7 @@ class MyMapActivity : BaseActivity(),
             }
 		} catch (e: IOException) {
 			e.printStackTrace()
-			Logger2.e(TAG, e.toString())
+			LogFacade.e(TAG, e.toString())
 			showToast(R.string.error_occurred, 3)
 			showDefaultLocation()
 		}
@@ -602,7 +602,7 @@ class MyMapActivity : BaseActivity(),
 						}
 					}
 				} catch (ex: SecurityException) {
-					Logger2.i(TAG, "getMyLocation() needs permission")
+					LogFacade.i(TAG, "getMyLocation() needs permission")
 				}
 			}
 			return null
@@ -615,7 +615,7 @@ class MyMapActivity : BaseActivity(),
 				googleMap?.isMyLocationEnabled = true
 			}
 		} catch (ex: SecurityException) {
-			Logger2.i(TAG, "setMyLocationEnabled() needs permission")
+			LogFacade.i(TAG, "setMyLocationEnabled() needs permission")
 		}
 		googleMap?.uiSettings?.isCompassEnabled = true
 		googleMap?.uiSettings?.isZoomControlsEnabled = true
@@ -844,13 +844,13 @@ class MyMapActivity : BaseActivity(),
 
 	override fun onConnectionFailed(connectionResult: ConnectionResult) {
 		if (!connectionResult.isSuccess) {
-			Logger2.i(TAG, "googleApiClient connected fail " + connectionResult.errorMessage)
+			LogFacade.i(TAG, "googleApiClient connected fail " + connectionResult.errorMessage)
 		}
 	}
 
 	private lateinit var binding: SearchBinding
 	override fun onCreate(savedInstanceState: Bundle?) {
-		Logger2.v(TAG, if (savedInstanceState == null) "" else " has savedInstanceState")
+		LogFacade.v(TAG, if (savedInstanceState == null) "" else " has savedInstanceState")
 		super.onCreate(savedInstanceState)
 		// Without Play Services the screen only shows a dialog that closes it; nothing below is
 		// set up, including binding.
@@ -901,7 +901,7 @@ class MyMapActivity : BaseActivity(),
                 placesClient?.fetchPlace(fetchRequest)
                     ?.addOnSuccessListener { response: FetchPlaceResponse ->
                         val place = response.place
-                        Logger2.d(TAG, "Place found: ${place.name}")
+                        LogFacade.d(TAG, "Place found: ${place.name}")
                         if (place.address?.trim { it <= ' ' }.isNullOrEmpty() || place.latLng == null) {
                             showAlertToast(R.string.no_results_enter_address)
                             return@addOnSuccessListener
@@ -944,7 +944,7 @@ class MyMapActivity : BaseActivity(),
 		                        (getString(R.string.failed_to_load_address)
                                         + "\n[" + anApiException.statusCode + "] "
 		                                + anApiException.message)
-	                        Logger2.e(TAG, errorMessage)
+	                        LogFacade.e(TAG, errorMessage)
                             showAlertToast(errorMessage)
                         }
                     }
@@ -995,7 +995,7 @@ class MyMapActivity : BaseActivity(),
 				.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT)
 				.request()
 				.subscribe({ permissionResult ->
-					Logger2.d(TAG, "checkPermissionPreventionAgent.subscribe")
+					LogFacade.d(TAG, "checkPermissionPreventionAgent.subscribe")
 					val isGranted = permissionResult.isGranted
 					if (isGranted) {
 						// When permission is granted before the map is ready, setup is left to
@@ -1012,7 +1012,7 @@ class MyMapActivity : BaseActivity(),
 						loadIntentLocation()
 						setupMap()
 					}
-				}, { throwable -> Logger2.w(TAG, "PermissionCheckerRx, exception:$throwable") }))
+				}, { throwable -> LogFacade.w(TAG, "PermissionCheckerRx, exception:$throwable") }))
 		// mode is read after the permission request is subscribed; the map callbacks that use it
 		// run later.
 		mode = intent.getIntExtra("mode", MODE_VIEW)

@@ -26,7 +26,7 @@ import app.resize.ScanListener
 import util.CameraHelper
 import util.FileUtils
 import util.HashUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.PermissionUtils
 import util.ScreenInfo
 import chooser.ChooserBuilder
@@ -78,8 +78,8 @@ class PhotoChooser :
                 filePath = choose()
             }
         } catch (ex: java.lang.Exception) {
-            Logger2.e(TAG, ex.message, ex)
-            Logger2.report("AlbumWriteActivity-btnAddPhoto")
+            LogFacade.e(TAG, ex.message, ex)
+            LogFacade.report("AlbumWriteActivity-btnAddPhoto")
         }
     }
 
@@ -247,7 +247,7 @@ class PhotoChooser :
                     try {
                         contentResolver.delete(Uri.parse(cameraHelper.savePath), null, null)
                     } catch (e: SecurityException) {
-                        Logger2.report(
+                        LogFacade.report(
                             "PhotoChooser.onActivityResult > getContentResolver().delete()",
                             e.message
                         )
@@ -289,7 +289,7 @@ class PhotoChooser :
             /* 임시 폴더의 사진 업로드 대응 end*/
         } else if (requestCode == REQUEST_PICK_MULTI) {
             if (data == null) {
-                Logger2.i(TAG, "REQUEST_PICK_MULTI data is null")
+                LogFacade.i(TAG, "REQUEST_PICK_MULTI data is null")
                 setResultAndFinish(Activity.RESULT_CANCELED, null)
             } else {
                 setResultAndFinish(REQUEST_PICK_MULTI, data)
@@ -460,7 +460,7 @@ class PhotoChooser :
                         )
                         .setPermissions(permissions, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .setScreenOrientation(SCREEN_ORIENTATION_PORTRAIT).check()
-                Logger2.d(
+                LogFacade.d(
                     TAG,
                     "checkPermissionPreventionAgent.subscribe"
                 )
@@ -504,7 +504,7 @@ class PhotoChooser :
 
     override fun onImageChosen(image: ChosenImage) {
         val info = ImageInfo() // 정상 케이스
-        Logger2.d(
+        LogFacade.d(
             TAG,
             "[UPLOAD_FILE_CREATED] " + image.filePathOriginal
         )
@@ -584,7 +584,7 @@ class PhotoChooser :
                     Manifest.permission.CAMERA
                 )
                 .setScreenOrientation(SCREEN_ORIENTATION_PORTRAIT).check()
-            Logger2.d(
+            LogFacade.d(
                 TAG,
                 "checkPermissionPreventionAgent.subscribe"
             )

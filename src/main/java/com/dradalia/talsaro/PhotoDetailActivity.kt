@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.KakaoTalkScheme
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ImageOptions
 import yi.PermissionUtils
 import util.ScreenInfo
@@ -59,7 +59,7 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
                     else -> it
                 }
             } ?: ""
-        Logger2.v(TAG, "initPhotoDetailMenuName : $gaMenuName -> $name")
+        LogFacade.v(TAG, "initPhotoDetailMenuName : $gaMenuName -> $name")
         name
     }
     private val bannerRefreshCount = RemoteConfig.getInstance().bannerPhotoSwipeRefreshCount
@@ -134,7 +134,7 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
             .request()
             .subscribe(
                 { // next
-                    Logger2.d(TAG, "checkPermissionPreventionAgent.subscribe");
+                    LogFacade.d(TAG, "checkPermissionPreventionAgent.subscribe");
                     // When the result arrives, canDownload follows the grant, the download setting
                     // and the profile flag; a denial also turns off sharing, which the Japan check
                     // may already have turned off.
@@ -147,7 +147,7 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
                         // 퍼미션 거부
                     }
                 }, { // error
-                    Logger2.w(TAG, "PermissionCheckerRx, exception:${it}")
+                    LogFacade.w(TAG, "PermissionCheckerRx, exception:${it}")
                 }))
 
         // 지정 위치 포토 페이지 이동
@@ -193,7 +193,7 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
 
     override fun onPageSelected(pos: Int) {
         val index = pos + 1
-        Logger2.d(TAG, "onPageSelected() pos:$pos");
+        LogFacade.d(TAG, "onPageSelected() pos:$pos");
 
         // 포지션 설정
         updateCountLabel();
@@ -369,14 +369,14 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
      * Method: Business Logic
      ****************************************************************************************************/
     private fun updateBanner() {
-        Logger2.v(TAG, "updateUIBanner(), swipeCount:$swipeCount");
+        LogFacade.v(TAG, "updateUIBanner(), swipeCount:$swipeCount");
         // Resetting here means every refresh path, including onResume, restarts the swipe count.
         swipeCount = 0;
 
         val adListener = object : AdEvents.Listener {
             override fun onAdClick(adModel: BaseAdModel) {
                 val id = adModel.id
-                Logger2.v(TAG, "onAdClick id:$id");
+                LogFacade.v(TAG, "onAdClick id:$id");
                 // Clicks are only reported for ads with a positive id; impressions are reported
                 // for any id.
                 if (id > 0L) {
@@ -387,13 +387,13 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
 
             override fun onAdView(adModel: BaseAdModel) {
                 val id = adModel.id
-                Logger2.v(TAG, "onAdView id:$id");
+                LogFacade.v(TAG, "onAdView id:$id");
                 AdEvents.getInstance().apiReportAdImp(this@PhotoDetailActivity, adModel);
                 reportAdEvent("view", adModel);
             }
 
             override fun onAdLoadError(adModel: BaseAdModel) {
-                Logger2.v(TAG, "onAdLoadError id:${adModel.id}");
+                LogFacade.v(TAG, "onAdLoadError id:${adModel.id}");
             }
         };
 
@@ -486,7 +486,7 @@ class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,
     }
 
     private fun showToolbar(isShow: Boolean) {
-        Logger2.v(TAG, "showToolbar bShow:$isShow");
+        LogFacade.v(TAG, "showToolbar bShow:$isShow");
 
         // The share button depends only on canShare, while download also follows isShow, so hiding
         // the toolbar hides download but not share.

@@ -20,7 +20,7 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.io.IOException
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 /**
  * Scans a single QR code and returns its text to the caller under the "data" extra.
@@ -73,7 +73,7 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
     }
 
     private fun onPermissionResult(activity: QRScanActivity, permissionResult: PermissionResult) {
-        Logger2.d(activity.TAG, "checkPermissionPreventionAgent.subscribe")
+        LogFacade.d(activity.TAG, "checkPermissionPreventionAgent.subscribe")
         when (permissionResult.isGranted) {
             true -> activity.cameraInit()
             // On denial the activity finishes without setting a result, so the caller gets the
@@ -82,7 +82,7 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
         }
     }
     private fun onPermissionError(activity: QRScanActivity, exception:Throwable) {
-        Logger2.w(activity.TAG, "PermissionCheckerRx, exception:$exception")
+        LogFacade.w(activity.TAG, "PermissionCheckerRx, exception:$exception")
     }
 
 
@@ -128,7 +128,7 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
         // Detections arrive on a detector thread, not the main thread.
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
-                Logger2.i(TAG, "barcodeDetector release")
+                LogFacade.i(TAG, "barcodeDetector release")
             }
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
@@ -139,7 +139,7 @@ class QRScanActivity : BaseActivity(), SurfaceHolder.Callback {
                     // Frames keep arriving until the activity has finished; this flag makes sure
                     // only one result is sent.
                     if (!isRequestingApi) {
-                        Logger2.i(TAG, "qrdata=$qrdata")
+                        LogFacade.i(TAG, "qrdata=$qrdata")
                         isRequestingApi = true
                         val returnIntent = Intent()
                         returnIntent.putExtra("data", qrdata)

@@ -41,7 +41,7 @@ import api.ApiError
 import dialog.AlertDialogBuilder
 import dialog.CommonDialog
 import util.KeyboardHelper
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import permission.PermissionCheckerRx
 import app.permission.PermissionResult
 
@@ -275,7 +275,7 @@ class SearchAdminActivity : BaseActivity2(),
                     .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     .request()
                     .subscribe({ result: PermissionResult ->
-                        Logger2.d(TAG, "checkPermissionPreventionAgent.subscribe")
+                        LogFacade.d(TAG, "checkPermissionPreventionAgent.subscribe")
                         // A denied permission ends silently here; the denial message and settings
                         // prompt come from the permission checker's setup above.
                         if (result.isGranted) {
@@ -286,7 +286,7 @@ class SearchAdminActivity : BaseActivity2(),
                             }
                         }
                     }) { throwable: Throwable ->
-                        Logger2.w(
+                        LogFacade.w(
                             TAG,
                             "PermissionCheckerRx, exception:$throwable"
                         )

@@ -29,7 +29,7 @@ import databinding.WebviewBinding
 import helper.AppConfigHolder
 import helper.FileDownloader
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
 import webclient.BaseChromeClient
@@ -110,7 +110,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
             try {
                 binding.webView.loadUrl("javascript:goBackFromApp()")
             } catch (e: Exception) {
-                Logger2.i("<WebviewActivity>", e.message)
+                LogFacade.i("<WebviewActivity>", e.message)
             }
         }
     }
@@ -143,7 +143,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
             CustomWebViewClient(this, null, binding.loadingSpinner, null)
         binding.webView.addJavascriptInterface(InnerJavaScriptInterface(), "App")
         binding.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-            Logger2.d(TAG, "[DOWNLOAD_START] $url")
+            LogFacade.d(TAG, "[DOWNLOAD_START] $url")
 
             // File name from Content-Disposition, else the last path segment of the URL
             var fileName: String? = null
@@ -284,7 +284,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
             binding.lblFltButton.visibility = View.VISIBLE
         }
 
-        Logger2.d(TAG, "[URL] $url")
+        LogFacade.d(TAG, "[URL] $url")
 
         if (!url.startsWith(MyApp.mHostAddr) || isUpdateTitleFromTagMeta || isUpdateTitleFromIntent) {
             setActionBarTitle(StringUtils.toCapWords(title))
@@ -350,7 +350,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(intent)
         } catch (e: Exception) {
-            Logger2.report(e.message!!)
+            LogFacade.report(e.message!!)
         }
     }
 
@@ -359,7 +359,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
         try {
             binding.webView.loadUrl(script)
         } catch (e: Exception) {
-            Logger2.i("<WebviewActivity>", e.message)
+            LogFacade.i("<WebviewActivity>", e.message)
         }
     }
 
@@ -435,7 +435,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
             val url = request?.url?.toString() ?: ""
-            Logger2.d(logTag(), "[shouldOverrideUrlLoading] : $url")
+            LogFacade.d(logTag(), "[shouldOverrideUrlLoading] : $url")
             var result = false
             try {
                 if (url.startsWith(getString(R.string.inner_schema_inipay))) {
@@ -445,7 +445,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
                         startActivity(intent)
                         result = true
                     } catch (e: ActivityNotFoundException) {
-                        Logger2.i("<WebviewActivity>", e.message)
+                        LogFacade.i("<WebviewActivity>", e.message)
                         result = true
                     }
                 } else {
@@ -583,7 +583,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
 
         @JavascriptInterface
         fun photostore_gallery() {
-            Logger2.d(TAG, "photostore_gallery()")
+            LogFacade.d(TAG, "photostore_gallery()")
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = MediaStore.Images.Media.CONTENT_TYPE
             intent.data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -598,7 +598,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
                     binding.webView.loadUrl(url)
                 })
             } catch (e: Exception) {
-                Logger2.i("<WebviewActivity>", e.message)
+                LogFacade.i("<WebviewActivity>", e.message)
             }
         }
     }

@@ -53,7 +53,7 @@ import com.talsaro.data.FeatureFlags
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
 import util.DateHelper as DateUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
 import com.dradalia.talsaro.upload.UploadManager
@@ -511,8 +511,8 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
                         val info = v.tag as? UploadInfo?: return
                         val uploadedTask = UploadService.getTaskFromUuid(info.uploadId)
                         val imageTask = uploadedTask as? UploadImageTask?: return
-                        Logger2.i(TAG, "uploadedTask getNotSentImageList="+imageTask.notSentImageList.size)
-                        Logger2.i(TAG, "uploadedTask getUploadedImages="+imageTask.uploadedImages.size)
+                        LogFacade.i(TAG, "uploadedTask getNotSentImageList="+imageTask.notSentImageList.size)
+                        LogFacade.i(TAG, "uploadedTask getUploadedImages="+imageTask.uploadedImages.size)
                     }
                     R.id.lblUploadFailedList -> {
                         showUploadFailedDialog()

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 /**
  * 실패 처리 함수
@@ -20,7 +20,7 @@ class AlbumListFailureHandler(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val failure = result as ApiResult.Failure
-        Logger2.v(activity.TAG, "API_ALBUM_LIST - onFailure")
+        LogFacade.v(activity.TAG, "API_ALBUM_LIST - onFailure")
         activity.closeProgress()
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateHelper as DateUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.StringHelper as StringUtils
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import viewholder.NoticeDetailViewHolder
@@ -590,7 +590,7 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
     }
 
     fun onAlbumListLoaded(albumListResponse: AlbumListResponse) {
-        Logger2.v(TAG, "API_ALBUM_LIST - onSuccess")
+        LogFacade.v(TAG, "API_ALBUM_LIST - onSuccess")
         val ids = ArrayList<Long>()
         // Only album ids are kept, for paging between albums together with the previous and next
         // links.

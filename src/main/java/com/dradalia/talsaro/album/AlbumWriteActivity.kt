@@ -74,7 +74,7 @@ import config.AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.FileUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.StringHelper as StringUtils
 import zd.AttachmentsHelper
 import java.io.File
@@ -290,7 +290,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
                         ) {
                             file.delete()
                             originPaths.remove(fileBase.original_file_path)
-                            Logger2.i(TAG, "delete file=" + file.getAbsolutePath())
+                            LogFacade.i(TAG, "delete file=" + file.getAbsolutePath())
                         }
                     }
 
@@ -665,7 +665,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
         try {
             val jsonStr = loadUnsentJson()
-            Logger2.d(
+            LogFacade.d(
                 TAG,
                 "restoreUnsentData, jsonString:$jsonStr"
             )
@@ -674,7 +674,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
                 jsonStr
             ) as AlbumModel
         } catch (e: Exception) {
-            Logger2.e(TAG, e.message)
+            LogFacade.e(TAG, e.message)
             result = null
         }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
 import api.ApiResult
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 internal class CommentDeleteFailureHandler(
     private val result: ApiResult<*>,
@@ -10,7 +10,7 @@ internal class CommentDeleteFailureHandler(
     fun invoke() {
         result as ApiResult.Failure
         // The message exists only for ThrowableFailure; other failures log null.
-        Logger2.i(activity.TAG, "[fail] album_comment_delete Error=${(result as? ApiResult.Failure.ThrowableFailure)?.message}")
+        LogFacade.i(activity.TAG, "[fail] album_comment_delete Error=${(result as? ApiResult.Failure.ThrowableFailure)?.message}")
         activity.closeProgress()
         throw af.ApiException2(result as af.ApiResult.Failure)
     }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.album
 import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 /**
  * API 실패 처리 함수
@@ -20,7 +20,7 @@ class CommentModifyFailureHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         // Must only be given a Failure result; a Success throws ClassCastException.
         val failure = result as ApiResult.Failure
-        Logger2.i(activity.TAG, "[fail] album_comment_update Error=${(failure as? ApiResult.Failure.Error)?.message}")
+        LogFacade.i(activity.TAG, "[fail] album_comment_update Error=${(failure as? ApiResult.Failure.Error)?.message}")
         activity.closeProgress()
         throw ApiException2(failure)
     }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.album
 import api.ApiResult
 import com.dradalia.talsaro.network.model.CommentModel
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class CommentWriteSuccessHandler(
     private val result: ApiResult<*>,
@@ -16,7 +16,7 @@ class CommentWriteSuccessHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         val body = (result as ApiResult.Success<*>).body as CommentModel?
         body?.let {
-            Logger2.i(activity.TAG, "[Success] CommentModel Success=${it.authorName}")
+            LogFacade.i(activity.TAG, "[Success] CommentModel Success=${it.authorName}")
         }
         // The page goes back to 1 before the reload so the list is fetched again from the start,
         // including the new comment.

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import android.content.Intent
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 internal class DeleteSuccessHandler(
     private val result: ApiResult<*>,
@@ -10,7 +10,7 @@ internal class DeleteSuccessHandler(
 ) {
     fun invoke() {
         when ((result as ApiResult.Success).code) {
-            200 -> Logger2.i(activity.TAG, "delete success")
+            200 -> LogFacade.i(activity.TAG, "delete success")
         }
         val intent = Intent()
         // The extra is null when scheduled() returns null, but 303 is still returned.

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class LoadContentListFailure(
     private val result: ApiResult<*>,
@@ -10,7 +10,7 @@ class LoadContentListFailure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Logs the failure only and hides the progress indicator; no message is shown to the user.
-        Logger2.v(activity.TAG, "API_ALBUM_LIST - onFailure")
+        LogFacade.v(activity.TAG, "API_ALBUM_LIST - onFailure")
         activity.closeProgress()
     }
 }

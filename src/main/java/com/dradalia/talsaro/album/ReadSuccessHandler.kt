@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumModel
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 internal class ReadSuccessHandler(
     private val result: ApiResult<*>,
@@ -16,7 +16,7 @@ internal class ReadSuccessHandler(
             activity.finishLoading()
             return
         }
-        Logger2.i(activity.TAG, "[Success] album_read Success=${albumModel.authorName}")
+        LogFacade.i(activity.TAG, "[Success] album_read Success=${albumModel.authorName}")
         activity.bindAlbum(albumModel)
 
         val isDirectComment = if (activity.intent.getBooleanExtra("isDirectComment", false)) {

@@ -45,7 +45,7 @@ import com.talsaro.common.ext.ViewUtils
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import yi.VisibilityUtils
 
 open class MedicationReadActivity : BaseContentActivity() {
@@ -239,7 +239,7 @@ open class MedicationReadActivity : BaseContentActivity() {
     override fun loadContentList(page: String?) {
         val apiCallback: ApiCallback<MedicationList?> = object : ApiCallback<MedicationList?>(this) {
             override fun onFailure(err: ApiError<MedicationList?>): Boolean {
-                Logger2.v(TAG, "API_MEDICATION_LIST - onFailure")
+                LogFacade.v(TAG, "API_MEDICATION_LIST - onFailure")
                 closeProgress()
                 return true
             }
@@ -249,7 +249,7 @@ open class MedicationReadActivity : BaseContentActivity() {
                 res: Response<MedicationList?>,
                 call: Call<MedicationList?>
             ): Boolean {
-                Logger2.v(TAG, "API_MEDICATION_LIST - onSuccess")
+                LogFacade.v(TAG, "API_MEDICATION_LIST - onSuccess")
 
                 // A null body is ignored, leaving the pager state untouched, though the progress
                 // is still closed.

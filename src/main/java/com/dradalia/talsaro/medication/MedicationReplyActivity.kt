@@ -17,7 +17,7 @@ import api.ApiError
 import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class MedicationReplyActivity : BaseActivity2() {
     private lateinit var binding: MedicationReplyBinding
@@ -127,7 +127,7 @@ class MedicationReplyActivity : BaseActivity2() {
                 return true
             }
         }
-        Logger2.i(TAG, "request data =" + medicationReport.toJson())
+        LogFacade.i(TAG, "request data =" + medicationReport.toJson())
         when (code) {
             1804 -> MyApp.mApiService.medication_reply(reportId, medicationReport).enqueue(callback)
             1805 -> MyApp.mApiService.medication_reply_update(reportId, medicationReport).enqueue(callback)

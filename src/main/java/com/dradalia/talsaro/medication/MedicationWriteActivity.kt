@@ -57,7 +57,7 @@ import u2.ImageLoader
 import config.AppPaths
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class MedicationWriteActivity :
     BaseWriteActivity<MedicationModel>(),
@@ -724,7 +724,7 @@ class MedicationWriteActivity :
                         .content(errorMsg)
                         .build()
                         .show()
-                    Logger2.w(TAG, errorMsg)
+                    LogFacade.w(TAG, errorMsg)
                     callback(false)
                 } else {
                     if (imageInfo != null) {
@@ -865,7 +865,7 @@ class MedicationWriteActivity :
                         .content(errorMsg)
                         .build()
                         .show()
-                    Logger2.w(TAG, errorMsg)
+                    LogFacade.w(TAG, errorMsg)
                     callback(false)
                 } else {
                     // An upload result without an access key drops the attachment rather than

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.medication
 
 import java.util.TimerTask
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class ScrollToBottomTask internal constructor(private val activity: MedicationReadActivity): TimerTask() {
     /**
      * TimerTask runs on the timer thread, so the scroll is posted to the UI thread.
      */
     override fun run() {
-        Logger2.i(activity.TAG, "scroll To position")
+        LogFacade.i(activity.TAG, "scroll To position")
         activity.runOnUiThread {scrollToBottom(activity)}
     }
 

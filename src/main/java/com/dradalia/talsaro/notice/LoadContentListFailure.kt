@@ -2,7 +2,7 @@ package com.dradalia.talsaro.notice
 
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 internal class LoadContentListFailure(
     private val result: ApiResult<*>,
@@ -13,6 +13,6 @@ internal class LoadContentListFailure(
      * two apart.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        result as ApiResult.Failure; Logger2.v(noticeActivity.TAG, "API_NOTICE_LIST - onFailure"); noticeActivity.closeProgress()
+        result as ApiResult.Failure; LogFacade.v(noticeActivity.TAG, "API_NOTICE_LIST - onFailure"); noticeActivity.closeProgress()
     }
 }

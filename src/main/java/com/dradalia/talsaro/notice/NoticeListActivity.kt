@@ -77,7 +77,7 @@ import util.DateHelper as DateUtils
 import yi.DensityUtil
 import yi.DrawableUtil
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import yi.ServerTime
 import com.dradalia.talsaro.upload.UploadManager
@@ -467,8 +467,8 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
 
                         val uploadTask: UploadTask? = UploadService.getTaskFromUuid(uploadInfo.uploadId)
                         if (uploadTask is UploadImageTask) {
-                            Logger2.i(TAG, "uploadedTask getNotSentImageList=" + uploadTask.notSentImageList.size)
-                            Logger2.i(TAG, "uploadedTask getUploadedImages=" + uploadTask.uploadedImages.size)
+                            LogFacade.i(TAG, "uploadedTask getNotSentImageList=" + uploadTask.notSentImageList.size)
+                            LogFacade.i(TAG, "uploadedTask getUploadedImages=" + uploadTask.uploadedImages.size)
                         }
                     }
                 }
@@ -601,7 +601,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
     }
 
     override fun reloadList() {
-        Logger2.d(TAG, Logger2.getCallerInfo().toString())
+        LogFacade.d(TAG, LogFacade.getCallerInfo().toString())
         this.resetPaging()
 
         getApiCoroutineScope().launch {
@@ -1153,7 +1153,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
                             .create()
                         tooltip?.show(btnMore, ym.h_2.e_2.LEFT, false)
                     } else {
-                        Logger2.d(TAG, "btnMore.parent as? View)?.windowToken is null")
+                        LogFacade.d(TAG, "btnMore.parent as? View)?.windowToken is null")
                     }
                 }
             }, 1000L)

@@ -56,7 +56,7 @@ import ve.ImageCache
 import ve.ImageLoader
 import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
 import zd.AttachmentsHelper
@@ -392,7 +392,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         var unsentNotice: NoticeModel? = null
         try {
             val jsonString = getUnsentDataJson()
-            Logger2.d(
+            LogFacade.d(
                 TAG,
                 "restoreUnsentData, jsonString:$jsonString"
             )

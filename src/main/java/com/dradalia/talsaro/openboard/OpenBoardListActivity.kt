@@ -60,7 +60,7 @@ import constants.UploadTaskType
 
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.ThumbAdultImageOptions
 import com.dradalia.talsaro.upload.UploadManager
@@ -511,8 +511,8 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
                         if (o is UploadInfo) {
                             UploadService.getTaskFromUuid(o.uploadId)?.let {
                                 if (it is UploadImageTask) {
-                                    Logger2.i(TAG, "uploadedTask getNotSentImageList=" + it.notSentImageList.size)
-                                    Logger2.i(TAG, "uploadedTask getUploadedImages=" + it.uploadedImages.size)
+                                    LogFacade.i(TAG, "uploadedTask getNotSentImageList=" + it.notSentImageList.size)
+                                    LogFacade.i(TAG, "uploadedTask getUploadedImages=" + it.uploadedImages.size)
                                 }
                             }
                         }

@@ -42,7 +42,7 @@ import session.UserSession
 import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateHelper as DateUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.StringHelper as StringUtils
 import util.ThumbAdultImageOptions
 import response.PhotoPrintFailResponse
@@ -331,7 +331,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
     private fun createOpenBoardListCallback(): ApiCallback<OpenBoardListResponse> {
         return object : ApiCallback<OpenBoardListResponse>(this) {
             override fun onSuccess(model: OpenBoardListResponse, res: Response<OpenBoardListResponse>, call: Call<OpenBoardListResponse>): Boolean {
-                Logger2.v(TAG, "API_OPEN_BOARD_LIST - onSuccess")
+                LogFacade.v(TAG, "API_OPEN_BOARD_LIST - onSuccess")
 
                 // Only the ids of the results are kept, for stepping to the previous and next
                 // article.
@@ -342,7 +342,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
             }
 
             override fun onFailure(err: ApiError<OpenBoardListResponse>): Boolean {
-                Logger2.v(TAG, "API_OPEN_BOARD_LIST - onFailure")
+                LogFacade.v(TAG, "API_OPEN_BOARD_LIST - onFailure")
                 closeProgress()
                 return true
             }
@@ -377,7 +377,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
 
             override fun onFailure(err: ApiError<CommentModel>): Boolean {
                 closeProgress()
-                Logger2.i(TAG, "[fail] CommentModel Error=" + err.message)
+                LogFacade.i(TAG, "[fail] CommentModel Error=" + err.message)
                 return false
             }
         })
@@ -529,14 +529,14 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
                 .enqueue(object : ApiCallback<CommentModel>(this) {
 
                     override fun onFailure(err: ApiError<CommentModel>?): Boolean {
-                        Logger2.i(TAG, "[fail] CommentModel Error=" + (err?.message ?: "Unknown error"))
+                        LogFacade.i(TAG, "[fail] CommentModel Error=" + (err?.message ?: "Unknown error"))
                         closeProgress()
                         return false
                     }
 
                     override fun onSuccess(model: CommentModel, response: Response<CommentModel>?, call: Call<CommentModel>): Boolean {
 
-                        Logger2.i(TAG, "[Success] CommentModel Success=" + model.authorName)
+                        LogFacade.i(TAG, "[Success] CommentModel Success=" + model.authorName)
                         //modify comment data
                         this@OpenBoardNormalReadActivity.commentList?.results?.let { results ->
                             results.filter { it.id == model.id }
@@ -570,7 +570,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
             }
 
             override fun onFailure(err: ApiError<String>?): Boolean {
-                if (err != null) Logger2.i(TAG, "[fail] comment_delete Error=" + err.message)
+                if (err != null) LogFacade.i(TAG, "[fail] comment_delete Error=" + err.message)
                 closeProgress()
                 return false
             }

@@ -72,7 +72,7 @@ import api.ApiError
 import com.dradalia.talsaro.util.FileUtil as AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
 
@@ -1143,7 +1143,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
         return try {
             val jsonString = readUnsentData()
 
-            Logger2.d(TAG, "restoreUnsentData, jsonString:$jsonString")
+            LogFacade.d(TAG, "restoreUnsentData, jsonString:$jsonString")
             CommonClass.fromJSon(OpenBoardModel::class.java, jsonString)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.photopurchase
 
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 /**
  * Only logs the error code; it leaves state and UI unchanged.
  */
 internal class ProcessErrorLogger(private val model: PhotoPurchaseBuySelectMonthViewModel) : (Int?) -> Unit {
     override fun invoke(errorCode: Int?) {
-        Logger2.v(model.logTag, "billingModule.process(), errorCode:" + errorCode)
+        LogFacade.v(model.logTag, "billingModule.process(), errorCode:" + errorCode)
     }
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
 import api.ApiResult
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class CommentDeleteSuccess(
     private val result: ApiResult<*>,
@@ -10,9 +10,9 @@ class CommentDeleteSuccess(
 
     fun run() {
         val success = result as ApiResult.Success
-        Logger2.i(activity.TAG, "[Success] report_comment_delete Success=" + success.raw.message())
+        LogFacade.i(activity.TAG, "[Success] report_comment_delete Success=" + success.raw.message())
         if (success.code == 204) {
-            Logger2.i(activity.TAG, "success comment delete")
+            LogFacade.i(activity.TAG, "success comment delete")
         }
         // Any success reloads from page 1, not only a 204, and marks the report changed.
         activity.setPage(1)

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import api.ApiException2
 import api.ApiResult
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class CommentModifyFailure(
     private val result: ApiResult<*>,
@@ -12,7 +12,7 @@ class CommentModifyFailure(
     @Throws(ApiException2::class)
     fun run() {
         val failure = result as ApiResult.Failure
-        Logger2.i(activity.TAG, "[fail] CommentModel Error=" + (failure as? ApiResult.Failure.ErrorFailure)?.message)
+        LogFacade.i(activity.TAG, "[fail] CommentModel Error=" + (failure as? ApiResult.Failure.ErrorFailure)?.message)
         // Progress is closed before the throw, because nothing after the throw in this method
         // runs.
         activity.closeProgress()

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import api.ApiResult
 import com.dradalia.talsaro.network.model.CommentModel
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class CommentModifySuccess(
     private val result: ApiResult<*>,
@@ -13,7 +13,7 @@ class CommentModifySuccess(
         val response = (result as ApiResult.Success).body as CommentModel?
 
         if (response != null) {
-            Logger2.i(activity.TAG, "[Success] CommentModel Success=" + response.authorName)
+            LogFacade.i(activity.TAG, "[Success] CommentModel Success=" + response.authorName)
 
             if (activity.commentList() != null) {
                 val commentModels: ArrayList<CommentModel>

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import api.ApiException2
 import api.ApiResult
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class DefaultCommentWriteFailure(
     private val result: ApiResult<*>,
@@ -14,7 +14,7 @@ class DefaultCommentWriteFailure(
         val failure = result as ApiResult.Failure
         // Progress is closed before logging and the throw, which ends this method.
         activity.closeProgress()
-        Logger2.i(activity.TAG, "[fail] CommentModel Error=" + (failure as? ApiResult.Failure.ErrorFailure)?.message)
+        LogFacade.i(activity.TAG, "[fail] CommentModel Error=" + (failure as? ApiResult.Failure.ErrorFailure)?.message)
         throw ApiException2(failure)
     }
 }

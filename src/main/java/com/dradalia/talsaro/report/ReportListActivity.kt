@@ -81,7 +81,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import yi.ServerTime
 import com.dradalia.talsaro.upload.UploadManager
@@ -455,7 +455,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 }
             }
         } catch (e: Exception) {
-            Logger2.w(TAG, e.message)
+            LogFacade.w(TAG, e.message)
         }
     }
 
@@ -472,13 +472,13 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             try {
                 field.set(picker, getCompatDrawable(R.drawable.button_round_blue))
             } catch (e: IllegalArgumentException) {
-                Logger2.v(TAG, "Illegal Argument Exception")
+                LogFacade.v(TAG, "Illegal Argument Exception")
                 e.printStackTrace()
             } catch (e: Resources.NotFoundException) {
-                Logger2.v(TAG, "Resources NotFound")
+                LogFacade.v(TAG, "Resources NotFound")
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
-                Logger2.v(TAG, "Illegal Access Exception")
+                LogFacade.v(TAG, "Illegal Access Exception")
                 e.printStackTrace()
             }
             // Stops after the first field with that name is handled, whether or not the set
@@ -737,7 +737,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
      * created first.
      */
     public override fun onDateChanged(view: DatePicker, year: Int, monthOfyear: Int, dayOfMonth: Int) {
-        Logger2.i(TAG, "year=" + year + " monthOfyear=" + monthOfyear)
+        LogFacade.i(TAG, "year=" + year + " monthOfyear=" + monthOfyear)
         if (mSelectedCal == null) {
             mSelectedCal = Calendar.getInstance()
         }
@@ -1270,7 +1270,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
     }
 
     internal fun onFetchFailed(): Boolean {
-        Logger2.v(TAG, "API_REPORT_LIST - onFailure")
+        LogFacade.v(TAG, "API_REPORT_LIST - onFailure")
         mIsLoading = false
         binding.swipeRefresh.isRefreshing = false
         closeProgress()

@@ -44,7 +44,7 @@ import dialog.SendDialog
 import dialog.SendDialogCallback
 import helper.ChildMemberTextHelper
 import java.util.ArrayList
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ServerTime
 import util.format
 import android.text.Editable
@@ -665,7 +665,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
         var m: ReportModel? = null
         try {
             val jsonString = loadUnsentJson()
-            Logger2.d(TAG, "restoreUnsentData, jsonString:$jsonString")
+            LogFacade.d(TAG, "restoreUnsentData, jsonString:$jsonString")
 
             m = CommonClass.fromJSon(ReportModel::class.java, jsonString) as ReportModel
 
@@ -1161,7 +1161,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
      * step is skipped when a normal archive is present, so archive-based ids are kept as they are.
      */
     private fun filterValidChildIds() {
-        Logger2.v(TAG, "validateDataBaby, mChildList.size():" + enrollmentIds.size)
+        LogFacade.v(TAG, "validateDataBaby, mChildList.size():" + enrollmentIds.size)
         if (hasNormalArchive()) {
             return
         }
@@ -1921,9 +1921,9 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
 					layoutKidNameAndCount(finalEtcCount, this@ReportWriteActivity, finalKidName)
 				}
 			}
-			Logger2.i(TAG, "updateUIBaby enrollment size > 0")
+			LogFacade.i(TAG, "updateUIBaby enrollment size > 0")
 		} else {
-			Logger2.i(TAG, "updateUIBaby enrollment size == 0")
+			LogFacade.i(TAG, "updateUIBaby enrollment size == 0")
 			// Except for parents, the default is initialized.
 			if (!UserSession.amIParent()){
 				this@ReportWriteActivity.binding.includedLayoutKidsName.lblSelectKid.setText(R.string.select_kid)

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide
 import common.PhotoPrintFailResponse
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
     private lateinit var binding: ActivityReturnReadBinding
@@ -332,7 +332,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
     override fun loadContentList(page: String?) {
         val rCB: ApiCallback<ReturnHomeList> = object : ApiCallback<ReturnHomeList>(this@ReturnReadActivity) {
             override fun onFailure(error: ApiError<ReturnHomeList>): Boolean {
-                Logger2.v(TAG, "API_RETURNHOME_LIST - onFailure")
+                LogFacade.v(TAG, "API_RETURNHOME_LIST - onFailure")
                 closeProgress()
                 return true
             }
@@ -342,7 +342,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
                 response: Response<ReturnHomeList>,
                 call: Call<ReturnHomeList>
             ): Boolean {
-                Logger2.v(TAG, "API_RETURNHOME_LIST - onSuccess")
+                LogFacade.v(TAG, "API_RETURNHOME_LIST - onSuccess")
                 results?.let {
                     val ar: MutableList<Long> = ArrayList()
                     for (i in results.results) {
@@ -411,7 +411,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
             // failure is reported and the screen finishes.
             if (viewDetailRead == null) throw Exception("setContentVIew is null")
         } catch (e: Exception) {
-            Logger2.report(TAG + " " + e.message)
+            LogFacade.report(TAG + " " + e.message)
             finish()
             return
         }

@@ -42,7 +42,7 @@ import retrofit2.Response
 import vo.f0_2
 import util.DateHelper as DateUtils
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import analytics.GoogleAnalyticsTracker as Analytics
 
 class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {
@@ -64,7 +64,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
         mSelectedClass = this.intent.getLongExtra("cls", -1)
         mCalendar = intent.getSerializableExtra("cal") as Calendar?
         if (mCalendar == null || mSelectedClass == -1L) {
-            Logger2.i(TAG, getString(R.string.error_occurred))
+            LogFacade.i(TAG, getString(R.string.error_occurred))
             setResult(RESULT_CANCELED)
             finish()
             return
@@ -72,7 +72,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
         // Calendar.MONTH is zero-based, matching the index of DateFormatSymbols.months; for
         // example, month 0 shows the first month name of the default locale.
         updateUIToolbar(binding.includedToolbar.toolbar, getString(R.string.rollbook_member_list_title, DateFormatSymbols().months[mCalendar!![Calendar.MONTH]]), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
-        Logger2.i(TAG, "cal=" + DateUtils.format(mCalendar, R.string.dateformat_iso_8601_yyyyMM))
+        LogFacade.i(TAG, "cal=" + DateUtils.format(mCalendar, R.string.dateformat_iso_8601_yyyyMM))
         currentMember = AttendanceMemberStore.getAttendanceMember(mCalendar, mSelectedClass)
         // A roll book with no children is treated as new: the add popup opens right away, and
         // cancelling or finishing that popup closes this screen.
@@ -244,10 +244,10 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
         // replaces the data.
         if (size == 0) {
             showAlertToast(R.string.all_kids_already_registered_)
-            Logger2.i(TAG, "enollsize=" + UserSession.mEnrollmentList.size + " childslit=" + UserSession.mChildList.size)
+            LogFacade.i(TAG, "enollsize=" + UserSession.mEnrollmentList.size + " childslit=" + UserSession.mChildList.size)
         } else {
             for (i in 0 until size) {
-                Logger2.i(TAG, "pos=" + childList[i].child_name)
+                LogFacade.i(TAG, "pos=" + childList[i].child_name)
             }
 
             childListAdapter.clear()

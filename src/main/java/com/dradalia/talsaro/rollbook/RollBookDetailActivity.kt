@@ -69,7 +69,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 
 import util.DateHelper as DateUtils
 import util.DrawableTintUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.StringHelper as StringUtils
 
 import java.text.Collator
@@ -961,7 +961,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             // The change check compares JSON hashes, so any field change of the items, including
             // order, counts as a change.
             this.dataHash = CommonClass.toArrayJson(items).hashCode().toString()
-            Logger2.d(TAG, ">>>>>> hashCode:" + this.dataHash)
+            LogFacade.d(TAG, ">>>>>> hashCode:" + this.dataHash)
 
             // The originals are deep copies through JSON, so later edits to items never reach
             // them.
@@ -986,8 +986,8 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
 
                 val currentHashCode = CommonClass.toArrayJson(items).hashCode()
                     .toString()
-                Logger2.d(TAG, "hashCode:$dataHash")
-                Logger2.d(TAG, "currentHashCode:$currentHashCode")
+                LogFacade.d(TAG, "hashCode:$dataHash")
+                LogFacade.d(TAG, "currentHashCode:$currentHashCode")
 
                 return dataHash != currentHashCode
             }
@@ -1773,7 +1773,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             }
         }
 
-        Logger2.i(TAG, "[devtag]create json=" + CommonClass.toArrayJson(target))
+        LogFacade.i(TAG, "[devtag]create json=" + CommonClass.toArrayJson(target))
         // These fields are sent as JSON null so the server can clear them.
         ApiSerializeConfig.addSerializeNullMembers(
             "in_time",
@@ -2228,7 +2228,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
      * @param signature The [ImageInfo] .
      */
     fun apiAllSign(signature: ImageInfo) {
-        Logger2.i(TAG, "json=" + signature.toJson())
+        LogFacade.i(TAG, "json=" + signature.toJson())
         val body: HashMap<String, Any?> = HashMap<String, Any?>()
         body.put("signature", signature)
         val callback = object : ApiCallback<ResponseBody>(this) {
@@ -2376,7 +2376,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 }
             }
         }
-        Logger2.v(TAG, "getNotSentImageList:" + result.size)
+        LogFacade.v(TAG, "getNotSentImageList:" + result.size)
         // The cast assumes every signature is an ImageInfo.
         return result as ArrayList<ImageInfo>
     }

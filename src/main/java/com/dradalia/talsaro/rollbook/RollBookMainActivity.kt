@@ -66,7 +66,7 @@ import retrofit2.Response
 import util.DateHelper as DateUtils
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import java.util.Calendar
 import java.util.Locale
@@ -247,9 +247,9 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         queryPopup(-1)
         JsonHelper.addSerializeNullMembers("in_time", "out_time", "signature", "status")
 
-        Logger2.i(TAG, "year=" + DateUtils.getYear(rollbookCalendar))
-        Logger2.i(TAG, "getMonth=" + DateUtils.getMonth(rollbookCalendar))
-        Logger2.i(TAG, "getDay=" + DateUtils.getDay(rollbookCalendar))
+        LogFacade.i(TAG, "year=" + DateUtils.getYear(rollbookCalendar))
+        LogFacade.i(TAG, "getMonth=" + DateUtils.getMonth(rollbookCalendar))
+        LogFacade.i(TAG, "getDay=" + DateUtils.getDay(rollbookCalendar))
 
         MyApp.mApiService.attendance_check_for_parent(
             selectedClass,
@@ -291,7 +291,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         MyApp.mApiService.child_list(500, 1).enqueue(object : ApiCallback<ChildListResponse>(this) {
             override fun onFailure(err: ApiError<ChildListResponse>): Boolean {
                 closeProgress()
-                Logger2.i(this@RollBookMainActivity.TAG, "[fail] ChildListResponse Error=" + err.message)
+                LogFacade.i(this@RollBookMainActivity.TAG, "[fail] ChildListResponse Error=" + err.message)
                 return false
             }
 
@@ -725,7 +725,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                                     }
 
                                     override fun success(ret: ImageInfo?) {
-                                        Logger2.i(TAG, attendance.toJson())
+                                        LogFacade.i(TAG, attendance.toJson())
 
                                         sendAttendance(attendance, c)
                                     }
@@ -844,7 +844,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         }
 
         override fun onPageSelected(position: Int) {
-            Logger2.i(
+            LogFacade.i(
                 this@RollBookMainActivity.TAG, "PagerAdapter, onPageSelected() start >>> position:" + position +
                         " currentItem=" + viewPager!!.currentItem +
                         ", pre calCursor:" + DateUtils.getDateYearMonth(currentCal)
@@ -888,7 +888,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                 Analytics.trackEvent("attendance", "previous", "moveAttendance")
             }
 
-            Logger2.i(
+            LogFacade.i(
                 this@RollBookMainActivity.TAG, "PagerAdapter, onPageSelected() end <<< position:" + position +
                         " currentItem=" + viewPager!!.currentItem +
                         ", fix calCursor:" + DateUtils.getDateYearMonth(currentCal)
@@ -1179,7 +1179,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                                         Calendar.MONTH
                                     )
                                 ) {
-                                    Logger2.i(
+                                    LogFacade.i(
                                         this@MonthViewFragment.TAG, "kestrel date=" + wantToGotDate.getTime()
                                     )
                                     val month = wantToGotDate[Calendar.MONTH]
@@ -1576,7 +1576,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             // 현재 월만 표시한다.
             if (!canFocus) return
             if (currentCal == null) {
-                Logger2.report(this.TAG, "calendar is Null")
+                LogFacade.report(this.TAG, "calendar is Null")
                 return
             }
             Analytics.trackEvent("attendance", "click", "selectDate")
@@ -1603,7 +1603,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
                         activity.intent.removeExtra("notification_id")
                     } else {
-                        Logger2.i(TAG, "month=" + month + " day=" + day)
+                        LogFacade.i(TAG, "month=" + month + " day=" + day)
                         showToast(R.string.rollbook_attendance_need_center_check)
                     }
                 } else {
@@ -1631,7 +1631,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
         override fun onResume() {
             super.onResume()
-            if (currentCal != null) Logger2.i(
+            if (currentCal != null) LogFacade.i(
                 TAG + "[onResume]",
                 DateUtils.format(
                     currentCal, R.string.dateformat_iso_8601_yyyyMM

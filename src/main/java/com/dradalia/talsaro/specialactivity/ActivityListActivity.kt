@@ -47,7 +47,7 @@ import common.PhotoPrintFailResponse
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListView.OnMenuItemClickListener, View.OnClickListener, AdapterView.OnItemClickListener {
     private lateinit var binding: ActivityListBinding
@@ -216,7 +216,7 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
                 // bar's natural height even before layout has run.
                 binding.layoutSettings.measure(0, 0)
                 params.height = binding.layoutSettings.measuredHeight
-                Logger2.v(TAG, "params.height:" + params.height)
+                LogFacade.v(TAG, "params.height:" + params.height)
                 binding.layoutGuide.visibility = View.VISIBLE
                 binding.layoutGuide.setOnClickListener(this@ActivityListActivity)
                 PreferenceManager.getInstance().putBoolean("tipsActivitySettings", true)
@@ -337,7 +337,7 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
                 res: Response<ActivityList>,
                 call: Call<ActivityList>
             ): Boolean {
-                Logger2.v(TAG, "API_ACTIVITY_LIST_ALL - onSuccess, activityList.previous:" + data?.previous + ", activityList.next:" + data?.next)
+                LogFacade.v(TAG, "API_ACTIVITY_LIST_ALL - onSuccess, activityList.previous:" + data?.previous + ", activityList.next:" + data?.next)
                 if (data != null) {
                     // Remember the page just requested so the scroll listener's nextPage !=
                     // previousPage check does not request it a second time.
@@ -464,7 +464,7 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
         if (menu == null || position < 0) {
             return
         }
-        Logger2.v(TAG, "SwipeMenu create, position:$position")
+        LogFacade.v(TAG, "SwipeMenu create, position:$position")
         var menuItem: SwipeMenuItem
 
         // create "edit" item
@@ -644,9 +644,9 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        Logger2.v(TAG, "SwipeMenu onItemClick, position:$position")
+        LogFacade.v(TAG, "SwipeMenu onItemClick, position:$position")
         if (isModeAdmin) {
-            Logger2.v(TAG, "SwipeMenu onItemClick, childCount:" + binding.listView.childCount)
+            LogFacade.v(TAG, "SwipeMenu onItemClick, childCount:" + binding.listView.childCount)
             binding.listView.smoothOpenMenu(position)
         } else {
             val item = adapter.getItem(position)
@@ -661,7 +661,7 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
     }
 
     override fun onMenuItemClick(position: Int, menu: SwipeMenu, index: Int): Boolean {
-        Logger2.v(TAG, "SwipeMenu onMenuItemClick, position:$position")
+        LogFacade.v(TAG, "SwipeMenu onMenuItemClick, position:$position")
         // The index follows the order the items are added in create: 0 is edit, 1 is invite, 2 is
         // delete.
         when (index) {

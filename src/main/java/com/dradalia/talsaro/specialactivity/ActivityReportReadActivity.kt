@@ -52,7 +52,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 import util.ImageOptions
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.DateHelper as DateUtils
 import util.ScreenInfo
 
@@ -102,7 +102,7 @@ public class ActivityReportReadActivity : BaseContentActivity() {
 
             override fun onSuccess(model: String?, response: Response<String>, call: Call<String>): Boolean {
                 if (response.code() == 200) {
-                    Logger2.i(TAG, "delete success")
+                    LogFacade.i(TAG, "delete success")
                 }
                 val intent = Intent()
                 intent.putExtra("wr_id", activityReport?.id)
@@ -151,7 +151,7 @@ public class ActivityReportReadActivity : BaseContentActivity() {
             }
 
             override fun onSuccess(model: ActivityReportModel?, response: Response<ActivityReportModel>, call: Call<ActivityReportModel>): Boolean {
-                Logger2.v(TAG, "onSuccess, activityReportModel.toJson() : " + model?.toJson())
+                LogFacade.v(TAG, "onSuccess, activityReportModel.toJson() : " + model?.toJson())
 
                 // Old rows and views are discarded before the new model is assigned and updateUI
                 // repopulates the adapter.
@@ -186,13 +186,13 @@ public class ActivityReportReadActivity : BaseContentActivity() {
     override fun loadContentList(page: String?) {
         val callback = object : ApiCallback<ActivityReportList>(this) {
             override fun onFailure(err: ApiError<ActivityReportList>): Boolean {
-                Logger2.v(TAG, "API_ACTIVITY_REPORT_LIST - onFailure")
+                LogFacade.v(TAG, "API_ACTIVITY_REPORT_LIST - onFailure")
                 closeProgress()
                 return true
             }
 
             override fun onSuccess(model: ActivityReportList?, response: Response<ActivityReportList>, call: Call<ActivityReportList>): Boolean {
-                Logger2.v(TAG, "API_ACTIVITY_REPORT_LIST - onSuccess")
+                LogFacade.v(TAG, "API_ACTIVITY_REPORT_LIST - onSuccess")
                 if (model != null) {
                     val idList = ArrayList<Long?>()
                     // Ids are copied in result order and may be null, since a result's id can be
@@ -245,7 +245,7 @@ public class ActivityReportReadActivity : BaseContentActivity() {
                 throw Exception("setContentVIew is null")
 
         } catch (e: Exception) {
-            Logger2.report("ActivityReportReadActivity.OnCreate() : binding exception", e.message)
+            LogFacade.report("ActivityReportReadActivity.OnCreate() : binding exception", e.message)
             finish()
             return
         }

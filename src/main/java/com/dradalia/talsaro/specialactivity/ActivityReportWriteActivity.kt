@@ -68,7 +68,7 @@ import ve.ImageLoader
 import yi.DimenUtils
 import yi.DrawableUtil
 import app.ads.util.HashUtils
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
 
@@ -212,7 +212,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
         var model: ActivityReportModel? = null
         try {
             val jsonString = loadDraft()
-            Logger2.d(TAG, "restoreUnsentData, jsonString:$jsonString")
+            LogFacade.d(TAG, "restoreUnsentData, jsonString:$jsonString")
             model= CommonClass.fromJSon(ActivityReportModel::class.java, jsonString)
         } catch (ignored: Exception) {
         }
@@ -399,12 +399,12 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
         queryPopup()
         MyApp.mApiService.user_favorite_programs().enqueue(object : ApiCallback<Array<FavoriteProgramModel?>?>(this@ActivityReportWriteActivity){
             override fun onSuccess(models: Array<FavoriteProgramModel?>?, res: Response<Array<FavoriteProgramModel?>?>, call: Call<Array<FavoriteProgramModel?>?>): Boolean {
-                Logger2.v(TAG, "onSuccess")
+                LogFacade.v(TAG, "onSuccess")
                 // Results from the server are appended to the shared session list; after that, the
                 // forced reopen never fetches again, it goes to either the list or the settings
                 // screen.
                 if (models != null && models?.size ?: 0 > 0) {
-                    Logger2.v(TAG, "onSuccess, programFavoriteModelList.length : " + models?.size)
+                    LogFacade.v(TAG, "onSuccess, programFavoriteModelList.length : " + models?.size)
                     UserSession.mFavoriteProgramList.addAll(models?.toList()!!)
                 }
                 openFavoriteProgram(true)
@@ -479,7 +479,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                 notSentImageList.add(itemType)
             }
         }
-        Logger2.v(TAG, "getNotSentImageList:" + notSentImageList.size)
+        LogFacade.v(TAG, "getNotSentImageList:" + notSentImageList.size)
         return notSentImageList
     }
 
@@ -499,7 +499,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                 }
             }
         }
-        Logger2.v(TAG, "getNotSentImageList:" + notSentImageList.size)
+        LogFacade.v(TAG, "getNotSentImageList:" + notSentImageList.size)
         return notSentImageList
     }
 
@@ -845,7 +845,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                 // offline image
                 if (imageInfo != null && imageInfo!!.file != null && imageInfo!!.file.absolutePath.contains(AppPaths.PATH_UPLOAD)) {
                     imageInfo!!.file.delete()
-                    Logger2.i(TAG, "delete file=" + imageInfo!!.file.absolutePath)
+                    LogFacade.i(TAG, "delete file=" + imageInfo!!.file.absolutePath)
                 }
                 removeFile(removingFile)
             }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import session.UserSession
 import ui.DialogParams
 
@@ -111,23 +111,23 @@ class DeleteAccountViewModel(
     private val disposables = CompositeDisposable(
         passwordValidationObservable.subscribe(
             { result ->
-                Logger2.d(TAG, "onNext is called on passwordValidationObservable...")
+                LogFacade.d(TAG, "onNext is called on passwordValidationObservable...")
                 // An error in either stream only logs and ends that subscription, after which
                 // further taps on that stream do nothing.
                 handlePasswordValidationResult(result)
             },
             { error ->
-                Logger2.d(TAG, "onError is called on passwordValidationObservable...\n" +
+                LogFacade.d(TAG, "onError is called on passwordValidationObservable...\n" +
                         "message : ${error.message} ${error.localizedMessage}")
             }
         ),
         deleteAccountObservable.subscribe(
             { result ->
-                Logger2.d(TAG, "onNext is called on deleteAccountObservable...")
+                LogFacade.d(TAG, "onNext is called on deleteAccountObservable...")
                 handleDeleteAccountResult(result)
             },
             { error ->
-                Logger2.d(TAG, "onError is called on deleteAccountObservable...\n" +
+                LogFacade.d(TAG, "onError is called on deleteAccountObservable...\n" +
                         "message : ${error.message} ${error.localizedMessage}")
             }
         )
@@ -191,7 +191,7 @@ class DeleteAccountViewModel(
                 }
             }
         } catch (e: Throwable) {
-            Logger2.i(TAG, "Throwable is occurred on doAfterDeleteAccount...\n" +
+            LogFacade.i(TAG, "Throwable is occurred on doAfterDeleteAccount...\n" +
                     "message : ${e.message} ${e.localizedMessage}")
         }
     }
@@ -233,7 +233,7 @@ class DeleteAccountViewModel(
                 }
             }
         } catch (e: Throwable) {
-            Logger2.i(TAG, "Throwable is occurred on doAfterPasswordValidation...\n" +
+            LogFacade.i(TAG, "Throwable is occurred on doAfterPasswordValidation...\n" +
                     "message : ${e.message} ${e.localizedMessage}")
         }
     }

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerImageViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import fh.AdEvents
 import u2.ImageRequestBuilder
-import logging.LogFacade as Logger2
+import logging.LogFacade
 
 class MainBannerContainer : FrameLayout {
     companion object {
@@ -33,19 +33,19 @@ class MainBannerContainer : FrameLayout {
      */
     private val adListener: AdEvents.AdEventListener = object : AdEvents.AdEventListener {
         override fun onAdLoadError(adModel: BaseAdModel) {
-            Logger2.v(TAG, "onAdLoadError id:${adModel.id}")
+            LogFacade.v(TAG, "onAdLoadError id:${adModel.id}")
             this@MainBannerContainer.visibility = View.GONE
             this@MainBannerContainer.removeAllViews()
             adEventListener?.onAdLoadError(adModel)
         }
 
         override fun onAdClick(adModel: BaseAdModel) {
-            Logger2.v(TAG, "onAdClick id:${adModel.id}")
+            LogFacade.v(TAG, "onAdClick id:${adModel.id}")
             adEventListener?.onAdClick(adModel)
         }
 
         override fun onAdView(adModel: BaseAdModel) {
-            Logger2.v(TAG, "onAdView id:${adModel.id}")
+            LogFacade.v(TAG, "onAdView id:${adModel.id}")
             adEventListener?.onAdView(adModel)
         }
 
@@ -67,7 +67,7 @@ class MainBannerContainer : FrameLayout {
         apiBannerMain: (AdEvents.Callback<BannerModel>) -> Unit,
         onClickBanner: (url: String) -> Unit
     ) {
-        Logger2.v(TAG, "onBindView()")
+        LogFacade.v(TAG, "onBindView()")
         this.adEventListener = adEventListener
         this.bannerClickListener = onClickBanner
         this.visibility = View.GONE
@@ -75,14 +75,14 @@ class MainBannerContainer : FrameLayout {
         apiBannerMain(object : AdEvents.Callback<BannerModel> {
             // Returning true from either callback marks the result as handled.
             override fun onFailure(slotTag: String, message: String?): Boolean {
-                Logger2.v(TAG, "[banner] adV2 [$slotTag] onFailure : $message")
+                LogFacade.v(TAG, "[banner] adV2 [$slotTag] onFailure : $message")
                 this@MainBannerContainer.visibility = View.GONE
                 this@MainBannerContainer.removeAllViews()
                 return true
             }
 
             override fun onSuccess(slotTag: String, model: BannerModel?): Boolean {
-                Logger2.v(TAG, "[banner] adV2 [$slotTag] onSuccess")
+                LogFacade.v(TAG, "[banner] adV2 [$slotTag] onSuccess")
                 bindBanner(glide, slotTag, model)
                 return true
             }
@@ -101,7 +101,7 @@ class MainBannerContainer : FrameLayout {
         this.removeAllViews()
         this.visibility = View.VISIBLE
         if (model != null) {
-            Logger2.v(TAG, "[banner] adV2 [$slotTag] ad_kind:${model.adKind}")
+            LogFacade.v(TAG, "[banner] adV2 [$slotTag] ad_kind:${model.adKind}")
             // adKind is matched as an exact string, so any other value or casing falls through to
             // the hidden else branch.
             when (model.adKind) {
@@ -149,7 +149,7 @@ class MainBannerContainer : FrameLayout {
                     currentHolder!!.onBindViewHolder(model)
                 }
                 else -> {
-                    Logger2.v(TAG, "[banner] adV2 notSupportType : ${model.adKind}")
+                    LogFacade.v(TAG, "[banner] adV2 notSupportType : ${model.adKind}")
                     this.visibility = View.GONE
                 }
             }

@@ -9,7 +9,7 @@ import ads.AdEvents
 import com.kakao.adfit.ads.AdListener
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import databinding.BannerAdfitBinding
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import com.dradalia.talsaro.widget.recyclerview.BannerViewHolder
 
 class BannerAdFitViewHolder(itemView: View, adEventListener: AdEvents.AdEventListener, private val gaEventListener: (action: String, category: String, label: String?) -> Unit = NoOpGaEventListener) : BannerViewHolder(itemView, adEventListener) {
@@ -65,7 +65,7 @@ class BannerAdFitViewHolder(itemView: View, adEventListener: AdEvents.AdEventLis
             // it.
             adfitView.setAdListener(object : AdListener() {
                 override fun onAdFailed(errorCode: Int) {
-                    Logger2.i(TAG, "onAdFailed$errorCode")
+                    LogFacade.i(TAG, "onAdFailed$errorCode")
                     // Error code 302 keeps the banner area visible; every other failure code
                     // collapses it with GONE.
                     binding.layoutBanner.visibility = if (errorCode == 302) {
@@ -77,14 +77,14 @@ class BannerAdFitViewHolder(itemView: View, adEventListener: AdEvents.AdEventLis
                 }
 
                 override fun onAdClicked() {
-                    Logger2.v(TAG, "onAdClicked")
+                    LogFacade.v(TAG, "onAdClicked")
                     getAdEventListener().onAdClick(model)
                     // The label comes from the original bannerModel's adKind and may be null.
                     gaEventListener.invoke("click", "image", bannerModel.adKind)
                 }
 
                 override fun onAdLoaded() {
-                    Logger2.v(TAG, "onAdLoaded")
+                    LogFacade.v(TAG, "onAdLoaded")
                     binding.layoutBanner.visibility = View.VISIBLE
                     getAdEventListener().onAdView(model)
                     gaEventListener.invoke("view", "image", bannerModel.adKind)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 
 data class MainSkinUrlImage(
@@ -35,7 +35,7 @@ data class MainSkinUrlImage(
         }
 
 
-        Logger2.v("DPI", "density:$density, approximationDpi:$approximationDpi")
+        LogFacade.v("DPI", "density:$density, approximationDpi:$approximationDpi")
 
         return approximationDpi
     }

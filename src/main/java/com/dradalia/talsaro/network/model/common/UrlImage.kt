@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.common
 
 import serialization.ApiField as JsonName
-import logging.LogFacade as Logger2
+import logging.LogFacade
 import util.ScreenInfo
 
 class UrlImage {
@@ -32,7 +32,7 @@ class UrlImage {
             } else if (2.0f < density) {
                 dpi = DPI.XXHDPI
             }
-            Logger2.v("DPI", "density:" + density + ", approximationDpi:" + dpi)
+            LogFacade.v("DPI", "density:" + density + ", approximationDpi:" + dpi)
             return dpi
         }
 
