@@ -6,7 +6,7 @@ import app.binding.setVisibleIf
 import app.config.AppConfig
 import app.databinding.ClassItemBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.admin.classlist.ClassInfo
 
@@ -26,9 +26,9 @@ class ClassListViewHolder(
             // The count group is hidden for every row when hideGroupCount is set.
             groupCount.isVisible = !hideGroupCount
             tvClassName.text = classInfo.className
-            tvStudent.text = AcademyTextUtil.getAcademyText(StringRes.num_of_children)
-            tvStudentCount.text = ViewUtils.getString(StringRes.num_of_unit, classInfo.babyCount)
-            tvTeacherCount.text = ViewUtils.getString(StringRes.num_of_unit, classInfo.tag.approved_teachers)
+            tvStudent.text = AcademyTextUtil.getAcademyText(StringResourceIds.num_of_children)
+            tvStudentCount.text = ViewUtils.getString(StringResourceIds.num_of_unit, classInfo.babyCount)
+            tvTeacherCount.text = ViewUtils.getString(StringResourceIds.num_of_unit, classInfo.tag.approved_teachers)
 
             // Edit is shown only when editing is allowed and the app type is 2; otherwise the
             // group is hidden.

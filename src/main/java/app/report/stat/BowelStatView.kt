@@ -8,7 +8,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import logging.LazyLogFacade
@@ -44,9 +44,9 @@ class BowelStatView(context: Context) : ToggleButtonGroupLayout(context) {
 		// The title is chosen once here, from the same pet-kindergarten flag that initialize uses
 		// to pick the buttons.
 		binding.tvBowelTitle.text = if ((centerInfoRepository as CenterInfoRepositoryImpl).isCenterTypePetKindergarten) ViewUtils.getString(
-			StringRes.condition_of_shit_pet
+			StringResourceIds.condition_of_shit_pet
 		) else ViewUtils.getString(
-			StringRes.condition_of_shit
+			StringResourceIds.condition_of_shit
 		)
 		VIEW_NAME = "stat_bowel"
 	}

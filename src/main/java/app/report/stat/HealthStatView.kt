@@ -7,7 +7,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import logging.LazyLogFacade
@@ -42,8 +42,8 @@ class HealthStatView(context: Context) : ToggleButtonGroupLayout(context) {
 		// Only the title text depends on the center type. Unlike the bowel view, the health
 		// options stay the same for pet kindergartens.
 		binding.tvHealthTitle.text = if ((centerInfoRepository as CenterInfoRepositoryImpl).isCenterTypePetKindergarten) ViewUtils.getString(
-			StringRes.stat_health_pet
-		) else ViewUtils.getString(StringRes.stat_health)
+			StringResourceIds.stat_health_pet
+		) else ViewUtils.getString(StringResourceIds.stat_health)
 
 		valueList.addAll(healthOptions)
 		VIEW_NAME = "stat_health"

@@ -12,7 +12,7 @@ import app.databinding.BirthdayDialogItemBinding
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.ResourceIds2 as ColorRes
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import util.DateHelper
 import util.DateTimeHelper
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -51,9 +51,9 @@ class ChildBirthdayAdapter(val context: Context) : RecyclerView.Adapter<ChildVie
       val dday: Int = DateHelper.getDDay(childmodel.date_birth, "yyyy-MM-dd").toInt()
       // A D-day of 0 means the birthday is today and shows the "today" text instead of a count.
       val tv_dday: String = if (dday == 0) {
-        ViewUtils.getString(StringRes.today)
+        ViewUtils.getString(StringResourceIds.today)
       } else {
-        ViewUtils.getString(StringRes.d_day_x, dday)
+        ViewUtils.getString(StringResourceIds.d_day_x, dday)
       }
 
       //date setting
@@ -62,7 +62,7 @@ class ChildBirthdayAdapter(val context: Context) : RecyclerView.Adapter<ChildVie
           childmodel.date_birth,
           "yyyy-MM-dd"
         ),
-        ViewUtils.getString(StringRes.date_long_Md)
+        ViewUtils.getString(StringResourceIds.date_long_Md)
       )
 
       //전체 스트링

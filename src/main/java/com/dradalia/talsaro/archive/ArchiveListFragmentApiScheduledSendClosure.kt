@@ -3,7 +3,7 @@ package com.dradalia.talsaro.archive
 import com.talsaro.data.model.draftbox.ArchiveSend
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 
@@ -37,7 +37,7 @@ internal class ArchiveListFragmentApiScheduledSendClosure(private val fragment: 
                     true
                 } else if (failure.code == 404) {
                     fragment.editModeOffAndReloadAll()
-                    ConfirmDialog.show(fragment.listActivity, StringRes.error_has_occured_plz_retry)
+                    ConfirmDialog.show(fragment.listActivity, StringResourceIds.error_has_occured_plz_retry)
                     true
                 } else {
                     // Any other code stays unhandled and goes to the default failure handling.

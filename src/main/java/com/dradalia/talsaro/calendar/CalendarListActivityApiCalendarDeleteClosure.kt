@@ -3,7 +3,7 @@ package com.dradalia.talsaro.calendar
 import android.view.View
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import util.ListItemRemover
@@ -49,7 +49,7 @@ internal class CalendarListActivityApiCalendarDeleteClosure(
                         404 -> {
                             // The item is already gone on the server: reload the list
                             apiCalenderList()
-                            ConfirmDialog.show(activity, StringRes.deleted_notice_item)
+                            ConfirmDialog.show(activity, StringResourceIds.deleted_notice_item)
                             return@suspendOnFailure true
                         }
                         else -> {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.calendar
 
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import java.net.HttpURLConnection
@@ -35,7 +35,7 @@ internal class CalendarListActivityApiCalendarReadClosure(
                     closeProgress()
                     when (it.code) {
                         404 -> {
-                            ConfirmDialog.showNoCancelable(activity, StringRes.deleted_notice_item) {
+                            ConfirmDialog.showNoCancelable(activity, StringResourceIds.deleted_notice_item) {
                                 // Result code 301 tells the caller the item was deleted.
                                 setResult(301)
                                 finish()

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.DialogDocumentToImageDownloadBinding
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileInfo
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 
 // Supplies one of the activity's lazily created values, chosen by caseIndex
@@ -53,7 +53,7 @@ class ActivityValueProvider(
                 // The label shows the pager's page count at build time, so pages added later are
                 // not reflected.
                 bot.lblDownloadAllImage.text = activity.getString(
-                    StringRes.save_all_n_attachment, activity.imagePagerAdapter.count
+                    StringResourceIds.save_all_n_attachment, activity.imagePagerAdapter.count
                 )
                 bot.lblDownloadOriginal.setOnClickListener(activity)
                 bot.lblDownloadAllImage.setOnClickListener(activity)

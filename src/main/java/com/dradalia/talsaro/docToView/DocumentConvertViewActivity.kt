@@ -28,7 +28,7 @@ import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase
@@ -334,7 +334,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
     internal fun onFailureFileConvert(code: Int) {
         updateConvertStatus(STATUS_FAIL)
         if (code == 404) {
-            ConfirmDialog.showNoCancelable(this, StringRes.attachment_or_post_changed_plz_check_again) {
+            ConfirmDialog.showNoCancelable(this, StringResourceIds.attachment_or_post_changed_plz_check_again) {
                 finish()
             }
         }
@@ -354,7 +354,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
         // This check runs after the images are added, so 100 or more pages triggers the
         // preview-limit popup and its GA event on every successful load.
         if (imageAdapter.getCount() >= 100) {
-            ConfirmDialog.show(this, StringRes.up_to_100_documents_can_be_previewed_plz_download_ori_document_check)
+            ConfirmDialog.show(this, StringResourceIds.up_to_100_documents_can_be_previewed_plz_download_ori_document_check)
             reportGaEvent("popup", "view", "document100|${getFileTypeName()}", 0L)
         }
     }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.docToView
 
 import android.Manifest
 import android.os.Build
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.util.PermissionUtil
 
@@ -18,7 +18,7 @@ internal suspend fun DocumentConvertViewActivity.downloadAllImagesWithPermission
         } else {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         },
-        rationaleMessage = getString(StringRes.require_permisison_download),
+        rationaleMessage = getString(StringResourceIds.require_permisison_download),
         onGranted = { downloadAllImages() }
     )
 }

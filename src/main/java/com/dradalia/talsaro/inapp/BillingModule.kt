@@ -22,7 +22,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.BillingRepositoryImpl
 import com.talsaro.data.repository.OrderService
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -240,7 +240,7 @@ class BillingModule(
         return when (billingResultCode) {
             BillingClient.BillingResponseCode.SERVICE_TIMEOUT,
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                StringRes.billing_service_unavailable
+                StringResourceIds.billing_service_unavailable
             }
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
@@ -248,10 +248,10 @@ class BillingModule(
             BillingClient.BillingResponseCode.ERROR,
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                StringRes.billing_unavailable
+                StringResourceIds.billing_unavailable
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                StringRes.billing_user_canceled
+                StringResourceIds.billing_user_canceled
             }
             else -> {
                 -1
@@ -441,11 +441,11 @@ class BillingModule(
                 )
             } ?: run {
                 log.w(TAG) { "There is no information about that item: $productId" }
-                onError.invoke(StringRes.billing_unavailable_product_id)
+                onError.invoke(StringResourceIds.billing_unavailable_product_id)
             }
         } else {
             log.w(TAG) { "OrderFileExport is null" }
-            onError.invoke(StringRes.billing_unavailable_order_file_export_null)
+            onError.invoke(StringResourceIds.billing_unavailable_order_file_export_null)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.lorsalio
 
 import android.view.View
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 
 class LorsaLioDeleteListener constructor(
@@ -13,10 +13,10 @@ class LorsaLioDeleteListener constructor(
         // Deletion only happens after the user confirms; the listener itself changes nothing.
         ConfirmDialogBuilder()
             .with(fragment.mainActivity)
-            .title(StringRes.delete)
-            .content(StringRes.alarm_center_delete_message)
-            .cancel(StringRes.cancel)
-            .confirm(StringRes.confirm)
+            .title(StringResourceIds.delete)
+            .content(StringResourceIds.alarm_center_delete_message)
+            .cancel(StringResourceIds.cancel)
+            .confirm(StringResourceIds.confirm)
             .onConfirmed(LorsaLioDeleteConfirmListener(holder, fragment))
             .build()
             .show()

@@ -15,7 +15,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
@@ -67,7 +67,7 @@ class LorsaLioViewHolder constructor(
         // Anything not dated today shows a month/day date, however few minutes ago it was.
         if (!isToday) {
             return DateHelper.format(
-                date, context.getString(StringRes.date_long_Md)
+                date, context.getString(StringResourceIds.date_long_Md)
             )
         }
 
@@ -76,18 +76,18 @@ class LorsaLioViewHolder constructor(
         return if (diff >= MINUTE_MILLS && diff > 0) {
             // Exactly one minute and 61 seconds both show "1 minute ago".
             if (diff >= MINUTE_MILLS && diff < HOUR_MILLS) {
-                context.getString(StringRes.minute_ago, diffMinute)
+                context.getString(StringResourceIds.minute_ago, diffMinute)
             } else if (diff >= HOUR_MILLS && diff < DAY_MILLS) {
                 // Hours are truncated, so 119 minutes shows "1 hour ago".
-                context.getString(StringRes.hour_ago, diff / HOUR_MILLS)
+                context.getString(StringResourceIds.hour_ago, diff / HOUR_MILLS)
             } else {
                 DateHelper.format(
-                    date, context.getString(StringRes.date_long_Md)
+                    date, context.getString(StringResourceIds.date_long_Md)
                 )
             }
 
         } else {
-            context.getString(StringRes.just_now)
+            context.getString(StringResourceIds.just_now)
         }
 
     }

@@ -19,7 +19,7 @@ import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.FileUtil
@@ -103,7 +103,7 @@ object KDownloadManager {
         activity: Activity, urlArray: Array<String>, fileNameExtArray: Array<String>, talsaroSubDirName: String,
         action: Int
     ) {
-        if (action != DOWNLOAD_FILE_SHARE) ToastPopup.show(activity, StringRes.download_start)
+        if (action != DOWNLOAD_FILE_SHARE) ToastPopup.show(activity, StringResourceIds.download_start)
 
         val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
 
@@ -189,10 +189,10 @@ object KDownloadManager {
                 LazyLogFacade.report("mDownloadManager.enqueue() url:$originalUrl, fileName:$fileName, fileExt:$fileExt, request:$request")
                 ConfirmDialogBuilder()
                     .with(activity)
-                    .title(StringRes.download_failed)
-                    .content(StringRes.enable_download_manager)
-                    .cancel(StringRes.cancel)
-                    .confirm(StringRes.confirm)
+                    .title(StringResourceIds.download_failed)
+                    .content(StringResourceIds.enable_download_manager)
+                    .cancel(StringResourceIds.cancel)
+                    .confirm(StringResourceIds.confirm)
                     .onConfirmed {
                         try {
                             activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -267,7 +267,7 @@ object KDownloadManager {
                         try {
                             context.startActivity(it)
                         } catch (e: Exception) {
-                            Toast.makeText(context, StringRes.execute_not_installed, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, StringResourceIds.execute_not_installed, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -277,12 +277,12 @@ object KDownloadManager {
                         try {
                             FileInputStream(file).use { stream -> it.setStream(stream) }
                         } catch (e: Exception) {
-                            Toast.makeText(context, StringRes.failed_to_applied_wallpaper, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, StringResourceIds.failed_to_applied_wallpaper, Toast.LENGTH_SHORT).show()
                             // A failed wallpaper set still returns true; the error toast is the
                             // only signal to the caller.
                             return true
                         }
-                        Toast.makeText(context, StringRes.wallpaper_applied, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, StringResourceIds.wallpaper_applied, Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -291,11 +291,11 @@ object KDownloadManager {
                         prepareFileIntent(this, file, true)
                     }.let {
                         try {
-                            val chooser = Intent.createChooser(it, context.getString(StringRes.share_talsaro_memory))
+                            val chooser = Intent.createChooser(it, context.getString(StringResourceIds.share_talsaro_memory))
                             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context.startActivity(chooser)
                         } catch (e: Exception) {
-                            Toast.makeText(context, StringRes.failed_to_share, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, StringResourceIds.failed_to_share, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -310,7 +310,7 @@ object KDownloadManager {
                         try {
                             context.startActivity(it)
                         } catch (e: Exception) {
-                            Toast.makeText(context, StringRes.kakaotalk_not_installed_or_error, Toast.LENGTH_SHORT)
+                            Toast.makeText(context, StringResourceIds.kakaotalk_not_installed_or_error, Toast.LENGTH_SHORT)
                                 .show()
                         }
                     }
@@ -324,7 +324,7 @@ object KDownloadManager {
                         try {
                             context.startActivity(it)
                         } catch (e: Exception) {
-                            Toast.makeText(context, StringRes.kakaostory_not_installed_or_error, Toast.LENGTH_SHORT)
+                            Toast.makeText(context, StringResourceIds.kakaostory_not_installed_or_error, Toast.LENGTH_SHORT)
                                 .show()
                         }
                     }
@@ -349,7 +349,7 @@ object KDownloadManager {
                             // The done toast shows only once every tracked download has the
                             // successful status. With an empty map, 0 == 0, so it shows at once.
                             if (doneCount == total) {
-                                Toast.makeText(context, StringRes.download_done, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, StringResourceIds.download_done, Toast.LENGTH_SHORT).show()
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.view.View
 import app.databinding.PollItemEditBinding
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 
 class FooterHolder(val activity: PollWriteActivity, itemView: View) :
     PollItemViewHolder(itemView) {
@@ -32,7 +32,7 @@ class FooterHolder(val activity: PollWriteActivity, itemView: View) :
             btnCancelThumbnail.visibility = View.GONE
 
             lblContent.visibility = View.VISIBLE
-            lblContent.setHint(activity.getResources().getString(StringRes.add_item_2))
+            lblContent.setHint(activity.getResources().getString(StringResourceIds.add_item_2))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.notice.NoticeModel
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import app.databinding.RecentVoteBinding
 import android.app.Activity
 import android.content.Intent
@@ -22,10 +22,10 @@ class PollViewHolder(activity: CallingPollListActivity, itemView: View) : Recycl
             if (hasContents) {
                 ConfirmDialogBuilder()
                     .with(activity)
-                    .title(StringRes.checking_poll)
-                    .content(StringRes.there_are_remain_contents)
-                    .cancel(StringRes.cancel)
-                    .confirm(StringRes.confirm_ok)
+                    .title(StringResourceIds.checking_poll)
+                    .content(StringResourceIds.there_are_remain_contents)
+                    .cancel(StringResourceIds.cancel)
+                    .confirm(StringResourceIds.confirm_ok)
                     .onConfirmed(CallingPollListConfirmListener(activity, this))
                     .build()
                     .show()
@@ -54,13 +54,13 @@ class PollViewHolder(activity: CallingPollListActivity, itemView: View) : Recycl
             // Poll types other than text, date and rating, or a missing poll, show an empty label.
             lblType.text = when (type) {
                 "text" -> {
-                    lblType.resources.getString(StringRes.multichoose)
+                    lblType.resources.getString(StringResourceIds.multichoose)
                 }
                 "date" -> {
-                    lblType.resources.getString(StringRes.date)
+                    lblType.resources.getString(StringResourceIds.date)
                 }
                 "rating" -> {
-                    lblType.resources.getString(StringRes.satisfaction)
+                    lblType.resources.getString(StringResourceIds.satisfaction)
                 }
                 else -> {
                     ""

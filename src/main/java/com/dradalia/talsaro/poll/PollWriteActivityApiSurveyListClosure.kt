@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,8 +36,8 @@ internal class PollWriteActivityApiSurveyListClosure(
                 if (activity.isShowImportPollMsg()) {
                     activity.appPreference.setShownImportPollMsg(true)
                     ConfirmDialogBuilder().with(activity)
-                            .title(StringRes.import_poll)
-                            .content(StringRes.import_poll_msg).confirm(StringRes.confirm_yes).build().show()
+                            .title(StringResourceIds.import_poll)
+                            .content(StringResourceIds.import_poll_msg).confirm(StringResourceIds.confirm_yes).build().show()
                 }
             }
             .onFailure {

@@ -6,7 +6,7 @@ import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
@@ -70,7 +70,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                 ) {
                     pollWrite.showTypeSelectDialog()
                 } else {
-                    pollWrite.showAlertToast(StringRes.cant_change_class_already_selected)
+                    pollWrite.showAlertToast(StringResourceIds.cant_change_class_already_selected)
                 }
             }
             2 -> {
@@ -190,7 +190,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                 // Total attachments are capped at 50; a null photo adapter counts as zero files.
                 if ((pollWrite.photoAdapter?.allFileCount ?: 0) >= 50) {
                     ToastPopup.show(
-                        pollWrite, pollWrite.getString(StringRes.attachment_max_count, 50), 2
+                        pollWrite, pollWrite.getString(StringResourceIds.attachment_max_count, 50), 2
                     )
                 } else {
                     val used_image_count: Int = pollWrite.photoAdapter?.images?.size ?: 0
@@ -218,7 +218,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                     }
                     i++
                 }
-                DialogBuilder(poll).setTitle(StringRes.way_to_show_result).setSingleChoiceItems(
+                DialogBuilder(poll).setTitle(StringResourceIds.way_to_show_result).setSingleChoiceItems(
                         poll.resultLabels as Array<CharSequence>, checkedItem, ShowResultClickListener(poll)
                     ).show()
             }
@@ -235,7 +235,7 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                 // set; the flag is then cleared.
                 if (pollWrite.isInitialized) {
                     pollWrite.isInitialized = false
-                    pollWrite.showAlertToast(StringRes.satisfaction_poll)
+                    pollWrite.showAlertToast(StringResourceIds.satisfaction_poll)
                 }
             }
             else -> run {

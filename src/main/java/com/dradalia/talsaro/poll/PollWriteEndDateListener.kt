@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.poll
 
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import util.CalendarHolder
 import util.DateTimeHelper
@@ -25,7 +25,7 @@ class PollWriteEndDateListener(@JvmField val activity: PollWriteActivity) : Comp
             activity.endDateHelper.endHour = this@with.get(Calendar.HOUR_OF_DAY)
             activity.endDateHelper.endMin = this@with.get(Calendar.MINUTE)
 
-            activity.binding.includedPollBottomLayout.lblEndDate.text = DateTimeHelper.format(this@with, activity.getString(StringRes.date_short_yMdE))
+            activity.binding.includedPollBottomLayout.lblEndDate.text = DateTimeHelper.format(this@with, activity.getString(StringResourceIds.date_short_yMdE))
             // The calendar object is stored as the tag so the end time can be read back later.
             activity.binding.includedPollBottomLayout.lblEndTime.tag = this@with
             // Hour and minute are zero-padded into "HHmm", for example 9:05 becomes "0905", before

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.text.Editable
 import android.text.TextWatcher
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
 import java.util.Locale
 
@@ -22,7 +22,7 @@ class PollWriteTextWatcher(@JvmField val activity: PollWriteActivity) : TextWatc
         // At 5000 characters or more a toast is shown on every edit; the text itself is not
         // trimmed here.
         if (length >= 5000) {
-            val msg = activity.getString(StringRes.input_message_length_limit, 5000)
+            val msg = activity.getString(StringResourceIds.input_message_length_limit, 5000)
             activity.showAlertToast(msg)
         }
         // 맞춤법 검사

@@ -5,7 +5,7 @@ import analytics.GoogleAnalyticsTracker
 import android.view.View
 import app.databinding.BenefitQuestionAlarmBinding
 import com.dradalia.talsaro.ColorResourceIds as ColorRes
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
 
@@ -41,10 +41,10 @@ class AlarmSwitchClickListener(
             // confirm button is pressed, and cancel just closes it.
             val turnOffAction = DeferredAction(3, this.binding, this.onAlarmOn, this.onAlarmOff, this.layout)
             PopupBuilder().with(this.layout.context)
-                .description(this.layout.context.getString(StringRes.benefit_alarm_off_alert_description))
+                .description(this.layout.context.getString(StringResourceIds.benefit_alarm_off_alert_description))
                 .setCenterDescriptionGravity(true)
                 .confirmBackgroundColor(ColorRes.r500)
-                .confirm(this.layout.context.getString(StringRes.benefit_alarm_off_alert_confim_button)) {
+                .confirm(this.layout.context.getString(StringResourceIds.benefit_alarm_off_alert_confim_button)) {
                     turnOffAction.invoke()
                     // The event is reported only after the deferred action has run.
                     GoogleAnalyticsTracker.reportEvent(
@@ -52,7 +52,7 @@ class AlarmSwitchClickListener(
                         "\ud61c\ud0dd_\ube0c\ub9bf\uc9c0\ud398\uc774\uc9c0_\ud034\uc988\uc54c\ub9bc\ub044\uae30"
                     )
                 }
-                .cancel(this.layout.context.getString(StringRes.close))
+                .cancel(this.layout.context.getString(StringResourceIds.close))
                 .build()
                 .show()
         }

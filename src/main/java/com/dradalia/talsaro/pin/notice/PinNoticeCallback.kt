@@ -2,7 +2,7 @@ package com.dradalia.talsaro.pin.notice
 
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import java.util.Calendar
 import util.DateTimeHelper
 
@@ -35,7 +35,7 @@ class PinNoticeCallback(private val viewModel: PinNoticeSettingViewModel, privat
                 viewModel.endMonth = calendar.get(Calendar.MONTH)
                 viewModel.endDay = calendar.get(Calendar.DAY_OF_MONTH)
                 viewModel.endDateText.value =
-                    DateTimeHelper.format(calendar, viewModel.context.getString(StringRes.date_short_yMdE))
+                    DateTimeHelper.format(calendar, viewModel.context.getString(StringResourceIds.date_short_yMdE))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
@@ -25,8 +25,8 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
     when (event.errorCode) {
         "already_unpinned" -> ConfirmDialogBuilder()
             .with(this)
-            .content(StringRes.already_unpinned)
-            .confirm(StringRes.confirm_ok)
+            .content(StringResourceIds.already_unpinned)
+            .confirm(StringResourceIds.confirm_ok)
             .onConfirmed {
                 // The notice is already unpinned, so the screen closes as done.
                 setResult(Activity.RESULT_OK)
@@ -45,20 +45,20 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
 
         "full" -> {
             val alertLayoutBinding = PinNoticeMaxLimitGuideBinding.inflate(layoutInflater).apply {
-                centerPinNotice.text = HtmlConverter.fromHtml(getString(StringRes.center_pin_notice_count), 0)
+                centerPinNotice.text = HtmlConverter.fromHtml(getString(StringResourceIds.center_pin_notice_count), 0)
                 val isTeacher = (roleInfoRepository as MyRoleRepositoryImpl).amITeacher()
                 // The class count line is shown only to teachers; the count is still formatted,
                 // possibly as null.
                 classPinNotice.visibility = if (isTeacher) View.VISIBLE else View.GONE
-                classPinNotice.text = getString(StringRes.class_pin_notice_count, event.classPinNoticeCount)
-                lblNoticeMaxOut1.text = HtmlConverter.fromHtml(getString(StringRes.pin_notice_max_out_1), 0)
+                classPinNotice.text = getString(StringResourceIds.class_pin_notice_count, event.classPinNoticeCount)
+                lblNoticeMaxOut1.text = HtmlConverter.fromHtml(getString(StringResourceIds.pin_notice_max_out_1), 0)
                 layoutNoticeMaxOut3.run {
                     // The contact phone line is hidden for sessions in Japan and the phone lookup
                     // is skipped there.
                     val isNotJapan = !(allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("jp")
                     val visibility = if (isNotJapan) {
                         val talsaroTelInfo = (contactUseCase as ContactUseCaseImpl).talsaroTelInfo
-                        lblNoticeMaxOut3.text = getString(StringRes.pin_notice_max_out_3, talsaroTelInfo)
+                        lblNoticeMaxOut3.text = getString(StringResourceIds.pin_notice_max_out_3, talsaroTelInfo)
                         View.VISIBLE
                     } else View.GONE
 
@@ -69,7 +69,7 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
             PopupDialog(
                 this,
                 DrawableRes.vic_max_pin_notice_warning,
-                StringRes.pin_notice_max_out_title,
+                StringResourceIds.pin_notice_max_out_title,
                 view = alertLayoutBinding.root,
                 cancelable = false
             ).show()
@@ -77,9 +77,9 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
 
         "admin_pin" -> ConfirmDialogBuilder()
             .with(this)
-            .title(StringRes.post_setting_pin_notice_permission_denied_title)
-            .content(StringRes.post_setting_pin_notice_permission_denied)
-            .confirm(StringRes.confirm_ok)
+            .title(StringResourceIds.post_setting_pin_notice_permission_denied_title)
+            .content(StringResourceIds.post_setting_pin_notice_permission_denied)
+            .confirm(StringResourceIds.confirm_ok)
             .onConfirmed { finish() }
             .cancelable(false)
             .cancelOnTouchOutside(false)
@@ -103,7 +103,7 @@ fun PinNoticeSettingActivity.finish(uiEvent: Finish) {
 }
 
 fun PinNoticeSettingActivity.showPinNoticeEndDateValidateToast() {
-    showToast(StringRes.pin_notice_end_time_validation_toast, 1)
+    showToast(StringResourceIds.pin_notice_end_time_validation_toast, 1)
 }
 
 fun PinNoticeSettingActivity.showPinNoticeEndDateDialog(uiEvent: DatePicker) {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.core
 import android.content.Intent
 import android.provider.Settings
 import android.view.MenuItem
-import com.dradalia.talsaro.StringResourceIds as StringResources
+import com.dradalia.talsaro.StringResourceIds
 
 /**
  * kind selects the action: 0 opens developer settings and closes the activity, and 1 forwards a
@@ -24,7 +24,7 @@ class ActivityActionHandler(private val activity: TemplateAppCompatActivity, pri
                 activity.selectOptionsItem(arg as MenuItem)
             }
 
-            else -> activity.showToast(StringResources.playstore_not_installed_or_error, 2)
+            else -> activity.showToast(StringResourceIds.playstore_not_installed_or_error, 2)
         }
     }
 }

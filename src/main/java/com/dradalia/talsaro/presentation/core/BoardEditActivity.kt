@@ -7,7 +7,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.belvora.SharedMedia
-import com.dradalia.talsaro.StringResourceIds as StringResources
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.adapter.FileListAdapter2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
@@ -80,9 +80,9 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
                 val totalFileSize = adapterHelper.calculateToUploadPhotoSize(it)
                 WifiAlertHelper.showIfNecessary(
                     this,
-                    getString(StringResources.wifi_alert_sub_title),
+                    getString(StringResourceIds.wifi_alert_sub_title),
                     totalFileSize,
-                    StringResources.upload
+                    StringResourceIds.upload
                 ) { adapterHelper.add(it) }
             }
         }
@@ -116,7 +116,7 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
         val isFileRemovedFromAttachments = boardModel.removeDamagedAttachment()
         if (isFileRemovedFromAttachments)
         {
-            ConfirmDialog.show(this, StringResources.dialog_message_removed_damaged_attachment)
+            ConfirmDialog.show(this, StringResourceIds.dialog_message_removed_damaged_attachment)
             return true
         }
         return false
@@ -133,7 +133,7 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
         val isDocumentRemovedFromAttachments = boardModel.removeDamagedAttachment()
         if (isDocumentRemovedFromAttachments)
         {
-            ConfirmDialog.show(this, StringResources.dialog_message_removed_damaged_attachment_document)
+            ConfirmDialog.show(this, StringResourceIds.dialog_message_removed_damaged_attachment_document)
         }
     }
 

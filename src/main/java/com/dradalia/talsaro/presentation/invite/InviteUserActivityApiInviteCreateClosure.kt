@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CurrentUserHolder
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,7 +30,7 @@ internal class InviteUserActivityApiInviteCreateClosure(
 
 /** Reports the sent invitations, resets the pending list and marks the result as OK. */
 private fun onInviteCreateSuccess(activity: InviteUserActivity, success: ApiSuccess<*>) {
-    activity.showToast(StringRes.sent_invitation, Toast.LENGTH_LONG)
+    activity.showToast(StringResourceIds.sent_invitation, Toast.LENGTH_LONG)
     val ga_section = "Invite_" + activity.roleKey
     val ga_event_name = "send_sms"
     val user_ids = "mb_1:" + CurrentUserHolder.whoAmI()

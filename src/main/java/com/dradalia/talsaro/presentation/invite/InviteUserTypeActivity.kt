@@ -11,7 +11,7 @@ import app.databinding.InviteUserTypeBinding
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.MenuIds
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
@@ -51,10 +51,10 @@ class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickLi
             // 반 목록이 비어 있을 경우
             ConfirmDialogBuilder()
                 .with(this)
-                .title(StringRes.notification)
-                .content(StringRes.register_class_for_inviting_parents)
-                .cancel(StringRes.cancel)
-                .confirm(StringRes.confirm_yes)
+                .title(StringResourceIds.notification)
+                .content(StringResourceIds.register_class_for_inviting_parents)
+                .cancel(StringResourceIds.cancel)
+                .confirm(StringResourceIds.confirm_yes)
                 .onConfirmed {
                     // Classes are registered on the admin class list, as the other boards offer it.
                     startActivity(Intent(this@InviteUserTypeActivity, AdminClassListActivity::class.java))
@@ -99,7 +99,7 @@ class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickLi
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
-            toCapWords(StringRes.invitation),
+            toCapWords(StringResourceIds.invitation),
             ColorResourceIds.tool_bar_font_common,
             ColorResourceIds.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml

@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import androidx.core.content.ContextCompat as ResourceUtils
 import mainview.EtiquetteClickListener
 import util.ColorParser
@@ -107,7 +107,7 @@ class MainInfoView @JvmOverloads constructor(
             if (amIParent) {
                 // Non-parents keep the layout's image and text and only change the click target.
                 binding.ivSecond.setImageDrawable(ResourceUtils.getDrawable(context, DrawableRes.vic_faq_n90))
-                binding.tvSecond.text = ViewUtils.getString(StringRes.faq)
+                binding.tvSecond.text = ViewUtils.getString(StringResourceIds.faq)
             }
             binding.cvSecond.setOnClickListener(EtiquetteClickListener(amIParent, this))
 

@@ -7,7 +7,7 @@ import android.view.View
 import logging.LazyLogFacade
 import com.talsaro.ad.slot.SlotPopup
 import com.talsaro.data.model.ad.v2.PopupModel
-import com.dradalia.talsaro.StringResourceIds as AppStrings
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.usecase.AdPopupUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import app.databinding.ActivityMainEndingPopupBinding
@@ -105,14 +105,14 @@ class MainEndingPopupActivity :
      */
     internal fun showErrorDialog(retryKind: Int) {
         PopupBuilder().with(this)
-            .description(baseContext.getString(AppStrings.network_error_alert_title))
+            .description(baseContext.getString(StringResourceIds.network_error_alert_title))
             .setCenterDescriptionGravity(true)
-            .confirm(baseContext.getString(AppStrings.network_error_retry)) {
+            .confirm(baseContext.getString(StringResourceIds.network_error_retry)) {
                 // Confirm only records the error code, as the ad scheme screen's network error
                 // dialog does.
                 LazyLogFacade.d(javaClass.simpleName) { "showErrorDialog, execute errorCode:$retryKind" }
             }
-            .cancel(baseContext.getString(AppStrings.close)) { MainEndingPopupAction(this, 1).invoke() }
+            .cancel(baseContext.getString(StringResourceIds.close)) { MainEndingPopupAction(this, 1).invoke() }
             .build()
             .show()
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.DialogCustomProgressBinding
 import com.dradalia.talsaro.AppStyles
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import logging.LazyLogFacade
 
 class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
     private lateinit var binding: DialogCustomProgressBinding
-    private var messageRes = StringRes.progress_loading
+    private var messageRes = StringResourceIds.progress_loading
     private var showCancel = false
     private var cancelListener: (() -> Unit)? = null
 
@@ -46,7 +46,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
         // 중복실행 막기
         if (!(this.isAdded) && !pending) {
             if(messageRes <= 0)
-                messageRes = StringRes.progress_loading
+                messageRes = StringResourceIds.progress_loading
             // The resolved message text is the fragment tag, so hide() can only find this dialog
             // by tag while messageRes still resolves to the same text as it did here.
             val tag = uiContext.getString(messageRes)
@@ -75,7 +75,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
             return
 
         if(messageRes <= 0)
-            messageRes = StringRes.progress_loading
+            messageRes = StringResourceIds.progress_loading
         val tag = uiContext.getString(messageRes)
 
         // If messageRes changed after show(), the tag lookup misses, and the dialog dismisses
@@ -104,24 +104,24 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
         // Codes not listed leave msgId at -1, so the default loading text is shown with the cancel
         // button visible.
         when(whichApi) {
-            100 -> msgId = StringRes.progress_login
+            100 -> msgId = StringResourceIds.progress_login
 
-            201, 401, 403, 601 -> msgId = StringRes.progress_progressing
+            201, 401, 403, 601 -> msgId = StringResourceIds.progress_progressing
 
             200, 502, 900, 1000, 1001, 1003, 1202, 1301, 1304, 1401, 1407, 1502, 1503, 1601, 1602, 1701, 1702,
-            1802, 1804, 1805, 1901, 1904, 2101,2102, 2201, 2204, 2206, 2301, 2304, 9999, 3101 -> msgId = StringRes.progress_sending
+            1802, 1804, 1805, 1901, 1904, 2101,2102, 2201, 2204, 2206, 2301, 2304, 9999, 3101 -> msgId = StringResourceIds.progress_sending
 
-            504, 1303, 1403, 1504, 1603, 1703, 1803, 1903, 2103, 2207, 2302, 2305 -> msgId = StringRes.progress_deleting
+            504, 1303, 1403, 1504, 1603, 1703, 1803, 1903, 2103, 2207, 2302, 2305 -> msgId = StringResourceIds.progress_deleting
 
-            2202, 10006 -> msgId = StringRes.progress_searching
+            2202, 10006 -> msgId = StringResourceIds.progress_searching
 
             10000 -> {
-                msgId = StringRes.progress_checking_version
+                msgId = StringResourceIds.progress_checking_version
                 isCancelShow = true
             }
 
             10004 -> {
-                msgId = StringRes.progress_converting_picture
+                msgId = StringResourceIds.progress_converting_picture
                 isCancelShow = false
             }
         }
@@ -139,7 +139,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
 
             // 지정된 메시지가 없는 경우 - 지정 메시지가 없으면 표시
             if(messageRes <= 0)
-                messageRes = StringRes.progress_loading
+                messageRes = StringResourceIds.progress_loading
 
             LazyLogFacade.debug(TAG) { "setData : msg >> ${uiContext.getString(messageRes)}" }
 
@@ -147,7 +147,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
             if (this@CustomProgressDialog::binding.isInitialized) {
                 // 지정된 메시지가 없는 경우 - 지정 메시지가 없으면 표시
                 if(messageRes <= 0)
-                    messageRes = StringRes.progress_loading
+                    messageRes = StringResourceIds.progress_loading
 
                 binding.lblMessage.setText(messageRes)
             }
@@ -211,7 +211,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
 
             // 지정된 메시지가 없는 경우 - 지정 메시지가 없으면 표시
             if(messageRes <= 0)
-                messageRes = StringRes.progress_loading
+                messageRes = StringResourceIds.progress_loading
 
             it.lblMessage.setText(messageRes)
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import com.talsaro.data.model.child.ChildModel
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ResultCallback
 import util.StringHelper
 
@@ -20,6 +20,6 @@ internal class KidSelectCallback(private val activity: ReturnHomeListActivity) :
     }
 
     override fun onCancelled() {
-        activity.showToast(StringRes.no_registered_kids, 3)
+        activity.showToast(StringResourceIds.no_registered_kids, 3)
     }
 }

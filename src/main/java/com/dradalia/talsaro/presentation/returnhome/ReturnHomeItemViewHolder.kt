@@ -5,7 +5,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.RoleUseCaseImpl
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.photo.PhotoCallbackDispatcher
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
@@ -37,23 +37,23 @@ internal class ReturnHomeItemViewHolder(private val activity: ReturnHomeListActi
         // row.
         if (activity.selectedPosition < 1) {
             // Width of a sample time string, shared as the minimum width of every date label
-            val timeString: String? = DateHelper.format(DateHelper.parse("2015-12-25 22:44", "yyyy-MM-dd hh:mm"), -1, StringRes.time_short)
+            val timeString: String? = DateHelper.format(DateHelper.parse("2015-12-25 22:44", "yyyy-MM-dd hh:mm"), -1, StringResourceIds.time_short)
 
             activity.selectedPosition = binding.lblDate.getPaint().measureText(timeString).toInt()
         }
         binding.lblDate.setMinWidth(activity.selectedPosition)
-        binding.lblDate.setText(DateHelper.format(item.datetime_requested, -1, StringRes.dateformat_Hmm))
+        binding.lblDate.setText(DateHelper.format(item.datetime_requested, -1, StringResourceIds.dateformat_Hmm))
         binding.lblName.setText(item.childName)
         binding.lblClassName.setText(item.class_name)
         // Confirmed requests get grey styling; others get blue styling, labelled "sent" for
         // parents and "unconfirmed" for everyone else.
         if (item.isConfirm()) {
-            binding.lblCheck.setText(activity.getString(StringRes.checked))
+            binding.lblCheck.setText(activity.getString(StringResourceIds.checked))
             binding.lblCheck.setBackgroundResource(DrawableResourceIds.button_round_c7c7c7)
             binding.root.setBackgroundResource(DrawableResourceIds.selector_list_item)
         } else {
-            var rsId: Int = StringRes.unconfirmed
-            if ((activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent()) rsId = StringRes.sent
+            var rsId: Int = StringResourceIds.unconfirmed
+            if ((activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent()) rsId = StringResourceIds.sent
             binding.lblCheck.setText(activity.getString(rsId))
             binding.lblCheck.setBackgroundResource(DrawableResourceIds.button_round_008eff)
             binding.root.setBackgroundResource(DrawableResourceIds.selector_list_item_marked_blue)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.LayoutResourceIds
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.adapter.SectionAdapter as MedicationListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -52,7 +52,7 @@ internal class ReturnHomeListAdapter(private val listActivity: ReturnHomeListAct
                 // A model that is not of modelClass becomes null here and the cast fails, so the
                 // list is expected to hold only ReturnHomeModel.
                 val data = (if (modelClass.isInstance(d)) d else null) as ReturnHomeModel
-                var sectionName: String? = DateHelper.format(data.datetime_requested, StringRes.date_long_yMd, -1)
+                var sectionName: String? = DateHelper.format(data.datetime_requested, StringResourceIds.date_long_yMd, -1)
                 // Blank formatted dates count as missing, and rows without a date are dropped, not
                 // placed under a header.
                 if (!StringHelper.isNotNull(sectionName)) sectionName = null

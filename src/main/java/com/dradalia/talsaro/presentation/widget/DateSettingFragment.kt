@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentDateSettingBinding
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 
 class DateSettingFragment : ComponentFragment<FragmentDateSettingBinding, DateSettingViewModel>() {
     override val viewModel: DateSettingViewModel by viewModels()
@@ -24,7 +24,7 @@ class DateSettingFragment : ComponentFragment<FragmentDateSettingBinding, DateSe
     lateinit var mSelectedPosition: BooleanArray
 
     override fun initializeViews() {
-        viewModel.updateToolbarCapWords(getString(StringRes.setting_day))
+        viewModel.updateToolbarCapWords(getString(StringResourceIds.setting_day))
         val binding = binding
         // The adapter reads and changes this array, so it must be set before the adapter is
         // created.

@@ -20,7 +20,7 @@ import com.talsaro.common.ext.*
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.dradalia.talsaro.ColorResourceIds as ColorResource
-import com.dradalia.talsaro.StringResourceIds as StringResource
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.AdBenefitMissionState
 import com.dradalia.talsaro.ads.AdError
 import com.dradalia.talsaro.ads.custom.BenefitLoadingDialogBuilder
@@ -135,7 +135,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         when (missionState) {
             AdBenefitMissionState.POSSIBLE_TO_PARTICIPATE -> {
                 if (displayType == "image") {
-                    binding.textViewTitle.text = context?.getString(StringResource.ad_benefit_image_type_navi_title_participation_before)
+                    binding.textViewTitle.text = context?.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
                 }
 
                 if (displayType == "video") {
@@ -144,7 +144,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
             }
 
             AdBenefitMissionState.DEADLINE -> {
-                binding.textViewTitle.text = context?.getText(StringResource.ad_benefit_navi_title_participation_deadline)
+                binding.textViewTitle.text = context?.getText(StringResourceIds.ad_benefit_navi_title_participation_deadline)
             }
 
             else -> {
@@ -157,9 +157,9 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         // initialMissionState is fixed at bind time, so this picks the result message only when
         // the mission was open when the popup first appeared.
         binding.textViewTitle.text = if (initialMissionState == AdBenefitMissionState.POSSIBLE_TO_PARTICIPATE) {
-            context?.getString(StringResource.ad_benefit_result_message)
+            context?.getString(StringResourceIds.ad_benefit_result_message)
         } else {
-            context?.getString(StringResource.ad_benefit_navi_title_participation_completed)
+            context?.getString(StringResourceIds.ad_benefit_navi_title_participation_completed)
         }
     }
 
@@ -168,9 +168,9 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         // Image ads still open for participation get the default CTA text; every other case,
         // including a null display type, uses the link text.
         buttonText = if (displayType == "image" && missionState == AdBenefitMissionState.POSSIBLE_TO_PARTICIPATE) {
-            context.getString(StringResource.ad_benefit_cta_button_default)
+            context.getString(StringResourceIds.ad_benefit_cta_button_default)
         } else {
-            context.getString(StringResource.link_mov_button_text)
+            context.getString(StringResourceIds.link_mov_button_text)
         }
 
         when (missionState) {
@@ -308,7 +308,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
 
     override fun onAdShown() {
         pausePlayback()
-        binding.popupPlayerLayout.textViewDurationLeft.text = context.getString(StringResource.ad_text_view_time_left_default_text)
+        binding.popupPlayerLayout.textViewDurationLeft.text = context.getString(StringResourceIds.ad_text_view_time_left_default_text)
     }
 
     override fun onAdHidden() {
@@ -415,7 +415,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     //Inner functions [start]//////////////////////////////////////////////////
     private fun setVideoAdTitleText(currentPlayBackDuration: String?) {
         currentPlayBackDuration?.let { duration ->
-            val second = context?.getString(StringResource.ad_benefit_video_type_navi_title_participation_before, "$duration${context?.getString(StringResource.sec)}").toString()
+            val second = context?.getString(StringResourceIds.ad_benefit_video_type_navi_title_participation_before, "$duration${context?.getString(StringResourceIds.sec)}").toString()
             val strSpan = SpannableStringBuilder(second)
             val colorValue = ResourceUtil.getColor(ColorResource.b600)
             val colorSound = ForegroundColorSpan(colorValue)
@@ -439,9 +439,9 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     }
 
     fun showLandingDelayDialog(model: BenefitModel, duration: Int, link: String, reportBenefit: Boolean) {
-        val spanedText = context.getString(StringResource.benefit_landing_delay_sec, duration)
+        val spanedText = context.getString(StringResourceIds.benefit_landing_delay_sec, duration)
         BenefitLoadingDialogBuilder().with(context)
-            .loadingTitle(context.getString(StringResource.benefit_landing_delay_alert_text, spanedText))
+            .loadingTitle(context.getString(StringResourceIds.benefit_landing_delay_alert_text, spanedText))
             .spanTargetTitle(spanedText)
             .useDim(true)
             .build()

@@ -6,7 +6,7 @@ import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.model.attendance.electronic.Tag
 import com.talsaro.data.model.attendance.electronic.TagChild
 import com.talsaro.data.usecase.AttdSettingUseCase
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CancelAction
 import com.dradalia.talsaro.presentation.core.ClosedAction
@@ -63,8 +63,8 @@ class AttdDetailTagChildViewModel @Inject constructor(
             swipeLoading.value = false
             showConfirmDialog(
                 titleResId = 0,
-                contentResId = StringRes.no_kids,
-                confirm = ConfirmAction(StringRes.confirm_ok),
+                contentResId = StringResourceIds.no_kids,
+                confirm = ConfirmAction(StringResourceIds.confirm_ok),
                 cancel = null,
                 closed = ClosedAction {
                     finish()
@@ -109,13 +109,13 @@ class AttdDetailTagChildViewModel @Inject constructor(
     fun onClickDeleteTag(tag: Tag) {
         GoogleAnalyticsTracker.trackEvent("childTag", "delete", "childTagSetting")
         showConfirmDialog(
-            titleResId = StringRes.attd_man_tag_child_dialog_delete_tag_title,
-            contentResId = StringRes.attd_man_tag_child_dialog_delete_tag_message,
+            titleResId = StringResourceIds.attd_man_tag_child_dialog_delete_tag_title,
+            contentResId = StringResourceIds.attd_man_tag_child_dialog_delete_tag_message,
             confirm = ConfirmAction(
-                StringRes.confirm_yes,
+                StringResourceIds.confirm_yes,
                 DeleteTagAction(this, tag)
             ),
-            cancel = CancelAction(StringRes.cancel)
+            cancel = CancelAction(StringResourceIds.cancel)
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.BindingMethods
 import app.binding.setVisibleIf
 import app.databinding.InputUsingBluetoothBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleableIds
 import util.DisplayUtils
 
@@ -47,7 +47,7 @@ internal class InputUsingBluetoothView @JvmOverloads constructor(
      */
     fun getTemperature(): Double {
         return binding.temperatureTextView.text?.toString()
-            ?.removeSuffix(ViewUtils.getString(StringRes.celsius))
+            ?.removeSuffix(ViewUtils.getString(StringResourceIds.celsius))
             ?.toDouble() ?: 0.0
     }
 
@@ -57,7 +57,7 @@ internal class InputUsingBluetoothView @JvmOverloads constructor(
     fun setTemperature(temperature: Double?) {
         binding.temperatureTextView.text = String.format(
             "%s %s",
-            temperature?.toString() ?: 0.0.toString(), ViewUtils.getString(StringRes.celsius)
+            temperature?.toString() ?: 0.0.toString(), ViewUtils.getString(StringResourceIds.celsius)
         )
     }
 

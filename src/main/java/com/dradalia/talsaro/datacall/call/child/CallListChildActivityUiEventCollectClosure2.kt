@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.call.child
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.presentation.core.FirebaseCustom
 import com.dradalia.talsaro.presentation.core.StableConstants
@@ -77,7 +77,7 @@ class CallListChildActivityUiEventCollectClosure2(
                         // The update check runs only in onGranted, so a denied permission never
                         // reaches the connect flow. The request runs in lifecycleScope and is
                         // cancelled if the activity is destroyed.
-                        PermissionUtil.requestPermission(activity, activity.permissionArray, activity.getString(StringRes.require_permission_location_for_data_call), deniedMessage = activity.getString(StringRes.denied_permission_location_for_data_call), deniedCancel = activity.getString(StringRes.denied_permission_location_for_ble_temperature_cancel), deniedSetting = activity.getString(StringRes.denied_permission_location_for_ble_temperature_confirm), onGranted = { device.let { activity.viewModel.getUpdateCheck(it) } })
+                        PermissionUtil.requestPermission(activity, activity.permissionArray, activity.getString(StringResourceIds.require_permission_location_for_data_call), deniedMessage = activity.getString(StringResourceIds.denied_permission_location_for_data_call), deniedCancel = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel), deniedSetting = activity.getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm), onGranted = { device.let { activity.viewModel.getUpdateCheck(it) } })
                     }
                 }
             }
@@ -90,7 +90,7 @@ class CallListChildActivityUiEventCollectClosure2(
                     value.apply {
                         content(data.text)
                         cancel(data.btnLabel) { this@CallListChildActivityUiEventCollectClosure2.activity.startKbrowser(data.btnLink) }
-                        confirm(StringRes.confirm)
+                        confirm(StringResourceIds.confirm)
                         cancelable(false)
                         cancelOnTouchOutside(false)
                     }

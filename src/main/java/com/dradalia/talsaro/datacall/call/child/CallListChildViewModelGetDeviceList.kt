@@ -5,7 +5,7 @@ import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 
 /**
  * Looks up devices for one parent. A successful response with a null body fires nothing, and a
@@ -69,6 +69,6 @@ internal fun CallListChildViewModel.onDeviceListSuccess(
  * Always returns true, whatever the failure.
  */
 internal fun CallListChildViewModel.onDeviceListError(errorResponse: ApiFailure): Boolean {
-    showToast(ViewUtils.getString(StringRes.data_call_error_common))
+    showToast(ViewUtils.getString(StringResourceIds.data_call_error_common))
     return true
 }

@@ -5,7 +5,7 @@ import app.ui.event.ShowUpdateCheckPopup
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.model.device.DeviceModel
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 
 /**
  * A null checkInfo fires no popup. A non-null one is given the device before the popup so the
@@ -30,7 +30,7 @@ internal suspend fun CallListChildViewModel.getUpdateCheck(device: DeviceModel) 
 internal fun CallListChildViewModel.onUpdateCheckError(errorMessage: String) {
     fireEvent(
         ShowUpdateCheckErrorPopup(
-            errorMessage.ifEmpty { ViewUtils.getString(StringRes.check_update_common_error_contents) }
+            errorMessage.ifEmpty { ViewUtils.getString(StringResourceIds.check_update_common_error_contents) }
         )
     )
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.ui.guide
 
 import android.Manifest
 import com.talsaro.common.ext.delayOnLifecycle
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.PermissionUtil
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,8 +21,8 @@ internal class DataCallUserGuideActivityRequestNotificationUseFullScreenPermissi
         PermissionUtil.requestPermission(
                 activity,
                 arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT),
-                activity.getString(StringRes.kinolink_permission_use_full_screen),
-                activity.getString(StringRes.cancel),
+                activity.getString(StringResourceIds.kinolink_permission_use_full_screen),
+                activity.getString(StringResourceIds.cancel),
                 onGranted = {
                     activity.delayOnLifecycle(
                             150L,

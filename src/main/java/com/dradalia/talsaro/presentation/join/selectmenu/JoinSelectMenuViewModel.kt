@@ -5,7 +5,7 @@ import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.meal.MealState
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.dradalia.talsaro.StringResourceIds as StringRes
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.join.selectmenu.adapter.MenuModel
@@ -146,20 +146,20 @@ class JoinSelectMenuViewModel(
          */
         fun findMenuResources(menu: String): Pair<Int, Int> {
             return when (menu) {
-                "notice" -> Pair(DrawableResourceIds.vic_notice, StringRes.menu_notice)
-                "calendar" -> Pair(DrawableResourceIds.vic_calendar, StringRes.menu_calendar)
-                "medication" -> Pair(DrawableResourceIds.vic_medication, StringRes.menu_injection)
-                "album" -> Pair(DrawableResourceIds.vic_album, StringRes.menu_album)
-                "report" -> Pair(DrawableResourceIds.vic_report, StringRes.menu_memo)
-                "rollbook" -> Pair(DrawableResourceIds.vic_attendance, StringRes.menu_rollbook)
-                "meal" -> Pair(DrawableResourceIds.vic_meal, StringRes.menu_meal)
-                "returnhome" -> Pair(DrawableResourceIds.vic_return_home, StringRes.menu_returnhome)
-                "schoolbus" -> Pair(DrawableResourceIds.vic_bus, StringRes.menu_school_bus)
-                "consent" -> Pair(DrawableResourceIds.vic_consentform_main, StringRes.menu_consent_form)
-                "temperature" -> Pair(DrawableResourceIds.vic_thermometer, StringRes.menu_body_temperature_record)
-                "bbs" -> Pair(DrawableResourceIds.vic_openboard, StringRes.menu_open_board)
-                "educational" -> Pair(DrawableResourceIds.vic_activities, StringRes.menu_activities_kindergarten)
-                "datacall" -> Pair(DrawableResourceIds.vic_menu_kinolink, StringRes.menu_data_call)
+                "notice" -> Pair(DrawableResourceIds.vic_notice, StringResourceIds.menu_notice)
+                "calendar" -> Pair(DrawableResourceIds.vic_calendar, StringResourceIds.menu_calendar)
+                "medication" -> Pair(DrawableResourceIds.vic_medication, StringResourceIds.menu_injection)
+                "album" -> Pair(DrawableResourceIds.vic_album, StringResourceIds.menu_album)
+                "report" -> Pair(DrawableResourceIds.vic_report, StringResourceIds.menu_memo)
+                "rollbook" -> Pair(DrawableResourceIds.vic_attendance, StringResourceIds.menu_rollbook)
+                "meal" -> Pair(DrawableResourceIds.vic_meal, StringResourceIds.menu_meal)
+                "returnhome" -> Pair(DrawableResourceIds.vic_return_home, StringResourceIds.menu_returnhome)
+                "schoolbus" -> Pair(DrawableResourceIds.vic_bus, StringResourceIds.menu_school_bus)
+                "consent" -> Pair(DrawableResourceIds.vic_consentform_main, StringResourceIds.menu_consent_form)
+                "temperature" -> Pair(DrawableResourceIds.vic_thermometer, StringResourceIds.menu_body_temperature_record)
+                "bbs" -> Pair(DrawableResourceIds.vic_openboard, StringResourceIds.menu_open_board)
+                "educational" -> Pair(DrawableResourceIds.vic_activities, StringResourceIds.menu_activities_kindergarten)
+                "datacall" -> Pair(DrawableResourceIds.vic_menu_kinolink, StringResourceIds.menu_data_call)
                 else -> Pair(-1, -1)
             }
         }

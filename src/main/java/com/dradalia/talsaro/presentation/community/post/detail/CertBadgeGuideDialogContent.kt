@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.StringResourceIds as StringResources
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 
 /**
@@ -65,7 +65,7 @@ fun CertBadgeGuideDialogContent(
 			// Sizes go through dp.toSp(), so these texts are defined in dp units rather than as
 			// plain sp values.
 			Text(
-				text = stringResource(StringResources.community_cert_badge_alert_title),
+				text = stringResource(StringResourceIds.community_cert_badge_alert_title),
 				color = colorResource(ResourceIds2.n700),
 				fontSize = 22.dp.toSp(),
 				fontWeight = FontWeight.Bold,
@@ -92,7 +92,7 @@ fun CertBadgeGuideDialogContent(
 						.size(16.dp)
 				)
 				Text(
-					text = stringResource(StringResources.community_cert_badge_alert_description1),
+					text = stringResource(StringResourceIds.community_cert_badge_alert_description1),
 					color = colorResource(ResourceIds2.n700),
 					fontSize = 16.dp.toSp(),
 					fontWeight = FontWeight.Normal,
@@ -119,7 +119,7 @@ fun CertBadgeGuideDialogContent(
 						.size(16.dp)
 				)
 				Text(
-					text = stringResource(StringResources.community_cert_badge_alert_description2),
+					text = stringResource(StringResourceIds.community_cert_badge_alert_description2),
 					color = colorResource(ResourceIds2.n700),
 					fontSize = 16.dp.toSp(),
 					fontWeight = FontWeight.Normal,
@@ -130,7 +130,7 @@ fun CertBadgeGuideDialogContent(
 			}
 
 			Text(
-				text = stringResource(StringResources.community_cert_badge_alert_description3),
+				text = stringResource(StringResourceIds.community_cert_badge_alert_description3),
 				color = colorResource(ResourceIds2.n90),
 				fontSize = 13.dp.toSp(),
 				fontWeight = FontWeight.Normal,
@@ -158,7 +158,7 @@ fun CertBadgeGuideDialogContent(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(top = 24.dp),
-		) { Text(stringResource(StringResources.common_btn_ok)) }
+		) { Text(stringResource(StringResourceIds.common_btn_ok)) }
 	}
 }
 

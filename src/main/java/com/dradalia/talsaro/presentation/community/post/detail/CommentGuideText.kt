@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.StringResourceIds as StringResources
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 
 /**
@@ -21,7 +21,7 @@ fun CommentGuideText(
 	name: String
 ) {
 	Text(
-		text = stringResource(StringResources.community_comment_guide_text, name),
+		text = stringResource(StringResourceIds.community_comment_guide_text, name),
 		color = colorResource(ResourceIds2.n60),
 		fontSize = 16.dp.toSp(),
 		fontWeight = FontWeight.Normal,
