@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiService as TalsaroApiService
+import api.ApiService
 import app.talsaro.facade.DomainModelStore
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.LocalVariableStore
@@ -46,7 +46,7 @@ interface AppComponent {
 
     fun getCenterInfoRepository(): CenterCache
 
-    fun getKApiService(): TalsaroApiService
+    fun getKApiService(): ApiService
 
     fun getUserRepository(): UserApi
 

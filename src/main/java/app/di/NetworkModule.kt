@@ -6,7 +6,7 @@ import app.api.AppConfigApi
 import app.api.CommunityApi
 import app.api.ConfigApi
 import app.api.KageUploadApi
-import api.ApiService as TalsaroApiService
+import api.ApiService
 import app.api.OAuthApi
 import app.api.OrderVerifyApi
 import app.api.PointApi
@@ -171,7 +171,7 @@ object NetworkModule {
         appInterceptor: AppInterceptor,
         serverTimeInterceptor: ServerTimeInterceptor,
         tokenAuthenticator: TokenAuthenticator,
-    ): TalsaroApiService =
+    ): ApiService =
         Retrofit.Builder()
             .baseUrl(
                 ServiceUrls.serviceApi
@@ -189,7 +189,7 @@ object NetworkModule {
             .addConverterFactory(
                 converterFactory
             )
-            .build().create(TalsaroApiService::class.java)
+            .build().create(ApiService::class.java)
 
     /**
      * Only the header interceptor is added here. No authenticator or app interceptor is set on

@@ -1,10 +1,10 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.admin.AdminModel
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 
-class AdminRepositoryImpl constructor(private val kApiService: KApiService) :
+class AdminRepositoryImpl constructor(private val kApiService: ApiService) :
     BaseRepository(), AdminRepository {
 
     override suspend fun getAdminListInCenter(

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.afterschool.ActivityList
 import com.talsaro.data.model.afterschool.ActivityModel
 import com.talsaro.data.model.afterschool.ActivityReportModel
@@ -14,7 +14,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
  *
  */
 class AfterSchoolRepositoryImpl(
-    private val kApiService: KApiService
+    private val kApiService: ApiService
 ) : AfterSchoolRepository, BaseRepository() {
 
 

@@ -1,15 +1,15 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.comment.CommentRequest
 import com.talsaro.data.model.album.AlbumModel
 
 /**
- * Every method forwards to the matching ApiService2 call inside apiHandler, so result and error
+ * Every method forwards to the matching ApiService call inside apiHandler, so result and error
  * handling follow BaseRepository's apiHandler rather than anything here.
  */
 class AlbumRepositoryImpl(
-    private val kApiService: ApiService2,
+    private val kApiService: ApiService,
 ) : BaseRepository(), AlbumApi {
 
     override suspend fun createAlbum(am: AlbumModel) =

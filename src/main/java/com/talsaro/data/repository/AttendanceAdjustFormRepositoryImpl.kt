@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.attendance.InOutTime
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
@@ -10,7 +10,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * Repository for attendance-adjust forms and in/out times; every call is passed through apiHandler
  * from BaseRepository and returned as ApiResponse2, so callers handle one response type.
  */
-class AttendanceAdjustFormRepositoryImpl(private val kApiService: ApiService2) :
+class AttendanceAdjustFormRepositoryImpl(private val kApiService: ApiService) :
     BaseRepository(), AttendanceAdjustFormApi {
     override suspend fun getAttendanceAdjust(
         centerId: Long,

@@ -1,11 +1,11 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.records.Consume
 import com.talsaro.data.model.records.OrderFileExport
 
 class BillingRepositoryImpl(
-    private val kApiService: KApiService,
+    private val kApiService: ApiService,
 ) : BaseRepository(), OrderService {
     /**
      * Both calls go through apiHandler, so failures surface as an ApiResult instead of being

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.calendar.CalendarList
 import com.talsaro.data.model.calendar.CalendarModel
 import com.talsaro.data.network.retrofit.ApiResponse2
@@ -8,7 +8,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 
 class CalendarRepositoryImpl(
-    private val kApiService: KApiService
+    private val kApiService: ApiService
 ) : CalendarRepository, BaseRepository() {
     private val calendars: ArrayList<CalendarModel> = arrayListOf()
 

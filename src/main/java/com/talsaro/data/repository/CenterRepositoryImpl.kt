@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.center.CenterList
 import com.talsaro.data.model.center.CenterModel
@@ -16,7 +16,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * 어린이집 관련 API 를 호출하는 repository
  */
 class CenterRepositoryImpl(
-    val kApiService: KApiService
+    val kApiService: ApiService
 ) : CenterApi, BaseRepository() {
 
     /**

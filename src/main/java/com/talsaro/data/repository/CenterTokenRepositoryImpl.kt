@@ -1,13 +1,13 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 /**
  * 어린이집 관련 API 를 호출하는 repository
  */
 class CenterTokenRepositoryImpl(
-    val kApiService: KApiService
+    val kApiService: ApiService
 ) : CenterTokenApi, BaseRepository() {
 
     /**

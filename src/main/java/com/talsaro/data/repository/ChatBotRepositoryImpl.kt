@@ -1,9 +1,9 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
-class ChatBotRepositoryImpl(kApiService: ApiService2) : BaseRepository(), MemberApi {
+class ChatBotRepositoryImpl(kApiService: ApiService) : BaseRepository(), MemberApi {
 
     val apiService = kApiService
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.classes.ClassCreateRequest
 import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.network.retrofit.ApiResponse2
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * reads the center number from the role state when none is given.
  */
 class ClassRepositoryImpl(
-    internal val classService: ApiService2, internal val classListRepository: ClassRepository,
+    internal val classService: ApiService, internal val classListRepository: ClassRepository,
     private val roleInfoRepository: UserRoleState
 ) : BaseRepository(), ClassService {
 

@@ -2,13 +2,13 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.contracts.ContractModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import api.ApiService as ApiService2
+import api.ApiService
 
 /**
- * Each method wraps one ApiService2 call in apiHandler, so callers receive an ApiResponse2 rather
+ * Each method wraps one ApiService call in apiHandler, so callers receive an ApiResponse2 rather
  * than a raw call result.
  */
-class ContractsRepositoryImpl(val kApiService: ApiService2) : BaseRepository(), ContractRepository {
+class ContractsRepositoryImpl(val kApiService: ApiService) : BaseRepository(), ContractRepository {
 
     override suspend fun createContract(contract: ContractModel): ApiResponse2 {
         return apiHandler(apiCall = {

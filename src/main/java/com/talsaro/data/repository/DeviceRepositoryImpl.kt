@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import android.content.Context
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.gms.GmsManager
@@ -32,7 +32,7 @@ class DeviceRepositoryImpl(
     private val loginDataUseCase: LoginDataStore,
     private val oAuthTokenRepository: TokenStorage,
     private val memberInfoRepository: MemberInfoRepository,
-    private val kApiService: KApiService
+    private val kApiService: ApiService
 ) : BaseRepository(), DeviceRepository {
 
     override suspend fun createDevice(deviceModel: DeviceModel): ApiResponse {

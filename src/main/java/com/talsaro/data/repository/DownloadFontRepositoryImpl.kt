@@ -1,9 +1,9 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 
-class DownloadFontRepositoryImpl(private val kApiService: KApiService) : BaseRepository(),
+class DownloadFontRepositoryImpl(private val kApiService: ApiService) : BaseRepository(),
     FontApi {
     override suspend fun getFontList(): ApiResponse {
         return apiHandler {

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.attendance.electronic.Partner
 import com.talsaro.data.model.attendance.electronic.Reader
 import com.talsaro.data.model.attendance.electronic.Tag
@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
 /**
  * 전자출석 기능 관련 Repository Impl
  */
-class EAttendanceRepositoryImpl(private val apiService: ApiService2) : BaseRepository(), EAttendanceService {
+class EAttendanceRepositoryImpl(private val apiService: ApiService) : BaseRepository(), EAttendanceService {
     /**
      * 공용키오스크 기기 삭제
      * @param readerId  readerId

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.employments.EmployMentList
 import com.talsaro.data.model.employments.EmployMentListCursor
 import com.talsaro.data.model.employments.EmploymentModel
@@ -11,10 +11,10 @@ import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * Each method only forwards to ApiService2 inside apiHandler from BaseRepository, so request
+ * Each method only forwards to ApiService inside apiHandler from BaseRepository, so request
  * failures come back wrapped in ApiResponse2 rather than thrown here.
  */
-class EmploymentRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), EmploymentRepository {
+class EmploymentRepositoryImpl(private val kApiService: ApiService) : BaseRepository(), EmploymentRepository {
     override suspend fun createEmployment(employment: EmploymentModel): ApiResponse2 = apiHandler { kApiService.employment_create(employment) }
 
     override suspend fun getEmploymentList(centerId: Long, map: HashMap<String, String>): ApiResponse2 = apiHandler { kApiService.employment_list(centerId, map) }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.enrollment.EnrollMentMove
 import com.talsaro.data.model.enrollment.EnrollmentList
 import com.talsaro.data.model.enrollment.EnrollmentModel
@@ -17,7 +17,7 @@ import java.util.ArrayList
  * kApiService is internal so the closure classes in this package can reach it.
  */
 class EnrollmentRepositoryImpl(
-    internal val kApiService: ApiService2,
+    internal val kApiService: ApiService,
     private val enrollmentListRepository: EnrollmentListStore,
     internal val roleInfoRepository: UserRoleState
 ) : BaseRepository(), EnrollmentRepository {

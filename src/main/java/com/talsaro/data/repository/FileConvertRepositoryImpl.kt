@@ -1,13 +1,13 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 /**
  * Each method forwards its ids unchanged to the matching endpoint; none checks them for zero or
  * negative values.
  */
-class FileConvertRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), FileToImagesApi {
+class FileConvertRepositoryImpl(private val kApiService: ApiService) : BaseRepository(), FileToImagesApi {
 
     override suspend fun getActivityReportFileToImages(fileId: Long): ApiResponse2 = apiHandler {
         kApiService.activityReportFileToImages(fileId)

@@ -1,11 +1,11 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 import app.config.AppConfig
 
 class GlobalRepositoryImpl(
-    private val kApiService: ApiService2, private val appService: AppConfig
+    private val kApiService: ApiService, private val appService: AppConfig
 ) : BaseRepository(), GlobalSettingApi {
     /**
      * A null, zero or negative centerId omits the center parameter entirely, so an empty map is

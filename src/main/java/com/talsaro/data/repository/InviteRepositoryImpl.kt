@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.invite.InviteList
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.ApiResponse2 as KApiResponse
@@ -8,7 +8,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 
 class InviteRepositoryImpl(
-    private val kApiService: KApiService,
+    private val kApiService: ApiService,
 ) : BaseRepository(), InviteService {
 
     override suspend fun createInvite(

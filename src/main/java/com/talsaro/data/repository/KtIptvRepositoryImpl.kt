@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.iptv.IptvDeviceData
 import com.talsaro.data.network.retrofit.ApiResponse2
 import okhttp3.ResponseBody
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
  * which uses an injected handler.
  */
 class KtIptvRepositoryImpl(
-    val kApiService: ApiService2
+    val kApiService: ApiService
 ) : BaseRepository(), IptvRepository
 {
     override suspend fun getIptvDeviceList(): ApiResponse2

@@ -1,13 +1,13 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import java.util.HashMap
 
 /**
  * Each call is wrapped in apiHandler from BaseRepository, so results and errors are handled there.
  */
 class LorsaLioRepositoryImpl(
-    private val kApiService: ApiService2,
+    private val kApiService: ApiService,
 ) : BaseRepository(), LorsaLioApi {
 
     override suspend fun deleteLorsaLio(notificationId: Long) =

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as TalsaroApiService
+import api.ApiService
 import com.talsaro.data.model.meal.MealList
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.network.retrofit.ApiResponse2
@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * Every call goes through apiHandler from BaseRepository, so callers always get an ApiResponse2
  * instead of the raw service result.
  */
-class MealRepositoryImpl(val kApiService: TalsaroApiService) : BaseRepository(), MealRepository {
+class MealRepositoryImpl(val kApiService: ApiService) : BaseRepository(), MealRepository {
     override suspend fun createMenu(menu: MealModel): ApiResponse2 {
         return apiHandler { kApiService.menu_create(menu) }
     }

@@ -1,13 +1,13 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.comment.CommentRequest
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.model.notice.NoticeSendPush
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 //가정 알림 API 구현체
-class NoticeRepositoryImpl(private val kApiService: ApiService2) :
+class NoticeRepositoryImpl(private val kApiService: ApiService) :
     BaseRepository(), NoticeRepository {
 
     /**

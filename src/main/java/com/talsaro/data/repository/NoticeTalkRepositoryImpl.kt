@@ -1,10 +1,10 @@
 package com.talsaro.data.repository
 
-import api.ApiService as TalsaroApiService
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 class NoticeTalkRepositoryImpl(
-    private val kApiService: TalsaroApiService,
+    private val kApiService: ApiService,
 ) : BaseRepository(), NoticeTalkRepository {
 
     override suspend fun getNoticeTalkCount(centerId: Long): ApiResponse2 {

@@ -6,13 +6,13 @@ import com.talsaro.data.model.comment.CommentRequest
 import com.talsaro.data.model.openboard.OpenBoardListResponse
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import api.ApiService as ApiService2
+import api.ApiService
 
 /**
- * Each method wraps one ApiService2 call in BaseRepository.apiHandler, so callers get an
+ * Each method wraps one ApiService call in BaseRepository.apiHandler, so callers get an
  * ApiResponse2 rather than a raw Retrofit result.
  */
-class OpenBoardRepositoryImpl constructor(val kApiService: ApiService2) : BaseRepository(),
+class OpenBoardRepositoryImpl constructor(val kApiService: ApiService) : BaseRepository(),
     OpenBoardApi {
     override suspend fun createOpenBoard(
         centerId: Long,

@@ -2,9 +2,9 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import api.ApiService as ApiService2
+import api.ApiService
 
-class RecommendRepositoryImpl constructor(val kApiService: ApiService2) : BaseRepository(),
+class RecommendRepositoryImpl constructor(val kApiService: ApiService) : BaseRepository(),
     RecommendationApi {
     /**
      * The whole list goes to one recommendations_create call, so a single ApiResponse2 covers

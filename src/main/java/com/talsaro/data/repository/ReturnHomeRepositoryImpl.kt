@@ -2,14 +2,14 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
-import api.ApiService as TalsaroApiService
+import api.ApiService
 
 /**
  * Every call goes through apiHandler from BaseRepository, so all return-home requests come back as
  * an ApiResponse rather than a raw Retrofit result.
  */
 class ReturnHomeRepositoryImpl(
-    private val kApiService: TalsaroApiService,
+    private val kApiService: ApiService,
 ) : BaseRepository(), ReturnHomeApi {
 
     override suspend fun createReturnHome(model: ReturnHomeModel): ApiResponse =

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.survey.PollNotificationModel
 import com.talsaro.data.model.survey.Vote
 import com.talsaro.data.network.retrofit.ApiResponse2
@@ -8,10 +8,10 @@ import com.talsaro.data.network.retrofit.ApiResponse2
 import java.util.HashMap
 
 /**
- * Each method passes its arguments unchanged to the matching ApiService2 endpoint inside
+ * Each method passes its arguments unchanged to the matching ApiService endpoint inside
  * apiHandler, so callers always get ApiResponse2 rather than the endpoint's own result.
  */
-internal class SurveyRepositoryImpl(private val kApiService: ApiService2) :
+internal class SurveyRepositoryImpl(private val kApiService: ApiService) :
     BaseRepository(), SurveyService {
 
     override suspend fun surveyComplete(noticeId: Long, sm: Vote): ApiResponse2 = apiHandler {

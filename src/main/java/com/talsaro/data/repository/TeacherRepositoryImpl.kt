@@ -1,12 +1,12 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.teacher.TeacherCheers
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 import java.util.HashMap
 
-internal class TeacherRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), TeacherRepository {
+internal class TeacherRepositoryImpl(private val kApiService: ApiService) : BaseRepository(), TeacherRepository {
 
     override suspend fun cheers(refferencesType: String, childId: String): ApiResponse2 {
         val cheers = TeacherCheers(

@@ -1,16 +1,16 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.body.temperature.TemperatureModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 /**
  * Repository for temperature records at two levels, user and child, each scoped by centerId. Every
- * method wraps one ApiService2 call in apiHandler from BaseRepository, so callers receive an
+ * method wraps one ApiService call in apiHandler from BaseRepository, so callers receive an
  * ApiResponse2 instead of the raw call result.
  */
 class TemperatureRepositoryImpl(
-    private val kApiService: ApiService2
+    private val kApiService: ApiService
 ) : BaseRepository(), TemperatureRepository {
 
     /**

@@ -1,10 +1,10 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import board.cache.DebugPreference
 
 class ThirdPartyRepositoryImpl(
-    private val kApiService: ApiService2, debugPreference: DebugPreference
+    private val kApiService: ApiService, debugPreference: DebugPreference
 ) : BaseRepository(), TokenRepository {
 
     /**

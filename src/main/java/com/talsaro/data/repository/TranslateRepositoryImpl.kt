@@ -1,9 +1,9 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.translate.TranslateRequest
 
-class TranslateRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), TranslateApi {
+class TranslateRepositoryImpl(private val kApiService: ApiService) : BaseRepository(), TranslateApi {
 
     /**
      * The text argument is not sent; the only query parameter is "target", the current device

@@ -1,13 +1,13 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.urgentnotice.UrgentNotice
 
 /**
  * Each call is wrapped in apiHandler from BaseRepository, so results and failures take its shape
  * rather than the raw service response.
  */
-class UrgentNoticeRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), UrgentNoticeApi {
+class UrgentNoticeRepositoryImpl(private val kApiService: ApiService) : BaseRepository(), UrgentNoticeApi {
     override suspend fun delete(alert_id: Long) = apiHandler {
         kApiService.urgent_notice_delete(alert_id)
     }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.afterschool.FavoriteProgramListUpdate
 import com.talsaro.data.model.user.PasswordModel
 import com.talsaro.data.model.user.SettingPushModel
@@ -9,13 +9,13 @@ import com.talsaro.data.model.user.ValidationPasswordModel
 import java.util.HashMap
 
 /**
- * Repository for user and account calls. Each method runs one ApiService2 call inside apiHandler
+ * Repository for user and account calls. Each method runs one ApiService call inside apiHandler
  * from BaseRepository, so results and errors come back in the form BaseRepository sets, not as raw
  * responses.
  */
-class UserRepositoryImpl(kApiService: ApiService2) : BaseRepository(), UserApi {
+class UserRepositoryImpl(kApiService: ApiService) : BaseRepository(), UserApi {
     @JvmField
-    val apiService: ApiService2 = kApiService
+    val apiService: ApiService = kApiService
 
     override suspend fun createUserAccount(user: UserModel) = apiHandler {
         apiService.user_account(user)

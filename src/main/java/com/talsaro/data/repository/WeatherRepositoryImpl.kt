@@ -1,13 +1,13 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 /**
  * Every call is wrapped in apiHandler from BaseRepository, so each getWeather overload returns an
  * ApiResponse2.
  */
-class WeatherRepositoryImpl(kApiService: ApiService2): BaseRepository(), WeatherService {
+class WeatherRepositoryImpl(kApiService: ApiService): BaseRepository(), WeatherService {
     // Networking (Retrofit)
     private val apiService = kApiService
 

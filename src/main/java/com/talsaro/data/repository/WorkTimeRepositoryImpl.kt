@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService as ApiService2
+import api.ApiService
 import com.talsaro.data.model.worktime.WorkTimeModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 
@@ -8,7 +8,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * Each method forwards to the matching worktime_ call through apiHandler and returns its
  * ApiResponse2 unchanged.
  */
-class WorkTimeRepositoryImpl(kApiService: ApiService2): BaseRepository(), WorkTimeRepository {
+class WorkTimeRepositoryImpl(kApiService: ApiService): BaseRepository(), WorkTimeRepository {
     // Networking (Retrofit)
     private val apiService = kApiService
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.emoticon
 
-import api.ApiService as KApiService
+import api.ApiService
 import app.mapper.asDomainModel
 import com.talsaro.data.model.emoticon.EmoticonDetailWithImageModel
 import com.talsaro.data.model.emoticon.EmoticonListModel
@@ -14,7 +14,7 @@ import com.talsaro.domain.datasource.RemoteFailure
 import com.talsaro.domain.datasource.RemoteSuccess
 
 class EmoticonRemoteDataSourceImpl(
-    private val kApiService: KApiService
+    private val kApiService: ApiService
 ) : BaseRepository(), EmoticonRemoteDataSource {
 
     override suspend fun getEmoticonDetail(emoticonId: Int): DataResult {

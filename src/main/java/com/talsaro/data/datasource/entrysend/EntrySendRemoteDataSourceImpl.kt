@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.entrysend
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.datasource.community.CommunityResultHandler
 import com.talsaro.data.model.push.PushTrackModel
 import com.talsaro.data.network.retrofit.onError
@@ -10,7 +10,7 @@ import com.talsaro.data.repository.BaseRepository
 import com.talsaro.domain.datasource.DataResult
 
 class EntrySendRemoteDataSourceImpl(
-    private val kApiService: KApiService
+    private val kApiService: ApiService
 ) : BaseRepository(), EntrySendRemoteDataSource {
 
     override suspend fun sendEntryListRemote(pushTrackModel: PushTrackModel): DataResult {

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository.simpleattendance
 
-import api.ApiService as KApiService
+import api.ApiService
 import com.talsaro.data.model.attendance.AttendanceCreateMember
 import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.model.simpleAttendance.SimpleAttendancePushNotification
@@ -12,10 +12,10 @@ import java.util.Calendar
 import java.util.HashMap
 
 /**
- * Every method is a single pass-through to KApiService wrapped in apiHandler, so the error
+ * Every method is a single pass-through to ApiService wrapped in apiHandler, so the error
  * handling and the ApiResponse2 shape come from BaseRepository, not from this class.
  */
-class SimpleAttdRepositoryImpl(private val kApiService: KApiService) : BaseRepository(),
+class SimpleAttdRepositoryImpl(private val kApiService: ApiService) : BaseRepository(),
     SimpleAttendanceDataSource {
 
     /**
