@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.network
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -11,5 +11,5 @@ internal interface PriorityContentApi {
      * map.
      */
     @GET("priority_content")
-    fun requestPriorityContent(@QueryMap(encoded = true) params: Map<String, Any?>): N_2<PriorityContentResponse>
+    fun requestPriorityContent(@QueryMap(encoded = true) params: Map<String, Any?>): Single<PriorityContentResponse>
 }

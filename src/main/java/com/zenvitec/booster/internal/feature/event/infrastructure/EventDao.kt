@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import io.reactivex.Completable as a_2
 import io.reactivex.Maybe as q_2
 
@@ -14,13 +14,13 @@ internal interface EventDao {
      * Oldest events first, at most limit rows.
      */
     @Query("SELECT * FROM events ORDER BY created_at ASC LIMIT :limit")
-    fun fetchEvents(limit: Int): N_2<List<EventLocalDto>>
+    fun fetchEvents(limit: Int): Single<List<EventLocalDto>>
 
     @Query("SELECT * FROM events LIMIT 1")
     fun fetchEvent(): q_2<EventLocalDto>
 
     @Query("select count(*) from events")
-    fun fetchEventCount(): N_2<Int>
+    fun fetchEventCount(): Single<Int>
 
     @Query("delete from events where id in (:ids)")
     fun deleteEvents(ids: List<String>): a_2

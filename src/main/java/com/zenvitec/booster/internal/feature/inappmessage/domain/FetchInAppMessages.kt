@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 class FetchInAppMessages(
     private val repository: InAppMessageRepository,
@@ -8,7 +8,7 @@ class FetchInAppMessages(
     /**
      * Returns whatever the repository emits for this user, with no filtering or caching here.
      */
-    operator fun invoke(userId: String): N_2<List<InAppMessage>> {
+    operator fun invoke(userId: String): Single<List<InAppMessage>> {
         return repository.fetchInAppMessages(userId)
     }
 }

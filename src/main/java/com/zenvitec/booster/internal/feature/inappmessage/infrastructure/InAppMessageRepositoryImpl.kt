@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessageRepository
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 internal class InAppMessageRepositoryImpl(
     private val dataSource: RemoteInAppMessageDataSource,
@@ -12,7 +12,7 @@ internal class InAppMessageRepositoryImpl(
     /**
      * Delegates straight to the remote source with no local storage.
      */
-    override fun fetchInAppMessages(userId: String): N_2<List<InAppMessage>> {
+    override fun fetchInAppMessages(userId: String): Single<List<InAppMessage>> {
         return dataSource.fetchInAppMessages(userId)
     }
 }

@@ -5,22 +5,22 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 
 import io.reactivex.Observable as A_2
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 internal class RemoteInAppMessageDataSource(
     private val boosterApi: BuzzBoosterApi,
     @AppKey private val appKey: String,
 ) {
 
-    fun fetchInAppMessages(userId: String): N_2<List<InAppMessage>> {
+    fun fetchInAppMessages(userId: String): Single<List<InAppMessage>> {
         // The app key is sent on every request beside the user id.
         return boosterApi.fetchInAppMessages(appKey, userId)
             .flatMap(ItemListMapper)
     }
 
     private object ItemListMapper :
-        (List<InAppMessageItemResponseDto>) -> N_2<List<InAppMessage>> {
-        override fun invoke(response: List<InAppMessageItemResponseDto>): N_2<List<InAppMessage>> {
+        (List<InAppMessageItemResponseDto>) -> Single<List<InAppMessage>> {
+        override fun invoke(response: List<InAppMessageItemResponseDto>): Single<List<InAppMessage>> {
             // Converts each item in response order; an empty response yields an empty list rather
             // than an error.
             return A_2.fromIterable(response)

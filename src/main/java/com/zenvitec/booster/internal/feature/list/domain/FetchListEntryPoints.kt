@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.list.domain
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 internal class FetchListEntryPoints(
     private val listEntryPointRepository: ListEntryPointRepository,
@@ -8,7 +8,7 @@ internal class FetchListEntryPoints(
     /**
      * Hands off to the repository; the result is returned as it comes.
      */
-    operator fun invoke(userId: String): N_2<List<ListEntryPoint>> {
+    operator fun invoke(userId: String): Single<List<ListEntryPoint>> {
         return listEntryPointRepository.fetchListEntryPoints(userId)
     }
 }

@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.list.domain
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 /**
  * Implementations get the entry points for the given user id.
  */
 internal interface ListEntryPointRepository {
-    fun fetchListEntryPoints(userId: String): N_2<List<ListEntryPoint>>
+    fun fetchListEntryPoints(userId: String): Single<List<ListEntryPoint>>
 }

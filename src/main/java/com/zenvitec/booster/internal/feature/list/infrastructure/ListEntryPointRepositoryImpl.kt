@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPointRepository
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class ListEntryPointRepositoryImpl @Inject constructor(
@@ -13,7 +13,7 @@ internal class ListEntryPointRepositoryImpl @Inject constructor(
     @AppKey private val appKey: String,
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
 ) : ListEntryPointRepository {
-    override fun fetchListEntryPoints(userId: String): N_2<List<ListEntryPoint>> {
+    override fun fetchListEntryPoints(userId: String): Single<List<ListEntryPoint>> {
         // The config is fetched before every call, so the sdkEnable check always runs ahead of the
         // network request and a disabled SDK never calls the API.
         return fetchBuzzBoosterConfig().flatMap { config ->
@@ -28,7 +28,7 @@ internal class ListEntryPointRepositoryImpl @Inject constructor(
                     }
             } else {
                 // SDK disabled: no entry points are shown
-                N_2.just(emptyList())
+                Single.just(emptyList())
             }
         }
     }

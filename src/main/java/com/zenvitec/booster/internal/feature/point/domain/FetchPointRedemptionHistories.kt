@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class FetchPointRedemptionHistories @Inject constructor(private val pointRepository: PointRepository) {
@@ -8,6 +8,6 @@ internal class FetchPointRedemptionHistories @Inject constructor(private val poi
     /**
      * Passes page through unchanged; the repository decides how pages are numbered.
      */
-    operator fun invoke(userId: String, page: Int): N_2<List<PointRedemptionHistory>> =
+    operator fun invoke(userId: String, page: Int): Single<List<PointRedemptionHistory>> =
         pointRepository.fetchPointRedemptionHistories(userId, page)
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class FetchPointUnit @Inject constructor(private val pointRepository: PointRepository) {
@@ -8,6 +8,6 @@ internal class FetchPointUnit @Inject constructor(private val pointRepository: P
     /**
      * A failed lookup yields DEFAULT_POINT_UNIT instead of an error.
      */
-    operator fun invoke(userId: String): N_2<String> =
+    operator fun invoke(userId: String): Single<String> =
         pointRepository.fetchPointUnit(userId).onErrorReturn { Point.DEFAULT_POINT_UNIT }
 }

@@ -1,14 +1,14 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 /**
  * Each call takes the user id whose points are fetched.
  */
 interface PointRepository {
-    fun fetchPoint(userId: String): N_2<Point>
+    fun fetchPoint(userId: String): Single<Point>
 
-    fun fetchPointUnit(userId: String): N_2<String>
+    fun fetchPointUnit(userId: String): Single<String>
 
-    fun fetchPointRedemptionHistories(userId: String, page: Int): N_2<List<PointRedemptionHistory>>
+    fun fetchPointRedemptionHistories(userId: String, page: Int): Single<List<PointRedemptionHistory>>
 }

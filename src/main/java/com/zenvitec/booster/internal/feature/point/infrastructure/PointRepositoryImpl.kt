@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.feature.point.domain.PointRepository
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class PointRepositoryImpl @Inject constructor(
@@ -16,20 +16,20 @@ internal class PointRepositoryImpl @Inject constructor(
     /**
      * Every successful fetch overwrites the cached unit.
      */
-    override fun fetchPoint(userId: String): N_2<Point> =
+    override fun fetchPoint(userId: String): Single<Point> =
         remotePointDataSource.fetchPoint(userId).doOnSuccess { cachedPointUnit = it.unit }
 
     /**
      * After any successful fetchPoint the cached unit is returned without a remote call; until
      * then this makes a full fetchPoint, which also fills the cache.
      */
-    override fun fetchPointUnit(userId: String): N_2<String> =
-        cachedPointUnit?.let { N_2.just(it) } ?: fetchPoint(userId).map { it.unit }
+    override fun fetchPointUnit(userId: String): Single<String> =
+        cachedPointUnit?.let { Single.just(it) } ?: fetchPoint(userId).map { it.unit }
 
     override fun fetchPointRedemptionHistories(
         userId: String,
         page: Int
-    ): N_2<List<PointRedemptionHistory>> {
+    ): Single<List<PointRedemptionHistory>> {
         return remotePointDataSource.fetchPointRedemptionHistories(userId, page)
     }
 }

@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers as c_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 
@@ -63,7 +63,7 @@ internal class PointRedemptionHistoryViewModel(
         // The three fetches run together and emit only when all have produced a value; an error
         // from any one posts Error and leaves currentPage unchanged, so a retry asks for the same
         // page.
-        N_2.zip(
+        Single.zip(
             fetchPointUnit.invoke(userId).subscribeOn(j_2.io()),
             fetchPointRedemptionHistories.invoke(userId, currentPage).subscribeOn(j_2.io()),
             fetchBrandColorTheme().subscribeOn(j_2.io()),

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.presentation
 
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead.infrastructure.NativeRemoteConfig
 import com.zenvitec.buzzad.benefit.nativead2.internal.application.GetNativeAdUseCase
 import com.zenvitec.buzzad.benefit.nativead2.internal.application.IsAutoRefreshEnabledOnUseCase
@@ -28,7 +28,7 @@ class NativeAd2PoolInternal(unitId: String) {
      * Records the count before delegating, so getLastRequestAdCount reports it even while the load
      * is pending or after it fails.
      */
-    internal fun loadAds(requestAdCount: Int): CenterTokenRepository<Int> {
+    internal fun loadAds(requestAdCount: Int): Single<Int> {
         lastRequestAdCount = requestAdCount
         return loadAdsUseCase(requestAdCount)
     }
@@ -41,15 +41,15 @@ class NativeAd2PoolInternal(unitId: String) {
         return peekNextNativeAdUseCase()
     }
 
-    internal fun getNativeAd(adKey: Int): CenterTokenRepository<NativeAd> {
+    internal fun getNativeAd(adKey: Int): Single<NativeAd> {
         return getNativeAdUseCase(adKey)
     }
 
-    internal fun refreshNativeAd(adKey: Int): CenterTokenRepository<NativeAd> {
+    internal fun refreshNativeAd(adKey: Int): Single<NativeAd> {
         return refreshNativeAdUseCase(adKey)
     }
 
-    internal fun isAutoRefreshEnabled(): CenterTokenRepository<Boolean> {
+    internal fun isAutoRefreshEnabled(): Single<Boolean> {
         return isAutoRefreshEnabledOnUseCase()
     }
 

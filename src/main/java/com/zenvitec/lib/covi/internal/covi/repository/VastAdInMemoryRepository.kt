@@ -2,15 +2,15 @@ package com.zenvitec.lib.covi.internal.covi.repository
 
 import ad.vast.model.VastAd
 import io.reactivex.Completable as AlarmCenterRefreshListener
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 object VastAdInMemoryRepository : VastAdRepository {
     private val vastAds = HashMap<String, VastAd>()
 
-    override fun load(videoAdKey: String): CenterTokenRepository<VastAd> {
+    override fun load(videoAdKey: String): Single<VastAd> {
         // The lookup runs on each subscription, not when load is called, so a save completed
         // before subscribing is seen.
-        return CenterTokenRepository.create<VastAd> { emitter ->
+        return Single.create<VastAd> { emitter ->
             vastAds[videoAdKey]
                 ?.let { emitter.onSuccess(it) }
                 ?: run { emitter.tryOnError(IllegalStateException("VastAd with videoAdKey($videoAdKey) is not found")) }

@@ -2,12 +2,12 @@ package com.zenvitec.lib.covi.internal.covi.repository
 
 import ad.vast.model.VastAd
 import io.reactivex.Completable as AlarmCenterRefreshListener
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 /**
  * Keys ads by videoAdKey so a loaded ad can later be found by the view service.
  */
 interface VastAdRepository {
-    fun load(videoAdKey: String): CenterTokenRepository<VastAd>
+    fun load(videoAdKey: String): Single<VastAd>
     fun save(videoAdKey: String, vastAd: VastAd): AlarmCenterRefreshListener
 }

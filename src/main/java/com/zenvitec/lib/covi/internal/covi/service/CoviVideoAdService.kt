@@ -10,23 +10,23 @@ import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoAdParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoAd
 import com.zenvitec.lib.covi.internal.domain.service.VideoAdService
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 class CoviVideoAdService(private val adRepository: VastAdRepository) : VideoAdService {
     private val mapper = Mapper()
     private val environment = "prod"
 
-    override fun loadAd(loadVideoAdParams: LoadVideoAdParams): CenterTokenRepository<VideoAd> {
+    override fun loadAd(loadVideoAdParams: LoadVideoAdParams): Single<VideoAd> {
         return loadAdFromSdk(loadVideoAdParams)
             .flatMap {
                 // The ad is stored before it is mapped and emitted, so any subscriber that gets a
                 // VideoAd can already find its VastAd under the same key.
-                adRepository.save(loadVideoAdParams.videoAdKey, it).andThen(CenterTokenRepository.just(it))
+                adRepository.save(loadVideoAdParams.videoAdKey, it).andThen(Single.just(it))
             }
             .map { mapper.map(it) }
     }
 
-    private fun loadAdFromSdk(params: LoadVideoAdParams): CenterTokenRepository<VastAd> {
+    private fun loadAdFromSdk(params: LoadVideoAdParams): Single<VastAd> {
         val adRequest = AdRequestBuilder()
             .type(environment)
             .pcode(params.pcode)
@@ -38,7 +38,7 @@ class CoviVideoAdService(private val adRepository: VastAdRepository) : VideoAdSe
             .build()
 
         // A new VastAdLoader is built per subscription, so subscribing twice sends two requests.
-        return CenterTokenRepository.create<VastAd> { emitter ->
+        return Single.create<VastAd> { emitter ->
             VastAdLoader(adRequest).loadAd(object : AdLoadListener {
 
                 override fun onLoadSuccess(vastAd: VastAd) {

@@ -7,13 +7,13 @@ import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoViewParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoController
 import com.zenvitec.lib.covi.internal.domain.service.VideoViewService
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 class CoviVideoViewService(private val adRepository: VastAdRepository) : VideoViewService<Context, AdPlayerView> {
 
     private val mapper = Mapper()
 
-    override fun loadView(loadVideoViewParams: LoadVideoViewParams<Context>): CenterTokenRepository<Pair<AdPlayerView, VideoController>> {
+    override fun loadView(loadVideoViewParams: LoadVideoViewParams<Context>): Single<Pair<AdPlayerView, VideoController>> {
         // Fails with IllegalStateException when loadAd has not saved an ad for this key yet.
         return adRepository.load(loadVideoViewParams.videoAdKey)
             .map {

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 import com.google.gson.JsonObject
 import com.google.gson.JsonObject as l_2
 import com.google.gson.annotations.SerializedName
@@ -48,9 +48,9 @@ internal data class CampaignPageResponseDto(
      * The mapper runs inside create, so mapping happens when the result is subscribed to, not when
      * this method is called.
      */
-    fun toSingleModel(): CenterTokenRepository<CampaignDetails> {
+    fun toSingleModel(): Single<CampaignDetails> {
         val campaignDetailsMapper = CampaignDetailsMapper()
-        return CenterTokenRepository.create { emitter ->
+        return Single.create { emitter ->
             // Modular page details win; otherwise the page type picks the mapping,
             // and any failure falls back to the unknown campaign mapping.
             try {

@@ -6,12 +6,12 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageS
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.LocalCampaignDataSource
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.RemoteCampaignDataSource
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 internal class CampaignRepositoryImpl(private val remoteDataSource: RemoteCampaignDataSource,
                                       private val localDataSource: LocalCampaignDataSource
 ) : CampaignRepository {
-    override fun fetchCampaign(userId: String, campaignId: String): N_2<Campaign> {
+    override fun fetchCampaign(userId: String, campaignId: String): Single<Campaign> {
         // The fetched campaign also updates the locally stored page state, so later
         // fetchCampaignPageState calls reflect the latest remote result. A failed remote fetch
         // leaves the local state untouched.
@@ -20,10 +20,10 @@ internal class CampaignRepositoryImpl(private val remoteDataSource: RemoteCampai
         }
     }
 
-    override fun fetchCampaignPageState(campaignId: String): N_2<CampaignPageState> {
+    override fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState> {
         // Only success is forwarded. If the local source errors or completes empty, the emitter is
         // never signalled.
-        return N_2.create { emitter ->
+        return Single.create { emitter ->
             localDataSource.fetchCampaignPageState(campaignId).doOnSuccess {
                 emitter.onSuccess(it)
             }.subscribe()
@@ -37,7 +37,7 @@ internal class CampaignRepositoryImpl(private val remoteDataSource: RemoteCampai
     /**
      * Lookup by type goes straight to the remote source and does not refresh the local page state.
      */
-    override fun fetchCampaign(userId: String, campaignType: CampaignType): N_2<Campaign> {
+    override fun fetchCampaign(userId: String, campaignType: CampaignType): Single<Campaign> {
         return remoteDataSource.fetchCampaign(userId, campaignType)
     }
 }

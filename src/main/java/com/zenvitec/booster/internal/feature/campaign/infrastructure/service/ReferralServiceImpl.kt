@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralSer
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.ReferralAuthorizationRequestDto
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.ReferralVerificationRequestDto
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 @ReferralScope
 internal class ReferralServiceImpl(private val buzzBoosterApi: BuzzBoosterApi) : ReferralService {
@@ -16,7 +16,7 @@ internal class ReferralServiceImpl(private val buzzBoosterApi: BuzzBoosterApi) :
         code: String,
         url: String,
         userId: String
-    ): N_2<ReferralAuthorizationResult> {
+    ): Single<ReferralAuthorizationResult> {
         // userId is not sent. The request body carries only the code, and the url picks the
         // endpoint.
         val requestDto = ReferralAuthorizationRequestDto(code = code)
@@ -29,7 +29,7 @@ internal class ReferralServiceImpl(private val buzzBoosterApi: BuzzBoosterApi) :
         code: String,
         url: String,
         userId: String
-    ): N_2<ReferralVerificationResult> {
+    ): Single<ReferralVerificationResult> {
         // The verification code is sent as verificationCode, and userId is again not part of the
         // request.
         val requestDto = ReferralVerificationRequestDto(code = code)

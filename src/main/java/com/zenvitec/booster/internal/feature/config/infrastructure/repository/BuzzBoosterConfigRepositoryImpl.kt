@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.domain.repository.BuzzBoosterConfigRepository
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalBuzzBoosterConfigDataSource
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.RemoteBuzzBoosterConfigDataSource
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 internal class BuzzBoosterConfigRepositoryImpl(
     private val localDataSource: LocalBuzzBoosterConfigDataSource,
@@ -29,10 +29,10 @@ internal class BuzzBoosterConfigRepositoryImpl(
      * Serves the memory cache while fresh, otherwise fetches remotely, persisting the result
      * locally; on remote failure falls back to the locally stored config.
      */
-    override fun fetchBuzzBoosterConfig(): N_2<BuzzBoosterConfig> {
+    override fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig> {
         cachedConfig?.let {
             if (System.currentTimeMillis() - cachedAt < CACHE_DURATION) {
-                return N_2.just(it)
+                return Single.just(it)
             }
         }
 

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.reward.domain.usecase
 
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsService
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 
 internal class FetchMyRewards(
     private val myRewardsService: MyRewardsService,
@@ -11,7 +11,7 @@ internal class FetchMyRewards(
      * Passes the user ID straight through to the service, adding no filtering or caching of its
      * own.
      */
-    operator fun invoke(userID: String): N_2<MyRewards> {
+    operator fun invoke(userID: String): Single<MyRewards> {
         return myRewardsService.fetch(userID)
     }
 }

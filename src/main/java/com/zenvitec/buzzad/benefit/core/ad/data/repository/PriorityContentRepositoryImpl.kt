@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.ad.data.repository
 import com.zenvitec.buzzad.benefit.core.ad.data.source.PriorityContentDataSource
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.PriorityContentRepository
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 /**
  * Passes every argument straight to the data source, so null handling and parameter rules are
@@ -18,7 +18,7 @@ internal class PriorityContentRepositoryImpl(
         cursor: String?,
         entryType: String,
         clickEvent: String?
-    ): CenterTokenRepository<PriorityContentResponse> {
+    ): Single<PriorityContentResponse> {
         return dataSource.requestPriorityContent(feedUnitId, cursor, entryType, clickEvent)
     }
 }

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.models.Creative
 import com.zenvitec.buzzad.benefit.core.models.CreativeVideoSdkCovi
 import com.zenvitec.buzzad.benefit.core.utils.RandomUtils
 import com.zenvitec.buzzad.benefit.core.video.BuzzCoviAgent
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 internal class CreativeSupplementServiceImpl(
     private val buzzCoviAgent: BuzzCoviAgent,
@@ -26,13 +26,13 @@ internal class CreativeSupplementServiceImpl(
      * Only VIDEO_SDK_COVI creatives are filled in asynchronously; the other known types are
      * emitted unchanged.
      */
-    override fun update(creative: Creative): CenterTokenRepository<Creative> =
+    override fun update(creative: Creative): Single<Creative> =
         when (creative.type) {
             null -> {
-                CenterTokenRepository.error(Exception("The Creative type cannot be null."))
+                Single.error(Exception("The Creative type cannot be null."))
             }
             Creative.Type.NATIVE, Creative.Type.IMAGE, Creative.Type.WEB -> {
-                CenterTokenRepository.just(creative)
+                Single.just(creative)
             }
             // The key is generated before the checks run, so every Covi request gets a fresh
             // 32-character key, even one that fails right away.
@@ -43,15 +43,15 @@ internal class CreativeSupplementServiceImpl(
                 // Checks run in this order: integration, then restriction, then ad id; the first
                 // one that fails decides the error.
                 if (!buzzCoviAgent.isIntegrated()) {
-                    CenterTokenRepository.error(Exception("BuzzCovi is not integrated."))
+                    Single.error(Exception("BuzzCovi is not integrated."))
                 } else if (isCoviRestricted) {
-                    CenterTokenRepository.error(Exception("Covi lineitem is restricted."))
+                    Single.error(Exception("Covi lineitem is restricted."))
                 } else if (authManager.getUserProfile().adId == null) {
-                    CenterTokenRepository.error(Exception("AdId is not available."))
+                    Single.error(Exception("AdId is not available."))
                 } else {
                     // The load starts only when the result is subscribed, and the listener
                     // finishes the emitter with either success or error.
-                    CenterTokenRepository.create { emitter ->
+                    Single.create { emitter ->
                         buzzCoviAgent.load(
                             covi,
                             message,

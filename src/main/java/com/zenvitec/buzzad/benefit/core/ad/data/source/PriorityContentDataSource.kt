@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.ad.data.source
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 /**
  * Null arguments mean the optional parameter is left out of the request.
@@ -12,5 +12,5 @@ internal interface PriorityContentDataSource {
         cursor: String?,
         entryType: String,
         clickEvent: String?
-    ): CenterTokenRepository<PriorityContentResponse>
+    ): Single<PriorityContentResponse>
 }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.repository
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 internal interface PriorityContentRepository {
     /**
@@ -12,5 +12,5 @@ internal interface PriorityContentRepository {
         cursor: String?,
         entryType: String,
         clickEvent: String?
-    ): CenterTokenRepository<PriorityContentResponse>
+    ): Single<PriorityContentResponse>
 }

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentClickEven
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentEntryType
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.PriorityContentRepository
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 internal class RequestPriorityContentUseCase(
     private val priorityContentRepository: PriorityContentRepository
@@ -18,7 +18,7 @@ internal class RequestPriorityContentUseCase(
         cursor: String?,
         entryType: PriorityContentEntryType,
         clickEvent: PriorityContentClickEvent?
-    ): CenterTokenRepository<PriorityContentResponse> {
+    ): Single<PriorityContentResponse> {
         return priorityContentRepository.requestPriorityContent(
             feedUnitId,
             cursor,

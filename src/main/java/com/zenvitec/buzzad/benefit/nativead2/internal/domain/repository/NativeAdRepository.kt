@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.domain.repository
 
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
 /**
@@ -11,5 +11,5 @@ interface NativeAdRepository {
     fun loadNativeAds(
         adCount: Int,
         isFirstRequest: Boolean
-    ): CenterTokenRepository<List<NativeAd>>
+    ): Single<List<NativeAd>>
 }

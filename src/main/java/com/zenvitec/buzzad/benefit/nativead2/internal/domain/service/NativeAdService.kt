@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.domain.service
 
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
 interface NativeAdService {
@@ -11,15 +11,15 @@ interface NativeAdService {
      */
     fun loadAds(
         requestAdCount: Int
-    ): CenterTokenRepository<Int>
+    ): Single<Int>
 
     fun getNativeAd(
         adKey: Int
-    ): CenterTokenRepository<NativeAd>
+    ): Single<NativeAd>
 
     fun peekNextNativeAd(): NativeAd
 
     fun refreshNativeAd(
         adKey: Int
-    ): CenterTokenRepository<NativeAd>
+    ): Single<NativeAd>
 }

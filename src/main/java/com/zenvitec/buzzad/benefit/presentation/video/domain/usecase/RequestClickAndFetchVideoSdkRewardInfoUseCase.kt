@@ -15,7 +15,7 @@ import com.zenvitec.buzzad.benefit.presentation.video.domain.model.InvalidCached
 import com.zenvitec.buzzad.benefit.presentation.video.domain.model.InvalidRemoteVideoRewardInfoException
 import com.zenvitec.buzzad.benefit.presentation.video.domain.repository.VideoRewardInfoLocalRepository
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import org.json.JSONObject
 
 internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
@@ -29,7 +29,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
      * InvalidCachedVideoRewardInfoException so it falls through to the remote fetch like a cache
      * miss.
      */
-    fun execute(nativeAd: NativeAd, creativeVideoSdk: CreativeVideoSdkCovi): N_2<VideoSdkCoviRewardInfo> {
+    fun execute(nativeAd: NativeAd, creativeVideoSdk: CreativeVideoSdkCovi): Single<VideoSdkCoviRewardInfo> {
         val campaignId = nativeAd.id
         val rawClickUrl = creativeVideoSdk.clickUrl
         // A null extra map becomes "{}" rather than being dropped, so the click URL always carries
@@ -39,7 +39,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
 
         // An empty click URL fails at once without touching the cache or the remote side.
         return if (TextUtils.isEmpty(rawClickUrl)) {
-            N_2.error(IllegalStateException("Raw click url is empty"))
+            Single.error(IllegalStateException("Raw click url is empty"))
         } else {
             val userProfile = authManager.userProfile
             val unitDeviceToken = userProfile.userId
@@ -82,8 +82,8 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
      * The remote result is saved to the local repository before it is emitted, so a failed save
      * fails the whole fetch even when the remote info was valid.
      */
-    internal fun fetchVideoSdkCoviRewardInfoFromRemote(clickUrl: String, campaignId: Long): N_2<VideoSdkCoviRewardInfo> {
-        return N_2.create<VideoRequest> {
+    internal fun fetchVideoSdkCoviRewardInfoFromRemote(clickUrl: String, campaignId: Long): Single<VideoSdkCoviRewardInfo> {
+        return Single.create<VideoRequest> {
             it.onSuccess(VideoRequest(clickUrl))
         }.flatMap {
             fetchVideoRewardInfoFromRemote(it)
@@ -96,7 +96,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
             }
         }.flatMap {
             videoRewardInfoLocalRepository.save(campaignId.toInt(), it)
-                .andThen(N_2.just(it))
+                .andThen(Single.just(it))
         }.doOnError {
             BuzzLog.e(TAG, "An error occurred while fetching VideoRewardInfo from remote.", it)
         }
@@ -105,8 +105,8 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
     /**
      * Each subscription sends a new click request through the dispatcher.
      */
-    internal fun fetchVideoRewardInfoFromRemote(videoRequest: VideoRequest): N_2<VideoRewardInfo> {
-        return N_2.create { emitter ->
+    internal fun fetchVideoRewardInfoFromRemote(videoRequest: VideoRequest): Single<VideoRewardInfo> {
+        return Single.create { emitter ->
             videoEventDispatcher.requestClick(
                 videoRequest,
                 RequestClickAndFetchVideoSdkRewardInfoUseCaseFetchVideoRewardInfoFromRemoteClosure1x1(emitter)

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.ad.data.source.PriorityContentDataSource
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import com.zenvitec.buzzad.benefit.core.network.PriorityContentApi
-import io.reactivex.Single as CenterTokenRepository
+import io.reactivex.Single
 
 internal class PriorityContentDataSourceRetrofit(
     private val priorityContentApi: PriorityContentApi
@@ -15,7 +15,7 @@ internal class PriorityContentDataSourceRetrofit(
         cursor: String?,
         entryType: String,
         clickEvent: String?
-    ): CenterTokenRepository<PriorityContentResponse> {
+    ): Single<PriorityContentResponse> {
         // Profile values are read on every call, so each request uses the current user and device.
         val appId = BuzzAdBenefitBase.getInstance().core.appId
         val deviceId = BuzzAdBenefitBase.getInstance().core.userProfile.userDeviceId

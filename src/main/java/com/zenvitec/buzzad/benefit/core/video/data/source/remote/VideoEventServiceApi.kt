@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.video.data.source.remote
 
 import com.zenvitec.buzzad.benefit.core.video.data.dto.VideoClickResponse
-import io.reactivex.Single as N_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -21,18 +21,18 @@ internal interface VideoEventServiceApi {
     fun postToUrlWithFields(
         @Url url: String,
         @FieldMap params: Map<String, String>,
-    ): N_2<Response<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Sends the map as a JSON body instead of form fields.
      */
     @Headers("Content-Type: application/json")
     @POST
-    fun postToUrlWithRequestBody(@Url url: String, @Body body: Map<String, String>): N_2<Response<Void>>
+    fun postToUrlWithRequestBody(@Url url: String, @Body body: Map<String, String>): Single<Response<Void>>
 
     /**
      * Wrapped in Response so callers can read the status code and the error body themselves.
      */
     @GET
-    fun requestClickOfVideoSdkCovi(@Url url: String): N_2<Response<VideoClickResponse>>
+    fun requestClickOfVideoSdkCovi(@Url url: String): Single<Response<VideoClickResponse>>
 }
