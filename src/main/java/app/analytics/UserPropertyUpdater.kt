@@ -2,7 +2,7 @@ package app.analytics
 
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
@@ -21,7 +21,7 @@ object UserPropertyUpdater {
     fun updateProperties(
         loginHash: String?,
         deviceId: String,
-        memberInfoRepository: MemberInfoRepository,
+        memberInfoRepository: UserSession,
         centerInfoRepository: CenterInfoRepository,
         roleInfoRepository: RoleInfoRepository,
         roleUseCase: RoleUseCase,

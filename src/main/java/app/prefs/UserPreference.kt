@@ -2,7 +2,7 @@ package app.prefs
 
 import app.local.SelectedRoleDbRepository
 import app.prefs2.PreferenceStore2
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import logging.LazyLogFacade
 
 /**
@@ -14,7 +14,7 @@ import logging.LazyLogFacade
 class UserPreference(
     private val preferences: PreferenceStore2,
     private val selectedRoleRepository: SelectedRoleDbRepository,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
 ) : board.cache.UserPreference {
 
     companion object {

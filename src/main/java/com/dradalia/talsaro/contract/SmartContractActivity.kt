@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ViewIds
@@ -19,7 +19,7 @@ class SmartContractActivity: SmartContractBaseActivity() {
   @Inject lateinit var roleUseCase: RoleUseCase
 
   @Inject lateinit var roleInfoRepository: UserRoleState
-  @Inject lateinit var memberInfoRepository: MemberInfoRepository
+  @Inject lateinit var memberInfoRepository: UserSession
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

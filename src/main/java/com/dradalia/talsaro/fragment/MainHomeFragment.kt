@@ -26,7 +26,7 @@ import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.EmploymentListStore
 import com.talsaro.data.repository.FavoriteProgramList
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemoryExportApi
 import com.talsaro.data.repository.PartnersItemList
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
@@ -124,7 +124,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     lateinit var loginUseCase: SettingsRepository
 
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     @Inject
     lateinit var roleInfoRepository: RoleInfoRepository

@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.usecase.PasswordTokenUseCase
 import com.dradalia.talsaro.StringResourceIds
@@ -29,7 +29,7 @@ import java.util.Locale
 class MyInfoResetPasswordViewModel(
     internal val userRepository: UserRepository,
     private val oAuthTokenUseCase: PasswordTokenUseCase,
-    private val memberInfoRepository: MemberInfoRepository
+    private val memberInfoRepository: UserSession
 ) : BaseViewModel() {
 
     val confirmEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -32,7 +32,7 @@ import com.talsaro.data.model.survey.PollItem
 import com.talsaro.data.model.survey.SurveyModel
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
@@ -93,7 +93,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     lateinit var allInfoUseCase: AllInfoUseCase
     lateinit var centerInfoRepository: CenterInfoRepository
     lateinit var classListRepository: ClassListRepository
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
     lateinit var noticeRepository: NoticeRepository
     lateinit var roleInfoRepository: RoleInfoRepository
     private val NOTICE_MODEL = "noticeModel"

@@ -20,7 +20,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.ContractRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.role.InstructorRole
@@ -43,7 +43,6 @@ import app.talsaro.facade.SettingsRepository as LoginUseCase
 import util.StringHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.repository.UserSession
 
 class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClickListener {
 

@@ -24,7 +24,7 @@ import com.talsaro.data.repository.ChildService as ChildRepository
 import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList as ChildListRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.role.ParentRole
@@ -47,7 +47,6 @@ import util.DateHelper
 import util.StringHelper
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.repository.UserSession
 
 class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 

@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
-import com.talsaro.data.repository.UserSession as MemberInfo
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import app.config.AppConfig
@@ -26,10 +25,10 @@ class LogTransmissionHelper {
             Device: ${Build.MODEL} (${Build.BRAND}) - ${Build.VERSION.SDK_INT}
             """.trimIndent()
 
-        fun getUserInfo(memberInfoRepository: MemberInfoRepository): String {
-            // This cast holds only when the repository instance also implements MemberInfo;
+        fun getUserInfo(memberInfoRepository: UserSession): String {
+            // This cast holds only when the repository instance also implements UserSession;
             // otherwise it throws ClassCastException, which the outer catch in sendAppLog handles.
-            val memberInfo: MemberInfo = memberInfoRepository as MemberInfo
+            val memberInfo: UserSession = memberInfoRepository as UserSession
             val userInfo: String = "\n        User : ${memberInfo.getUserId()} / ${memberInfo.getMyId()} / ${memberInfo.whoAmI()}\n        "
             return userInfo.trimIndent()
         }
@@ -40,7 +39,7 @@ class LogTransmissionHelper {
      */
     suspend fun sendAppLog(context: Context, defaultContent: String, function: ((Boolean) -> Unit)? = null) {
         try {
-            val memberInfoRepository: Lazy<MemberInfoRepository> = lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository() }
+            val memberInfoRepository: Lazy<UserSession> = lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository() }
 
             val loggerName: String? = AppConfig.instance.loggerName
             // An empty logger name is treated like a missing one

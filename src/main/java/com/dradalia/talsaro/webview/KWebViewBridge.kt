@@ -70,7 +70,7 @@ import com.talsaro.data.gms.GmsManager
 import com.talsaro.data.model.benefitalarm.BenefitAlarmWebModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.RoleUseCase
@@ -217,7 +217,7 @@ open class KWebViewBridge(
             WebViewBridgeEntryPoint::class.java
         ).fenvaTroManager
     }
-    private val userRepository: MemberInfoRepository by lazy {
+    private val userRepository: UserSession by lazy {
         EntryPoints.get(
             activity.applicationContext,
             WebViewBridgeEntryPoint::class.java

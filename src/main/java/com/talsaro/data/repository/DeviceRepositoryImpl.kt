@@ -11,7 +11,7 @@ import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import app.device.DeviceInfo
 import logging.LazyLogFacade
 import app.talsaro.facade.LoginDataStore
@@ -31,7 +31,7 @@ class DeviceRepositoryImpl(
     private val pref: AppPreference,
     private val loginDataUseCase: LoginDataStore,
     private val oAuthTokenRepository: TokenStorage,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val kApiService: ApiService
 ) : BaseRepository(), DeviceRepository {
 

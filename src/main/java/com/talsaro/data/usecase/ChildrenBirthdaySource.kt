@@ -6,7 +6,7 @@ import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
@@ -27,7 +27,7 @@ import util.StringHelper
 class ChildrenBirthdaySource(
     private val appPreference: AppPreference,
     private val userPreference: UserPreference,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
     private val globalSettingRepository: GlobalSettingRepository,
     private val centerInfoRepository: CenterInfoRepository,

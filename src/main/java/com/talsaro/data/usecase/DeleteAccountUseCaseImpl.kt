@@ -5,7 +5,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.flowOnError
 import com.talsaro.data.network.retrofit.flowOnException
 import com.talsaro.data.network.retrofit.flowOnSuccess
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.AuthRepository as OAuthRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.UserApi as UserRepository
@@ -37,7 +37,7 @@ class DeleteAccountUseCaseImpl(
     private val oAuthRepository: OAuthRepository,
     private val userRepository: UserRepository,
     internal val oAuthTokenRepository: OAuthTokenRepository,
-    internal val memberInfoRepository: MemberInfoRepository,
+    internal val memberInfoRepository: UserSession,
     internal val context: Context,
 ) : AccountService {
     companion object {

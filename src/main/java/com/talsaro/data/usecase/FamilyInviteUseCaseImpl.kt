@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import android.util.Base64
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import app.config.AppConfig
 import app.talsaro.facade.FamilyInviteHelper
@@ -11,7 +11,7 @@ import app.url.UrlBuilder
 
 class FamilyInviteUseCaseImpl(
     private val appService: AppConfig,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
     private val allInfoUseCase: AllInfoUseCase,
     private val roleInfoRepository: RoleInfoRepository,

@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
 import app.device.DeviceInfo
@@ -24,7 +24,7 @@ class LogoutUseCaseImpl(
     private val mainTabExperimentUseCase: MainTabExperimentUseCase,
     private val oAuthTokenRepository: OAuthTokenRepository,
     private val thirdPartyTokenRepository: ThirdPartyTokenRepository,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val allInfoUseCase: AllInfoUseCase
 ) : LogoutUseCase {
 

@@ -10,7 +10,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.model.ad.v2.AdsModel
 import com.talsaro.data.repository.AdConfigRepository
 import com.talsaro.data.repository.BenefitRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class AdBannerUseCaseImpl(
     private val adDataStoreRepository: AdConfigRepository,
     val appPreference: AppPreference,
     private val adUrlQuery: AdUrlQueryBuilder,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val roleInfoRepository: MyRoleRepository
 ) : AdBannerUseCase {
 

@@ -11,7 +11,7 @@ import com.talsaro.data.model.ad.v2.benefit.BenefitRecommandModel
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.BenefitRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.dradalia.talsaro.ads.custom.QuizAnswerItem
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
@@ -24,7 +24,7 @@ class AdBenefitUseCaseImpl(
     internal val appContext: Context,
     private val adV2Repository: BenefitRepository,
     private val adUrlQuery: AdUrlQueryBuilder,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val roleInfoRepository: RoleInfoRepository
 ) : AdBenefitUseCase {
 

@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AdConfigRepository
 import com.talsaro.data.repository.ConfigRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.domain.usecase.AdConfigUseCase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -27,7 +27,7 @@ import logging.LazyLogFacade as Logger
 internal class AdConfigUseCaseImpl(
     private val adDataStoreRepository: AdConfigRepository,
     private val cdnRepository: ConfigRepository,
-    internal val memberInfoRepository: MemberInfoRepository
+    internal val memberInfoRepository: UserSession
 ) : AdConfigUseCase {
 
     companion object {

@@ -17,8 +17,7 @@ import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.talsaro.data.repository.UserSession as MemberInfo
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.PartnersItemList as PartnersRepository
 import com.talsaro.data.repository.PartnersStoreImpl
@@ -48,7 +47,7 @@ class MainIconUseCaseImpl(
     private val adUrlQuery: AdUrlQueryBuilder,
     private val appPreference: AppPreference,
     private val remoteConfig: RemoteConfig,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val partnersRepository: PartnersRepository,
     private val globalSettingRepository: AppConfigRepository,
     private val centerInfoRepository: CenterCache,
@@ -80,7 +79,7 @@ class MainIconUseCaseImpl(
 
         // Trial members and instructors get no ad icons: the callback is called with a null
         // payload and the ad request is skipped.
-        val isBlockingExperience = (memberInfoRepository as MemberInfo).isTrial || (roleInfoRepository as MyRoleRepositoryImpl).amIInstructor()
+        val isBlockingExperience = (memberInfoRepository as UserSession).isTrial || (roleInfoRepository as MyRoleRepositoryImpl).amIInstructor()
         if (isBlockingExperience) {
             successFlow(slot, null)
         } else if ((roleInfoRepository as MyRoleRepositoryImpl).isUserApproved) {
@@ -136,7 +135,7 @@ class MainIconUseCaseImpl(
 
                 val attributesCenter = (centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter
 
-                val myInfo = memberInfoRepository as MemberInfo
+                val myInfo = memberInfoRepository as UserSession
                 val isTrial = myInfo.isTrial
 
                 if (centerModel != null) {

@@ -6,7 +6,7 @@ import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.KinolinkRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.SendBirdCall
 import com.dradalia.talsaro.datacall.RingtonePlayer
@@ -26,7 +26,7 @@ class SendBirdInitializeUseCaseImpl(
     internal val context: Context,
     private val kinolinkRepository: KinolinkRepository,
     internal val ringMediaManager: RingtonePlayer,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
 ) : SendBirdInitializeUseCase {
 
     /**

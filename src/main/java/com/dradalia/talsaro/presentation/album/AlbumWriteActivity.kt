@@ -34,7 +34,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.EnrollmentListStore
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RequestCallbackUseCase
@@ -66,7 +66,6 @@ import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.StringHelper
 import java.util.Locale
-import com.talsaro.data.repository.UserSession
 
 class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, BoardWriteContract {

@@ -30,7 +30,7 @@ import com.talsaro.common.ext.throttleFirstOptionsItem
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.VersionManager
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.RoleHolder
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
@@ -541,7 +541,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         // replayed after EntryActivity, and this screen finishes; onCreate still runs to the end
         // afterwards, so code below must tolerate a finishing activity.
         if (name != "DebugActivity") {
-            val memberInfoRepository: MemberInfoRepository by lazy { ServiceLocator.get(applicationContext, AppComponent::class.java).getMemberInfoRepository() }
+            val memberInfoRepository: UserSession by lazy { ServiceLocator.get(applicationContext, AppComponent::class.java).getMemberInfoRepository() }
             if (!ignoreLoginCheck && !memberInfoRepository.hasLoginInfo()) {
                 mIsGoingToEntryActivity = true
                 MyApp.mStoredIntent = intent

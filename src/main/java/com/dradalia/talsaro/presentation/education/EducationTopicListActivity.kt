@@ -18,7 +18,6 @@ import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ChildUseCase

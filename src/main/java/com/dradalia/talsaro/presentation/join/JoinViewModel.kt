@@ -6,7 +6,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.model.verification.Verification
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.VerificationApi
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import util.StringHelper
 import javax.inject.Inject
-import com.talsaro.data.repository.UserSession
 
 /**
  * Holds the join form state for email, name and phone, and sends UI events. The form is serialized

@@ -9,7 +9,7 @@ import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.CurrentUserHolder as UserType
@@ -55,7 +55,7 @@ class LoginViewModel(
     private val pref: AppPreference,
     private val userPref: UserPreference,
     debugPref: DebugPreference,
-    val memberInfoRepository: MemberInfoRepository,
+    val memberInfoRepository: UserSession,
     private val loginUseCase: LoginUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val oAuthTokenUseCase: OAuthTokenUseCase,

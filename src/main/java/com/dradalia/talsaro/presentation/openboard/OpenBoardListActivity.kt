@@ -19,7 +19,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.OpenBoardApi
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
@@ -38,7 +38,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import util.StringHelper
-import com.talsaro.data.repository.UserSession
 
 class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener, View.OnLongClickListener {
 

@@ -21,7 +21,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AttendanceAdjustFormApi
 import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.AttendanceCache
@@ -64,7 +64,7 @@ class RollBookDetailViewModel(
     private val allInfoUseCase: AllInfoUseCase,
     private val roleInfoRepository: RoleInfoRepository,
     private val rollbookManager: AttendanceCache,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val appService: AppConfig,
 ) : BaseViewModel() {
 

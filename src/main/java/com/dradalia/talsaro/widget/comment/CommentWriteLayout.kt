@@ -25,7 +25,7 @@ import com.talsaro.data.enums.AttachType
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.usecase.KageUploadImmediateUseCase
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
@@ -61,8 +61,8 @@ class CommentWriteLayout @JvmOverloads constructor(
         MainDependencyProvider(context, 3).invoke() as KageUploadImmediateUseCase
     }
 
-    private val memberInfoRepository: MemberInfoRepository by lazy {
-        MainDependencyProvider(context, 4).invoke() as MemberInfoRepository
+    private val memberInfoRepository: UserSession by lazy {
+        MainDependencyProvider(context, 4).invoke() as UserSession
     }
 
     internal val tag = "CommentWriteLayout"

@@ -8,7 +8,7 @@ import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.StringResourceIds
@@ -58,11 +58,11 @@ object LoginModel {
 
     private fun classListOf(holder: Lazy<ClassRepository>): ClassRepository = holder.value
 
-    private fun memberInfoRepository(context: Context): MemberInfoRepository {
+    private fun memberInfoRepository(context: Context): UserSession {
         return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
     }
 
-    private fun memberInfoOf(holder: Lazy<MemberInfoRepository>): MemberInfoRepository = holder.value
+    private fun memberInfoOf(holder: Lazy<UserSession>): UserSession = holder.value
 
     //MainActivity로 접근할 수 있는지 확인한다.
     fun isPossibleMainActivity(context: Context): Boolean {

@@ -5,7 +5,7 @@ import com.talsaro.data.FcmMessageResult
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.SlackHelper
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
 import com.dradalia.talsaro.R
@@ -18,7 +18,6 @@ import logging.LazyLogFacade
 import util.StringHelper
 import java.util.ArrayList
 import java.util.HashMap
-import com.talsaro.data.repository.UserSession
 
 /**
  * Drives the push-problem screen: the three app-info actions only fire state events, and
