@@ -9,7 +9,7 @@ import databinding.AlumniParentBinding
 import analytics.GoogleAnalyticsTracker as Analytics
 import session.UserSession
 import androidx.datastore.preferences.core.Preferences
-import util.DateHelper as DateUtils
+import util.DateHelper
 
 class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnClickListener {
 
@@ -40,7 +40,7 @@ class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnC
 
 		val joinedDate = UserSession.mNewMemberInfo.date_joined
 		if (joinedDate != null) {
-			val days = DateUtils.getDayDiff(joinedDate)  //현재 날짜와 가입일자 일수 차감값
+			val days = DateHelper.getDayDiff(joinedDate)  //현재 날짜와 가입일자 일수 차감값
 			// Zero-padded to at least four digits, so 37 days becomes "0037" and each character
 			// fills one day cell.
 			val strDay = String.format("%04d", days)

@@ -53,7 +53,7 @@ import u2.ImageLoader
 import analytics.GoogleAnalyticsTracker as Analytics
 import scheme.AppSchemaRouter
 import session.UserSession
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 import com.talsaro.data.usecase.ActivityResultHandler
@@ -403,7 +403,7 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
             // The stored birthday is shown only when the enrollment already refers to a child.
             // Otherwise the picker opens at today.
             if (enrollment!!.child != -1L) {
-                calendar = DateUtils.getCalendar(child!!.date_birth, "yyyy-MM-dd")
+                calendar = DateHelper.getCalendar(child!!.date_birth, "yyyy-MM-dd")
             }
 
             if (calendar == null) {
@@ -489,7 +489,7 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
         cal.set(Calendar.MONTH, month)
         cal.set(Calendar.DAY_OF_MONTH, day)
 
-        binding.lblBirthday.text = DateUtils.format(cal, "yyyy-MM-dd")
+        binding.lblBirthday.text = DateHelper.format(cal, "yyyy-MM-dd")
         binding.lblBirthday.tag = binding.lblBirthday.text.toString()
 
         updateOkButton()
@@ -982,8 +982,8 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
         // layout keeps its space.
         if (model.date_birth != null) {
             val birthDate = model.date_birth
-            val cal = DateUtils.getCalendar(birthDate, "yyyy-MM-dd")
-            binding.lblBirthday.text = DateUtils.format(cal, activity.getString(R.string.date_short_yMd))
+            val cal = DateHelper.getCalendar(birthDate, "yyyy-MM-dd")
+            binding.lblBirthday.text = DateHelper.format(cal, activity.getString(R.string.date_short_yMd))
             binding.lblBirthday.visibility = View.VISIBLE
         } else {
             binding.lblBirthday.visibility = View.INVISIBLE

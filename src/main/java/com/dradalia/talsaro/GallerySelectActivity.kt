@@ -40,7 +40,7 @@ import dialog.PermissionPrompt
 import config.AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import yg.ImageInfoParcel
-import util.DateHelper as DateUtils
+import util.DateHelper
 import logging.LogFacade
 import util.ScreenInfo
 import ve.ImageCache
@@ -656,7 +656,7 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
             .coerceAtLeast(dateModifiedMs.coerceAtLeast(fileLastModified))
     }
 
-    private val minDate: Long? = DateUtils.parse("1970-01-30", "yyyy-MM-dd")!!.time
+    private val minDate: Long? = DateHelper.parse("1970-01-30", "yyyy-MM-dd")!!.time
 
     private fun hideDateLabel() {
         binding.lblPhotoDate.visibility = View.INVISIBLE

@@ -47,7 +47,7 @@ import u2.ImageLoader
 
 import common.PhotoPrintFailResponse
 
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import yi.Logger
 import util.StringHelper as StringUtils
@@ -132,11 +132,11 @@ class SelectChildFromInvitationActivity : ProgressBaseActivity(), View.OnClickLi
                         }
                         if (p.date_birth != null) {
                             val today = Calendar.getInstance()
-                            val bday = DateUtils.getCalendar(p.date_birth, "yyyy-MM-dd")
+                            val bday = DateHelper.getCalendar(p.date_birth, "yyyy-MM-dd")
                             // The month difference is split into whole years and remaining months.
                             // For example, 27 months gives year 2 and month 3, and 8 months gives
                             // year 0, which uses the months-only format.
-                            val diff = DateUtils.getMonthDiff(bday, today)
+                            val diff = DateHelper.getMonthDiff(bday, today)
                             val year = diff / 12
                             val month = diff % 12
                             if (year > 0) {
@@ -151,7 +151,7 @@ class SelectChildFromInvitationActivity : ProgressBaseActivity(), View.OnClickLi
                                 tv_age.visibility = GONE
                             }
                             val format = getString(R.string.date_short_yMd)
-                            tv_birthday.text = DateUtils.format(bday, format)
+                            tv_birthday.text = DateHelper.format(bday, format)
                             tv_birthday.visibility = VISIBLE
                         } else {
                             // INVISIBLE rather than GONE, so rows without a birth date keep the

@@ -52,7 +52,7 @@ import dialog.PermissionPrompt
 import com.talsaro.data.FeatureFlags
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
-import util.DateHelper as DateUtils
+import util.DateHelper
 import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper as StringUtils
@@ -831,7 +831,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
                 reportGaEventCustom(GA_MENU_NAME, "longClick", "photo", 0L)
                 val payload = PhotoDetailActivity::class.java
                 val intent = Intent(this@AlbumListActivity, payload)
-                intent.putExtra("cal", DateUtils.getCalendar(model.created.toString(), "yyyy-MM-dd HH:mm:ss"))
+                intent.putExtra("cal", DateHelper.getCalendar(model.created.toString(), "yyyy-MM-dd HH:mm:ss"))
                 intent.putExtra("urlList", CommonClass.toArrayJson(model.attached_images))
                 // When a video is attached it takes slot 0 of the strip, so image indices are
                 // shifted by one. For example, position 2 with a video opens image 1.
@@ -884,7 +884,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
 
                 // A blank or whitespace-only title falls back to the no-name string.
                 it.lblTitle.text = StringUtils.toCapWords(albumModel.title?.takeIf { title -> title.trim().isNotEmpty() }?: this@AlbumListActivity.getString(R.string.no_name))
-                it.lblDate.text = "%s %s".format(DateUtils.getDateStringOnArticle(it.lblDate.context, albumModel.created), albumModel.authorName)
+                it.lblDate.text = "%s %s".format(DateHelper.getDateStringOnArticle(it.lblDate.context, albumModel.created), albumModel.authorName)
 
                 val commentCount = albumModel.comments
 

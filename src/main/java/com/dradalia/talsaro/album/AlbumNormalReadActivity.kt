@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateHelper as DateUtils
+import util.DateHelper
 import logging.LogFacade
 import util.StringHelper as StringUtils
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
@@ -61,7 +61,7 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
         val target = Calendar.getInstance()
         target.time = baseModel?.created ?: Date()
         lblDate?.run {
-            text = DateUtils.getDateStringOnDetailArticle(context, target)
+            text = DateHelper.getDateStringOnDetailArticle(context, target)
             setTextColor(ContextCompat.getColor(context, R.color.gray_7))
         }
     }

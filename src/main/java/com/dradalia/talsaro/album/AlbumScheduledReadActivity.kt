@@ -20,7 +20,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DateHelper as DateUtils
+import util.DateHelper
 
 class AlbumScheduledReadActivity : AlbumBaseActivity() {
     private var archiveItem: ArchiveModel = ArchiveModel()
@@ -113,7 +113,7 @@ class AlbumScheduledReadActivity : AlbumBaseActivity() {
         cal.time = this.archiveItem!!.scheduled ?: Date()
 
         view?.run {
-            text = DateUtils.getDateStringOnScheduledDetailArticle(view.context, cal)
+            text = DateHelper.getDateStringOnScheduledDetailArticle(view.context, cal)
             setTextColor(
                 ContextCompat.getColor(
                     view.context,
@@ -181,7 +181,7 @@ class AlbumScheduledReadActivity : AlbumBaseActivity() {
 
         // A missing scheduled time falls back to now, and now is never after now, so an item with
         // no schedule always takes the timed-out branch rather than offering cancel.
-        if (DateUtils.isAfter(this.archiveItem!!.scheduled ?: Date(), Date())) {
+        if (DateHelper.isAfter(this.archiveItem!!.scheduled ?: Date(), Date())) {
 
             CommonDialog.DialogBuilder()
                 .with(this)
@@ -301,7 +301,7 @@ class AlbumScheduledReadActivity : AlbumBaseActivity() {
 
         // Same rule as the cancel dialog: editing is offered only while the scheduled time is
         // still in the future; otherwise the screen closes with result 310.
-        if (DateUtils.isAfter(this.archiveItem!!.scheduled ?: Date(), Date())) {
+        if (DateHelper.isAfter(this.archiveItem!!.scheduled ?: Date(), Date())) {
 
             CommonDialog.DialogBuilder()
                 .with(this)

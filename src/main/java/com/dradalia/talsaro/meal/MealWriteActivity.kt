@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import app.databinding.MealWriteBinding
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import util.DateHelper as DateUtil
+import util.DateHelper
 import util.StringHelper as TextUtil
 import java.util.Calendar
 import java.util.EnumMap
@@ -578,9 +578,9 @@ class MealWriteActivity :
 
     private fun eventShowSendPushDialog() {
         val proceed = { viewModel.uploadImageToKage(collectMealValues(), binding.includedHeader.tvDate.getTag() as? String) }
-        val today = DateUtil.getCurrentDateString()
+        val today = DateHelper.getCurrentDateString()
         // The push notice applies only when creating a meal dated today. The header tag must use
-        // the same format as DateUtil.getCurrentDateString for this comparison to match.
+        // the same format as DateHelper.getCurrentDateString for this comparison to match.
         if (viewModel.isCreate() && binding.includedHeader.tvDate.getTag() == today) {
             val shownDate = appPreference.hasShownMealSendPushWhenWritePopup
             // The preference holds the date the notice was last shown, so it appears at most once

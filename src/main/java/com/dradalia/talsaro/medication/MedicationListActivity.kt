@@ -45,7 +45,7 @@ import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import recyclerview.SectionViewHolder
 import retrofit2.Call
 import retrofit2.Response
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import com.dradalia.talsaro.upload.UploadManager
 import com.talsaro.common.ext.doAndShowIf
@@ -256,7 +256,7 @@ class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
 
             val convertedList = modelList.map { item ->
                 Pair(
-                    DateUtils.format(
+                    DateHelper.format(
                         item.date_medicated,
                         "yyyy-MM-dd",
                         getString(R.string.date_long_yMd)

@@ -43,7 +43,7 @@ import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.common.ext.ViewUtils
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 import yi.VisibilityUtils
@@ -601,7 +601,7 @@ open class MedicationReadActivity : BaseContentActivity() {
         fun onBindViewHolder(model: MedicationModel?) {
             if (model?.date_medicated != null && model.date_medicated.trim { it <= ' ' }.isNotEmpty()) {
                 binding.lblRequestDateAndName.text =
-                    "${DateUtils.format(
+                    "${DateHelper.format(
                         model.date_medicated, "yyyy-MM-dd",
                         getString(R.string.date_short_yMd)
                     )} ${model.getAuthorRealName()}"
@@ -664,7 +664,7 @@ open class MedicationReadActivity : BaseContentActivity() {
             binding.ivPhoto.setOnClickListener {
                 val intent = Intent(activity, PhotoDetailActivity::class.java);
                 val call =
-                    DateUtils.getCalendar(model?.created.toString(), "yyyy-MM-dd HH:mm:ss")
+                    DateHelper.getCalendar(model?.created.toString(), "yyyy-MM-dd HH:mm:ss")
                 intent.putExtra("cal", call)
                 intent.putExtra(
                     "urlList", CommonClass.toArrayJson(arrayListOf(model?.attached_image))
@@ -745,7 +745,7 @@ open class MedicationReadActivity : BaseContentActivity() {
                     binding.lblModifiedDate.text =
                         getString(
                             R.string.injection_report_modified,
-                            DateUtils.format(
+                            DateHelper.format(
                                 report.modified,
                                getString(R.string.date_short_yMd)
                             )
@@ -755,7 +755,7 @@ open class MedicationReadActivity : BaseContentActivity() {
                 binding.lblModifiedDate.visibility = View.INVISIBLE
             }
 
-            binding.tvConfirmDateAndName.text = DateUtils.format(
+            binding.tvConfirmDateAndName.text = DateHelper.format(
                 item.date_medicated, "yyyy-MM-dd", getString(R.string.date_short_yMd)
             ) + " " + report.getAuthorRealName()
         }

@@ -55,7 +55,7 @@ import retrofit2.Response
 import app.binding.setVisibleIf
 import u2.ImageLoader
 import config.AppPaths
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 
@@ -484,9 +484,9 @@ class MedicationWriteActivity :
         }
 
         headerBinding.tvPhotoTip.text = HtmlCompat.fromHtml(getString(R.string.photo_tip), HtmlCompat.FROM_HTML_MODE_LEGACY)
-        headerBinding.tvTodayDate.text = DateUtils.format(getDateAfterDays(0), R.string.date_long_Md)
-        headerBinding.tvTomorrowDate.text = DateUtils.format(getDateAfterDays(1), R.string.date_long_Md)
-        headerBinding.tvDayAfterDate.text = DateUtils.format(getDateAfterDays(2), R.string.date_long_Md)
+        headerBinding.tvTodayDate.text = DateHelper.format(getDateAfterDays(0), R.string.date_long_Md)
+        headerBinding.tvTomorrowDate.text = DateHelper.format(getDateAfterDays(1), R.string.date_long_Md)
+        headerBinding.tvDayAfterDate.text = DateHelper.format(getDateAfterDays(2), R.string.date_long_Md)
         // Today is selected by default; the stored date below may move the selection, but a date
         // outside the three-day window keeps today.
         onClick(headerBinding.llToday)
@@ -498,7 +498,7 @@ class MedicationWriteActivity :
         if (!target.date_medicated.isNullOrBlank()) {
             // The stored date is parsed with the same pattern used to build today's calendar, so
             // equal days compare equal; a non-matching date selects nothing.
-            val targetDate = DateUtils.getCalendar(target.date_medicated, "yyyy-M-d")
+            val targetDate = DateHelper.getCalendar(target.date_medicated, "yyyy-M-d")
             when (targetDate) {
                 getDateAfterDays(0) -> onClick(headerBinding.llToday)
                 getDateAfterDays(1) -> onClick(headerBinding.llTomorrow)
@@ -648,21 +648,21 @@ class MedicationWriteActivity :
                 scheduleDialog.reArrangeCalendar(0)
                 selectDateOption(binding.includedLayoutMedicationChildInfo.llToday)
                 binding.includedLayoutMedicationRequestSign.lblChildName.text =
-                    DateUtils.format(getDateAfterDays(0), getString(R.string.date_short_yMd)) + " " + UserSession.getMyName()
+                    DateHelper.format(getDateAfterDays(0), getString(R.string.date_short_yMd)) + " " + UserSession.getMyName()
             }
             R.id.llTomorrow -> {
                 checkScheduleTime(1)
                 scheduleDialog.reArrangeCalendar(1)
                 selectDateOption(binding.includedLayoutMedicationChildInfo.llTomorrow)
                 binding.includedLayoutMedicationRequestSign.lblChildName.text =
-                    DateUtils.format(getDateAfterDays(1), getString(R.string.date_short_yMd)) + " " + UserSession.getMyName()
+                    DateHelper.format(getDateAfterDays(1), getString(R.string.date_short_yMd)) + " " + UserSession.getMyName()
             }
             R.id.llDayAfter -> {
                 checkScheduleTime(2)
                 scheduleDialog.reArrangeCalendar(2)
                 selectDateOption(binding.includedLayoutMedicationChildInfo.llDayAfter)
                 binding.includedLayoutMedicationRequestSign.lblChildName.text =
-                    DateUtils.format(getDateAfterDays(2), getString(R.string.date_short_yMd)) + " " + UserSession.getMyName()
+                    DateHelper.format(getDateAfterDays(2), getString(R.string.date_short_yMd)) + " " + UserSession.getMyName()
             }
             R.id.layoutRequestSign, R.id.lblRequestSign -> openSignPad(0)
             R.id.llPhotoDelete -> setPhoto(null)
@@ -820,16 +820,16 @@ class MedicationWriteActivity :
     }
 
     private fun getDateAfterDays(days: Int): Calendar {
-        return DateUtils.getCurrentCalendar("yyyy-M-d").also {
+        return DateHelper.getCurrentCalendar("yyyy-M-d").also {
             it.add(Calendar.DATE, days)
         }
     }
 
     private fun getSelectedDateString(): String {
         return when {
-            binding.includedLayoutMedicationChildInfo.llToday.isSelected -> DateUtils.format(getDateAfterDays(0), "yyyy-MM-dd")
-            binding.includedLayoutMedicationChildInfo.llTomorrow.isSelected -> DateUtils.format(getDateAfterDays(1), "yyyy-MM-dd")
-            binding.includedLayoutMedicationChildInfo.llDayAfter.isSelected -> DateUtils.format(getDateAfterDays(2), "yyyy-MM-dd")
+            binding.includedLayoutMedicationChildInfo.llToday.isSelected -> DateHelper.format(getDateAfterDays(0), "yyyy-MM-dd")
+            binding.includedLayoutMedicationChildInfo.llTomorrow.isSelected -> DateHelper.format(getDateAfterDays(1), "yyyy-MM-dd")
+            binding.includedLayoutMedicationChildInfo.llDayAfter.isSelected -> DateHelper.format(getDateAfterDays(2), "yyyy-MM-dd")
             else -> ""
         }
     }

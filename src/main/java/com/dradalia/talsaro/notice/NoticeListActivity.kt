@@ -73,7 +73,7 @@ import dialog.PermissionPrompt
 import oi.RequestPollPopup
 import qf.ActivityResultHelper
 import tf.FolderRepository
-import util.DateHelper as DateUtils
+import util.DateHelper
 import yi.DensityUtil
 import yi.DrawableUtil
 import util.ImageOptions
@@ -1263,7 +1263,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
                 val playIntent = Intent(this, PhotoDetailActivity::class.java)
                 // The photo screen receives the post creation time parsed with the yyyy-MM-dd
                 // HH:mm:ss pattern.
-                playIntent.putExtra("cal", DateUtils.getCalendar(it.created.toString(), "yyyy-MM-dd HH:mm:ss"))
+                playIntent.putExtra("cal", DateHelper.getCalendar(it.created.toString(), "yyyy-MM-dd HH:mm:ss"))
                 playIntent.putExtra("urlList", CommonClass.toArrayJson(it.attached_images))
                 playIntent.putExtra("index", 0)
                 playIntent.putExtra(
@@ -1392,10 +1392,10 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
             if (nowDate != null) {
                 // Surveys already past their end time, or with no server time available, show no
                 // remaining time.
-                if (DateUtils.isAfter(item.expired_datetime, nowDate)) {
+                if (DateHelper.isAfter(item.expired_datetime, nowDate)) {
                     // Remaining time uses days for 24 hours or more (e.g. 50 h gives 2 days),
                     // hours for 1 to 23, and minutes below one hour.
-                    val timeDiffHours = DateUtils.getHourDiff(nowDate.time, item.expiredMilliTime)
+                    val timeDiffHours = DateHelper.getHourDiff(nowDate.time, item.expiredMilliTime)
                     lblExpireTime.visibility = View.VISIBLE
                     lblExpireTime.text =
                         when {
@@ -1410,7 +1410,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
                             timeDiffHours < 1 -> {
                                 getString(
                                     R.string.minute_before_end_short,
-                                    DateUtils.getMinuteDiff(
+                                    DateHelper.getMinuteDiff(
                                         nowDate.time,
                                         item.expiredMilliTime
                                     )
@@ -1940,7 +1940,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
 
             binding.lblTitle.text = item.title?.takeIf { title -> title.trim { it <= ' ' }.isNotEmpty() }
                 ?: activity.getString(R.string.no_name)
-            binding.lblDate.text = DateUtils.getDateStringOnArticle(binding.lblDate.context, item.created)
+            binding.lblDate.text = DateHelper.getDateStringOnArticle(binding.lblDate.context, item.created)
             binding.lblContent.text = item.content?.takeIf { content -> content.trim { it <= ' ' }.isNotEmpty() }
                 ?: ""
 

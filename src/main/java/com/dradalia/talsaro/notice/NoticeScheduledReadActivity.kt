@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import yi.ServerTime
 import java.util.Calendar
@@ -132,7 +132,7 @@ class NoticeScheduledReadActivity : NoticeDetailActivity() {
     private fun showModifyDialog() {
         // A missing scheduled time is compared as the current moment. Once the time has passed,
         // editing is refused and the screen closes.
-        if (DateUtils.isAfter(mArchiveItem.scheduled ?: Date(), Date())) {
+        if (DateHelper.isAfter(mArchiveItem.scheduled ?: Date(), Date())) {
             DialogBuilder.Builder()
                 .with(this)
                 .title(R.string.ask_modify_scheduled_article_title)
@@ -184,8 +184,8 @@ class NoticeScheduledReadActivity : NoticeDetailActivity() {
         if (surveyModel.expired_datetime != null && ServerTime.getInstance().time != null) {
             val now = ServerTime.getInstance().time
             // A. 종료 일시가 지금보다 나중인 경우
-            if (DateUtils.isAfter(surveyModel.expired_datetime, now)) {
-                val diffHour = DateUtils.getHourDiff(now.time, surveyModel.getExpiredMilliTime())
+            if (DateHelper.isAfter(surveyModel.expired_datetime, now)) {
+                val diffHour = DateHelper.getHourDiff(now.time, surveyModel.getExpiredMilliTime())
                 // The three ranges cover every hour difference. Days use integer division, so 50
                 // hours shows as 2 days, and under one hour switches to a minute count.
                 if (diffHour >= 24) {
@@ -196,14 +196,14 @@ class NoticeScheduledReadActivity : NoticeDetailActivity() {
                     remainingTimeText = getString(R.string.hour_before_end, diffHour)
                 } else if (diffHour < 1) {
                     // 3) 남은 시간이 한 시간 미만
-                    val diffMinute = DateUtils.getMinuteDiff(now.time, surveyModel.getExpiredMilliTime())
+                    val diffMinute = DateHelper.getMinuteDiff(now.time, surveyModel.getExpiredMilliTime())
                     remainingTimeText = getString(R.string.minute_before_end, diffMinute)
                 }
                 holder.lblExpireTime.text = getString(R.string.closed_hours_ago, remainingTimeText)
             } else {
                 // B. 종료 일시가 지금보다 이전인 경우
                 holder.lblExpireTime.setTextColor(getCompatColor(R.color.gray_7))
-                holder.lblExpireTime.text = DateUtils.format(
+                holder.lblExpireTime.text = DateHelper.format(
                     currentNotice()?.survey?.expired_datetime,
                     getString(R.string.date_survey_end_time)
                 )
@@ -245,7 +245,7 @@ class NoticeScheduledReadActivity : NoticeDetailActivity() {
         time.time = mArchiveItem.scheduled ?: Date()
         if (txtTime != null) {
             txtTime.text =
-                DateUtils.getDateStringOnScheduledDetailArticle(txtTime.context, time)
+                DateHelper.getDateStringOnScheduledDetailArticle(txtTime.context, time)
 
             txtTime.setTextColor(ContextCompat.getColor(txtTime.context, R.color.text_draft_schedule_time))
         }
@@ -358,7 +358,7 @@ class NoticeScheduledReadActivity : NoticeDetailActivity() {
     protected fun showCancelDialog() {
         // Cancelling is offered only while the scheduled time is still ahead. A missing time is
         // compared as now.
-        if (DateUtils.isAfter(mArchiveItem.scheduled ?: Date(), Date())) {
+        if (DateHelper.isAfter(mArchiveItem.scheduled ?: Date(), Date())) {
             DialogBuilder.Builder()
                 .with(this)
                 .title(R.string.ask_cancel_scheduled)

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.ScheduledPrefs
 import kotlinx.coroutines.CoroutineScope
 import prefs.AppPreferences
-import util.DateHelper as DateUtils
+import util.DateHelper
 
 /**
  * Remembers the chosen scheduled time, clears the comment box and leaves the screen.
@@ -22,7 +22,7 @@ class ScheduledCommentWriteSuccess(
         // comment of that type can offer it.
         AppPreferences.instance.putString(
             ScheduledPrefs.getCustomScheduledPrefKey(model.type),
-            DateUtils.format(model.scheduled, "HH:mm"),
+            DateHelper.format(model.scheduled, "HH:mm"),
         ).apply()
         showToast(activity, R.string.comment_reserved)
         activity.binding.layoutComment.edtComment.setText("")

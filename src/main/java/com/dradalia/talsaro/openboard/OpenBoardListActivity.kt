@@ -58,7 +58,7 @@ import retrofit2.Response
 import com.talsaro.data.FeatureFlags
 import constants.UploadTaskType
 
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 import util.ScreenInfo
@@ -161,7 +161,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
             val createdString = openBoardModel.created.toString()
 
             val intent = Intent(this@OpenBoardListActivity, PhotoDetailActivity::class.java)
-            intent.putExtra("cal", DateUtils.getCalendar(createdString, "yyyy-MM-dd HH:mm:ss"))
+            intent.putExtra("cal", DateHelper.getCalendar(createdString, "yyyy-MM-dd HH:mm:ss"))
             intent.putExtra("urlList", CommonClass.toArrayJson(openBoardModel.attached_images))
             intent.putExtra("index", 0)
             // The detail screen reports under the list's menu name with "List" replaced by
@@ -827,7 +827,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
                     lblTitle.text = info.title?.takeIf { it.trim { c -> c <= ' ' }.isNotEmpty() } ?: getString(R.string.no_name)
 
 
-                    lblDate.text = DateUtils.getDateStringOnArticle(lblDate.context, info.created)
+                    lblDate.text = DateHelper.getDateStringOnArticle(lblDate.context, info.created)
 
                     //set a content
                     lblContent.text = info.content?.takeIf { it.trim { c -> c <= ' ' }.isNotEmpty() } ?: ""

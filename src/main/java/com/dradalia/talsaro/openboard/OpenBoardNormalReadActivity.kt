@@ -41,7 +41,7 @@ import dialog.EtiquetteDialogs
 import session.UserSession
 import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateHelper as DateUtils
+import util.DateHelper
 import logging.LogFacade
 import util.StringHelper as StringUtils
 import util.ThumbAdultImageOptions
@@ -102,7 +102,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
         // A missing creation date shows the current time instead.
         calendar.time = boardModel?.created ?: Date()
         if (other != null) {
-            other.text = DateUtils.getDateStringOnDetailArticle(other.context, calendar)
+            other.text = DateHelper.getDateStringOnDetailArticle(other.context, calendar)
             other.setTextColor(ContextCompat.getColor(other.context, R.color.gray_7))
         }
     }
@@ -403,7 +403,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
             override fun onSuccess(model: PhotoPrintFailResponse?, response: Response<PhotoPrintFailResponse>?, call: Call<PhotoPrintFailResponse>?): Boolean {
                 // The chosen time is saved as HH:mm under a key for "bbs_comment". For example, a
                 // schedule at 09:30 stores "09:30".
-                AppPreferences.getInstance().putString(ScheduledPrefs.getCustomScheduledPrefKey(archiveRequestModel.type), DateUtils.format(archiveRequestModel.scheduled, "HH:mm")).apply()
+                AppPreferences.getInstance().putString(ScheduledPrefs.getCustomScheduledPrefKey(archiveRequestModel.type), DateHelper.format(archiveRequestModel.scheduled, "HH:mm")).apply()
 
                 showToast(R.string.comment_reserved)
                 binding.layoutComment.edtComment.setText("")

@@ -21,7 +21,7 @@ import api.ApiError
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import retrofit2.Call
 import retrofit2.Response
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ThumbAdultImageOptions
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +57,7 @@ class OpenBoardScheduledReadActivity : OpenBoardBaseActivity() {
     private fun showModifyDialog() {
         // A missing scheduled time counts as now, which is not after now, so the post is treated
         // as already sent or expired.
-        if (DateUtils.isAfter(archiveItem.getScheduled() ?: Date(), Date())) {
+        if (DateHelper.isAfter(archiveItem.getScheduled() ?: Date(), Date())) {
             DialogBuilder.ConfirmDialogBuilder()
                 .with(this)
                 .title(R.string.ask_modify_scheduled_article_title)
@@ -170,7 +170,7 @@ class OpenBoardScheduledReadActivity : OpenBoardBaseActivity() {
         // With no scheduled time the current time is shown.
         target.setTime(archiveItem.getScheduled() ?: Date())
         if (dateTv != null) {
-            dateTv.text = DateUtils.getDateStringOnScheduledDetailArticle(dateTv.context, target)
+            dateTv.text = DateHelper.getDateStringOnScheduledDetailArticle(dateTv.context, target)
             dateTv.setTextColor(ContextCompat.getColor(dateTv.context, R.color.text_draft_schedule_time))
         }
     }
@@ -189,7 +189,7 @@ class OpenBoardScheduledReadActivity : OpenBoardBaseActivity() {
 
     protected fun showCancelScheduledDialog() {
         // Same time check as showModifyDialog: cancelling is only offered before the send time.
-        if (DateUtils.isAfter(archiveItem.getScheduled() ?: Date(), Date())) {
+        if (DateHelper.isAfter(archiveItem.getScheduled() ?: Date(), Date())) {
             DialogBuilder.ConfirmDialogBuilder()
                 .with(this)
                 .title(R.string.ask_cancel_scheduled)

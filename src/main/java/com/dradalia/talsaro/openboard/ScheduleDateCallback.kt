@@ -5,7 +5,7 @@ import android.view.View
 
 import com.classnote.android.release.R
 
-import util.DateHelper as DateUtils
+import util.DateHelper
 
 import java.util.Calendar
 
@@ -16,8 +16,8 @@ internal class ScheduleDateCallback(private val activity: OpenBoardNormalReadAct
         val binding = activity.binding.layoutComment
         // The time is formatted twice: once by default, then with the long month-day-hour-minute
         // pattern.
-        binding.lblScheduledDate.text = DateUtils.getGMTDate(cal.time).let {
-            DateUtils.getGMTDate(
+        binding.lblScheduledDate.text = DateHelper.getGMTDate(cal.time).let {
+            DateHelper.getGMTDate(
                 it, activity.getString(R.string.date_long_Mdhm)
             )
         }

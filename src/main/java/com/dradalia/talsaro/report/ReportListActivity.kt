@@ -79,7 +79,7 @@ import retrofit2.Response
 import com.talsaro.data.FeatureFlags
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 import util.ScreenInfo
@@ -325,7 +325,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 // not parse, calendar is null and the !! below throws.
                 if (modifiedCal != null && modifiedCal.trim { it <= ' ' }.isNotEmpty()) {
                     val calendar =
-                        DateUtils.getCalendar(modifiedCal, "yyyy-MM-dd HH:mm:ss")
+                        DateHelper.getCalendar(modifiedCal, "yyyy-MM-dd HH:mm:ss")
                     // Only year and month are copied. Day and time stay at "now", since the list
                     // filters by month only.
                     mSelectedCal = Calendar.getInstance()
@@ -426,10 +426,10 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         // Lower bound is 2012-01-01. updateMonthNavigation disables the previous-month button at
         // the same month, so keep the two in step.
         layoutTimepicker.datePicker.minDate =
-            DateUtils.getCalendar("2012-01-01", "yyyy-MM-dd")!!.timeInMillis
+            DateHelper.getCalendar("2012-01-01", "yyyy-MM-dd")!!.timeInMillis
         // Upper bound is today, so months in the future cannot be picked.
         layoutTimepicker.datePicker.maxDate =
-            DateUtils.getDateToday("yyyy-MM-dd")!!.time
+            DateHelper.getDateToday("yyyy-MM-dd")!!.time
         try {
             // 데이트 피커 일 제거
             var idday = Resources.getSystem().getIdentifier("day", "id", "android")
@@ -501,7 +501,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         )
 
         if (showserver) {
-            mSelectedCal = DateUtils.getCalendar(
+            mSelectedCal = DateHelper.getCalendar(
                 binding.lblGuideDateMonth.text.toString(),
                 getString(R.string.date_long_yM)
             )
@@ -1212,7 +1212,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         }
         if (mSelectedCal != null) {
             // The month filter is sent as year-month, so the day of mSelectedCal does not matter.
-            query.put("date_written", DateUtils.getDateYearMonth(mSelectedCal!!))
+            query.put("date_written", DateHelper.getDateYearMonth(mSelectedCal!!))
         }
 
         if (mSelectedChildNo > 0) {
@@ -1349,7 +1349,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         // since the list is newest first.
         val myId = UserSession.getMyId()
         val today: Date? =
-            DateUtils.format(DateUtils.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd")
+            DateHelper.format(DateHelper.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd")
         if (today == null) {
             return
         }
@@ -1398,7 +1398,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         query.put("page_size", "1")
         query.put(
             "date_written",
-            DateUtils.format(ServerTime.getInstance().calendar, "yyyy-MM-dd")
+            DateHelper.format(ServerTime.getInstance().calendar, "yyyy-MM-dd")
         )
 
         // This callback object is never passed to a request here. The results are handled by the
@@ -1503,10 +1503,10 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
     private fun startActivityForPhotoDetail(model: ReportModel) {
         reportGaEventCustom(GA_MENU_NAME, "longClick", "photo", 0L)
 
-        val strCreated = DateUtils.format(model.created, "yyyy-MM-dd HH:mm:ss").toString()
+        val strCreated = DateHelper.format(model.created, "yyyy-MM-dd HH:mm:ss").toString()
 
         val intent = Intent(this@ReportListActivity, PhotoDetailActivity::class.java)
-        intent.putExtra("cal", DateUtils.getCalendar(strCreated, "yyyy-MM-dd HH:mm:ss"))
+        intent.putExtra("cal", DateHelper.getCalendar(strCreated, "yyyy-MM-dd HH:mm:ss"))
         intent.putExtra("urlList", CommonClass.toArrayJson(model.attached_images))
         intent.putExtra("index", 0)
 
@@ -1567,7 +1567,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         // 현재까지 불러온 알림장의 아이디를 가져간다.
         if (FeatureFlags.NAVIGATION_DETAIL_READ_VIEW) {
             if (this.isDateFilter && mSelectedCal != null) {
-                intent.putExtra("date_written", DateUtils.getDateYearMonth(mSelectedCal!!))
+                intent.putExtra("date_written", DateHelper.getDateYearMonth(mSelectedCal!!))
             }
 
             val contentIdList = ArrayList<Long>()
@@ -1660,11 +1660,11 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 RemoteConfig.getInstance().getDataDefcon("data_emergency_defcon_4")
             if (config != null) {
                 val emergencyDefconCalendar: Calendar? =
-                    DateUtils.getCalendar(config.date, "yyyy-MM")
+                    DateHelper.getCalendar(config.date, "yyyy-MM")
                 if (emergencyDefconCalendar != null) {
                     // A negative difference means the month is earlier than the cutoff. A null cal
                     // is handled by getMonthDiff.
-                    val monthDiff: Int = DateUtils.getMonthDiff(emergencyDefconCalendar, cal)
+                    val monthDiff: Int = DateHelper.getMonthDiff(emergencyDefconCalendar, cal)
                     if (monthDiff < 0) {
                         DialogBuilder.Builder().with(this)
                             .title(R.string.confirm)
@@ -1691,7 +1691,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
 
         if (mSelectedCal != null) {
             bd.lblGuideDateMonth.text =
-                DateUtils.format(mSelectedCal!!, getString(R.string.date_long_yM))
+                DateHelper.format(mSelectedCal!!, getString(R.string.date_long_yM))
 
             // Lifts the upload list above the month bar or the banner, whichever is showing.
             setUploadListBottomMargin(bd.layoutControlMonth.height)
@@ -1705,7 +1705,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
 
         // The next-month button is disabled at or after the current month, and also in the "all"
         // view when mSelectedCal is null.
-        if (DateUtils.getMonthDiff(mSelectedCal, Calendar.getInstance()) <= 0) {
+        if (DateHelper.getMonthDiff(mSelectedCal, Calendar.getInstance()) <= 0) {
             bd.lblNextMonth.setCompoundDrawablesWithIntrinsicBounds(
                 getCompatDrawable(R.drawable.ic_top_disable),
                 null,
@@ -1728,8 +1728,8 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         }
 
         // 2012년 1월 이전으로는 이동할 수 없다.
-        if (DateUtils.getMonthDiff(
-                DateUtils.getCalendar("2012-01-01", "yyyy-MM-dd"),
+        if (DateHelper.getMonthDiff(
+                DateHelper.getCalendar("2012-01-01", "yyyy-MM-dd"),
                 mSelectedCal
             ) <= 0
         ) {
@@ -1795,7 +1795,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             if (mSelectedCal == null) {
                 val thisDate = Calendar.getInstance()
                 bd.lblGuideDateMonth.text =
-                    DateUtils.format(thisDate, getString(R.string.date_long_yM))
+                    DateHelper.format(thisDate, getString(R.string.date_long_yM))
             }
         }
     }
@@ -1986,8 +1986,8 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 }
             }
 
-            bd.lblDate.text = DateUtils.format(model.created, R.string.date_report_list_dd, -1)
-            bd.lblDayOfWeek.text = DateUtils.format(
+            bd.lblDate.text = DateHelper.format(model.created, R.string.date_report_list_dd, -1)
+            bd.lblDayOfWeek.text = DateHelper.format(
                 model.created,
                 R.string.date_report_list_E,
                 -1
@@ -2279,11 +2279,11 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                     bannerType = itemOfList.type
                     val created = itemOfList.created
                     val strFormat = getString(R.string.date_long_yM)
-                    headerName = DateUtils.format(created, strFormat)
+                    headerName = DateHelper.format(created, strFormat)
                 } else if (modelClass.isInstance(itemOfList)) {
                     val created = (itemOfList as ReportModel).created
                     val strFormat = getString(R.string.date_long_yM)
-                    headerName = DateUtils.format(created, strFormat)
+                    headerName = DateHelper.format(created, strFormat)
                     bannerType = 0
                 }
                 val hasHeader = (headerName != null && headerName.trim { it <= ' ' }.isNotEmpty())
@@ -2308,7 +2308,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             if (record.isEmpty() || (record.get(0).getObject() !is SectionItem)) {
                 val thisDate = Calendar.getInstance()
                 val strFormat = getString(R.string.date_long_yM)
-                val strSection = DateUtils.format(thisDate, strFormat)
+                val strSection = DateHelper.format(thisDate, strFormat)
                 val firstSection = SectionItem(strSection, 1)
                 record.add(0, ListItemWrapper(10, firstSection))
             }

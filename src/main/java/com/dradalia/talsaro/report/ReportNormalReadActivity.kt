@@ -41,7 +41,7 @@ import api.ApiResult
 import app.talsaro.facade.SessionManager as LogoutUseCase
 import usecase.RevokeTokenUseCase
 import util.AppUtils
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import util.StringHelper as StringUtils
 import java.util.Calendar
@@ -348,9 +348,9 @@ class ReportNormalReadActivity : ReportReadBaseActivity() {
             }
         }
         if (dateView != null) {
-            // A created value of null is passed to DateUtils.format as it is; -1 means no time
+            // A created value of null is passed to DateHelper.format as it is; -1 means no time
             // resource is given.
-            dateView.text = DateUtils.format(reportItem?.created, R.string.date_long_MdE, -1)
+            dateView.text = DateHelper.format(reportItem?.created, R.string.date_long_MdE, -1)
         }
         if (headlineView != null) {
             headlineView.text = getString(R.string.report_headline, reportItem?.child_name)
@@ -440,7 +440,7 @@ class ReportNormalReadActivity : ReportReadBaseActivity() {
                     reportGaEvent(GA_MENU_NAME, "click", "read|mb_1:" + InfoManager.whoAmI(), 0L)
                     showToast(
                         StringBuilder()
-                            .append(DateUtils.format(reportItem?.read_by_parent?.date_read, R.string.date_short_yMd, R.string.time_short))
+                            .append(DateHelper.format(reportItem?.read_by_parent?.date_read, R.string.date_short_yMd, R.string.time_short))
                             .append(' ')
                             .append(getString(R.string.read))
                             .toString()

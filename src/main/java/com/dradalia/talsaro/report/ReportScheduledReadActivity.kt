@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import session.UserSession
 import helper.IntentKeys
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class ReportScheduledReadActivity : ReportBaseActivity() {
     private fun editScheduled() {
         // A missing scheduled time falls back to now, which is not after now, so an archive with
         // no schedule always goes to the timed-out branch instead of offering modification.
-        if(DateUtils.isAfter(archive.scheduled?:  Date(), Date())){
+        if(DateHelper.isAfter(archive.scheduled?:  Date(), Date())){
              DialogBuilder.Builder().with(this)
                  .title(R.string.ask_modify_scheduled_article_title)
                  .content(R.string.ask_modify_scheduled_article_descriptions)

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import com.classnote.android.release.R
 import java.util.Calendar
-import util.DateHelper as DateUtils
+import util.DateHelper
 
 internal class ScheduledDateSetter(
     private val activity: ReportNormalReadActivity,
@@ -15,8 +15,8 @@ internal class ScheduledDateSetter(
             it.scheduledTime = cal
             val bnd = activity.binding.layoutComment
             with(activity) {
-                bnd.lblScheduledDate.text = DateUtils.getLocalDateString(
-                    DateUtils.getGMTDate(cal.time),
+                bnd.lblScheduledDate.text = DateHelper.getLocalDateString(
+                    DateHelper.getGMTDate(cal.time),
                     getString(R.string.date_long_Mdhm),
                 )
                 // Clearing all four compound drawables drops any icon, leaving "change" as plain

@@ -32,7 +32,7 @@ import retrofit2.Call
 import retrofit2.Response
 import com.bumptech.glide.Glide
 import common.PhotoPrintFailResponse
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 
@@ -112,7 +112,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
         // 귀가 요청 날짜
         var date: Date? = returnItem?.datetime_requested
         date?.let {
-            val text: String = DateUtils.format(it, R.string.date_long_Md, -1)
+            val text: String = DateHelper.format(it, R.string.date_long_Md, -1)
             binding.lblReturnDate.text = text
         }
 
@@ -122,7 +122,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
 
         // 귀가 시간
         date?.let {
-            val text: String = DateUtils.format(it, -1, R.string.dateformat_Hmm)
+            val text: String = DateHelper.format(it, -1, R.string.dateformat_Hmm)
             binding.lblReturnTime.text = text
         }
 
@@ -161,7 +161,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
 
         // 작성 날짜
         date = returnItem?.created
-        binding.lblRequestDate.text = DateUtils.format(date, R.string.date_long_yMd, -1)
+        binding.lblRequestDate.text = DateHelper.format(date, R.string.date_long_yMd, -1)
 
         // 작성자
         binding.lblRequestName.text = returnItem?.authorRealName
@@ -304,7 +304,7 @@ class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
                         // The result code 304 carries the id and the local confirm time so the
                         // caller can update its list without reloading. setChanged marks the
                         // content as modified.
-                        extra.putExtra("date_confirmed", DateUtils.getCurrentDateString())
+                        extra.putExtra("date_confirmed", DateHelper.getCurrentDateString())
                         setResult(304, extra)
                         closeProgress()
 

@@ -40,7 +40,7 @@ import widget.ErrorDialogs
 import retrofit2.Call
 import retrofit2.Response
 import vo.f0_2
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
 import analytics.GoogleAnalyticsTracker as Analytics
@@ -72,7 +72,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
         // Calendar.MONTH is zero-based, matching the index of DateFormatSymbols.months; for
         // example, month 0 shows the first month name of the default locale.
         updateUIToolbar(binding.includedToolbar.toolbar, getString(R.string.rollbook_member_list_title, DateFormatSymbols().months[mCalendar!![Calendar.MONTH]]), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
-        LogFacade.i(TAG, "cal=" + DateUtils.format(mCalendar, R.string.dateformat_iso_8601_yyyyMM))
+        LogFacade.i(TAG, "cal=" + DateHelper.format(mCalendar, R.string.dateformat_iso_8601_yyyyMM))
         currentMember = AttendanceMemberStore.getAttendanceMember(mCalendar, mSelectedClass)
         // A roll book with no children is treated as new: the add popup opens right away, and
         // cancelling or finishing that popup closes this screen.
@@ -522,7 +522,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
     }
 
     fun apiMemberUpdate() {
-        MyApp.mApiService.attendance_book_update(mSelectedClass, DateUtils.getYear(mCalendar!!), DateUtils.getMonth(mCalendar!!), createMember).enqueue(object : ApiCallback<AttendanceMember>(this@RollBookAddMemberActivity) {
+        MyApp.mApiService.attendance_book_update(mSelectedClass, DateHelper.getYear(mCalendar!!), DateHelper.getMonth(mCalendar!!), createMember).enqueue(object : ApiCallback<AttendanceMember>(this@RollBookAddMemberActivity) {
 
             override fun onSuccess(member: AttendanceMember?, res: Response<AttendanceMember>, call: Call<AttendanceMember>): Boolean {
 
@@ -555,7 +555,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
     }
 
     fun apiMemberDelete() {
-        MyApp.mApiService.attendance_book_delete(mSelectedClass, DateUtils.getYear(mCalendar!!), DateUtils.getMonth(mCalendar!!)).enqueue(object : ApiCallback<f0_2>(this@RollBookAddMemberActivity) {
+        MyApp.mApiService.attendance_book_delete(mSelectedClass, DateHelper.getYear(mCalendar!!), DateHelper.getMonth(mCalendar!!)).enqueue(object : ApiCallback<f0_2>(this@RollBookAddMemberActivity) {
 
             override fun onSuccess(body: f0_2?, res: Response<f0_2>, call: Call<f0_2>): Boolean {
 

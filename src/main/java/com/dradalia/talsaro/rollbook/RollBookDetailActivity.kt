@@ -67,7 +67,7 @@ import retrofit2.Response
 
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.DrawableTintUtils
 import logging.LogFacade
 import util.StringHelper as StringUtils
@@ -447,7 +447,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         val delDialog = CommonDialog.DialogBuilder()
             .with(this)
             .title(toCapWords(R.string.rollbook))
-            .content(getString(contentResId, DateUtils.format(calendar, getString(R.string.date_long_Md))))
+            .content(getString(contentResId, DateHelper.format(calendar, getString(R.string.date_long_Md))))
             .cancel(R.string.cancel_no)
             .confirm(R.string.delete)
             .onConfirmed {
@@ -716,7 +716,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         val view1 = binding.layoutCreate
         if (v == view1) {
             Analytics.trackEvent("attendanceDetail", "click", "writeAttendance")
-            val isFuture = DateUtils.isDateAfterToday(calendar!!)
+            val isFuture = DateHelper.isDateAfterToday(calendar!!)
             updateCreateLayoutColor(isFuture)
             // Roll books can't be written for a future day.
             if (isFuture) {
@@ -1092,7 +1092,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 }
 
                 val birthDateStr =
-                    (if (!item.date_birth?.trim { it <= ' ' }.isNullOrEmpty()) DateUtils.format(
+                    (if (!item.date_birth?.trim { it <= ' ' }.isNullOrEmpty()) DateHelper.format(
                         item.date_birth,
                         getString(R.string.dateformat_iso_8601_yyyyMMdd),
                         getString(R.string.dateformat_yyyyMd4)
@@ -1422,11 +1422,11 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
          */
         get() {
             val DATE_FORMAT = getString(R.string.dateformat_iso_8601_yyyyMM)
-            val now: Calendar = DateUtils.getCurrentCalendar(DATE_FORMAT)
+            val now: Calendar = DateHelper.getCurrentCalendar(DATE_FORMAT)
             // From the first of last month until now: a date of last month or this month up to
             // today.
             now.add(Calendar.MONTH, -1)
-            return DateUtils.isBetweenDate(calendar, now, Calendar.getInstance(), true)
+            return DateHelper.isBetweenDate(calendar, now, Calendar.getInstance(), true)
         }
 
     private fun isNotElectronicAttendance(): Boolean {
@@ -1513,8 +1513,8 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
     private fun buildStatusesForAll(attendanceStatus: String?, memo: String): ArrayList<AttendanceStatus> {
         val editable = UserSession.isAllowedToChangeInAndOutTime()
         // When times can't be edited, the fixed local in and out times are filled for every child.
-        val s = if (!editable) DateUtils.getRollbookLocalInTime() else null
-        val o = if (!editable) DateUtils.getRollbookLocalOutTime() else null
+        val s = if (!editable) DateHelper.getRollbookLocalInTime() else null
+        val o = if (!editable) DateHelper.getRollbookLocalOutTime() else null
         val response = Attendance(attendanceStatus, memo, s, o)
         // true applies the key 5/6 check, so children blocked on this day get no attendance.
         return buildStatusList(response, true)
@@ -1582,12 +1582,12 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
      */
     private fun showInOutTimeConfirmPopup(activity: Activity?, callback: ResultListener?) {
         if (activity != null && !activity.isFinishing) {
-            val shownDate = DateUtils.getCalendar(
+            val shownDate = DateHelper.getCalendar(
                 PreferenceManager.getInstance().getString("inOutTimeConfirmPopup", ""),
                 "yyyy-MM-dd"
             )
             // A notice seen on today or a later date skips the popup.
-            if (shownDate != null && !DateUtils.isBefore(shownDate, "yyyy-MM-dd")) {
+            if (shownDate != null && !DateHelper.isBefore(shownDate, "yyyy-MM-dd")) {
                 callback?.onCompleted("")
             } else {
                 val builder = AlertDialogBuilder(activity)
@@ -1596,7 +1596,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 builder.setPositiveButton(R.string.confirm) { dialog, _ ->
                     callback?.onCompleted("")
                     PreferenceManager.getInstance()
-                        .putString("inOutTimeConfirmPopup", DateUtils.getCurrentDateString())
+                        .putString("inOutTimeConfirmPopup", DateHelper.getCurrentDateString())
                         .commit()
                     dialog.dismiss()
                 }
@@ -1613,11 +1613,11 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
      */
     private fun showNonSignConfirmPopup(activity: Activity?, callback: ResultListener?) {
         if (activity != null && !activity.isFinishing) {
-            val shownDate = DateUtils.getCalendar(
+            val shownDate = DateHelper.getCalendar(
                 PreferenceManager.getInstance().getString("inNonSignConfirmPopup", ""),
                 "yyyy-MM-dd"
             )
-            if (shownDate != null && !DateUtils.isBefore(shownDate, "yyyy-MM-dd")) {
+            if (shownDate != null && !DateHelper.isBefore(shownDate, "yyyy-MM-dd")) {
                 callback?.onCompleted("")
             } else {
                 val builder = AlertDialogBuilder(activity)
@@ -1626,7 +1626,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 builder.setPositiveButton(R.string.confirm) { dialog, _ ->
                     callback?.onCompleted("")
                     PreferenceManager.getInstance()
-                        .putString("inNonSignConfirmPopup", DateUtils.getCurrentDateString())
+                        .putString("inNonSignConfirmPopup", DateHelper.getCurrentDateString())
                         .commit()
                     dialog.dismiss()
                 }
@@ -1683,7 +1683,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             binding.imgPrev.setEnabled(true)
             binding.imgNext.setEnabled(true)
             // The arrows stop at the first and last day of the month.
-            if (1 == DateUtils.getDay(calendar!!)) {
+            if (1 == DateHelper.getDay(calendar!!)) {
                 binding.imgPrev.setEnabled(false)
             }
             if (isEndDay(calendar)) {
@@ -1692,7 +1692,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         }
 
         binding.lblDate.setText(
-            DateUtils.format(calendar, getString(R.string.dateformat_yyyyMd4))
+            DateHelper.format(calendar, getString(R.string.dateformat_yyyyMd4))
         )
     }
 
@@ -1787,15 +1787,15 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             val body: HashMap<String, Any?> = HashMap<String, Any?>()
             body.put(
                 "date_attended",
-                DateUtils.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd)
+                DateHelper.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd)
             )
             body.put("data", buildAttendanceMapList(target, originals))
             MyApp.mApiService.attendance_check_mapList_for_all_class(UserSession.getCenterNo(), body)
                 .enqueue(callback)
         } else {
             MyApp.mApiService.attendance_check_mapList(
-                cs_no, DateUtils.getYear(calendar!!),
-                DateUtils.getMonth(calendar!!), DateUtils.getDay(calendar!!),
+                cs_no, DateHelper.getYear(calendar!!),
+                DateHelper.getMonth(calendar!!), DateHelper.getDay(calendar!!),
                 buildAttendanceMapList(target, originals)
             ).enqueue(callback)
         }
@@ -1890,7 +1890,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
 
             body.put(
                 "date_attended",
-                DateUtils.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd)
+                DateHelper.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd)
             )
             if (!target2.isEmpty()) {
                 // No child id list is sent when there are no children.
@@ -1925,9 +1925,9 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             ApiSerializeConfig.addSerializeNullMembers("attendance")
 
             MyApp.mApiService.attendance_check(
-                classId, DateUtils.getYear(calendar!!),
-                DateUtils.getMonth(calendar!!),
-                DateUtils.getDay(calendar!!), target
+                classId, DateHelper.getYear(calendar!!),
+                DateHelper.getMonth(calendar!!),
+                DateHelper.getDay(calendar!!), target
             ).enqueue(callback2)
         }
     }
@@ -1962,7 +1962,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         val attendanceMap: MutableMap<String?, AttendanceCheck?> = AttendanceDataManager.getCheckAttendanceMap(
             calendar!!
         )
-        if (!attendanceMap.isEmpty() && DateUtils.isToday(calendar)) {
+        if (!attendanceMap.isEmpty() && DateHelper.isToday(calendar)) {
             val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
             // Looks back from yesterday to day 1; keys are day numbers as strings.
             var i = day - 1
@@ -2064,7 +2064,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
 
         param.put(
             "date_attended",
-            DateUtils.format(date, R.string.dateformat_iso_8601_yyyyMMdd)
+            DateHelper.format(date, R.string.dateformat_iso_8601_yyyyMMdd)
         )
         if (classId == -1L) {
             MyApp.mApiService.attendance_checkList_day_for_all_class(UserSession.getCenterNo(), param)
@@ -2133,7 +2133,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         }
 
         param.put("class_id", classId)
-        param.put("date", DateUtils.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd))
+        param.put("date", DateHelper.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd))
         param.put("time__isnull", "False")
         param.put("signature__isnull", "True")
         param.put("page", 1)
@@ -2208,7 +2208,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         }
 
         param.put("class_id", classId)
-        param.put("date", DateUtils.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd))
+        param.put("date", DateHelper.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd))
         // Time requests look for records without time; sign requests replace this with records
         // that have time but no signature.
         param.put("time__isnull", "True")
@@ -2251,7 +2251,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         }
         MyApp.mApiService.attendance_sign_all(
             body, classId,
-            DateUtils.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd)
+            DateHelper.format(calendar, R.string.dateformat_iso_8601_yyyyMMdd)
         ).enqueue(callback)
     }
 
@@ -2330,7 +2330,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         if (adapter.getItemCount() < 1) {
             binding.recyclerview.setVisibility(View.GONE)
             binding.layoutNoAttendance.setVisibility(View.VISIBLE)
-            updateCreateLayoutColor(DateUtils.isDateAfterToday(calendar!!))
+            updateCreateLayoutColor(DateHelper.isDateAfterToday(calendar!!))
             Analytics.trackEvent("attendanceDetail", "view", "attendanceEmpty")
         } else {
             binding.recyclerview.setVisibility(View.VISIBLE)

@@ -63,7 +63,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import progress.SubProgressDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
 import logging.LogFacade
@@ -247,15 +247,15 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         queryPopup(-1)
         JsonHelper.addSerializeNullMembers("in_time", "out_time", "signature", "status")
 
-        LogFacade.i(TAG, "year=" + DateUtils.getYear(rollbookCalendar))
-        LogFacade.i(TAG, "getMonth=" + DateUtils.getMonth(rollbookCalendar))
-        LogFacade.i(TAG, "getDay=" + DateUtils.getDay(rollbookCalendar))
+        LogFacade.i(TAG, "year=" + DateHelper.getYear(rollbookCalendar))
+        LogFacade.i(TAG, "getMonth=" + DateHelper.getMonth(rollbookCalendar))
+        LogFacade.i(TAG, "getDay=" + DateHelper.getDay(rollbookCalendar))
 
         MyApp.mApiService.attendance_check_for_parent(
             selectedClass,
-            DateUtils.getYear(rollbookCalendar),
-            DateUtils.getMonth(rollbookCalendar),
-            DateUtils.getDay(rollbookCalendar).toString(),
+            DateHelper.getYear(rollbookCalendar),
+            DateHelper.getMonth(rollbookCalendar),
+            DateHelper.getDay(rollbookCalendar).toString(),
             InfoManager.getSelectedChildNo(),
             attendance
         ).enqueue(object : ApiCallback<AttendanceStatus>(this) {
@@ -563,7 +563,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
                 // When moving to the current month, the focus effect is delayed by 400 ms to let
                 // the page change happen first.
-                if (!DateUtils.isCurrentMonth(mAdapter.currentCal)) {
+                if (!DateHelper.isCurrentMonth(mAdapter.currentCal)) {
                     mAdapter.moveCurrentMonth()
                     delay = 400
                 }
@@ -659,7 +659,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
     private fun updateUIDate() {
         val cal = mAdapter.currentCal
-        binding.lblYearMonth.text = DateUtils.format(cal, getString(R.string.date_short_yMM2))
+        binding.lblYearMonth.text = DateHelper.format(cal, getString(R.string.date_short_yMM2))
 
         // Next is disabled on the current month, because later months cannot be shown.
         binding.imgNext.isEnabled = (cal[Calendar.YEAR] != Calendar.getInstance()[Calendar.YEAR] ||
@@ -787,7 +787,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         }
 
         private fun isPassed(c: Calendar): Boolean {
-            return DateUtils.isPassedMonth(c)
+            return DateHelper.isPassedMonth(c)
         }
 
         /**
@@ -847,7 +847,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             LogFacade.i(
                 this@RollBookMainActivity.TAG, "PagerAdapter, onPageSelected() start >>> position:" + position +
                         " currentItem=" + viewPager!!.currentItem +
-                        ", pre calCursor:" + DateUtils.getDateYearMonth(currentCal)
+                        ", pre calCursor:" + DateHelper.getDateYearMonth(currentCal)
             )
 
             // Swiping to the right page advances currentCal by one month, but only if that month
@@ -891,7 +891,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             LogFacade.i(
                 this@RollBookMainActivity.TAG, "PagerAdapter, onPageSelected() end <<< position:" + position +
                         " currentItem=" + viewPager!!.currentItem +
-                        ", fix calCursor:" + DateUtils.getDateYearMonth(currentCal)
+                        ", fix calCursor:" + DateHelper.getDateYearMonth(currentCal)
             )
         }
 
@@ -959,7 +959,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             if (viewMonthView != null) {
                 viewMonthView!!.setYearMonth(currentCal)
                 if (MyApp.mDebugMode) txt_debug_month!!.text =
-                    DateUtils.format(currentCal, R.string.dateformat_iso_8601_yyyyMM)
+                    DateHelper.format(currentCal, R.string.dateformat_iso_8601_yyyyMM)
             }
 
             checkedMonthMap = AttendanceDataManager.getCheckAttendanceMap(currentCal!!)
@@ -972,7 +972,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         private fun loadOneClassCheckList(cal: Calendar) {
             val mParameter: HashMap<String, Any> = HashMap<String, Any>()
             val classNo = if (rollBookMain != null) rollBookMain!!.selectedClass else -1L
-            mParameter["month_attended"] = DateUtils.format(cal, R.string.dateformat_iso_8601_yyyyMM)
+            mParameter["month_attended"] = DateHelper.format(cal, R.string.dateformat_iso_8601_yyyyMM)
             MyApp.mApiService.attendance_checkList_month_for_one_class(
                 InfoManager.getCenterNo(),
                 classNo,
@@ -996,7 +996,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
         private fun loadAllClassCheckList(cal: Calendar) {
             val mParameter: HashMap<String, Any> = HashMap<String, Any>()
-            mParameter["month_attended"] = DateUtils.format(cal, R.string.dateformat_iso_8601_yyyyMM)
+            mParameter["month_attended"] = DateHelper.format(cal, R.string.dateformat_iso_8601_yyyyMM)
             MyApp.mApiService.attendance_checkList_month_for_all_class(
                 InfoManager.getCenterNo(),
                 mParameter
@@ -1022,7 +1022,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
             val mParameter: HashMap<String, Any> = HashMap<String, Any>()
             val classNo = if (rollBookMain != null) rollBookMain!!.selectedClass else -1L
-            val yearMonth = DateUtils.format(cal, R.string.dateformat_iso_8601_yyyyMM)
+            val yearMonth = DateHelper.format(cal, R.string.dateformat_iso_8601_yyyyMM)
 
             mParameter["month_attended"] = yearMonth
 
@@ -1055,7 +1055,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             if (cal == null || !this.isAttachedView) return
 
             val mParameter: HashMap<String, Any> = HashMap<String, Any>()
-            val yearMonth = DateUtils.format(cal, R.string.dateformat_iso_8601_yyyyMM)
+            val yearMonth = DateHelper.format(cal, R.string.dateformat_iso_8601_yyyyMM)
 
             mParameter["month_attended"] = yearMonth
 
@@ -1092,7 +1092,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             if (cal == null) return
             if (!isAttachedView) return
 
-            val yearMonth = DateUtils.format(cal, "yyyyMM")
+            val yearMonth = DateHelper.format(cal, "yyyyMM")
 
             val mParameter: HashMap<String, Any> = HashMap<String, Any>()
             mParameter["month"] = yearMonth
@@ -1130,7 +1130,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
                         attendanceMap.clear()
                         presentDays.clear()
-                        if ((o == null || o.isEmpty()) && DateUtils.isCurrentMonth(cal)) {
+                        if ((o == null || o.isEmpty()) && DateHelper.isCurrentMonth(cal)) {
                             hasAttendanceThisMonth = false
                         }
 
@@ -1152,7 +1152,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                             // hasAttendanceThisMonth is shared through the companion object, and
                             // only the current month's page sets it, because it controls the Today
                             // button.
-                            if (DateUtils.isCurrentMonth(cal)) {
+                            if (DateHelper.isCurrentMonth(cal)) {
                                 if ((checkedMonthMap?.checkedCountOfMonth ?: 0) > 0) {
                                     val today = Calendar.getInstance()
 
@@ -1284,7 +1284,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             if (!isReady()) return
 
             if (isParent) {
-                if (!hasCheckedMonth && DateUtils.isCurrentMonth(currentCal)) {
+                if (!hasCheckedMonth && DateHelper.isCurrentMonth(currentCal)) {
                     Analytics.trackEvent(
                         "attendance",
                         "view",
@@ -1303,7 +1303,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                         "attendanceEmpty"
                     )
                 } else {
-                    if (!hasCheckedMonth && DateUtils.isCurrentMonth(currentCal)) {
+                    if (!hasCheckedMonth && DateHelper.isCurrentMonth(currentCal)) {
                         Analytics.trackEvent(
                             "attendance",
                             "view",
@@ -1421,7 +1421,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
          * toolbar views.
          */
         private fun isReady(): Boolean {
-            return DateUtils.getMonthDiff(
+            return DateHelper.getMonthDiff(
                 currentCal, if (rollBookMain != null) rollBookMain!!.currentCalendar else null
             ) ==
                     0
@@ -1633,7 +1633,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             super.onResume()
             if (currentCal != null) LogFacade.i(
                 TAG + "[onResume]",
-                DateUtils.format(
+                DateHelper.format(
                     currentCal, R.string.dateformat_iso_8601_yyyyMM
                 )
             )

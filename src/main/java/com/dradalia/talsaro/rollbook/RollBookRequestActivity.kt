@@ -24,7 +24,7 @@ import java.util.Calendar
 import retrofit2.Call
 import retrofit2.Response
 import imageloading.ImageLoader
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 
 /**
@@ -61,7 +61,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
         // gets the signature title, but requestAttendance sends nothing for it.
         requestType = intent.getIntExtra("type", REQUEST_IN_OUT_TIME)
         // If "cal" is absent or not a Calendar, mCalendar stays null and is still passed to
-        // DateUtils.format for the "date" parameter.
+        // DateHelper.format for the "date" parameter.
         mCalendar = intent.getSerializableExtra("cal") as? Calendar
         mSelectedClass = intent.getLongExtra("cls", -1)
 
@@ -106,7 +106,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
 
                 val param = HashMap<String?, Any?>()
                 param["class_id"] = mSelectedClass
-                param["date"] = DateUtils.format(mCalendar, R.string.dateformat_iso_8601_yyyyMMdd)
+                param["date"] = DateHelper.format(mCalendar, R.string.dateformat_iso_8601_yyyyMMdd)
 
                 requestAttendance(param, true, null)
 
@@ -132,7 +132,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
 
                             val param = HashMap<String?, Any?>()
                             param["class_id"] = mSelectedClass
-                            param["date"] = DateUtils.format(mCalendar, R.string.dateformat_iso_8601_yyyyMMdd)
+                            param["date"] = DateHelper.format(mCalendar, R.string.dateformat_iso_8601_yyyyMMdd)
                             param["child_id"] = childId
 
                             requestAttendance(param, false, item)
@@ -275,7 +275,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
                 if (item.in_time?.trim { it <= ' ' }?.isNotEmpty() == true) {
                     binding.lblInTime.text = getString(
                         R.string.rollbook_in_time,
-                        DateUtils.format(item.in_time, "hh:mm", this@RollBookRequestActivity.getString(R.string.time_short))
+                        DateHelper.format(item.in_time, "hh:mm", this@RollBookRequestActivity.getString(R.string.time_short))
                     )
                 }
 
@@ -283,7 +283,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
                 if (item.out_time?.trim { it <= ' ' }?.isNotEmpty() == true) {
                     binding.lblOutTime.text = getString(
                         R.string.rollbook_out_time,
-                        DateUtils.format(item.out_time, "hh:mm", this@RollBookRequestActivity.getString(R.string.time_short))
+                        DateHelper.format(item.out_time, "hh:mm", this@RollBookRequestActivity.getString(R.string.time_short))
                     )
                 }
 
@@ -346,7 +346,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
 
         val params = HashMap<String?, Any?>()
         params["class_id"] = mSelectedClass
-        params["date"] = DateUtils.format(mCalendar, R.string.dateformat_iso_8601_yyyyMMdd)
+        params["date"] = DateHelper.format(mCalendar, R.string.dateformat_iso_8601_yyyyMMdd)
         params[filter] = "True"
 
         MyApp.mApiService.attendance_request_list(params).enqueue(object : ApiCallback<AttendanceRecordList?>(this) {

@@ -14,7 +14,7 @@ import session.UserSession
 import java.util.Calendar
 import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateHelper as DateUtils
+import util.DateHelper
 
 class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {
 
@@ -139,7 +139,7 @@ class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {
             button.setTextColor(defaultTextColor)
         } else {
             val modPattern = getString(R.string.time_short)
-            button.text = DateUtils.format(dateTime, modPattern)
+            button.text = DateHelper.format(dateTime, modPattern)
             val defaultTextColor = getCompatColor(R.color.gray_9)
             button.setTextColor(defaultTextColor)
         }

@@ -21,7 +21,7 @@ import image.ImageLoader
 import session.UserSession
 import retrofit2.Call
 import retrofit2.Response
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import java.net.HttpURLConnection
 import java.util.Calendar
@@ -71,7 +71,7 @@ class RollbookStatsActivity : BaseActivity2(), View.OnClickListener {
                 }
             }
 
-        queryMap["month_attended"] = DateUtils.format(month, R.string.dateformat_iso_8601_yyyyMM)
+        queryMap["month_attended"] = DateHelper.format(month, R.string.dateformat_iso_8601_yyyyMM)
 
         queryMap["page"] = page
         // With 500 rows per page, most months fit in one request, so paging is rarely triggered.
@@ -144,7 +144,7 @@ class RollbookStatsActivity : BaseActivity2(), View.OnClickListener {
     private fun updateMonthLabel() {
         // month is null when the intent lacks a Calendar under "cal". The month!! just below then
         // throws.
-        binding!!.lblMonth.text = DateUtils.format(month, getString(R.string.date_short_yMM))
+        binding!!.lblMonth.text = DateHelper.format(month, getString(R.string.date_short_yMM))
 
         // Next-month is disabled only when the shown month is the current calendar month. If the
         // shown month is later than today, the button stays enabled.

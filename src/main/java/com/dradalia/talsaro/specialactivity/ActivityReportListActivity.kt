@@ -37,7 +37,7 @@ import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags
 import config.UploadTaskType
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ImageOptions
 import util.ScreenInfo
 import util.StringHelper as StringUtils
@@ -172,7 +172,7 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
 
             binding.layoutRoot.tag = model
             binding.lblSubject.text = model.title
-            binding.lblDate.text = DateUtils.format(model.created, R.string.date_short_yMd, -1)
+            binding.lblDate.text = DateHelper.format(model.created, R.string.date_short_yMd, -1)
             binding.lblAuthor.text = model.authorName
             binding.lblContent.text = model.content
 
@@ -264,7 +264,7 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
         val images = model?.attached_images
         if (model != null  && images != null && images.isNotEmpty()) {
             reportGaEventCustom(GA_MENU_NAME, "longClick", "photo", 0)
-            val cal = DateUtils.getCalendar(model.created.toString(), "yyyy-MM-dd HH:mm:ss")
+            val cal = DateHelper.getCalendar(model.created.toString(), "yyyy-MM-dd HH:mm:ss")
             val photoIntent = Intent(this@ActivityReportListActivity, PhotoDetailActivity::class.java)
             photoIntent.putExtra("cal", cal)
             photoIntent.putExtra("urlList", CommonClass.toArrayJson(model.attached_images))

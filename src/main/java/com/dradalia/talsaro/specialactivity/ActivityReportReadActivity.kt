@@ -53,7 +53,7 @@ import retrofit2.Response
 
 import util.ImageOptions
 import logging.LogFacade
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.ScreenInfo
 
 import u2.c_2
@@ -721,7 +721,7 @@ public class ActivityReportReadActivity : BaseContentActivity() {
                         .apply(ImageOptions.DIOThumbAdult)
                         .into(imgWriterThumb)
 
-                lblDate.text = DateUtils.format(report.created,
+                lblDate.text = DateHelper.format(report.created,
                         R.string.date_long_MdE,
                         R.string.time_long)
             }

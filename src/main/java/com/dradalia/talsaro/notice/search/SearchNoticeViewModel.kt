@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import repository.SearchNoticeRepository
 import session.UserSession
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.StringHelper as StringUtils
 
 class SearchNoticeViewModel(
@@ -93,13 +93,13 @@ class SearchNoticeViewModel(
 
     fun getRecentDate(position: Int): String {
         try {
-            val strYear = DateUtils.format(getRecentModelAt(position)?.date, "yyyy.M.d", "yyyy")
-            val nowYear = DateUtils.getCurrentDate("yyyy")
+            val strYear = DateHelper.format(getRecentModelAt(position)?.date, "yyyy.M.d", "yyyy")
+            val nowYear = DateHelper.getCurrentDate("yyyy")
 
             // Dates in the current year or later show as "M.d", e.g. "2.14"; older dates keep the
             // stored "yyyy.M.d" text.
             if (strYear.toInt() >= nowYear.toInt()) {
-                return DateUtils.format(getRecentModelAt(position)?.date, "yyyy.M.d", "M.d")
+                return DateHelper.format(getRecentModelAt(position)?.date, "yyyy.M.d", "M.d")
             } else {
                 return getRecentModelAt(position)?.date ?: ""
             }
@@ -109,7 +109,7 @@ class SearchNoticeViewModel(
     }
 
     fun getNoticeSearchDate(position: Int): String {
-        return DateUtils.format(getSearchResultAt(position)?.created, R.string.dateformat_yyyyMd3)
+        return DateHelper.format(getSearchResultAt(position)?.created, R.string.dateformat_yyyyMd3)
     }
 
     fun getNoticeSearchTitle(position: Int): SpannableString? {
@@ -210,7 +210,7 @@ class SearchNoticeViewModel(
 
         searchContents.value?.trim()?.let {
             if (it.isNotEmpty()) {
-                addRecentModel(RecentSearchModel(it, DateUtils.getCurrentDate("yyyy.M.d")))
+                addRecentModel(RecentSearchModel(it, DateHelper.getCurrentDate("yyyy.M.d")))
             }
         }
         // Reloads the list from preferences after saving, so the LiveData holds what was just

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.widget.calendar.MonthView
 import app.databinding.QrRollbookMainBinding
 import java.util.Calendar
 import logging.LazyLogFacade
-import util.DateHelper as DateUtils
+import util.DateHelper
 import util.DisplayUtils
 import util.ScreenUtils
 
@@ -100,7 +100,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         val startCalendar = mAdapter.getCalendarByPosition(startMonthPosition)
         // For example, if the start page is one month and the target calendar is two months later,
         // monthDiff is 2 and the pager goes to the start index plus 2.
-        val monthDiff = DateUtils.getMonthDiff(startCalendar, calendar)
+        val monthDiff = DateHelper.getMonthDiff(startCalendar, calendar)
         LazyLogFacade.d(TAG) { "moveSpecificMonth calendar=${calendar.time} monthDiff=$monthDiff" }
         // When the adapter reports that the target month is out of range, the pager falls back to
         // the current month's page instead of an index that may not exist.

@@ -33,7 +33,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityRollbookAttendanceDetailBinding
-import util.DateHelper as DateFormatter
+import util.DateHelper
 import util.StringHelper as SpannableHelper
 import java.util.Calendar
 
@@ -363,7 +363,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         // signature.
         val messageId = if (isElectronic && hasSign) StringResourceIds.delete_attendance_confirm_msg_new_eletronic_attd
             else StringResourceIds.delete_attendance_confirm_msg_new
-        val message = getString(messageId, DateFormatter.format(calendar, getString(StringResourceIds.date_long_Md)))
+        val message = getString(messageId, DateHelper.format(calendar, getString(StringResourceIds.date_long_Md)))
         ConfirmDialogBuilder()
             .with(this)
             .title(toCapWords(StringResourceIds.rollbook))

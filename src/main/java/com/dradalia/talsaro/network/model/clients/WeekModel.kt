@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
 import com.google.gson.annotations.Expose as Marked
-import util.DateHelper as DateUtils
+import util.DateHelper
 import java.util.Calendar
 
 class WeekModel(@field:Marked var mon: TimeModel?, @field:Marked var tue: TimeModel?, @field:Marked var wed: TimeModel?, @field:Marked var thu: TimeModel?, @field:Marked var fri: TimeModel?, @field:Marked var sat: TimeModel?, @field:Marked var sun: TimeModel?) {
@@ -17,11 +17,11 @@ class WeekModel(@field:Marked var mon: TimeModel?, @field:Marked var tue: TimeMo
         val calendarStart = calendar.clone() as Calendar
         val calendarEnd = calendar.clone() as Calendar
 
-        DateUtils.getCalendar(model.start_time, "HH:mm")?.let {
+        DateHelper.getCalendar(model.start_time, "HH:mm")?.let {
             calendarStart.set(Calendar.HOUR_OF_DAY, it.get(Calendar.HOUR_OF_DAY))
             calendarStart.set(Calendar.MINUTE, it.get(Calendar.MINUTE))
         }
-        DateUtils.getCalendar(model.end_time, "HH:mm")?.let {
+        DateHelper.getCalendar(model.end_time, "HH:mm")?.let {
             calendarEnd.set(Calendar.HOUR_OF_DAY, it.get(Calendar.HOUR_OF_DAY))
             calendarEnd.set(Calendar.MINUTE, it.get(Calendar.MINUTE))
         }

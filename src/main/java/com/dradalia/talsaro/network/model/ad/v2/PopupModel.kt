@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
 import com.google.gson.annotations.SerializedName
-import util.DateHelper as DateUtils
+import util.DateHelper
 import java.util.Date
 
 class PopupModel: BaseAdModel() {
@@ -20,7 +20,7 @@ class PopupModel: BaseAdModel() {
                 // Adds one day in milliseconds (86,400,000) and then truncates to a date, so the
                 // popup stays available through the whole end day.
                 val date = Date(endTime.time + 1000 * 60 * 60 * 24)
-                DateUtils.parse(DateUtils.format(date, "yyyy-MM-dd"), "yyyy-MM-dd")!!
+                DateHelper.parse(DateHelper.format(date, "yyyy-MM-dd"), "yyyy-MM-dd")!!
                     .let { Date().before(it) }
             } else {
                 // With no end time the popup never expires.
