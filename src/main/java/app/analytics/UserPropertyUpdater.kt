@@ -5,7 +5,7 @@ import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.RoleUseCaseImpl
 import util.DateHelper
@@ -23,7 +23,7 @@ object UserPropertyUpdater {
         deviceId: String,
         memberInfoRepository: UserSession,
         centerInfoRepository: CenterInfoRepository,
-        roleInfoRepository: RoleInfoRepository,
+        roleInfoRepository: UserRoleState,
         roleUseCase: RoleUseCase,
         attendingCount: Int?
     ) {

@@ -29,7 +29,7 @@ import com.talsaro.data.repository.FavoriteProgramList
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemoryExportApi
 import com.talsaro.data.repository.PartnersItemList
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.role.InstructorRole
 import com.talsaro.data.usecase.ChildUseCase
@@ -127,7 +127,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     lateinit var memberInfoRepository: UserSession
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     @Inject
     lateinit var uploadDataUseCase: UploadDataUseCase

@@ -16,7 +16,7 @@ import app.prefs.DebugPreferences as DebugPreferenceImpl
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.meal.MealModel
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
@@ -52,7 +52,7 @@ class MealListActivity : MealListActivityBase() {
     lateinit var mealListAdapter: MealListAdapter
 
     @Inject
-    lateinit var roleInfoRepository: MyRoleRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     lateinit var stickyHeaderDecoration: StickyHeaderDecoration
 

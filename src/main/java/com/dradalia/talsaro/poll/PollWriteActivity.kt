@@ -34,7 +34,7 @@ import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.NoticeRepository
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.AdapterTouchCallback
 import com.dradalia.talsaro.DragListener
@@ -95,7 +95,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     lateinit var classListRepository: ClassListRepository
     lateinit var memberInfoRepository: UserSession
     lateinit var noticeRepository: NoticeRepository
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
     private val NOTICE_MODEL = "noticeModel"
     internal var isEditMode: Boolean = false
 

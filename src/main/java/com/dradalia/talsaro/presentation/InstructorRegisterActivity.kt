@@ -21,7 +21,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.ContractRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.role.InstructorRole
 import com.talsaro.data.role.Role
@@ -42,7 +42,6 @@ import logging.LazyLogFacade
 import app.talsaro.facade.SettingsRepository as LoginUseCase
 import util.StringHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import com.talsaro.data.repository.UserRoleState
 
 class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClickListener {
 

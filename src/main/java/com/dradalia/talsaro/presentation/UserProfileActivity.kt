@@ -25,7 +25,7 @@ import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList as ChildListRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
@@ -46,7 +46,6 @@ import kotlinx.coroutines.launch
 import util.DateHelper
 import util.StringHelper
 import com.talsaro.data.repository.CenterCache
-import com.talsaro.data.repository.UserRoleState
 
 class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 

@@ -22,7 +22,7 @@ import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UploadFailType
@@ -75,7 +75,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     }
     internal val centerInfoRepository: CenterInfoRepository by lazy { accessors.getCenterInfoRepository() }
     internal val allInfoUseCase: AllInfoUseCase by lazy { accessors.getAllInfoUseCase() }
-    internal val roleInfoRepository: MyRoleRepository by lazy { accessors.getRoleInfoRepository() }
+    internal val roleInfoRepository: UserRoleState by lazy { accessors.getRoleInfoRepository() }
     private val accountInfoRepository: UserSession by lazy { accessors.getMemberInfoRepository() }
     internal val uploadDataUseCase: UploadDataUseCase =
         EntryPoints.get(activity.applicationContext, UploadDataEntryPoint::class.java).uploadDataUseCase

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.lifecycleScope
 import com.talsaro.common.ext.lifecycleOwner
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.AppConfigRepository as SettingRepository
 import com.talsaro.data.repository.SettingRepositoryImpl
@@ -221,7 +221,7 @@ object SchemeUtil {
 
         val pointMenuActive: Lazy<SettingRepository> =
             lazy { ServiceLocator.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
-        val postRole: Lazy<MyRoleRepository> =
+        val postRole: Lazy<UserRoleState> =
             lazy { ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }
 
         val host = uri.host

@@ -71,7 +71,7 @@ import com.talsaro.data.model.benefitalarm.BenefitAlarmWebModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.TokenUseCase as ThirdPartyTokenUseCase
@@ -229,7 +229,7 @@ open class KWebViewBridge(
             WebViewBridgeEntryPoint::class.java
         ).roleUseCase
     }
-    private val childRepository: RoleInfoRepository by lazy {
+    private val childRepository: UserRoleState by lazy {
         EntryPoints.get(
             activity.applicationContext,
             WebViewBridgeEntryPoint::class.java

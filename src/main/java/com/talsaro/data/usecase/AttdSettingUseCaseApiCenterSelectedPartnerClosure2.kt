@@ -3,7 +3,7 @@ package com.talsaro.data.usecase
 import com.talsaro.data.network.retrofit.flowOnFailure
 import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.EAttendanceRepositoryImpl
-import com.talsaro.data.repository.UserRoleState as RoleInfo
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.model.attendance.electronic.Partner
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ internal class AttdSettingUseCaseApiCenterSelectedPartnerClosure2(
 
     override suspend fun invoke(collector: FlowCollector<CacheLoadingResult>) {
         val response = (useCase.repository as EAttendanceRepositoryImpl).getCenterSelectedPartner(
-            (useCase.roleInfoRepository as RoleInfo).centerNo
+            (useCase.roleInfoRepository as UserRoleState).centerNo
         )
 
         response.flowOnSuccess { success ->

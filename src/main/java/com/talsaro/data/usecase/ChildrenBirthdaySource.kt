@@ -7,7 +7,7 @@ import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import java.util.Calendar
@@ -32,7 +32,7 @@ class ChildrenBirthdaySource(
     private val globalSettingRepository: GlobalSettingRepository,
     private val centerInfoRepository: CenterInfoRepository,
     private val allInfoUseCase: AllInfoUseCase,
-    private val roleInfoRepository: RoleInfoRepository,
+    private val roleInfoRepository: UserRoleState,
 ) : ChildBirthdayUseCase {
     private val tag = ChildrenBirthdaySource::class.java.simpleName
 

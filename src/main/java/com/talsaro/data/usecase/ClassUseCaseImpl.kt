@@ -3,11 +3,11 @@ package com.talsaro.data.usecase
 import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 
 class ClassUseCaseImpl(
     private val classRepository: ClassService,
-    private val roleInfoRepository: RoleInfoRepository,
+    private val roleInfoRepository: UserRoleState,
 ) : ClassCreateUseCase {
 
     override suspend fun classCreate(centerNo: Long, classModel: ClassModel): ApiResponse2 {

@@ -3,7 +3,7 @@ package com.talsaro.data.usecase
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import android.util.Base64
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import app.config.AppConfig
 import app.talsaro.facade.FamilyInviteHelper
 import app.url.ServiceUrls
@@ -14,7 +14,7 @@ class FamilyInviteUseCaseImpl(
     private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
     private val allInfoUseCase: AllInfoUseCase,
-    private val roleInfoRepository: RoleInfoRepository,
+    private val roleInfoRepository: UserRoleState,
 ) : FamilyInviteHelper {
     override fun encodeEun(username: String): String {
         return try {

@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.EnrollmentRepository
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import javax.inject.Inject
 
 class GetEnrollmentsGroupByUseCaseImpl
@@ -14,7 +14,7 @@ class GetEnrollmentsGroupByUseCaseImpl
 constructor(
     private val enrollmentRepository: EnrollmentRepository,
     private val centerInfoRepository: CenterInfoRepository,
-    private val roleInfoRepository: MyRoleRepository
+    private val roleInfoRepository: UserRoleState
 ) : EnrollmentsUseCase {
 
     // 다음 페이지 요청에도 유지되는 목록

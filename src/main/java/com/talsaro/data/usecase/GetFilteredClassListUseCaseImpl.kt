@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import javax.inject.Inject
 
 class GetFilteredClassListUseCaseImpl
@@ -14,7 +14,7 @@ class GetFilteredClassListUseCaseImpl
 constructor(
     private val classRepository: ClassService,
     private val allInfoUseCase: ChildUseCase,
-    private val roleInfoRepository: MyRoleRepository,
+    private val roleInfoRepository: UserRoleState,
     private val classListRepository: ClassRepository
 ) : ClassListUseCase {
 

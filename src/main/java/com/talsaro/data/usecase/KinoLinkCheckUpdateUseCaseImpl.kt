@@ -5,7 +5,7 @@ import app.device.DeviceInfo
 import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.SendBirdCallRepository
 
 /**
@@ -14,7 +14,7 @@ import com.talsaro.data.repository.SendBirdCallRepository
  */
 class KinoLinkCheckUpdateUseCaseImpl(
   val kinolinkRepository: SendBirdCallRepository,
-  val roleInfoRepository: RoleInfoRepository,
+  val roleInfoRepository: UserRoleState,
   val appService: AppConfig,
 ) : UpdateCheckUseCase {
   override suspend fun getUpdateCheck(

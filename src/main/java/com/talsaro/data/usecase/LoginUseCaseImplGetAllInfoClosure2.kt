@@ -5,7 +5,7 @@ import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.ChildListStore
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.OAuthTokenRepositoryImpl
-import com.talsaro.data.repository.UserRoleState as RoleInfo
+import com.talsaro.data.repository.UserRoleState
 import app.device.DeviceInfo
 import logging.LazyLogFacade
 import app.ads.util.HashUtils
@@ -28,7 +28,7 @@ internal class LoginUseCaseImplGetAllInfoClosure2(
                 completed(code)
             } else {
                 // 원장 모드 데이터 확인 로깅
-                if ((roleInfoRepository as RoleInfo).amINursery()) {
+                if ((roleInfoRepository as UserRoleState).amINursery()) {
                     val model = (centerInfoRepository as CenterInfoRepositoryImpl).get()
                     if (null == model?.id) {
                         // Only logs the gap for nursery accounts; the flow continues without
@@ -49,12 +49,12 @@ internal class LoginUseCaseImplGetAllInfoClosure2(
                 if (!(memberInfoRepository as MemberInfoRepositoryImpl).amIUnKnown()) {
                     // A role is re-selected from the saved choice when asked to, when none is set,
                     // or when its type is -1.
-                    if (isRoleInit || (roleInfoRepository as RoleInfo).myRole == null) {
+                    if (isRoleInit || (roleInfoRepository as UserRoleState).myRole == null) {
                         // 역할 초기화 요청이거나 아직 역할이 없음
                         roleUseCaseImpl.initialize()
                         val selectedSavedRole = roleUseCaseImpl.getSelectedSavedRole()
                         roleUseCaseImpl.setSelectRole(selectedSavedRole)
-                    } else if ((roleInfoRepository as RoleInfo).myRole?.roleType == -1) {
+                    } else if ((roleInfoRepository as UserRoleState).myRole?.roleType == -1) {
                         // 역할 타입이 -1이면 다시 선택
                         roleUseCaseImpl.initialize()
                         val selectedSavedRole = roleUseCaseImpl.getSelectedSavedRole()
@@ -87,7 +87,7 @@ internal class LoginUseCaseImplGetAllInfoClosure2(
                 centerInfoRepository,
                 roleInfoRepository,
                 roleUseCase,
-                (childListRepository as ChildListStore).size().takeIf { (roleInfoRepository as RoleInfo).amIParent() }
+                (childListRepository as ChildListStore).size().takeIf { (roleInfoRepository as UserRoleState).amIParent() }
             )
 
             allInfoUseCase.setExtraUserInfo()

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ContractCache
 import com.talsaro.data.repository.EmploymentListStore
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.role.AdminRole
 import com.talsaro.data.role.InstructorRole
@@ -23,7 +23,7 @@ class RoleUseCaseImpl(
     private val employmentListRepository: EmploymentListStore,
     private val childListRepository: ChildList,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: RoleInfoRepository
+    private val roleInfoRepository: UserRoleState
 ) : RoleUseCase {
 
     companion object {

@@ -11,7 +11,7 @@ import com.talsaro.data.model.ad.v2.AdsModel
 import com.talsaro.data.repository.AdConfigRepository
 import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class AdBannerUseCaseImpl(
     val appPreference: AppPreference,
     private val adUrlQuery: AdUrlQueryBuilder,
     private val memberInfoRepository: UserSession,
-    private val roleInfoRepository: MyRoleRepository
+    private val roleInfoRepository: UserRoleState
 ) : AdBannerUseCase {
 
     companion object {

@@ -12,7 +12,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.ads.custom.QuizAnswerItem
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import ads.AdUrlQueryBuilder
@@ -25,7 +25,7 @@ class AdBenefitUseCaseImpl(
     private val adV2Repository: BenefitRepository,
     private val adUrlQuery: AdUrlQueryBuilder,
     private val memberInfoRepository: UserSession,
-    private val roleInfoRepository: RoleInfoRepository
+    private val roleInfoRepository: UserRoleState
 ) : AdBenefitUseCase {
 
     /**

@@ -19,7 +19,7 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
 import app.databinding.ActivitySearchNoticeBinding
@@ -64,7 +64,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
     lateinit var appPreference: AppPreference
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     @Inject
     lateinit var roleUseCase: RoleUseCase

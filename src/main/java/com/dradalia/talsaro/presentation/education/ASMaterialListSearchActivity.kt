@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.MenuIds

@@ -29,7 +29,6 @@ import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds

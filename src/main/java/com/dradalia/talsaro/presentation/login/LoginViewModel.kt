@@ -11,7 +11,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.CurrentUserHolder as UserType
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
@@ -77,7 +77,7 @@ class LoginViewModel(
     private val benefitAlarmUseCase: BenefitAlarmUseCase,
     private val centerInfoRepository: CenterInfoRepository,
     private val allInfoUseCase: AllInfoUseCase,
-    private val roleInfoRepository: RoleInfoRepository,
+    private val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
 
     // View

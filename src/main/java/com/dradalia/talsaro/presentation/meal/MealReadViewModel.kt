@@ -10,12 +10,11 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterApi
 import com.talsaro.data.repository.MealRepository
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import util.DateHelper
-import com.talsaro.data.repository.UserRoleState
 
 class MealReadViewModel(
     private val savedStateHandle: SavedStateHandle,

@@ -22,7 +22,7 @@ import com.talsaro.data.repository.AttendanceAdjustFormApi
 import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.AttendanceCache
 import com.talsaro.domain.model.attendance.AttendItemMap
@@ -62,7 +62,7 @@ class RollBookDetailViewModel(
     private val remoteConfig: RemoteConfigRepository,
     private val centerInfoRepository: CenterInfoRepository,
     private val allInfoUseCase: AllInfoUseCase,
-    private val roleInfoRepository: RoleInfoRepository,
+    private val roleInfoRepository: UserRoleState,
     private val rollbookManager: AttendanceCache,
     private val memberInfoRepository: UserSession,
     private val appService: AppConfig,

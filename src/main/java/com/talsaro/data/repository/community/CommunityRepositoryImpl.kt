@@ -8,7 +8,7 @@ import com.talsaro.data.datasource.community.CommunityLocalDataSource
 import com.talsaro.data.datasource.community.CommunityRemoteDataSource
 import com.talsaro.data.model.community.CommunityPostWriteDto
 import com.talsaro.data.pagingsource.CommunityPostPagingSource
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow as U_2
@@ -25,13 +25,13 @@ import app.local.CommunityRepository
 
 /**
  * Repository for community posts, comments, profiles and search keywords. Remote and local calls
- * are split between the two data sources, and the role check goes to MyRoleRepository.
+ * are split between the two data sources, and the role check goes to UserRoleState.
  */
 class CommunityRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val communityLocalDataSource: CommunityLocalDataSource,
     @JvmField internal val communityRemoteDataSource: CommunityRemoteDataSource,
-    private val roleInfoRepository: MyRoleRepository,
+    private val roleInfoRepository: UserRoleState,
 ) : CommunityRepository {
     override suspend fun getPostList(
         ownerId: Long,

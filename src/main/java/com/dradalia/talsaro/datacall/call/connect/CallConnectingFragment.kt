@@ -22,7 +22,7 @@ import com.talsaro.data.enums.SelectAudioType
 import com.talsaro.data.model.datacall.CallModel
 import com.talsaro.data.model.datacall.GreetingResponse
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.sendbird.calls.AudioDevice
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds
@@ -44,7 +44,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
     val connectingViewModel: ConnectingViewModel by activityViewModels()
 
     lateinit var appPreference: AppPreference
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     override fun getScreenName(): String =
         "키노링크_통화화면"

@@ -9,7 +9,7 @@ import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.JoinSelectRoleActivity
@@ -40,11 +40,11 @@ object LoginModel {
 
     private fun centerInfoOf(holder: Lazy<CenterInfoRepository>): CenterInfoRepository = holder.value
 
-    private fun roleInfoRepository(context: Context): RoleInfoRepository {
+    private fun roleInfoRepository(context: Context): UserRoleState {
         return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
     }
 
-    private fun roleInfoOf(holder: Lazy<RoleInfoRepository>): RoleInfoRepository = holder.value
+    private fun roleInfoOf(holder: Lazy<UserRoleState>): UserRoleState = holder.value
 
     private fun childListRepository(context: Context): ChildList {
         return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getChildListRepository()

@@ -7,7 +7,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.attendance.AttendanceToken
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.UserRoleState as MyRoleRepository
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.CenterTokenUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -25,7 +25,7 @@ import barcode.BarcodeQrEncoder
  */
 class QrAttdSettingViewModel(
     val centerTokenUseCase: CenterTokenUseCase,
-    private val roleInfoRepository: MyRoleRepository,
+    private val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
     companion object {
         const val MIN = 60
