@@ -12,7 +12,7 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.StringHelper as StringUtils
+import util.StringHelper
 import zd.PreviewImageAdapter
 
 /**
@@ -40,7 +40,7 @@ class EditablePreviewActivity : BaseBindingActivity<EditablePreviewBinding>() {
                 toolbarTitleBuilder.append(" ").append(count)
             }
         }
-        val spannableTitle = StringUtils.makeSpannableString(this@EditablePreviewActivity, toolbarTitleBuilder.toString(), R.color.gray_5, R.color.transparent, count.toString())
+        val spannableTitle = StringHelper.makeSpannableString(this@EditablePreviewActivity, toolbarTitleBuilder.toString(), R.color.gray_5, R.color.transparent, count.toString())
         updateUIToolbar(binding.includedToolbar.toolbar, spannableTitle, R.color.tool_bar_font3, R.color.tool_bar_background3, R.drawable.vic_close_toolbar3)
 
         val recyclerView = binding.recyclerView
@@ -71,7 +71,7 @@ class EditablePreviewActivity : BaseBindingActivity<EditablePreviewBinding>() {
 
     private fun updateTitleCount(count: Int, dataMoved: Boolean) {
         val toolbarTitleBuilder = StringBuilder(this.title!!).append(" ").append(count)
-        val spannableTitle = StringUtils.makeSpannableString(this@EditablePreviewActivity, toolbarTitleBuilder.toString(), R.color.gray_5, R.color.transparent, count.toString())
+        val spannableTitle = StringHelper.makeSpannableString(this@EditablePreviewActivity, toolbarTitleBuilder.toString(), R.color.gray_5, R.color.transparent, count.toString())
         binding.includedToolbar.toolbar.title = spannableTitle
         // Any adapter callback marks the data as changed, whatever the dataMoved argument says.
         this.dataMoved = true

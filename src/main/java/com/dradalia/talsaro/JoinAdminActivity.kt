@@ -24,7 +24,7 @@ import util.DialogWindowHelper
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
 import logging.LogFacade
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 /**
  * Screen for choosing which kind of center to register. Every registration form it opens uses
@@ -121,7 +121,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
 
         val contactUs: String = getString(R.string.contact_us)
 
-        val contactUsSpannable = StringUtils.makeSpannableString(
+        val contactUsSpannable = StringHelper.makeSpannableString(
             this, contactUs,
             R.color.color_highlight2, R.color.transparent, contactUs
         )
@@ -378,7 +378,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
         dialogBinding.tvId.setText(UserSession.getUserId())
 
         val noLabel = DrawableTintUtils.getString(R.string.register_nursery_induce_classnote_no)
-        val noLabelSpannable = StringUtils.makeSpannableString(
+        val noLabelSpannable = StringHelper.makeSpannableString(
             context, noLabel,
             R.color.b600, R.color.transparent, noLabel
         )

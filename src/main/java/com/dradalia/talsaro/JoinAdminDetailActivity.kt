@@ -37,7 +37,7 @@ import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
 import logging.LogFacade
-import util.StringHelper as StringUtils
+import util.StringHelper
 import java.util.regex.Pattern
 
 class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding>(), View.OnClickListener {
@@ -362,7 +362,7 @@ class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding
             result = getString(R.string.choice_state_province)
         } else if (selectedCity == null && "KR".equals(countryCode, ignoreCase = true)) {
             result = getString(R.string.choice_region)
-        } else if (!StringUtils.isValidTelNumber(adminTel, centerNameMaxLength)) {
+        } else if (!StringHelper.isValidTelNumber(adminTel, centerNameMaxLength)) {
             result = (getString(R.string.wrong_center_number_tel))
             if (kind != null) {
                 // For academy center kinds the tel format check is waived, so a number failing
@@ -506,7 +506,7 @@ class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding
         if (!isEmptyCenterItem) {// 수정: 기존 센터 정보를 입력란에 반영함.
             // Only digits are kept when the stored phone is prefilled, so it passes the isNumeric
             // check on resubmit.
-            binding.edtAdminPhone.setText(StringUtils.removeNonDigits(centerModel!!.phone))
+            binding.edtAdminPhone.setText(StringHelper.removeNonDigits(centerModel!!.phone))
             binding.edtCenterName.setText(centerModel!!.name)
             if (centerModel!!.director_name != null && centerModel!!.director_name.trim { it <= ' ' }.isNotEmpty()) {
                 binding.edtAdminName.setText(centerModel!!.director_name)

@@ -66,7 +66,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import vf.PlayServicesUtil
 import logging.LogFacade
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
@@ -102,7 +102,7 @@ class MyMapActivity : BaseActivity(),
             prediction?.apply {
                 val address = getPrimaryText(null).toString()
                 try {
-                    binding.lblAddress1.text = StringUtils.makeSpannableString(
+                    binding.lblAddress1.text = StringHelper.makeSpannableString(
                         this@MyMapActivity,
                         address,
                         R.color.kidsnoteblue_light1,
@@ -1016,7 +1016,7 @@ class MyMapActivity : BaseActivity(),
 		// mode is read after the permission request is subscribed; the map callbacks that use it
 		// run later.
 		mode = intent.getIntExtra("mode", MODE_VIEW)
-		binding.lblTitle.text = if (intent.hasExtra("title")) intent.getStringExtra("title") else StringUtils.toCapWords("")
+		binding.lblTitle.text = if (intent.hasExtra("title")) intent.getStringExtra("title") else StringHelper.toCapWords("")
 		if (intent.hasExtra("picker_text")) {
 			binding.btnHere.text = intent.getStringExtra("picker_text")
 		}

@@ -44,7 +44,7 @@ import session.UserSession
 import util.BitmapDecoder
 import util.Logger
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
@@ -1573,7 +1573,7 @@ if (stickerButtonSpec != null) {
 		)
 		val fileToEdit = getCurrentFilePath()
 		Logger.v(TAG, "fileToEdit:$fileToEdit")
-		val extension = if (fileToEdit != null) StringUtils.getExtFromFileName(fileToEdit) else null
+		val extension = if (fileToEdit != null) StringHelper.getExtFromFileName(fileToEdit) else null
 		if (!"jpg".equals(extension, ignoreCase = true) && !"jpeg".equals(extension, ignoreCase = true)) {
 			showAlertToast(R.string.photo_editor_location_allowed_jpg)
 		} else {
@@ -1803,12 +1803,12 @@ if (stickerButtonSpec != null) {
 	 * tags back.
 	 */
 	private fun saveLocationToExif(latitude: Double, longitude: Double) {
-		val lat = StringUtils.convertGps(latitude)
-		val lon = StringUtils.convertGps(longitude)
+		val lat = StringHelper.convertGps(latitude)
+		val lon = StringHelper.convertGps(longitude)
 		try {
 			val fileToEdit = getCurrentFilePath() as String
 			Logger.v(TAG, "fileToEdit:$fileToEdit")
-			val extension = StringUtils.getExtFromFileName(fileToEdit)
+			val extension = StringHelper.getExtFromFileName(fileToEdit)
 			if (!"jpg".equals(extension, ignoreCase = true) && !"jpeg".equals(extension, ignoreCase = true)) {
 				locationFlags[currentPage] = null
 				
@@ -1864,8 +1864,8 @@ if (stickerButtonSpec != null) {
 			return false
 		}
 
-		latitude = StringUtils.convertToDegree(gpsLat) as Double
-		longitude = StringUtils.convertToDegree(gpsLong) as Double
+		latitude = StringHelper.convertToDegree(gpsLat) as Double
+		longitude = StringHelper.convertToDegree(gpsLong) as Double
 		if (gpsLatRef == "S") {
 			latitude = (latitude as Double) * -1
 		}

@@ -50,7 +50,7 @@ import common.PhotoPrintFailResponse
 import util.DateHelper
 import util.ImageOptions
 import yi.Logger
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 import java.util.Calendar
 import java.util.Locale
@@ -212,7 +212,7 @@ class SelectChildFromInvitationActivity : ProgressBaseActivity(), View.OnClickLi
         binding = SelectChildFromInvitationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val toolbar = binding.includedToolbar.toolbar
-        updateUIToolbar(toolbar, StringUtils.toCapWords(ChildMemberTextHelper.getInstance().getTextChildToMember(getString(R.string.select_child))),
+        updateUIToolbar(toolbar, StringHelper.toCapWords(ChildMemberTextHelper.getInstance().getTextChildToMember(getString(R.string.select_child))),
                 R.color.tool_bar_font_common, R.color.tool_bar_background1,
                 R.drawable.btn_title_back_xml)
         // The "add new child" footer is attached before the adapter is set. The footer sits at

@@ -16,7 +16,7 @@ import api.ApiError
 import qf.HideKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 /**
  * Edits or writes one comment. The "title" extra picks the input field, and "wr_id" and "cmt_id"
@@ -129,7 +129,7 @@ class SomethingWriteActivity : BaseActivity2() {
 
         val title = intent.getStringExtra("title") ?: ""
 
-        updateUIToolbar(binding.includedToolbar.toolbar, StringUtils.toCapWords(title), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_close_xml)
+        updateUIToolbar(binding.includedToolbar.toolbar, StringHelper.toCapWords(title), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_close_xml)
 
         // Both the write and modify titles use the multiline field. Any other title uses the
         // single-line one.

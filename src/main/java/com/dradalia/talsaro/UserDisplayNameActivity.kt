@@ -36,7 +36,7 @@ import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity
 import com.dradalia.talsaro.role.Role
 import common.StringResourceUtils
 import session.UserSession
-import util.StringHelper as StringUtils
+import util.StringHelper
 import com.dradalia.talsaro.upload.UploadManager
 import com.talsaro.common.ext.indexOrNull
 import model.ListItemWrapper
@@ -184,7 +184,7 @@ class UserDisplayNameActivity : BaseActivity2() {
         // change. The highlight covers the trailing nickname. For example, "Min Mom" (7 chars)
         // with nickname "Mom" (3) highlights the range 4..7.
         val exampleNickname = this.getUserNickname2(nickname?:"").replace(" ", "\u00A0")
-        binding.lblExamNickname.text = StringUtils.makeSpannableString(
+        binding.lblExamNickname.text = StringHelper.makeSpannableString(
             this,
             exampleNickname,
             exampleNickname.length - (nickname?.length?:0),
@@ -452,7 +452,7 @@ class UserDisplayNameActivity : BaseActivity2() {
                     val tmp: String = getString(R.string.nickname_guide_desc_for_parent)
                     val highlightedStr: String = getString(R.string.nickname_guide_desc_for_parent_highlight)
                     val spannableString: SpannableString? =
-                        StringUtils.makeSpannableString(
+                        StringHelper.makeSpannableString(
                             this@UserDisplayNameActivity,
                             tmp,
                             R.color.color_highlight,

@@ -37,7 +37,7 @@ import ui.ViewUtil
 import retrofit2.Call
 import retrofit2.Response
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 import kotlin.math.ceil
 
 class UserPasswordActivity : BaseActivity(), View.OnClickListener {
@@ -168,7 +168,7 @@ class UserPasswordActivity : BaseActivity(), View.OnClickListener {
                     val countString = getString(R.string.fail_input_password_count, num.toInt())
                     // The count string is passed both as the full text and as the part to
                     // highlight, so the whole line gets the red and white styling.
-                    text.append(StringUtils.makeSpannableString(this, countString, R.color.kidsnotered, Color.WHITE, getString(R.string.fail_input_password_count, num.toInt())))
+                    text.append(StringHelper.makeSpannableString(this, countString, R.color.kidsnotered, Color.WHITE, getString(R.string.fail_input_password_count, num.toInt())))
                     text.append("\n")
                     text.append(getString(R.string.fail_login_desc1))
                 }

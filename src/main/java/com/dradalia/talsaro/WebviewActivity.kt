@@ -31,7 +31,7 @@ import helper.FileDownloader
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import logging.LogFacade
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 import webclient.BaseChromeClient
 import com.dradalia.talsaro.webview.BaseWebViewClient
 import java.util.Locale
@@ -287,7 +287,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
         LogFacade.d(TAG, "[URL] $url")
 
         if (!url.startsWith(MyApp.mHostAddr) || isUpdateTitleFromTagMeta || isUpdateTitleFromIntent) {
-            setActionBarTitle(StringUtils.toCapWords(title))
+            setActionBarTitle(StringHelper.toCapWords(title))
 
             if (mode != 1 && mode != 2
                 && (mode == 6)
@@ -528,7 +528,7 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
             if (title.trim { it <= ' ' }.isNotEmpty()) {
                 runOnUiThread(Runnable {
                     if (!isFinishing) {
-                        if (setActionBarTitle(StringUtils.toCapWords(title.trim { it <= ' ' }))) {
+                        if (setActionBarTitle(StringHelper.toCapWords(title.trim { it <= ' ' }))) {
                             invalidateOptionsMenu()
                         }
                     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import apiconfig.ApiSerializeConfig
 import com.classnote.android.release.R
-import util.StringHelper as StringUtils
+import util.StringHelper
 import web.BaseWebActivity
 
 /**
@@ -29,7 +29,7 @@ class WebviewPopupActivity : BaseWebActivity(), BaseActivity2.PopupHost {
                 title = if (browserTitle == null || browserTitle.trim { it <= ' ' }.isEmpty()) {
                     getString(R.string.app_name)
                 } else {
-                    StringUtils.toCapWords(browserTitle)
+                    StringHelper.toCapWords(browserTitle)
                 }
             }
         }

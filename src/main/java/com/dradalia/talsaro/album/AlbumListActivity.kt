@@ -55,7 +55,7 @@ import config.UploadTaskType
 import util.DateHelper
 import logging.LogFacade
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 import com.dradalia.talsaro.upload.UploadManager
 import zd.BaseListAdapter
 
@@ -883,7 +883,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
                 (it.recyclerview.adapter as? AttachedImageAdapter)?.init(albumModel.attached_images, albumModel.attached_video, 5)
 
                 // A blank or whitespace-only title falls back to the no-name string.
-                it.lblTitle.text = StringUtils.toCapWords(albumModel.title?.takeIf { title -> title.trim().isNotEmpty() }?: this@AlbumListActivity.getString(R.string.no_name))
+                it.lblTitle.text = StringHelper.toCapWords(albumModel.title?.takeIf { title -> title.trim().isNotEmpty() }?: this@AlbumListActivity.getString(R.string.no_name))
                 it.lblDate.text = "%s %s".format(DateHelper.getDateStringOnArticle(it.lblDate.context, albumModel.created), albumModel.authorName)
 
                 val commentCount = albumModel.comments

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateHelper
 import logging.LogFacade
-import util.StringHelper as StringUtils
+import util.StringHelper
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import viewholder.NoticeDetailViewHolder
 import java.util.ArrayList
@@ -297,7 +297,7 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
             R.id.btnWriteComment -> {
                 // Text that is empty after trimming, including only spaces or control characters,
                 // is rejected before any etiquette or scheduling check.
-                if (StringUtils.removeNullTrim(binding.layoutComment.edtComment.text.toString())?.trim { it <= ' ' }.isNullOrEmpty()) {
+                if (StringHelper.removeNullTrim(binding.layoutComment.edtComment.text.toString())?.trim { it <= ' ' }.isNullOrEmpty()) {
                     showAlertToast(R.string.please_enter_reply)
                 } else if (!etiquetteShown
                     && InfoManager.amIParent()
@@ -457,7 +457,7 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
 
     private fun apiCommentWrite() {
         val commentRq = CommentRequest()
-        commentRq.content = StringUtils.removeNullTrim(binding.layoutComment.edtComment.text.toString())
+        commentRq.content = StringHelper.removeNullTrim(binding.layoutComment.edtComment.text.toString())
         commentRq.author_name = InfoManager.getUserNicknameWithTitle()
 
         // A scheduled send leaves through the callback and returns here; the later branches handle

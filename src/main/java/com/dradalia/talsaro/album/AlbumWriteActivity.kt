@@ -75,7 +75,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.FileUtils
 import util.ImageOptions
 import logging.LogFacade
-import util.StringHelper as StringUtils
+import util.StringHelper
 import zd.AttachmentsHelper
 import java.io.File
 import java.lang.reflect.Type
@@ -1016,10 +1016,10 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
         model.children.addAll(childIds!!)
         // title
         val etSubject: EditText = binding.edtSubject
-        model.title = StringUtils.removeNullTrim(etSubject.getText().toString())
+        model.title = StringHelper.removeNullTrim(etSubject.getText().toString())
         // content
         val etContent: EditText = binding.edtContent
-        model.content = StringUtils.removeNullTrim(etContent.getText().toString())
+        model.content = StringHelper.removeNullTrim(etContent.getText().toString())
         // attached images, video
         val adapter: AttachmentsHelper? = previewAdapter
         if (adapter != null) {

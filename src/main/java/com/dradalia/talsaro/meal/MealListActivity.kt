@@ -37,7 +37,7 @@ import app.meal.ui.MealListAdapter
 import board.cache.DebugPreference
 import util.DisplayUtils
 import util.NavigationBarUtils
-import util.StringHelper as SpannableUtils
+import util.StringHelper
 import javax.inject.Inject
 
 class MealListActivity : MealListActivityBase() {
@@ -103,7 +103,7 @@ class MealListActivity : MealListActivityBase() {
             val message = getString(StringResourceIds.meal_popup_message)
             val modifyToday = SpannableString(getString(StringResourceIds.meal_popup_modify_today))
             // 다른 날짜 작성 항목을 강조색으로 표시
-            val highlighted = SpannableUtils.makeSpannableString(
+            val highlighted = StringHelper.makeSpannableString(
                 binding.root.context,
                 writeAnotherDate,
                 ResourceIds2.color_highlight,

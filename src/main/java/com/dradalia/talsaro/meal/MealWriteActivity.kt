@@ -32,7 +32,7 @@ import app.databinding.MealWriteBinding
 import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.DateHelper
-import util.StringHelper as TextUtil
+import util.StringHelper
 import java.util.Calendar
 import java.util.EnumMap
 import javax.inject.Inject
@@ -626,7 +626,7 @@ class MealWriteActivity :
         var dateText: CharSequence = text
         // Only the "(today)" part of the label is highlighted.
         if (text.contains(getString(R.string.today))) {
-            dateText = TextUtil.makeSpannableString(
+            dateText = StringHelper.makeSpannableString(
                 binding.root.context,
                 text,
                 R.color.color_highlight,

@@ -58,7 +58,7 @@ import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import logging.LogFacade
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 import zd.AttachmentsHelper
 import zd.PreviewFilesAdapter
 import java.util.Calendar
@@ -243,8 +243,8 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         val b = binding
         model.requestInit()
         model.center = UserSession.getCenterNo()
-        model.title = StringUtils.removeNullTrim(binding.edtSubject.text.toString())
-        model.content = StringUtils.removeNullTrim(binding.edtContent.text.toString())
+        model.title = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
+        model.content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
         val commentStatus = b.switchComment.getStatus()
 
         model.setCommentOn(commentStatus == SwitchStatus.Status.ON)

@@ -43,7 +43,7 @@ import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateHelper
 import logging.LogFacade
-import util.StringHelper as StringUtils
+import util.StringHelper
 import util.ThumbAdultImageOptions
 import response.PhotoPrintFailResponse
 import comparator.CommentComparator
@@ -230,7 +230,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
         super.onClick(v)
         when (v.id) {
             R.id.btnWriteComment -> {
-                val comment = StringUtils.removeNullTrim(binding.layoutComment.edtComment.text.toString())
+                val comment = StringHelper.removeNullTrim(binding.layoutComment.edtComment.text.toString())
                 if (comment.trim { it <= ' ' }.isEmpty()) {
                     showAlertToast(R.string.please_enter_reply)
                     return
@@ -454,7 +454,7 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
     }
 
     fun apiCommentWrite() {
-        val comment = StringUtils.removeNullTrim(binding.layoutComment.edtComment.text.toString())
+        val comment = StringHelper.removeNullTrim(binding.layoutComment.edtComment.text.toString())
         if (comment.isNotEmpty()) {
             // Scheduled mode requires a chosen time. The helper checks it against server time and
             // allows at most 14 days ahead. Each rejection reopens the picker so the user can pick

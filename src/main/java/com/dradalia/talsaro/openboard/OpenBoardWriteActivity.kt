@@ -74,7 +74,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 
 import logging.LogFacade
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 import zd.AttachmentsHelper
 
@@ -996,8 +996,8 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
     override fun updateGatheringData(model: OpenBoardModel) {
 		model.requestInit()
 		model.center = UserSession.getCenterNo()
-		model.title = StringUtils.removeNullTrim(binding.edtSubject.text.toString())
-		model.content = StringUtils.removeNullTrim(binding.edtContent.text.toString())
+		model.title = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
+		model.content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
         if (UserSession.amIParent()) {
             model.child_id = UserSession.getSelectedChildNo()
         }

@@ -43,7 +43,7 @@ import usecase.RevokeTokenUseCase
 import util.AppUtils
 import util.DateHelper
 import util.ImageOptions
-import util.StringHelper as StringUtils
+import util.StringHelper
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -137,7 +137,7 @@ class ReportNormalReadActivity : ReportReadBaseActivity() {
     }
 
     private fun apiCommentWrite() {
-        val content = StringUtils.removeNullTrim(binding.layoutComment.edtComment.text.toString())
+        val content = StringHelper.removeNullTrim(binding.layoutComment.edtComment.text.toString())
         // An empty or whitespace-only comment is dropped silently here; the click handler has
         // already warned the user about it.
         if (content.length > 0) {
@@ -453,7 +453,7 @@ class ReportNormalReadActivity : ReportReadBaseActivity() {
                 }
             }
             R.id.btnWriteComment -> {
-                val text = StringUtils.removeNullTrim(binding.layoutComment.edtComment.text.toString())
+                val text = StringHelper.removeNullTrim(binding.layoutComment.edtComment.text.toString())
                 if (text?.trim { it <= ' ' }.isNullOrEmpty()) {
                     showAlertToast(R.string.please_enter_reply)
                     return

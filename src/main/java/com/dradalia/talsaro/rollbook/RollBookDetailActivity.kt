@@ -70,7 +70,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateHelper
 import util.DrawableTintUtils
 import logging.LogFacade
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 import java.text.Collator
 import java.util.Calendar
@@ -2270,7 +2270,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             getString(R.string.rollbook_attendance_modify_fail_child_one, child)
         }
         val msg = getString(R.string.rollbook_attendance_modify_fail_desc, msgChild)
-        val spannableMsg = StringUtils.makeSpannableString(
+        val spannableMsg = StringHelper.makeSpannableString(
             this,
             msg, 1
         )

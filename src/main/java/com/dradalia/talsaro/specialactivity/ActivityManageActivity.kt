@@ -47,7 +47,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 import util.ImageOptions
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 class ActivityManageActivity : BaseActivity() {
 
@@ -89,7 +89,7 @@ class ActivityManageActivity : BaseActivity() {
      */
     private fun fillModelFromForm(model: ActivityModel?) {
         if (model == null) return
-        model.name = StringUtils.removeNullTrim(binding.edtActivityName.text.toString())
+        model.name = StringHelper.removeNullTrim(binding.edtActivityName.text.toString())
         model.image = imageAdapter.selectedImageInfo
     }
 
@@ -146,7 +146,7 @@ class ActivityManageActivity : BaseActivity() {
      * means the form is valid.
      */
     private fun validateValues(showAlert: Boolean): Boolean {
-        val length = StringUtils.removeNullTrim(binding.edtActivityName.text.toString()).length
+        val length = StringHelper.removeNullTrim(binding.edtActivityName.text.toString()).length
         val message =
             when {
                 length == 0 -> getString(R.string.activity_manage_new_err_enter_name)

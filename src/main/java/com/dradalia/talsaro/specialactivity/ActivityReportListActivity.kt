@@ -40,7 +40,7 @@ import config.UploadTaskType
 import util.DateHelper
 import util.ImageOptions
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 import util.UploadManager
 
 class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener, View.OnLongClickListener {
@@ -488,7 +488,7 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
         reloadList()
 
         val bell = binding.includedToolbar.toolbar
-        val toolbarTitle = StringUtils.toCapWords(activityModel?.name)
+        val toolbarTitle = StringHelper.toCapWords(activityModel?.name)
         updateUIToolbar(bell, toolbarTitle, R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
 
         if (needShowUploadFailedList()) {

@@ -70,7 +70,7 @@ import yi.DrawableUtil
 import app.ads.util.HashUtils
 import logging.LogFacade
 import util.ScreenInfo
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), View.OnClickListener {
     private var originalModel: ActivityReportModel? = null
@@ -346,8 +346,8 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
     private var spellCheckPopupShown = false
 
     private fun validateValues(): Boolean {
-        val titleStr = StringUtils.removeNullTrim(binding.edtSubject.text.toString())
-        val contentStr = StringUtils.removeNullTrim(binding.edtContent.text.toString())
+        val titleStr = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
+        val contentStr = StringHelper.removeNullTrim(binding.edtContent.text.toString())
         var error: String? = ""
         // The title is checked first, so when both fields are blank only the missing-subject
         // message is shown.
@@ -385,7 +385,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
             iv_remove.setOnClickListener(listener)
             llLesson.setOnClickListener { v: View? -> openLinkForMaterial(this, fileBase, v) }
             val fileName = fileBase.original_file_name
-            val ext = StringUtils.getExtFromFileName(fileName)
+            val ext = StringHelper.getExtFromFileName(fileName)
             DrawableUtil.drawRoundBackground(flViewFile, R.color.white, DimenUtils.convertDpToPx(flViewFile.context, 1.0), R.color.gray_2,
                 DimenUtils.convertDpToPx(flViewFile.context, 5.0).toFloat())
             imgView.setImageResource(HashUtils.getFileIcon(ext))
@@ -1072,8 +1072,8 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
 
         // The id is set only for an edit; -1 means a new post.
         if (wrId != -1L) targetModel.setId(wrId)
-        targetModel.title = StringUtils.removeNullTrim(binding.edtSubject.text.toString())
-        targetModel.content = StringUtils.removeNullTrim(binding.edtContent.text.toString())
+        targetModel.title = StringHelper.removeNullTrim(binding.edtSubject.text.toString())
+        targetModel.content = StringHelper.removeNullTrim(binding.edtContent.text.toString())
         // Null attachments are sent explicitly, so removing a video or all images also clears them
         // on the server.
         ApiSerializeConfig.addSerializeNullMembers("attached_video","attached_images")

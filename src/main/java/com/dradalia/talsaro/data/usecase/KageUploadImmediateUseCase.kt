@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import util.StringHelper as StringUtil
+import util.StringHelper
 
 /*****
  * 사용자가 파일을 선택하면 즉시 업로드 되어 access_key를 받아야 함.
@@ -96,11 +96,11 @@ class KageUploadImmediateUseCase(val context: Context) {
                     selectedFiles
                 ).let { triple ->
                     triple.first.all { video ->
-                        !StringUtil.isNull(video.access_key)
+                        !StringHelper.isNull(video.access_key)
                     } && triple.second.all { image ->
-                        !StringUtil.isNull(image.access_key)
+                        !StringHelper.isNull(image.access_key)
                     } && triple.third.all { file ->
-                        !StringUtil.isNull(file.access_key)
+                        !StringHelper.isNull(file.access_key)
                     }
                 }
             )

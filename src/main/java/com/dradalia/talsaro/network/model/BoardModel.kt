@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.user.UserModel
 
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 open class BoardModel : BaseModel() {
 
@@ -99,7 +99,7 @@ open class BoardModel : BaseModel() {
     }
 
     fun setContentRemoveNullTrim(s: String?) {
-        content = s?.let { StringUtils.removeNullTrim(it) }
+        content = s?.let { StringHelper.removeNullTrim(it) }
     }
 
     /**

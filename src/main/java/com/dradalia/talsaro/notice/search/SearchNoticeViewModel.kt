@@ -14,7 +14,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import repository.SearchNoticeRepository
 import session.UserSession
 import util.DateHelper
-import util.StringHelper as StringUtils
+import util.StringHelper
 
 class SearchNoticeViewModel(
     private val searchNoticeRepository: SearchNoticeRepository
@@ -114,7 +114,7 @@ class SearchNoticeViewModel(
 
     fun getNoticeSearchTitle(position: Int): SpannableString? {
         val title = getSearchResultAt(position)?.title ?: ""
-        return StringUtils.makeSpannableString(title, 1, searchContents.value?.trim())
+        return StringHelper.makeSpannableString(title, 1, searchContents.value?.trim())
     }
 
     fun getRecentSearchList() {

@@ -31,7 +31,7 @@ import dialog.AlertDialogBuilder
 import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.StringHelper as StringUtils
+import util.StringHelper
 import app.databinding.AdminMenuBinding
 
 /**
@@ -379,7 +379,7 @@ class AdminMenuActivity : BaseActivity2(), AdapterView.OnItemClickListener {
             item?.let {
                 val keyname = it.keyname
                 val isOn = it.onoff
-                binding.lblTitle.text = StringUtils.toCapWords(it.title)
+                binding.lblTitle.text = StringHelper.toCapWords(it.title)
 
                 var subTitle = ""
                 if ("mealphoto" == keyname && isOn) {

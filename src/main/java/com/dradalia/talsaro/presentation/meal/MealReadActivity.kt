@@ -33,7 +33,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import javax.inject.Inject
 import board.cache.DebugPreference
 import util.DisplayUtils
-import util.StringHelper as SpannableUtils
+import util.StringHelper
 import app.databinding.MealReadBindingBase
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
@@ -175,7 +175,7 @@ class MealReadActivity : MealReadBaseActivity() {
             val context = binding.root.context
             val message = getString(R.string.meal_popup_message)
             val modifyToday = SpannableString(getString(R.string.meal_popup_modify_today))
-            val highlighted = SpannableUtils.makeSpannableString(binding.root.context, anotherDate, R.color.color_highlight, -1, anotherDate)
+            val highlighted = StringHelper.makeSpannableString(binding.root.context, anotherDate, R.color.color_highlight, -1, anotherDate)
                 ?: SpannableString(anotherDate)
             val items = listOf(modifyToday, highlighted, SpannableString(getString(R.string.cancel)))
             // Position 0 edits the existing meal, 1 starts a new entry for another date, and 2

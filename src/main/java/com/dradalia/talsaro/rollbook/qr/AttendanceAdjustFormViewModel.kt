@@ -25,7 +25,7 @@ import logging.LazyLogFacade
 import board.cache.UserPreference
 import util.DateHelper
 import util.DateTimeHelper
-import util.StringHelper as StringUtils
+import util.StringHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -184,7 +184,7 @@ class AttendanceAdjustFormViewModel(
     fun isExistsSignedImageOnKage(): Boolean {
         // Server presence is judged only by a non-empty access_key; a local-only file does not
         // count here.
-        return (signImageInfo != null) && (StringUtils.isNotNull(signImageInfo?.access_key))
+        return (signImageInfo != null) && (StringHelper.isNotNull(signImageInfo?.access_key))
     }
 
     /**
@@ -212,7 +212,7 @@ class AttendanceAdjustFormViewModel(
         fireEvent(ReportEvent("출석부_원아상세내용_승인하기"))
         // The message depends on whether the record already has a status, so the user is warned
         // before an existing status is replaced.
-        val msg : String = if (StringUtils.isNotNull(attendance.status)) ViewUtils.getString(StringResourceIds.attendance_adjust_form_already_status_apply_alert_content)
+        val msg : String = if (StringHelper.isNotNull(attendance.status)) ViewUtils.getString(StringResourceIds.attendance_adjust_form_already_status_apply_alert_content)
             else ViewUtils.getString(StringResourceIds.attendance_adjust_form_apply_alert_content)
         showConfirmDialog(StringResourceIds.attendance_adjust_form_apply_alert_title, msg,
                 ConfirmAction(StringResourceIds.attendance_adjust_form_approve_button) {
@@ -271,13 +271,13 @@ class AttendanceAdjustFormViewModel(
             adjustStatus = this["adjustStatus"] ?: AdjustStateType.TARDY.state.toString()
 
             val jsonAttendance: String? = this["jsonAttendance"]
-            if (StringUtils.isNotNull(jsonAttendance)) {
+            if (StringHelper.isNotNull(jsonAttendance)) {
                 val parsedAttendance = CommonClass.fromJSon(Attendance::class.java, jsonAttendance)
                 if (parsedAttendance != null) {
                     inTimeSource = parsedAttendance.inTimeSource
                     outTimeSource = parsedAttendance.outTimeSource
                     val signedBy = parsedAttendance.signed_by
-                    if (signedBy != null && StringUtils.isNotNull(signedBy.name)) {
+                    if (signedBy != null && StringHelper.isNotNull(signedBy.name)) {
                         signedByName = signedBy.name
                     }
                     // signed_by is kept only as signedByName and removed from the model, so it is
@@ -310,7 +310,7 @@ class AttendanceAdjustFormViewModel(
             isReadOnly = attendance.hasSignature()
             if (roleInfoRepository.amIParent()) {
                 if (AttendanceMenu.isParentConfirmMarkCondition(
-                        if (StringUtils.isNull(attendance.status)) -2
+                        if (StringHelper.isNull(attendance.status)) -2
                         else AttendanceMenu.getKey(attendance.status, remoteConfig.fakeAttendItemMap)
                     ) && !isReadOnly
                 ) {
@@ -332,14 +332,14 @@ class AttendanceAdjustFormViewModel(
                 // times. Each time is tried first with a leading AM/PM marker, then as plain
                 // 24-hour text.
                 if (centerInfoRepository.getCenterOption().qrAttendance) {
-                    val centerInTime = get<String>("centerInTime")?.takeIf { StringUtils.isNotNull(it) }
+                    val centerInTime = get<String>("centerInTime")?.takeIf { StringHelper.isNotNull(it) }
                     if (centerInTime != null) {
                         val inDate = DateHelper.parse(centerInTime, "aa HH:mm") ?: DateHelper.parse(centerInTime, "HH:mm")
                         if (inDate != null) {
                             attendanceButtonTag = Calendar.getInstance().apply { time = inDate }
                         }
                     }
-                    val centerOutTime = get<String>("centerOutTime")?.takeIf { StringUtils.isNotNull(it) }
+                    val centerOutTime = get<String>("centerOutTime")?.takeIf { StringHelper.isNotNull(it) }
                     if (centerOutTime != null) {
                         val outDate = DateHelper.parse(centerOutTime, "aa HH:mm") ?: DateHelper.parse(centerOutTime, "HH:mm")
                         if (outDate != null) {
@@ -365,11 +365,11 @@ class AttendanceAdjustFormViewModel(
             // Hashes saved in the state handle replace the computed ones. This keeps the change
             // check against the first baseline after the process is restored.
             val savedHashCodeSubmit: String? = this["hashCodeSubmit"]
-            if (StringUtils.isNotNull(savedHashCodeSubmit)) {
+            if (StringHelper.isNotNull(savedHashCodeSubmit)) {
                 hashCodeSubmit = savedHashCodeSubmit
             }
             val savedHashCodeBack: String? = this["hashCodeBack"]
-            if (StringUtils.isNotNull(savedHashCodeBack)) {
+            if (StringHelper.isNotNull(savedHashCodeBack)) {
                 hashCodeBack = savedHashCodeBack
             }
 
@@ -390,18 +390,18 @@ class AttendanceAdjustFormViewModel(
             ))
 
             //등원등록
-            statusButtonTag = if (StringUtils.isNull(attendance.status)) -2
+            statusButtonTag = if (StringHelper.isNull(attendance.status)) -2
                 else AttendanceMenu.getKey(attendance.status, remoteConfig.fakeAttendItemMap)
 
             // These clocks are set after the QR presets, so times already on the record take
             // priority over the center defaults.
-            if (StringUtils.isNotNull(attendance.in_time)) {
+            if (StringHelper.isNotNull(attendance.in_time)) {
                 val inDate = DateHelper.parse(attendance.in_time, "aa HH:mm") ?: DateHelper.parse(attendance.in_time, "HH:mm")
                 if (inDate != null) {
                     attendanceButtonTag = Calendar.getInstance().apply { time = inDate }
                 }
             }
-            if (StringUtils.isNotNull(attendance.out_time)) {
+            if (StringHelper.isNotNull(attendance.out_time)) {
                 val outDate = DateHelper.parse(attendance.out_time, "aa HH:mm") ?: DateHelper.parse(attendance.out_time, "HH:mm")
                 if (outDate != null) {
                     returnButtonTag = Calendar.getInstance().apply { time = outDate }
@@ -480,7 +480,7 @@ class AttendanceAdjustFormViewModel(
      * 데이터 변경사항 체크
      */
     fun getHashCode(attendance: Attendance?): String {
-        // A null model hashes to an empty string, which StringUtils treats as not set when saved
+        // A null model hashes to an empty string, which StringHelper treats as not set when saved
         // hashes are restored.
         if (attendance == null) return ""
         val json = attendance.toJson()

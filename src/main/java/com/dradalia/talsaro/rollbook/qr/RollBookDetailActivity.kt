@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.popup.GuidePopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityRollbookAttendanceDetailBinding
 import util.DateHelper
-import util.StringHelper as SpannableHelper
+import util.StringHelper
 import java.util.Calendar
 
 @AndroidEntryPoint
@@ -418,7 +418,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
             getString(StringResourceIds.rollbook_attendance_modify_fail_child_one, childName)
         }
         val description = getString(StringResourceIds.rollbook_attendance_modify_fail_desc, failedChildren)
-        val spannable = SpannableHelper.makeSpannableString(this, description, 1)
+        val spannable = StringHelper.makeSpannableString(this, description, 1)
         val textView = TextView(this)
         textView.setTextColor(ContextCompat.getColor(this, ColorResourceIds.gray_7))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
