@@ -11,7 +11,7 @@ import cf.EditablePreviewBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import util.StringHelper
 import zd.PreviewImageAdapter
 
@@ -56,7 +56,7 @@ class EditablePreviewActivity : BaseBindingActivity<EditablePreviewBinding>() {
         // the list as changed.
         dataMoved = false
 
-        if (PreferenceManager.getInstance().getBoolean("has_to_show_dragable_guide_popup", true)) {
+        if (TalsaRoPrefs.getInstance().getBoolean("has_to_show_dragable_guide_popup", true)) {
             val delay = 500L
             val runnable = Runnable { showDragGuide(this@EditablePreviewActivity) }
             // The delay lets the layout finish before the guide slides in.
@@ -104,7 +104,7 @@ class EditablePreviewActivity : BaseBindingActivity<EditablePreviewBinding>() {
             anim.setInterpolator(activity, android.R.interpolator.accelerate_decelerate)
             activity.binding.layoutPopup.startAnimation(anim)
             // Once dismissed, the drag guide is never shown again.
-            PreferenceManager.getInstance().putBoolean("has_to_show_dragable_guide_popup", false).apply()
+            TalsaRoPrefs.getInstance().putBoolean("has_to_show_dragable_guide_popup", false).apply()
             // Matches the slide-out animation so the popup is hidden after it finishes leaving the
             // screen.
             val delay = 300L

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import dialog.AlertDialogBuilder
 import dialog.PermissionPrompt
 import config.AppPaths
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import yg.ImageInfoParcel
 import util.DateHelper
 import logging.LogFacade
@@ -136,10 +136,10 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
 
         // The saved scroll position is reused only when reopening the same folder; the name match
         // ignores case.
-        if (PreferenceManager.getInstance().getString("galleryLastFolderName", "")
+        if (TalsaRoPrefs.getInstance().getString("galleryLastFolderName", "")
                 .equals(folderName, true)
         ) {
-            scrollPosition = PreferenceManager.getInstance().getInt("galleryLastScrolledPosition",
+            scrollPosition = TalsaRoPrefs.getInstance().getInt("galleryLastScrolledPosition",
                 0)
         }
         binding.gridView.run {
@@ -515,7 +515,7 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
         // folder can restore it.
         scrollPosition = firstVisiblePosition
 
-        PreferenceManager.run {
+        TalsaRoPrefs.run {
             getInstance().putInt("galleryLastScrolledPosition", scrollPosition)
             getInstance().putString("galleryLastFolderName", folderName)
             getInstance().commit()
@@ -546,7 +546,7 @@ class GallerySelectActivity : BaseBindingActivity<ActivityGallerySelectBinding>(
     }
 
     fun updateUIResolution() {
-        resolutionType = PreferenceManager.getInstance().getInt("mResolutionType", 1)
+        resolutionType = TalsaRoPrefs.getInstance().getInt("mResolutionType", 1)
 
         binding.btnQuality.text = this.getString(if (resolutionType == 2) R.string.resolution_orig else R.string.resolution_crop)
     }

@@ -62,7 +62,7 @@ import qf.HideKeyboardRunnable
 import qf.ShowKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import vf.PlayServicesUtil
 import logging.LogFacade
 import util.ScreenInfo
@@ -250,8 +250,8 @@ class MyMapActivity : BaseActivity(),
 			// Coordinates are stored as the raw bits of a Double inside a Long preference, so
 			// reading must use longBitsToDouble; the default is the per-country fallback encoded
 			// the same way.
-			val stored_latitude = PreferenceManager.getInstance().getLong("latitude", java.lang.Double.doubleToLongBits(defaultLat))
-			val stored_longitude = PreferenceManager.getInstance().getLong("longitude", java.lang.Double.doubleToLongBits(defaultLng))
+			val stored_latitude = TalsaRoPrefs.getInstance().getLong("latitude", java.lang.Double.doubleToLongBits(defaultLat))
+			val stored_longitude = TalsaRoPrefs.getInstance().getLong("longitude", java.lang.Double.doubleToLongBits(defaultLng))
 			val lat = java.lang.Double.longBitsToDouble(stored_latitude)
 			val lng = java.lang.Double.longBitsToDouble(stored_longitude)
 			selectedLatLng = LatLng(lat, lng)
@@ -442,7 +442,7 @@ class MyMapActivity : BaseActivity(),
 
                             // The country code is saved after the new center info is stored, so it
                             // reflects the updated center.
-                            PreferenceManager.getInstance().putString("lastCenterCountryCode",  UserSession.getMyNurseryCountry()).apply()
+                            TalsaRoPrefs.getInstance().putString("lastCenterCountryCode",  UserSession.getMyNurseryCountry()).apply()
 
 							val intent = Intent()
 							intent.putExtra("addr", tag.getString("addr"))
@@ -456,9 +456,9 @@ class MyMapActivity : BaseActivity(),
 							finish()
 							// The chosen coordinates become the stored fallback location used by
 							// showDefaultLocation and loadIntentLocation.
-							PreferenceManager.getInstance().putLong("latitude", java.lang.Double.doubleToLongBits(latLng.latitude))
-							PreferenceManager.getInstance().putLong("longitude", java.lang.Double.doubleToLongBits(latLng.longitude))
-							PreferenceManager.getInstance().commit()
+							TalsaRoPrefs.getInstance().putLong("latitude", java.lang.Double.doubleToLongBits(latLng.latitude))
+							TalsaRoPrefs.getInstance().putLong("longitude", java.lang.Double.doubleToLongBits(latLng.longitude))
+							TalsaRoPrefs.getInstance().commit()
 							return false
 						}
 					})
@@ -512,7 +512,7 @@ class MyMapActivity : BaseActivity(),
 			if (mode == MODE_SETUP_CENTER_ADDRESS) {
 				selectedLatLng = intent?.getParcelableExtra<Parcelable>("latlng") as? LatLng
 			} else {
-				val agreement = PreferenceManager.getInstance().getBoolean("agreement_LBS", true)
+				val agreement = TalsaRoPrefs.getInstance().getBoolean("agreement_LBS", true)
 				if (agreement) {
 					// A later intent position overrides this device fix.
 					selectedLatLng = myLocation2
@@ -534,8 +534,8 @@ class MyMapActivity : BaseActivity(),
 			selectedLatLng = intent?.getParcelableExtra<Parcelable>("latlng") as? LatLng
 			// mode is MODE_VIEW in this branch, so the second condition is always true.
 			if (selectedLatLng == null && mode != MODE_PICK_BY_ADDR) {
-				val stored_latitude = PreferenceManager.getInstance().getLong("latitude", java.lang.Double.doubleToLongBits(defaultLat))
-				val stored_longitude = PreferenceManager.getInstance().getLong("longitude", java.lang.Double.doubleToLongBits(defaultLng))
+				val stored_latitude = TalsaRoPrefs.getInstance().getLong("latitude", java.lang.Double.doubleToLongBits(defaultLat))
+				val stored_longitude = TalsaRoPrefs.getInstance().getLong("longitude", java.lang.Double.doubleToLongBits(defaultLng))
 				val lat = java.lang.Double.longBitsToDouble(stored_latitude)
 				val lng = java.lang.Double.longBitsToDouble(stored_longitude)
 				selectedLatLng = LatLng(lat, lng)
@@ -627,7 +627,7 @@ class MyMapActivity : BaseActivity(),
 		googleMap?.setOnMapLongClickListener(this)
 		googleMap?.setOnMarkerClickListener(this)
 		googleMap?.setOnMyLocationButtonClickListener {
-			val agreement = PreferenceManager.getInstance().getBoolean("agreement_LBS", true)
+			val agreement = TalsaRoPrefs.getInstance().getBoolean("agreement_LBS", true)
 			if (agreement) {
 				Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "currentLocation|mb_1:" + UserSession.whoAmI())
 				if (!checkLocationServices()) {
@@ -649,8 +649,8 @@ class MyMapActivity : BaseActivity(),
 						.cancel(R.string.cancel)
 						.confirm(R.string.agree)
 						.onConfirmed {
-							PreferenceManager.getInstance().putBoolean("agreement_LBS", true)
-							PreferenceManager.getInstance().commit()
+							TalsaRoPrefs.getInstance().putBoolean("agreement_LBS", true)
+							TalsaRoPrefs.getInstance().commit()
 							selectedLatLng = myLocation2
 							selectedLatLng?.apply {
 								googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(this, defaultZoom))
@@ -793,9 +793,9 @@ class MyMapActivity : BaseActivity(),
 					// Storing the fallback location after finish() still runs, because finish only
 					// schedules the activity's end.
 					latLng?.run {
-						PreferenceManager.getInstance().putLong("latitude", java.lang.Double.doubleToLongBits(latitude))
-						PreferenceManager.getInstance().putLong("longitude", java.lang.Double.doubleToLongBits(longitude))
-						PreferenceManager.getInstance().commit()
+						TalsaRoPrefs.getInstance().putLong("latitude", java.lang.Double.doubleToLongBits(latitude))
+						TalsaRoPrefs.getInstance().putLong("longitude", java.lang.Double.doubleToLongBits(longitude))
+						TalsaRoPrefs.getInstance().commit()
 					}
 					Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "setLocation|mb_1:" + UserSession.whoAmI())
 				}
@@ -806,9 +806,9 @@ class MyMapActivity : BaseActivity(),
 				run {
 					// The guide counter defaults to 0 here but to -1 when deciding whether to show
 					// the guide, so the first dismissal stores 1.
-					val prefHasEnteredMapGuide = PreferenceManager.getInstance().getInt("HasEnteredMapGuide", 0)
-                    PreferenceManager.getInstance().putInt("HasEnteredMapGuide", prefHasEnteredMapGuide + 1)
-					PreferenceManager.getInstance().commit()
+					val prefHasEnteredMapGuide = TalsaRoPrefs.getInstance().getInt("HasEnteredMapGuide", 0)
+                    TalsaRoPrefs.getInstance().putInt("HasEnteredMapGuide", prefHasEnteredMapGuide + 1)
+					TalsaRoPrefs.getInstance().commit()
 				}
 				Analytics.trackEvent("popup", "click", "weatherMapGuide|mb_1:" + UserSession.whoAmI())
 			}
@@ -816,10 +816,10 @@ class MyMapActivity : BaseActivity(),
 				if (binding.layoutSearchResult.isShown) {
                     binding.edtSearch.setText("")
 				} else {
-					val prefHasGuidedSearch = PreferenceManager.getInstance().getInt("mHadSeenSearchLocation", 0)
+					val prefHasGuidedSearch = TalsaRoPrefs.getInstance().getInt("mHadSeenSearchLocation", 0)
 					// The search hint dialog appears at most three times, and only in setup mode.
 					if (prefHasGuidedSearch < 3 && mode == MODE_SETUP_CENTER_ADDRESS) {
-                        PreferenceManager.getInstance().putInt("mHadSeenSearchLocation", prefHasGuidedSearch + 1).commit()
+                        TalsaRoPrefs.getInstance().putInt("mHadSeenSearchLocation", prefHasGuidedSearch + 1).commit()
 						ConfirmDialogBuilder()
 								.with(this@MyMapActivity)
 								.title(R.string.search_nursery_location)
@@ -1002,13 +1002,13 @@ class MyMapActivity : BaseActivity(),
 						// onMapReady.
 						if (googleMap != null) {
 							Analytics.trackEvent("popup", "agree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
-							PreferenceManager.getInstance().putBoolean("agreement_LBS", true)
+							TalsaRoPrefs.getInstance().putBoolean("agreement_LBS", true)
 							loadIntentLocation()
 							setupMap()
 						}
 					} else {
 						Analytics.trackEvent("popup", "disagree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
-						PreferenceManager.getInstance().putBoolean("agreement_LBS", false)
+						TalsaRoPrefs.getInstance().putBoolean("agreement_LBS", false)
 						loadIntentLocation()
 						setupMap()
 					}
@@ -1058,7 +1058,7 @@ class MyMapActivity : BaseActivity(),
 			mapFragment?.getMapAsync(this@MyMapActivity)
 		}
 		// The guide is shown only in setup mode, until it has been dismissed three times.
-		val prefHasEnteredMapGuide = PreferenceManager.getInstance().getInt("HasEnteredMapGuide", -1)
+		val prefHasEnteredMapGuide = TalsaRoPrefs.getInstance().getInt("HasEnteredMapGuide", -1)
 		if (prefHasEnteredMapGuide < 3
 			&& mode == MODE_SETUP_CENTER_ADDRESS) {
 			Analytics.trackEvent("popup", "view", "weatherMapGuide|mb_1:" + UserSession.whoAmI())

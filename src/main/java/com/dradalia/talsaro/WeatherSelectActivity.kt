@@ -21,7 +21,7 @@ import databinding.ItemWeatherBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import retrofit2.Call
 import retrofit2.Response
 import session.UserSession
@@ -86,8 +86,8 @@ class WeatherSelectActivity : BaseBindingActivity<ActivityWeatherSelectBinding>(
 
 					// Missing extras fall back to the stored latitude, kept as raw long bits, and
 					// then to MyMapActivity's default.
-					val lat = data.getDoubleExtra("lat", Double.fromBits(PreferenceManager.getInstance().getLong("latitude", defLat.toBits())))
-					val lng = data.getDoubleExtra("lng", Double.fromBits(PreferenceManager.getInstance().getLong("longitude", defLng.toBits())))
+					val lat = data.getDoubleExtra("lat", Double.fromBits(TalsaRoPrefs.getInstance().getLong("latitude", defLat.toBits())))
+					val lng = data.getDoubleExtra("lng", Double.fromBits(TalsaRoPrefs.getInstance().getLong("longitude", defLng.toBits())))
 
 					// Builds "lat,lng", for example 37.5 and 127.0 become "37.5,127.0".
 					val latlng = String.format("%s,%s", lat.toString(), lng.toString())

@@ -50,7 +50,7 @@ import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.PermissionPrompt
 import com.talsaro.data.FeatureFlags
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import config.UploadTaskType
 import util.DateHelper
 import logging.LogFacade
@@ -451,7 +451,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
                     showToast(string, 3)
                 } else {
                     startActivityForResult(Intent(this@AlbumListActivity, AlbumWriteActivity::class.java), 0)
-                    val pm = PreferenceManager.getInstance()
+                    val pm = TalsaRoPrefs.getInstance()
                     // The first write is recorded once. The event is only reported when the
                     // preference editor is non-null.
                     if (!pm.getBoolean("hadWrittenAlbum", false)) {

@@ -34,7 +34,7 @@ import info.InfoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import util.DateHelper
 import logging.LogFacade
 import util.StringHelper
@@ -439,7 +439,7 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
 
     private fun translateComment(view: View) {
         val tickerText = (view as TextView).text.toString()
-        var targetLang = PreferenceManager.getInstance().getString("translateLang", "")
+        var targetLang = TalsaRoPrefs.getInstance().getString("translateLang", "")
         // A blank saved language counts as unset and falls back to the device language.
         if (targetLang != null && targetLang.trim { it <= ' ' }.isEmpty()) targetLang = null
         if (targetLang == null) targetLang = InfoManager.getDeviceLanguage()

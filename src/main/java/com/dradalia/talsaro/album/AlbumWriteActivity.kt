@@ -71,7 +71,7 @@ import dialog.PermissionPrompt
 import qf.ActivityResultHelper
 import u2.ImageLoader
 import config.AppPaths
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import util.FileUtils
 import util.ImageOptions
 import logging.LogFacade
@@ -1440,7 +1440,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
         if (binding.edtContent.getText().length > 1) {
             if (albumModel != null && (albumModel?.isNewPost() == true)) {
                 val config = RemoteConfig.getInstance()
-                val pref = PreferenceManager.getInstance()
+                val pref = TalsaRoPrefs.getInstance()
                 val hasEntered = pref.getBoolean("hasEnteredGrammerFunction", false)
                 if (!hasEntered && config.isGrammarRecommendPopupEnable) {
                     if (binding.btnSpellCheck.visibility == View.VISIBLE && !grammarPopupShown) {
@@ -1515,7 +1515,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     private fun shouldShowWriteGuide(): Boolean {
         val key = "shown_3gen_board_write_guide_popup_count_archive"
-        val pref = PreferenceManager.getInstance()
+        val pref = TalsaRoPrefs.getInstance()
         val applicable = pref.getInt(key, 0)
 
         if (applicable < 1 && isNewPost() && !isDraft && !UserSession.isTrial() && !isDraftOpened) {

@@ -42,7 +42,7 @@ import qf.ActivityResultHelper
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.common.ext.ViewUtils
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
@@ -114,7 +114,7 @@ open class MedicationReadActivity : BaseContentActivity() {
     private val isReportTipShown: Boolean
         get() {
             val count =
-                PreferenceManager.getInstance().getInt("mMedicationReportTipShowCount", 0)
+                TalsaRoPrefs.getInstance().getInt("mMedicationReportTipShowCount", 0)
             return count >= 1
         }
 
@@ -123,10 +123,10 @@ open class MedicationReadActivity : BaseContentActivity() {
      * increment only changes when the tip threshold is met.
      */
     private fun incrementReportTipCount() {
-        val edit = PreferenceManager.getInstance().edit()
+        val edit = TalsaRoPrefs.getInstance().edit()
         edit.putInt(
             "mMedicationReportTipShowCount",
-            PreferenceManager.getInstance().getInt("mMedicationReportTipShowCount", 0) + 1
+            TalsaRoPrefs.getInstance().getInt("mMedicationReportTipShowCount", 0) + 1
         )
         edit.apply()
     }

@@ -84,7 +84,7 @@ import com.dradalia.talsaro.upload.UploadManager
 import zd.BaseListAdapter
 import prefs.AppPreferences
 import com.talsaro.data.FeatureFlags
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import config.UploadTaskType
 import java.util.ArrayList
 import java.util.HashMap
@@ -1057,7 +1057,7 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
 
     private fun shouldShowRecommendSurvey(): Boolean {
         return (UserSession.amINursery() || UserSession.amITeacher()) &&
-                !PreferenceManager.getInstance().getBoolean("hasShownRecommendSurvey", false) &&
+                !TalsaRoPrefs.getInstance().getBoolean("hasShownRecommendSurvey", false) &&
                 UserSession.getEnrollmentCount() >= 5 // 재원 아동 수 5명 이상
     }
 

@@ -55,7 +55,7 @@ import api.ApiError
 import ve.ImageCache
 import ve.ImageLoader
 import prefs.AppPreferences
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import logging.LogFacade
 import util.ScreenInfo
 import util.StringHelper
@@ -447,11 +447,11 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
      * for fresh new posts, never for drafts, edits or trial users.
      */
     private fun shouldShowWriteGuide(): Boolean {
-        val key = PreferenceManager.getInstance()
+        val key = TalsaRoPrefs.getInstance()
             .getInt("shown_3gen_board_write_guide_popup_count_archive", 0)
 
         if (key < 1 && isNewPost() && !isDraft() && !UserSession.isTrial() && !editingExisting) {
-            PreferenceManager.getInstance()
+            TalsaRoPrefs.getInstance()
                 .putInt("shown_3gen_board_write_guide_popup_count_archive", key + 1)
                 .apply()
             return true
@@ -1209,7 +1209,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         // allows it. Returning here means the first send tap only shows the popup.
         if (binding.edtContent.text.length > 1 && isNewPost()) {
             val useRemoteConfig = RemoteConfig.getInstance()
-            val pref = PreferenceManager.getInstance().getBoolean(
+            val pref = TalsaRoPrefs.getInstance().getBoolean(
                 "hasEnteredGrammerFunction",
                 false
             )

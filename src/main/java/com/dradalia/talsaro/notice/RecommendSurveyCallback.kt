@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice
 
 import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 /**
  * Marks the recommend survey as shown once it completes.
@@ -14,6 +14,6 @@ class RecommendSurveyCallback internal constructor() : AttendanceChangeCallback 
     override fun onCompleted(result: String?) {
         // The flag is set even on a null result, and commit writes synchronously so it persists
         // before returning.
-        PreferenceManager.getInstance().putBoolean("hasShownRecommendSurvey", true).commit()
+        TalsaRoPrefs.getInstance().putBoolean("hasShownRecommendSurvey", true).commit()
     }
 }

@@ -40,7 +40,7 @@ import dialog.ErrorDialogHelper
 import dialog.EtiquetteDialogs
 import session.UserSession
 import prefs.AppPreferences
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import util.DateHelper
 import logging.LogFacade
 import util.StringHelper
@@ -756,10 +756,10 @@ class OpenBoardNormalReadActivity : OpenBoardBaseActivity<ActivityAlbumNormalRea
 
         val deviceLanguage = UserSession.getDeviceLanguage()
         // A blank or missing "translateLang" preference falls back to the device language.
-        val translate_language = if (PreferenceManager.getInstance().getString("translateLang", "")?.trim { it <= ' ' }.isNullOrEmpty()) {
+        val translate_language = if (TalsaRoPrefs.getInstance().getString("translateLang", "")?.trim { it <= ' ' }.isNullOrEmpty()) {
             deviceLanguage
         } else {
-                PreferenceManager.getInstance().getString("translateLang", "")
+                TalsaRoPrefs.getInstance().getString("translateLang", "")
             }
 
         val translate_text = (v as TextView).text.toString()

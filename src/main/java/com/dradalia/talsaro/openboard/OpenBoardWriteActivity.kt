@@ -70,7 +70,7 @@ import api.ApiCallback
 import api.ApiError
 
 import com.dradalia.talsaro.util.FileUtil as AppPaths
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 import logging.LogFacade
 import util.ScreenInfo
@@ -499,7 +499,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
         // remote config allows it.
         if ((binding.edtContent.text.length > 1) && isNewPost) {
             val remoteConfigInstance = RemoteConfig.getInstance()
-			if (!PreferenceManager.getInstance().getBoolean("hasEnteredGrammerFunction", false) && remoteConfigInstance.isGrammarRecommendPopupEnable) {
+			if (!TalsaRoPrefs.getInstance().getBoolean("hasEnteredGrammerFunction", false) && remoteConfigInstance.isGrammarRecommendPopupEnable) {
                 if (binding.btnSpellCheck.visibility == View.VISIBLE) {
 					if (!grammarPopupShown) {
 						SpellCheckConfirmDialog.show(this) {
@@ -1166,11 +1166,11 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
 
     private fun shouldShowGuide(): Boolean {
         val guideKey = "shown_open_board_guide_popup_count_archive"
-        val shownCount = PreferenceManager.getInstance().getInt(guideKey, 0)
+        val shownCount = TalsaRoPrefs.getInstance().getInt(guideKey, 0)
         // The guide shows once per install. The counter is raised when the guide is shown, so a
         // rotation does not show it again.
         return if (shownCount < 1 && isNewPost && !isFromArchive && !UserSession.isTrial() && !editingExisting) {
-            PreferenceManager.getInstance().putInt(guideKey, shownCount + 1).apply()
+            TalsaRoPrefs.getInstance().putInt(guideKey, shownCount + 1).apply()
             true
         } else {
             false

@@ -77,7 +77,7 @@ import dialog.PermissionPrompt
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import config.UploadTaskType
 import util.DateHelper
 import util.ImageOptions
@@ -244,9 +244,9 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
 
         // Reads the push-entry flag, then clears it right away. The rate-app check further down
         // uses the value read here.
-        val isEntrancePush = PreferenceManager.getInstance().getBoolean("isEntrancePush", false)
-        PreferenceManager.getInstance().putBoolean("isEntrancePush", false)
-        PreferenceManager.getInstance().commit()
+        val isEntrancePush = TalsaRoPrefs.getInstance().getBoolean("isEntrancePush", false)
+        TalsaRoPrefs.getInstance().putBoolean("isEntrancePush", false)
+        TalsaRoPrefs.getInstance().commit()
 
         if (mPastReport && UserSession.isEqualCountryCode("kr")) {
             val settingModel = UserSession.mSettingModel
@@ -280,7 +280,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             val hasSimpleReportPopup = UserSession.getCenterOption().simpleReport
             if (hasSimpleReportPopup) {
                 // 최초 간단 알림장 설명 팝업 표시 체크
-                val hasShowSimpleReportPopup = PreferenceManager.getInstance()
+                val hasShowSimpleReportPopup = TalsaRoPrefs.getInstance()
                     .getBoolean("has_shown_simple_report_popup", false)
                 // Show the simple-report guide only once per install. The flag is written
                 // elsewhere, presumably by SimpleReportPopupListener. It is reset below whenever
@@ -305,7 +305,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
                 }
             } else {
                 // 간편 알림장 사용 여부가 꺼져있다면 최초 설정 팝업 표시 여부를 초기화 해준다.
-                PreferenceManager.getInstance().edit()
+                TalsaRoPrefs.getInstance().edit()
                     .putBoolean("has_shown_simple_report_popup", false).apply()
             }
         }
@@ -1473,7 +1473,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
 
         // Marked as rated even if launching the store failed, so the prompt is never shown again
         // after a press on OK.
-        PreferenceManager.getInstance().putBoolean("rateApp", true).commit()
+        TalsaRoPrefs.getInstance().putBoolean("rateApp", true).commit()
     }
 
     private fun onRateAppCancel(activity: BaseActivity, dlg: Dialog, v: View?) {
@@ -1611,11 +1611,11 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
 
     private fun showDialogRateAppIfNeeded(): Boolean {
         // 이전에 이미 앱 평가하기 팝업을 정상적으로 본 경우에는 다시 보여줄 필요가 없다.
-        if (PreferenceManager.getInstance().getBoolean("rateApp", false)) {
+        if (TalsaRoPrefs.getInstance().getBoolean("rateApp", false)) {
             return false
         }
         val rateAppShowCount =
-            PreferenceManager.getInstance().getInt("rateAppShowCount", 0)
+            TalsaRoPrefs.getInstance().getInt("rateAppShowCount", 0)
         // At most 3 prompts in total, and none after a press on OK.
         val hasRateAppShowCount = (rateAppShowCount >= 3)
         if (hasRateAppShowCount) return false
@@ -1632,22 +1632,22 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         // 250 - 140 = 110 shows it. With the default tag of -1, 99 logins gives 100, which also
         // shows it.
         val diffLoginCount =
-            loginCount - PreferenceManager.getInstance().getInt("rateAppLoginCountTag", -1)
+            loginCount - TalsaRoPrefs.getInstance().getInt("rateAppLoginCountTag", -1)
 
         val hasShowRateApp = diffLoginCount / 100 > 0
 
         var result = false
         if (hasShowRateApp) {
             showDialogRateApp(this)
-            PreferenceManager.getInstance().putInt(
+            TalsaRoPrefs.getInstance().putInt(
                 "rateAppLoginCountTag",
                 loginCount
             )
-            PreferenceManager.getInstance().putInt(
+            TalsaRoPrefs.getInstance().putInt(
                 "rateAppShowCount",
-                PreferenceManager.getInstance().getInt("rateAppShowCount", 0) + 1
+                TalsaRoPrefs.getInstance().getInt("rateAppShowCount", 0) + 1
             )
-            PreferenceManager.getInstance().commit()
+            TalsaRoPrefs.getInstance().commit()
             result = true
         }
         return result

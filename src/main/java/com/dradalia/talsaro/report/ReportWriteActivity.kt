@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceC
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
 import com.talsaro.common.ext.ViewUtils.getString
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import com.talsaro.common.ext.throttleFirst
 import ym.ClosePolicy
 import zd.AttachmentsHelper
@@ -163,7 +163,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
         // proceeds to upload.
         if (binding.edtContent.text.length > 1 && this.isNewPost()) {
             val remoteConfig = RemoteConfig.getInstance()
-            if (!PreferenceManager.getInstance().getBoolean("hasEnteredGrammerFunction", false) &&
+            if (!TalsaRoPrefs.getInstance().getBoolean("hasEnteredGrammerFunction", false) &&
                 remoteConfig.isGrammarRecommendPopupEnable
             ) {
                 if (binding.btnSpellCheck.visibility == View.VISIBLE && !this.isSpellCheckShown) {
@@ -228,9 +228,9 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
     private fun shouldShowArchiveGuidePopup(): Boolean {
         // The stored count is incremented before returning true, so the popup is reported as
         // showable on the first qualifying call only; a later call sees 1 and returns false.
-        val shownCount = PreferenceManager.getInstance().getInt("shown_3gen_board_write_guide_popup_count_archive", 0)
+        val shownCount = TalsaRoPrefs.getInstance().getInt("shown_3gen_board_write_guide_popup_count_archive", 0)
         if (shownCount < 1 && isNewPost() && !hasNormalArchive() && !UserSession.isTrial() && !isLoadedLastReport) {
-            PreferenceManager.getInstance().putInt("shown_3gen_board_write_guide_popup_count_archive", shownCount + 1).apply()
+            TalsaRoPrefs.getInstance().putInt("shown_3gen_board_write_guide_popup_count_archive", shownCount + 1).apply()
             return true
         }
         return false
@@ -705,7 +705,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
         if (isSimpleMode()
             && isNewPost()
             && !hasNormalArchive()
-            && PreferenceManager.getInstance().getBoolean(PREFERENCE_HAS_TO_SHOW_SIMPLE_REPORT_SNACK_BAR, true)
+            && TalsaRoPrefs.getInstance().getBoolean(PREFERENCE_HAS_TO_SHOW_SIMPLE_REPORT_SNACK_BAR, true)
         ) {
             showSnackBar(
                 binding.layoutRoot,
@@ -717,12 +717,12 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
             )
             // The flag is cleared right after the first display, so the simple-report snack bar
             // shows at most once per install.
-            PreferenceManager.getInstance().putBoolean(PREFERENCE_HAS_TO_SHOW_SIMPLE_REPORT_SNACK_BAR, false).apply()
+            TalsaRoPrefs.getInstance().putBoolean(PREFERENCE_HAS_TO_SHOW_SIMPLE_REPORT_SNACK_BAR, false).apply()
         }
     }
 
     private fun showWeatherGuide() {
-        val shownWeatherGuideCount = PreferenceManager.getInstance().getInt(PREFERENCE_SHOWN_WEATHER_GUIDE_COUNT, 0)
+        val shownWeatherGuideCount = TalsaRoPrefs.getInstance().getInt(PREFERENCE_SHOWN_WEATHER_GUIDE_COUNT, 0)
         // The weather guide shows at most three times in total, and only for sending type 2 while
         // sending is not yet enabled; the count goes up when it is scheduled, not when the tooltip
         // appears.
@@ -730,7 +730,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
             binding.imgWeather.postDelayed({
                 showWeatherTooltip(this)
             }, 500)
-            PreferenceManager.getInstance().putInt(PREFERENCE_SHOWN_WEATHER_GUIDE_COUNT, shownWeatherGuideCount + 1).apply()
+            TalsaRoPrefs.getInstance().putInt(PREFERENCE_SHOWN_WEATHER_GUIDE_COUNT, shownWeatherGuideCount + 1).apply()
         }
     }
 

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.report
 
 import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {
     override fun onCompleted(message: String?) {
         // Only completion records the popup as shown; a cancel leaves the flag unset, so the popup
         // can appear again.
-        PreferenceManager.getInstance().putBoolean("has_shown_simple_report_popup", true).apply()
+        TalsaRoPrefs.getInstance().putBoolean("has_shown_simple_report_popup", true).apply()
     }
 
     override fun onCancelled(hasdialog: Boolean) {

@@ -65,7 +65,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 import util.DateHelper
 import util.DrawableTintUtils
@@ -763,7 +763,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             if (unsignedRecords != null && !unsignedRecords.isNullOrEmpty()) {
                 // The explanation dialog is shown once per install; after that the screen opens
                 // directly.
-                if (!PreferenceManager.getInstance().getBoolean(
+                if (!TalsaRoPrefs.getInstance().getBoolean(
                         "hasEnteredUnIdentifiedAllSign",
                         false
                     )
@@ -774,7 +774,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                         .content(R.string.rollbook_unidendified_all_sign_desc)
                         .confirm(R.string.confirm)
                         .onConfirmed {
-                            PreferenceManager.getInstance()
+                            TalsaRoPrefs.getInstance()
                                 .putBoolean("hasEnteredUnIdentifiedAllSign", true)
                                 .commit()
 
@@ -1583,7 +1583,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
     private fun showInOutTimeConfirmPopup(activity: Activity?, callback: ResultListener?) {
         if (activity != null && !activity.isFinishing) {
             val shownDate = DateHelper.getCalendar(
-                PreferenceManager.getInstance().getString("inOutTimeConfirmPopup", ""),
+                TalsaRoPrefs.getInstance().getString("inOutTimeConfirmPopup", ""),
                 "yyyy-MM-dd"
             )
             // A notice seen on today or a later date skips the popup.
@@ -1595,7 +1595,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 builder.setMessage(R.string.rollbook_alarm_in_out_time_desc)
                 builder.setPositiveButton(R.string.confirm) { dialog, _ ->
                     callback?.onCompleted("")
-                    PreferenceManager.getInstance()
+                    TalsaRoPrefs.getInstance()
                         .putString("inOutTimeConfirmPopup", DateHelper.getCurrentDateString())
                         .commit()
                     dialog.dismiss()
@@ -1614,7 +1614,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
     private fun showNonSignConfirmPopup(activity: Activity?, callback: ResultListener?) {
         if (activity != null && !activity.isFinishing) {
             val shownDate = DateHelper.getCalendar(
-                PreferenceManager.getInstance().getString("inNonSignConfirmPopup", ""),
+                TalsaRoPrefs.getInstance().getString("inNonSignConfirmPopup", ""),
                 "yyyy-MM-dd"
             )
             if (shownDate != null && !DateHelper.isBefore(shownDate, "yyyy-MM-dd")) {
@@ -1625,7 +1625,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 builder.setMessage(R.string.rollbook_alarm_non_sign_desc)
                 builder.setPositiveButton(R.string.confirm) { dialog, _ ->
                     callback?.onCompleted("")
-                    PreferenceManager.getInstance()
+                    TalsaRoPrefs.getInstance()
                         .putString("inNonSignConfirmPopup", DateHelper.getCurrentDateString())
                         .commit()
                     dialog.dismiss()

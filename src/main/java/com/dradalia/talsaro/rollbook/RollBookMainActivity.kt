@@ -59,7 +59,7 @@ import manager.AttendanceDataManager
 import manager.EnrollmentLoader
 import manager.InfoManager
 import util.StringHelper
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import progress.SubProgressDialog
 import retrofit2.Call
 import retrofit2.Response
@@ -604,7 +604,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                     if (!m.isEmptyChildren) {
                         // The today popup is shown only until the detail screen has been opened
                         // once. openDetailWithToday records that in preferences.
-                        if (!PreferenceManager.getInstance().getBoolean("hasEnteredTodayAttendance", false)) {
+                        if (!TalsaRoPrefs.getInstance().getBoolean("hasEnteredTodayAttendance", false)) {
                             showTodayPopup(object : OnConfirmListener {
                                 override fun onConfirmed(text: String?) {
                                     openDetailWithToday()
@@ -638,7 +638,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
         intent.putExtra("cal", Calendar.getInstance())
         intent.putExtra("isFloating", true)
         startActivityForResult(intent, REQUEST_DETAIL_BY_FLT)
-        PreferenceManager.getInstance().putBoolean("hasEnteredTodayAttendance", true).commit()
+        TalsaRoPrefs.getInstance().putBoolean("hasEnteredTodayAttendance", true).commit()
     }
 
     private fun showTodayPopup(b: OnConfirmListener?) {

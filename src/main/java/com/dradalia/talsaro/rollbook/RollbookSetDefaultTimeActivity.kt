@@ -13,7 +13,7 @@ import com.dradalia.talsaro.picker.TimePicker
 import session.UserSession
 import java.util.Calendar
 import prefs.AppPreferences
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import util.DateHelper
 
 class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {
@@ -26,7 +26,7 @@ class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {
         } else {
             Calendar.getInstance()
         }
-        val prefs = PreferenceManager.getInstance()
+        val prefs = TalsaRoPrefs.getInstance()
         var minuteInterval = prefs.getInt("rollbookInterval", 15)
 
         // 센터 옵션에 attendance_interval 이 넘어올 경우 이걸 설정으로 씀.

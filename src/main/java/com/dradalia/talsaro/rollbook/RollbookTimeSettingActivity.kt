@@ -19,7 +19,7 @@ import api.ApiCallback
 import api.ApiError
 import retrofit2.Call
 import retrofit2.Response
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 /**
  * Lets the user pick the attendance time interval. Pressing back saves the choice to the center
@@ -60,7 +60,7 @@ class RollbookTimeSettingActivity : BaseBindingActivity<ActivityRollbookTimeSett
                     UserSession.mNewCenterInfo = mNewCenterInfo
                     // Caches the value so the picker can fall back to it when the center option
                     // has no matching interval.
-                    PreferenceManager.getInstance().putInt("rollbookInterval", interval).commit()
+                    TalsaRoPrefs.getInstance().putInt("rollbookInterval", interval).commit()
 
                     // Analytics
                     trackEvent(
@@ -143,7 +143,7 @@ class RollbookTimeSettingActivity : BaseBindingActivity<ActivityRollbookTimeSett
             // select at default
             if (idx == -1) {
                 // try to load from preference
-                idx = PreferenceManager.getInstance().getInt("rollbookInterval", defaultInterval)
+                idx = TalsaRoPrefs.getInstance().getInt("rollbookInterval", defaultInterval)
                     .let { intervalValues.indexOf(it) }
             }
             selectedPosition = idx

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import session.UserSession
 import androidx.databinding.BindingAdapter
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 /**
  * Lists the user's favorite programs from UserSession and lets a teacher edit them or open one
@@ -107,10 +107,10 @@ class ASProgramFavoriteListActivity : BaseActivity2(), View.OnClickListener, Ada
 
         // The tip is shown once per install; the flag is written immediately, so it will not
         // reappear even if the user never dismisses it.
-        if (!PreferenceManager.getInstance().getBoolean("tipsASProgSettings", false)) {
+        if (!TalsaRoPrefs.getInstance().getBoolean("tipsASProgSettings", false)) {
             binding.layoutGuide.visibility = View.VISIBLE
             binding.layoutGuide.setOnClickListener(this)
-            PreferenceManager.getInstance().putBoolean("tipsASProgSettings", true).commit()
+            TalsaRoPrefs.getInstance().putBoolean("tipsASProgSettings", true).commit()
         } else {
             binding.layoutGuide.visibility = View.GONE
         }

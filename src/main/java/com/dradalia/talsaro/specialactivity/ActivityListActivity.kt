@@ -44,7 +44,7 @@ import u2.ImageLoader
 
 import common.PhotoPrintFailResponse
 
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 
 import util.ImageOptions
 import logging.LogFacade
@@ -210,7 +210,7 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
         if (isModeAdmin) {
             // The settings tip is shown once only, in admin mode opened from this screen; the flag
             // is stored before the tip is dismissed, so it will not show again.
-            if (!PreferenceManager.getInstance().getBoolean("tipsActivitySettings", false) && isCallerMe) {
+            if (!TalsaRoPrefs.getInstance().getBoolean("tipsActivitySettings", false) && isCallerMe) {
                 val params = findViewById<View>(R.id.layoutSettingsDummy).layoutParams
                 // Measure with unspecified specs so the dummy spacer can be given the settings
                 // bar's natural height even before layout has run.
@@ -219,8 +219,8 @@ class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListVie
                 LogFacade.v(TAG, "params.height:" + params.height)
                 binding.layoutGuide.visibility = View.VISIBLE
                 binding.layoutGuide.setOnClickListener(this@ActivityListActivity)
-                PreferenceManager.getInstance().putBoolean("tipsActivitySettings", true)
-                PreferenceManager.getInstance().commit()
+                TalsaRoPrefs.getInstance().putBoolean("tipsActivitySettings", true)
+                TalsaRoPrefs.getInstance().commit()
             } else {
                 binding.layoutGuide.visibility = View.GONE
             }

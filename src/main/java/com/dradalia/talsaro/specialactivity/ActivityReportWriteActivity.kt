@@ -62,7 +62,7 @@ import oi.PopupDialogs
 import retrofit2.Call
 import retrofit2.Response
 import com.dradalia.talsaro.util.FileUtil as AppPaths
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import ve.ImageCache
 import ve.ImageLoader
 import yi.DimenUtils
@@ -160,7 +160,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
         // when remote config turns it on.
         if (binding.edtContent.text.length > 1 && ( model?.isNewPost()==true)) {
             val remoteCfg: RemoteConfig =  RemoteConfig.getInstance()
-            if (!PreferenceManager.getInstance()
+            if (!TalsaRoPrefs.getInstance()
                     .getBoolean("hasEnteredGrammerFunction", false)
                 && remoteCfg.isGrammarRecommendPopupEnable()
             ) {

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.notice.search.RecentSearchModel
 import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 import event.DialogParams
 import java.util.regex.Pattern
-import app.prefs.TalsaRoPrefs as PreferenceManager
+import app.prefs.TalsaRoPrefs
 import repository.SearchNoticeRepository
 import session.UserSession
 import util.DateHelper
@@ -73,7 +73,7 @@ class SearchNoticeViewModel(
         val jsonText = currList?.take(RECENT_LIST_COUNT)?.let {
             Gson().toJson(it)
         } ?: ""
-        PreferenceManager.getInstance().putString("notice_recent_search_list", jsonText).apply()
+        TalsaRoPrefs.getInstance().putString("notice_recent_search_list", jsonText).apply()
     }
 
     fun allDeleteRecentSearch() {
@@ -118,7 +118,7 @@ class SearchNoticeViewModel(
     }
 
     fun getRecentSearchList() {
-        val jsonText = PreferenceManager.getInstance().getString("notice_recent_search_list", "") ?: ""
+        val jsonText = TalsaRoPrefs.getInstance().getString("notice_recent_search_list", "") ?: ""
         // An empty stored string means no history, so the JSON parse is skipped.
         val list = if (jsonText.isEmpty()) {
             arrayListOf()
@@ -131,7 +131,7 @@ class SearchNoticeViewModel(
     fun recentSearchSwitch() {
         // A null switch state counts as off, so the first toggle turns saving on.
         setRecentSearchOnOff(!(isSearchSave.value ?: false))
-        PreferenceManager.getInstance()
+        TalsaRoPrefs.getInstance()
             .putBoolean("notice_search_save_onoff", isSearchSave.value == true).apply()
     }
 

@@ -2,9 +2,9 @@ package com.dradalia.talsaro.presentation.miscsub
 
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.StableConstants
-import app.prefs.TalsaRoPrefs as Preferences
+import app.prefs.TalsaRoPrefs
 
-class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel() {
+class ImageVideoSettingViewModel(private val pref: TalsaRoPrefs) : BaseViewModel() {
 
     /**
      * With nothing stored yet, the Wi-Fi alert counts as on.

@@ -6,12 +6,12 @@ import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.StableConstants
 import session.UserSession
-import app.prefs.TalsaRoPrefs as Preferences
+import app.prefs.TalsaRoPrefs
 import com.talsaro.data.repository.TranslateApi as TranslateRepository
 import kotlinx.coroutines.launch
 
 class TranslateSettingViewModel(
-    private val pref: Preferences,
+    private val pref: TalsaRoPrefs,
     private val repository: TranslateRepository,
 ) : BaseViewModel() {
 

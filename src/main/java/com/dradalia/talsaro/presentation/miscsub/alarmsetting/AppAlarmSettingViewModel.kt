@@ -5,9 +5,9 @@ import android.os.Build.VERSION_CODES
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.StableConstants
 import session.UserSession
-import app.prefs.TalsaRoPrefs as Preferences
+import app.prefs.TalsaRoPrefs
 
-class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() {
+class AppAlarmSettingViewModel(private val pref: TalsaRoPrefs) : BaseViewModel() {
 
     fun goPushTest() {
         fireEvent(AlarmSettingAction.PushTestAction())
