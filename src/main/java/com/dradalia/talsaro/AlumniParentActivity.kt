@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import databinding.AlumniParentBinding
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 import util.DateHelper
@@ -21,10 +21,10 @@ class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnC
 		// twice.
 		if (isFinishing || isProgressShowing) return
 		if (v == binding.lblClose) {
-			Analytics.trackEvent("popup", "close", "goodbyeTeacher")
+			GoogleAnalyticsTracker.trackEvent("popup", "close", "goodbyeTeacher")
 			finish()
 		} else if (v == binding.lblDontShow) {
-			Analytics.trackEvent("popup", "close|never", "goodbyeTeacher")
+			GoogleAnalyticsTracker.trackEvent("popup", "close|never", "goodbyeTeacher")
 			// Storing this flag keeps the popup from being shown again; commit writes it before
 			// the screen closes.
 			pref.putBoolean("dontShowAgin_donation", true)
@@ -56,14 +56,14 @@ class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnC
 			}
 		}
 		
-		Analytics.trackEvent("popup", "view", "goodbyeTeacher")
+		GoogleAnalyticsTracker.trackEvent("popup", "view", "goodbyeTeacher")
 	}
 
 	lateinit var pref: Preferences
 
 	@Throws(PackageManager.NameNotFoundException::class)
 	fun sendKakaoLink() {
-		Analytics.trackEvent(
+		GoogleAnalyticsTracker.trackEvent(
 			"Invite_nursery",
 			"kakaotalk_" + UserSession.whoAmI(),
 			"mb_id:" + UserSession.getMyUserName()

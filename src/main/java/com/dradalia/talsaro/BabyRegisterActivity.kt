@@ -50,7 +50,7 @@ import qf.HideKeyboardRunnable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import u2.ImageLoader
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import scheme.AppSchemaRouter
 import session.UserSession
 import util.DateHelper
@@ -1001,7 +1001,7 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
         dialog.setCancelable(true)
         dialog.show()
 
-        Analytics.trackEvent("duplicationChild", "showDupChild", model.name)
+        GoogleAnalyticsTracker.trackEvent("duplicationChild", "showDupChild", model.name)
     }
 
     private fun dismissDialog(dialog: DialogInterface, which: Int) {

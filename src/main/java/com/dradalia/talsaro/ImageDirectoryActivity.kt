@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.classnote.android.release.R
 import databinding.ActivityImageDirectoryBinding
 import databinding.ItemDirectoryBinding
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import session.UserSession
 import androidx.databinding.BindingAdapter
 import views.ViewUtil
@@ -57,7 +57,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
             // with the total image count.
             if (directoryAdapter.isEmpty) {
                 val id = UserSession.getUserId()
-                Analytics.trackEvent(
+                GoogleAnalyticsTracker.trackEvent(
                     "Exception",
                     "File Explorer: Folder count is zero",
                     "OsVersion:" + Build.VERSION.SDK_INT + "| AppVer:" + MyApp.mVersionName + "| User Id: " + id + "TotalImagesInPhone: " + totalCount
@@ -153,7 +153,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
 
     override fun onStart() {
         super.onStart()
-        Analytics.reportScreen(localClassName)
+        GoogleAnalyticsTracker.reportScreen(localClassName)
     }
 
     public override fun onDestroy() {

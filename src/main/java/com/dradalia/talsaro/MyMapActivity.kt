@@ -52,7 +52,7 @@ import com.dradalia.talsaro.role.Role
 import bj.PermissionChecker
 import ads.request.RemoteConfig
 import session.UserSession
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError
@@ -629,7 +629,7 @@ class MyMapActivity : BaseActivity(),
 		googleMap?.setOnMyLocationButtonClickListener {
 			val agreement = TalsaRoPrefs.getInstance().getBoolean("agreement_LBS", true)
 			if (agreement) {
-				Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "currentLocation|mb_1:" + UserSession.whoAmI())
+				GoogleAnalyticsTracker.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "currentLocation|mb_1:" + UserSession.whoAmI())
 				if (!checkLocationServices()) {
 					// The getter is evaluated twice, so the two reads can give different fixes.
 					if (myLocation2 != null) {
@@ -654,12 +654,12 @@ class MyMapActivity : BaseActivity(),
 							selectedLatLng = myLocation2
 							selectedLatLng?.apply {
 								googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(this, defaultZoom))
-								Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "currentLocation|mb_1:" + UserSession.whoAmI())
+								GoogleAnalyticsTracker.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "currentLocation|mb_1:" + UserSession.whoAmI())
 							}
-							Analytics.trackEvent("popup", "agree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
+							GoogleAnalyticsTracker.trackEvent("popup", "agree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
 						}
 						.onCancelled {
-							Analytics.trackEvent("popup", "disagree", (if (isCalendar) "scheduleMap" else "weatherMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
+							GoogleAnalyticsTracker.trackEvent("popup", "disagree", (if (isCalendar) "scheduleMap" else "weatherMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
 						}
 						.build()
 				dialog.show()
@@ -797,7 +797,7 @@ class MyMapActivity : BaseActivity(),
 						TalsaRoPrefs.getInstance().putLong("longitude", java.lang.Double.doubleToLongBits(longitude))
 						TalsaRoPrefs.getInstance().commit()
 					}
-					Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "setLocation|mb_1:" + UserSession.whoAmI())
+					GoogleAnalyticsTracker.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "setLocation|mb_1:" + UserSession.whoAmI())
 				}
 			}
 			binding.lblOk -> {
@@ -810,7 +810,7 @@ class MyMapActivity : BaseActivity(),
                     TalsaRoPrefs.getInstance().putInt("HasEnteredMapGuide", prefHasEnteredMapGuide + 1)
 					TalsaRoPrefs.getInstance().commit()
 				}
-				Analytics.trackEvent("popup", "click", "weatherMapGuide|mb_1:" + UserSession.whoAmI())
+				GoogleAnalyticsTracker.trackEvent("popup", "click", "weatherMapGuide|mb_1:" + UserSession.whoAmI())
 			}
 			binding.imgSearch -> {
 				if (binding.layoutSearchResult.isShown) {
@@ -829,13 +829,13 @@ class MyMapActivity : BaseActivity(),
 									// The keyboard is shown after a delay so the search field is
 									// laid out and focused first.
 									binding.edtSearch.postDelayed(ShowKeyboardRunnable(binding.edtSearch, InputMethodManager.SHOW_IMPLICIT), 500)
-									Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "searchLocation|mb_1:" + UserSession.whoAmI())
+									GoogleAnalyticsTracker.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "searchLocation|mb_1:" + UserSession.whoAmI())
 								}
 								.build().show()
 					} else {
                         toggleSearchMode(true)
 						binding.edtSearch.postDelayed(ShowKeyboardRunnable(binding.edtSearch, InputMethodManager.SHOW_IMPLICIT), 500)
-						Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "searchLocation|mb_1:" + UserSession.whoAmI())
+						GoogleAnalyticsTracker.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "searchLocation|mb_1:" + UserSession.whoAmI())
 					}
 				}
 			}
@@ -932,7 +932,7 @@ class MyMapActivity : BaseActivity(),
 		                    AnimationUtils.loadAnimation(this@MyMapActivity, R.anim.slide_out_to_bottom))
                         binding.layoutSearchResult.visibility = View.GONE
                         hasPickedLocation = true
-                        Analytics.trackEvent(
+                        GoogleAnalyticsTracker.trackEvent(
 		                    if (isCalendar) "scheduleMap" else "weatherMap",
 		                    "click",
 		                    "searchLocation|select|mb_1:" + UserSession.whoAmI()
@@ -1001,13 +1001,13 @@ class MyMapActivity : BaseActivity(),
 						// When permission is granted before the map is ready, setup is left to
 						// onMapReady.
 						if (googleMap != null) {
-							Analytics.trackEvent("popup", "agree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
+							GoogleAnalyticsTracker.trackEvent("popup", "agree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
 							TalsaRoPrefs.getInstance().putBoolean("agreement_LBS", true)
 							loadIntentLocation()
 							setupMap()
 						}
 					} else {
-						Analytics.trackEvent("popup", "disagree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
+						GoogleAnalyticsTracker.trackEvent("popup", "disagree", (if (!isCalendar) "weatherMap" else "scheduleMap") + "|currentLocation|mb_1:" + UserSession.whoAmI())
 						TalsaRoPrefs.getInstance().putBoolean("agreement_LBS", false)
 						loadIntentLocation()
 						setupMap()
@@ -1061,7 +1061,7 @@ class MyMapActivity : BaseActivity(),
 		val prefHasEnteredMapGuide = TalsaRoPrefs.getInstance().getInt("HasEnteredMapGuide", -1)
 		if (prefHasEnteredMapGuide < 3
 			&& mode == MODE_SETUP_CENTER_ADDRESS) {
-			Analytics.trackEvent("popup", "view", "weatherMapGuide|mb_1:" + UserSession.whoAmI())
+			GoogleAnalyticsTracker.trackEvent("popup", "view", "weatherMapGuide|mb_1:" + UserSession.whoAmI())
 			binding.layoutGuide.visibility = View.VISIBLE
 		}
 	}
@@ -1095,7 +1095,7 @@ class MyMapActivity : BaseActivity(),
 		}
 		hasPickedLocation = true
         onLocationPicked(latLng)
-		Analytics.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "mapPin|mb_1:" + UserSession.whoAmI())
+		GoogleAnalyticsTracker.trackEvent(if (isCalendar) "scheduleMap" else "weatherMap", "click", "mapPin|mb_1:" + UserSession.whoAmI())
 
 	}
 

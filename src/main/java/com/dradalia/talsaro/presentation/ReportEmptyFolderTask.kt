@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation
 import android.os.Build
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.dradalia.talsaro.MyApp
-import analytics.GoogleAnalyticsTracker as EventTracker
+import analytics.GoogleAnalyticsTracker
 
 internal class ReportEmptyFolderTask(private val activity: GalleryDirectoryActivity) {
     fun run() {
@@ -12,7 +12,7 @@ internal class ReportEmptyFolderTask(private val activity: GalleryDirectoryActiv
             val memberInfo = activity.memberInfoRepository as MemberInfoRepositoryImpl
             // Example message: "OsVersion:<sdk>| AppVer:<name>| User Id:<id>
             // TotalImagesInPhone:0".
-            EventTracker.trackEvent(
+            GoogleAnalyticsTracker.trackEvent(
                 "Exception",
                 "File Explorer: Folder count is zero",
                 java.lang.StringBuilder()

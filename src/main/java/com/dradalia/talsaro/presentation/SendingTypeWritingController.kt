@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import android.content.Intent
 import android.widget.Toast
-import analytics.GoogleAnalyticsTracker as EventTracker
+import analytics.GoogleAnalyticsTracker
 import app.article.ArticleHelper
 import board.cache.UserPreference
 import com.talsaro.data.model.BoardModel
@@ -236,7 +236,7 @@ class SendingTypeWritingController(
         // the next attempt uploads even within etiquette hours.
         if (!etiquettePopupShown && roleRepository.amIParent()) {
             if (settingRepository.isEtiquetteTime(scheduledCal)) {
-                EventTracker.trackEvent("popup", "view", "manner | noticeTime")
+                GoogleAnalyticsTracker.trackEvent("popup", "view", "manner | noticeTime")
                 val isRenewal = centerRepository.getAttributesCenter().useRenewalEtiquettePopup
                 val isDnd = settingRepository.doNotDisturb
 

@@ -52,7 +52,7 @@ import com.dradalia.talsaro.service.UploadFailedDialog
 import com.dradalia.talsaro.service.UploadInfo
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import fh.AdEvents
 import fh.ApiManager
 import common.ChildMemberTextHelper
@@ -1454,7 +1454,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
     private fun onRateAppOk(activity: BaseActivity, dlg: Dialog, v: View?) {
         if (activity.isFinishing) return
 
-        Analytics.trackEvent("popup", "ok", "rateApp")
+        GoogleAnalyticsTracker.trackEvent("popup", "ok", "rateApp")
         dlg.dismiss()
 
         // Opening the market URI throws when no store app can handle it, so an error dialog is
@@ -1479,7 +1479,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
     private fun onRateAppCancel(activity: BaseActivity, dlg: Dialog, v: View?) {
         if (activity.isFinishing) return
 
-        Analytics.trackEvent("popup", "cancel", "rateApp")
+        GoogleAnalyticsTracker.trackEvent("popup", "cancel", "rateApp")
         dlg.dismiss()
     }
 
@@ -1493,7 +1493,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         val btnCancel: TextView = v.findViewById<TextView>(R.id.btnCancel)
         btnCancel.setOnClickListener { view -> onRateAppCancel(activity, dlg, view) }
 
-        Analytics.trackEvent("popup", "view", "rateApp")
+        GoogleAnalyticsTracker.trackEvent("popup", "view", "rateApp")
 
         dlg.setContentView(v)
         dlg.setCancelable(false)

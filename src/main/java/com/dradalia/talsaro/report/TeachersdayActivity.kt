@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -52,7 +52,7 @@ class TeachersdayActivity : MaterialDialogs<ActivityTeachersdayBinding>(), View.
             PermissionPrompt.showIfNecessary(activity, R.string.play, StartActivityAction(activity, intent))
         }
 
-        Analytics.trackEvent("popupTeachersday", "play", "ns_no:" + UserSession.centerNo + "|ns_name:" + UserSession.myCenterName + "|mb_no:" + UserSession.myId + "|mb_id:" + UserSession.myUserName)
+        GoogleAnalyticsTracker.trackEvent("popupTeachersday", "play", "ns_no:" + UserSession.centerNo + "|ns_name:" + UserSession.myCenterName + "|mb_no:" + UserSession.myId + "|mb_id:" + UserSession.myUserName)
 
     }
 
@@ -80,7 +80,7 @@ class TeachersdayActivity : MaterialDialogs<ActivityTeachersdayBinding>(), View.
     }
 
     private fun submitWrite() {
-        Analytics.trackEvent("popupTeachersday", "write", "ns_no:" + UserSession.centerNo + "|ns_name:" + UserSession.myCenterName + "|mb_no:" + UserSession.myId + "|mb_id:" + UserSession.myUserName)
+        GoogleAnalyticsTracker.trackEvent("popupTeachersday", "write", "ns_no:" + UserSession.centerNo + "|ns_name:" + UserSession.myCenterName + "|mb_no:" + UserSession.myId + "|mb_id:" + UserSession.myUserName)
 
         setResult(Activity.RESULT_OK)
         finish()
@@ -132,7 +132,7 @@ class TeachersdayActivity : MaterialDialogs<ActivityTeachersdayBinding>(), View.
         binding.btnClose.setOnClickListener(this)
         binding.btnWrite.setOnClickListener(this)
         binding.btnWrite2.setOnClickListener(this)
-        Analytics.trackEvent("popupTeachersday", "view", "ns_no:" + UserSession.centerNo + "|ns_name:" + UserSession.myCenterName + "|mb_no:" + UserSession.myId + "|mb_id:" + UserSession.myUserName)
+        GoogleAnalyticsTracker.trackEvent("popupTeachersday", "view", "ns_no:" + UserSession.centerNo + "|ns_name:" + UserSession.myCenterName + "|mb_no:" + UserSession.myId + "|mb_id:" + UserSession.myUserName)
     }
 
     /**

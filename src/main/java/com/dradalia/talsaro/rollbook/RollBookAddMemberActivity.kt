@@ -43,7 +43,7 @@ import vo.f0_2
 import util.DateHelper
 import util.ImageOptions
 import logging.LogFacade
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 
 class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -82,7 +82,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
             //출석부가 비어있으면 자녀추가팝업을 보여준다
             showAddMemberPopup()
         } else {
-            Analytics.trackEvent("attendance", "view", "attendanceChildList")
+            GoogleAnalyticsTracker.trackEvent("attendance", "view", "attendanceChildList")
         }
         initListView()
     }
@@ -124,7 +124,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
 
     override fun onClick(v: View) {
         if (v === binding.layoutSubmit) {
-            Analytics.trackEvent("attendanceChildList", "click", "addChild")
+            GoogleAnalyticsTracker.trackEvent("attendanceChildList", "click", "addChild")
             showAddMemberPopup()
             return
         }
@@ -223,7 +223,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
         }
 
         showChildSelectDialog(className, childLists, null, selectListener, mCalendar!!.get(Calendar.MONTH))
-        Analytics.trackEvent("attendanceChildList", "view", "childSelect")
+        GoogleAnalyticsTracker.trackEvent("attendanceChildList", "view", "childSelect")
     }
 
     fun updateUIList() {

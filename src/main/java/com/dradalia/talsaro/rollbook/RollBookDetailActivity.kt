@@ -52,7 +52,7 @@ import api.ApiError
 
 import config.ApiSerializeConfig
 
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 
 import mj.ItemSpaceDecoration
 
@@ -250,7 +250,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                 val item = adapter.getItem(position)
                 if (item != null) {
                     if (mode == MODE_WRITER || mode == MODE_DETAIL) {
-                        Analytics.trackEvent("attendanceWrite", "click", "byChild")
+                        GoogleAnalyticsTracker.trackEvent("attendanceWrite", "click", "byChild")
                     }
                     // Remembered so the result of request 100 can be written back into this same
                     // item.
@@ -549,7 +549,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                                     }
                                 } else if (mode == MODE_CHANGE_ALL) {
                                     if (adapter.isChangedHashCode) {
-                                        Analytics.trackEvent(
+                                        GoogleAnalyticsTracker.trackEvent(
                                             "attendance",
                                             "view",
                                             "attendanceEdit"
@@ -570,7 +570,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                                     }
                                 } else if (mode == MODE_CHANGE_ALL) {
                                     if (adapter.isChangedHashCode) {
-                                        Analytics.trackEvent(
+                                        GoogleAnalyticsTracker.trackEvent(
                                             "attendance",
                                             "view",
                                             "attendanceEdit"
@@ -715,7 +715,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
     override fun onClick(v: View) {
         val view1 = binding.layoutCreate
         if (v == view1) {
-            Analytics.trackEvent("attendanceDetail", "click", "writeAttendance")
+            GoogleAnalyticsTracker.trackEvent("attendanceDetail", "click", "writeAttendance")
             val isFuture = DateHelper.isDateAfterToday(calendar!!)
             updateCreateLayoutColor(isFuture)
             // Roll books can't be written for a future day.
@@ -741,7 +741,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             // 101 is the change-all edit; its result is applied to every child.
             startActivityForResult(ra, 101)
 
-            Analytics.trackEvent(
+            GoogleAnalyticsTracker.trackEvent(
                 if (mode == MODE_WRITER) "attendanceWrite" else "attendanceDetail",
                 "click",
                 "applyAll"
@@ -750,12 +750,12 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             apiRequestList(RECORDS_REQUEST_TIME)
             updateUIFloatingButton(false)
 
-            Analytics.trackEvent("attendanceDetail", "click", "timeRequest")
+            GoogleAnalyticsTracker.trackEvent("attendanceDetail", "click", "timeRequest")
         } else if (v == binding.fltParentSign) {
             apiRequestList(RECORDS_REQUEST_PARENT_SIGN)
             updateUIFloatingButton(false)
 
-            Analytics.trackEvent("attendanceDetail", "click", "signatureRequest")
+            GoogleAnalyticsTracker.trackEvent("attendanceDetail", "click", "signatureRequest")
         } else if (v == binding.layoutFloatingWrite) {
             updateUIFloatingButton(false)
         } else if (v == binding.layoutUnIdentifiedSign) {
@@ -795,7 +795,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
                     i.putExtra("data", CommonClass.toArrayJson(unsignedRecords))
                     startActivityForResult(i, REQ_SIGN_ALL)
                 }
-                Analytics.trackEvent("attendanceDetail", "click", "signAll")
+                GoogleAnalyticsTracker.trackEvent("attendanceDetail", "click", "signAll")
             }
         }
     }
@@ -1476,7 +1476,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
         // loaded.
         binding.layoutUnIdentifiedSign.setVisibility(View.GONE)
 
-        Analytics.trackEvent(
+        GoogleAnalyticsTracker.trackEvent(
             "attendance", "view",
             if (mode == MODE_DETAIL) "attendanceDetail" else if (mode == MODE_CHANGE_ALL) "attendanceEdit" else "attendanceWrite"
         )
@@ -1524,7 +1524,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
      * Asks whether to load the attendance of the most recent checked day.
      */
     private fun showLoadRecentPopup() {
-        Analytics.trackEvent("popup", "view", "attendanceWrite|import")
+        GoogleAnalyticsTracker.trackEvent("popup", "view", "attendanceWrite|import")
 
         val view = View.inflate(this, R.layout.layout_rollbook_load_recent_popup, null)
         val builder = AlertDialogBuilder(this)
@@ -1549,7 +1549,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             return
         }
 
-        Analytics.trackEvent("popup", "import", "attendanceWrite|import")
+        GoogleAnalyticsTracker.trackEvent("popup", "import", "attendanceWrite|import")
 
         // Works only if the day is today and an earlier day of the month has content; otherwise -1
         // would be set as the day.
@@ -1572,7 +1572,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             return
         }
 
-        Analytics.trackEvent("popup", "cancel", "attendanceWrite|import")
+        GoogleAnalyticsTracker.trackEvent("popup", "cancel", "attendanceWrite|import")
 
         dialog.dismiss()
     }
@@ -2331,7 +2331,7 @@ class RollBookDetailActivity : BaseBindingActivity<ActivityRollbookDetailBinding
             binding.recyclerview.setVisibility(View.GONE)
             binding.layoutNoAttendance.setVisibility(View.VISIBLE)
             updateCreateLayoutColor(DateHelper.isDateAfterToday(calendar!!))
-            Analytics.trackEvent("attendanceDetail", "view", "attendanceEmpty")
+            GoogleAnalyticsTracker.trackEvent("attendanceDetail", "view", "attendanceEmpty")
         } else {
             binding.recyclerview.setVisibility(View.VISIBLE)
             binding.layoutNoAttendance.setVisibility(View.GONE)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook
 
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -164,12 +164,12 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
     private fun showSettingMenu() {
         if (isProgressShowing) return
 
-        Analytics.trackEvent("attendance", "click", "attendanceSetting")
+        GoogleAnalyticsTracker.trackEvent("attendance", "click", "attendanceSetting")
 
         // For nursery users the menu item is titled "statistics", and it opens stats directly
         // instead of showing the chooser list.
         if (getString(R.string.statistics).contentEquals(menuItem?.title)) {
-            Analytics.trackEvent("attendanceSetting", "click", "attendanceStatistics")
+            GoogleAnalyticsTracker.trackEvent("attendanceSetting", "click", "attendanceStatistics")
             val intent = Intent(this, RollbookStatsActivity::class.java)
             intent.putExtra("cs_no", selectedClass)
             intent.putExtra("cal", mAdapter.currentCal)
@@ -198,23 +198,23 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             setItems(menuList.toTypedArray()) { _, position ->
                 when (position) {
                     0 -> {
-                        Analytics.trackEvent("attendanceSetting", "click", "attendanceStatistics")
+                        GoogleAnalyticsTracker.trackEvent("attendanceSetting", "click", "attendanceStatistics")
                         val intent = Intent(this@RollBookMainActivity, RollbookStatsActivity::class.java)
                         intent.putExtra("cs_no", selectedClass)
                         intent.putExtra("cal", mAdapter.currentCal)
                         startActivityForResult(intent, REQUEST_SETTING_MENU)
                     }
                     1 -> {
-                        Analytics.trackEvent("attendanceSetting", "click", "defaultTime")
+                        GoogleAnalyticsTracker.trackEvent("attendanceSetting", "click", "defaultTime")
                         startActivityForResult(Intent(this@RollBookMainActivity, RollbookSetDefaultTimeActivity::class.java), REQUEST_SETTING_MENU)
                     }
                     2 -> {
                         startActivity(Intent(this@RollBookMainActivity, RollbookTimeSettingActivity::class.java))
-                        Analytics.trackEvent("attendanceSetting", "click", "attendanceTimeInterval")
+                        GoogleAnalyticsTracker.trackEvent("attendanceSetting", "click", "attendanceTimeInterval")
                     }
                     3 -> {
                         startActivity(Intent(this@RollBookMainActivity, RollbookAlarmSettingActivity::class.java))
-                        Analytics.trackEvent("attendance", "click", "setting|attendanceAlarm")
+                        GoogleAnalyticsTracker.trackEvent("attendance", "click", "setting|attendanceAlarm")
                     }
                     4 -> {
                         startActivity(Intent(this@RollBookMainActivity, AttdSettingActivity::class.java))
@@ -559,7 +559,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
             v === binding.lblToday -> {
                 var delay: Long = 0
-                Analytics.trackEvent("attendance", "click", "moveToday")
+                GoogleAnalyticsTracker.trackEvent("attendance", "click", "moveToday")
 
                 // When moving to the current month, the focus effect is delayed by 400 ms to let
                 // the page change happen first.
@@ -578,9 +578,9 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
             v === binding.layoutSubmit -> {
                 if (getString(R.string.rollbook_modify_member) == binding.lblCreateRollbook.text.toString()) {
-                    Analytics.trackEvent("attendance", "click", "editAttendanceChildList")
+                    GoogleAnalyticsTracker.trackEvent("attendance", "click", "editAttendanceChildList")
                 } else {
-                    Analytics.trackEvent("attendance", "click", "creatAttendance")
+                    GoogleAnalyticsTracker.trackEvent("attendance", "click", "creatAttendance")
                 }
 
                 val m = AttendanceDataManager.getAttendanceMember(mAdapter.currentCal, selectedClass)
@@ -596,7 +596,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             }
 
             v === binding.fltRollbookWrite -> {
-                Analytics.trackEvent("attendance", "click", "todayAttendance")
+                GoogleAnalyticsTracker.trackEvent("attendance", "click", "todayAttendance")
 
                 if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                     val m = AttendanceDataManager.getAttendanceMember(Calendar.getInstance(), selectedClass)
@@ -755,7 +755,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                 if (!InfoManager.amIParent()) {
                     val m = AttendanceDataManager.getAttendanceMember(mAdapter.currentCal, selectedClass)
                     if (m.isEmptyChildren) {
-                        Analytics.trackEvent("attendance", "view", "attendanceEmpty")
+                        GoogleAnalyticsTracker.trackEvent("attendance", "view", "attendanceEmpty")
                     }
                 }
             }
@@ -864,7 +864,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                 // pager snaps back to the middle.
                 if (isPassed(currentCal)) {
                     viewPager!!.setCurrentItem(INDEX_CONTENT, false)
-                    Analytics.trackEvent("attendance", "next", "moveAttendance")
+                    GoogleAnalyticsTracker.trackEvent("attendance", "next", "moveAttendance")
                 } else {
                     currentCal.setTime(Calendar.getInstance().getTime())
                     getItem(position).changeYearMonth(currentCal, true)
@@ -885,7 +885,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
             } else if (position == INDEX_PREV) {
                 currentCal.add(Calendar.MONTH, -1)
                 viewPager!!.setCurrentItem(INDEX_CONTENT, false)
-                Analytics.trackEvent("attendance", "previous", "moveAttendance")
+                GoogleAnalyticsTracker.trackEvent("attendance", "previous", "moveAttendance")
             }
 
             LogFacade.i(
@@ -1285,7 +1285,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
 
             if (isParent) {
                 if (!hasCheckedMonth && DateHelper.isCurrentMonth(currentCal)) {
-                    Analytics.trackEvent(
+                    GoogleAnalyticsTracker.trackEvent(
                         "attendance",
                         "view",
                         "attendanceMain"
@@ -1297,14 +1297,14 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                 )
 
                 if (m.isEmptyChildren) {
-                    Analytics.trackEvent(
+                    GoogleAnalyticsTracker.trackEvent(
                         "attendance",
                         "view",
                         "attendanceEmpty"
                     )
                 } else {
                     if (!hasCheckedMonth && DateHelper.isCurrentMonth(currentCal)) {
-                        Analytics.trackEvent(
+                        GoogleAnalyticsTracker.trackEvent(
                             "attendance",
                             "view",
                             "attendanceMain"
@@ -1579,7 +1579,7 @@ class RollBookMainActivity : BaseRollBookActivity(), View.OnClickListener, iRoll
                 LogFacade.report(this.TAG, "calendar is Null")
                 return
             }
-            Analytics.trackEvent("attendance", "click", "selectDate")
+            GoogleAnalyticsTracker.trackEvent("attendance", "click", "selectDate")
             val cal = currentCal!!.clone() as Calendar
             cal[Calendar.MONTH] = month
             cal[Calendar.DAY_OF_MONTH] = day

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import databinding.AttendanceItemBinding
 import databinding.RollbookRequestBinding
 import common.PhotoPrintFailResponse
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import reflect.TypeCapture
 import androidx.databinding.BindingAdapter
 import apicall.ApiCallback
@@ -110,7 +110,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
 
                 requestAttendance(param, true, null)
 
-                Analytics.trackEvent(
+                GoogleAnalyticsTracker.trackEvent(
                     if (requestType == REQUEST_IN_OUT_TIME) "timeRequest" else "signatureRequest",
                     "click",
                     "requestAll"
@@ -138,7 +138,7 @@ class RollBookRequestActivity : BaseActivity2(), View.OnClickListener {
                             requestAttendance(param, false, item)
                         }
 
-                        Analytics.trackEvent(
+                        GoogleAnalyticsTracker.trackEvent(
                             if (requestType == REQUEST_IN_OUT_TIME) "timeRequest" else "signatureRequest",
                             "click",
                             "requestIndividual"

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.attendance.Attendance
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import com.google.gson.reflect.TypeToken
 import session.UserSession
 import androidx.databinding.BindingAdapter
@@ -99,7 +99,7 @@ class RollbookNonCheckedAllSignActivity : BaseActivity2(), View.OnClickListener 
 
     private fun confirmSignAll() {
         returnSignedAttendance()
-        Analytics.trackEvent("signAll", "confirm", "sendSignAll")
+        GoogleAnalyticsTracker.trackEvent("signAll", "confirm", "sendSignAll")
     }
 
     private fun launchDrawSign(requestCode: Int) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.urgentnotice
 
-import analytics.GoogleAnalyticsTracker as AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -40,7 +40,7 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
         binding.viewModel = viewModel
         viewModel.apiUrgentNoticeRead(navArgs.wrId)
 
-        AnalyticsTracker.trackEvent("emergency", "view", "emergencyDetail")
+        GoogleAnalyticsTracker.trackEvent("emergency", "view", "emergencyDetail")
     }
 
     override fun createMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -54,13 +54,13 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
         return when(menuItem.itemId) {
             R.id.menu_modify -> {
                 viewModel.goUrgentNoticeModify()
-                AnalyticsTracker.trackEvent("emergencyDetail", "click", "editEmergency")
+                GoogleAnalyticsTracker.trackEvent("emergencyDetail", "click", "editEmergency")
                 true
             }
 
             R.id.menu_delete -> {
                 viewModel.delete()
-                AnalyticsTracker.trackEvent("emergencyDetail", "click", "deleteEmergency")
+                GoogleAnalyticsTracker.trackEvent("emergencyDetail", "click", "deleteEmergency")
                 true
             }
 

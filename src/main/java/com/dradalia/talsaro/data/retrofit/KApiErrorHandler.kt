@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.retrofit
 
-import analytics.GoogleAnalyticsTracker as AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -136,7 +136,7 @@ class KApiErrorHandler(
                     // Order on confirm: clear session info and cookies, stop notifications and
                     // alarms only for non-trial users, shut down the chat channel, then leave for
                     // the login screen unless already on it.
-                    AnalyticsTracker.trackEvent("popup", "click", "loginError")
+                    GoogleAnalyticsTracker.trackEvent("popup", "click", "loginError")
                     (logoutUseCase as LogoutUseCaseImpl).clearInfo()
                     CookieManager.clearCookies { _, _ -> }
                     if (!(memberInfoRepository as MemberInfoRepositoryImpl).isTrial()) {
@@ -153,7 +153,7 @@ class KApiErrorHandler(
                     }
                 }
             )
-            AnalyticsTracker.trackEvent("popup", "view", "loginError")
+            GoogleAnalyticsTracker.trackEvent("popup", "view", "loginError")
         } else if (errorCode == 994 || errorCode == 995) {
             // 994, 995는 따로 처리하지 않음.
         } else if (errorCode == 403) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import analytics.GoogleAnalyticsTracker as EventTracker
+import analytics.GoogleAnalyticsTracker
 import android.net.Uri
 import android.view.View
 import android.widget.AdapterView
@@ -69,8 +69,8 @@ class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 fragment.viewModel.suggestCorrectGrammars(fragment.viewModel.originContent, false)
                 // The first event records "before" or "after" depending on whether the grammar
                 // item is ignored. The second always records "done", so one click logs two events.
-                EventTracker.trackEvent("popup", (if ((payload as Grammar).isIgnore) "before" else "after"), "spellCheckDetail")
-                EventTracker.trackEvent("popup", "done", "spellCheckDetail")
+                GoogleAnalyticsTracker.trackEvent("popup", (if ((payload as Grammar).isIgnore) "before" else "after"), "spellCheckDetail")
+                GoogleAnalyticsTracker.trackEvent("popup", "done", "spellCheckDetail")
             }
             2 -> {
                 val view1 = target as MainSkinImageView
@@ -133,7 +133,7 @@ class AlbumClickListener(val kind: Int, val target: Any?, val payload: Any?) : V
                 (target as OpenBoardListActivity).openBoardDetail(payload as OpenBoardModel, false)
                 // The event is tracked after the detail view is opened, so the open call runs
                 // first.
-                EventTracker.trackEvent("openboardDetails", "click", "details | openboard")
+                GoogleAnalyticsTracker.trackEvent("openboardDetails", "click", "details | openboard")
             }
             7 -> (target as Function1<String, Unit>).invoke((payload as AbstractOpenBoardBinding).tvContent.text.toString())
             8 -> {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.core
 
-import analytics.GoogleAnalyticsTracker as ClickPositionTracker
+import analytics.GoogleAnalyticsTracker
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -193,7 +193,7 @@ class MessageDialog(private val parentContext: Context, val theme: Int) : AlertD
                 it.rawY.toInt()
             )
         }?.let {
-            ClickPositionTracker.updateClickPositions(it)
+            GoogleAnalyticsTracker.updateClickPositions(it)
         }
         return super.dispatchTouchEvent(ev)
     }

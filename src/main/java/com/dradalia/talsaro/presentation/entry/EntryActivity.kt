@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.entry
 
 import analytics.ParamAdEvent as AdEventParams
-import analytics.GoogleAnalyticsTracker as AdEventReporter
+import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -245,9 +245,9 @@ class EntryActivity : EntryActivityBase() {
             reportGaEvent("splash", "view", "entry|serialNumber:${bundle.getString("ad_id")}", 0L)
         }
         when (action) {
-            "ad_request" -> AdEventReporter.reportEventAdRequest(getTrackScreenName(), AdEventParams("스플래시"))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(getTrackScreenName(), AdEventParams("스플래시"))
 
-            "click" -> AdEventReporter.reportEventAdClick(
+            "click" -> GoogleAnalyticsTracker.reportEventAdClick(
                 getTrackScreenName(),
                 AdEventParams(
                     "스플래시",
@@ -258,7 +258,7 @@ class EntryActivity : EntryActivityBase() {
                 )
             )
 
-            "view" -> AdEventReporter.reportEventAdImp(
+            "view" -> GoogleAnalyticsTracker.reportEventAdImp(
                 getTrackScreenName(),
                 AdEventParams(
                     "스플래시",

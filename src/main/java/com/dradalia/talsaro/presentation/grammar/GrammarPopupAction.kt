@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.grammar
 
-import analytics.GoogleAnalyticsTracker as AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import android.view.View
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.grammar.Grammar
@@ -186,8 +186,8 @@ class GrammarPopupAction(
                     // The first event records "before" or "after" depending on whether the grammar
                     // item is ignored. The second always records "done", so one click logs two
                     // events.
-                    AnalyticsTracker.trackEvent("popup", (if (grammar.isIgnore) "before" else "after"), "spellCheckDetail")
-                    AnalyticsTracker.trackEvent("popup", "done", "spellCheckDetail")
+                    GoogleAnalyticsTracker.trackEvent("popup", (if (grammar.isIgnore) "before" else "after"), "spellCheckDetail")
+                    GoogleAnalyticsTracker.trackEvent("popup", "done", "spellCheckDetail")
                 }
 
                 // The click runs the input icon's listener, and with it whatever that listener
@@ -211,7 +211,7 @@ class GrammarPopupAction(
 
                 // Logged once each time the popup is built and shown; the early return above logs
                 // nothing.
-                AnalyticsTracker.trackEvent("popup", "view", "spellCheckDetail")
+                GoogleAnalyticsTracker.trackEvent("popup", "view", "spellCheckDetail")
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
-import analytics.GoogleAnalyticsTracker as EventTracker
+import analytics.GoogleAnalyticsTracker
 import android.content.DialogInterface
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import java.util.TreeMap
@@ -58,8 +58,8 @@ class LoginDialogClickListener(
                 // IndexOutOfBoundsException.
                 val account: String = when (which) {
                     0 -> {
-                        EventTracker.trackEvent("login", "click", "tutorial|parent")
-                        EventTracker.logEvent(
+                        GoogleAnalyticsTracker.trackEvent("login", "click", "tutorial|parent")
+                        GoogleAnalyticsTracker.logEvent(
                             "\ub85c\uadf8\uc778_\uccb4\ud5d8\ud558\uae30_\ud559\ubd80\ubaa8",
                             action = "click",
                             screenName = "\uba54\uc778 \uace0\ub3c4\ud654 \ubc0f \uc1fc\ud551\ubc15\uc2a4"
@@ -68,8 +68,8 @@ class LoginDialogClickListener(
                     }
 
                     1 -> {
-                        EventTracker.trackEvent("login", "click", "tutorial|teacher")
-                        EventTracker.logEvent(
+                        GoogleAnalyticsTracker.trackEvent("login", "click", "tutorial|teacher")
+                        GoogleAnalyticsTracker.logEvent(
                             "\ub85c\uadf8\uc778_\uccb4\ud5d8\ud558\uae30_\uc120\uc0dd\ub2d8",
                             action = "click",
                             screenName = "\uba54\uc778 \uace0\ub3c4\ud654 \ubc0f \uc1fc\ud551\ubc15\uc2a4"
@@ -78,8 +78,8 @@ class LoginDialogClickListener(
                     }
 
                     2 -> {
-                        EventTracker.trackEvent("login", "click", "tutorial|admin")
-                        EventTracker.logEvent(
+                        GoogleAnalyticsTracker.trackEvent("login", "click", "tutorial|admin")
+                        GoogleAnalyticsTracker.logEvent(
                             "\ub85c\uadf8\uc778_\uccb4\ud5d8\ud558\uae30_\uc6d0\uc7a5\ub2d8",
                             action = "click",
                             screenName = "\uba54\uc778 \uace0\ub3c4\ud654 \ubc0f \uc1fc\ud551\ubc15\uc2a4"

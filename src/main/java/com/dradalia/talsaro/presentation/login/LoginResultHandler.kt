@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.login
 
 import com.talsaro.data.network.retrofit.ApiFailure
-import analytics.GoogleAnalyticsTracker as EventTracker
+import analytics.GoogleAnalyticsTracker
 import logging.LazyLogFacade
 import util.NetworkChecker
 import kotlin.jvm.functions.Function1
@@ -15,7 +15,7 @@ class LoginResultHandler(private val receiver: Any, private val callbackId: Int)
         return when (callbackId) {
             0 -> {
                 // Logs a popup cancel, using the receiver string as its label.
-                EventTracker.trackEvent("popup", "cancel", receiver as String)
+                GoogleAnalyticsTracker.trackEvent("popup", "cancel", receiver as String)
                 Unit
             }
 

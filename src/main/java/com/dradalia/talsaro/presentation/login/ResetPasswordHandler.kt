@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.login
 
 import android.content.Intent
-import analytics.GoogleAnalyticsTracker as EventTracker
+import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import app.url.ServiceUrls
 import com.dradalia.talsaro.presentation.WebviewActivity
@@ -18,7 +18,7 @@ class ResetPasswordHandler(private val fragment: LoginFragment, private val labe
         intent.putExtra("url", serviceWeb + "/account/find-password")
         intent.putExtra("mode", 1)
         fragment.startActivity(intent)
-        EventTracker.trackEvent("popup", "reset", label)
+        GoogleAnalyticsTracker.trackEvent("popup", "reset", label)
         return Unit
     }
 }

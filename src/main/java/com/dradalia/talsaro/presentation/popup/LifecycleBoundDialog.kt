@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import analytics.GoogleAnalyticsTracker as ClickPositionTracker
+import analytics.GoogleAnalyticsTracker
 import com.talsaro.common.ext.lifecycleOwner
 
 /**
@@ -28,7 +28,7 @@ class LifecycleBoundDialog(dialog: ConfirmDialog, private val parentContext: Con
         // Only ACTION_DOWN updates the tracker, so one tap records one position even though move
         // and up events follow.
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            ClickPositionTracker.updateClickPositions(ev.rawX.toInt() to ev.rawY.toInt())
+            GoogleAnalyticsTracker.updateClickPositions(ev.rawX.toInt() to ev.rawY.toInt())
         }
         return super.dispatchTouchEvent(ev)
     }

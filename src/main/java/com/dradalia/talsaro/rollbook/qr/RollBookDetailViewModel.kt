@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.common.ext.ViewUtils.getString
@@ -899,7 +899,7 @@ class RollBookDetailViewModel(
         } else if ((isModeModify())) {
             if ((!isChangedHashCode())) return
 
-            Analytics.trackEvent("attendance", "view", "attendanceEdit")
+            GoogleAnalyticsTracker.trackEvent("attendance", "view", "attendanceEdit")
         }
     }
 
@@ -1237,7 +1237,7 @@ class RollBookDetailViewModel(
             setMode(MODE_MODIFY)
         } else if ((isModeModify())) {
             if ((!isChangedHashCode())) return
-            Analytics.trackEvent("attendance", "view", "attendanceEdit")
+            GoogleAnalyticsTracker.trackEvent("attendance", "view", "attendanceEdit")
         }
     }
 

@@ -11,7 +11,7 @@ import cf.BannerContainerBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
-import analytics.GoogleAnalyticsTracker as Analytics
+import analytics.GoogleAnalyticsTracker
 import fh.AdManager
 import session.UserSession
 import kotlinx.coroutines.launch
@@ -217,7 +217,7 @@ class MainBannerContainerViewHolder(
         // The check is on source, not category, so an unlisted source such as "foo" is still sent,
         // under category "unknown". Only the literal source "unknown" is skipped.
         if (source != "unknown") {
-            Analytics.trackEvent(category, tag, action, true)
+            GoogleAnalyticsTracker.trackEvent(category, tag, action, true)
         }
     }
 
