@@ -1,7 +1,7 @@
 package util
 
 import android.graphics.Color
-import logging.LazyLogFacade as FaceLog
+import logging.LazyLogFacade
 
 object ColorParser {
     /**
@@ -19,8 +19,8 @@ object ColorParser {
             // 6-digit color or 8-digit color without # Not allowed
             returnColor = Color.parseColor(colorString)
         } catch (e: IllegalArgumentException) {
-            FaceLog.e("ResourceUtil", e) { "colorString:$colorString, defaultColorInt:$defaultColorInt, ${e.message}" }
-            FaceLog.report("ResourceUtil.parseColor", "colorString:$colorString, defaultColorInt:$defaultColorInt", e?.message)
+            LazyLogFacade.e("ResourceUtil", e) { "colorString:$colorString, defaultColorInt:$defaultColorInt, ${e.message}" }
+            LazyLogFacade.report("ResourceUtil.parseColor", "colorString:$colorString, defaultColorInt:$defaultColorInt", e?.message)
 
             val len = colorString.length
 
@@ -35,8 +35,8 @@ object ColorParser {
             }
         } catch (e: Exception) {
             // Any other exception is logged, and returnColor keeps defaultColorInt.
-            FaceLog.e("ResourceUtil", e) { "colorString:$colorString, defaultColorInt:$defaultColorInt, ${e.message}" }
-            FaceLog.report("ResourceUtil.parseColor", "colorString:$colorString, defaultColorInt:$defaultColorInt", e?.message)
+            LazyLogFacade.e("ResourceUtil", e) { "colorString:$colorString, defaultColorInt:$defaultColorInt, ${e.message}" }
+            LazyLogFacade.report("ResourceUtil.parseColor", "colorString:$colorString, defaultColorInt:$defaultColorInt", e?.message)
         }
 
         return returnColor

@@ -4,7 +4,7 @@ import android.net.Uri
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import logging.LazyLogFacade as Log
+import logging.LazyLogFacade
 import util.isNotNull
 import util.isNull
 
@@ -86,9 +86,9 @@ internal object UrlBuilder {
                 }
                 result = entryList.joinToString(separator = "&")
             }
-            Log.d(this.javaClass.simpleName) { result.orEmpty() }
+            LazyLogFacade.d(this.javaClass.simpleName) { result.orEmpty() }
         } catch (ex: Exception) {
-            Log.e(UrlBuilder::class.java.simpleName, ex) {
+            LazyLogFacade.e(UrlBuilder::class.java.simpleName, ex) {
                 "UrlBuilder.makeParamString() exception: ${ex.message}"
             }
         }
@@ -118,9 +118,9 @@ internal object UrlBuilder {
             // be appended after the "?".
             resultUrl += queryParams
         } else {
-            Log.w(UrlBuilder::class.java.simpleName) { "No query params after adding parameters!" }
+            LazyLogFacade.w(UrlBuilder::class.java.simpleName) { "No query params after adding parameters!" }
         }
-        Log.v(UrlBuilder::class.java.simpleName) { resultUrl }
+        LazyLogFacade.v(UrlBuilder::class.java.simpleName) { resultUrl }
         return resultUrl
     }
 
@@ -148,7 +148,7 @@ internal object UrlBuilder {
             schoolBusUrl = addParamsToUrl(schoolBusUrl, schoolBusParams)
         }
 
-        Log.v(UrlBuilder::class.java.simpleName) { schoolBusUrl }
+        LazyLogFacade.v(UrlBuilder::class.java.simpleName) { schoolBusUrl }
         return schoolBusUrl
     }
 
@@ -166,7 +166,7 @@ internal object UrlBuilder {
         if (consentFormUrl.endsWith("/").not()) {
             consentFormUrl += "/"
         }
-        Log.v(UrlBuilder::class.java.simpleName) { consentFormUrl }
+        LazyLogFacade.v(UrlBuilder::class.java.simpleName) { consentFormUrl }
         return consentFormUrl
     }
 
@@ -220,7 +220,7 @@ internal object UrlBuilder {
             try {
                 result = URLDecoder.decode(src, StandardCharsets.UTF_8.name())
             } catch (ex: Exception) {
-                Log.e(src.javaClass.simpleName) {
+                LazyLogFacade.e(src.javaClass.simpleName) {
                     "url decoding error:$src, ${ex.message}"
                 }
                 result = src
@@ -243,7 +243,7 @@ internal object UrlBuilder {
             encoded = encoded.replace("+", "%20")
             result = encoded
         } catch (ex: Exception) {
-            Log.e(src.javaClass.simpleName) {
+            LazyLogFacade.e(src.javaClass.simpleName) {
                 "url encoding error:$src, ${ex.message}"
             }
         }

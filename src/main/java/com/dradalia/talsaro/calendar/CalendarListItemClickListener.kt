@@ -6,7 +6,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.widget.SectionedItemClickListener
 import app.databinding.ActivityCalendarBindingBase
 import kotlin.jvm.internal.Ref
-import logging.LazyLogFacade as AppLog
+import logging.LazyLogFacade
 import util.ScreenUtils
 
 /**
@@ -68,7 +68,7 @@ class CalendarListItemClickListener(
             // Adds p+1 to the flat index, one per section header up to and including this one;
             // with the example above this is 2+9+1 = 12.
             activity.selectedPosition = p + kk.element + 1
-            AppLog.v(activity.TAG, {
+            LazyLogFacade.v(activity.TAG, {
                 "(by listView) first $firstPosition, kk ${kk.element}, selected ${activity.selectedPosition}"
             })
             val px = activity.dp2px(22)
@@ -89,7 +89,7 @@ class CalendarListItemClickListener(
                         var scrollY = 0
                         // the expanded row does not fit below the toolbar, so scroll it up
                         if (vh < hh) {
-                            AppLog.v(
+                            LazyLogFacade.v(
                                 activity.TAG
                             ) { "screen $vh, item $hh, toolbar ${activity.toolbarHeight}, margin $px, buttons $buttonHeight" }
                             // Negative offset: with vh 1000, hh 1100 and px 66 the row is moved

@@ -27,7 +27,7 @@ import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LazyLogFacade as log
+import logging.LazyLogFacade
 
 /**
  * Google Play in-app billing module.
@@ -68,9 +68,9 @@ class BillingModule(
         PurchasesUpdatedListener { billingResult: BillingResult, purchases: List<Purchase>? ->
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> { // RESPONSE_0 (ResponseCode SUCCESS)
-                    log.d(TAG) { "Billing Response code: OK" }
-                    log.v(TAG) { "Billing Attempt Result: $billingResult" }
-                    log.v(TAG) { "Purchase Update Result: $productDetailsList" }
+                    LazyLogFacade.d(TAG) { "Billing Response code: OK" }
+                    LazyLogFacade.v(TAG) { "Billing Attempt Result: $billingResult" }
+                    LazyLogFacade.v(TAG) { "Purchase Update Result: $productDetailsList" }
 
                     // Only the first purchase in the update is handled. Any others are left for
                     // checkPurchaseAcknowledge to pick up.
@@ -81,7 +81,7 @@ class BillingModule(
                             handlePurchase(it)
                         }
                     } ?: run {
-                        log.w(TAG) { "onPurchasesUpdated, purchases is null" }
+                        LazyLogFacade.w(TAG) { "onPurchasesUpdated, purchases is null" }
                         proxyCallback.onFailure(billingResult.responseCode)
                     }
                 }
@@ -89,7 +89,7 @@ class BillingModule(
                     val responseCode = billingResult.responseCode
                     val debugMessage = billingResult.debugMessage
 
-                    log.w(TAG) {
+                    LazyLogFacade.w(TAG) {
                         "onPurchasesUpdated, code: $responseCode, message: $debugMessage"
                     }
 
@@ -99,26 +99,26 @@ class BillingModule(
         }
 
     init {
-        log.d(TAG) { "init" }
+        LazyLogFacade.d(TAG) { "init" }
         init()
     }
 
     internal suspend fun handlePurchase(purchase: Purchase) {
-        log.d(TAG) { "handle Purchase" }
+        LazyLogFacade.d(TAG) { "handle Purchase" }
 
         // In-app when any of the purchased products is a known one-time product
         val isInApp = purchase.products.any {
             findProductDetails(it)?.productType == BillingClient.ProductType.INAPP
         }
         if (isInApp) {
-            log.d(TAG) { "Function [acknowledgePurchase] disabled" }
+            LazyLogFacade.d(TAG) { "Function [acknowledgePurchase] disabled" }
 
-            log.v(TAG) { "ProductType = InApp, messasge = $purchase" }
+            LazyLogFacade.v(TAG) { "ProductType = InApp, messasge = $purchase" }
             // The account id from launchBillingFlow is needed to verify the order. When it is
             // empty, the purchase is dropped without any callback.
             val obfuscatedAccountId =
                 purchase.accountIdentifiers?.obfuscatedAccountId ?: purchase.developerPayload
-            log.d(TAG) { "obfuscatedAccountId: $obfuscatedAccountId" }
+            LazyLogFacade.d(TAG) { "obfuscatedAccountId: $obfuscatedAccountId" }
             if (obfuscatedAccountId.isEmpty()) {
                 return
             }
@@ -128,8 +128,8 @@ class BillingModule(
             // implementation.
             val apiResponse = (repository as BillingRepositoryImpl).orderVerifyPayload(orderVerifyBody, obfuscatedAccountId)
             apiResponse.onSuccess {
-                log.d(TAG) { "- handlePurchase().order_verifyPayload() payload verified!" }
-                log.v(TAG, PurchaseLogSupplier(purchase, 2))
+                LazyLogFacade.d(TAG) { "- handlePurchase().order_verifyPayload() payload verified!" }
+                LazyLogFacade.v(TAG, PurchaseLogSupplier(purchase, 2))
                 val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                 val client = billingClient
                 // Without a billing client the purchase is not consumed and the proxy callback
@@ -143,12 +143,12 @@ class BillingModule(
                 )
         } else {
             // Only completed and not yet acknowledged purchases are acknowledged. Pending and
-            // already acknowledged purchases only log.
+            // already acknowledged purchases only LazyLogFacade.
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 && !purchase.isAcknowledged
             ) {
-                log.d(TAG) { "Purchase.PurchaseState.PURCHASED, !IsAcknowledged" }
-                log.v(TAG) { "message = $purchase" }
+                LazyLogFacade.d(TAG) { "Purchase.PurchaseState.PURCHASED, !IsAcknowledged" }
+                LazyLogFacade.v(TAG) { "message = $purchase" }
                 val acknowledgePurchaseParams: AcknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken).build()
@@ -162,7 +162,7 @@ class BillingModule(
                     proxyCallback.onFailure(BILLING_CLIENT_NULL)
                 }
             } else {
-                log.d(TAG) { "acknowledge fail" }
+                LazyLogFacade.d(TAG) { "acknowledge fail" }
             }
         }
     }
@@ -182,7 +182,7 @@ class BillingModule(
         // Without a scope, the queried purchases could not be handled, so the query is skipped
         // entirely.
         if (billingReady && coroutineScope != null) {
-            log.d(TAG) { "checkPurchaseAcknowledge::Called" }
+            LazyLogFacade.d(TAG) { "checkPurchaseAcknowledge::Called" }
             billingClient?.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(
                     BillingClient.ProductType.INAPP
@@ -190,20 +190,20 @@ class BillingModule(
                 PurchasesResponseListener { billingResult, purchases ->
                     when (billingResult.responseCode) {
                         BillingClient.BillingResponseCode.OK -> { // RESPONSE_0 (ResponseCode SUCCESS)
-                            log.d(TAG) { "checkPurchaseAcknowledge(): Billing Response code: OK" }
-                            log.v(TAG) { "Billing Attempt Result: $billingResult" }
-                            log.v(TAG) { "Purchase Update Result: $productDetailsList" }
+                            LazyLogFacade.d(TAG) { "checkPurchaseAcknowledge(): Billing Response code: OK" }
+                            LazyLogFacade.v(TAG) { "Billing Attempt Result: $billingResult" }
+                            LazyLogFacade.v(TAG) { "Purchase Update Result: $productDetailsList" }
 
                             purchases?.apply {
                                 forEach {
-                                    log.v(TAG) { "checkPurchaseAcknowledge : $it" }
+                                    LazyLogFacade.v(TAG) { "checkPurchaseAcknowledge : $it" }
                                     // Every returned in-app purchase goes back through
                                     // handlePurchase, which re-verifies or acknowledges the ones
                                     // the update listener missed.
                                     coroutineScope?.launch(Dispatchers.IO) { handlePurchase(it) }
                                 }
                             } ?: run {
-                                log.w(TAG) { "checkPurchaseAcknowledge(): onPurchasesUpdated, purchases is null" }
+                                LazyLogFacade.w(TAG) { "checkPurchaseAcknowledge(): onPurchasesUpdated, purchases is null" }
                                 proxyCallback.onFailure(billingResult.responseCode)
                             }
                         }
@@ -211,7 +211,7 @@ class BillingModule(
                             val responseCode = billingResult.responseCode
                             val debugMessage = billingResult.debugMessage
 
-                            log.w(TAG) {
+                            LazyLogFacade.w(TAG) {
                                 "checkPurchaseAcknowledge():onPurchasesUpdated, code:$responseCode, message:$debugMessage"
                             }
 
@@ -314,10 +314,10 @@ class BillingModule(
 
         if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK) {
             // The billing flow has been launched successfully
-            log.d(TAG) { "launchBillingFlow::The billing flow has been launched successfully" }
+            LazyLogFacade.d(TAG) { "launchBillingFlow::The billing flow has been launched successfully" }
         } else {
             // The billing flow has not been launched
-            log.w(TAG) { "launchBillingFlow::The billing flow has not been launched: ${billingResult?.responseCode}" }
+            LazyLogFacade.w(TAG) { "launchBillingFlow::The billing flow has not been launched: ${billingResult?.responseCode}" }
             proxyCallback.onFailure(billingResult?.responseCode ?: BILLING_CLIENT_NULL)
         }
     }
@@ -335,7 +335,7 @@ class BillingModule(
         if (billingClient?.isReady == true && coroutineScope != null) {
             block()
         } else {
-            log.d(TAG) { "process::billingClient is not ready. → Start connection" }
+            LazyLogFacade.d(TAG) { "process::billingClient is not ready. → Start connection" }
             billingClient?.startConnection(
                 BillingModuleProcessClosure3(
                     this,
@@ -358,7 +358,7 @@ class BillingModule(
         block: suspend () -> Unit,
         callbackResponse: ((Int) -> Unit)?
     ) {
-        log.d(TAG) { "queryProductParams" }
+        LazyLogFacade.d(TAG) { "queryProductParams" }
 
         billingClient?.queryProductDetailsAsync(
             QueryProductDetailsParams
@@ -385,7 +385,7 @@ class BillingModule(
      * Registers the file export order, then hands the result to the success and failure handlers.
      */
     suspend fun purchaseItem(activity: Activity, productId: String, body: OrderFileExport?) {
-        log.d(TAG) { "purchaseItem:: $productId" }
+        LazyLogFacade.d(TAG) { "purchaseItem:: $productId" }
 
         // Nothing is ordered when the body is null or the product details are unknown. In those
         // cases this overload only logs and gives no callback.
@@ -408,8 +408,8 @@ class BillingModule(
                         activity
                     )
                 )
-            } ?: log.w(TAG) { "There is no information about that item: $productId" }
-        } ?: log.w(TAG) { "OrderFileExport is null" }
+            } ?: LazyLogFacade.w(TAG) { "There is no information about that item: $productId" }
+        } ?: LazyLogFacade.w(TAG) { "OrderFileExport is null" }
     }
 
     suspend fun purchaseItem(
@@ -418,7 +418,7 @@ class BillingModule(
         onPurchase: suspend (ProductDetails, String) -> Unit,
         onError: suspend (Int) -> Boolean
     ) {
-        log.d(TAG) { "purchaseItem: $productId" }
+        LazyLogFacade.d(TAG) { "purchaseItem: $productId" }
 
         // Unlike the activity overload, every early exit here reports a string resource through
         // onError.
@@ -440,11 +440,11 @@ class BillingModule(
                     )
                 )
             } ?: run {
-                log.w(TAG) { "There is no information about that item: $productId" }
+                LazyLogFacade.w(TAG) { "There is no information about that item: $productId" }
                 onError.invoke(StringResourceIds.billing_unavailable_product_id)
             }
         } else {
-            log.w(TAG) { "OrderFileExport is null" }
+            LazyLogFacade.w(TAG) { "OrderFileExport is null" }
             onError.invoke(StringResourceIds.billing_unavailable_order_file_export_null)
         }
     }
@@ -454,7 +454,7 @@ class BillingModule(
      * back. The client is ended and nulled so that init() can rebuild it.
      */
     fun release() {
-        log.d(TAG) { "release" }
+        LazyLogFacade.d(TAG) { "release" }
         userCallback = null
         coroutineScope = null
         billingClient?.endConnection()

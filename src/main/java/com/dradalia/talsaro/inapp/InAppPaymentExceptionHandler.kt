@@ -6,7 +6,7 @@ import com.talsaro.domain.datasource.RepositoryResultException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.LazyLogFacade as LogFacade
+import logging.LazyLogFacade
 
 /**
  * Handles uncaught exceptions of payment coroutines. The element sits in a coroutine context under
@@ -21,8 +21,8 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
                 // The handler gets the wrapped failure here, while for RepositoryResultException
                 // it gets the exception itself.
                 paymentModule.errorHandler.process(exception.failure)
-                LogFacade.w(InAppPaymentModule.TAG, exception, KApiExceptionMessage(exception))
-                LogFacade.report(
+                LazyLogFacade.w(InAppPaymentModule.TAG, exception, KApiExceptionMessage(exception))
+                LazyLogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "KApiException : " + exception.message,
                     exception.message
@@ -30,8 +30,8 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
             }
             is RepositoryResultException -> {
                 paymentModule.errorHandler.process(exception)
-                LogFacade.w(InAppPaymentModule.TAG, exception, RepositoryResultExceptionMessage(exception))
-                LogFacade.report(
+                LazyLogFacade.w(InAppPaymentModule.TAG, exception, RepositoryResultExceptionMessage(exception))
+                LazyLogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "RepositoryResultException : " + exception.message,
                     exception.message
@@ -44,13 +44,13 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
                 // package string counts as the app's own code, and anything else is logged as
                 // unknown.
                 if (className.contains("com.classnote.android.release")) {
-                    LogFacade.w(InAppPaymentModule.TAG, exception, KnExceptionMessage(exception))
+                    LazyLogFacade.w(InAppPaymentModule.TAG, exception, KnExceptionMessage(exception))
                 } else {
-                    LogFacade.w(InAppPaymentModule.TAG, exception, ExceptionHandlerMessage(exception))
+                    LazyLogFacade.w(InAppPaymentModule.TAG, exception, ExceptionHandlerMessage(exception))
                 }
                 // Other exceptions never reach the error handler. The report carries the coroutine
                 // context text so the failing coroutine can be told apart.
-                LogFacade.report(
+                LazyLogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "$context, " + exception.message,
                     exception.message

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.photopurchase
 
 import android.view.animation.Animation
-import logging.LazyLogFacade as LogCat
+import logging.LazyLogFacade
 
 /**
  * Swaps the displayed promo image around an animation: background at start, foreground at end.
@@ -9,7 +9,7 @@ import logging.LazyLogFacade as LogCat
 class PhotoSwitchAnimationListener(private val activity: PhotoPurchaseMainActivity, private val imageIndex: Int) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation) {
-        LogCat.v("ANI") { "onAnimationStart" }
+        LazyLogFacade.v("ANI") { "onAnimationStart" }
 
         activity.binding.imgPhotoBg.setImageResource(PhotoPurchaseMainActivity.slideImages[imageIndex])
         // Keeps the message overlay the same height as the background image so it covers it

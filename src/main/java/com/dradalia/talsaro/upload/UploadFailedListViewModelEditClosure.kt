@@ -7,7 +7,7 @@ import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.draftbox.ArchiveModel
 import kotlinx.coroutines.CoroutineScope
-import logging.LazyLogFacade as Logger
+import logging.LazyLogFacade
 
 internal class UploadFailedListViewModelEditClosure(
     private val model: UploadFailedListViewModel,
@@ -15,7 +15,7 @@ internal class UploadFailedListViewModelEditClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.d("UploadFailedListViewModel") { "edit, uploadInfo.uploadId= ${uploadInfo.uploadId}" }
+        LazyLogFacade.d("UploadFailedListViewModel") { "edit, uploadInfo.uploadId= ${uploadInfo.uploadId}" }
         // Stops any running upload first so the record deleted below is no longer being sent while
         // the editor opens.
         UploadService.stopUpload(uploadInfo.uploadId)

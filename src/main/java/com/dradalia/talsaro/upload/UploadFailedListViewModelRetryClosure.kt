@@ -7,7 +7,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import kotlinx.coroutines.CoroutineScope
-import logging.LazyLogFacade as Logger
+import logging.LazyLogFacade
 import util.DateHelper
 import util.CalendarHolder
 import java.util.Calendar
@@ -18,7 +18,7 @@ internal class UploadFailedListViewModelRetryClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.d("UploadFailedListViewModel") { "retry, uploadInfo.uploadId= ${uploadInfo.uploadId}" }
+        LazyLogFacade.d("UploadFailedListViewModel") { "retry, uploadInfo.uploadId= ${uploadInfo.uploadId}" }
         // Some server status codes get a popup instead of a retry, and then nothing is queued.
         if (model.showPopupInsteadRetry(uploadInfo.response?.statueCode)) {
             return

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.config.AppConfig
-import logging.LazyLogFacade as logging2
+import logging.LazyLogFacade
 
 abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, ToolbarHost {
     var isSyncTitle = false
@@ -67,14 +67,14 @@ abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, Toolb
     override fun isToolbarControlSupported(): Boolean = false
 
     override fun isVisibleToolbar(): Boolean {
-            logging2.warn(TAG) { "Something wrong called" }
+            LazyLogFacade.warn(TAG) { "Something wrong called" }
             return false
         }
 
     override fun getParentActivity(): Activity = requireActivity()
 
     override fun setVisibleToolbar(isVisible: Boolean) {
-        logging2.warn(TAG){ "Something wrong called $isVisible" }
+        LazyLogFacade.warn(TAG){ "Something wrong called $isVisible" }
     }
 
     override fun canSwipeRefreshChildScrollUp(): Boolean {

@@ -51,7 +51,7 @@ import app.json.getTitleAlignment
 import app.json.getUrl
 import app.json.getValue
 import app.json.getVisible
-import logging.LazyLogFacade as AppLogger
+import logging.LazyLogFacade
 import app.model.BenefitAlarm as AlarmModel
 import util.UnicodeTextUtils
 import app.url.UrlBuilder
@@ -269,7 +269,7 @@ open class KWebViewBridge(
         return try {
             gson.toJson(any)
         } catch (e: Exception) {
-            AppLogger.e(TAG, e) { "toJsonString failed : ${e.message}" }
+            LazyLogFacade.e(TAG, e) { "toJsonString failed : ${e.message}" }
             "{}"
         }
     }
@@ -279,8 +279,8 @@ open class KWebViewBridge(
      * @param jsCallback 콜백 메타 (function/data/callback).
      */
     fun runJavascriptCallback(jsCallback: JsFunctionCallback) {
-        AppLogger.i(TAG) { "runJavascriptCallback : ${jsCallback.name}" }
-        AppLogger.d(TAG) { "runJavascriptCallback : ${jsCallback.name}(${jsCallback.data})" }
+        LazyLogFacade.i(TAG) { "runJavascriptCallback : ${jsCallback.name}" }
+        LazyLogFacade.d(TAG) { "runJavascriptCallback : ${jsCallback.name}(${jsCallback.data})" }
 
         if (!jsCallback.name.isNullOrEmpty()) {
             val javascript = "javascript:" + jsCallback.name + "(" + jsCallback.data + ");"
@@ -308,7 +308,7 @@ open class KWebViewBridge(
 
     @JavascriptInterface
     fun requestNativeFeature(feature: String?) {
-        AppLogger.i(TAG) { "requestNativeFeature : $feature" }
+        LazyLogFacade.i(TAG) { "requestNativeFeature : $feature" }
 
         feature?.let { request ->
             getMainCoroutineScope()?.launch {
@@ -683,12 +683,12 @@ open class KWebViewBridge(
     }
 
     open fun shareLinkUsingBottomSheet(json: JSONObject) {
-        AppLogger.d(TAG) { "shareLinkUsingBottomSheet : $json" }
+        LazyLogFacade.d(TAG) { "shareLinkUsingBottomSheet : $json" }
         // The share itself (text, link and the page's files) is ShareLinkUsingBottomSheet's.
         (activity as? TemplateAppCompatActivity)?.apiCoroutineScope?.launch {
             shareTextLinkAndFiles(json)
         } ?: run {
-            AppLogger.e(TAG) { "shareLinkUsingBottomSheet : no api coroutine scope" }
+            LazyLogFacade.e(TAG) { "shareLinkUsingBottomSheet : no api coroutine scope" }
             ToastPopup.show(activity, R.string.failed_to_share, 2)
         }
     }
@@ -780,7 +780,7 @@ open class KWebViewBridge(
             return
         }
 
-        AppLogger.d(TAG) { "localAlarm : invalid parameter" }
+        LazyLogFacade.d(TAG) { "localAlarm : invalid parameter" }
 
         runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                 "'error'"))
@@ -878,7 +878,7 @@ open class KWebViewBridge(
         if (feature == "tokenrefresh" || feature == "getinfo" || feature == "redirect") {
             val url = webView.url ?: ""
             if (!cdnGlobalUseCase.checkWhiteDomain(url) {
-                        AppLogger.e(TAG) { "validateRequestNativeFeature : not allowed domain" }
+                        LazyLogFacade.e(TAG) { "validateRequestNativeFeature : not allowed domain" }
                     }) {
                 return false
             }

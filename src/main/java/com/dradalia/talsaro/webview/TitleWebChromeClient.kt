@@ -2,7 +2,7 @@ package com.dradalia.talsaro.webview
 
 import android.webkit.WebView
 import android.widget.ProgressBar
-import logging.LazyLogFacade as logging2
+import logging.LazyLogFacade
 
 class TitleWebChromeClient(
     val owner: BaseWebFragment,
@@ -11,7 +11,7 @@ class TitleWebChromeClient(
     progressView: ProgressBar,
 ) : KWebChromeClient(fragment, loadingView, progressView) {
     override fun onReceivedTitle(view: WebView, title: String?) {
-        logging2.verbose(TAG){
+        LazyLogFacade.verbose(TAG){
             "onReceivedTitle"}
         if (!owner.isAttachedView()) return
     }

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.ui.main.lorsalio.NewsFragment
 import com.dradalia.talsaro.util.FileUtil
 import java.util.Locale
-import logging.LazyLogFacade as logging2
+import logging.LazyLogFacade
 import util.StringHelper
 
 /**
@@ -29,7 +29,7 @@ class WebDownloadListener(
         when (kind) {
             0 -> {
                 host as NewsFragment
-                logging2.debug(host.TAG) { "Downloading file from $url" }
+                LazyLogFacade.debug(host.TAG) { "Downloading file from $url" }
                 var filePosition =
                     if (contentDisposition != null) contentDisposition.lowercase(Locale.getDefault()).lastIndexOf(
                         "filename="
@@ -54,7 +54,7 @@ class WebDownloadListener(
 
             1 -> {
                 host as KWebFragment
-                logging2.debug(host.TAG){
+                LazyLogFacade.debug(host.TAG){
                     "Downloading file from $url"
                 }
                 var filePosition =
@@ -81,7 +81,7 @@ class WebDownloadListener(
 
             else -> {
                 host as WebPageActivity
-                logging2.debug(host.TAG) { "Downloading file from $url" }
+                LazyLogFacade.debug(host.TAG) { "Downloading file from $url" }
                 var filePosition =
                     if (contentDisposition != null) contentDisposition.lowercase(Locale.getDefault())
                         .lastIndexOf("filename=") else -1

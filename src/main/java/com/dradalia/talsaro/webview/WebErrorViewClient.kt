@@ -3,7 +3,7 @@ package com.dradalia.talsaro.webview
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
-import logging.LazyLogFacade as logging2
+import logging.LazyLogFacade
 import org.json.JSONObject
 import util.StringHelper
 
@@ -16,7 +16,7 @@ class WebErrorViewClient(
     errorPageView: View
 ) : BaseWebViewClient(fragment, loadingView, progressView, errorPageView) {
     override fun onPageFinished(view: WebView, url: String) {
-        logging2.verbose(TAG){
+        LazyLogFacade.verbose(TAG){
             "onPageFinished"
         }
         if (owner.isSyncTitle) {

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.config.AppConfig
 import app.webview.CookieManager
 import app.databinding.KwebviewBinding
-import logging.LazyLogFacade as LogFacade
+import logging.LazyLogFacade
 import app.url.UrlBuilder as UriUtils
 import util.StringHelper
 
@@ -55,7 +55,7 @@ abstract class WebPageActivity
             showToast("Invalid url", 3)
             return false
         }
-        LogFacade.d(TAG) { "loadUrl2($url)" }
+        LazyLogFacade.d(TAG) { "loadUrl2($url)" }
         binding.webView.loadUrl(url)
         return true
     }
@@ -184,7 +184,7 @@ abstract class WebPageActivity
             (toolbarView?.let { it.visibility == View.VISIBLE }
                 ?: supportActionBar?.isShowing ?: false)
         } else {
-            LogFacade.w(TAG) { "toolbar control is not supported." }
+            LazyLogFacade.w(TAG) { "toolbar control is not supported." }
             false
         }
 
@@ -193,7 +193,7 @@ abstract class WebPageActivity
                 noToolbar = !show
                 updateToolbarVisibility()
             } else {
-                LogFacade.w(TAG) { "toolbar control is not supported. ($show)" }
+                LazyLogFacade.w(TAG) { "toolbar control is not supported. ($show)" }
             }
         }
 
@@ -317,7 +317,7 @@ abstract class WebPageActivity
     }
 
     override fun onDestroy() {
-        LogFacade.v(TAG) { "onDestroy" }
+        LazyLogFacade.v(TAG) { "onDestroy" }
         resetWebView()
         super.onDestroy()
     }
@@ -447,7 +447,7 @@ abstract class WebPageActivity
                 AnimResourceIds.close_next
             )
         } catch (e: Exception) {
-            LogFacade.w(TAG, e) {
+            LazyLogFacade.w(TAG, e) {
                 "openAnotherBrowser failed: ${e.message}"
             }
         }

@@ -3,7 +3,7 @@ package com.talsaro.data.repository
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import app.config.AppConfig
-import logging.LazyLogFacade as KnLog
+import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.StringHelper
 
@@ -30,11 +30,11 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
     override fun getMyId(silent: Boolean): Long {
         val result = CurrentUserHolder.newMemberInfo.id ?: run {
             if (!silent) {
-                KnLog.marking("MemberInfo") { "my id is empty" }
+                LazyLogFacade.marking("MemberInfo") { "my id is empty" }
                 // Dumps the caller's stack line by line to trace who asked before the member was
                 // loaded.
                 Throwable().stackTrace.forEach {
-                    KnLog.e("MemberInfo", { it.toString() })
+                    LazyLogFacade.e("MemberInfo", { it.toString() })
                 }
             }
             -1L
@@ -48,9 +48,9 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
      */
     override fun getMyEmail(): String {
         val result = CurrentUserHolder.newMemberInfo.email.takeIf { StringHelper.isNotNull(it) } ?: run {
-            KnLog.marking("MemberInfo") { "my email is empty" }
+            LazyLogFacade.marking("MemberInfo") { "my email is empty" }
             Throwable().stackTrace.forEach {
-                KnLog.e("MemberInfo", { it.toString() })
+                LazyLogFacade.e("MemberInfo", { it.toString() })
             }
             ""
         }
@@ -59,9 +59,9 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
 
     override fun getMyName(): String {
         val result = CurrentUserHolder.newMemberInfo.name.takeIf { StringHelper.isNotNull(it) } ?: run {
-            KnLog.marking("MemberInfo") { "my name is empty" }
+            LazyLogFacade.marking("MemberInfo") { "my name is empty" }
             Throwable().stackTrace.forEach {
-                KnLog.e("MemberInfo", { it.toString() })
+                LazyLogFacade.e("MemberInfo", { it.toString() })
             }
             ""
         }
@@ -70,9 +70,9 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
 
     override fun getMyPhoneNumber(): String {
         val result = CurrentUserHolder.newMemberInfo.phone.takeIf { StringHelper.isNotNull(it) } ?: run {
-            KnLog.marking("MemberInfo") { "my phone number is empty" }
+            LazyLogFacade.marking("MemberInfo") { "my phone number is empty" }
             Throwable().stackTrace.forEach {
-                KnLog.e("MemberInfo", { it.toString() })
+                LazyLogFacade.e("MemberInfo", { it.toString() })
             }
             ""
         }
@@ -103,7 +103,7 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
             CurrentUserHolder.userInfoId
         }
         if (StringHelper.isNull(result)) {
-            KnLog.marking("MemberInfo") { "user id is empty" }
+            LazyLogFacade.marking("MemberInfo") { "user id is empty" }
         }
 
         return result ?: ""
@@ -143,7 +143,7 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
     override fun hasLoginInfo(): Boolean {
         val result = CurrentUserHolder.newMemberInfo.username != null
         if (!result) {
-            KnLog.w("MemberInfo") { "hasLoginInfo: $result" }
+            LazyLogFacade.w("MemberInfo") { "hasLoginInfo: $result" }
         }
         return result
     }

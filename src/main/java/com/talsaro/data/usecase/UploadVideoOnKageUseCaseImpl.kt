@@ -5,7 +5,7 @@ import com.talsaro.data.model.common.VideoInfo
 import board.cache.DebugPreference
 import app.talsaro.facade.UploadRepository
 import app.local.LocalDataBaseRepository
-import logging.LazyLogFacade as LogFacade
+import logging.LazyLogFacade
 import app.model.UploadedVideoOnKageModel
 
 class UploadVideoOnKageUseCaseImpl(
@@ -22,8 +22,8 @@ class UploadVideoOnKageUseCaseImpl(
         } catch (e: Exception) {
             // Database failures are logged and reported, then an empty list is returned so callers
             // never see the exception.
-            LogFacade.e(TAG, e) { "error: ${e.message}" }
-            LogFacade.report(CrashlyticsKey.ROOM_EXCEPTION, "getUploadKageList", e.message)
+            LazyLogFacade.e(TAG, e) { "error: ${e.message}" }
+            LazyLogFacade.report(CrashlyticsKey.ROOM_EXCEPTION, "getUploadKageList", e.message)
             listOf()
         }
     }
@@ -37,8 +37,8 @@ class UploadVideoOnKageUseCaseImpl(
             // stored empty videoId counts as no match, so null is returned.
             localDataBaseRepository.getUploadVideoOnKageBySize(info.file_size.toString(), info.detailinfo.duration.toString(), info.detailinfo.title.toString())?.videoId?.takeIf { it.isNotEmpty() }
         } catch (e: Exception) {
-            LogFacade.e(TAG, e) { "error: ${e.message}" }
-            LogFacade.report(CrashlyticsKey.ROOM_EXCEPTION, "getUploadedAccessKey", e.message)
+            LazyLogFacade.e(TAG, e) { "error: ${e.message}" }
+            LazyLogFacade.report(CrashlyticsKey.ROOM_EXCEPTION, "getUploadedAccessKey", e.message)
             null
         }
     }
@@ -75,8 +75,8 @@ class UploadVideoOnKageUseCaseImpl(
             )
             localDataBaseRepository.insertUploadVideoOnKage(uploadedVideoOnKageModel)
         } catch (e: Exception) {
-            LogFacade.e(TAG, e) { "error: ${e.message}" }
-            LogFacade.report(CrashlyticsKey.ROOM_EXCEPTION, "updateUploadKage", e.message)
+            LazyLogFacade.e(TAG, e) { "error: ${e.message}" }
+            LazyLogFacade.report(CrashlyticsKey.ROOM_EXCEPTION, "updateUploadKage", e.message)
         }
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.BenefitQuestionBinding
 import com.talsaro.common.glide.GlideCallbackFlow
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.StringResourceIds
-import logging.LazyLogFacade as LogFacade
+import logging.LazyLogFacade
 import util.DisplayUtils
 import java.text.NumberFormat
 import java.util.Locale
@@ -185,7 +185,7 @@ class BenefitQuestionLayout @JvmOverloads constructor(
     }
 
     fun onStartAnimation() {
-        LogFacade.d(TAG) { "Start quiz item animation" }
+        LazyLogFacade.d(TAG) { "Start quiz item animation" }
         titleAnimator.start()
         adapter.startItemAnimation()
         participantAnimator.start()
@@ -232,7 +232,7 @@ class BenefitQuestionLayout @JvmOverloads constructor(
     }
 
     fun setQuizType(quizType: String?) {
-        LogFacade.d(TAG) { "QuizType: $quizType" }
+        LazyLogFacade.d(TAG) { "QuizType: $quizType" }
         // Any value other than QUIZ_TYPE_OX, null included, falls back to QUIZ_TYPE_MULTIPLE.
         this.quizType = if (quizType == QUIZ_TYPE_OX) QUIZ_TYPE_OX else QUIZ_TYPE_MULTIPLE
         adapter.setQuizType(this.quizType)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LazyLogFacade as Logger
+import logging.LazyLogFacade
 
 /**
  * 광고 설정 UseCase 클래스
@@ -107,7 +107,7 @@ internal class AdConfigUseCaseImpl(
         val photoDetail = configs.photoDetail ?: return
 
         val slotSetName = AdSlotSet.PHOTO_DETAIL.slotSetName
-        Logger.d(TAG) { "saveAdConfigs: $slotSetName" }
+        LazyLogFacade.d(TAG) { "saveAdConfigs: $slotSetName" }
 
         // Remainder is 0..9 for a non-negative id; a negative id gives a negative remainder, which
         // picks the first config at once.
@@ -123,7 +123,7 @@ internal class AdConfigUseCaseImpl(
             // next config; if the weights sum to at most the remainder, nothing is selected and
             // nothing is saved.
             if (remaining < 0L) {
-                Logger.d(TAG) { "selected ad config: ${photoDetail[index]}" }
+                LazyLogFacade.d(TAG) { "selected ad config: ${photoDetail[index]}" }
                 selected = photoDetail[index]
                 break
             }

@@ -6,7 +6,7 @@ import com.talsaro.domain.datasource.RepositoryResultException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.LazyLogFacade as KLog
+import logging.LazyLogFacade
 
 class KageUploadExceptionHandler2(private val useCase: KageUseCase) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -17,16 +17,16 @@ class KageUploadExceptionHandler2(private val useCase: KageUseCase) :
         // are just logged and reported.
         when (e) {
             is KApiException -> {
-                KLog.w("<KAGE_UPLOAD>", e) { "KApiException message:${e.message}" }
-                KLog.report(
+                LazyLogFacade.w("<KAGE_UPLOAD>", e) { "KApiException message:${e.message}" }
+                LazyLogFacade.report(
                     crashlyticsKeyKageUpload,
                     "KApiException, ${e.failure.code}, ${e.failure.errorBodyString}",
                     "KApiException : " + e.message
                 )
             }
             is RepositoryResultException -> {
-                KLog.w("<KAGE_UPLOAD>", e) { "RepositoryResultException message:${e.message}" }
-                KLog.report(
+                LazyLogFacade.w("<KAGE_UPLOAD>", e) { "RepositoryResultException message:${e.message}" }
+                LazyLogFacade.report(
                     crashlyticsKeyKageUpload,
                     "RepositoryResultException, ${e.code}, ${e.errorMessage}",
                     "RepositoryResultException : " + e.message
@@ -36,9 +36,9 @@ class KageUploadExceptionHandler2(private val useCase: KageUseCase) :
                 // Exceptions whose top stack frame is in a class name containing the release
                 // package are logged as KnException; all others are logged generically. An empty
                 // stack trace would throw here.
-                if (e.stackTrace[0].className.contains("com.classnote.android.release")) KLog.w("<KAGE_UPLOAD>", e) { "KnException message:${e.message}" }
-                else KLog.w("<KAGE_UPLOAD>", e) { "ExceptionHandler message:${e.message}" }
-                KLog.report(crashlyticsKeyKageUpload, "$context, ${e.message}", e.message)
+                if (e.stackTrace[0].className.contains("com.classnote.android.release")) LazyLogFacade.w("<KAGE_UPLOAD>", e) { "KnException message:${e.message}" }
+                else LazyLogFacade.w("<KAGE_UPLOAD>", e) { "ExceptionHandler message:${e.message}" }
+                LazyLogFacade.report(crashlyticsKeyKageUpload, "$context, ${e.message}", e.message)
                 // Called after reporting, so the report is sent even if the use case's handler
                 // throws.
                 useCase.exceptionHandler(e)

@@ -7,7 +7,7 @@ import com.sendbird.calls.handler.SendBirdCallListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LazyLogFacade as KLog
+import logging.LazyLogFacade
 
 /**
  * Listener for incoming calls and room invitations; room invitations are received and dropped
@@ -17,7 +17,7 @@ class SendBirdInitializeUseCaseImplInitSendBirdCallClosure(private val useCaseIm
 
     override fun onRinging(call: DirectCall) {
         val ongoingCallCount = SendBirdCall.ongoingCallCount
-        KLog.i("SendBirdCall_UseCase") {
+        LazyLogFacade.i("SendBirdCall_UseCase") {
             "execute `onRinging`, call(${call.callId}) was received. ongoingCallCount = $ongoingCallCount"
         }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LazyLogFacade as Logger
+import logging.LazyLogFacade
 import app.model.LoginData
 import androidx.core.app.NotificationManagerCompat as NotificationManager
 import board.cache.AppPreference
@@ -109,14 +109,14 @@ class LoginViewModel(
 
     /** 진행 중인 로그인 작업 취소 처리 */
     override fun onProgressCanceled() {
-        Logger.d(TAG) { "::onProgressCanceled" }
+        LazyLogFacade.d(TAG) { "::onProgressCanceled" }
         schemeLoginJob?.let { job ->
-            Logger.d(TAG) { "schemeLoginJob[$job]" }
+            LazyLogFacade.d(TAG) { "schemeLoginJob[$job]" }
             // Only a job still running is cancelled. schemeLoginJob is overwritten by startLogin,
             // startLoginWithToken and removeUsername, so only the most recent of those can be
             // cancelled here.
             if (job.isActive && !job.isCompleted) {
-                Logger.d(TAG) { "::onProgressCanceled - ACTIVE: ${job.isActive} COMPLETE: ${job.isCompleted}" }
+                LazyLogFacade.d(TAG) { "::onProgressCanceled - ACTIVE: ${job.isActive} COMPLETE: ${job.isCompleted}" }
                 job.cancel()
                 _viewEnabled.value = true
             }
@@ -483,7 +483,7 @@ class LoginViewModel(
         val intent = MyApp.mStoredIntent ?: return false
 
         val intentData = intent.data ?: return false
-        Logger.v(TAG) { "schemes::URI[$intentData]" }
+        LazyLogFacade.v(TAG) { "schemes::URI[$intentData]" }
 
         when (intentData.host) {
             "invitelogin" -> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import ads.AdEventListener2 as AdEventListener
-import logging.LazyLogFacade as LogUtil
+import logging.LazyLogFacade
 
 /**
  * Holds the impression and preview-video callbacks for one ad and fires each at most once per
@@ -55,7 +55,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
 
     fun setShown(shown: Boolean) {
         if (this.shown != shown) {
-            LogUtil.v(tag) { "BaseAdViewHolder :: setShown : $this , $shown" }
+            LazyLogFacade.v(tag) { "BaseAdViewHolder :: setShown : $this , $shown" }
             this.shown = shown
             if (shown.not()) {
                 // Resetting to 0 makes the next setViewPercent call count as a change, and
@@ -78,7 +78,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
 
     fun setViewPercent(percent: Int, force: Boolean = false) {
         if (viewPercent != percent || force) {
-            LogUtil.v(tag) { "BaseAdViewHolder :: setViewPercent : $this , $viewPercent -> $percent" }
+            LazyLogFacade.v(tag) { "BaseAdViewHolder :: setViewPercent : $this , $viewPercent -> $percent" }
             viewPercent = percent
 
             // A percent of 0 never qualifies, even when impressionViewPercent is -1.
@@ -101,7 +101,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
                 // A delay already running is not restarted, so repeated percent updates cannot
                 // push the impression back.
                 if (impressionJob == null) {
-                    LogUtil.v(tag) { "scheduleImpression : delayMills = $delayMills, targetViewPercent : $targetViewPercent" }
+                    LazyLogFacade.v(tag) { "scheduleImpression : delayMills = $delayMills, targetViewPercent : $targetViewPercent" }
                     impressionJob = mainCoroutineScope.launch {
                         try {
                             delay(delayMills)
@@ -123,7 +123,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     }
 
     fun canImpress(targetViewPercent: Int): Boolean {
-        LogUtil.d(tag) { "BaseAdViewHolder :: canImpress : $this" }
+        LazyLogFacade.d(tag) { "BaseAdViewHolder :: canImpress : $this" }
         return (targetView != null &&
                 onImpression != null &&
                 shown &&
@@ -140,14 +140,14 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     }
 
     fun setOnImpression(targetView: View, onImpression: () -> Unit) {
-        LogUtil.v(tag) { "BaseAdViewHolder :: setOnImpression :: $this" }
+        LazyLogFacade.v(tag) { "BaseAdViewHolder :: setOnImpression :: $this" }
         this.targetView = targetView
         this.onImpression = onImpression
         scheduleImpression(impressionViewPercent, impressionDelay)
     }
 
     fun setOnPlayPreviewVideo(listener: (() -> Unit)?) {
-        LogUtil.v(tag) { "BaseAdViewHolder :: setOnPlayPreviewVideo" }
+        LazyLogFacade.v(tag) { "BaseAdViewHolder :: setOnPlayPreviewVideo" }
         onPlayPreviewVideo = listener
     }
 
@@ -160,7 +160,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     }
 
     fun clearImpJob() {
-        LogUtil.v(tag) { "clearImpJob : viewPercent : ${viewPercent}, shown: $shown, impressionViewPercent : $impressionViewPercent, that : $this, jobDone ? ${impressionJob?.isCompleted ?: true}" }
+        LazyLogFacade.v(tag) { "clearImpJob : viewPercent : ${viewPercent}, shown: $shown, impressionViewPercent : $impressionViewPercent, that : $this, jobDone ? ${impressionJob?.isCompleted ?: true}" }
         // Only an unfinished job is cancelled; the field is always cleared.
         if (impressionJob?.isCompleted == false) impressionJob?.cancel()
         impressionJob = null
@@ -183,7 +183,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     }
 
     private fun waitUntilShown(): Flow<Boolean> = flow<Boolean> {
-        LogUtil.v(tag) { "flow FLOW!!" }
+        LazyLogFacade.v(tag) { "flow FLOW!!" }
         val localJob = Job()
         val clearJobFunction = {
             localJob.cancel()
@@ -219,18 +219,18 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
         jobCancel()
         // No scope means the holder is detached and nothing is launched.
         waitJob = viewHolderLifecycleScope?.launch(Dispatchers.Main) {
-            LogUtil.d(tag) { "BaseAdViewHolder :: waitUntilShown : ${javaClass.simpleName}, job : $waitJob" }
+            LazyLogFacade.d(tag) { "BaseAdViewHolder :: waitUntilShown : ${javaClass.simpleName}, job : $waitJob" }
             waitUntilShown()
                 .onCompletion {
-                    LogUtil.d(tag) { "BaseAdViewHolder :: waitUntilShown :: done cause : $it ${javaClass.simpleName}, job : $waitJob" }
+                    LazyLogFacade.d(tag) { "BaseAdViewHolder :: waitUntilShown :: done cause : $it ${javaClass.simpleName}, job : $waitJob" }
                 }
                 .catch { error: Throwable ->
-                    LogUtil.w(tag, error) { "BaseAdViewHolder :: waitUntilShown :: catch error : $error" }
+                    LazyLogFacade.w(tag, error) { "BaseAdViewHolder :: waitUntilShown :: catch error : $error" }
                     onError(error)
                 }
                 .cancellable()
                 .collectLatest { isMax ->
-                    LogUtil.d(tag) { "BaseAdViewHolder :: collectLatest start : $isMax, ${javaClass.simpleName}, job : $waitJob" }
+                    LazyLogFacade.d(tag) { "BaseAdViewHolder :: collectLatest start : $isMax, ${javaClass.simpleName}, job : $waitJob" }
                     onCollect(isMax)
                     onViewResume?.invoke()
                 }
@@ -239,11 +239,11 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
 
     fun invokePlayPreviewVideo() {
         if (onPlayPreviewVideo != null) {
-            LogUtil.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo : $this , shown = $shown, impressionViewPercent = $impressionViewPercent, viewPercent = $viewPercent" }
+            LazyLogFacade.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo : $this , shown = $shown, impressionViewPercent = $impressionViewPercent, viewPercent = $viewPercent" }
             // Same visibility rule as canImpress, but a target view and an impression callback are
             // not needed.
             if (shown && (impressionViewPercent == -1 || (viewPercent != 0 && viewPercent >= impressionViewPercent))) {
-                LogUtil.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo ::2" }
+                LazyLogFacade.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo ::2" }
                 onPlayPreviewVideo?.invoke()
                 onPlayPreviewVideo = null
             }
@@ -262,7 +262,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     }
 
     open fun clearImpCondition(shown: Boolean = false) {
-        LogUtil.d(tag) { "BaseAdViewHolder :: clearImpCondition" }
+        LazyLogFacade.d(tag) { "BaseAdViewHolder :: clearImpCondition" }
         // Can mark the holder shown without calling the callbacks, unlike setShown.
         this.shown = shown
         onImpression = null

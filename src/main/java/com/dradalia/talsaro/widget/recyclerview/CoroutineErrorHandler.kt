@@ -5,7 +5,7 @@ import com.talsaro.domain.datasource.RepositoryResultException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.LazyLogFacade as LogUtil
+import logging.LazyLogFacade
 
 /**
  * Sends failures from a holder's coroutines to its error handlers, sorting API, repository and
@@ -21,24 +21,24 @@ class CoroutineErrorHandler(
             is KApiException -> {
                 // The failure carried by the API exception is handled, not the exception itself.
                 viewHolder.errorHandler.process(exception.failure)
-                LogUtil.w(viewHolder.tag, exception) { "KApiException : $exception" }
-                LogUtil.report("KApiException", "KApiException : ${exception.message}")
+                LazyLogFacade.w(viewHolder.tag, exception) { "KApiException : $exception" }
+                LazyLogFacade.report("KApiException", "KApiException : ${exception.message}")
             }
             is RepositoryResultException -> {
                 // Repository errors are handled as they are, unwrapped.
                 viewHolder.errorHandler.process(exception)
-                LogUtil.w(viewHolder.tag, exception) { "RepositoryResultException : $exception" }
-                LogUtil.report("RepositoryResultException", "RepositoryResultException : ${exception.message}")
+                LazyLogFacade.w(viewHolder.tag, exception) { "RepositoryResultException : $exception" }
+                LazyLogFacade.report("RepositoryResultException", "RepositoryResultException : ${exception.message}")
             }
             else -> {
                 // Exceptions raised from the app's own package are reported separately
                 val packageName = exception.stackTrace[0].className
                 if (packageName.contains("com.classnote.android.release")) {
-                    LogUtil.w(viewHolder.tag, exception) { "kn_exception : $exception" }
-                    LogUtil.report("kn_exception", "kn_exception : ${exception.message}")
+                    LazyLogFacade.w(viewHolder.tag, exception) { "kn_exception : $exception" }
+                    LazyLogFacade.report("kn_exception", "kn_exception : ${exception.message}")
                 } else {
-                    LogUtil.w(viewHolder.tag, exception) { "exceptionHandler : $exception" }
-                    LogUtil.report("exceptionHandler", "exceptionHandler : ${exception.message}")
+                    LazyLogFacade.w(viewHolder.tag, exception) { "exceptionHandler : $exception" }
+                    LazyLogFacade.report("exceptionHandler", "exceptionHandler : ${exception.message}")
                 }
                 // Only this branch passes the exception on to the holder's exceptionHandler; the
                 // two typed branches stop after handling and reporting.
