@@ -11,7 +11,7 @@ import app.databinding.FeverStandardsBinding
 import com.dradalia.talsaro.AppStyles
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 class FeverStandardsDialogFragment : DialogFragment() {
     companion object {
@@ -49,7 +49,7 @@ class FeverStandardsDialogFragment : DialogFragment() {
         binding.toolbarBinding.lblTitle.text = getString(StringResourceIds.fever_standards)
         // The back arrow is set as the button background and sizes with the button rather than
         // being drawn as its icon.
-        binding.toolbarBinding.btnBack.background = ResourceUtils.getDrawable(binding.root.context, DrawableResourceIds.vic_arrow_back_white)
+        binding.toolbarBinding.btnBack.background = ContextCompat.getDrawable(binding.root.context, DrawableResourceIds.vic_arrow_back_white)
         binding.toolbarBinding.btnBack.setOnClickListener { dismiss() }
         return binding.root
     }

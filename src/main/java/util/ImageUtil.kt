@@ -23,7 +23,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import logging.LazyLogFacade
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 object ImageUtil {
     private const val LOGGING_TAG = "ImageUtil"
@@ -139,7 +139,7 @@ object ImageUtil {
 
     @JvmStatic
     fun Context.getBitmap(drawableRes: Int): Bitmap? {
-        val drawable: Drawable? = ResourceUtils.getDrawable(this, drawableRes)
+        val drawable: Drawable? = ContextCompat.getDrawable(this, drawableRes)
         return when (drawable) {
             is BitmapDrawable -> BitmapFactory.decodeResource(resources, drawableRes)
             is VectorDrawable -> drawable.toBitmap()

@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import androidx.annotation.ColorRes
 import com.talsaro.common.util.StringUtil.CharType
 import logging.LazyLogFacade
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -106,7 +106,7 @@ object StringHelper {
 
         // toHexString of an ARGB color gives 8 digits; keeping the last 6 drops the alpha for the
         // HTML color. A color with zero alpha prints fewer digits and is kept as is.
-        var colorStr = Integer.toHexString(ResourceUtils.getColor(context, color))
+        var colorStr = Integer.toHexString(ContextCompat.getColor(context, color))
         if( colorStr.length > 6 ) {
             colorStr = colorStr.substring(colorStr.length - 6)
         }
@@ -542,11 +542,11 @@ object StringHelper {
                             // Zero or negative resource ids skip that span, so callers pass 0 to
                             // omit a color.
                             if (fgColor > 0) {
-                                spannableString.setSpan(ForegroundColorSpan(ResourceUtils.getColor(context, fgColor)), startIndex, endIndex, 0)
+                                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, fgColor)), startIndex, endIndex, 0)
                             }
 
                             if (bgColor > 0) {
-                                spannableString.setSpan(BackgroundColorSpan(ResourceUtils.getColor(context, bgColor)), startIndex, endIndex, 0)
+                                spannableString.setSpan(BackgroundColorSpan(ContextCompat.getColor(context, bgColor)), startIndex, endIndex, 0)
                             }
 
                             if (isFirstOnly) {
@@ -618,7 +618,7 @@ object StringHelper {
             return null
         }
         val sp = SpannableString(source)
-        sp.setSpan(ForegroundColorSpan(ResourceUtils.getColor(context, flags)), beginIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE )
+        sp.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, flags)), beginIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE )
         return sp
     }
 
@@ -697,12 +697,12 @@ object StringHelper {
 
                 // A context is required whenever fgColor or bgColor is positive.
                 if (fgColor > 0) {
-                    val color = ResourceUtils.getColor(context!!, fgColor)
+                    val color = ContextCompat.getColor(context!!, fgColor)
                     spannableString.setSpan(ForegroundColorSpan(color), spannableStartList[j], spannableEndList[j], 0)
                 }
 
                 if (bgColor > 0) {
-                    val color = ResourceUtils.getColor(context!!, bgColor)
+                    val color = ContextCompat.getColor(context!!, bgColor)
                     spannableString.setSpan(BackgroundColorSpan(color), spannableStartList[j], spannableEndList[j], 0)
                 }
 

@@ -12,7 +12,7 @@ import com.talsaro.data.model.meal.MealState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import util.DisplayUtils
 import util.StringHelper
 import java.util.Calendar
@@ -148,7 +148,7 @@ class MenuItemViewHolder(
                         // The colour is only set when dimmed and never reset otherwise. A recycled
                         // view can keep the n200 colour.
                         if (dimmed) tvDesc2.setTextColor(
-                            ResourceUtils.getColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.n200
                             )
@@ -195,7 +195,7 @@ class MenuItemViewHolder(
                             itemView.context.getString(R.string.keypad_attendance_center_option)
                         }
                     if (dimmed)
-                        binding.tvDesc2.setTextColor(ResourceUtils.getColor(itemView.context, R.color.n200))
+                        binding.tvDesc2.setTextColor(ContextCompat.getColor(itemView.context, R.color.n200))
                 } else {
                     // Switching attendance off resets the mode to null, so the next time it is
                     // enabled the center option is shown.

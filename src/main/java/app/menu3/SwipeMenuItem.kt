@@ -2,7 +2,7 @@ package app.menu3
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * The context is kept so resource ids can be turned into drawables and strings on demand.
@@ -18,11 +18,11 @@ class SwipeMenuItem(private val mContext: Context) {
     var height = 0
     var titleLines: Int = 0
     fun setBackground(resId: Int) {
-        background = ResourceUtils.getDrawable(mContext, resId)
+        background = ContextCompat.getDrawable(mContext, resId)
     }
 
     fun setIcon(iconId: Int) {
-        icon = ResourceUtils.getDrawable(mContext, iconId)
+        icon = ContextCompat.getDrawable(mContext, iconId)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import logging.LazyLogFacade
 
 /**
@@ -39,7 +39,7 @@ class CommonBroadcastReceiver : BroadcastReceiver() {
             actions.forEach { addAction(it) }
         }.let {
             // 4 = 외부 앱에 노출하지 않는 리시버 (not exported)
-            ResourceUtils.registerReceiver(context, this, it, 4)
+            ContextCompat.registerReceiver(context, this, it, 4)
             registered = true
         }
     }

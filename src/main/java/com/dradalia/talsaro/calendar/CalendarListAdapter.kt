@@ -13,7 +13,7 @@ import util.DisplayUtils
 import util.StringHelper
 import app.databinding.ItemCalendarBinding
 import java.util.concurrent.atomic.AtomicReference
-import androidx.core.content.ContextCompat as DrawableResources
+import androidx.core.content.ContextCompat
 
 /**
  * Sections index into one flat calendarList; each section Bundle's "count" says how many
@@ -236,9 +236,9 @@ class CalendarListAdapter(private val activity: CalendarListActivity) : Sectione
 
         // 오늘 - 배경색 틴트 처리
         if (calendarItem.birth.isToday) {
-            binding.layoutItem.setBackground(DrawableResources.getDrawable(activity.baseContext, R.drawable.border_bottom_only_gray_bg_y10))
+            binding.layoutItem.setBackground(ContextCompat.getDrawable(activity.baseContext, R.drawable.border_bottom_only_gray_bg_y10))
         } else {
-            binding.layoutItem.setBackground(DrawableResources.getDrawable(activity.baseContext, R.drawable.border_bottom_only_gray_bg_white))
+            binding.layoutItem.setBackground(ContextCompat.getDrawable(activity.baseContext, R.drawable.border_bottom_only_gray_bg_white))
         }
         // The item is stored as the root tag, replacing nothing else since the binding sits under
         // its own key.

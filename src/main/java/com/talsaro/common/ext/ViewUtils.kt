@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.textfield.TextInputLayout
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import androidx.core.content.res.ResourcesCompat as ColorStateLists
 
@@ -93,15 +93,15 @@ object ViewUtils {
     }
 
     fun getColor(@ColorRes colorRes: Int): Int {
-        return ResourceUtils.getColor(appContext, colorRes)
+        return ContextCompat.getColor(appContext, colorRes)
     }
 
     fun AppCompatActivity.getCompatColor(@ColorRes colorRes: Int): Int {
-        return ResourceUtils.getColor(this, colorRes)
+        return ContextCompat.getColor(this, colorRes)
     }
 
     fun AppCompatActivity.getCompatDrawable(@DrawableRes drawableRes: Int): Drawable? {
-        return ResourceUtils.getDrawable(this, drawableRes)
+        return ContextCompat.getDrawable(this, drawableRes)
     }
 
     fun getDimensions(dimensRes: Int): Float {
@@ -109,11 +109,11 @@ object ViewUtils {
     }
 
     fun getDrawable(@DrawableRes drawableRes: Int): Drawable? {
-        return ResourceUtils.getDrawable(appContext, drawableRes)
+        return ContextCompat.getDrawable(appContext, drawableRes)
     }
 
     fun getDrawableWithTint(@DrawableRes drawableRes: Int, @ColorRes colorRes: Int = 0): Drawable? {
-        val drawable = ResourceUtils.getDrawable(appContext, drawableRes)
+        val drawable = ContextCompat.getDrawable(appContext, drawableRes)
         drawable?.let { d ->
             DrawableTint.wrap(d)
             // The tint goes on the original drawable, not on the value wrap returns; a colorRes of
@@ -128,7 +128,7 @@ object ViewUtils {
     ): Drawable? {
         // A drawableRes of 0 returns null rather than looking up a resource.
         val drawable = if (drawableRes != 0)
-            ResourceUtils.getDrawable(appContext, drawableRes)
+            ContextCompat.getDrawable(appContext, drawableRes)
         else null
         drawable?.let { d ->
             DrawableTint.wrap(d)
@@ -198,11 +198,11 @@ object ViewUtils {
     }
 
     fun Fragment.getCompatColor(@ColorRes colorRes: Int): Int {
-        return ResourceUtils.getColor(requireContext(), colorRes)
+        return ContextCompat.getColor(requireContext(), colorRes)
     }
 
     fun Fragment.getCompatDrawable(@DrawableRes drawableRes: Int): Drawable? {
-        return ResourceUtils.getDrawable(requireContext(), drawableRes)
+        return ContextCompat.getDrawable(requireContext(), drawableRes)
     }
 
     val filterNumOnly: InputFilter = DigitsOnlyFilter()
@@ -222,10 +222,10 @@ object ViewUtils {
     }
 
     fun View.getCompatColor(@ColorRes colorRes: Int): Int {
-        return ResourceUtils.getColor(context, colorRes)
+        return ContextCompat.getColor(context, colorRes)
     }
 
     fun View.getCompatDrawable(@DrawableRes drawableRes: Int): Drawable? {
-        return ResourceUtils.getDrawable(context, drawableRes)
+        return ContextCompat.getDrawable(context, drawableRes)
     }
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.views.view
 import android.animation.Animator
 import android.content.Context
 import com.dradalia.talsaro.DrawableResourceIds
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 
 internal class BannerExpandAnimatorListener(
     private val bannerView: BannerVideoView,
@@ -23,6 +23,6 @@ internal class BannerExpandAnimatorListener(
     override fun onAnimationStart(animation: Animator) {
         // The shadow background is applied before the banner starts growing.
         bannerView.binding.layoutBanner.background =
-            DrawableLoader.getDrawable(context, DrawableResourceIds.shadow_video_ad_expand_image)
+            ContextCompat.getDrawable(context, DrawableResourceIds.shadow_video_ad_expand_image)
     }
 }

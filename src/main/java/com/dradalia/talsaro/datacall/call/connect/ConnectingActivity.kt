@@ -34,7 +34,7 @@ import com.dradalia.talsaro.datacall.PlatformApi
 import com.dradalia.talsaro.datacall.RemoteActionFactory
 import com.dradalia.talsaro.datacall.OutputModeChangeReceiver
 import com.dradalia.talsaro.util.PermissionUtil
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import app.ui.event.Reset
 import app.window.ActivityWindowHelper
@@ -248,7 +248,7 @@ class ConnectingActivity : BaseConnectingActivity() {
                     filter.addAction("ACTION_CHANGE_OUTPUT_MODE")
                     // Registered every time picture-in-picture is entered, so onDestroy has a
                     // receiver to unregister.
-                    ResourceUtils.registerReceiver(this, outputModeReceiver, filter, ResourceUtils.RECEIVER_NOT_EXPORTED)
+                    ContextCompat.registerReceiver(this, outputModeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
                     pipBinding.viewModel = viewModel
                 }
                 else {

@@ -25,7 +25,7 @@ import com.zenvitec.booster.internal.library.ui.UpperCornerRoundDrawable
 import com.zenvitec.booster.internal.library.ui.ViewUtil
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 internal class BottomSheetDialog(
@@ -73,7 +73,7 @@ internal class BottomSheetDialog(
                 setColor(brandColorTheme.getPrimaryColor(context))
             }
             bottomSheetLayout.background = UpperCornerRoundDrawable(
-                ResourceUtils.getColor(context, ResourceIds.color.bst_background_default_container),
+                ContextCompat.getColor(context, ResourceIds.color.bst_background_default_container),
                 8.toPxFloat(context),
             )
 
@@ -116,7 +116,7 @@ internal class BottomSheetDialog(
                     imageLoader.loadImage(icon, it.iconUrl)
 
                     (icon.background as LayerDrawable).findDrawableByLayerId(ResourceIds.id.shape_circle).also { drawable ->
-                        (drawable as GradientDrawable).setColor(ResourceUtils.getColor(context, ResourceIds.color.bst_background_subtle))
+                        (drawable as GradientDrawable).setColor(ContextCompat.getColor(context, ResourceIds.color.bst_background_subtle))
                     }
 
                     // Navigation runs before dismiss so the item is handled even though the dialog

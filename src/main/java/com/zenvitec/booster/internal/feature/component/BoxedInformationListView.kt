@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformat
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.buzzresource.R
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 internal class BoxedInformationListView @JvmOverloads constructor(
     context: Context,
@@ -55,7 +55,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
 
             titleView.also {
                 it.text = component.title
-                it.setTextColor(ResourceUtils.getColor(context, ResourceIds.color.bst_text_supportive))
+                it.setTextColor(ContextCompat.getColor(context, ResourceIds.color.bst_text_supportive))
             }
 
             // One MATCH_PARENT by WRAP_CONTENT params object is shared by every item view.

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Pill-shaped row: a chip or icon on the left, a one-line description, and a chevron on the right.
@@ -34,7 +34,7 @@ internal class RewardBanner @JvmOverloads constructor(
 
     private val typeView = TextView(context).apply {
         background = GradientDrawable().apply {
-            setColor(ResourceUtils.getColor(context, R.color.bst_background_chip))
+            setColor(ContextCompat.getColor(context, R.color.bst_background_chip))
             // A 99dp radius is past half of any normal height, so the ends stay fully rounded.
             cornerRadius = 99.toPxFloat(context)
         }
@@ -44,14 +44,14 @@ internal class RewardBanner @JvmOverloads constructor(
             12.toPxFloat(context).toInt(),
             4.toPxFloat(context).toInt()
         )
-        setTextColor(ResourceUtils.getColor(context, R.color.bst_text_overlay))
+        setTextColor(ContextCompat.getColor(context, R.color.bst_text_overlay))
         maxLines = 1
         textSize = 14f
         visibility = View.GONE
     }
 
     private val descriptionView = TextView(context).apply {
-        setTextColor(ResourceUtils.getColor(context, R.color.bst_text_title))
+        setTextColor(ContextCompat.getColor(context, R.color.bst_text_title))
         maxLines = 1
         textSize = 14f
         ellipsize = TextUtils.TruncateAt.END
@@ -73,10 +73,10 @@ internal class RewardBanner @JvmOverloads constructor(
         }
         val chevronRightIcon = ImageView(context).apply {
             setImageResource(R.drawable.bst_ic_chevron_right)
-            setColorFilter(ResourceUtils.getColor(context, R.color.bst_text_supportive))
+            setColorFilter(ContextCompat.getColor(context, R.color.bst_text_supportive))
         }
         background = GradientDrawable().apply {
-            setColor(ResourceUtils.getColor(context, R.color.bst_background_subtle))
+            setColor(ContextCompat.getColor(context, R.color.bst_background_subtle))
             cornerRadius = 99.toPxFloat(context)
         }
         // This id goes to the chevron, not iconView; the description's right edge is tied to it.

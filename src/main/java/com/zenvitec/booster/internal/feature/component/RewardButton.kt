@@ -17,7 +17,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Tile with an icon over a title and a small count badge on the icon's top-right corner.
@@ -28,7 +28,7 @@ internal class RewardButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), ComponentView {
     private val titleView = TextView(context).apply {
-        setTextColor(ResourceUtils.getColor(context, R.color.bst_text_subtle))
+        setTextColor(ContextCompat.getColor(context, R.color.bst_text_subtle))
         textSize = 14f
     }
     private val iconView = ImageView(context).apply {
@@ -125,7 +125,7 @@ internal class RewardButton @JvmOverloads constructor(
             amountView.visibility = View.INVISIBLE
         }
         background = GradientDrawable().apply {
-            setColor(ResourceUtils.getColor(context, R.color.bst_background_subtle))
+            setColor(ContextCompat.getColor(context, R.color.bst_background_subtle))
             cornerRadius = 8.toPxFloat(context)
         }
         setOnClickListener {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstRibbonBannerBinding
 import com.zenvitec.booster.internal.library.ui.toPxFloat
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 internal class RibbonBannerView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ internal class RibbonBannerView @JvmOverloads constructor(
             when (ribbonBannerComponent.type) {
                 RibbonBannerComponent.Type.BANNER_EMPHASIS -> {
                     title.setTextColor(
-                        ResourceUtils.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.bst_text_overlay,
                         ),
@@ -36,7 +36,7 @@ internal class RibbonBannerView @JvmOverloads constructor(
                         GradientDrawable().apply {
                             cornerRadius = 16.toPxFloat(context)
                             setColor(
-                                ResourceUtils.getColor(context, R.color.bst_background_baby_light),
+                                ContextCompat.getColor(context, R.color.bst_background_baby_light),
                             )
                         }
                     // In BANNER_EMPHASIS the tint fills the whole banner while the button stays
@@ -45,15 +45,15 @@ internal class RibbonBannerView @JvmOverloads constructor(
                     root.setBackgroundColor(tintColor)
                 }
                 RibbonBannerComponent.Type.BUTTON_EMPHASIS -> {
-                    title.setTextColor(ResourceUtils.getColor(context, R.color.bst_text_subtle))
+                    title.setTextColor(ContextCompat.getColor(context, R.color.bst_text_subtle))
                     button.background =
                         GradientDrawable().apply {
                             cornerRadius = 16.toPxFloat(context)
                             setColor(tintColor)
                         }
-                    button.setTextColor(ResourceUtils.getColor(context, R.color.bst_text_overlay))
+                    button.setTextColor(ContextCompat.getColor(context, R.color.bst_text_overlay))
                     root.setBackgroundColor(
-                        ResourceUtils.getColor(context, R.color.bst_background_subtle),
+                        ContextCompat.getColor(context, R.color.bst_background_subtle),
                     )
                 }
                 RibbonBannerComponent.Type.UNKNOWN -> {

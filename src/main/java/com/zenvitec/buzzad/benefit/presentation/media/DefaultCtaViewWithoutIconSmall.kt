@@ -13,7 +13,7 @@ import com.zenvitec.buzzbenefit.BuzzCtaView
 
 import java.util.Locale
 
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 internal class DefaultCtaViewWithoutIconSmall @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ internal class DefaultCtaViewWithoutIconSmall @JvmOverloads constructor(
     /**
      * Holds the last color set; a null custom color keeps the previous one.
      */
-    private var backgroundColor = ResourceUtils.getColor(context, R.color.zenvitec_color_primary_bg_accent_default)
+    private var backgroundColor = ContextCompat.getColor(context, R.color.zenvitec_color_primary_bg_accent_default)
 
     init {
         ViewCompat.setBackgroundTintList(binding.backgroundView, ColorStateList.valueOf(backgroundColor))

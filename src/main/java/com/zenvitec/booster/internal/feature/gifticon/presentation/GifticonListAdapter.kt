@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Shows gifticons in a RecyclerView. Rows are matched by id, and tapping a row passes its bound
@@ -112,12 +112,12 @@ internal class GifticonListAdapter(
             // context, so a theme swapped in through submitList applies to rows bound afterwards.
             val primaryColor = brandColorTheme.getPrimaryColor(binding.root.context)
             val userMessagingSecondaryColor = brandColorTheme.getSecondaryVariantColor(binding.root.context)
-            val bstTextDefaultColor = ResourceUtils.getColor(binding.root.context, R.color.bst_text_default)
-            val bstTextSupportiveColor = ResourceUtils.getColor(binding.root.context, R.color.bst_text_supportive)
-            val bstBackgroundSubtleColor = ResourceUtils.getColor(binding.root.context, R.color.bst_background_subtle)
-            val bstTextSubtleColor = ResourceUtils.getColor(binding.root.context, R.color.bst_text_subtle)
-            val bstBackgroundSubtleColor2 = ResourceUtils.getColor(binding.root.context, R.color.bst_background_subtle)
-            val bstBackgroundDefaultColor = ResourceUtils.getColor(binding.root.context, R.color.bst_background_default)
+            val bstTextDefaultColor = ContextCompat.getColor(binding.root.context, R.color.bst_text_default)
+            val bstTextSupportiveColor = ContextCompat.getColor(binding.root.context, R.color.bst_text_supportive)
+            val bstBackgroundSubtleColor = ContextCompat.getColor(binding.root.context, R.color.bst_background_subtle)
+            val bstTextSubtleColor = ContextCompat.getColor(binding.root.context, R.color.bst_text_subtle)
+            val bstBackgroundSubtleColor2 = ContextCompat.getColor(binding.root.context, R.color.bst_background_subtle)
+            val bstBackgroundDefaultColor = ContextCompat.getColor(binding.root.context, R.color.bst_background_default)
             val resources = binding.root.resources
             binding.iconImageView.alpha = 1f
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstCalendarSequenceViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 class CalendarSequenceView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class CalendarSequenceView @JvmOverloads constructor(
     internal val binding =
         BstCalendarSequenceViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val backgroundColor = ResourceUtils.getColor(context, R.color.bst_background_default)
+    private val backgroundColor = ContextCompat.getColor(context, R.color.bst_background_default)
 
     init {
         // B0_2 is attached before the layout manager is set, and the layout manager is horizontal
@@ -98,12 +98,12 @@ class CalendarSequenceView @JvmOverloads constructor(
                                 items[currentIndex].month.toString(),
                             )
                         if (currentIndex == 0) {
-                            binding.previousMonthButton.setColorFilter(ResourceUtils.getColor(context, R.color.bst_text_disabled))
+                            binding.previousMonthButton.setColorFilter(ContextCompat.getColor(context, R.color.bst_text_disabled))
                         } else {
                             binding.previousMonthButton.setColorFilter(primaryColor)
                         }
                         if (currentIndex == items.size - 1) {
-                            binding.nextMonthButton.setColorFilter(ResourceUtils.getColor(context, R.color.bst_text_disabled))
+                            binding.nextMonthButton.setColorFilter(ContextCompat.getColor(context, R.color.bst_text_disabled))
                         } else {
                             binding.nextMonthButton.setColorFilter(primaryColor)
                         }
@@ -116,13 +116,13 @@ class CalendarSequenceView @JvmOverloads constructor(
         if (monthsFromStart(calendar) != 0) {
             binding.previousMonthButton.setColorFilter(primaryColor)
         } else {
-            binding.previousMonthButton.setColorFilter(ResourceUtils.getColor(context, R.color.bst_text_disabled))
+            binding.previousMonthButton.setColorFilter(ContextCompat.getColor(context, R.color.bst_text_disabled))
         }
         binding.previousMonthButton.setOnClickListener(CalendarScrollClickListener(this, 0))
 
         binding.calendarRecyclerView.adapter?.let {
             if (initialPosition == it.itemCount - 1) {
-                binding.nextMonthButton.setColorFilter(ResourceUtils.getColor(context, R.color.bst_text_disabled))
+                binding.nextMonthButton.setColorFilter(ContextCompat.getColor(context, R.color.bst_text_disabled))
             } else {
                 binding.nextMonthButton.setColorFilter(primaryColor)
             }

@@ -10,7 +10,7 @@ import com.zenvitec.booster.databinding.BstCalendarViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import androidx.core.graphics.ColorUtils as AllInfoUseCase
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 class CalendarView @JvmOverloads constructor(
     context: Context,
@@ -117,7 +117,7 @@ class CalendarView @JvmOverloads constructor(
                 if (it.date != todayDate) {
                     cellsByDate[it.date]?.addBottomText(
                         it.label,
-                        ResourceUtils.getColor(context, R.color.bst_text_supportive),
+                        ContextCompat.getColor(context, R.color.bst_text_supportive),
                     )
                 } else {
                     // On today the label takes the primary color, matching the today marker,

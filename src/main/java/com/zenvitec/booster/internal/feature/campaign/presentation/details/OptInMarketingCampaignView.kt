@@ -19,7 +19,7 @@ import com.zenvitec.lib.rxbus.RxBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one opt-in marketing campaign. The move button's enabled state can also be switched from
@@ -67,7 +67,7 @@ internal class OptInMarketingCampaignView
             BuzzLog.d("OptInMarketingCampaignView", "setMoveButtonStatus: $isEnabled")
             if (isEnabled) {
                 val textColor =
-                    ResourceUtils.getColor(context, com.zenvitec.booster.R.color.bst_text_overlay)
+                    ContextCompat.getColor(context, com.zenvitec.booster.R.color.bst_text_overlay)
                 binding.moveButton.setTextColor(textColor)
                 // If no brand color is set yet, the background keeps whatever color it had, which
                 // may be the disabled grey.
@@ -84,12 +84,12 @@ internal class OptInMarketingCampaignView
                 }
             } else {
                 val backgroundColor =
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         com.zenvitec.booster.R.color.bst_background_moderate,
                     )
                 val textColor =
-                    ResourceUtils.getColor(context, com.zenvitec.booster.R.color.bst_text_supportive)
+                    ContextCompat.getColor(context, com.zenvitec.booster.R.color.bst_text_supportive)
                 binding.moveButton.setBackgroundColor(backgroundColor)
                 binding.moveButton.setTextColor(textColor)
                 // Removing the listener makes the button inert while it stays visible.

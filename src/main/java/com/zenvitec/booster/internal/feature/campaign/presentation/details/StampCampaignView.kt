@@ -31,7 +31,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 import javax.inject.Inject
 
@@ -181,7 +181,7 @@ internal class StampCampaignView @JvmOverloads constructor(
                         24.toPxInt(gridFrameLayout.context)
                     )
                     gridFrameLayout.setBackgroundColor(
-                        ResourceUtils.getColor(gridFrameLayout.context, R.color.bst_background_subtle)
+                        ContextCompat.getColor(gridFrameLayout.context, R.color.bst_background_subtle)
                     )
 
                     val recyclerView = RecyclerView(gridFrameLayout.context)
@@ -200,7 +200,7 @@ internal class StampCampaignView @JvmOverloads constructor(
                         20.toPxInt(recyclerView.context),
                         20.toPxInt(recyclerView.context)
                     )
-                    recyclerView.background = ResourceUtils.getDrawable(
+                    recyclerView.background = ContextCompat.getDrawable(
                         recyclerView.context,
                         R.drawable.bst_shape_rounded_rectangle_12dp_light
                     )
@@ -219,7 +219,7 @@ internal class StampCampaignView @JvmOverloads constructor(
                         dimmerView.background = GradientDrawable().apply {
                             shape = GradientDrawable.RECTANGLE
                             cornerRadius = 12.toPxFloat(dimmerView.context)
-                            setColor(ResourceUtils.getColor(dimmerView.context, R.color.bst_dimmer_base))
+                            setColor(ContextCompat.getColor(dimmerView.context, R.color.bst_dimmer_base))
                         }
                         // Added after the RecyclerView so it draws on top, and before the button
                         // so the button stays above the dimmer.
@@ -242,7 +242,7 @@ internal class StampCampaignView @JvmOverloads constructor(
                         )
                         buttonView.text = participateButtonText
                         buttonView.gravity = Gravity.CENTER
-                        buttonView.setTextColor(ResourceUtils.getColor(buttonView.context, R.color.bst_text_overlay))
+                        buttonView.setTextColor(ContextCompat.getColor(buttonView.context, R.color.bst_text_overlay))
                         buttonView.textSize = 16f
                         buttonView.typeface = Typeface.DEFAULT_BOLD
                         buttonView.background = GradientDrawable().apply {

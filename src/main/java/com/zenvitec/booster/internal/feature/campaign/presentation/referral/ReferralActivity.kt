@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.library.ui.CustomToast
 import androidx.lifecycle.distinctUntilChanged
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * This is the activity for the referral code page. The user enters a code, verifies it, then
@@ -102,14 +102,14 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
                 }
                 is ReferralViewModel.ViewState.Idle -> {
                     val verificationButtonTextColor =
-                        ResourceUtils.getColor(this, R.color.bst_text_overlay)
+                        ContextCompat.getColor(this, R.color.bst_text_overlay)
                     val verificationButtonBackgroundColor =
                         it.brandColorTheme.getPrimaryColor(this)
 
                     val completeButtonTextColor =
-                        ResourceUtils.getColor(this, R.color.bst_text_supportive)
+                        ContextCompat.getColor(this, R.color.bst_text_supportive)
                     val completeButtonBackgroundColor =
-                        ResourceUtils.getColor(this, R.color.bst_background_moderate)
+                        ContextCompat.getColor(this, R.color.bst_background_moderate)
 
                     binding.verificationButton.apply {
                         setTextColor(verificationButtonTextColor)
@@ -135,7 +135,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
                 }
                 is ReferralViewModel.ViewState.Verified -> {
                     val completeButtonTextColor =
-                        ResourceUtils.getColor(this, R.color.bst_text_overlay)
+                        ContextCompat.getColor(this, R.color.bst_text_overlay)
                     val completeButtonBackgroundColor = it.brandColorTheme.getPrimaryColor(this)
 
                     val verificationButtonTextColor = it.brandColorTheme.getPrimaryColor(this)
