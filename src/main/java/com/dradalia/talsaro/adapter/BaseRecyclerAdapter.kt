@@ -40,7 +40,7 @@ import app.databinding.LoadingLayoutBinding2
 import app.databinding.OutBoundBannerItemBinding
 import app.databinding.RepeatBannerBinding
 import app.di2.AppComponent
-import dagger.hilt.EntryPoints as EntryPointLookup
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
@@ -67,14 +67,14 @@ abstract class BaseRecyclerAdapter<T>(
     private var outBoundBannerHolder: OutBoundBannerViewHolder? = null
     private var repeatBannerBinding: ItemBannerListBinding? = null
     private val remoteConfig: RemoteConfig by lazy {
-        EntryPointLookup.get(activity.applicationContext, HapticEntryPoint::class.java).getRemoteConfigRepository()
+        EntryPoints.get(activity.applicationContext, HapticEntryPoint::class.java).getRemoteConfigRepository()
     }
     private var repeatAdCount = remoteConfig.getBannerListDaRepeatRefreshCount()
     private val childUseCase: ChildUseCase by lazy {
-        EntryPointLookup.get(activity.applicationContext, app.di.AppComponent::class.java).getAllInfoUseCase()
+        EntryPoints.get(activity.applicationContext, app.di.AppComponent::class.java).getAllInfoUseCase()
     }
     private val adConfigDataHelper: DebugPreference by lazy {
-        EntryPointLookup.get(activity.applicationContext, app.di.AppComponent::class.java).getDebugPreference()
+        EntryPoints.get(activity.applicationContext, app.di.AppComponent::class.java).getDebugPreference()
     }
 
     // 최상단 배너광고 / 컨텐츠를 그리며 배너광고 / 배너광고의 위치를 결정하는 slot
@@ -85,7 +85,7 @@ abstract class BaseRecyclerAdapter<T>(
 
     var items: ArrayList<TypedItem> = ArrayList()
     private val uploadDataUseCase: UploadDataUseCase =
-        EntryPointLookup.get(activity.applicationContext, AppComponent::class.java).uploadDataUseCase
+        EntryPoints.get(activity.applicationContext, AppComponent::class.java).uploadDataUseCase
 
     // 구현 Adapter 의 ViewBinding 에 따라 상이하게 사용됩니다.
     abstract fun areContentsTheSame(

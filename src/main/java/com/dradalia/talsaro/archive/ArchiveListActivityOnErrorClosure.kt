@@ -11,7 +11,7 @@ import com.dradalia.talsaro.upload.UploadInfo
 import kotlinx.coroutines.CoroutineScope
 import util.DateHelper
 import util.StringHelper
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 
 /**
  * Runs when an upload fails; stores the server response on the upload info and updates the draft
@@ -37,7 +37,7 @@ internal class ArchiveListActivityOnErrorClosure(
                     val response412Body = noNullOfServerResponse.errorMessage
                     // A missing local record ends 412 handling silently, with no dialog shown.
                     val localData: ApiUploadTaskInfo? =
-                        (ServiceLocator.get(
+                        (EntryPoints.get(
                             activity.applicationContext,
                             AppComponent::class.java
                         ) as app.di2.AppComponent)

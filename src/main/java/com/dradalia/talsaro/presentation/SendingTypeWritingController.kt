@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import com.dradalia.talsaro.TalsaroComponent
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import util.DateHelper
 import java.util.Calendar
 import java.util.UUID
@@ -47,7 +47,7 @@ class SendingTypeWritingController(
     var completeMessage = StringResourceIds.upload_complete
 
     // The graph's accessors, for this helper that is built by hand rather than injected.
-    private val appComponent: AppComponent by lazy { ServiceLocator.get(mActivity.applicationContext, AppComponent::class.java) }
+    private val appComponent: AppComponent by lazy { EntryPoints.get(mActivity.applicationContext, AppComponent::class.java) }
     private val draftBoxRepository: DraftBoxRepository by lazy { (appComponent as TalsaroComponent).draftBoxRepository.get() as DraftBoxRepository }
     private val scheduledRepository: ScheduledService by lazy { (appComponent as TalsaroComponent).scheduledRepository.get() as ScheduledService }
     private val userPreference: UserPreference by lazy { appComponent.getUserPreference() }
@@ -57,7 +57,7 @@ class SendingTypeWritingController(
     private val settingRepository: SettingRepositoryImpl by lazy { appComponent.getGlobalSettingRepository() as SettingRepositoryImpl }
     private val userRepository: UserApi by lazy { appComponent.getUserRepository() }
     private val uploadDataUseCase: UploadDataUseCase by lazy {
-        ServiceLocator.get(mActivity.applicationContext, app.di2.AppComponent::class.java).uploadDataUseCase
+        EntryPoints.get(mActivity.applicationContext, app.di2.AppComponent::class.java).uploadDataUseCase
     }
 
     fun finishWithResult(resultCode: Int, data: Intent, isPreviewMode: Boolean) {

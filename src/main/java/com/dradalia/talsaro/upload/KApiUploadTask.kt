@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.StringResourceIds
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.LazyLogFacade
 import util.StringHelper
 import java.io.IOException
@@ -96,7 +96,7 @@ class KApiUploadTask: FileUploadTask2(), ApiUploadCallback {
             // otherwise the chained elvis records fail event 5 and nothing is reported to the
             // caller.
             this.uploadFile?.takeIf { it.apiId > 0 }?.let { uploadFile ->
-                ServiceLocator.get(context.applicationContext, TalsaroApiRequestProvider::class.java)
+                EntryPoints.get(context.applicationContext, TalsaroApiRequestProvider::class.java)
                     .talsaroApiRequest
                     .commit(postId, uploadFile, this)
                     /* commit 에 대한 응답 처리*/
@@ -172,7 +172,7 @@ class KApiUploadTask: FileUploadTask2(), ApiUploadCallback {
         // A failure saving the sent options is only printed, so it never interrupts the cleanup
         // above.
         try {
-            ServiceLocator.get(context.applicationContext, AppComponent::class.java)
+            EntryPoints.get(context.applicationContext, AppComponent::class.java)
                 .getUserPreference()
                 .setHashMapData(params.mapSentLastOptions)
         } catch (e: Exception) {

@@ -42,7 +42,7 @@ import util.ActivityTracker
 import util.StringHelper
 import app.config.AppConfig
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import app.di2.AppComponent as RollbookEntryPoint
 import app.url.ServiceUrls
 import app.url.UrlBuilder
@@ -54,13 +54,13 @@ import logging.LazyLogFacade
 
 object SchemeUtil {
     private fun switchRole(context: Context, role: Role) {
-        val roleUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
+        val roleUseCase = EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
         roleUseCase.setSelectRole(role)
 
-        val memberInfoRepository = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
+        val memberInfoRepository = EntryPoints.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
         memberInfoRepository.clearUserNicknameKey()
 
-        val loginUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getLoginUseCase()
+        val loginUseCase = EntryPoints.get(context.applicationContext, AppComponent::class.java).getLoginUseCase()
         val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         ActivityTracker.getLatestActivity()?.lifecycleOwner()?.lifecycleScope
             ?.launch(Dispatchers.IO + exceptionHandler) {
@@ -220,9 +220,9 @@ object SchemeUtil {
         }
 
         val pointMenuActive: Lazy<SettingRepository> =
-            lazy { ServiceLocator.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
+            lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
         val postRole: Lazy<UserRoleState> =
-            lazy { ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }
+            lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }
 
         val host = uri.host
         val subScheme = uri.path
@@ -381,7 +381,7 @@ object SchemeUtil {
                             launchIntent = Intent(context, QrRollBookMainActivity::class.java)
                         }
                     } else if (role.amINursery()) {
-                        if (!ServiceLocator.get(context.applicationContext, AppComponent::class.java).getClassListRepository().isEmpty()) {
+                        if (!EntryPoints.get(context.applicationContext, AppComponent::class.java).getClassListRepository().isEmpty()) {
                             launchIntent =
                                 Intent(
                                     context as Activity,
@@ -396,7 +396,7 @@ object SchemeUtil {
                     } else if (role.amIInstructor()) {
                         return Intent()
                     } else {
-                        ServiceLocator.get(context.applicationContext, RollbookEntryPoint::class.java).rollbookManager.apply {
+                        EntryPoints.get(context.applicationContext, RollbookEntryPoint::class.java).rollbookManager.apply {
                             clearCheckAttendanceMap()
                             clearAttendanceMemberMap()
                         }
@@ -522,7 +522,7 @@ object SchemeUtil {
                 } else if ("reportMemories" == host ||
                     "albumMemories" == host
                 ) {
-                    val roleUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
+                    val roleUseCase = EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
                     try {
                         val childId = uri.getQueryParameter("child_id")?.toLong() ?: -1
                         val convertRole = roleUseCase.findGraduationRole(childId)

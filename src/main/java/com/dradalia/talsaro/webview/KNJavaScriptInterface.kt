@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talsaro.common.ext.delayOnLifecycle
 import com.dradalia.talsaro.manager.TextToSpeechManager
 import com.dradalia.talsaro.presentation.QRScanActivity
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import entrypoint.HapticEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -289,7 +289,7 @@ class KNJavaScriptInterface {
         }
 
         activity?.let { activity ->
-            ServiceLocator.get(activity.applicationContext, HapticEntryPoint::class.java).hapticService.vibrate(3000)
+            EntryPoints.get(activity.applicationContext, HapticEntryPoint::class.java).hapticService.vibrate(3000)
         }
     }
 

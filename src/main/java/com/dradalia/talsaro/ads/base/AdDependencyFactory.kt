@@ -4,7 +4,7 @@ import allinfo.AllInfoEntryPoint
 import android.content.Context
 import com.bumptech.glide.Glide
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import usecase.provider.UseCaseProvider
 
 // Provides a dependency chosen by kind; any other kind gives Glide's request manager.
@@ -15,31 +15,31 @@ class AdDependencyFactory(val context: Context, val kind: Int) : () -> Any {
     override operator fun invoke(): Any {
         return when (kind) {
             0 -> {
-                ServiceLocator.get(
+                EntryPoints.get(
                     context.applicationContext,
                     AppComponent::class.java
                 ).kApiErrorHandler
             }
             1 -> {
-                ServiceLocator.get(
+                EntryPoints.get(
                     context.applicationContext,
                     AppComponent::class.java
                 ).kApiErrorHandler
             }
             2 -> {
-                ServiceLocator.get(
+                EntryPoints.get(
                     context.applicationContext,
                     AppComponent::class.java
                 ).adLeadFormUseCase
             }
             3 -> {
-                ServiceLocator.get(
+                EntryPoints.get(
                     context.applicationContext,
                     UseCaseProvider::class.java
                 ).adReportUseCase
             }
             4 -> {
-                ServiceLocator.get(
+                EntryPoints.get(
                     context.applicationContext,
                     AllInfoEntryPoint::class.java
                 ).allInfoUseCase

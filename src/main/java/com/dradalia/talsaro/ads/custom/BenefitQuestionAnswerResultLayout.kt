@@ -20,7 +20,7 @@ import ads.ImageRequestOptions
 import util.DisplayUtils
 import util.StringHelper.isNotNull
 import entrypoint.HapticEntryPoint
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
             // vibration is silently skipped.
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val hapticService =
-                    ServiceLocator
+                    EntryPoints
                         .get(
                             context.applicationContext,
                             HapticEntryPoint::class.java,
@@ -107,7 +107,7 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val hapticService =
-                    ServiceLocator
+                    EntryPoints
                         .get(
                             context.applicationContext,
                             HapticEntryPoint::class.java,

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as EntryPointLookup
+import dagger.hilt.EntryPoints
 import java.io.ByteArrayInputStream
 import java.net.URLConnection
 import kotlin.jvm.internal.Ref
@@ -110,7 +110,7 @@ class BenefitSupplierFunction(
             }
             // The component comes from the application context, so it does not depend on the
             // adapter's own context.
-            16 -> (EntryPointLookup.get(
+            16 -> (EntryPoints.get(
                 (target as MainListAdapter).context.applicationContext,
                 AppComponent::class.java
             ) as TalsaroComponent).kApiErrorHandler

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.LazyLogFacade
 import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import app.talsaro.facade.SessionManager
@@ -160,7 +160,7 @@ class KApiErrorHandler(
             // 서버에서 403 에러가 내려올 경우 로그아웃 시킨다. 강제로 쫓아낸다.
             ErrorDialog.showDialogError403(activity) {
                 (allInfoUseCase as SessionInfoUseCaseImpl).clear()
-                ((ServiceLocator.get(
+                ((EntryPoints.get(
                     activity.applicationContext,
                     AppComponent::class.java
                 ) as TalsaroComponent).oAuthTokenRepository as OAuthTokenRepositoryImpl).clear()

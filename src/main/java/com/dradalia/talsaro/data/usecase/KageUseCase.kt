@@ -11,7 +11,7 @@ import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.StringResourceIds
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ class KageUseCase(
     ): Job? {
         if (imageList.isNotEmpty()) {
             val uploadUseCase =
-                ServiceLocator
+                EntryPoints
                     .get(context.applicationContext, KageUseCaseProvider::class.java)
                     .kageImageUploadUseCase
             // Each call builds its own CoroutineScope, so the returned Job is the only handle to
@@ -109,7 +109,7 @@ class KageUseCase(
     ) {
         if (fileList.isNotEmpty()) {
             val uploadUseCase =
-                ServiceLocator
+                EntryPoints
                     .get(context.applicationContext, KageUseCaseProvider::class.java)
                     .kageFileUploadUseCase
             CoroutineScope(scope + Dispatchers.IO).launch {
@@ -199,7 +199,7 @@ class KageUseCase(
         onFailure: ((Int) -> Unit)? = null,
     ) {
         val deleteUseCase =
-            ServiceLocator
+            EntryPoints
                 .get(context.applicationContext, KageUseCaseProvider::class.java)
                 .kageDeleteUseCase
         CoroutineScope(scope + Dispatchers.IO).launch {
@@ -240,7 +240,7 @@ class KageUseCase(
         // it.
         cancelled = false
         val useCase =
-            ServiceLocator
+            EntryPoints
                 .get(context.applicationContext, KageUseCaseProvider::class.java)
                 .kageVideoUploadUseCase
         // The upload body lives in KageUseCaseUploadVideoClosure; its Job is not returned, so

@@ -65,7 +65,7 @@ import com.dradalia.talsaro.upload.UploadNotificationConfig
 import app.config.AppConfig
 import app.device.DeviceInfo
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +105,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
     private val permissionExceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
 
-    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, app.di2.AppComponent::class.java).kApiErrorHandler }
+    internal val errorHandler: KApiErrorHandler by lazy { EntryPoints.get(applicationContext, app.di2.AppComponent::class.java).kApiErrorHandler }
 
     private val apiExceptionHandler: CoroutineExceptionHandler = TemplateAppCompatActivityExceptionHandler(CoroutineExceptionHandler, this)
 
@@ -541,7 +541,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         // replayed after EntryActivity, and this screen finishes; onCreate still runs to the end
         // afterwards, so code below must tolerate a finishing activity.
         if (name != "DebugActivity") {
-            val memberInfoRepository: UserSession by lazy { ServiceLocator.get(applicationContext, AppComponent::class.java).getMemberInfoRepository() }
+            val memberInfoRepository: UserSession by lazy { EntryPoints.get(applicationContext, AppComponent::class.java).getMemberInfoRepository() }
             if (!ignoreLoginCheck && !memberInfoRepository.hasLoginInfo()) {
                 mIsGoingToEntryActivity = true
                 MyApp.mStoredIntent = intent
@@ -910,8 +910,8 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         if (!isShowedWorkTimeDialog) {
             isShowedWorkTimeDialog = true
 
-            val workTimeUseCase = ServiceLocator.get(applicationContext, AppComponent::class.java).getWorkTimeUseCase()
-            if (ServiceLocator.get(applicationContext, AppComponent::class.java).getRoleInfoRepository().amIParent()) {
+            val workTimeUseCase = EntryPoints.get(applicationContext, AppComponent::class.java).getWorkTimeUseCase()
+            if (EntryPoints.get(applicationContext, AppComponent::class.java).getRoleInfoRepository().amIParent()) {
                 workTimeUseCase.let {
                     if (it.isWorkTime()) {
                         WorkTimeDialog.newInstance(this).apply { setMessage(getString(R.string.real_message_for_parents)) }.show()

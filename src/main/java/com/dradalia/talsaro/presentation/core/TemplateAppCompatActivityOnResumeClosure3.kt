@@ -5,7 +5,7 @@ import com.talsaro.data.usecase.CdnGlobalUseCaseImpl
 import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.entry.EntryActivity
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ internal class TemplateAppCompatActivityOnResumeClosure3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast to CdnGlobalUseCaseImpl throws if the component binds another implementation.
-        val cdnGlobalUseCase = ServiceLocator.get(activity.applicationContext, AppComponent::class.java).getCdnGlobalUseCase()
+        val cdnGlobalUseCase = EntryPoints.get(activity.applicationContext, AppComponent::class.java).getCdnGlobalUseCase()
         (cdnGlobalUseCase as CdnGlobalUseCaseImpl).fetchVersionInfo() ?: return
 
         // A null fetch result, a finishing activity, or an entry or scheme screen skips the update

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.fragment.MainPhotoMallFragment
 import com.dradalia.talsaro.fragment.MainStoreFragment
 import com.dradalia.talsaro.fragment.PodShopFragment
 import app.di2.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 
 /**
  * Maps a bottom-navigation index to the object for that tab. Index 2 returns the app preference
@@ -66,7 +66,7 @@ internal class FragmentProvider(
         }
         // Tab 2 has no fragment, so the shared preference object from the service locator is
         // returned.
-        2 -> ServiceLocator.get(
+        2 -> EntryPoints.get(
             controller.bottomNavigationView.context.applicationContext,
             AppComponent::class.java
         ).appPreference

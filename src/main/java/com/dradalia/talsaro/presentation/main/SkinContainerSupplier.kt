@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.main
 import androidx.core.view.isVisible
 import com.dradalia.talsaro.TalsaroComponent
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.LazyLogFacade
 
 /**
@@ -32,7 +32,7 @@ class SkinContainerSupplier(
             }
             else -> {
                 // The cast throws if the registered AppComponent is not a TalsaroComponent.
-                val component = ServiceLocator.get(
+                val component = EntryPoints.get(
                     container.binding.root.context.applicationContext,
                     AppComponent::class.java
                 ) as TalsaroComponent

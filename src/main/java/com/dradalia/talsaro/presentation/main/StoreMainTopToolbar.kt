@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.R
 import app.di2.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import app.prefs.UserPrefStore
 import util.DisplayUtils
 import java.text.SimpleDateFormat
@@ -36,7 +36,7 @@ class StoreMainTopToolbar @JvmOverloads constructor(
     private val toolbarAdditionalBadge by lazy { findViewById<android.widget.TextView>(R.id.addtional_title_badge)!! }
     private val toolbarGradientView by lazy { findViewById<View>(R.id.view_gradient)!! }
     private val appPreference by lazy {
-        ServiceLocator.get(context.applicationContext, AppComponent::class.java).appPreference
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).appPreference
     }
     private var selectedTextView: TextView? = null
     private val runningAnimators = CopyOnWriteArrayList<Animator>()

@@ -5,7 +5,7 @@ import app.di.AppComponent
 import app.prefs.UserPrefStore
 import com.talsaro.data.repository.CurrentUserHolder
 import util.NetworkChecker
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 
 object WifiAlertHelper {
     
@@ -84,7 +84,7 @@ object WifiAlertHelper {
      */
     fun isShowingWifiAlertDialog(context: Context, size: Double?): Boolean {
         // Reads the wifi-alert preference from the app component on every call.
-        val appComponent = ServiceLocator.get(context.applicationContext, AppComponent::class.java)
+        val appComponent = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         val pref = appComponent.getAppPreference()
         
         return (if (size == null) {

@@ -23,43 +23,43 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import util.StringHelper
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 
 object LoginModel {
     const val TAG = "LoginModel"
 
     private fun isShowingOnboardingGuide(context: Context): Boolean {
-        val component = ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
         return component.getUserPreference().isShownOnboarding
     }
 
     private fun centerInfoRepository(context: Context): CenterInfoRepository {
-        val component = ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
         return component.getCenterInfoRepository()
     }
 
     private fun centerInfoOf(holder: Lazy<CenterInfoRepository>): CenterInfoRepository = holder.value
 
     private fun roleInfoRepository(context: Context): UserRoleState {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
+        return EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
     }
 
     private fun roleInfoOf(holder: Lazy<UserRoleState>): UserRoleState = holder.value
 
     private fun childListRepository(context: Context): ChildList {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getChildListRepository()
+        return EntryPoints.get(context.applicationContext, AppComponent::class.java).getChildListRepository()
     }
 
     private fun childListOf(holder: Lazy<ChildList>): ChildList = holder.value
 
     private fun classListRepository(context: Context): ClassRepository {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getClassListRepository()
+        return EntryPoints.get(context.applicationContext, AppComponent::class.java).getClassListRepository()
     }
 
     private fun classListOf(holder: Lazy<ClassRepository>): ClassRepository = holder.value
 
     private fun memberInfoRepository(context: Context): UserSession {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
+        return EntryPoints.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
     }
 
     private fun memberInfoOf(holder: Lazy<UserSession>): UserSession = holder.value
@@ -89,7 +89,7 @@ object LoginModel {
         // shared media, and finally MainActivity. Only the first matching branch is taken, so
         // reordering changes where users land.
         val startIntent: Intent
-        // Each repository is resolved through ServiceLocator only when a branch first reads it, so
+        // Each repository is resolved through EntryPoints only when a branch first reads it, so
         // an early return skips the lookups that branch never needs.
         val memberInfoLazy = lazy {
             memberInfoRepository(context)
@@ -113,7 +113,7 @@ object LoginModel {
             if (memberInfoOf(memberInfoLazy).userNickname.isEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val nickname = context.getString(StringResourceIds.instructor)
-                    val loginDataUseCase = (ServiceLocator.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent).getLoginDataUseCase()
+                    val loginDataUseCase = (EntryPoints.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent).getLoginDataUseCase()
                     loginDataUseCase.updateNicknameByUserId(nickname)
                 }
             }
