@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import log.Logger
@@ -21,7 +21,7 @@ class CommentDeleteFailureHandler(
         if (failure.code == 404) {
             activity.showDeletedNoticeDialog()
         } else {
-            throw ApiException(failure)
+            throw ApiException2(failure)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ class CommentListFailureHandler(
         val failure = result as ApiResult.Failure
         // Progress closes first because the throw below ends this handler.
         activity.closeProgress()
-        throw ApiException(failure)
+        throw ApiException2(failure)
     }
 }

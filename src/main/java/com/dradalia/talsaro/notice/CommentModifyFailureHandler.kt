@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import log.Logger
@@ -18,7 +18,7 @@ class CommentModifyFailureHandler(
         activity.closeProgress()
         // A 404 is swallowed silently; every other failure is rethrown after progress closes.
         if (failure.code != 404) {
-            throw ApiException(failure)
+            throw ApiException2(failure)
         }
     }
 }

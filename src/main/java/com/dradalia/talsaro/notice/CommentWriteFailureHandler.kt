@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import yi.Logger
@@ -30,7 +30,7 @@ class CommentWriteFailureHandler(
             activity.showDeletedNoticeDialog()
         } else {
             // Any code other than 404 is rethrown for the caller to handle.
-            throw ApiException(apiResult)
+            throw ApiException2(apiResult)
         }
     }
 }

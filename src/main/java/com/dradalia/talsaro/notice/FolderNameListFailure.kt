@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +16,6 @@ class FolderNameListFailure(
     activity.updateFolderVisibility()
     activity.restoreSelection()
     // UI is reset to an empty folder list before rethrowing, so the error surfaces after cleanup.
-    throw ApiException(failure)
+    throw ApiException2(failure)
   }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
 import dialog.CustomDialog
@@ -31,7 +31,7 @@ class NoticeDeleteFailure(
       else -> false
     }
     if (!consumed) {
-      throw ApiException(failure)
+      throw ApiException2(failure)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ class NoticeDeleteFailureHandler (
             activity.showDeletedNoticeDialog()
         } else {
             // Only 404 is handled here; everything else propagates.
-            throw ApiException(apiResult)
+            throw ApiException2(apiResult)
         }
     }
 }

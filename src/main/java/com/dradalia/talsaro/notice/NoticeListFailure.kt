@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,10 +11,10 @@ class NoticeListFailure(
   override suspend fun invoke(scope: CoroutineScope) {
     val failure = result as ApiResult.Failure
     // The activity decides whether the failure is handled; unhandled ones propagate as
-    // ApiException.
+    // ApiException2.
     val handled = activity.handleNoticeListFailure(failure)
     if (!handled) {
-      throw ApiException(failure)
+      throw ApiException2(failure)
     }
   }
 }

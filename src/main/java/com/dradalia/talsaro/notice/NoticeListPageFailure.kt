@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class NoticeListPageFailure(
     // Page failures share the first-page handler, so both report errors the same way.
     val handled = activity.handleNoticeListFailure(failure)
     if (!handled) {
-      throw ApiException(failure)
+      throw ApiException2(failure)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import yi.Logger
@@ -21,6 +21,6 @@ class NoticeReadConfirmFailureHandler(
         }
         Logger.i(activity.TAG, "[Fail] notice_read_confirm Error= $errorMessage")
         // Every failure is rethrown; no code is handled here.
-        throw ApiException(apiResult)
+        throw ApiException2(apiResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import dialog.ErrorDialogHelper
@@ -28,7 +28,7 @@ class NoticeReadFailureHandler (
                 activity.handleErrorCode(apiResult.code)
             }
         if(handled==false){
-            throw ApiException(apiResult)
+            throw ApiException2(apiResult)
         }else{
             return Unit
         }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +14,6 @@ class PinNoticeReadFailureHandler(
 
         // Progress is closed before the unconditional rethrow.
         activity.closeProgress()
-        throw ApiException(apiResult)
+        throw ApiException2(apiResult)
     }
 }

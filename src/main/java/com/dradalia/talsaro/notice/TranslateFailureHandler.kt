@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope
@@ -24,6 +24,6 @@ class TranslateFailureHandler(
         activity.closeProgress()
         // The progress indicator is closed before the rethrow, so the caller's error handling
         // never sees it still open.
-        throw ApiException(failure)
+        throw ApiException2(failure)
     }
 }

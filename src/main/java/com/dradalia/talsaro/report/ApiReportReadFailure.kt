@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class ApiReportReadFailure(
         val apiFailure = (result as ApiResult.Failure)
         // Only codes the activity does not handle are rethrown.
         if (!activity.handleErrorCode(apiFailure.code)) {
-            throw ApiException(apiFailure)
+            throw ApiException2(apiFailure)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +24,8 @@ class ConfirmModifyFailure(
                 TimedOutModifyCallback(activity)
             )
         } else {
-            // Any other failure code propagates to the caller as ApiException.
-            throw ApiException(apiFailure)
+            // Any other failure code propagates to the caller as ApiException2.
+            throw ApiException2(apiFailure)
         }
     }
 }

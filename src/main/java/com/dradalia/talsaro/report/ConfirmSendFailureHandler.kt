@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class ConfirmSendFailureHandler(
             }
             else -> {
                 // Any other failure code is rethrown to the caller
-                throw ApiException(failure)
+                throw ApiException2(failure)
             }
         }
     }

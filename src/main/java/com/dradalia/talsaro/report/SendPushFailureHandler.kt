@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
 import dialog.CommonDialog
@@ -41,6 +41,6 @@ class SendPushFailureHandler(
             }
         }
 
-        throw ApiException(failure)
+        throw ApiException2(failure)
     }
 }

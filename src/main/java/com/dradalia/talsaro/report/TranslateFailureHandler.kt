@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import api.ApiException2 as ApiException
+import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.fragment.showToast
@@ -29,6 +29,6 @@ class TranslateFailureHandler(
         // Progress is closed before the throw, since nothing after the throw would run.
         activity.closeProgress()
 
-        throw ApiException(failure)
+        throw ApiException2(failure)
     }
 }
