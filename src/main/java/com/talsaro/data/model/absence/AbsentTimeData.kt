@@ -1,16 +1,16 @@
 package com.talsaro.data.model.absence
 
-import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.Expose
 
 /**
  * Both fields stay null when the JSON omits them, so callers must handle missing values.
  */
 data class AbsentTimeData(
 
-        @JsonExposed
+        @Expose
         var alarm_time : String? = null,
 
-        @JsonExposed
+        @Expose
         var enabled : Boolean? = null
 
 )

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.clients
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,11 +10,11 @@ data class PodRenewModel(
     /**
      * pod 출력 여부
      * */
-    @a_2
+    @Expose
     @SerializedName("is_visible")
     var isVisible: Boolean? = null,
 
-    @a_2
+    @Expose
     var items: ArrayList<PodModel>?
 
 ): PodModel() {

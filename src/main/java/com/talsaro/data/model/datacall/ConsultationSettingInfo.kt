@@ -1,36 +1,36 @@
 package com.talsaro.data.model.datacall
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.talsaro.data.StringResources
 import com.talsaro.data.model.common.ImageInfo
 
 data class ConsultationSettingInfo(
-    @a_2 @SerializedName("id") var id: Long?,
-    @a_2 @SerializedName("on_mon") var onMon: Boolean,
-    @a_2 @SerializedName("on_tue") var onTue: Boolean,
-    @a_2 @SerializedName("on_wed") var onWed: Boolean,
-    @a_2 @SerializedName("on_thu") var onThu: Boolean,
-    @a_2 @SerializedName("on_fri") var onFri: Boolean,
-    @a_2 @SerializedName("on_sat") var onSat: Boolean,
-    @a_2 @SerializedName("on_sun") var onSun: Boolean,
-    @a_2 @SerializedName("time_start") var timeStart: String,
-    @a_2 @SerializedName("time_end") var timeEnd: String,
-    @a_2 @SerializedName("message") var message: String,
-    @a_2 @SerializedName("emergency_contact_id") var emergencyContactId: Long?,
-    @a_2 @SerializedName("emergency_contact") var emergencyContact: EmergencyContact? = null,
-    @a_2 @SerializedName("available") var available: Boolean
+    @Expose @SerializedName("id") var id: Long?,
+    @Expose @SerializedName("on_mon") var onMon: Boolean,
+    @Expose @SerializedName("on_tue") var onTue: Boolean,
+    @Expose @SerializedName("on_wed") var onWed: Boolean,
+    @Expose @SerializedName("on_thu") var onThu: Boolean,
+    @Expose @SerializedName("on_fri") var onFri: Boolean,
+    @Expose @SerializedName("on_sat") var onSat: Boolean,
+    @Expose @SerializedName("on_sun") var onSun: Boolean,
+    @Expose @SerializedName("time_start") var timeStart: String,
+    @Expose @SerializedName("time_end") var timeEnd: String,
+    @Expose @SerializedName("message") var message: String,
+    @Expose @SerializedName("emergency_contact_id") var emergencyContactId: Long?,
+    @Expose @SerializedName("emergency_contact") var emergencyContact: EmergencyContact? = null,
+    @Expose @SerializedName("available") var available: Boolean
 ) {
     /**
      * Fields default to -1 or empty strings when a value is absent, so the role falls back to -1.
      */
     data class EmergencyContact(
-        @a_2 @SerializedName("id") var id: Long? = -1,
-        @a_2 @SerializedName("type") var type: String? = "",
-        @a_2 @SerializedName("name") var name: String? = "",
-        @a_2 @SerializedName("picture") var picture: ImageInfo? = null,
-        @a_2 @SerializedName("username") var userName: String? = ""
+        @Expose @SerializedName("id") var id: Long? = -1,
+        @Expose @SerializedName("type") var type: String? = "",
+        @Expose @SerializedName("name") var name: String? = "",
+        @Expose @SerializedName("picture") var picture: ImageInfo? = null,
+        @Expose @SerializedName("username") var userName: String? = ""
     ) {
         // 0 = admin, 1 = teacher, 2 = parent, -1 = unknown role
         fun getRoleType(): Int {

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.point
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
@@ -10,18 +10,18 @@ import com.talsaro.data.model.common.CommonClass
  */
 data class RewardPoint(
     @SerializedName("available_points")
-    @a_2
+    @Expose
     var availablePoints: Int,
 
     @SerializedName("reserved_available_points")
-    @a_2
+    @Expose
     var reservedAvailablePoints: Int,
 
     @SerializedName("reserved_expiry_points")
-    @a_2
+    @Expose
     var reservedExpiryPoints: Int,
 
     @SerializedName("has_history")
-    @a_2
+    @Expose
     var hasHistory: Boolean
 ) : CommonClass()

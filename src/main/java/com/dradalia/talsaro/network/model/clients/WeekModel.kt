@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.Expose as Marked
+import com.google.gson.annotations.Expose
 import util.DateHelper
 import java.util.Calendar
 
-class WeekModel(@field:Marked var mon: TimeModel?, @field:Marked var tue: TimeModel?, @field:Marked var wed: TimeModel?, @field:Marked var thu: TimeModel?, @field:Marked var fri: TimeModel?, @field:Marked var sat: TimeModel?, @field:Marked var sun: TimeModel?) {
+class WeekModel(@field:Expose var mon: TimeModel?, @field:Expose var tue: TimeModel?, @field:Expose var wed: TimeModel?, @field:Expose var thu: TimeModel?, @field:Expose var fri: TimeModel?, @field:Expose var sat: TimeModel?, @field:Expose var sun: TimeModel?) {
     /**
      * Missing times mean no window, so the day never matches.
      */

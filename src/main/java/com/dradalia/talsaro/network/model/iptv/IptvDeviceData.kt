@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.network.model.iptv
 
-import com.google.gson.annotations.Expose as ApiMember
+import com.google.gson.annotations.Expose
 
 /**
  * Both fields have defaults, so an empty instance has a blank said and start_screen true.
  */
 data class IptvDeviceData(
-        @ApiMember
+        @Expose
         var said: String = "",
 
-        @ApiMember
+        @Expose
         var start_screen: Boolean = true
 
 )

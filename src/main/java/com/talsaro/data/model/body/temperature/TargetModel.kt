@@ -1,6 +1,6 @@
 package com.talsaro.data.model.body.temperature
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.talsaro.data.model.common.CommonClass
 
@@ -8,12 +8,12 @@ import com.talsaro.data.model.common.CommonClass
  * Groups one person's temperature readings; temperatures may be null rather than empty.
  */
 data class TargetModel(
-    @a_2 var id: Long?,
-    @a_2 var name: String,
-    @a_2 var birthDay: String? = null,
-    @a_2 var pictureUrl: String?,
-    @a_2 @SerializedName("temperature") var temperatures: List<TemperatureModel>?,
-    @a_2 var type: Type,
+    @Expose var id: Long?,
+    @Expose var name: String,
+    @Expose var birthDay: String? = null,
+    @Expose var pictureUrl: String?,
+    @Expose @SerializedName("temperature") var temperatures: List<TemperatureModel>?,
+    @Expose var type: Type,
 ) : CommonClass() {
     /**
      * Type is kept on the model itself, not derived from which ids the readings carry.

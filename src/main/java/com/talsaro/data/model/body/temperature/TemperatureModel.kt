@@ -1,16 +1,16 @@
 package com.talsaro.data.model.body.temperature
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class TemperatureModel(
-    @a_2
+    @Expose
     var id: Long? = null,
 
-    @a_2
+    @Expose
     var user_id: Long? = null,
 
-    @a_2
+    @Expose
     var child_id: Long? = null,
 
     @SerializedName("measured_date")
@@ -38,7 +38,7 @@ data class TemperatureModel(
     @SerializedName("symptom_etc")
     var symptomEtc: Boolean = false,
 
-    @a_2
+    @Expose
     var action: String? = null,
 
     var source: Int = 1,

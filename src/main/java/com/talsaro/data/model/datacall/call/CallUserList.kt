@@ -1,6 +1,6 @@
 package com.talsaro.data.model.datacall.call
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonListClassV2
@@ -14,7 +14,7 @@ class CallUserList: CommonListClassV2() {
     /**
      * Stays null until set, so callers must handle a missing list as well as an empty one.
      */
-    @a_2
+    @Expose
     var results: ArrayList<ChildModel>? = null
 
 }

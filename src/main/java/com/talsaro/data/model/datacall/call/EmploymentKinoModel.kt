@@ -1,6 +1,6 @@
 package com.talsaro.data.model.datacall.call
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.model.common.CommonClass
@@ -11,34 +11,34 @@ import com.talsaro.data.model.common.ImageInfo
  */
 data class EmploymentKinoModel (
         @SerializedName("id")
-        @a_2
+        @Expose
         var id: Long?,
         @SerializedName("user_id")
-        @a_2
+        @Expose
         var userId: Long?,
         @SerializedName("teacher_id")
-        @a_2
+        @Expose
         var teacherId: Long?,
         @SerializedName("teacher_name")
-        @a_2
+        @Expose
         var teacherName: String,
         @SerializedName("teacher_picture")
-        @a_2
+        @Expose
         var teacherPicture: ImageInfo? = null,
         @SerializedName("center_id")
-        @a_2
+        @Expose
         var centerId: Long?,
         @SerializedName("center_name")
-        @a_2
+        @Expose
         var centerName: String?,
         @SerializedName("class_in_charge")
-        @a_2
+        @Expose
         var classInCharge: Long?,
         @SerializedName("class_name")
-        @a_2
+        @Expose
         var className: String?,
         @SerializedName("is_approved")
-        @a_2
+        @Expose
         var isApproved: Boolean?) : CommonClass() {
 
         /**

@@ -1,19 +1,19 @@
 package com.talsaro.data.model.notice.pin
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.talsaro.data.model.BaseModel
 import com.talsaro.data.model.survey.SurveyModel
 
 class PinNoticeModel : BaseModel() {
 
-    @a_2 var title: String? = null
-    @a_2 var read_by_me: Boolean? = null
-    @a_2 var class_name: String? = null
-    @a_2 var to_class: Long? = null
-    @a_2 var center: Long? = null
-    @a_2 var num_comments: Int? = null
-    @a_2 var pin: PinModel? = null
-    @a_2 var survey: SurveyModel? = null
+    @Expose var title: String? = null
+    @Expose var read_by_me: Boolean? = null
+    @Expose var class_name: String? = null
+    @Expose var to_class: Long? = null
+    @Expose var center: Long? = null
+    @Expose var num_comments: Int? = null
+    @Expose var pin: PinModel? = null
+    @Expose var survey: SurveyModel? = null
 
     // 설문조사 데이터 포함유무
     fun isSurvey(): Boolean {

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.notice.search
 
-import com.google.gson.annotations.Expose as ApiMember
+import com.google.gson.annotations.Expose
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.
  */
 data class RecentSearchModel (
-        @ApiMember
+        @Expose
         var contents: String,
 
-        @ApiMember
+        @Expose
         var date: String
 
 ): CommonClass()

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.notice.search
 
-import com.google.gson.annotations.Expose as ApiMember
+import com.google.gson.annotations.Expose
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
  * id is nullable while name is required, so a result may carry no id.
  */
 data class SearchResultModel (
-        @ApiMember
+        @Expose
         var id: Long?,
 
-        @ApiMember
+        @Expose
         var name: String
 
 ): CommonClass()
