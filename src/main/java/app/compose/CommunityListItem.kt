@@ -42,7 +42,7 @@ import coil3.compose.SubcomposeAsyncImage
 import coil3.compose.SubcomposeAsyncImageContent
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
@@ -76,7 +76,7 @@ fun CommunityListItem(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = if (postItem.isRead) colorResource(ColorRes.n10) else Color.White)
+            .background(color = if (postItem.isRead) colorResource(ResourceIds2.n10) else Color.White)
             .padding(horizontal = 20.dp)
             .padding(top = 20.dp)
             .graphicsLayer {
@@ -98,7 +98,7 @@ fun CommunityListItem(
         Spacer(modifier = Modifier.height(12.dp))
         PostMetaView(postItem, liked, likeCount, hideSeen, onLikeClick)
         Spacer(modifier = Modifier.height(20.dp))
-        HorizontalDivider(color = colorResource(ColorRes.n20), thickness = 1.dp)
+        HorizontalDivider(color = colorResource(ResourceIds2.n20), thickness = 1.dp)
     }
 }
 
@@ -111,7 +111,7 @@ fun PostCategoryRow(postItem: CommunityUpdatePostUiModel) {
     ) {
         // POST BADGE
         if (StringHelper.isNotNull(postItem.badge)) {
-            PostBadge(postItem.badge, ColorRes.r500, ColorRes.r50)
+            PostBadge(postItem.badge, ResourceIds2.r500, ResourceIds2.r50)
             Spacer(modifier = Modifier.width(4.dp))
         }
 
@@ -123,7 +123,7 @@ fun PostCategoryRow(postItem: CommunityUpdatePostUiModel) {
             EllipsizedText(
                 text = postItem.category?.title ?: "",
                 style = TextStyle(
-                    color = colorResource(ColorRes.n90),
+                    color = colorResource(ResourceIds2.n90),
                     fontSize = 13.dp.toSp(),
                     fontWeight = FontWeight.Bold,
                     lineHeight = 18.dp.toSp(),
@@ -136,14 +136,14 @@ fun PostCategoryRow(postItem: CommunityUpdatePostUiModel) {
             )
             // The dot and its spacer appear only with a category, so a row holding just the date
             // has no leading separator.
-            DividerDot(colorResource(ColorRes.n40))
+            DividerDot(colorResource(ResourceIds2.n40))
             Spacer(Modifier.width(8.dp))
         }
         // A null write time renders as an empty text rather than hiding the row.
         Text(
             text = postItem.postWriteTime ?: "",
             style = TextStyle(
-                color = colorResource(ColorRes.n90),
+                color = colorResource(ResourceIds2.n90),
                 fontSize = 13.dp.toSp(),
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.dp.toSp()
@@ -188,7 +188,7 @@ fun PostContentRow(postItem: CommunityUpdatePostUiModel, subtitle: String?) {
             EllipsizedText(
                 text = postItem.title,
                 style = TextStyle(
-                    color = colorResource(ColorRes.n700),
+                    color = colorResource(ResourceIds2.n700),
                     fontSize = 16.dp.toSp(),
                     fontWeight = FontWeight.Bold
                 ),
@@ -202,7 +202,7 @@ fun PostContentRow(postItem: CommunityUpdatePostUiModel, subtitle: String?) {
                 text = postItem.body.replace("\n", " "),
                 suffix = subtitle,
                 style = TextStyle(
-                    color = colorResource(ColorRes.n700),
+                    color = colorResource(ResourceIds2.n700),
                     fontSize = 15.dp.toSp(),
                     fontWeight = FontWeight.Normal
                 ),
@@ -240,14 +240,14 @@ fun PostImage(url: String, count: Int) {
             modifier = Modifier
                 .size(80.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(colorResource(ColorRes.n20)),
+                .background(colorResource(ResourceIds2.n20)),
             success = { SubcomposeAsyncImageContent() },
             error = { },
             contentScale = ContentScale.Crop
         )
         // The stacked-photo badge shows only for two or more images; a single image gets no count.
         if (count > 1) {
-            val camBg = colorResource(ColorRes.td054)
+            val camBg = colorResource(ResourceIds2.td054)
             Row(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
@@ -261,7 +261,7 @@ fun PostImage(url: String, count: Int) {
                     iconRes = DrawableRes.vic_photo_stack,
                     contents = count.toString(),
                     textSize = 10.dp,
-                    textColor = ColorRes.white,
+                    textColor = ResourceIds2.white,
                 )
             }
         }
@@ -298,7 +298,7 @@ fun PostMetaView(
         IconTextRowWithSpacing(
             iconRes = DrawableRes.vic_comment_square_n500,
             contents = commentsText,
-            textColor = ColorRes.n500,
+            textColor = ResourceIds2.n500,
             fontWeight = FontWeight.Bold
         )
 
@@ -319,7 +319,7 @@ fun PostMetaView(
         IconTextRowWithSpacing(
             iconRes = DrawableRes.vic_eye_n90,
             contents = viewsText + seenText,
-            textColor = ColorRes.n90,
+            textColor = ResourceIds2.n90,
             fontWeight = FontWeight(400)
         )
     }
@@ -343,7 +343,7 @@ fun LikeCounter(
         Text(
             text = with(StringHelper) { addCommaWithLimit(count, showPlus = true) },
             style = TextStyle(
-                color = colorResource(ColorRes.n500),
+                color = colorResource(ResourceIds2.n500),
                 fontSize = 13.dp.toSp(),
                 fontWeight = FontWeight.Bold
             )

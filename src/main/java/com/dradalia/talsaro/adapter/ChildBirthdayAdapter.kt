@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BirthdayDialogItemBinding
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import util.DateHelper
 import util.DateTimeHelper
@@ -71,15 +71,15 @@ class ChildBirthdayAdapter(val context: Context) : RecyclerView.Adapter<ChildVie
 
       // The date part spans from 0 to its own length; the second span starts after the single
       // space joining the two parts. For "3/5 D-2", date is 0..3 and the D-day is 4..7.
-      tv_birthday_text_span.setSpan(ForegroundColorSpan(ViewUtils.getColor(ColorRes.n700)), 0, date_birth.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-      tv_birthday_text_span.setSpan(ForegroundColorSpan(ViewUtils.getColor(ColorRes.n90)), date_birth.length + 1, tv_birthday_text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+      tv_birthday_text_span.setSpan(ForegroundColorSpan(ViewUtils.getColor(ResourceIds2.n700)), 0, date_birth.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+      tv_birthday_text_span.setSpan(ForegroundColorSpan(ViewUtils.getColor(ResourceIds2.n90)), date_birth.length + 1, tv_birthday_text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
       //set view
       binding.tvBirthday.text = tv_birthday_text_span
 
       //배경 컬러 적용
       val cardbackgroundcolor = if (dday == 0) {
-        ViewUtils.getColor(ColorRes.p10)
+        ViewUtils.getColor(ResourceIds2.p10)
       } else {
         Color.WHITE
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talsaro.data.model.draftbox.ArchiveModel
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import app.article.ArticleHelper
 import java.util.Calendar
@@ -86,7 +86,7 @@ abstract class ArchiveViewHolder(
 
     fun showChecked() {
         imgChk.setImageResource(DrawableRes.vic_check_pt_line)
-        val colorId = ContextCompat.getColor(mListActivity, ColorRes.select_draft_bg)
+        val colorId = ContextCompat.getColor(mListActivity, ResourceIds2.select_draft_bg)
         layoutBackground.setBackgroundColor(colorId)
     }
 
@@ -99,9 +99,9 @@ abstract class ArchiveViewHolder(
         imgChk.setImageResource(DrawableRes.vic_check_inactive)
         // Failed items use a different background in edit mode, where they cannot be selected.
         val colorId = if (mListActivity.isEditMode) {
-            ColorRes.failed_draft_edit_mode_bg
+            ResourceIds2.failed_draft_edit_mode_bg
         } else {
-            ColorRes.failed_draft_bg
+            ResourceIds2.failed_draft_bg
         }
         layoutBackground.setBackgroundColor(ContextCompat.getColor(mListActivity, colorId))
     }

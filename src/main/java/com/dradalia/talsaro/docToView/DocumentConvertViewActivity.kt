@@ -24,7 +24,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.repository.CurrentUserHolder as AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
@@ -149,8 +149,8 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
         updateUIToolbar(
             binding.includedToolbar.toolbar,
             fileInfo?.original_file_name.orEmpty(),
-            ColorRes.tool_bar_font_common,
-            ColorRes.tool_bar_background1,
+            ResourceIds2.tool_bar_font_common,
+            ResourceIds2.tool_bar_background1,
             DrawableRes.btn_title_back_xml
         )
 

@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils.getCompatColor
 import com.talsaro.common.ext.ViewUtils.getCompatDrawable
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
@@ -325,7 +325,7 @@ class LorsaLioViewHolder constructor(
             itemView.setBackgroundColor(Color.WHITE)
             if (fragment.nonReadPostIds.contains(item.id)) {
                 itemView.setBackgroundColor(
-                    fragment.getCompatColor(ColorRes.alarm_unread_item)
+                    fragment.getCompatColor(ResourceIds2.alarm_unread_item)
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PollItemEditBinding
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 
 /**
  * Row for a fixed emotion choice: shows a read-only label and icon taken from the activity's
@@ -15,7 +15,7 @@ class EmotionItemHolder(val activity: PollWriteActivity, itemView: View) :
     val binding = PollItemEditBinding.bind(itemView)
 
     init {
-        binding.lblContent.setTextColor(activity.getCompatColor(ColorRes.gray_6_5))
+        binding.lblContent.setTextColor(activity.getCompatColor(ResourceIds2.gray_6_5))
 
         binding.lblContent.setOnClickListener(PollWriteClickListener2(activity, 14))
     }
@@ -45,7 +45,7 @@ class EmotionItemHolder(val activity: PollWriteActivity, itemView: View) :
                 activity.notice
                     ?.isStartedPoll() == true
             ) {
-                edtContent.setTextColor(activity.getCompatColor(ColorRes.gray_6_5))
+                edtContent.setTextColor(activity.getCompatColor(ResourceIds2.gray_6_5))
                 edtContent.setKeyListener(null)
                 edtContent.setEnabled(false)
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.draganddrop.DropListener
@@ -32,7 +32,7 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
 
     init {
         binding.edtContent.setOnEditorActionListener(this)
-        binding.edtContent.setBackgroundColor(activity.getCompatColor(ColorRes.transparent))
+        binding.edtContent.setBackgroundColor(activity.getCompatColor(ResourceIds2.transparent))
         // The drag listener is required: a null argument throws here.
         dragStartListener = c!!
         binding.btnDrag.setOnTouchListener(touchListener)
@@ -124,7 +124,7 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
             binding.edtContent.setKeyListener(null) //텍스트 수정 못하게
             binding.edtContent.setEnabled(false)
             binding.btnDrag.visibility = View.GONE
-            binding.edtContent.setTextColor(activity.getCompatColor(ColorRes.gray_6_5))
+            binding.edtContent.setTextColor(activity.getCompatColor(ResourceIds2.gray_6_5))
         }
     }
 

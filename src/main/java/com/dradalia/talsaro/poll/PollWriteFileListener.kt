@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.poll
 
 import analytics.GoogleAnalyticsTracker
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.adapter.EditableFileListener
 import util.StringHelper
 
@@ -27,7 +27,7 @@ class PollWriteFileListener(@JvmField val activity: PollWriteActivity) : Editabl
         // highlighted when at least one file is attached.
         val filesCount = "$count/5"
         previewFilesCountTextView.text = StringHelper.makeSpannableString(activity, filesCount, 0, count.toString().length,
-            if(count > 0) ColorRes.color_highlight else ColorRes.n500)
+            if(count > 0) ResourceIds2.color_highlight else ResourceIds2.n500)
     }
 
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import android.content.Context
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 
 /**
  * 로딩 다이얼로그를 생성하기 쉽게 빌드해주는 빌더
@@ -17,7 +17,7 @@ class BenefitLoadingDialogBuilder {
     /**
      * Default span colour, used unless spanColor() is called.
      */
-    private var spanColor: Int = ViewUtils.getColor(ColorRes.b600)
+    private var spanColor: Int = ViewUtils.getColor(ResourceIds2.b600)
     /**
      * Dim is on unless useDim(false) is called.
      */

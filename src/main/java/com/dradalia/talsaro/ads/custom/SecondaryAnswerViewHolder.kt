@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import app.databinding.AnswerOxItemBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ResourceIds2 as ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 
 /**
@@ -31,14 +31,14 @@ class SecondaryAnswerViewHolder(
             1 /* 정답 */ -> {
                 // Every branch sets text colour, icon and background, so a recycled holder never
                 // keeps the previous item's style.
-                binding.tvAnswer.setTextColor(adapter.context.getColor(ColorRes.g700))
+                binding.tvAnswer.setTextColor(adapter.context.getColor(ResourceIds2.g700))
                 binding.ivAnswer.setImageResource(DrawableRes.vic_answer_correct)
-                binding.answerLayout.setBackgroundColor(adapter.context.getColor(ColorRes.g100))
+                binding.answerLayout.setBackgroundColor(adapter.context.getColor(ResourceIds2.g100))
             }
             else /* 오답 */ -> {
-                binding.tvAnswer.setTextColor(adapter.context.getColor(ColorRes.r600))
+                binding.tvAnswer.setTextColor(adapter.context.getColor(ResourceIds2.r600))
                 binding.ivAnswer.setImageResource(DrawableRes.vic_answer_incorrect)
-                binding.answerLayout.setBackgroundColor(adapter.context.getColor(ColorRes.r100))
+                binding.answerLayout.setBackgroundColor(adapter.context.getColor(ResourceIds2.r100))
             }
         }
     }

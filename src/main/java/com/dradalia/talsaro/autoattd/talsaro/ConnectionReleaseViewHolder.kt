@@ -2,7 +2,7 @@ package com.dradalia.talsaro.autoattd.talsaro
 
 import app.databinding.ConnectionReleaseBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ResourceIds2 as ResourceIds
+import com.dradalia.talsaro.ResourceIds2
 import util.RoundBackgroundDrawer
 
 class ConnectionReleaseViewHolder(
@@ -12,7 +12,7 @@ class ConnectionReleaseViewHolder(
 
     init {
         // The round gray background is drawn once per holder, not on every bind.
-        RoundBackgroundDrawer.drawRoundBackground(binding.connectionReleaseImageView, ResourceIds.gray_1)
+        RoundBackgroundDrawer.drawRoundBackground(binding.connectionReleaseImageView, ResourceIds2.gray_1)
     }
 
     /* Methods */

@@ -6,7 +6,7 @@ import ads.ImageRequestOptions
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.ResourceIds2 as ResourceIds
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.extension.adViewAddImp
@@ -53,7 +53,7 @@ class AdFitBannerAdView(context: Context) : BaseAdView(context) {
             }?.let { model ->
                 with(binding) {
                     layoutBanner.setOnClickListener { onAdClicked(model) }
-                    val color = ColorParser.parseColor(model.creative?.background, ViewUtils.getColor(ResourceIds.banner_kakao_adfit_bg))
+                    val color = ColorParser.parseColor(model.creative?.background, ViewUtils.getColor(ResourceIds2.banner_kakao_adfit_bg))
                     creativeImgBannerView.setCardBackgroundColor(color)
                     // A null device image skips loading silently, so neither the loaded nor the
                     // failed callback runs.

@@ -15,7 +15,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.ResourceIds2 as ColorIds
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.extension.adViewAddImp
@@ -199,7 +199,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
             // A missing or unparseable creative colour falls back to the default banner colour
             // resource.
             setBackgroundColor(
-                ColorParser.parseColor(bgColor, ViewUtils.getColor(ColorIds.banner_kakao_adfit_bg))
+                ColorParser.parseColor(bgColor, ViewUtils.getColor(ResourceIds2.banner_kakao_adfit_bg))
             )
         }
 

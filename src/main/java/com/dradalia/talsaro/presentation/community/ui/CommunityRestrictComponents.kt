@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import dialog.ShowModalDialog
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import com.dradalia.talsaro.ResourceIds2 as ColorResourceIds
+import com.dradalia.talsaro.ResourceIds2
 
 /**
  * 커뮤니티 이용 제한 안내 다이얼로그
@@ -60,11 +60,11 @@ fun RestrictPopupContentItem(badgeText: String, contentsText: String) {
         Text(
             badgeText,
             modifier = Modifier
-                .background(colorResource(ColorResourceIds.n40), shape = RoundedCornerShape(5.dp))
+                .background(colorResource(ResourceIds2.n40), shape = RoundedCornerShape(5.dp))
                 .padding(horizontal = 4.dp, vertical = 2.dp),
             fontSize = 12.dp.toSp(),
             fontWeight = FontWeight.W400,
-            color = colorResource(ColorResourceIds.n200)
+            color = colorResource(ResourceIds2.n200)
         )
 
         // Fixed 6dp gap between the badge and the content text.
@@ -74,7 +74,7 @@ fun RestrictPopupContentItem(badgeText: String, contentsText: String) {
             contentsText,
             fontSize = 14.dp.toSp(),
             fontWeight = FontWeight.W400,
-            color = colorResource(ColorResourceIds.n700)
+            color = colorResource(ResourceIds2.n700)
         )
     }
 }

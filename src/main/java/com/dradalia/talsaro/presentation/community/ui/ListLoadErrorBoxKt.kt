@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import com.dradalia.talsaro.ResourceIds2 as ColorResourceIds
+import com.dradalia.talsaro.ResourceIds2
 
 /**
  * Shown when a page of the list fails to load. onClickRetry runs each time the retry label is
@@ -39,7 +39,7 @@ fun ListLoadErrorBox(
         Text(
             text = errorGuideMessage,
             modifier = Modifier.padding(bottom = 16.dp),
-            color = colorResource(ColorResourceIds.n60),
+            color = colorResource(ResourceIds2.n60),
             fontSize = 16.dp.toSp(),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
@@ -51,10 +51,10 @@ fun ListLoadErrorBox(
         Text(
             text = retryLabel,
             modifier = Modifier
-                .border(1.dp, colorResource(ColorResourceIds.n60), RoundedCornerShape(8.dp))
+                .border(1.dp, colorResource(ResourceIds2.n60), RoundedCornerShape(8.dp))
                 .clickable { onClickRetry() }
                 .padding(12.dp),
-            color = colorResource(ColorResourceIds.black),
+            color = colorResource(ResourceIds2.black),
             fontSize = 13.dp.toSp(),
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center

@@ -8,7 +8,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.ResourceIds2 as ResourceIds
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.ViewIds
 import app.databinding.LorsaLioNewMainBinding
 import com.dradalia.talsaro.util.ActivityUtil
@@ -82,8 +82,8 @@ class LorsaLioNewMainFragment : LorsaLioNewMainFragmentBase<LorsaLioNewMainBindi
     private fun showLorsaLioTab() {
         viewModel.currentTab = LorsaLioNewViewModel.TabType.TAB_LORSALIO
         val bd = binding
-        bd.lblCollection.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.b400))
-        bd.lblEvent.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.n200))
+        bd.lblCollection.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds2.b400))
+        bd.lblEvent.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds2.n200))
         bd.viewAlarmUnderLine.visibility = View.VISIBLE
         bd.viewEventUnderLine.visibility = View.INVISIBLE
         navigator?.startLorsaLioFragment()
@@ -93,8 +93,8 @@ class LorsaLioNewMainFragment : LorsaLioNewMainFragmentBase<LorsaLioNewMainBindi
     private fun showNewsTab() {
         viewModel.currentTab = LorsaLioNewViewModel.TabType.TAB_NEWS
         val bd = binding
-        bd.lblEvent.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.b400))
-        bd.lblCollection.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.n200))
+        bd.lblEvent.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds2.b400))
+        bd.lblCollection.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds2.n200))
         bd.viewAlarmUnderLine.visibility = View.INVISIBLE
         bd.viewEventUnderLine.visibility = View.VISIBLE
         navigator?.startNewsFragment()
