@@ -18,7 +18,7 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MyApp
@@ -43,7 +43,7 @@ import javax.inject.Inject
 class MealListActivity : MealListActivityBase() {
 
     @Inject
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
     lateinit var debugPreference: DebugPreference

@@ -35,7 +35,7 @@ import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.AdapterTouchCallback
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
@@ -90,7 +90,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     private val initialNotice = NoticeModel()
 
     lateinit var appPreference: AppPreference
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
     lateinit var centerInfoRepository: CenterInfoRepository
     lateinit var classListRepository: ClassListRepository
     lateinit var memberInfoRepository: UserSession

@@ -23,7 +23,7 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
@@ -74,7 +74,7 @@ class UploadFailedListViewModel(val activity: Activity) :
         EntryPoints.get(activity.applicationContext, AccessorComponent::class.java)
     }
     internal val centerInfoRepository: CenterInfoRepository by lazy { accessors.getCenterInfoRepository() }
-    internal val allInfoUseCase: AllInfoUseCase by lazy { accessors.getAllInfoUseCase() }
+    internal val allInfoUseCase: ChildUseCase by lazy { accessors.getAllInfoUseCase() }
     internal val roleInfoRepository: UserRoleState by lazy { accessors.getRoleInfoRepository() }
     private val accountInfoRepository: UserSession by lazy { accessors.getMemberInfoRepository() }
     internal val uploadDataUseCase: UploadDataUseCase =

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import android.text.format.DateUtils
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.child.ChildModel
@@ -31,7 +31,7 @@ class ChildrenBirthdaySource(
     private val roleUseCase: RoleUseCase,
     private val globalSettingRepository: GlobalSettingRepository,
     private val centerInfoRepository: CenterInfoRepository,
-    private val allInfoUseCase: AllInfoUseCase,
+    private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
 ) : ChildBirthdayUseCase {
     private val tag = ChildrenBirthdaySource::class.java.simpleName

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import android.util.Base64
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
@@ -13,7 +13,7 @@ class FamilyInviteUseCaseImpl(
     private val appService: AppConfig,
     private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
-    private val allInfoUseCase: AllInfoUseCase,
+    private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
 ) : FamilyInviteHelper {
     override fun encodeEun(username: String): String {

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import app.analytics.UserPropertyUpdater
 import android.content.Context
 import com.talsaro.data.network.retrofit.onSuccess
@@ -57,7 +57,7 @@ class LoginUseCaseImpl(
     internal val classListRepository: ClassRepository,
     internal val centerInfoRepository: CenterCache,
     internal val roleInfoRepository: UserRoleState,
-    internal val allInfoUseCase: AllInfoUseCase,
+    internal val allInfoUseCase: ChildUseCase,
     internal val context: Context
 ) : SettingsRepository {
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -25,7 +25,7 @@ class LogoutUseCaseImpl(
     private val oAuthTokenRepository: OAuthTokenRepository,
     private val thirdPartyTokenRepository: ThirdPartyTokenRepository,
     private val memberInfoRepository: UserSession,
-    private val allInfoUseCase: AllInfoUseCase
+    private val allInfoUseCase: ChildUseCase
 ) : LogoutUseCase {
 
     companion object {

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import android.content.Context
 import com.talsaro.data.StringResources
 import com.talsaro.data.model.child.ChildModel
@@ -51,7 +51,7 @@ class SessionInfoUseCaseImpl constructor(
     private val rollbookManager: AttendanceCache,
 
     private val context: Context,
-) : AllInfoUseCase {
+) : ChildUseCase {
 
     /**
      * Resets every cached piece of session state. All of it must be cleared together so that no

@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.ads.AdReportDataKey
 import com.dradalia.talsaro.ads.extension.getDateToday
 import com.dradalia.talsaro.ads.extension.toDate
@@ -71,7 +71,7 @@ open class BaseAdView @JvmOverloads constructor(
     val adReportUseCase: AdReportUseCase by lazy {
         EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).adReportUseCase
     }
-    val allInfoUseCase: AllInfoUseCase by lazy {
+    val allInfoUseCase: ChildUseCase by lazy {
         EntryPoints.get(context.applicationContext, RepositoryComponent::class.java).getAllInfoUseCase()
     }
 

@@ -13,7 +13,7 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.CurrentUserHolder as UserType
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.EntrySendUseCase
 import com.talsaro.data.usecase.PasswordTokenUseCase as OAuthTokenUseCase
@@ -76,7 +76,7 @@ class LoginViewModel(
     private val knAlarmManager: TalsaRoAlarmManager,
     private val benefitAlarmUseCase: BenefitAlarmUseCase,
     private val centerInfoRepository: CenterInfoRepository,
-    private val allInfoUseCase: AllInfoUseCase,
+    private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
 

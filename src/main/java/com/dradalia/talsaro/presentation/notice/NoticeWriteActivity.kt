@@ -36,7 +36,6 @@ import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.RequestCallbackUseCase as RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter

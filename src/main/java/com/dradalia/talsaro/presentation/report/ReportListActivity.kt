@@ -35,7 +35,7 @@ import com.talsaro.data.repository.ReportRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
@@ -69,7 +69,6 @@ import util.DateHelper
 import util.DateTimeHelper
 import util.DisplayUtils
 import util.StringHelper
-import com.talsaro.data.usecase.ChildUseCase
 import logging.LazyLogFacade
 
 class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.OnLongClickListener, DatePicker.OnDateChangedListener {

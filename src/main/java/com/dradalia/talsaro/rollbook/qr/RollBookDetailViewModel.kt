@@ -23,7 +23,7 @@ import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.AttendanceCache
 import com.talsaro.domain.model.attendance.AttendItemMap
 import com.dradalia.talsaro.R
@@ -61,7 +61,7 @@ class RollBookDetailViewModel(
     private val kageUseCase: KageUseCase,
     private val remoteConfig: RemoteConfigRepository,
     private val centerInfoRepository: CenterInfoRepository,
-    private val allInfoUseCase: AllInfoUseCase,
+    private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
     private val rollbookManager: AttendanceCache,
     private val memberInfoRepository: UserSession,

@@ -10,7 +10,7 @@ import attendance.calendar.CalendarAdapter
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import app.databinding.SimpleAttdParentBinding
 import util.ImageOptions as ImageOption
@@ -29,7 +29,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
     ) -> SimpleAttdParentBinding = SimpleAttdParentBinding::inflate
     override val viewModel: SimpleAttdParentViewModel by viewModels()
 
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
     lateinit var roleInfoRepository: UserRoleState
     private var centerId: Long = -1
     private var classId: Long = -1
