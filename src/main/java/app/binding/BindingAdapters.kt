@@ -16,7 +16,7 @@ import com.talsaro.common.ext.setOnClickListenerThrottle
 import com.talsaro.common.ext.setOnClickListenerThrottleAll
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.CancelAvailableEditText
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import logging.LazyLogFacade
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
@@ -110,7 +110,7 @@ fun ImageView.setImgBitmap(bitmap: Bitmap?) {
     if (bitmap != null) {
         Glide.with(this)
                 .load(bitmap)
-                .apply(ImageRequestOptions.DIOThumbPhoto.apply(GlideRequestOptions().transform(RoundedCornersTransform(DisplayUtils.dp2px(8)))))
+                .apply(ImageRequestOptions.DIOThumbPhoto.apply(RequestOptions().transform(RoundedCornersTransform(DisplayUtils.dp2px(8)))))
                 .into(this)
     }
 }

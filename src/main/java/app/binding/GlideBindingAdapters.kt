@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 @BindingAdapter(value = ["requestManager", "imageOption", "imageUrl"], requireAll = true)
 fun ImageView.setGlideImage(
@@ -25,7 +25,7 @@ fun ImageView.setGlideImage(
         5 -> ImageRequestOptions.DIOThumbMeal
         6 -> ImageRequestOptions.DIOGalleryImage
         7 -> ImageRequestOptions.DIOBoardImage
-        else -> GlideRequestOptions()
+        else -> RequestOptions()
     }
     // A null imageUrl is still passed to Glide rather than skipped, unlike the gif adapter below.
     requestManager
@@ -45,7 +45,7 @@ fun ImageView.setGlideGifImage(
         requestManager
                 .asGif()
                 .load(gifRes)
-                .apply(GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(this)
     }
 }

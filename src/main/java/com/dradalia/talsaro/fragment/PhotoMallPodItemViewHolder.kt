@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PhotoMallPodItemViewHolder(
@@ -21,7 +21,7 @@ class PhotoMallPodItemViewHolder(
         model?.let {
             glide.asBitmap().load(it.bg?.bgToMatchesDevice)
                 .apply(
-                    GlideRequestOptions().placeholder(DrawableResourceIds.photomall_button_none)
+                    RequestOptions().placeholder(DrawableResourceIds.photomall_button_none)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform()
                 ).into(binding.imgView)
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -28,7 +28,7 @@ class PhotoMallPodViewHolder(
             // arrives.
             glide.asBitmap().load(model.bg?.bgToMatchesDevice)
                 .apply(
-                    GlideRequestOptions()
+                    RequestOptions()
                         .placeholder(DrawableResourceIds.photomall_button_none)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontTransform()

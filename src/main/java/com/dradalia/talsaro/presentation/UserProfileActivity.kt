@@ -39,7 +39,7 @@ import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.ChildInfoDialog
 import com.dradalia.talsaro.util.SchemeUtil
 import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -499,7 +499,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         Glide.with(this@UserProfileActivity)
             .load(pictureUrl)
             .apply(
-                GlideRequestOptions()
+                RequestOptions()
                     .optionalCircleCrop()
                     .placeholder(if(roleInfoRepository.amIParent()) R.drawable.vic_profile_child else R.drawable.vic_profile_adult)
                     .diskCacheStrategy(ImageCacheStrategy.ALL)

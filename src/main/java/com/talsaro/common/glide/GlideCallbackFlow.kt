@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import pl.droidsonroids.gif.GifImageView
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each function starts one Glide load into targetView per collection and reports its outcome
@@ -24,7 +24,7 @@ object GlideCallbackFlow {
         context: Context,
         targetView: ImageView,
         imageUrl: String,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
         placeholder: Drawable? = null
     ) = callbackFlow<String> {
         // The listener gets the producer scope, so Glide callbacks can send into the flow from
@@ -46,7 +46,7 @@ object GlideCallbackFlow {
         targetView: ImageView,
         @DrawableRes
         imageRes: Int,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
         placeholder: Drawable? = null
     ) = callbackFlow<String> {
         val listener = DrawableChannelListener<Drawable>(this)
@@ -63,7 +63,7 @@ object GlideCallbackFlow {
         context: Context,
         targetView: GifImageView,
         gifImageUrl: String,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
         placeholder: Drawable? = null
     ) = callbackFlow<String> {
         val listener = DrawableChannelListener<GifDrawable>(this)
@@ -82,7 +82,7 @@ object GlideCallbackFlow {
         targetView: ImageView,
         imageUrl: String?,
         imageResource: Int?,
-        requestOptions: GlideRequestOptions
+        requestOptions: RequestOptions
     ) = callbackFlow<String> {
         val listener = DrawableChannelListener<Drawable>(this)
         // Falls back to the resource id when no URL is given
@@ -101,7 +101,7 @@ object GlideCallbackFlow {
         context: Context,
         targetView: ImageView,
         imageUrl: String,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
         placeholder: Drawable? = null
     ) = callbackFlow<Drawable?> {
         val listener = ResourceChannelListener<Drawable>(this)
@@ -118,7 +118,7 @@ object GlideCallbackFlow {
         context: Context,
         targetView: GifImageView,
         gifImageUrl: String,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
         placeholder: Drawable? = null
     ) = callbackFlow<GifDrawable?> {
         val listener = ResourceChannelListener<GifDrawable>(this)
@@ -137,7 +137,7 @@ object GlideCallbackFlow {
         targetView: GifImageView,
         @DrawableRes
         imageRes: Int,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
         placeholder: Drawable? = null
     ) = callbackFlow<Drawable?> {
         val listener = ResourceChannelListener<Drawable>(this)
@@ -156,7 +156,7 @@ object GlideCallbackFlow {
         context: Context,
         targetView: GifImageView,
         gifImageUrl: String,
-        requestOptions: GlideRequestOptions,
+        requestOptions: RequestOptions,
     ) = callbackFlow<GifDrawable?> {
         val listener = ResourceChannelListener<GifDrawable>(this)
         Glide.with(context)

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.AttdManTagPagerListItemBinding
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import util.StringHelper
 
 class TagChildViewHolder(
@@ -25,11 +25,11 @@ class TagChildViewHolder(
 		val thumbnailUrl = data.thumbnailUrl
 		if (StringHelper.isNotNull(thumbnailUrl)) {
 			glide.load(thumbnailUrl)
-				.apply(GlideRequestOptions.circleCropTransform().placeholder(DrawableResourceIds.img_none_profile))
+				.apply(RequestOptions.circleCropTransform().placeholder(DrawableResourceIds.img_none_profile))
 				.into(itemBinding.imgProfile)
 		} else {
 			glide.load(DrawableResourceIds.img_none_profile)
-				.apply(GlideRequestOptions.circleCropTransform())
+				.apply(RequestOptions.circleCropTransform())
 				.into(itemBinding.imgProfile)
 		}
 

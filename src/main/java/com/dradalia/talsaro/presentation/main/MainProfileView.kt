@@ -21,7 +21,7 @@ import app.databinding.MainProfileBinding
 import logging.LazyLogFacade
 import app.model.BenefitInduceMessageModel
 import board.cache.AppPreference
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.prefs.UserPrefStore
 import util.DateTimeHelper
 import util.StringHelper
@@ -231,7 +231,7 @@ class MainProfileView @JvmOverloads constructor(
             Glide.with(imgProfile.context)
                 .load(imageUrl)
                 .apply(
-                    GlideRequestOptions
+                    RequestOptions
                         .circleCropTransform()
                         .placeholder(
                             if (amIParent) DrawableResourceIds.vic_profile_child

@@ -5,7 +5,7 @@ import com.talsaro.data.model.BoardModel
 import com.dradalia.talsaro.DrawableResourceIds
 import app.databinding.ItemBoardDraftBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class BoardThumbnailLoader(
     private val model: BoardModel,
@@ -24,7 +24,7 @@ class BoardThumbnailLoader(
                 val thumbUrl = model.attached_video!!.thumbnailUrl
                 glide.load(thumbUrl)
                     .apply(
-                        GlideRequestOptions()
+                        RequestOptions()
                             .placeholder(DrawableResourceIds.btn_play)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(DrawableResourceIds.btn_play),
@@ -34,7 +34,7 @@ class BoardThumbnailLoader(
             else -> {
                 glide.load(model.emoticonContent?.thumbnail)
                     .apply(
-                        GlideRequestOptions()
+                        RequestOptions()
                             .placeholder(DrawableResourceIds.vic_thumbnail_emoticon)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(DrawableResourceIds.vic_thumbnail_emoticon),

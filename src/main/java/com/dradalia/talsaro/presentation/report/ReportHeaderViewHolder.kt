@@ -6,7 +6,7 @@ import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import app.databinding.ItemBoardReportHeaderBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import util.ImageOptions as ImageOption
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import util.StringHelper
 
 class ReportHeaderViewHolder(
@@ -59,7 +59,7 @@ class ReportHeaderViewHolder(
             }
 
             if (validImageModel != null) {
-                val options = GlideRequestOptions()
+                val options = RequestOptions()
                     .diskCacheStrategy(CacheStrategy.AUTOMATIC)
 
                 val handled = glide.asGif()
@@ -81,7 +81,7 @@ class ReportHeaderViewHolder(
                     if (imageModel != null) {
                         glide
                             .load(imageModel.toInt())
-                            .apply(GlideRequestOptions())
+                            .apply(RequestOptions())
                             .into(this.binding.ivWeather)
                     }
                 }
@@ -94,7 +94,7 @@ class ReportHeaderViewHolder(
                 if (imageModel != null) {
                     glide
                         .load(imageModel.toInt())
-                        .apply(GlideRequestOptions())
+                        .apply(RequestOptions())
                         .into(this.binding.ivWeather)
                 }
             }

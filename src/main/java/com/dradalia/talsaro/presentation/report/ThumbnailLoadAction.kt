@@ -12,7 +12,7 @@ import app.databinding.ItemBoardDraftBinding
 import app.databinding.ItemReportListBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.internal.Ref
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shared callback; [id] selects which action runs on the given argument.
@@ -51,7 +51,7 @@ class ThumbnailLoadAction(
                 val binding = capture as ItemBoardDraftBinding
                 glide.load(thumbPath)
                     .apply(
-                        GlideRequestOptions()
+                        RequestOptions()
                             .placeholder(DrawableResourceIds.ic_empty)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(DrawableResourceIds.ic_empty),

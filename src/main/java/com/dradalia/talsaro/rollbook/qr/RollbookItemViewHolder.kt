@@ -11,7 +11,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import androidx.core.content.ContextCompat
 import util.StringHelper
 
@@ -36,7 +36,7 @@ class RollbookItemViewHolder(
         }
     }
 
-    fun onBind(glide: GlideHelper, dIOChildBg: GlideRequestOptions, item: RollBookDetailViewHolderItem)
+    fun onBind(glide: GlideHelper, dIOChildBg: RequestOptions, item: RollBookDetailViewHolderItem)
     {
         // Undoes the single-line ellipsized style that the fake-attendance branch applies, so a
         // recycled view doesn't keep truncating real times.

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import util.StringHelper
 
 class QRScanTagActivity : QRScanTagComponentActivity() {
@@ -260,11 +260,11 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
                 .also {
                     if (StringHelper.isNotNull(thumbnailUrl))
                         Glide.with(this@QRScanTagActivity).load(thumbnailUrl)
-                            .apply(GlideRequestOptions.circleCropTransform().placeholder(R.drawable.img_none_profile))
+                            .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.img_none_profile))
                             .into(it.imgProfile)
                     else
                         Glide.with(this@QRScanTagActivity).load(R.drawable.img_none_profile)
-                            .apply(GlideRequestOptions.circleCropTransform())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(it.imgProfile)
 
                     it.lblName.text = name ?: ""
@@ -284,10 +284,10 @@ class QRScanTagActivity : QRScanTagComponentActivity() {
     private fun setChildInfo(thumbUrl: String?, name: String?, childKey: String?) {
         if (StringHelper.isNotNull(thumbUrl))
             Glide.with(this).load(thumbUrl)
-                .apply(GlideRequestOptions.circleCropTransform().placeholder(R.drawable.img_none_profile))
+                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.img_none_profile))
                 .into(bottomSheetBinding.imgProfile)
         else
-            Glide.with(this).load(R.drawable.img_none_profile).apply(GlideRequestOptions.circleCropTransform())
+            Glide.with(this).load(R.drawable.img_none_profile).apply(RequestOptions.circleCropTransform())
                 .into(bottomSheetBinding.imgProfile)
 
         bottomSheetBinding.lblName.text = name

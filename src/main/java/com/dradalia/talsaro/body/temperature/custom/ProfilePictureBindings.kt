@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableResourceIds
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 object ProfilePictureBindings {
     /**
@@ -19,7 +19,7 @@ object ProfilePictureBindings {
         Glide.with(context)
             .load(profilePictureUrl)
             .apply(
-                GlideRequestOptions()
+                RequestOptions()
                     .placeholder(placeholderRes ?: DrawableResourceIds.vic_profile_adult)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .circleCrop()

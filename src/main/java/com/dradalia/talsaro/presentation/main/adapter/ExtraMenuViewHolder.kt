@@ -12,7 +12,7 @@ import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.DrawableResourceIds
 import com.bumptech.glide.load.resource.gif.GifDrawable as e_2
 import androidx.appcompat.content.res.AppCompatResources as a_2
-import com.bumptech.glide.request.RequestOptions as i_2
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.bumptech.glide.load.engine.DiskCacheStrategy as w_2
@@ -67,7 +67,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                 binding.gifImgMenu.context,
                 binding.gifImgMenu,
                 iconUrl,
-                i_2(),
+                RequestOptions(),
                 a_2.getDrawable(binding.gifImgMenu.context, DrawableResourceIds.button_rounded_radius_4_gray1))
             .collect(GifDrawableCollector(this))
     }
@@ -120,7 +120,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                                             binding.gifImgMenu.context,
                                             binding.gifImgMenu,
                                             icon_url!!,
-                                            i_2().diskCacheStrategy(w_2.NONE))
+                                            RequestOptions().diskCacheStrategy(w_2.NONE))
                                         .collect(GifLoadCollector(this, this@ExtraMenuViewHolder, icon_url))
                                 }else{
                                 showImageMenu()
@@ -129,7 +129,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                                             binding.imgMenu.context,
                                             binding.imgMenu,
                                             icon_url!!,
-                                            i_2(),
+                                            RequestOptions(),
                                             a_2.getDrawable(
                                                 binding.gifImgMenu.context,
                                                 DrawableResourceIds.button_rounded_radius_4_gray1))
