@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
@@ -22,7 +22,7 @@ object UserPropertyUpdater {
         loginHash: String?,
         deviceId: String,
         memberInfoRepository: UserSession,
-        centerInfoRepository: CenterInfoRepository,
+        centerInfoRepository: CenterCache,
         roleInfoRepository: UserRoleState,
         roleUseCase: RoleUseCase,
         attendingCount: Int?

@@ -20,7 +20,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.AppConfigRepository
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
@@ -112,7 +112,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
 
     @Inject
     lateinit var childListRepository: ChildList

@@ -30,7 +30,7 @@ import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.model.survey.Poll
 import com.talsaro.data.model.survey.PollItem
 import com.talsaro.data.model.survey.SurveyModel
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.NoticeRepository
@@ -91,7 +91,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
 
     lateinit var appPreference: AppPreference
     lateinit var allInfoUseCase: ChildUseCase
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
     lateinit var classListRepository: ClassListRepository
     lateinit var memberInfoRepository: UserSession
     lateinit var noticeRepository: NoticeRepository

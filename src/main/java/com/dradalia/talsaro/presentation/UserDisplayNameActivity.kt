@@ -17,7 +17,6 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.indexOrNull
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.ChildUseCase

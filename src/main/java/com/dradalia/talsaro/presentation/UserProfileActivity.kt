@@ -22,7 +22,7 @@ import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ChildService as ChildRepository
 import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList as ChildListRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
@@ -45,7 +45,6 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import util.DateHelper
 import util.StringHelper
-import com.talsaro.data.repository.CenterCache
 
 class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 

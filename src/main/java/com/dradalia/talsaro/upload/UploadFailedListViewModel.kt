@@ -20,7 +20,7 @@ import com.talsaro.data.model.medication.MedicationModel
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.model.report.ReportModel
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
@@ -73,7 +73,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     private val accessors: AccessorComponent by lazy {
         EntryPoints.get(activity.applicationContext, AccessorComponent::class.java)
     }
-    internal val centerInfoRepository: CenterInfoRepository by lazy { accessors.getCenterInfoRepository() }
+    internal val centerInfoRepository: CenterCache by lazy { accessors.getCenterInfoRepository() }
     internal val allInfoUseCase: ChildUseCase by lazy { accessors.getAllInfoUseCase() }
     internal val roleInfoRepository: UserRoleState by lazy { accessors.getRoleInfoRepository() }
     private val accountInfoRepository: UserSession by lazy { accessors.getMemberInfoRepository() }

@@ -4,7 +4,7 @@ import com.talsaro.data.usecase.ChildUseCase
 import android.text.format.DateUtils
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.child.ChildModel
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
@@ -30,7 +30,7 @@ class ChildrenBirthdaySource(
     private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
     private val globalSettingRepository: GlobalSettingRepository,
-    private val centerInfoRepository: CenterInfoRepository,
+    private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
 ) : ChildBirthdayUseCase {

@@ -4,7 +4,7 @@ import com.talsaro.data.model.enrollment.EnrollmentListCursor
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.UserRoleState
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class GetEnrollmentsGroupByUseCaseImpl
 @Inject
 constructor(
     private val enrollmentRepository: EnrollmentRepository,
-    private val centerInfoRepository: CenterInfoRepository,
+    private val centerInfoRepository: CenterCache,
     private val roleInfoRepository: UserRoleState
 ) : EnrollmentsUseCase {
 

@@ -8,7 +8,7 @@ import com.talsaro.data.VersionManager
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.UserRoleState
@@ -75,7 +75,7 @@ class LoginViewModel(
     private val notificationManager: NotificationManager,
     private val knAlarmManager: TalsaRoAlarmManager,
     private val benefitAlarmUseCase: BenefitAlarmUseCase,
-    private val centerInfoRepository: CenterInfoRepository,
+    private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {

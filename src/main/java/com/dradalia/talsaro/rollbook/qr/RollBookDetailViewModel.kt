@@ -20,7 +20,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AttendanceAdjustFormApi
 import com.talsaro.data.repository.AttendanceRepository
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
@@ -60,7 +60,7 @@ class RollBookDetailViewModel(
     private val adjustFormRepository: AttendanceAdjustFormApi,
     private val kageUseCase: KageUseCase,
     private val remoteConfig: RemoteConfigRepository,
-    private val centerInfoRepository: CenterInfoRepository,
+    private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
     private val rollbookManager: AttendanceCache,

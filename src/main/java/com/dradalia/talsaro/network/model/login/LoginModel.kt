@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.di.AppComponent
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
@@ -33,12 +33,12 @@ object LoginModel {
         return component.getUserPreference().isShownOnboarding
     }
 
-    private fun centerInfoRepository(context: Context): CenterInfoRepository {
+    private fun centerInfoRepository(context: Context): CenterCache {
         val component = EntryPoints.get(context.applicationContext, AppComponent::class.java) as TalsaroComponent
         return component.getCenterInfoRepository()
     }
 
-    private fun centerInfoOf(holder: Lazy<CenterInfoRepository>): CenterInfoRepository = holder.value
+    private fun centerInfoOf(holder: Lazy<CenterCache>): CenterCache = holder.value
 
     private fun roleInfoRepository(context: Context): UserRoleState {
         return EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository()

@@ -3,13 +3,12 @@ package com.dradalia.talsaro.presentation.join.selectmenu
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.meal.MealState
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.join.selectmenu.adapter.MenuModel
-import com.talsaro.data.repository.CenterCache
 import com.dradalia.talsaro.DrawableResourceIds
 
 class JoinSelectMenuViewModel(

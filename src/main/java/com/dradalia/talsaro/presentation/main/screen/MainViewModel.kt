@@ -20,7 +20,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AppConfigRepository
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.DeviceRepository
@@ -117,7 +117,7 @@ class MainViewModel(
     val roleUseCase: RoleUseCase,
     val globalSettingRepository: AppConfigRepository,
     val childListRepository: ChildList,
-    val centerInfoRepository: CenterInfoRepository,
+    val centerInfoRepository: CenterCache,
     val allInfoUseCase: ChildUseCase,
     val roleInfoRepository: UserRoleState,
     remoteConfig: RemoteConfig,
