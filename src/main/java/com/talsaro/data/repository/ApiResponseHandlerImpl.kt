@@ -3,7 +3,7 @@ package com.talsaro.data.repository
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
-import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.ExceptionFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
@@ -13,12 +13,12 @@ import logging.LazyLogFacade
 import retrofit2.Response
 
 /**
- * Runs each API call on the injected dispatcher and turns every outcome into an ApiResponse, so
+ * Runs each API call on the injected dispatcher and turns every outcome into an ApiResponse2, so
  * callers never see a thrown exception.
  */
 class ApiResponseHandlerImpl(private val ioDispatcher: CoroutineDispatcher) : ApiResponseHandler {
 
-    override suspend fun <T> apiHandler(calledApi: suspend () -> Response<T>): ApiResponse {
+    override suspend fun <T> apiHandler(calledApi: suspend () -> Response<T>): ApiResponse2 {
         return withContext(ioDispatcher) {
             try {
                 val response = calledApi()

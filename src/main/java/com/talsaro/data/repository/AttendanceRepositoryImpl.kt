@@ -8,30 +8,30 @@ import com.talsaro.data.model.attendance.AttendanceRecord
 import com.talsaro.data.model.attendance.AttendanceRecordList
 import com.talsaro.data.model.attendance.AttendanceStatus
 import com.talsaro.data.model.common.ImageInfo
-import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 
 /**
  * Each method forwards to the matching ApiService call through apiHandler, which wraps the outcome
- * as an ApiResponse.
+ * as an ApiResponse2.
  */
 class AttendanceRepositoryImpl constructor(
     val kApiService: ApiService,
 ) : AttendanceRepository, BaseRepository() {
 
-    override suspend fun attendance_absent_alarm_time_center_read(center_id: Long): ApiResponse {
+    override suspend fun attendance_absent_alarm_time_center_read(center_id: Long): ApiResponse2 {
         return apiHandler { kApiService.attendance_absent_alarm_time_center_read(center_id) }
     }
 
     override suspend fun attendance_absent_alarm_time_child_read(
         center_id: Long,
         child_id: Long,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_absent_alarm_time_child_read(center_id, child_id) }
     }
 
-    override suspend fun attendance_book_create(member: AttendanceCreateMember): ApiResponse {
+    override suspend fun attendance_book_create(member: AttendanceCreateMember): ApiResponse2 {
         return apiHandler { kApiService.attendance_book_create(member) }
     }
 
@@ -39,14 +39,14 @@ class AttendanceRepositoryImpl constructor(
         cls: Long,
         year: String,
         month: String,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_book_delete(cls, year, month) }
     }
 
     override suspend fun attendance_book_list_for_all_class(
         center_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_book_list_for_all_class(center_id, map) }
     }
 
@@ -54,7 +54,7 @@ class AttendanceRepositoryImpl constructor(
         center_id: Long,
         class_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_book_list_for_one_class(center_id, class_id, map) }
     }
 
@@ -63,15 +63,15 @@ class AttendanceRepositoryImpl constructor(
         year: String,
         month: String,
         member: AttendanceCreateMember,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_book_update(cls, year, month, member) }
     }
 
-    override suspend fun attendance_request_time(map: HashMap<String, Any>): ApiResponse {
+    override suspend fun attendance_request_time(map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.attendance_request_time(map) }
     }
 
-    override suspend fun attendance_request_time_all(map: HashMap<String, Any>): ApiResponse {
+    override suspend fun attendance_request_time_all(map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.attendance_request_time_all(map) }
     }
 
@@ -84,7 +84,7 @@ class AttendanceRepositoryImpl constructor(
         month: String,
         day: Int,
         attendance: ArrayList<AttendanceStatus>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_check(cls, year, month, day, attendance) }
     }
 
@@ -99,7 +99,7 @@ class AttendanceRepositoryImpl constructor(
         day: String,
         child_id: Long,
         attendance: Attendance,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler {
             kApiService.attendance_check_for_parent(
                 class_id,
@@ -118,7 +118,7 @@ class AttendanceRepositoryImpl constructor(
         month: String,
         day: Int,
         attendanceMap: ArrayList<HashMap<String, Any>>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler {
             kApiService.attendance_check_mapList(
                 cls,
@@ -133,14 +133,14 @@ class AttendanceRepositoryImpl constructor(
     override suspend fun attendance_check_mapList_for_all_class(
         center_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_check_mapList_for_all_class(center_id, map) }
     }
 
     override suspend fun attendance_statistics_month_for_all_class(
         center_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_statistics_month_for_all_class(center_id, map) }
     }
 
@@ -148,14 +148,14 @@ class AttendanceRepositoryImpl constructor(
         center_id: Long,
         class_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_statistics_month_for_one_class(center_id, class_id, map) }
     }
 
     override suspend fun attendance_checkList_day_for_all_class(
         center_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_checkList_day_for_all_class(center_id, map) }
     }
 
@@ -163,14 +163,14 @@ class AttendanceRepositoryImpl constructor(
         center_id: Long,
         class_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_checkList_day_for_one_class(center_id, class_id, map) }
     }
 
     override suspend fun attendance_checkList_month_for_all_class(
         center_id: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_checkList_month_for_all_class(center_id, map) }
     }
 
@@ -178,26 +178,26 @@ class AttendanceRepositoryImpl constructor(
         center_id: Long,
         cls: Long,
         map: HashMap<String, Any>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_checkList_month_for_one_class(center_id, cls, map) }
     }
 
-    override suspend fun attendance_request_list(map: HashMap<String, Any>): ApiResponse {
+    override suspend fun attendance_request_list(map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.attendance_request_list(map) }
     }
 
-    override suspend fun attendance_request_sign_all(map: HashMap<String, Any>): ApiResponse {
+    override suspend fun attendance_request_sign_all(map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.attendance_request_sign_all(map) }
     }
 
-    override suspend fun attendance_request_sign(map: HashMap<String, Any>): ApiResponse {
+    override suspend fun attendance_request_sign(map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.attendance_request_sign(map) }
     }
 
     override suspend fun attendance_set_absent_alarm_time_center(
         center_id: Long,
         absentTimeData: AbsentTimeData,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_set_absent_alarm_time_center(center_id, absentTimeData) }
     }
 
@@ -205,7 +205,7 @@ class AttendanceRepositoryImpl constructor(
         center_id: Long,
         child_id: Long,
         absentTimeData: AbsentTimeData,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler {
             kApiService.attendance_set_absent_alarm_time_child(
                 center_id,
@@ -222,11 +222,11 @@ class AttendanceRepositoryImpl constructor(
         sign: HashMap<String, ImageInfo>,
         class_id: Long,
         date: String,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler { kApiService.attendance_sign_all(sign, class_id, date) }
     }
 
-    override suspend fun attendance_notification_setting_create(): ApiResponse {
+    override suspend fun attendance_notification_setting_create(): ApiResponse2 {
         return apiHandler { kApiService.attendance_notification_setting_create() }
     }
 
@@ -237,7 +237,7 @@ class AttendanceRepositoryImpl constructor(
         kApiService.attendance_notification_setting_delete()
     }
 
-    override suspend fun attendance_notification_setting_read(): ApiResponse {
+    override suspend fun attendance_notification_setting_read(): ApiResponse2 {
         // Not-found is skipped only for this read and the flag is reset right after, so other
         // calls keep their normal handling; if apiHandler throws, the reset does not run.
         skipNotFound = true
@@ -247,14 +247,14 @@ class AttendanceRepositoryImpl constructor(
         return res
     }
 
-    override suspend fun child_care_children(center_id: Long, map: HashMap<String, Any>): ApiResponse {
+    override suspend fun child_care_children(center_id: Long, map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.child_care_children(center_id, map) }
     }
 
     /**
      * Return type is declared here, with apiHandler as an expression body.
      */
-    override suspend fun child_care_children_count(center_id: Long): ApiResponse = apiHandler {
+    override suspend fun child_care_children_count(center_id: Long): ApiResponse2 = apiHandler {
         kApiService.child_care_children_count(center_id)
     }
 
@@ -266,7 +266,7 @@ class AttendanceRepositoryImpl constructor(
         center_id: Long,
         childcarechild_id: Long,
         map: HashMap<String, Long>,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler {
             kApiService.link_child_care_child_with_talsaro_child(
                 center_id,
@@ -279,7 +279,7 @@ class AttendanceRepositoryImpl constructor(
     override suspend fun unlink_child_care_child_with_talsaro_child(
         center_id: Long,
         childcarechild_id: Long,
-    ): ApiResponse {
+    ): ApiResponse2 {
         return apiHandler {
             kApiService.unlink_child_care_child_with_talsaro_child(
                 center_id,
@@ -291,7 +291,7 @@ class AttendanceRepositoryImpl constructor(
     /**
      * Overload of attendance_check taking a center and query map instead of class and date.
      */
-    override suspend fun attendance_check(center_id: Long, map: HashMap<String, Any>): ApiResponse {
+    override suspend fun attendance_check(center_id: Long, map: HashMap<String, Any>): ApiResponse2 {
         return apiHandler { kApiService.attendance_check(center_id, map) }
     }
 

@@ -8,7 +8,7 @@ import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.gms.GmsManager
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.device.DeviceModel
-import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.UserSession
@@ -35,14 +35,14 @@ class DeviceRepositoryImpl(
     private val kApiService: ApiService
 ) : BaseRepository(), DeviceRepository {
 
-    override suspend fun createDevice(deviceModel: DeviceModel): ApiResponse {
+    override suspend fun createDevice(deviceModel: DeviceModel): ApiResponse2 {
         return apiHandler {
             kApiService.device_create(deviceModel)
         }
 
     }
 
-    override suspend fun deleteDevice(deviceId: String): ApiResponse {
+    override suspend fun deleteDevice(deviceId: String): ApiResponse2 {
         return apiHandler {
             kApiService.device_del(deviceId)
         }

@@ -3,7 +3,7 @@ package com.talsaro.data.repository
 import api.ApiService
 import com.talsaro.data.model.invite.InviteList
 import com.talsaro.data.model.invite.InviteModel
-import com.talsaro.data.network.retrofit.ApiResponse2 as KApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 
@@ -14,19 +14,19 @@ class InviteRepositoryImpl(
     override suspend fun createInvite(
         invite: ArrayList<InviteModel>,
         type: String,
-    ): KApiResponse {
+    ): ApiResponse2 {
         return apiHandler {
             kApiService.invite_create(invite, type)
         }
     }
 
-    override suspend fun deleteInvite(id: Long): KApiResponse {
+    override suspend fun deleteInvite(id: Long): ApiResponse2 {
         return apiHandler {
             kApiService.invite_delete(id)
         }
     }
 
-    override suspend fun getInviteList(map: Map<String, String>): KApiResponse {
+    override suspend fun getInviteList(map: Map<String, String>): ApiResponse2 {
         return apiHandler {
             kApiService.invite_list_query(map)
         }

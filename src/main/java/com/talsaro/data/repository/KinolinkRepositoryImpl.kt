@@ -4,7 +4,7 @@ import android.content.Context
 import api.ApiService
 import com.talsaro.data.model.datacall.CheckAvailableCall
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
-import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResult
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.DialParams
@@ -171,61 +171,61 @@ class KinolinkRepositoryImpl(
     }
 
     // region KINOLINK REST API
-    override suspend fun getSendBirdToken(map: HashMap<String, Any>): ApiResult =
+    override suspend fun getSendBirdToken(map: HashMap<String, Any>): ApiResponse2 =
         apiHandler { kApiService.getSendBirdToken(map) }
 
     override suspend fun getKinolinkChildlist(
         centerId: Long,
         map : HashMap<String, String>
-    ): ApiResult = apiHandler { kApiService.kinolinkChildlist(centerId, map) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkChildlist(centerId, map) }
 
     override suspend fun getKinolinkRecentHistoryLog(
         centerId: Long,
         map : HashMap<String, String>
-    ): ApiResult = apiHandler { kApiService.kinolinkRecentHistoryLog(centerId, map) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkRecentHistoryLog(centerId, map) }
 
     override suspend fun getKinolinkRecentHistoryLast(
         centerId: Long,
         deviceId: String
-    ): ApiResult = apiHandler { kApiService.kinolinkRecentHistoryLast(centerId, deviceId) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkRecentHistoryLast(centerId, deviceId) }
 
-    override suspend fun getKinolinkCheckOverCall(centerId: Long): ApiResult =
+    override suspend fun getKinolinkCheckOverCall(centerId: Long): ApiResponse2 =
         apiHandler { kApiService.kinolinkCheckOverCall(centerId) }
 
-    override suspend fun getKinolinkConsultationSetting(centerId: Long): ApiResult =
+    override suspend fun getKinolinkConsultationSetting(centerId: Long): ApiResponse2 =
         apiHandler { kApiService.kinolinkConsultationSetting(centerId) }
 
     override suspend fun createKinolinkConsultationSetting(
         centerId: Long,
         data: ConsultationSettingInfo
-    ): ApiResult = apiHandler { kApiService.kinolinkConsultationSettingCreate(centerId, data) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkConsultationSettingCreate(centerId, data) }
 
     override suspend fun updateKinolinkConsultationSetting(
         centerId: Long,
         consultId: Long,
         data: ConsultationSettingInfo
-    ): ApiResult = apiHandler { kApiService.kinolinkConsultationSettingUpdate(centerId, consultId, data) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkConsultationSettingUpdate(centerId, consultId, data) }
 
     override suspend fun getKinolinkEmployments(
         centerId: Long,
         map: HashMap<String, String>
-    ): ApiResult = apiHandler { kApiService.kinolinkEmployments(centerId, map) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkEmployments(centerId, map) }
 
     override suspend fun getKinolinkDevices(
         centerId: Long,
         map: HashMap<String, Long>
-    ): ApiResult = apiHandler { kApiService.kinolinkDevices(centerId, map) }
+    ): ApiResponse2 = apiHandler { kApiService.kinolinkDevices(centerId, map) }
 
     override suspend fun getGreetingContents(
         centerId: Long
-    ): ApiResult = apiHandler { kApiService.getGreetingContents(center_id = centerId) }
+    ): ApiResponse2 = apiHandler { kApiService.getGreetingContents(center_id = centerId) }
 
     override suspend fun getAvailableCall(
         centerId: Long,
         data: CheckAvailableCall
-    ): ApiResult = apiHandler { kApiService.getAvailableCall(centerId = centerId, data) }
+    ): ApiResponse2 = apiHandler { kApiService.getAvailableCall(centerId = centerId, data) }
 
-    override suspend fun getUpdateCheckPopup(centerId: Long, map: HashMap<String, String>): ApiResult = apiHandler { kApiService.getUpdateCheckPopup(centerId, map) }
+    override suspend fun getUpdateCheckPopup(centerId: Long, map: HashMap<String, String>): ApiResponse2 = apiHandler { kApiService.getUpdateCheckPopup(centerId, map) }
 
     // endregion
 }

@@ -1,11 +1,11 @@
 package com.talsaro.data.usecase
 
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
-import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResult
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.AttendanceAdjustFormApi
 
 /**
- * Each call goes straight to the repository, and its ApiResult is returned unchanged.
+ * Each call goes straight to the repository, and its ApiResponse2 is returned unchanged.
  */
 class AttendanceAdjustFormUseCaseImpl(
     private val attendanceAdjustFormRepository: AttendanceAdjustFormApi
@@ -17,22 +17,22 @@ class AttendanceAdjustFormUseCaseImpl(
         childId: Long,
         formId: Long,
         map: HashMap<String?, String?>
-    ): ApiResult {
+    ): ApiResponse2 {
         return attendanceAdjustFormRepository.attendanceAdjustFormApply(childId, formId, map)
     }
 
     override suspend fun attendanceAdjustFormCreate(
         childId: Long,
         model: AttendanceAdjustFormModel
-    ): ApiResult {
+    ): ApiResponse2 {
         return attendanceAdjustFormRepository.attendanceAdjustFormCreate(childId, model)
     }
 
-    override suspend fun attendanceAdjustFormDelete(childId: Long, formId: Long): ApiResult {
+    override suspend fun attendanceAdjustFormDelete(childId: Long, formId: Long): ApiResponse2 {
         return attendanceAdjustFormRepository.attendanceAdjustFormDelete(childId, formId)
     }
 
-    override suspend fun attendanceAdjustFormRead(childId: Long, formId: Long): ApiResult {
+    override suspend fun attendanceAdjustFormRead(childId: Long, formId: Long): ApiResponse2 {
         return attendanceAdjustFormRepository.attendanceAdjustFormRead(childId, formId)
     }
 
@@ -42,7 +42,7 @@ class AttendanceAdjustFormUseCaseImpl(
     override suspend fun attendanceAdjustLatest(
         date: Long,
         classId: HashMap<String?, Any?>
-    ): ApiResult {
+    ): ApiResponse2 {
         return attendanceAdjustFormRepository.attendanceAdjustLatest(date, classId)
     }
 }

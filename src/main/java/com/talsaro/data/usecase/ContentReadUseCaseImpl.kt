@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResult
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.AlbumApi
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.ReportApi
@@ -16,23 +16,23 @@ class ContentReadUseCaseImpl(
     private val albumRepository: AlbumApi
 ) : PostReadUseCase {
 
-    override suspend fun readSchedule(contentId: Long): ApiResult {
+    override suspend fun readSchedule(contentId: Long): ApiResponse2 {
         return scheduledRepository.getScheduledRead(contentId)
     }
 
-    override suspend fun readReport(contentId: Long): ApiResult {
+    override suspend fun readReport(contentId: Long): ApiResponse2 {
         return reportRepository.getReportRead(contentId)
     }
 
-    override suspend fun readNotice(contentId: Long): ApiResult {
+    override suspend fun readNotice(contentId: Long): ApiResponse2 {
         return noticeRepository.getNotice(contentId)
     }
 
-    override suspend fun readAlbum(albumId: Long): ApiResult {
+    override suspend fun readAlbum(albumId: Long): ApiResponse2 {
         return albumRepository.getAlbum(albumId)
     }
 
-    override suspend fun delete(scheduledId: Long): ApiResult {
+    override suspend fun delete(scheduledId: Long): ApiResponse2 {
         return scheduledRepository.deleteScheduled(scheduledId)
     }
 }

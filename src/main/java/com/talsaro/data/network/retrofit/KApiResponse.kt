@@ -1,7 +1,7 @@
 package com.talsaro.data.network.retrofit
 
 import com.talsaro.data.network.exception.KApiException
-import com.talsaro.data.network.retrofit.ApiResponse2 as NetworkResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs onResult on Dispatchers.Main only for Success and returns the same response, so calls can
  * be chained, e.g. suspendOnSuccess { }.suspendOnError { }.
  */
-suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (ApiSuccess<*>) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.suspendOnSuccess(onResult: suspend (ApiSuccess<*>) -> Any?): ApiResponse2 {
     if (this is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
             onResult(this@suspendOnSuccess)
@@ -24,7 +24,7 @@ suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (ApiSuccess<*>) -
  * handler that returns nothing), KApiException is thrown unless isErrorHandle() is true, so an
  * unhandled HttpError aborts the chain.
  */
-suspend fun NetworkResponse.suspendOnError(onResult: suspend (HttpErrorResponse) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.suspendOnError(onResult: suspend (HttpErrorResponse) -> Any?): ApiResponse2 {
     if (this is HttpErrorResponse) {
         withContext(Dispatchers.Main) {
             if (onResult(this@suspendOnError) != true) {
@@ -36,7 +36,7 @@ suspend fun NetworkResponse.suspendOnError(onResult: suspend (HttpErrorResponse)
     return this
 }
 
-suspend fun NetworkResponse.suspendOnException(onResult: suspend (ExceptionFailure) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.suspendOnException(onResult: suspend (ExceptionFailure) -> Any?): ApiResponse2 {
     if (this is ExceptionFailure) {
         withContext(Dispatchers.Main) {
             if (onResult(this@suspendOnException) != true) {
@@ -52,7 +52,7 @@ suspend fun NetworkResponse.suspendOnException(onResult: suspend (ExceptionFailu
  * Each of the error variants acts on only its own subtype; any other response passes through
  * unchanged.
  */
-suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (ApiFailure) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.suspendOnFailure(onResult: suspend (ApiFailure) -> Any?): ApiResponse2 {
     if (this is ApiFailure) {
         withContext(Dispatchers.Main) {
             if (onResult(this@suspendOnFailure) != true) {
@@ -68,7 +68,7 @@ suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (ApiFailure) -> A
  * Same as suspendOnSuccess, but onResult cannot suspend; the function still suspends to switch to
  * Dispatchers.Main.
  */
-suspend fun NetworkResponse.onSuccess(onResult: (ApiSuccess<*>) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.onSuccess(onResult: (ApiSuccess<*>) -> Any?): ApiResponse2 {
     if (this is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
             onResult(this@onSuccess)
@@ -78,7 +78,7 @@ suspend fun NetworkResponse.onSuccess(onResult: (ApiSuccess<*>) -> Any?): Networ
     return this
 }
 
-suspend fun NetworkResponse.onError(onResult: (HttpErrorResponse) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.onError(onResult: (HttpErrorResponse) -> Any?): ApiResponse2 {
     if (this is HttpErrorResponse) {
         withContext(Dispatchers.Main) {
             if (onResult(this@onError) != true) {
@@ -90,7 +90,7 @@ suspend fun NetworkResponse.onError(onResult: (HttpErrorResponse) -> Any?): Netw
     return this
 }
 
-suspend fun NetworkResponse.onException(onResult: (ExceptionFailure) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.onException(onResult: (ExceptionFailure) -> Any?): ApiResponse2 {
     if (this is ExceptionFailure) {
         withContext(Dispatchers.Main) {
             if (onResult(this@onException) != true) {
@@ -102,7 +102,7 @@ suspend fun NetworkResponse.onException(onResult: (ExceptionFailure) -> Any?): N
     return this
 }
 
-suspend fun NetworkResponse.onFailure(onResult: (ApiFailure) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.onFailure(onResult: (ApiFailure) -> Any?): ApiResponse2 {
     if (this is ApiFailure) {
         withContext(Dispatchers.Main) {
             if (onResult(this@onFailure) != true) {
@@ -118,7 +118,7 @@ suspend fun NetworkResponse.onFailure(onResult: (ApiFailure) -> Any?): NetworkRe
  * Unlike the suspendOn and on variants, the flowOn variants do not switch to Dispatchers.Main
  * before calling onResult.
  */
-suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (ApiSuccess<*>) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.flowOnSuccess(onResult: suspend (ApiSuccess<*>) -> Any?): ApiResponse2 {
     if (this is ApiSuccess<*>) {
         onResult(this@flowOnSuccess)
     }
@@ -126,7 +126,7 @@ suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (ApiSuccess<*>) -> A
     return this
 }
 
-suspend fun NetworkResponse.flowOnError(onResult: suspend (HttpErrorResponse) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.flowOnError(onResult: suspend (HttpErrorResponse) -> Any?): ApiResponse2 {
     if (this is HttpErrorResponse) {
         if (onResult(this@flowOnError) != true) {
             // Only the throw moves to the main dispatcher; onResult runs in the caller's context,
@@ -138,7 +138,7 @@ suspend fun NetworkResponse.flowOnError(onResult: suspend (HttpErrorResponse) ->
     return this
 }
 
-suspend fun NetworkResponse.flowOnException(onResult: suspend (ExceptionFailure) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.flowOnException(onResult: suspend (ExceptionFailure) -> Any?): ApiResponse2 {
     if (this is ExceptionFailure) {
         if (onResult(this@flowOnException) != true) {
             if (!this@flowOnException.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnException) }
@@ -148,7 +148,7 @@ suspend fun NetworkResponse.flowOnException(onResult: suspend (ExceptionFailure)
     return this
 }
 
-suspend fun NetworkResponse.flowOnFailure(onResult: suspend (ApiFailure) -> Any?): NetworkResponse {
+suspend fun ApiResponse2.flowOnFailure(onResult: suspend (ApiFailure) -> Any?): ApiResponse2 {
     if (this is ApiFailure) {
         if (onResult(this@flowOnFailure) != true) {
             if (!this@flowOnFailure.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnFailure) }
@@ -163,7 +163,7 @@ suspend fun NetworkResponse.flowOnFailure(onResult: suspend (ApiFailure) -> Any?
  * here. Non-Success responses give null.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> NetworkResponse.getResult(): T? {
+fun <T> ApiResponse2.getResult(): T? {
     return if (this is ApiSuccess<*>) body as T
     else null
 }
