@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 
 class FenvaTroManager(
     private val context: Context,
@@ -33,7 +33,7 @@ class FenvaTroManager(
     private val appService: AppConfig,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
-    private val notificationManager: NotificationManager2
+    private val notificationManager: NotificationManagerCompat
 ) {
     private var job: Job? = null
 

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.upload.UploadService
 import app.config.AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import androidx.core.app.NotificationManagerCompat as AppNotificationManager
+import androidx.core.app.NotificationManagerCompat
 import app.talsaro.facade.SessionManager
 import util.DateHelper
 import util.StringHelper
@@ -40,7 +40,7 @@ class MyInfoViewModel(
 	private val logoutUseCase: SessionManager,
 	private val oAuthTokenRepository: TokenStorage,
 	private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
-	private val notificationManager: AppNotificationManager,
+	private val notificationManager: NotificationManagerCompat,
 	private val knAlarmManager: AlarmScheduler,
 	private val fenvaTroManager: FenvaTroManager,
 	private val memberInfoRepository: UserSession,

@@ -65,7 +65,7 @@ import app.databinding.DuplicationChildBinding as DuplicateChildDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
@@ -103,7 +103,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     @Inject
     lateinit var adPopupUseCase: AdPopupUseCase
     @Inject
-    lateinit var notificationManager: NotificationManager2
+    lateinit var notificationManager: NotificationManagerCompat
     @Inject
     lateinit var memberInfoRepository: MemberInfoRepositoryImpl
     @Inject

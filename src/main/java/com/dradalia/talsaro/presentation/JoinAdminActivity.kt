@@ -36,7 +36,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import javax.inject.Inject
 import logging.LazyLogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import util.ScreenUtils
 import util.StringHelper
 import app.databinding.JoinAdminBinding
@@ -62,7 +62,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
-    lateinit var notificationManager: NotificationManager2
+    lateinit var notificationManager: NotificationManagerCompat
 
     @Inject
     lateinit var knAlarmManager: AlarmScheduler

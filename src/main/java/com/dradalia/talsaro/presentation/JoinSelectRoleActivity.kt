@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SelectRollBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import board.cache.UserPreference
 import app.local.RemoteConfig
 import app.talsaro.facade.SessionManager
@@ -51,7 +51,7 @@ class JoinSelectRoleActivity : JoinSelectRoleActivityBase(), View.OnClickListene
     lateinit var memberInfoRepository: UserSession
 
     @Inject
-    lateinit var notificationManager: NotificationManager2
+    lateinit var notificationManager: NotificationManagerCompat
 
     @Inject
     lateinit var knAlarmManager: AlarmScheduler

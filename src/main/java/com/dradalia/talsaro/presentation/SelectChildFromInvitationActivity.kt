@@ -47,7 +47,7 @@ import app.talsaro.facade.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import util.StringHelper
 
 @AndroidEntryPoint
@@ -57,7 +57,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
 
     @Inject lateinit var centerInfoRepository: CenterCache
 
-    @Inject lateinit var mNotiMgr: NotificationManager2
+    @Inject lateinit var mNotiMgr: NotificationManagerCompat
 
     var roles: ArrayList<Role>? = null
 

@@ -6,7 +6,7 @@ import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.graphics.Color
 import android.os.Build
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import board.cache.AppPreference
 import java.util.Locale
 
@@ -15,7 +15,7 @@ import java.util.Locale
  * AppPreference.
  */
 class NotificationChannelManager(
-    private val mNotiMgr: NotificationManager2,
+    private val mNotiMgr: NotificationManagerCompat,
     private val pref: AppPreference,
 ) {
     companion object {

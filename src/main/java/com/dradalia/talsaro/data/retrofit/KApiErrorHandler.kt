@@ -43,14 +43,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
 import logging.LazyLogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import app.talsaro.facade.SessionManager
 import util.ActivityTracker
 import util.NetworkChecker
 
 class KApiErrorHandler(
     internal val context: Context,
-    private val notificationManager: NotificationManager2,
+    private val notificationManager: NotificationManagerCompat,
     private val logoutUseCase: SessionManager,
     private val memberInfoRepository: UserSession,
     private val knAlarmManager: AlarmScheduler,

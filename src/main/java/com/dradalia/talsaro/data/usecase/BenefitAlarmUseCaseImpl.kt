@@ -21,7 +21,7 @@ import com.dradalia.talsaro.domain.usecase.registerAlarm
 import com.dradalia.talsaro.domain.usecase.unRegisterAlarm
 import com.dradalia.talsaro.util.SchemeUtil
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.PendingIntentCompat as PendingIntentHelper
 import logging.LazyLogFacade
 import app.model.BenefitAlarm
@@ -31,7 +31,7 @@ import util.AppNotificationHelper
 class BenefitAlarmUseCaseImpl(
     private val benefitAlarmRepository: BenefitAlarmRepository,
     private val alarmUseCase: AlarmUseCase,
-    private val notificationManager: NotificationManagerWrapper,
+    private val notificationManager: NotificationManagerCompat,
     private val notificationChannelUtil: NotificationChannelManager,
     private val context: Context,
 ) : BenefitAlarmUseCase {

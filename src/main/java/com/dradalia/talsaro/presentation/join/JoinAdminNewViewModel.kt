@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import app.talsaro.facade.SessionManager
 import app.local.RemoteConfig
 import util.ScreenUtils
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import app.webview.CookieManager
 
 class JoinAdminNewViewModel(
     savedStateHandle: SavedStateHandle,
     private val logoutUseCase: SessionManager,
     private val remoteConfig: RemoteConfig,
-    private val notificationManager: NotificationManager2,
+    private val notificationManager: NotificationManagerCompat,
     private val knAlarmManager: AlarmScheduler,
     private val fenvaTroManager: FenvaTroManager,
     private val memberInfoRepository: UserSession,

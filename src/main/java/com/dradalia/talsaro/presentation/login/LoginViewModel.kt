@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import app.model.LoginData
-import androidx.core.app.NotificationManagerCompat as NotificationManager
+import androidx.core.app.NotificationManagerCompat
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
@@ -72,7 +72,7 @@ class LoginViewModel(
     private val entrySendUseCase: EntrySendUseCase,
     private val roleUseCase: RoleUseCase,
     private val appService: ServiceConfig,
-    private val notificationManager: NotificationManager,
+    private val notificationManager: NotificationManagerCompat,
     private val knAlarmManager: TalsaRoAlarmManager,
     private val benefitAlarmUseCase: BenefitAlarmUseCase,
     private val centerInfoRepository: CenterCache,

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import app.mapper.asModel
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import app.talsaro.facade.SessionManager
 import util.StringHelper
 import java.util.Calendar
@@ -56,7 +56,7 @@ class ReportReadViewModel @Inject constructor(
      val reportRepository: ReportRepository,
      val logoutUseCase: SessionManager,
      val teacherFontUseCase: TeacherFontUseCase,
-     val notificationManager: NotificationManager2,
+     val notificationManager: NotificationManagerCompat,
      val knAlarmManager: AlarmScheduler,
      val fenvaTroManager: FenvaTroManager,
      val adPopupUseCase: AdPopupUseCase,

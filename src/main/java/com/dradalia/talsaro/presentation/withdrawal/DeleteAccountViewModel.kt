@@ -28,14 +28,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import util.ScreenUtils
 import app.webview.CookieManager
 
 class DeleteAccountViewModel(
     private val deleteAccountUseCase: AccountService,
     private val logoutUseCase: SessionManager,
-    private val notificationManager: NotificationManager2,
+    private val notificationManager: NotificationManagerCompat,
     private val knAlarmManager: AlarmScheduler,
     private val memberInfoRepository: UserSession,
     private val centerInfoRepository: CenterCache,

@@ -41,7 +41,6 @@ import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.UploadRepository
 import media.SelectedImages
 import board.cache.AppPreference
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.DateHelper
 import util.ImageUtil
 import util.FileUtils
@@ -61,7 +60,7 @@ class BelvoRaViewModel @Inject constructor(
     private val loginUseCase: SettingsRepository,
     internal val memberInfoRepository: UserSession,
     private val appPreference: AppPreference,
-    internal val notificationManager: NotificationManager2,
+    internal val notificationManager: NotificationManagerCompat,
     internal val knAlarmManager: AlarmScheduler,
     internal val fenvaTroManager: FenvaTroManager,
     private val roleUseCase: RoleUseCase,

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import androidx.core.app.NotificationManagerCompat as NotificationManager2
+import androidx.core.app.NotificationManagerCompat
 import board.cache.AppPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig
@@ -110,7 +110,7 @@ class MainViewModel(
     val appPreference: AppPreference,
     val appService: AppConfig,
     val sideMenuUseCase: SideMenuProvider,
-    val notificationManager: NotificationManager2,
+    val notificationManager: NotificationManagerCompat,
     val knAlarmManager: AlarmScheduler,
     val fenvaTroManager : FenvaTroManager,
     val partnersRepository: PartnersRepository,
