@@ -43,7 +43,7 @@ import coil3.compose.SubcomposeAsyncImageContent
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
 import com.dradalia.talsaro.presentation.community.ui.LikeButton
@@ -258,7 +258,7 @@ fun PostImage(url: String, count: Int) {
                 horizontalArrangement = Arrangement.Start
             ) {
                 IconTextRowWithSpacing(
-                    iconRes = DrawableRes.vic_photo_stack,
+                    iconRes = DrawableResourceIds.vic_photo_stack,
                     contents = count.toString(),
                     textSize = 10.dp,
                     textColor = ResourceIds2.white,
@@ -296,7 +296,7 @@ fun PostMetaView(
         } ?: ""
 
         IconTextRowWithSpacing(
-            iconRes = DrawableRes.vic_comment_square_n500,
+            iconRes = DrawableResourceIds.vic_comment_square_n500,
             contents = commentsText,
             textColor = ResourceIds2.n500,
             fontWeight = FontWeight.Bold
@@ -317,7 +317,7 @@ fun PostMetaView(
             if (hideSeen) "" else stringResource(StringResourceIds.community_post_seen)
 
         IconTextRowWithSpacing(
-            iconRes = DrawableRes.vic_eye_n90,
+            iconRes = DrawableResourceIds.vic_eye_n90,
             contents = viewsText + seenText,
             textColor = ResourceIds2.n90,
             fontWeight = FontWeight(400)

@@ -3,7 +3,7 @@ package app.enrollment.check
 import app.databinding.SimpleAttdChildRowBinding
 import com.bumptech.glide.request.RequestOptions
 import com.talsaro.data.model.enrollment.EnrollmentModel
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ class ChildCheckViewHolder(
             // A missing picture loads an empty string, so the placeholder is shown.
             val thumbnailUrl = item.childPicture?.thumbnailUrl ?: ""
             Glide.with(ivProfile).load(thumbnailUrl)
-                .apply(RequestOptions.circleCropTransform().placeholder(DrawableRes.vic_profile_adult))
+                .apply(RequestOptions.circleCropTransform().placeholder(DrawableResourceIds.vic_profile_adult))
                 .into(ivProfile)
 
             tvChildName.text = item.childName ?: ""

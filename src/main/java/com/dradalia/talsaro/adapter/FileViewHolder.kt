@@ -6,7 +6,7 @@ import app.databinding.FileItemBinding3 as FileItemBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.util.FileUtil
 import util.FileUtils
 
@@ -15,7 +15,7 @@ class FileViewHolder(adapter: FileListAdapter, itemView: View, onFileListener: F
 
   init {
     binding.apply {
-      actionIconImageView.setImageResource(DrawableRes.vic_delete_round_20dp_n200)
+      actionIconImageView.setImageResource(DrawableResourceIds.vic_delete_round_20dp_n200)
       actionIconImageView.setColorFilter(ViewUtils.getColor(ResourceIds2.n90))
 
       // adapterPosition is read at click time, not when the holder is built, so the index stays

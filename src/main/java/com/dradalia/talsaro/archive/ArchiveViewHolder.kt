@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import app.article.ArticleHelper
 import java.util.Calendar
 import java.util.Date
@@ -85,18 +85,18 @@ abstract class ArchiveViewHolder(
     }
 
     fun showChecked() {
-        imgChk.setImageResource(DrawableRes.vic_check_pt_line)
+        imgChk.setImageResource(DrawableResourceIds.vic_check_pt_line)
         val colorId = ContextCompat.getColor(mListActivity, ResourceIds2.select_draft_bg)
         layoutBackground.setBackgroundColor(colorId)
     }
 
     fun showUnchecked() {
-        imgChk.setImageResource(DrawableRes.vic_check_pt_line_off)
+        imgChk.setImageResource(DrawableResourceIds.vic_check_pt_line_off)
         layoutBackground.setBackgroundColor(Color.WHITE)
     }
 
     fun showFailed() {
-        imgChk.setImageResource(DrawableRes.vic_check_inactive)
+        imgChk.setImageResource(DrawableResourceIds.vic_check_inactive)
         // Failed items use a different background in edit mode, where they cannot be selected.
         val colorId = if (mListActivity.isEditMode) {
             ResourceIds2.failed_draft_edit_mode_bg

@@ -25,7 +25,7 @@ import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.repository.CurrentUserHolder as AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds
@@ -151,7 +151,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
             fileInfo?.original_file_name.orEmpty(),
             ResourceIds2.tool_bar_font_common,
             ResourceIds2.tool_bar_background1,
-            DrawableRes.btn_title_back_xml
+            DrawableResourceIds.btn_title_back_xml
         )
 
         // This throws only when both extras are missing. Having either one is enough to continue.

@@ -14,7 +14,7 @@ import com.talsaro.common.ext.ViewUtils.getCompatDrawable
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
@@ -141,80 +141,80 @@ class LorsaLioViewHolder constructor(
                 if (StringHelper.isNotNull(alarmCode)) {
                     icon =
                         if ("report" == alarmCode || "report_comment" == alarmCode || "scheduled_report_failed" == alarmCode || "scheduled_report_comment_failed" == alarmCode || "scheduled_report_disabled" == alarmCode || "scheduled_report_comment_disabled" == alarmCode || "scheduled_report_denied" == alarmCode || "scheduled_report_comment_denied" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_report)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_report)
                         } else if ("album" == alarmCode || "album_comment" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_album)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_album)
                         } else if ("notice" == alarmCode || "notice_comment" == alarmCode || "poll" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_notice)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_notice)
                         } else if ("bbs" == alarmCode || "bbs_comment" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_openboard)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_openboard)
                         } else if ("calendar" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_noti_calendar)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_noti_calendar)
                         } else if ("meal" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_meal)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_meal)
                         } else if ("medication" == alarmCode || "scheduled_medication_failed" == alarmCode || "scheduled_medication_disabled" == alarmCode || "scheduled_medication_denied" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_medication)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_medication)
                         } else if ("returnhome" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.noti_returnhome_sub
+                            fragment.getCompatDrawable(DrawableResourceIds.noti_returnhome_sub
                             )
                         } else if ("attendance_time_requested" == alarmCode || "attendance_sign_requested" == alarmCode || "attendance_modified" == alarmCode || "attendance_created" == alarmCode || "attendance" == alarmCode || "class_attendance_created" == alarmCode || "adjustment_request" == alarmCode || "adjustment_report" == alarmCode || "absence_parent" == alarmCode || "absence_faculty" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_attendance
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_attendance
                             )
                         } else if ("activity_report" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_activities
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_activities
                             )
                         } else if ("partner_post" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_consortium
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_consortium
                             )
                         } else if (KFirebaseMessagingService.isSleepingChildPushTarget(alarmCode)) {
-                            fragment.getCompatDrawable(DrawableRes.vic_bus
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_bus
                             )
                         } else if ("scheduled_denied" == alarmCode) {
                             if ("report" == menu || "report_comment" == menu) {
-                                fragment.getCompatDrawable(DrawableRes.vic_report
+                                fragment.getCompatDrawable(DrawableResourceIds.vic_report
                                 )
                             } else if ("medication" == menu) {
-                                fragment.getCompatDrawable(DrawableRes.vic_medication
+                                fragment.getCompatDrawable(DrawableResourceIds.vic_medication
                                 )
                             } else if ("notice" == menu || "notice_comment" == menu || "poll" == menu) {
-                                fragment.getCompatDrawable(DrawableRes.vic_notice
+                                fragment.getCompatDrawable(DrawableResourceIds.vic_notice
                                 )
                             } else if ("album" == menu || "album_comment" == menu) {
-                                fragment.getCompatDrawable(DrawableRes.vic_album
+                                fragment.getCompatDrawable(DrawableResourceIds.vic_album
                                 )
                             } else if ("bbs" == menu || "bbs_comment" == menu) {
-                                fragment.getCompatDrawable(DrawableRes.vic_openboard
+                                fragment.getCompatDrawable(DrawableResourceIds.vic_openboard
                                 )
                             } else null
                         } else if ("admission_info_requested" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_noti_admisson
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_noti_admisson
                             )
                         } else if ("smart_contract" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_smartcontract
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_smartcontract
                             )
                         } else if ("store" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_icon_store
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_icon_store
                             )
                         } else if ("pay" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_academy_payment
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_academy_payment
                             )
                         } else if ("pod_created" == alarmCode || "pod_remind" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_pod
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_pod
                             )
                         } else if ("interview_center" == alarmCode || "interview_parent" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_interview
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_interview
                             )
                         } else if ("consent_created" == alarmCode || "consent_remind" == alarmCode || "consent_modified" == alarmCode) {
-                            fragment.getCompatDrawable(DrawableRes.vic_consent_form
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_consent_form
                             )
                         } else if (alarmCode == "coupang_onbd" || alarmCode == "coupang_first_purchase_promo") {
-                            fragment.getCompatDrawable(DrawableRes.vic_coupang_stamp)
+                            fragment.getCompatDrawable(DrawableResourceIds.vic_coupang_stamp)
                         } else null
 
                     // Any target with no specific icon, including an unmatched menu under
                     // "scheduled_denied", falls back to the default icon.
                     if (icon == null) icon =
-                            fragment.getCompatDrawable(DrawableRes.noti_talsaro)
+                            fragment.getCompatDrawable(DrawableResourceIds.noti_talsaro)
                 }
 
                 // Parents always get the large type icon; only nursery or teacher roles get the

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.poll
 
 import android.view.View
 import app.databinding.PollItemEditBinding
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 
 class FooterHolder(val activity: PollWriteActivity, itemView: View) :
@@ -24,7 +24,7 @@ class FooterHolder(val activity: PollWriteActivity, itemView: View) :
     fun onBindViewHolder(){
         binding.apply {
 
-            pollItemIconView.setPollImageDrawable(activity.getCompatDrawable(DrawableRes.vic_add_survey_item))
+            pollItemIconView.setPollImageDrawable(activity.getCompatDrawable(DrawableResourceIds.vic_add_survey_item))
             edtContent.visibility = View.GONE
             btnDrag.visibility = View.GONE
             btnCancel.visibility = View.GONE

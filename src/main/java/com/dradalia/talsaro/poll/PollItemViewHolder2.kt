@@ -11,7 +11,7 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DragListener
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.draganddrop.DropListener
 import com.talsaro.common.ext.showSoftInput
 import app.databinding.PollItemEditBinding
@@ -103,14 +103,14 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
                     null
                 }
 
-                glideHelper.safeGlide { it.load(url).apply(RequestOptions().centerCrop().placeholder(DrawableRes.ic_fail)).into(binding.btnThumbnail) }
+                glideHelper.safeGlide { it.load(url).apply(RequestOptions().centerCrop().placeholder(DrawableResourceIds.ic_fail)).into(binding.btnThumbnail) }
                 binding.btnThumbnail.setVisibleIf(activity.isPhotoAttachmentEnabled)
             } else {
                 binding.btnThumbnail.setPadding(
                     thumbnailPaddingEmpty, thumbnailPaddingEmpty,
                     thumbnailPaddingEmpty, thumbnailPaddingEmpty
                 )
-                binding.btnThumbnail.setImageResource(DrawableRes.vic_add_photo_in_survey_item)
+                binding.btnThumbnail.setImageResource(DrawableResourceIds.vic_add_photo_in_survey_item)
                 binding.btnThumbnail.setVisibleIf(activity.isPhotoAttachmentEnabled && (activity.isNewPost || activity.notice?.isStartedPoll != true)
                 )
             }

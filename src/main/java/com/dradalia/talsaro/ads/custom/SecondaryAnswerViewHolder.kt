@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.custom
 import app.databinding.AnswerOxItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 
 /**
  * ox 타입 퀴즈의 답변 표시 홀더
@@ -32,12 +32,12 @@ class SecondaryAnswerViewHolder(
                 // Every branch sets text colour, icon and background, so a recycled holder never
                 // keeps the previous item's style.
                 binding.tvAnswer.setTextColor(adapter.context.getColor(ResourceIds2.g700))
-                binding.ivAnswer.setImageResource(DrawableRes.vic_answer_correct)
+                binding.ivAnswer.setImageResource(DrawableResourceIds.vic_answer_correct)
                 binding.answerLayout.setBackgroundColor(adapter.context.getColor(ResourceIds2.g100))
             }
             else /* 오답 */ -> {
                 binding.tvAnswer.setTextColor(adapter.context.getColor(ResourceIds2.r600))
-                binding.ivAnswer.setImageResource(DrawableRes.vic_answer_incorrect)
+                binding.ivAnswer.setImageResource(DrawableResourceIds.vic_answer_incorrect)
                 binding.answerLayout.setBackgroundColor(adapter.context.getColor(ResourceIds2.r100))
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -68,7 +68,7 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
 
             PopupDialog(
                 this,
-                DrawableRes.vic_max_pin_notice_warning,
+                DrawableResourceIds.vic_max_pin_notice_warning,
                 StringResourceIds.pin_notice_max_out_title,
                 view = alertLayoutBinding.root,
                 cancelable = false

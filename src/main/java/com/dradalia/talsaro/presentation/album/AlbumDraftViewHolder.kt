@@ -16,7 +16,6 @@ import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.widget.MediaThumbnailAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.DrawableResourceIds as IconResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import util.DisplayUtils
@@ -226,8 +225,8 @@ class AlbumDraftViewHolder(
             )
             tvDate.setCompoundDrawables(
                 (when (fragmentType) {
-                    "draft" -> IconResourceIds.vic_draft_list_save
-                    else -> IconResourceIds.vic_schedule_color_highlight
+                    "draft" -> DrawableResourceIds.vic_draft_list_save
+                    else -> DrawableResourceIds.vic_schedule_color_highlight
                 }).let {
                     ContextCompat.getDrawable(
                         tvDate.context,

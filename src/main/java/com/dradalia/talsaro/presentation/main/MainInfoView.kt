@@ -12,7 +12,7 @@ import app.databinding.ViewMainInfoBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import androidx.core.content.ContextCompat
 import mainview.EtiquetteClickListener
@@ -106,7 +106,7 @@ class MainInfoView @JvmOverloads constructor(
             binding.cvSecond.visibility = if (isKorea) View.VISIBLE else View.GONE
             if (amIParent) {
                 // Non-parents keep the layout's image and text and only change the click target.
-                binding.ivSecond.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.vic_faq_n90))
+                binding.ivSecond.setImageDrawable(ContextCompat.getDrawable(context, DrawableResourceIds.vic_faq_n90))
                 binding.tvSecond.text = ViewUtils.getString(StringResourceIds.faq)
             }
             binding.cvSecond.setOnClickListener(EtiquetteClickListener(amIParent, this))

@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.getDrawableWithTint
 import com.dradalia.talsaro.ColorResourceIds as ColorRes
 import com.dradalia.talsaro.DimenIds
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.R
 
 /**
@@ -69,7 +69,7 @@ open class MainTopToolbar @JvmOverloads constructor(context: Context, attrs: Att
         switchAccountImageView?.apply {
             setImageDrawable(
                 resources.getDrawableWithTint(
-                    DrawableRes.vic_switch_account,
+                    DrawableResourceIds.vic_switch_account,
                     ColorRes.n700
                 )
             )

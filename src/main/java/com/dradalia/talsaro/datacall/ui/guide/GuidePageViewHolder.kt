@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.ui.guide
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds
 import app.databinding.ViewDataCallUserGuideDefaultBinding
 
 class GuidePageViewHolder constructor(val activity: DataCallUserGuideActivity, itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -22,7 +22,7 @@ class GuidePageViewHolder constructor(val activity: DataCallUserGuideActivity, i
         binding.tvTitle.text = item.spannableTitle
         binding.tvContents.text = item.bottomContents
         // A null image falls back to the first onboarding image instead of keeping a recycled one.
-        binding.ivImageView.setImageResource(item.imageRes ?: DrawableRes.kinolink_onboarding_ad_img_01)
+        binding.ivImageView.setImageResource(item.imageRes ?: DrawableResourceIds.kinolink_onboarding_ad_img_01)
 
         // INVISIBLE rather than GONE keeps the layout size the same across one- and two-button
         // pages.
