@@ -1,6 +1,6 @@
 package com.zenvitec.booster.external
 
-import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable as A_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable
@@ -121,7 +121,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         var disposable: Disposable? = null
         val subscription = fetchBuzzBoosterConfig()
             .filter { config -> config.sdkEnable }
-            .subscribeOn(j_2.io())
+            .subscribeOn(Schedulers.io())
             .doFinally { disposable?.let { disposables.delete(it) } }
             .subscribe(
                 SendEvent2(name, this, values),

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.util
 
-import io.reactivex.schedulers.Schedulers as BabyRegisterCompanion
+import io.reactivex.schedulers.Schedulers
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -26,7 +26,7 @@ object SessionEventBroadcastManager {
     fun registerSessionChangedBroadcastReceiver(context: Context, broadcastReceiver: BroadcastReceiver) {
         if (!subscriptions.containsKey(broadcastReceiver)) {
             subscriptions[broadcastReceiver] = RxBus.register(SessionChangedEvent::class.java)
-                .subscribeOn(BabyRegisterCompanion.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AdBenefitUseCaseCompanion.mainThread())
                 .subscribe(
                     {
@@ -48,7 +48,7 @@ object SessionEventBroadcastManager {
         if (userProfile?.sessionKey == null) {
             if (!readySubscriptions.containsKey(broadcastReceiver)) {
                 readySubscriptions[broadcastReceiver] = RxBus.register(SessionReadyEvent::class.java)
-                    .subscribeOn(BabyRegisterCompanion.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AdBenefitUseCaseCompanion.mainThread())
                     .subscribe(
                         {

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure
 
-import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.schedulers.Schedulers
 import com.zenvitec.booster.internal.feature.bievent.di.BIEvent
 import com.zenvitec.booster.internal.feature.bievent.di.BoosterBIScope
 import com.zenvitec.booster.internal.feature.event.domain.Event
@@ -21,7 +21,7 @@ internal class BIEventRepositoryImpl(
     init {
         // Emits a batch every 30 s or at 30 events, whichever comes first.
         eventSubject
-            .observeOn(j_2.io())
+            .observeOn(Schedulers.io())
             .buffer(FLUSH_WINDOW_IN_MILLISECONDS, TimeUnit.MILLISECONDS, MAX_FLUSH_COUNT)
             .flatMapSingle {
                 // The buffered events are only a trigger; everything stored locally is read and
@@ -54,7 +54,7 @@ internal class BIEventRepositoryImpl(
         // Persisted first; the flush trigger only fires once the insert succeeds, so a failed
         // insert also never triggers a flush.
         localDataSource.insertEvents(listOf(event))
-            .subscribeOn(j_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ eventSubject.onNext(event) }, {})
     }
 

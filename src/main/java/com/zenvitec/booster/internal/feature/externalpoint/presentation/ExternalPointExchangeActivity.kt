@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.externalpoint.presentation
 
-import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -104,7 +104,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
         BuzzBooster.userComponent?.let {
             val disposable = fetchBuzzBoosterConfig()
                 .map(EnabledExternalPointSelector)
-                .subscribeOn(j_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(c_2.mainThread())
                 .subscribe(
                     {

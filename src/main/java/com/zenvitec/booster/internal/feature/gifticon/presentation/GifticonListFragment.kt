@@ -17,7 +17,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulerProvider
 
-import io.reactivex.schedulers.Schedulers as SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -69,7 +69,7 @@ class GifticonListFragment : Fragment() {
         // The login check runs on the io scheduler, and its result is handled on the main thread.
         // An error shows the retry suggestion toast.
         val disposable = BuzzBooster.isUserLoggedIn()
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulerProvider.mainThread())
             .subscribe(
                 {

@@ -25,7 +25,7 @@ import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
 import io.reactivex.Observable as EventStream
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import java.util.concurrent.TimeUnit
@@ -163,7 +163,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         // on the main thread, and errors are dropped so the stream ends without a crash.
         val disposable =
             EventStream.interval(autoSwipeIntervalMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(
                     {

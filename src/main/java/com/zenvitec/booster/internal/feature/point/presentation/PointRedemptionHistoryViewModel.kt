@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.presentation
 
-import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -64,12 +64,12 @@ internal class PointRedemptionHistoryViewModel(
         // from any one posts Error and leaves currentPage unchanged, so a retry asks for the same
         // page.
         Single.zip(
-            fetchPointUnit.invoke(userId).subscribeOn(j_2.io()),
-            fetchPointRedemptionHistories.invoke(userId, currentPage).subscribeOn(j_2.io()),
-            fetchBrandColorTheme().subscribeOn(j_2.io()),
+            fetchPointUnit.invoke(userId).subscribeOn(Schedulers.io()),
+            fetchPointRedemptionHistories.invoke(userId, currentPage).subscribeOn(Schedulers.io()),
+            fetchBrandColorTheme().subscribeOn(Schedulers.io()),
             RedemptionHistoryZipper,
         )
-            .subscribeOn(j_2.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(c_2.mainThread())
             .subscribe(
                 { zipResult ->

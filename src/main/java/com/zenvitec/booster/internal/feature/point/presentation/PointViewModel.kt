@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.presentation
 
-import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -36,7 +36,7 @@ internal class PointViewModel(
         // Success posts the point; an error or completing with no value both fall back to
         // NoPointViewState, so failure and absence look the same to the UI.
         fetchPoint.invoke(userId)
-            .subscribeOn(j_2.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(c_2.mainThread())
             .subscribe(
                 {

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
-import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -66,7 +66,7 @@ internal class MyRewardsFragment : Fragment() {
         // members stay unset until the result arrives.
         disposables.add(
             BuzzBooster.isUserLoggedIn()
-                .subscribeOn(j_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(c_2.mainThread())
                 .subscribe({ loggedIn ->
                     if (loggedIn) {

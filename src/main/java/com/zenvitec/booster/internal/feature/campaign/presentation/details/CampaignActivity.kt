@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import io.reactivex.schedulers.Schedulers as BabyRegisterCompanion
+import io.reactivex.schedulers.Schedulers
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstActivityCampaignBinding
 import com.zenvitec.booster.external.BuzzBooster
@@ -83,7 +83,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         // Without a user component there is nothing to inject, so login state is checked off the
         // main thread and the result is handled back on the main thread before any view is built.
         BuzzBooster.isUserLoggedIn()
-            .subscribeOn(BabyRegisterCompanion.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AdBenefitUseCaseCompanion.mainThread())
             .subscribe(
                 { isUserLoggedIn ->
