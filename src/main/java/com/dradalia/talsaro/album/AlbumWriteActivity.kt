@@ -59,7 +59,7 @@ import ads.request.RemoteConfig
 import session.UserSession
 import cf.AlbumWriteBinding
 import dialog.AlertDialogBuilder
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import oi.ChildPickerDialog
 import oi.ChildSelectCallback
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
@@ -967,7 +967,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     private fun showHomepagePostConfirmDialog(
         activity: Activity,
-        callback: AttendanceChangeCallback?
+        callback: CompletionCallback?
     ) {
         // With no callback there is nothing to continue, so no dialog appears.
         if (callback == null) {
@@ -1419,7 +1419,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
             if ((binding.includedLayoutHomepage.layoutHomepage.getVisibility() == View.VISIBLE) && (binding.includedLayoutHomepage.switchHomepage.isChecked && shouldShowHomepageConfirm() && sendingType != 1)) {
                 showHomepagePostConfirmDialog(
                     this,
-                    object : AttendanceChangeCallback {
+                    object : CompletionCallback {
                         override fun onCompleted(message: String?) {
                             submitAlbum()
                         }

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.album
 
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 
-internal class CancelledCallback(private val callback: AttendanceChangeCallback) : (Boolean) -> Unit {
+internal class CancelledCallback(private val callback: CompletionCallback) : (Boolean) -> Unit {
 
     /**
      * Forwards the cancelled flag unchanged to onCancelled.

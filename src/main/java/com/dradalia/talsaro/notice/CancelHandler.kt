@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.notice
 
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 
 internal class CancelHandler(
-    private val callback: AttendanceChangeCallback
+    private val callback: CompletionCallback
 ) : (Boolean) -> Unit {
 
     /**

@@ -69,7 +69,7 @@ import retrofit2.Call
 import retrofit2.Response
 import dialog.AlertDialogBuilder
 import dialog.AppDialog
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import oi.GrammarRecommendDialog
 import oi.NoticeTypeDialog
 import oi.NurseryTypeDialog
@@ -1193,7 +1193,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
             // saving (sending type 1). Confirming sets homepageConfirmed and reruns this method,
             // which then skips the dialog.
             if (binding.includedLayoutHomepage.switchHomepage.isChecked && canEditHomepage() && sendingType != 1) {
-                showHomepagePostConfirmDialog(this, object : AttendanceChangeCallback {
+                showHomepagePostConfirmDialog(this, object : CompletionCallback {
                     override fun onCompleted(msg: String?) {
                         apiNoticeWrite()
                     }
@@ -1290,7 +1290,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         return (isNewPost() || editingExisting) && !homepageConfirmed
     }
 
-    fun showHomepagePostConfirmDialog(activity: Activity?, callback: AttendanceChangeCallback?) {
+    fun showHomepagePostConfirmDialog(activity: Activity?, callback: CompletionCallback?) {
         if (callback == null) return
 
         val builder = AppDialog.DialogBuilder().with(activity)

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.notice
 
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import app.prefs.TalsaRoPrefs
 
 /**
  * Marks the recommend survey as shown once it completes.
  */
-class RecommendSurveyCallback internal constructor() : AttendanceChangeCallback {
+class RecommendSurveyCallback internal constructor() : CompletionCallback {
     override fun onCancelled(cancelled: Boolean) {
         super.onCancelled(cancelled)
     }

@@ -21,7 +21,7 @@ import com.talsaro.data.repository.CenterRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ReportRepository
 import nf.WeatherRepository
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
 import com.talsaro.common.ext.ViewUtils.getString
@@ -168,7 +168,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
             ) {
                 if (binding.btnSpellCheck.visibility == View.VISIBLE && !this.isSpellCheckShown) {
                     reportGaEvent("popup", "view", "recommendSpellCheck", 0L)
-                    SpellCheckRecommendDialog.show(this, object : AttendanceChangeCallback {
+                    SpellCheckRecommendDialog.show(this, object : CompletionCallback {
                         override fun onCompleted(presentMemo: String?) {
                             val btnSpellCheck: TabButtonHorizontal = this@ReportWriteActivity.binding.btnSpellCheck
                             this@ReportWriteActivity.onClick(btnSpellCheck)

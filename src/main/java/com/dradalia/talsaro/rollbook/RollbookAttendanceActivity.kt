@@ -41,7 +41,7 @@ import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import app.databinding.ActivityRollbookAttendanceBinding
 import databinding.ViewAttendanceStatusBinding
 import dialog.AlertDialogBuilder
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import imageloader.PhotoLoader
 import schema.AppSchemaRouter
@@ -247,7 +247,7 @@ class RollbookAttendanceActivity : BaseBindingActivity<ActivityRollbookAttendanc
                     // The button changes only after requestTimeChange completes. That may first
                     // require a change reason, and cancelling that reason dialog leaves the old
                     // time in place.
-                    requestTimeChange(button, c, object : AttendanceChangeCallback {
+                    requestTimeChange(button, c, object : CompletionCallback {
                         override fun onCompleted(value: String?) {
                             updateTimeButton(button, c)
                             updateChangedState()
@@ -280,7 +280,7 @@ class RollbookAttendanceActivity : BaseBindingActivity<ActivityRollbookAttendanc
         // its stored reason, so the reason label does not outlive the time.
         if (button.tag != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.delete)) { _, _ ->
-                requestTimeChange(button, null, object : AttendanceChangeCallback {
+                requestTimeChange(button, null, object : CompletionCallback {
                     override fun onCompleted(value: String?) {
                         if (binding.btnAttendance == button) {
                             inTimeSource = null
@@ -443,7 +443,7 @@ class RollbookAttendanceActivity : BaseBindingActivity<ActivityRollbookAttendanc
      * until a reason is picked. If one was already stored, it is preselected and confirm starts
      * enabled.
      */
-    private fun showChangeReasonDialog(inTime: Boolean, actionTime: Calendar, callback: AttendanceChangeCallback) {
+    private fun showChangeReasonDialog(inTime: Boolean, actionTime: Calendar, callback: CompletionCallback) {
         val trackAction = if (inTime) {
             "editingReason | inTime"
         } else {
@@ -551,7 +551,7 @@ class RollbookAttendanceActivity : BaseBindingActivity<ActivityRollbookAttendanc
      * two time buttons, and a time is being set rather than cleared. In every other case the
      * change completes at once.
      */
-    private fun requestTimeChange(button: TextView, changeTime: Calendar?, callback: AttendanceChangeCallback) {
+    private fun requestTimeChange(button: TextView, changeTime: Calendar?, callback: CompletionCallback) {
         if (!UserSession.isAllowedToChangeInAndOutTime()) {
             callback.onCompleted(null)
             return

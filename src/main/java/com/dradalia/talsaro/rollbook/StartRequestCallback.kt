@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook
 
 import android.content.Intent
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 
 /**
  * Opens the attendance request screen once the change dialog completes, passing type, records,
@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceC
  */
 class StartRequestCallback(
         private val activity: RollBookDetailActivity,
-        private val type: Int) : AttendanceChangeCallback {
+        private val type: Int) : CompletionCallback {
 
     override fun onCompleted(result: String?) {
         val intent = Intent(activity, RollBookRequestActivity::class.java)
