@@ -6,7 +6,7 @@ import com.dradalia.talsaro.adapter.KidsPhotoAdapter
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.ItemOffsetDecoration
 import app.databinding.ReportDetailBindingBase
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 
 class AlbumContentViewHolder(
     val adapter: AlbumReadAdapter,
@@ -47,7 +47,7 @@ class AlbumContentViewHolder(
     fun onBindViewHolder(glide: RequestManager, item: ReportDetailViewModel?) {
         with(itemBinding) {
             this.requestManager = glide
-            imageOption = ImageOption
+            imageOption = ImageOptions
             this.item = item
             translateItem = adapter.currentTranslateItem()
             // A null item leaves the photo adapter showing the photos from the last bind.

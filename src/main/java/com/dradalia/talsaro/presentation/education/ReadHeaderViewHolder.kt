@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import app.databinding.EducationTopicHeaderBinding
 
 import com.bumptech.glide.RequestManager
@@ -18,8 +18,8 @@ class ReadHeaderViewHolder(adapter: ReadContentAdapter, val itemBinding: Educati
 
             requestManager = glide
 
-            // This assigns the ImageOption object itself, not an instance of it.
-            imageOption = ImageOption
+            // This assigns the ImageOptions object itself, not an instance of it.
+            imageOption = ImageOptions
 
             item = state
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import app.databinding.ItemBoardMedicationChildInfoBinding2
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -14,7 +14,7 @@ class ChildInfoViewHolder(fragment: MedicationReadFragment, private val itemBind
     fun onBindViewHolder(glide: RequestManager, childInfo: MedicationRequestState?) {
         itemBinding.apply {
             requestManager = glide
-            imageOption = ImageOption
+            imageOption = ImageOptions
             item = childInfo
         }
     }

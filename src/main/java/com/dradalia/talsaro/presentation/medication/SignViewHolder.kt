@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import app.databinding.ItemBoardMedicationSignBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -16,7 +16,7 @@ class SignViewHolder(fragment: MedicationReadFragment, private val itemBinding: 
     fun onBindViewHolder(glide: RequestManager, sign: MedicationSignatureState?) {
         itemBinding.apply {
             requestManager = glide
-            imageOption = ImageOption
+            imageOption = ImageOptions
             item = sign
         }
     }

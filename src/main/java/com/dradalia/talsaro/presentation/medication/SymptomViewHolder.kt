@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import app.databinding.ItemBoardMedicationSymptomBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -30,7 +30,7 @@ class SymptomViewHolder(
     fun onBindViewHolder(glide: RequestManager, symptom: MedicationWriteState?) {
         itemBinding.apply {
             requestManager = glide
-            imageOption = ImageOption
+            imageOption = ImageOptions
             item = symptom
         }
     }

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import app.databinding.ItemBoardReportHeaderBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import com.bumptech.glide.request.RequestOptions
 import util.StringHelper
 
@@ -32,7 +32,7 @@ class ReportHeaderViewHolder(
      */
     fun onBindViewHolder(glide: RequestManager, item: ReportHeaderState?) {
         binding.requestManager = glide
-        binding.imageOption = ImageOption
+        binding.imageOption = ImageOptions
         binding.item = item
 
         item?.let {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.isNullOrZero
 import com.dradalia.talsaro.presentation.widget.PhotoItem
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import app.databinding.PhotoItemBinding
 
 class PhotoViewHolder(
@@ -53,7 +53,7 @@ class PhotoViewHolder(
             ImageView.ScaleType.CENTER_CROP /* centerCrop */
         }
         binding.requestManager = glide
-        binding.imageOption = ImageOption
+        binding.imageOption = ImageOptions
         binding.item = item
         // Runs the parent's pending bindings straight away so the new item shows in this pass.
         adapter.parentHolder.binding.executePendingBindings()

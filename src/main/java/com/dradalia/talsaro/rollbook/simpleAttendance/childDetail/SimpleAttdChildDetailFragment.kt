@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.BottomSheetShowListener
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.SimpleAttdChildDetailBinding
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
@@ -126,7 +126,7 @@ class SimpleAttdChildDetailFragment :
         super.initializeViews()
         binding.apply {
             viewModel = this@SimpleAttdChildDetailFragment.viewModel
-            imageOption = ImageOption
+            imageOption = ImageOptions
             requestManager = Glide.with(requireContext())
         }
 

@@ -13,7 +13,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import app.databinding.SimpleAttdParentBinding
-import util.ImageOptions as ImageOption
+import util.ImageOptions
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
     }
 
     override fun initializeViews() {
-        binding.imageOption = ImageOption
+        binding.imageOption = ImageOptions
         binding.requestManager = Glide.with(requireContext())
 
         // The ids are copied to the view model before the child lookup, which reads them from
