@@ -12,7 +12,7 @@ import com.zenvitec.buzzad.benefit.event.SessionReadyEvent
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 
-import io.reactivex.android.schedulers.AndroidSchedulers as AdBenefitUseCaseCompanion
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
 
@@ -27,7 +27,7 @@ object SessionEventBroadcastManager {
         if (!subscriptions.containsKey(broadcastReceiver)) {
             subscriptions[broadcastReceiver] = RxBus.register(SessionChangedEvent::class.java)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AdBenefitUseCaseCompanion.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         broadcastReceiver.onReceive(context, Intent())
@@ -49,7 +49,7 @@ object SessionEventBroadcastManager {
             if (!readySubscriptions.containsKey(broadcastReceiver)) {
                 readySubscriptions[broadcastReceiver] = RxBus.register(SessionReadyEvent::class.java)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AdBenefitUseCaseCompanion.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             broadcastReceiver.onReceive(context, Intent())

@@ -26,7 +26,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as a_2
 import javax.inject.Inject
 
@@ -105,7 +105,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             val disposable = fetchBuzzBoosterConfig()
                 .map(EnabledExternalPointSelector)
                 .subscribeOn(Schedulers.io())
-                .observeOn(c_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // A null result means the plugin is disabled or has no landing URL. Either

@@ -15,7 +15,7 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.schedulers.Schedulers
 
@@ -70,7 +70,7 @@ class GifticonListFragment : Fragment() {
         // An error shows the retry suggestion toast.
         val disposable = BuzzBooster.isUserLoggedIn()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (it) {

@@ -27,7 +27,7 @@ import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
 import io.reactivex.Observable as EventStream
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import com.bumptech.glide.Glide
 
@@ -164,7 +164,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         val disposable =
             EventStream.interval(autoSwipeIntervalMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Wraps to the first item after the last, e.g. with 3 messages a first

@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHi
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as a_2
 
 internal class PointRedemptionHistoryViewModel(
@@ -70,7 +70,7 @@ internal class PointRedemptionHistoryViewModel(
             RedemptionHistoryZipper,
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(c_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { zipResult ->
                     val pointUnit = zipResult[0] as String

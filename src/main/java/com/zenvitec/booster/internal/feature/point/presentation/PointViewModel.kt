@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvitec.booster.internal.feature.point.domain.FetchPoint
 import com.zenvitec.booster.internal.feature.point.domain.Point
-import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as a_2
 
 internal class PointViewModel(
@@ -37,7 +37,7 @@ internal class PointViewModel(
         // NoPointViewState, so failure and absence look the same to the UI.
         fetchPoint.invoke(userId)
             .subscribeOn(Schedulers.io())
-            .observeOn(c_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.postValue(

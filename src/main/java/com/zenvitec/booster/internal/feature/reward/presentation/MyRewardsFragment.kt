@@ -24,7 +24,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as a_2
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ internal class MyRewardsFragment : Fragment() {
         disposables.add(
             BuzzBooster.isUserLoggedIn()
                 .subscribeOn(Schedulers.io())
-                .observeOn(c_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loggedIn ->
                     if (loggedIn) {
                         // Must run before the factory is read below, otherwise the lateinit

@@ -29,7 +29,7 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import io.reactivex.android.schedulers.AndroidSchedulers as AdBenefitUseCaseCompanion
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 internal class CampaignActivity : DestroyableAppCompatActivity() {
@@ -84,7 +84,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         // main thread and the result is handled back on the main thread before any view is built.
         BuzzBooster.isUserLoggedIn()
             .subscribeOn(Schedulers.io())
-            .observeOn(AdBenefitUseCaseCompanion.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isUserLoggedIn ->
                     injectDependencyWithResult()
