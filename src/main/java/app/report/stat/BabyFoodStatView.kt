@@ -13,7 +13,7 @@ import com.talsaro.data.model.report.ReportFood
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.dradalia.talsaro.ColorResourceIds as ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
@@ -154,8 +154,8 @@ class BabyFoodStatView(context: Context) : ToggleButtonGroupLayout(context)
             StringHelper.makeSpannableString(
                 context,
                 text,
-                ColorRes.color_highlight,
-                ColorRes.transparent,
+                ColorResourceIds.color_highlight,
+                ColorResourceIds.transparent,
                 strDesc
             )
         )

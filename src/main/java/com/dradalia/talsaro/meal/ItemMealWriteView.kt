@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.talsaro.data.model.common.ImageInfo
-import com.dradalia.talsaro.ColorResourceIds as ColorIds
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleableIds
 import util.DisplayUtils
@@ -111,8 +111,8 @@ class ItemMealWriteView @JvmOverloads constructor(context: Context, attrs : Attr
         // "select".
         this.mealImage = imageInfo
         binding.tvAddImageButton.text = if (mealImage == null) {ViewUtils.getString(StringResourceIds.meal_select_photo)} else {ViewUtils.getString(StringResourceIds.meal_delete_photo)}
-        binding.tvAddImageButton.backgroundTintList = if (mealImage == null) {this.context.getColorStateList(ColorIds.n20)} else {this.context.getColorStateList(ColorIds.r50)}
-        binding.tvAddImageButton.setTextColor(if (mealImage == null) {ViewUtils.getColor(ColorIds.n700)} else {ViewUtils.getColor(ColorIds.r500)})
+        binding.tvAddImageButton.backgroundTintList = if (mealImage == null) {this.context.getColorStateList(ColorResourceIds.n20)} else {this.context.getColorStateList(ColorResourceIds.r50)}
+        binding.tvAddImageButton.setTextColor(if (mealImage == null) {ViewUtils.getColor(ColorResourceIds.n700)} else {ViewUtils.getColor(ColorResourceIds.r500)})
     }
 
     fun setMealContent(content: String?) {

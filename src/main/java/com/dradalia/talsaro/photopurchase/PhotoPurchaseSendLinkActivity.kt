@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.PresentationMarker
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import util.StringHelper
-import com.dradalia.talsaro.ColorResourceIds as ColorIds
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
@@ -49,8 +49,8 @@ class PhotoPurchaseSendLinkActivity : PhotoPurchaseSendLinkActivityBase(), Prese
             updateUIToolbar(
                 it,
                 toCapWords(StringResourceIds.purchase_send),
-                ColorIds.tool_bar_font_common,
-                ColorIds.tool_bar_background1,
+                ColorResourceIds.tool_bar_font_common,
+                ColorResourceIds.tool_bar_background1,
                 null,
             )
         }

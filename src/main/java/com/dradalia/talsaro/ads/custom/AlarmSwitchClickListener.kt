@@ -4,7 +4,7 @@ import analytics.DeferredAction
 import analytics.GoogleAnalyticsTracker
 import android.view.View
 import app.databinding.BenefitQuestionAlarmBinding
-import com.dradalia.talsaro.ColorResourceIds as ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
@@ -43,7 +43,7 @@ class AlarmSwitchClickListener(
             PopupBuilder().with(this.layout.context)
                 .description(this.layout.context.getString(StringResourceIds.benefit_alarm_off_alert_description))
                 .setCenterDescriptionGravity(true)
-                .confirmBackgroundColor(ColorRes.r500)
+                .confirmBackgroundColor(ColorResourceIds.r500)
                 .confirm(this.layout.context.getString(StringResourceIds.benefit_alarm_off_alert_confim_button)) {
                     turnOffAction.invoke()
                     // The event is reported only after the deferred action has run.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.getDrawableWithTint
-import com.dradalia.talsaro.ColorResourceIds as ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.R
@@ -70,7 +70,7 @@ open class MainTopToolbar @JvmOverloads constructor(context: Context, attrs: Att
             setImageDrawable(
                 resources.getDrawableWithTint(
                     DrawableResourceIds.vic_switch_account,
-                    ColorRes.n700
+                    ColorResourceIds.n700
                 )
             )
         }

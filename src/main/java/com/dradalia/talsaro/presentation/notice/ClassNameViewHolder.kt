@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ClassItemBinding2
-import com.dradalia.talsaro.ColorResourceIds as ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 
@@ -33,7 +33,7 @@ class ClassNameViewHolder(private val activity: NoticeWriteActivity, itemView: V
         // Outside a new post, or while editing a draft, the row is greyed and set not clickable,
         // so the class selection is locked.
         if(!activity.isNewPost || activity.isEditingDraft()) {
-            binding.lblClassName.setTextColor(activity.getCompatColor(ColorRes.gray_6))
+            binding.lblClassName.setTextColor(activity.getCompatColor(ColorResourceIds.gray_6))
             binding.lblClassName.setCompoundDrawables(null, null, null, null)
             binding.layoutClassName.isClickable = false
         }

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.hideSoftInput
-import com.dradalia.talsaro.ColorResourceIds as ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import app.databinding.MemoWriteBinding
 import com.dradalia.talsaro.DrawableResourceIds
 
@@ -28,7 +28,7 @@ class ReportBottomSheetCallback(
                     backgroundForDetailFragment.isClickable = true
                     controller.activity.hideSoftInput()
                     ivBottomSheetArrow.setImageResource(DrawableResourceIds.vic_arrow_down_20_n700)
-                    ivBottomSheetArrow.setColorFilter(ViewUtils.getColor(ColorRes.r500))
+                    ivBottomSheetArrow.setColorFilter(ViewUtils.getColor(ColorResourceIds.r500))
                     controller.activity.reportGaEvent(
                         "activityRecord", "click", "report",
                         0

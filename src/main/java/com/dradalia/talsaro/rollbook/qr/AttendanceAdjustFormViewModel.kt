@@ -11,7 +11,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.AttendanceAdjustFormUseCase
 import com.talsaro.data.usecase.ChildUseCase
-import com.dradalia.talsaro.ColorResourceIds as ChildListSuffix
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -226,7 +226,7 @@ class AttendanceAdjustFormViewModel(
                 CancelAction(StringResourceIds._no) {},
                 null,
                 Cancelable(true, false),
-                colorCancel = ChildListSuffix.n500)
+                colorCancel = ColorResourceIds.n500)
     }
 
     /**
@@ -247,7 +247,7 @@ class AttendanceAdjustFormViewModel(
                 CancelAction(StringResourceIds._no) {},
                 null,
                 Cancelable(true, false),
-                colorCancel = ChildListSuffix.n500)
+                colorCancel = ColorResourceIds.n500)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.*
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
-import com.dradalia.talsaro.ColorResourceIds as ColorResource
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.AdBenefitMissionState
 import com.dradalia.talsaro.ads.AdError
@@ -417,7 +417,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         currentPlayBackDuration?.let { duration ->
             val second = context?.getString(StringResourceIds.ad_benefit_video_type_navi_title_participation_before, "$duration${context?.getString(StringResourceIds.sec)}").toString()
             val strSpan = SpannableStringBuilder(second)
-            val colorValue = ResourceUtil.getColor(ColorResource.b600)
+            val colorValue = ResourceUtil.getColor(ColorResourceIds.b600)
             val colorSound = ForegroundColorSpan(colorValue)
 
             // Highlights the leading seconds count plus one more character, so duration must be
