@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 import app.json.getFunction
 import app.json.getKey
 import com.talsaro.data.model.device.DeviceModel
@@ -138,7 +138,7 @@ class SheetDismissListener : AdapterView.OnItemClickListener {
                 val s = if (position < 0) "'cancel'"
                     else "'" + ((secondary as ObjectListAdapter).getItem(position) as JSONObject).getKey() + "'"
 
-                val runnable = JavascriptCallback((extra as JSONObject).getFunction(), s)
+                val runnable = JsCallback((extra as JSONObject).getFunction(), s)
                 (primary as KWebViewBridge).runJavascriptCallback(runnable)
             }
         }

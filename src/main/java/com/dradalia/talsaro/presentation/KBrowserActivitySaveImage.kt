@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.FileUtil
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 import app.json.getData
 import app.json.getExtension
 import app.json.getFileName
@@ -34,7 +34,7 @@ internal class KBrowserActivityThrottleFirstSaveImageClosure(
         // the save finishes.
         withContext(Dispatchers.Main) {
             activity.webViewBridge.runJavascriptCallback(
-                JavascriptCallback(json.getFunction(), if (bitmapFileSave) "'success'" else "'fail'"))
+                JsCallback(json.getFunction(), if (bitmapFileSave) "'success'" else "'fail'"))
             if (bitmapFileSave) activity.showToast(activity.getString(R.string.cnerp_image_down_success), 1)
             else activity.showToast(activity.getString(R.string.cnerp_image_down_fail), 2)
         }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.json.getFunction
 import app.json.isKeyboardForcedExposure
 import com.talsaro.common.ext.delayOnLifecycle
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 import logging.LazyLogFacade
 import org.json.JSONObject
 
@@ -34,7 +34,7 @@ class JsEvalResultCallback(
                         webView.delayOnLifecycle(100) { webView.requestFocus() }
                     }
                     bridge.runJavascriptCallback(
-                        JavascriptCallback(
+                        JsCallback(
                             callbackObject.getFunction(), bridge.toJsonString(
                                 SuccessResult(true)
                             )
@@ -42,7 +42,7 @@ class JsEvalResultCallback(
                     )
                 } else {
                     bridge.runJavascriptCallback(
-                        JavascriptCallback(
+                        JsCallback(
                             callbackObject.getFunction(),
                             bridge.toJsonString(SuccessResult(false))
                         )

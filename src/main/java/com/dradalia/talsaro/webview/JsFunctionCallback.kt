@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.webview
 
 import app.json.getFunction
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 import org.json.JSONObject
 
 class JsFunctionCallback(
@@ -17,7 +17,7 @@ class JsFunctionCallback(
             else -> "'ok'"
         }
         bridge.runJavascriptCallback(
-            JavascriptCallback(
+            JsCallback(
                 callbackObject.getFunction(), value
             )
         )

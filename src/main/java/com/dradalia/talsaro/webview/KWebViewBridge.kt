@@ -16,7 +16,7 @@ import app.config.AppConfig
 import app.webview.CookieManager as CookieUtil
 import app.device.DeviceInfo
 import entrypoint.HapticEntryPoint
-import app.bridge.JsCallback as JsFunctionCallback
+import app.bridge.JsCallback
 import app.json.getAlarmKey
 import app.json.getAlarmTime
 import app.json.getAosHaptic
@@ -278,7 +278,7 @@ open class KWebViewBridge(
      * JS 콜백을 평가한다.
      * @param jsCallback 콜백 메타 (function/data/callback).
      */
-    fun runJavascriptCallback(jsCallback: JsFunctionCallback) {
+    fun runJavascriptCallback(jsCallback: JsCallback) {
         LazyLogFacade.i(TAG) { "runJavascriptCallback : ${jsCallback.name}" }
         LazyLogFacade.d(TAG) { "runJavascriptCallback : ${jsCallback.name}(${jsCallback.data})" }
 
@@ -377,7 +377,7 @@ open class KWebViewBridge(
     internal fun hasFeature(feature: String?, callback: String?) {
         val hasFeature = hasFeature(feature)
         if (callback != null) {
-            runJavascriptCallback(JsFunctionCallback(callback, "'$hasFeature'"))
+            runJavascriptCallback(JsCallback(callback, "'$hasFeature'"))
         }
     }
 
@@ -394,9 +394,9 @@ open class KWebViewBridge(
                 .title(json.getTitle())
                 .content(json.getContent())
                 .cancel(json.getCancel()) {
-                    runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'cancel'"))
+                    runJavascriptCallback(JsCallback(json.getFunction(), "'cancel'"))
                 }.confirm(json.getOk()) {
-                    runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'ok'"))
+                    runJavascriptCallback(JsCallback(json.getFunction(), "'ok'"))
         }.cancelable(mCancelableAlertView).cancelOnTouchOutside(mCancelableAlertView).build().show()
     }
 
@@ -429,13 +429,13 @@ open class KWebViewBridge(
                     .useDim(true)
                     .setCancelable(cancelable)
                     .setOnCancelDialog {
-                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'cancel'"))
+                        runJavascriptCallback(JsCallback(json.getFunction(), "'cancel'"))
                     }
                     .cancel(cancel) {
-                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'cancel'"))
+                        runJavascriptCallback(JsCallback(json.getFunction(), "'cancel'"))
                     }
                     .confirm(ok) {
-                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'ok'"))
+                        runJavascriptCallback(JsCallback(json.getFunction(), "'ok'"))
                     }
                     .build()
                     .show()
@@ -452,7 +452,7 @@ open class KWebViewBridge(
     }
 
     open fun getAdId(json: JSONObject) {
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+        runJavascriptCallback(JsCallback(json.getFunction(),
                 "'" + adLeadFormUseCase.getAdId() + "'"))
     }
 
@@ -464,15 +464,15 @@ open class KWebViewBridge(
                 childId = id
             }
         }
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'$childId'"))
+        runJavascriptCallback(JsCallback(json.getFunction(), "'$childId'"))
     }
 
     open fun historyBack(json: JSONObject) {
         if (webView.canGoBack()) {
             webView.goBack()
-            runJavascriptCallback(JsFunctionCallback(json.getFunction(), toJsonString(SuccessResult(true))))
+            runJavascriptCallback(JsCallback(json.getFunction(), toJsonString(SuccessResult(true))))
         } else {
-            runJavascriptCallback(JsFunctionCallback(json.getFunction(), toJsonString(SuccessResult(false))))
+            runJavascriptCallback(JsCallback(json.getFunction(), toJsonString(SuccessResult(false))))
         }
     }
 
@@ -508,7 +508,7 @@ open class KWebViewBridge(
             """.trimIndent()
         webView.requestFocus()
         webView.evaluateJavascript(script) { result ->
-            runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'$result'"))
+            runJavascriptCallback(JsCallback(json.getFunction(), "'$result'"))
         }
     }
 
@@ -571,7 +571,7 @@ open class KWebViewBridge(
             val accessToken = thirdPartyTokenUseCase.refreshToken(applicationKey, true)
             CookieUtil.setCookie(COOKIE_KEY_ACCESS_TOKEN, accessToken)
             withContext(Dispatchers.Main) {
-                runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
+                runJavascriptCallback(JsCallback(json.getFunction(), "''"))
             }
         }
     }
@@ -625,7 +625,7 @@ open class KWebViewBridge(
         dialog.setContentView(
                 adapter,
                 { _, _, which: Int, _ ->
-                    runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+                    runJavascriptCallback(JsCallback(json.getFunction(),
                             which.toString()))
                 },
                 cancelButtonVisible, json.getCancel())
@@ -713,7 +713,7 @@ open class KWebViewBridge(
             }
         }
 
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+        runJavascriptCallback(JsCallback(json.getFunction(),
                 "'" + result.toString() + "'"))
     }
 
@@ -721,7 +721,7 @@ open class KWebViewBridge(
         val host = URI(webView.url).host
 
         if (json.getKey().isNullOrEmpty()) {
-            runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+            runJavascriptCallback(JsCallback(json.getFunction(),
                     "''"))
             return
         }
@@ -733,7 +733,7 @@ open class KWebViewBridge(
             true -> "'" + stringResult + "'"
             else -> "''"
         }
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+        runJavascriptCallback(JsCallback(json.getFunction(),
                 resultBodyText))
     }
 
@@ -741,7 +741,7 @@ open class KWebViewBridge(
         val host = URI(webView.url).host
 
         if (json.getKey().isNullOrEmpty()) {
-            runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+            runJavascriptCallback(JsCallback(json.getFunction(),
                     "'false'"))
             return
         }
@@ -754,7 +754,7 @@ open class KWebViewBridge(
             webViewBridgeUseCase.writeLocalVariable(host + "_" + json.getKey(), json.getValue().toString())
         }
 
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+        runJavascriptCallback(JsCallback(json.getFunction(),
                 "'true'"))
     }
 
@@ -775,14 +775,14 @@ open class KWebViewBridge(
                 }
             }
 
-            runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+            runJavascriptCallback(JsCallback(json.getFunction(),
                     if (isTotalResult.resultKey == LocalSuccess) "'success'" else "'error'"))
             return
         }
 
         LazyLogFacade.d(TAG) { "localAlarm : invalid parameter" }
 
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
+        runJavascriptCallback(JsCallback(json.getFunction(),
                 "'error'"))
     }
 
@@ -827,7 +827,7 @@ open class KWebViewBridge(
                     .flowOn(Dispatchers.IO)
                     .collect { html ->
                         webView.loadDataWithBaseURL(url, html, "text/html", "UTF-8", null)
-                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
+                        runJavascriptCallback(JsCallback(json.getFunction(), "''"))
                     }
             return
         }
@@ -846,7 +846,7 @@ open class KWebViewBridge(
         }
 
         webView.loadUrl(url, header)
-        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
+        runJavascriptCallback(JsCallback(json.getFunction(), "''"))
     }
 
     private fun sendPostRequest(url: String, body: JSONObject, headers: JSONObject) = callbackFlow<String> {

@@ -8,7 +8,7 @@ import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 import logging.LazyLogFacade
 import org.json.JSONObject
 
@@ -119,7 +119,7 @@ internal suspend fun requestNativeFeature(bridge: KWebViewBridge, appName: Strin
         scriptParam?.let {
             // The value is wrapped in single quotes, so every fallback, even "false" or "null",
             // reaches the callback as a string literal.
-            val jscb = JavascriptCallback(appNameJson.getFunction(), "'$it'")
+            val jscb = JsCallback(appNameJson.getFunction(), "'$it'")
             bridge.runJavascriptCallback(jscb)
         }
     }

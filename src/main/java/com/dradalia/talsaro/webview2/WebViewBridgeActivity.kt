@@ -43,7 +43,7 @@ import logging.LazyLogFacade
 import org.json.JSONObject
 import app.webview.CookieManager
 import util.StringHelper
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 
 abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), SwipeRefreshChildChecker, ToolbarHost {
 
@@ -336,7 +336,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                     },
                     onDenied = {
                         runJavascriptCallback(
-                            JavascriptCallback(
+                            JsCallback(
                                 name = json.getFunction(),
                                 data = "'fail'"
                             )

@@ -6,7 +6,7 @@ import app.json.getFileName
 import app.json.getFunction
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.FileUtil
-import app.bridge.JsCallback as JavascriptCallback
+import app.bridge.JsCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
@@ -28,7 +28,7 @@ internal suspend fun WebViewBridgeActivity.saveBase64Image(json: JSONObject) {
         // Runs on Main because it touches the WebView and shows a toast; the JS callback always
         // fires, with 'success' or 'fail' as a quoted string literal.
         withContext(Dispatchers.Main) {
-            kWebViewBridge.runJavascriptCallback(JavascriptCallback(json.getFunction(), if (result) "'success'" else "'fail'"))
+            kWebViewBridge.runJavascriptCallback(JsCallback(json.getFunction(), if (result) "'success'" else "'fail'"))
             if (result) {
                 showToast(getString(StringResourceIds.cnerp_image_down_success), 1)
             } else {
