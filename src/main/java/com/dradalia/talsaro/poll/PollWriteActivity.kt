@@ -31,7 +31,7 @@ import com.talsaro.data.model.survey.Poll
 import com.talsaro.data.model.survey.PollItem
 import com.talsaro.data.model.survey.SurveyModel
 import com.talsaro.data.repository.CenterCache
-import com.talsaro.data.repository.ClassRepository as ClassListRepository
+import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.UserRoleState
@@ -92,7 +92,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     lateinit var appPreference: AppPreference
     lateinit var allInfoUseCase: ChildUseCase
     lateinit var centerInfoRepository: CenterCache
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
     lateinit var memberInfoRepository: UserSession
     lateinit var noticeRepository: NoticeRepository
     lateinit var roleInfoRepository: UserRoleState

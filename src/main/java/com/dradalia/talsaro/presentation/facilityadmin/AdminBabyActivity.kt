@@ -27,7 +27,6 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentRepository
-import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds

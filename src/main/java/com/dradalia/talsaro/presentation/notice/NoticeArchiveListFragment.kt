@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassListStore
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl

@@ -36,7 +36,6 @@ import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.FolderApi
 import com.talsaro.data.repository.NoticePinRepository
 import com.talsaro.data.repository.NoticeRepository
-import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R

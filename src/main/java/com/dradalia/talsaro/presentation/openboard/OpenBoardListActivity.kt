@@ -18,7 +18,6 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.OpenBoardApi
 import com.talsaro.data.usecase.RoleUseCase

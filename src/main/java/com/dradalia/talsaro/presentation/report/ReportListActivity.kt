@@ -32,7 +32,6 @@ import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.ReportRepository
-import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
