@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import adapter.BaseBindingAdapter
 import android.view.View
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.child.ChildModel
@@ -12,12 +12,12 @@ import app.databinding.ItemAdminBabyBinding
 /**
  * Adapter for the approval page. It fills only the member section of the shared row layout.
  */
-class ApprovalAdapter(private val activity: AdminBabyActivity) : BaseBindingAdapter<BaseBinding, Any>() {
+class ApprovalAdapter(private val activity: AdminBabyActivity) : BaseBindingAdapter<ViewBinding, Any>() {
     private val requestManager: RequestManager = Glide.with(activity)
 
     override fun setupViewBinding() = ItemAdminBabyBinding.inflate(activity.layoutInflater)
 
-    override fun bindData(binding: BaseBinding, item: Any?, position: Int) {
+    override fun bindData(binding: ViewBinding, item: Any?, position: Int) {
         bindData(binding as ItemAdminBabyBinding, item as ChildModel?, position)
     }
 

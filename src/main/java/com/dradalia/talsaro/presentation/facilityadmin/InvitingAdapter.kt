@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import adapter.BaseBindingAdapter
 import android.view.View
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBinding
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.ClassListStore
@@ -11,7 +11,7 @@ import util.ScreenUtils
 import util.StringHelper
 import app.databinding.ItemAdminBabyBinding
 
-class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAdapter<BaseBinding, Any>() {
+class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAdapter<ViewBinding, Any>() {
     /**
      * Caps the class label at half the screen width minus 8 dp. For example, a 1080 px wide screen
      * gives 540 px less 8 dp in pixels.
@@ -20,7 +20,7 @@ class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAda
 
     override fun setupViewBinding() = ItemAdminBabyBinding.inflate(activity.layoutInflater)
 
-    override fun bindData(binding: BaseBinding, item: Any?, position: Int) {
+    override fun bindData(binding: ViewBinding, item: Any?, position: Int) {
         bindData(binding as ItemAdminBabyBinding, item as InviteModel?, position)
     }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import androidx.core.view.isVisible
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.databinding.RollbookStatsItemBinding
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.attendance.AttendanceMemberDetail
@@ -38,7 +38,7 @@ internal class RollbookStatsMemberAdapter(private val activity: RollbookStatsAct
 
     }
 
-    override fun setupViewBinding(): LayoutBinding
+    override fun setupViewBinding(): ViewBinding
     {
         return RollbookStatsItemBinding.inflate(activity.layoutInflater)
     }

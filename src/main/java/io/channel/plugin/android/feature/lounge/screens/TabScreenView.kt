@@ -1,12 +1,12 @@
 package io.channel.plugin.android.feature.lounge.screens
 
 import android.content.Context
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import io.channel.plugin.android.base.contract.BasePresenterContract
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 
-internal abstract class TabScreenView<T : LayoutBinding>(context: Context)
+internal abstract class TabScreenView<T : ViewBinding>(context: Context)
     : BaseView<T>(context = context, requestInactivateOnDetached = true) {
 
     private var initialized: Boolean = false
