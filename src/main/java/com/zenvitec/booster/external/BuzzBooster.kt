@@ -2,7 +2,7 @@ package com.zenvitec.booster.external
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable as A_2
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import android.app.Activity
 import android.content.Context
@@ -57,7 +57,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
 
     internal lateinit var sendEvent: SendEvent
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Read once at construction, this flag decides whether misuse throws or only logs.
      */

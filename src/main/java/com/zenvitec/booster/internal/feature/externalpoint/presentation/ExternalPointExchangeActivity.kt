@@ -27,7 +27,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @UserScope
@@ -44,7 +44,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     @UserId
     internal lateinit var userId: String
 
-    private val subscriptions = a_2()
+    private val subscriptions = CompositeDisposable()
 
     private lateinit var binding: BstActivityExternalPointExchangeBinding
 

@@ -26,7 +26,7 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
 import io.reactivex.Observable as EventStream
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import com.bumptech.glide.Glide
@@ -36,7 +36,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
     internal lateinit var activityNavigator: ActivityNavigator
     private lateinit var binding: BstActivityInAppMessageBinding
     internal lateinit var skipInAppMessageService: SkipInAppMessageService
-    private lateinit var compositeDisposable: DisposableBag
+    private lateinit var compositeDisposable: CompositeDisposable
 
     private var currentItemPosition: Int = 0
 
@@ -68,7 +68,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         }
         // Created only after the early returns, so onDestroy and cancelAutoSwipe check
         // isInitialized before clearing it.
-        compositeDisposable = DisposableBag()
+        compositeDisposable = CompositeDisposable()
 
         binding = BstActivityInAppMessageBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class PointRedemptionHistoryViewModel(
     private val fetchPointRedemptionHistories: FetchPointRedemptionHistories,
@@ -34,7 +34,7 @@ internal class PointRedemptionHistoryViewModel(
         val pointUnit: String,
     )
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val viewState = MutableLiveData<ViewState>()
 

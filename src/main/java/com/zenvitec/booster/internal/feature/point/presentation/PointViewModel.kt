@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.zenvitec.booster.internal.feature.point.domain.FetchPoint
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class PointViewModel(
     private val fetchPoint: FetchPoint,
@@ -19,7 +19,7 @@ internal class PointViewModel(
         data class PointLoadedViewState(val point: Point) : ViewState()
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Starts as NoPointViewState, so observers see a value before the first fetch finishes.
