@@ -43,7 +43,7 @@ import oi.CustomDatePickerDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import oi.OptionsDialog
-import app.talsaro.facade.SessionManager as LogoutUseCase
+import app.talsaro.facade.SessionManager
 import usecase.RevokeTokenUseCase
 import qf.ActivateKeyboardRunnable
 import qf.HideKeyboardRunnable
@@ -71,7 +71,7 @@ class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(),
     lateinit var revokeTokenUseCase: RevokeTokenUseCase
 
     @Inject
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: SessionManager
     private var parentRole: ParentRole? = null
     private val isAppType3 = AppSchemaRouter.instance.appType == 3
     private var showConfirmMenu = false

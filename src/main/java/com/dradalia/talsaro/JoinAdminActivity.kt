@@ -17,7 +17,7 @@ import ads.request.RemoteConfig
 import common.ChildMemberTextHelper
 import router.AppSchemaRouter
 import kotlinx.coroutines.launch
-import app.talsaro.facade.SessionManager as LogoutUseCase
+import app.talsaro.facade.SessionManager
 import usecase.RevokeTokenUseCase
 import dialog.AlertDialogBuilder
 import util.DialogWindowHelper
@@ -39,7 +39,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
     private var selectedType = 0
     private var inducePopup: AlertDialog? = null
 
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: SessionManager
 
     lateinit var revokeTokenUseCase: RevokeTokenUseCase
 

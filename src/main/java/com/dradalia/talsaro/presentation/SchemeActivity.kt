@@ -19,7 +19,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import javax.inject.Inject
 import logging.LazyLogFacade
 import util.ActivityTracker
-import app.talsaro.facade.SessionManager as LogoutUseCase
+import app.talsaro.facade.SessionManager
 import app.webview.CookieManager
 
 class SchemeActivity : BaseSchemeActivity() {
@@ -27,7 +27,7 @@ class SchemeActivity : BaseSchemeActivity() {
     @Inject lateinit var memberInfoRepository: UserSession
     @Inject lateinit var thirdPartyTokenRepository: TokenStore
     @Inject lateinit var oAuthTokenRepository: TokenStorage
-    @Inject lateinit var logoutUseCase: LogoutUseCase
+    @Inject lateinit var logoutUseCase: SessionManager
     @Inject lateinit var adPopupUseCase: AdPopupUseCase
     override fun getTrackScreenName(): String = "스킴"
 

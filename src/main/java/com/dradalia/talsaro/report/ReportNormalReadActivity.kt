@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPreferences
 import api.ApiResult
-import app.talsaro.facade.SessionManager as LogoutUseCase
+import app.talsaro.facade.SessionManager
 import usecase.RevokeTokenUseCase
 import util.AppUtils
 import util.DateHelper
@@ -54,7 +54,7 @@ class ReportNormalReadActivity : ReportReadBaseActivity() {
     private var etiquetteShown = false
     internal var scheduledCalendar: Calendar? = null
     private var isScheduledComment = false
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: SessionManager
     lateinit var revokeTokenUseCase: RevokeTokenUseCase
 
     // Loads the next page of comments

@@ -11,7 +11,7 @@ import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
 import app.device.DeviceInfo
 import app.talsaro.facade.LoginDataStore as LoginDataUseCase
-import app.talsaro.facade.SessionManager as LogoutUseCase
+import app.talsaro.facade.SessionManager
 import com.talsaro.data.usecase.MenuUseCase as MainTabExperimentUseCase
 import logging.LazyLogFacade
 import board.cache.AppPreference
@@ -26,7 +26,7 @@ class LogoutUseCaseImpl(
     private val thirdPartyTokenRepository: ThirdPartyTokenRepository,
     private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase
-) : LogoutUseCase {
+) : SessionManager {
 
     companion object {
         private const val TAG = "LogoutUseCase"

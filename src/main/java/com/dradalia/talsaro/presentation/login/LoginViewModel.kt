@@ -47,7 +47,7 @@ import app.talsaro.facade.DomainModelStore as DomainUseCase
 import app.talsaro.facade.FamilyInviteHelper as FamilyInviteUseCase
 import app.talsaro.facade.LoginDataStore as LoginDataUseCase
 import app.talsaro.facade.SettingsRepository as LoginUseCase
-import app.talsaro.facade.SessionManager as LogoutUseCase
+import app.talsaro.facade.SessionManager
 import util.StringHelper
 
 class LoginViewModel(
@@ -57,7 +57,7 @@ class LoginViewModel(
     debugPref: DebugPreference,
     val memberInfoRepository: UserSession,
     private val loginUseCase: LoginUseCase,
-    private val logoutUseCase: LogoutUseCase,
+    private val logoutUseCase: SessionManager,
     private val oAuthTokenUseCase: OAuthTokenUseCase,
     val oAuthTokenRepository: OAuthTokenRepository,
     private val cdnGlobalUseCase: CdnGlobalUseCase,
