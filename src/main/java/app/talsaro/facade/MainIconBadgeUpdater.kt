@@ -1,10 +1,10 @@
 package app.talsaro.facade
 
 import menu.MenuItem2
-import app.local.RemoteConfig as RemoteConfigRepository
+import app.local.RemoteConfig
 
 class MainIconBadgeUpdater(
-    private val remoteConfigRepository: RemoteConfigRepository,
+    private val remoteConfigRepository: RemoteConfig,
 ) {
     /**
      * MenuItem2 에 뱃지 설정

@@ -68,7 +68,7 @@ import logging.LazyLogFacade
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
-import app.local.RemoteConfig as RemoteConfigRepository
+import app.local.RemoteConfig
 import util.DateHelper
 import util.StringHelper
 import util.CalendarHolder
@@ -94,7 +94,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     @Inject lateinit var pinNoticeRepository: NoticePinRepository
     @Inject lateinit var allInfoUseCase: ChildUseCase
     @Inject lateinit var roleUseCase: RoleUseCase
-    @Inject lateinit var remoteConfig: RemoteConfigRepository
+    @Inject lateinit var remoteConfig: RemoteConfig
     @Inject lateinit var uploadDataUseCase: UploadDataUseCase
 
     var pinNoticeAdapter: NoticePinAdapter? = null

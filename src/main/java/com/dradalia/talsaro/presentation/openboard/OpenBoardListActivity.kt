@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.databinding.OpenBoardListBinding
-import app.local.RemoteConfig as RemoteConfigRepository
+import app.local.RemoteConfig
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.openboard.OpenBoardModel
@@ -63,7 +63,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     lateinit var roleUseCase: RoleUseCase
     lateinit var memberInfoRepository: UserSession
 	lateinit var uploadDataUseCase: UploadDataUseCase
-	lateinit var remoteConfig: RemoteConfigRepository
+	lateinit var remoteConfig: RemoteConfig
 
     override val bindingInflater: (LayoutInflater) -> OpenBoardListBinding
         get() = OpenBoardListActivityBindingInflaterClosure

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import board.cache.AppPreference
 import board.cache.DebugPreference
-import app.local.RemoteConfig as RemoteConfigRepository
+import app.local.RemoteConfig
 import util.CalendarHolder
 import util.DateHelper
 import util.DateTimeHelper
@@ -92,7 +92,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     lateinit var globalSettingRepository: GlobalSettingRepository
     lateinit var loginDataUseCase: LoginDataUseCase
     lateinit var memberInfoRepository: UserSession
-    lateinit var remoteConfig: RemoteConfigRepository
+    lateinit var remoteConfig: RemoteConfig
     lateinit var reportRepository: ReportRepository
     lateinit var roleUseCase: RoleUseCase
     lateinit var uploadDataUseCase: UploadDataUseCase

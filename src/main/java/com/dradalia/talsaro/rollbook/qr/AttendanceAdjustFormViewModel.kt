@@ -18,7 +18,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CancelAction
 import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmAction
-import app.local.RemoteConfig as RemoteConfigRepository
+import app.local.RemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -36,7 +36,7 @@ class AttendanceAdjustFormViewModel(
     val attendanceAdjustFormUseCase: AttendanceAdjustFormUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val userPreference : UserPreference,
-    private val remoteConfig: RemoteConfigRepository,
+    private val remoteConfig: RemoteConfig,
     val memberInfoRepository: UserSession,
     private val centerInfoRepository: CenterCache,
     val allInfoUseCase: ChildUseCase,

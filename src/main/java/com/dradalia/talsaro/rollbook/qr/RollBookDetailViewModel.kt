@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmAction
 import logging.LazyLogFacade
 import board.cache.AppPreference
 import board.cache.UserPreference
-import app.local.RemoteConfig as RemoteConfigRepository
+import app.local.RemoteConfig
 import app.config.AppConfig
 import app.error.UploadCallback
 import util.DateHelper
@@ -59,7 +59,7 @@ class RollBookDetailViewModel(
     private val attendanceRepository: AttendanceRepository,
     private val adjustFormRepository: AttendanceAdjustFormApi,
     private val kageUseCase: KageUseCase,
-    private val remoteConfig: RemoteConfigRepository,
+    private val remoteConfig: RemoteConfig,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
