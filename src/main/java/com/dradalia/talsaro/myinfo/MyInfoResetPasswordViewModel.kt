@@ -10,7 +10,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.UserApi as UserRepository
+import com.talsaro.data.repository.UserApi
 import com.talsaro.data.usecase.PasswordTokenUseCase
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -27,7 +27,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 class MyInfoResetPasswordViewModel(
-    internal val userRepository: UserRepository,
+    internal val userRepository: UserApi,
     private val oAuthTokenUseCase: PasswordTokenUseCase,
     private val memberInfoRepository: UserSession
 ) : BaseViewModel() {

@@ -22,7 +22,7 @@ import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.ContractRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.repository.UserApi as UserRepository
+import com.talsaro.data.repository.UserApi
 import com.talsaro.data.role.InstructorRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.RoleUseCase
@@ -52,7 +52,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     lateinit var memberInfoRepository: UserSession
     lateinit var roleInfoRepository: UserRoleState
     lateinit var roleUseCase: RoleUseCase
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: UserApi
 
     lateinit var binding: RegisterTeacherBinding
     var mode = 0

@@ -26,7 +26,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList as ChildListRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.repository.UserApi as UserRepository
+import com.talsaro.data.repository.UserApi
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.RoleUseCase
@@ -54,7 +54,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
     lateinit var erpRepository: ErpRepository
     lateinit var memberInfoRepository: UserSession
     lateinit var roleInfoRepository: UserRoleState
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: UserApi
     private var initialHashValue = 0
 
     private var editedChild: ChildModel? = null

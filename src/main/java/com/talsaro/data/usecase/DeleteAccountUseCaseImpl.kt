@@ -8,7 +8,7 @@ import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.AuthRepository as OAuthRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
-import com.talsaro.data.repository.UserApi as UserRepository
+import com.talsaro.data.repository.UserApi
 import app.talsaro.facade.AccountDormant
 import app.talsaro.facade.AccountService
 import app.talsaro.facade.AccountWithdrawn
@@ -35,7 +35,7 @@ import util.NetworkChecker
 class DeleteAccountUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val oAuthRepository: OAuthRepository,
-    private val userRepository: UserRepository,
+    private val userRepository: UserApi,
     internal val oAuthTokenRepository: OAuthTokenRepository,
     internal val memberInfoRepository: UserSession,
     internal val context: Context,

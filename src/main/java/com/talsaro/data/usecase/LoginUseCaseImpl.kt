@@ -20,7 +20,7 @@ import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.GlobalSettingApi
 import com.talsaro.data.repository.PartnersItemList
 import com.talsaro.data.repository.TokenStorage
-import com.talsaro.data.repository.UserApi as UserRepository
+import com.talsaro.data.repository.UserApi
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import app.device.DeviceInfo
@@ -39,7 +39,7 @@ import app.ads.util.HashUtils
 class LoginUseCaseImpl(
     pref: AppPreference,
     internal val userPreference: UserPreference,
-    internal val userRepository: UserRepository,
+    internal val userRepository: UserApi,
     internal val centerRepository: CenterApi,
     internal val globalRepository: GlobalSettingApi,
     internal val enrollmentRepository: EnrollmentRepository,
