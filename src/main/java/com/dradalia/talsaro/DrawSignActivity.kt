@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.databinding.DrawSignBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.widget.SignDrawingPanel as SignDrawingView
-import com.dradalia.talsaro.util.FileUtil as AppPaths
+import com.dradalia.talsaro.util.FileUtil
 
 /**
  * Signature screen that either saves a newly drawn signature or lays fresh strokes over one
@@ -82,7 +82,7 @@ class DrawSignActivity : BaseBindingActivity<DrawSignBinding>(), View.OnClickLis
         // "isSigned" takes priority: the fixed sign.png under the sign directory wins over any
         // "signedFilePath" extra.
         signedFilePath = if (intent.getBooleanExtra("isSigned", false)) {
-            AppPaths.PATH_TALSARO_SIGN + "sign.png"
+            FileUtil.PATH_TALSARO_SIGN + "sign.png"
         } else {
             intent.getStringExtra("signedFilePath")
         }

@@ -69,7 +69,7 @@ import retrofit2.Response
 import api.ApiCallback
 import api.ApiError
 
-import com.dradalia.talsaro.util.FileUtil as AppPaths
+import com.dradalia.talsaro.util.FileUtil
 import app.prefs.TalsaRoPrefs
 
 import logging.LogFacade
@@ -948,7 +948,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
 				val fileView = view.tag as LinearLayout
 				val info = fileView.tag as FileInfo
 				info.file?.also { file ->
-					if (file.absolutePath.contains(AppPaths.PATH_UPLOAD)) {
+					if (file.absolutePath.contains(FileUtil.PATH_UPLOAD)) {
 						info.file.delete()
 					}
 				}

@@ -45,7 +45,7 @@ import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import imageloader.PhotoLoader
 import schema.AppSchemaRouter
-import com.dradalia.talsaro.util.FileUtil as AppPaths
+import com.dradalia.talsaro.util.FileUtil
 import storage.AppPreferences
 import storage.AppSettings
 import util.DateHelper
@@ -1499,11 +1499,11 @@ class RollbookAttendanceActivity : BaseBindingActivity<ActivityRollbookAttendanc
                     // The drawing is saved as sign.png and renamed to a unique timestamped name,
                     // so a later drawing cannot overwrite it. A failed rename or a missing file
                     // shows the failure toast, and the current signature is kept.
-                    var filename = AppPaths.PATH_TALSARO_SIGN + "sign.png"
+                    var filename = FileUtil.PATH_TALSARO_SIGN + "sign.png"
                     val fileToProcess = File(filename)
                     var signedFile: File? = null
                     if (fileToProcess.exists()) {
-                        filename = String.format("%ssign_%s.png", AppPaths.PATH_TALSARO_SIGN, System.currentTimeMillis().toString())
+                        filename = String.format("%ssign_%s.png", FileUtil.PATH_TALSARO_SIGN, System.currentTimeMillis().toString())
                         val uniqueFile: File? = FileHelper.getUniqueFile(File(filename))
                         if (uniqueFile == null || fileToProcess.renameTo(uniqueFile)) {
                             signedFile = uniqueFile

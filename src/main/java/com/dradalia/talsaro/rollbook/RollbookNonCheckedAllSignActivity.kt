@@ -21,7 +21,7 @@ import session.UserSession
 import androidx.databinding.BindingAdapter
 import java.io.File
 import u2.ImageLoader
-import com.dradalia.talsaro.util.FileUtil as AppPaths
+import com.dradalia.talsaro.util.FileUtil
 import app.ads.util.HashUtils
 import util.ImageOptions
 
@@ -186,11 +186,11 @@ class RollbookNonCheckedAllSignActivity : BaseActivity2(), View.OnClickListener 
                         // DrawSignActivity is expected to leave its output at this fixed name;
                         // renaming it to a timestamped unique file keeps the next drawing from
                         // overwriting a signature that is still shown.
-                        var basicSignFile = File(AppPaths.PATH_TALSARO_SIGN + "sign.png")
+                        var basicSignFile = File(FileUtil.PATH_TALSARO_SIGN + "sign.png")
                         if (basicSignFile.exists()) {
                             val out = String.format(
                                 "%ssign_%s.png",
-                                AppPaths.PATH_TALSARO_SIGN,
+                                FileUtil.PATH_TALSARO_SIGN,
                                 System.currentTimeMillis().toString()
                             )
                             val realCameraOutput = HashUtils.getUniqueFile(File(out))

@@ -61,7 +61,7 @@ import dialog.PermissionPrompt
 import oi.PopupDialogs
 import retrofit2.Call
 import retrofit2.Response
-import com.dradalia.talsaro.util.FileUtil as AppPaths
+import com.dradalia.talsaro.util.FileUtil
 import app.prefs.TalsaRoPrefs
 import ve.ImageCache
 import ve.ImageLoader
@@ -843,7 +843,7 @@ class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), Vi
                 if (KageFileManager.getStatus() != -1 && !KageFileManager.mLastResult) return
                 val imageInfo = removingFile as ImageInfo
                 // offline image
-                if (imageInfo != null && imageInfo!!.file != null && imageInfo!!.file.absolutePath.contains(AppPaths.PATH_UPLOAD)) {
+                if (imageInfo != null && imageInfo!!.file != null && imageInfo!!.file.absolutePath.contains(FileUtil.PATH_UPLOAD)) {
                     imageInfo!!.file.delete()
                     LogFacade.i(TAG, "delete file=" + imageInfo!!.file.absolutePath)
                 }
