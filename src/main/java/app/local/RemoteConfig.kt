@@ -2,7 +2,7 @@ package app.local
 
 import badge.MainIconBadge
 import com.talsaro.domain.model.attendance.AttendItemMap
-import app.tablist.DefaultTabListModel as MainDefaultTabModel
+import app.tablist.DefaultTabListModel
 import zenvitec.DefConData
 import zenvitec.GenderList
 
@@ -64,7 +64,7 @@ interface RemoteConfig {
     val availableFakeAttendItemKeyList: List<String>
     val fakeAttendItemMap: AttendItemMap
     fun isMedicationPhotoEnable(): Boolean
-    fun getMainDefaultTabModel(): MainDefaultTabModel?
+    fun getMainDefaultTabModel(): DefaultTabListModel?
     fun getMainIconBadgeMap(): Map<String, MainIconBadge>?
     fun getBannerPhotoSwipeRefreshCount(): Int
     fun getBannerListDaRepeatRefreshCount(): Int

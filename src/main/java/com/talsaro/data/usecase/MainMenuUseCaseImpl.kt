@@ -5,7 +5,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import app.config.AppConfig
 import logging.LazyLogFacade
-import app.tablist.DefaultTabListModel as MainDefaultTabModel
+import app.tablist.DefaultTabListModel
 import board.cache.AppPreference
 import app.local.RemoteConfig
 
@@ -192,7 +192,7 @@ class MainMenuUseCaseImpl(
         /** myId 끝자리 매칭되는 첫 조건 lookup. */
         private fun findMatchingCondition(
             myId: Long,
-            mainDefaultTabModel: MainDefaultTabModel?,
+            mainDefaultTabModel: DefaultTabListModel?,
         ) = mainDefaultTabModel
             ?.conditions
             ?.find {

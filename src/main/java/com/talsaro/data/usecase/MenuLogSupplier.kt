@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import app.tablist.DefaultTabListModel as MainDefaultTabModel
+import app.tablist.DefaultTabListModel
 import util.StringHelper
 
 /**
@@ -11,7 +11,7 @@ internal class MenuLogSupplier(
     private val isStartedAppLauncher: Boolean,
     private val userId: Long,
     private val mainMenuUseCase: MainMenuUseCaseImpl,
-    private val tabModel: MainDefaultTabModel?,
+    private val tabModel: DefaultTabListModel?,
     private val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any = buildString {

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import app.tablist.DefaultTabListModel as MainDefaultTabModel
+import app.tablist.DefaultTabListModel
 import util.StringHelper
 
 /**
@@ -11,7 +11,7 @@ internal class MenuSelectedLogSupplier(
     private val userId: Long,
     private val mainMenuUseCase: MainMenuUseCaseImpl,
     private val menuKey: String,
-    private val tabModel: MainDefaultTabModel?,
+    private val tabModel: DefaultTabListModel?,
 ) : () -> Any {
     override fun invoke(): Any = buildString {
         var tmpUserId = userId.toString()

@@ -15,7 +15,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import logging.LazyLogFacade
-import app.tablist.DefaultTabListModel as MainDefaultTabModel
+import app.tablist.DefaultTabListModel
 import menu.MenuBadgeItem
 import zenvitec.DefConData
 import zenvitec.GenderList
@@ -342,7 +342,7 @@ class RemoteConfigRepositoryImpl(
         return getBoolean("enable_photo_attachment_of_medication")
     }
 
-    override fun getMainDefaultTabModel(): MainDefaultTabModel? {
+    override fun getMainDefaultTabModel(): DefaultTabListModel? {
         val jsonTxt = getString("test_main_default_tab")
         // A null or empty value means no override, so null is returned without parsing.
         return if (StringHelper.isNull(jsonTxt)) {
@@ -355,7 +355,7 @@ class RemoteConfigRepositoryImpl(
             try {
                 GsonBuilder().create().fromJson(
                     jsonTxt,
-                    MainDefaultTabModel::class.java,
+                    DefaultTabListModel::class.java,
                 )
             } catch (e: JsonSyntaxException) {
                 LazyLogFacade.d(TAG, e) {
