@@ -39,7 +39,7 @@ import android.content.Intent
 import com.dradalia.talsaro.widget.comment.CommentAdapter
 import app.databinding.ScheduledCommentDetailBinding
 import app.databinding.ScheduledCommentToggleBinding
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -175,7 +175,7 @@ class ScheduledCommentDetailActivity :
      */
     @JvmField
     val activityResultLauncher =
-        registerForActivityResult(f_2(), ArchiveRefreshListener(this))
+        registerForActivityResult(StartActivityForResult(), ArchiveRefreshListener(this))
 
     fun updateAlbumUI(model: AlbumModel?) {
         binding.tvSeeOriginal.text = getString(R.string.see_original_album_board)

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.widget.AddPictureBottomSheet
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.MealWriteBinding
 import logging.LazyLogFacade
 import board.cache.AppPreference
@@ -74,7 +74,7 @@ class MealWriteActivity :
         }
     }
 
-    private val resultLauncher = registerForResult(StartActivityForResultContract()
+    private val resultLauncher = registerForResult(StartActivityForResult()
     ) { result ->
         // The picked picture comes back as the "image" extra; none, or unparseable JSON, keeps
         // the current image (MealWriteResultHandler's case 2).

@@ -65,7 +65,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.button.SwitchStatus
 import app.local.RemoteConfig
 import app.databinding.ActivityPollWriteBinding
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -1029,13 +1029,13 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     override fun getTrackScreenName(): String =
             if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc218\uc815"
 
-    val imageLauncher = registerForResult(f_2()) { PollWriteCallback(this, 7)(it) }
+    val imageLauncher = registerForResult(StartActivityForResult()) { PollWriteCallback(this, 7)(it) }
 
-    private val photoChoiceLauncher = registerForResult(f_2()) { PollWriteCallback(this, 6)(it) }
+    private val photoChoiceLauncher = registerForResult(StartActivityForResult()) { PollWriteCallback(this, 6)(it) }
 
-    val videoLauncher = registerForResult(f_2()) { PollWriteCallback(this, 8)(it) }
+    val videoLauncher = registerForResult(StartActivityForResult()) { PollWriteCallback(this, 8)(it) }
 
-    val fileLauncher = registerForResult(f_2()) { PollWriteCallback(this, 0)(it) }
+    val fileLauncher = registerForResult(StartActivityForResult()) { PollWriteCallback(this, 0)(it) }
 
     // Ignores repeated send requests within 2 seconds
     val throttleFirstSendClick = throttleFirst(2000L, mainCoroutineScope) { trySend() }

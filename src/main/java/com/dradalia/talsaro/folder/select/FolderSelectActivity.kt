@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityFolderSelectBinding
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
@@ -130,6 +130,6 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
         }
     }
 
-    private val folderSettingLauncher = registerForResult(StartActivityForResultContract(),
+    private val folderSettingLauncher = registerForResult(StartActivityForResult(),
     ) { viewModel.load() }
 }

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.widget.BottomSheetDialogView
 import com.dradalia.talsaro.widget.SelectableListAdapter
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import bodytemperature.FeverStandardsDialogFragment
 import java.util.Timer
 import java.util.TimerTask
@@ -95,27 +95,27 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<BodyTemp
      * activity starts, which the Activity Result API requires.
      */
     private val permissionLauncher =
-        registerForResult(StartActivityForResultContract()) {
+        registerForResult(StartActivityForResult()) {
             // The result is not inspected.
         }
 
     // Opened from the permission flow: a confirmed guide goes on to request Bluetooth permission.
     val userGuideLauncher =
-        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 7))
+        registerForResult(StartActivityForResult(), BodyTemperatureRecordActivityHandler(this, 7))
 
     // Opened from the guide menu: a confirmed guide is only marked as shown.
     private val userGuideMenuLauncher =
-        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 8))
+        registerForResult(StartActivityForResult(), BodyTemperatureRecordActivityHandler(this, 8))
 
     private val detailRecordLauncher =
-        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 9))
+        registerForResult(StartActivityForResult(), BodyTemperatureRecordActivityHandler(this, 9))
 
     private val inputLauncher =
-        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 1))
+        registerForResult(StartActivityForResult(), BodyTemperatureRecordActivityHandler(this, 1))
 
     // A connection is attempted only when the user agreed to turn Bluetooth on.
     private val enableBluetoothLauncher =
-        registerForResult(StartActivityForResultContract(), BodyTemperatureRecordActivityHandler(this, 2))
+        registerForResult(StartActivityForResult(), BodyTemperatureRecordActivityHandler(this, 2))
 
     // Runtime permissions needed for scanning thermometers; Android 12 (API 31) split them out of location.
     val bluetoothPermissions: Array<String> =
