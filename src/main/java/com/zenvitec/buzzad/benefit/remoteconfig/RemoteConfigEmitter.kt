@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
-import io.reactivex.SingleEmitter as P_2
+import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe as S_2
 import io.reactivex.CompletableEmitter as c_2
 import io.reactivex.CompletableOnSubscribe as e_2
@@ -42,7 +42,7 @@ internal class RemoteConfigEmitter(
     /**
      * This overload ignores type and always fetches the banner key.
      */
-    override fun subscribe(emitter: P_2) {
+    override fun subscribe(emitter: SingleEmitter) {
         CoroutineScope(Dispatchers.IO).launch(
             block = BannerKeyFetcher(service, emitter)
         )

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead.infrastructure
 
-import io.reactivex.SingleEmitter as P_2
+import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe as S_2
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,13 +17,13 @@ internal class NativeRemoteConfigSubscriber<T : Any>(
 ) : S_2<T> {
     // The caller's T is the kind's value type, so each emitter is handed on as that type.
     @Suppress("UNCHECKED_CAST")
-    override fun subscribe(emitter: P_2<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         // kind selects which remote config value is fetched and emitted
         when (kind) {
-            0 -> CoroutineScope(Dispatchers.IO).launch(block = OffRevenueTypesCoroutine(config, emitter as P_2<String>))
-            1 -> CoroutineScope(Dispatchers.IO).launch(block = OverlayEnabledCoroutine(config, emitter as P_2<Boolean>))
-            2 -> CoroutineScope(Dispatchers.IO).launch(block = DisplayIntervalCoroutine(config, emitter as P_2<Int>))
-            else -> CoroutineScope(Dispatchers.IO).launch(block = AutoRefreshEnabledCoroutine(config, emitter as P_2<Boolean>))
+            0 -> CoroutineScope(Dispatchers.IO).launch(block = OffRevenueTypesCoroutine(config, emitter as SingleEmitter<String>))
+            1 -> CoroutineScope(Dispatchers.IO).launch(block = OverlayEnabledCoroutine(config, emitter as SingleEmitter<Boolean>))
+            2 -> CoroutineScope(Dispatchers.IO).launch(block = DisplayIntervalCoroutine(config, emitter as SingleEmitter<Int>))
+            else -> CoroutineScope(Dispatchers.IO).launch(block = AutoRefreshEnabledCoroutine(config, emitter as SingleEmitter<Boolean>))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.BuzzCovi
 import com.zenvitec.lib.covi.BuzzCoviVideoAd
 import com.zenvitec.lib.covi.BuzzCoviVideoAdError
-import io.reactivex.SingleEmitter as AlbumHeaderEvent
+import io.reactivex.SingleEmitter
 
 /**
  * Load listener for a single Covi creative; it copies the loaded ad's fields onto that creative
@@ -14,7 +14,7 @@ import io.reactivex.SingleEmitter as AlbumHeaderEvent
  */
 internal class CreativeSupplementServiceImplFillCreativeFromCoviClosure1x1(
     val creative: CreativeVideoSdkCovi,
-    val emitter: AlbumHeaderEvent<Creative>,
+    val emitter: SingleEmitter<Creative>,
     val videoAdKey: String,
     val service: CreativeSupplementServiceImpl
 ) : BuzzCovi.BuzzCoviAdLoadListener {
