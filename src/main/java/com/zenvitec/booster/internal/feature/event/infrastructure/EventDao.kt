@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.Single
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import io.reactivex.Maybe as q_2
 
 @Dao
@@ -23,19 +23,19 @@ internal interface EventDao {
     fun fetchEventCount(): Single<Int>
 
     @Query("delete from events where id in (:ids)")
-    fun deleteEvents(ids: List<String>): a_2
+    fun deleteEvents(ids: List<String>): Completable
 
     /**
      * Rows whose id already exists are skipped rather than replaced, so re-inserting an event
      * keeps the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertEvent(eventData: Collection<EventLocalDto>): a_2
+    fun insertEvent(eventData: Collection<EventLocalDto>): Completable
 
     /**
      * Removes rows fetched before the given time; rows never marked keep fetched_at 0 and are
      * removed by any positive date.
      */
     @Query("delete from events where fetched_at < :date")
-    fun deleteUntil(date: Long): a_2
+    fun deleteUntil(date: Long): Completable
 }

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.covi.internal.covi.repository
 
 import ad.vast.model.VastAd
-import io.reactivex.Completable as AlarmCenterRefreshListener
+import io.reactivex.Completable
 import io.reactivex.Single
 
 object VastAdInMemoryRepository : VastAdRepository {
@@ -21,8 +21,8 @@ object VastAdInMemoryRepository : VastAdRepository {
      * Nothing is stored until the returned completable is subscribed; a later save under the same
      * key replaces the earlier ad.
      */
-    override fun save(videoAdKey: String, vastAd: VastAd): AlarmCenterRefreshListener {
-        return AlarmCenterRefreshListener.create { emitter ->
+    override fun save(videoAdKey: String, vastAd: VastAd): Completable {
+        return Completable.create { emitter ->
             vastAds[videoAdKey] = vastAd
             emitter.onComplete()
         }

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.covi.internal.covi.repository
 
 import ad.vast.model.VastAd
-import io.reactivex.Completable as AlarmCenterRefreshListener
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
@@ -9,5 +9,5 @@ import io.reactivex.Single
  */
 interface VastAdRepository {
     fun load(videoAdKey: String): Single<VastAd>
-    fun save(videoAdKey: String, vastAd: VastAd): AlarmCenterRefreshListener
+    fun save(videoAdKey: String, vastAd: VastAd): Completable
 }

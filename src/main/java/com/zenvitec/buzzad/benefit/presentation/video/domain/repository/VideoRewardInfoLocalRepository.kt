@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.video.domain.repository
 
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
 import io.reactivex.Single
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 internal interface VideoRewardInfoLocalRepository<T: VideoRewardInfo> {
     /**
@@ -10,5 +10,5 @@ internal interface VideoRewardInfoLocalRepository<T: VideoRewardInfo> {
      */
     fun load(campaignId: Int): Single<T>
 
-    fun save(campaignId: Int, videoRewardInfo: T): a_2
+    fun save(campaignId: Int, videoRewardInfo: T): Completable
 }
