@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import logging.LazyLogFacade
 import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel as EmoticonDetailWithImageModel
-import emoticon.EmoticonListDomainModel as EmoticonListModel
+import emoticon.EmoticonListDomainModel
 import emoticon.EmoticonRepository
 
 class EmoticonUseCaseImpl(
@@ -28,7 +28,7 @@ class EmoticonUseCaseImpl(
         val res = emoticonRepository.getEmoticonListRemote(userId)
         res.onSuccess { result: DataResult ->
             @Suppress("UNCHECKED_CAST")
-            val remoteList = result.value as List<EmoticonListModel>? ?: return@onSuccess
+            val remoteList = result.value as List<EmoticonListDomainModel>? ?: return@onSuccess
             // 내부DB와 서버의 값이 다른지 확인한다.
             val isDifferent = equalsEmoticonList(currentList, remoteList).not()
             // Replaces the whole local list rather than merging. Delete runs first so emoticons
@@ -71,12 +71,12 @@ class EmoticonUseCaseImpl(
         }
     }
 
-    override suspend fun getEmoticonList(userId: String): Flow<List<EmoticonListModel>> {
+    override suspend fun getEmoticonList(userId: String): Flow<List<EmoticonListDomainModel>> {
         return emoticonRepository.getEmoticonListLocalFlow(userId)
             .flowOn(ioDispatcher)
     }
 
-    override suspend fun insertEmoticonBadge(emoticon: EmoticonListModel) {
+    override suspend fun insertEmoticonBadge(emoticon: EmoticonListDomainModel) {
         emoticonRepository.insertEmoticonBadge(emoticon)
     }
 
@@ -84,7 +84,7 @@ class EmoticonUseCaseImpl(
         return emoticonRepository.postFreeEmoticon(emoticonId)
     }
 
-    private fun equalsEmoticonList(list1: List<EmoticonListModel>?, list2: List<EmoticonListModel>): Boolean {
+    private fun equalsEmoticonList(list1: List<EmoticonListDomainModel>?, list2: List<EmoticonListDomainModel>): Boolean {
         if (list1 == null || list1.size != list2.size) {
             LazyLogFacade.d(className) { "[EmoticonUseCase] 서버의 리스트와 총 이모티콘의 숫자가 다름" }
             return false

@@ -3,7 +3,7 @@ package com.talsaro.data.datasource.emoticon
 import emoticon.EmoticonRepository
 import com.talsaro.domain.datasource.DataResult
 import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
-import emoticon.EmoticonListDomainModel as EmoticonListModel2
+import emoticon.EmoticonListDomainModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,10 +19,10 @@ class EmoticonRepositoryImpl(
     override suspend fun getEmoticonListRemote(childId: String): DataResult =
         emoticonRemoteDataSource.getEmoticonList(childId)
 
-    override suspend fun insertEmoticonListLocal(list: List<EmoticonListModel2>) =
+    override suspend fun insertEmoticonListLocal(list: List<EmoticonListDomainModel>) =
         emoticonLocalDataSource.insertEmoticonListLocal(list)
 
-    override suspend fun getEmoticonListLocal(childId: String): List<EmoticonListModel2> =
+    override suspend fun getEmoticonListLocal(childId: String): List<EmoticonListDomainModel> =
         emoticonLocalDataSource.getEmoticonList(childId)
 
     /**
@@ -30,7 +30,7 @@ class EmoticonRepositoryImpl(
      * local source, so it reflects whatever insertEmoticonListLocal and deleteEmoticonListLocal
      * write there.
      */
-    override fun getEmoticonListLocalFlow(userId: String): Flow<List<EmoticonListModel2>> =
+    override fun getEmoticonListLocalFlow(userId: String): Flow<List<EmoticonListDomainModel>> =
         emoticonLocalDataSource.getEmoticonListFlow(userId)
 
     override suspend fun deleteEmoticonListLocal(childId: String) =
@@ -58,6 +58,6 @@ class EmoticonRepositoryImpl(
     override suspend fun insertEmoticonDetailWithImageLocal(detail: EmoticonDetailWithImageDomainModel) =
         emoticonLocalDataSource.insertEmoticonDetailWithImageLocal(detail)
 
-    override suspend fun insertEmoticonBadge(emoticon: EmoticonListModel2) =
+    override suspend fun insertEmoticonBadge(emoticon: EmoticonListDomainModel) =
         emoticonLocalDataSource.insertEmoticonBadge(emoticon)
 }

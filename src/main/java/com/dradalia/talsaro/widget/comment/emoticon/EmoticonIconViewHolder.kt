@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
-import emoticon.EmoticonListDomainModel as EmoticonListModel
+import emoticon.EmoticonListDomainModel
 import app.databinding.EmoticonIconItemBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class EmoticonIconViewHolder(
     val binding: EmoticonIconItemBinding,
     val glide: RequestManager,
     private val onClick: (Int) -> Unit,
-    private val onNewBadgeClick: ((EmoticonListModel, Int) -> Unit)? = null,
+    private val onNewBadgeClick: ((EmoticonListDomainModel, Int) -> Unit)? = null,
 ) : ViewHolder(binding.root) {
 
     /**
@@ -37,7 +37,7 @@ class EmoticonIconViewHolder(
 
     private var clickJob: Job? = null
 
-    fun onBind(listModel: EmoticonListModel, isSelected: Boolean, isNewBadge: Boolean) {
+    fun onBind(listModel: EmoticonListDomainModel, isSelected: Boolean, isNewBadge: Boolean) {
         glide.load(listModel.tabThumbnail)
             .placeholder(DrawableResourceIds.vic_thumbnail_emoticon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
-import emoticon.EmoticonListDomainModel as EmoticonListModel
+import emoticon.EmoticonListDomainModel
 import app.databinding.EmoticonIconItemBinding
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 
@@ -16,14 +16,14 @@ import com.dradalia.talsaro.widget.comment.TouchScrollControl
 class EmoticonTabAdapter(
     val context: Context,
     val touchControl: TouchScrollControl?,
-    private val onTabSelected: ((EmoticonListModel?) -> Unit)? = null,
-    private val onEmoticonSelected: ((EmoticonListModel, Int) -> Unit)? = null,
+    private val onTabSelected: ((EmoticonListDomainModel?) -> Unit)? = null,
+    private val onEmoticonSelected: ((EmoticonListDomainModel, Int) -> Unit)? = null,
 ) : Adapter<ViewHolder>() {
 
     private val glide = Glide.with(context)
 
     var selectedTab: Int = 0
-    var dataList: MutableList<EmoticonListModel> = arrayListOf()
+    var dataList: MutableList<EmoticonListDomainModel> = arrayListOf()
 
     /** newBadgeKey 별 이모티콘 버전 (다르면 새 배지 표시) */
     var badgeMap: Map<String,String> = mapOf()
