@@ -6,7 +6,6 @@ import com.talsaro.data.repository.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase

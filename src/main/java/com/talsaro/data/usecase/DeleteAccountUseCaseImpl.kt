@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.flowOnException
 import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.AuthRepository as OAuthRepository
-import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
+import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserApi
 import app.talsaro.facade.AccountDormant
 import app.talsaro.facade.AccountService
@@ -36,7 +36,7 @@ class DeleteAccountUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val oAuthRepository: OAuthRepository,
     private val userRepository: UserApi,
-    internal val oAuthTokenRepository: OAuthTokenRepository,
+    internal val oAuthTokenRepository: TokenStorage,
     internal val memberInfoRepository: UserSession,
     internal val context: Context,
 ) : AccountService {

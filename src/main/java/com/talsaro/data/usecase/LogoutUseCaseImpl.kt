@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.DeviceRepository
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
+import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
 import app.device.DeviceInfo
 import app.talsaro.facade.LoginDataStore as LoginDataUseCase
@@ -22,7 +22,7 @@ class LogoutUseCaseImpl(
     private val deviceRepository: DeviceRepository,
     private val loginDataUseCase: LoginDataUseCase,
     private val mainTabExperimentUseCase: MainTabExperimentUseCase,
-    private val oAuthTokenRepository: OAuthTokenRepository,
+    private val oAuthTokenRepository: TokenStorage,
     private val thirdPartyTokenRepository: ThirdPartyTokenRepository,
     private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase

@@ -10,7 +10,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
+import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.CurrentUserHolder as UserType
 import com.talsaro.data.usecase.ChildUseCase
@@ -59,7 +59,7 @@ class LoginViewModel(
     private val loginUseCase: LoginUseCase,
     private val logoutUseCase: SessionManager,
     private val oAuthTokenUseCase: OAuthTokenUseCase,
-    val oAuthTokenRepository: OAuthTokenRepository,
+    val oAuthTokenRepository: TokenStorage,
     private val cdnGlobalUseCase: CdnGlobalUseCase,
     private val domainUseCase: DomainUseCase,
     private val adPopupUseCase: AdPopupUseCase,
