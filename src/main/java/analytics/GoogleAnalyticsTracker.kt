@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.analytics.UserPropertyUpdater
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talsaro.data.FeatureFlags
-import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
+import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.RoleHolder
 import com.talsaro.tiara.ClickBuilder
 import com.talsaro.tiara.TiaraWrapper
@@ -213,7 +213,7 @@ object GoogleAnalyticsTracker {
     fun getGaCustomLabel(customLabel: String?): String {
         val myRole = RoleHolder.getMyRole()
         val myAuthLevel =
-            if (myRole != null && StringHelper.isNotNull(MemberInfoHolder.whoAmI())) MemberInfoHolder.whoAmI() else ""
+            if (myRole != null && StringHelper.isNotNull(CurrentUserHolder.whoAmI())) CurrentUserHolder.whoAmI() else ""
         var label = customLabel
         if (FeatureFlags.TEMPLATE_GA_CUSTOM) {
             if (StringHelper.isNotNull(label)) {

@@ -22,7 +22,7 @@ import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.docToView.DocumentImageConvert
-import com.talsaro.data.repository.CurrentUserHolder as AccountRepository
+import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.FileToImagesApi
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds
@@ -360,7 +360,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
     }
 
     internal fun reportGAEventBannerDocumentConvert(action: String, adModel: BaseAdModel) {
-        val userType = AccountRepository.whoAmI()
+        val userType = CurrentUserHolder.whoAmI()
         reportGaEvent(
             "documentBanner",
             action,

@@ -12,7 +12,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.repository.CurrentUserHolder as UserType
+import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.EntrySendUseCase
@@ -363,10 +363,10 @@ class LoginViewModel(
     }
 
     fun isAllowedUserType(): Boolean {
-        // The match is exact and case-sensitive. Any other value from UserType.whoAmI() makes
+        // The match is exact and case-sensitive. Any other value from CurrentUserHolder.whoAmI() makes
         // apiLogin log the user out and show the host list.
         val allowedUserTypes = arrayOf("unknown", "admin", "teacher", "instructor", "parent")
-        val userType = UserType.whoAmI()
+        val userType = CurrentUserHolder.whoAmI()
 
         for (type in allowedUserTypes) {
             if (type == userType) {

@@ -7,7 +7,7 @@ import app.di.AppComponent
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
-import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
+import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.TalsaroComponent
@@ -119,7 +119,7 @@ object LoginModel {
             }
         }
         // <START> 회원 종류 선택을 하지 않았을 경우 처리
-        if ("unknown" == MemberInfoHolder.whoAmI()) {
+        if ("unknown" == CurrentUserHolder.whoAmI()) {
             startIntent = Intent(context, JoinSelectRoleActivity::class.java)
             return startIntent
         }
