@@ -2,14 +2,14 @@ package com.dradalia.talsaro.album
 
 import androidx.recyclerview.widget.RecyclerView
 import databinding.AlbumListBinding
-import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
 internal class AlbumEndlessScrollListener(
     private val binding: AlbumListBinding,
     private val activity: AlbumListActivity,
     mLayoutManager: RecyclerView.LayoutManager?
-) : EndlessScrollListener(mLayoutManager as WrapLinearLayoutManager) {
+) : PaginationScrollListener(mLayoutManager as WrapLinearLayoutManager) {
     override fun getTotalPageCount() = activity.pageNumber
     /**
      * A null next page marks the end, so no more loads are triggered.

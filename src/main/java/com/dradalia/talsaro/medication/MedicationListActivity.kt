@@ -16,7 +16,7 @@ import api.ApiError
 import com.bumptech.glide.Glide
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
-import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.child.ChildListResponse
 import com.dradalia.talsaro.network.model.child.ChildModel
@@ -589,7 +589,7 @@ class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
         binding.recyclerview.addItemDecoration(SectionDecoration(this, binding.recyclerview, adapter!!))
         // Another page is requested only while a next cursor exists and no load is in flight;
         // loadMoreItems raises the flag before calling the API.
-        binding.recyclerview.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
+        binding.recyclerview.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun isLastPage(): Boolean {
                 return nextCursor == null
             }

@@ -20,7 +20,7 @@ import viewbinding.LayoutListFilterBinding
 import com.classnote.android.release.R
 
 import com.dradalia.talsaro.BaseActivity
-import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.presentation.FilterClassChildActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
@@ -267,7 +267,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
             listView.layoutManager = layoutManager
             listView.adapter = adapter
             listView.setHasFixedSize(true)
-            listView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
+            listView.addOnScrollListener(object : PaginationScrollListener(layoutManager!!) {
                 override fun loadMoreItems() {
                     // The page counter only feeds getTotalPageCount; the actual request follows
                     // the server's next link kept in nextPage.

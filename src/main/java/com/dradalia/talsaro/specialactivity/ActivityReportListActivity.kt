@@ -11,7 +11,7 @@ import app.databinding.ActivityReportListBinding
 import app.databinding.ItemAsActivityReportListBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
-import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
@@ -438,7 +438,7 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
         binding.listView.setHasFixedSize(true)
-        binding.listView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
+        binding.listView.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun loadMoreItems() {
                 // The page counter only feeds getTotalPageCount; which page is requested depends
                 // on nextPage.
