@@ -25,7 +25,7 @@ import com.dradalia.talsaro.webview.ActivityWebViewClient
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.WebViewUiListener
 import app.local.RemoteConfig
-import app.webview.CookieManager as CookieHelper
+import app.webview.CookieManager
 import dagger.hilt.android.AndroidEntryPoint
 import board.cache.DebugPreference
 import app.device.DeviceInfo
@@ -421,20 +421,20 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
         if (StringHelper.isNotNull(rawUrl)) {
             if (outerVisible) {
                 if (passToLocal) {
-                    CookieHelper.setCookie("did", GmsManager.googleAdId)
+                    CookieManager.setCookie("did", GmsManager.googleAdId)
                 }
                 if (tokenRequired) {
                     val tempUri = rawUrl!!.toUri()
                     val token = params[TARGET_PARAM_TOKEN]
-                    CookieHelper.setCookie("access_token", token ?: "")
-                    CookieHelper.flush()
+                    CookieManager.setCookie("access_token", token ?: "")
+                    CookieManager.flush()
                     val simpleUrl: String = with(UrlBuilder) { tempUri.getSimpleUrl() }
                     val paramString: String? = UrlBuilder.makeParamString(UrlBuilder.getQueryParams(tempUri))
                     if (paramString != null) {
                         webView.postUrl(simpleUrl, paramString.toByteArray(StandardCharsets.UTF_8))
                     }
                 } else {
-                    CookieHelper.flush()
+                    CookieManager.flush()
                     webView.loadUrl(rawUrl)
                 }
             } else { //다른 브라우저를 연다.

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.GoogleAnalyticsTracker
 import app.bridge.WebViewBridgeEntryPoint
 import app.config.AppConfig
-import app.webview.CookieManager as CookieUtil
+import app.webview.CookieManager
 import app.device.DeviceInfo
 import entrypoint.HapticEntryPoint
 import app.bridge.JsCallback
@@ -561,7 +561,7 @@ open class KWebViewBridge(
     }
 
     open fun refreshToken(json: JSONObject) {
-        CookieUtil.setCookie("did", GmsManager.googleAdId)
+        CookieManager.setCookie("did", GmsManager.googleAdId)
         val app = if (appKey != null && appKey.isNotEmpty()) appKey else null ?: AppConfig.instance.applicationKey
         innerRefreshToken(app, json)
     }
@@ -569,7 +569,7 @@ open class KWebViewBridge(
     private fun innerRefreshToken(applicationKey: String?, json: JSONObject) {
         getApiCoroutineScope()?.launch {
             val accessToken = thirdPartyTokenUseCase.refreshToken(applicationKey, true)
-            CookieUtil.setCookie(COOKIE_KEY_ACCESS_TOKEN, accessToken)
+            CookieManager.setCookie(COOKIE_KEY_ACCESS_TOKEN, accessToken)
             withContext(Dispatchers.Main) {
                 runJavascriptCallback(JsCallback(json.getFunction(), "''"))
             }

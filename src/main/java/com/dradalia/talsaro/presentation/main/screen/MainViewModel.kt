@@ -76,7 +76,7 @@ import util.DateHelper
 import app.ads.util.HashUtils
 import util.ScreenUtils
 import util.StringHelper
-import app.webview.CookieManager as CookieHelper
+import app.webview.CookieManager
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
@@ -240,7 +240,7 @@ class MainViewModel(
             this.notificationManager.cancelAll()
             this.knAlarmManager.cancelAlarm()
         }
-        CookieHelper.clearCookies { _, message ->
+        CookieManager.clearCookies { _, message ->
             LazyLogFacade.d(TAG) {
                 "onReceiveValue : $message"
             }

@@ -23,7 +23,7 @@ import app.databinding.NewsFragmentBinding
 import javax.inject.Inject
 import logging.LazyLogFacade
 import util.StringHelper
-import app.webview.CookieManager as WebCookieHelper
+import app.webview.CookieManager
 
 class NewsFragment : NewsFragmentBase() {
     /**
@@ -132,7 +132,7 @@ class NewsFragment : NewsFragmentBase() {
 
         // The web view decides case by case whether to load HTTP content inside HTTPS pages.
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
-        WebCookieHelper.setAcceptCookie(webView)
+        CookieManager.setAcceptCookie(webView)
 
         val customAgentService = appService.customAgentService
         val userAgentString = settings.userAgentString
