@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.article.ArticleHelper as ScheduleDateUtil
 import util.DateTimeHelper as DateFormatUtil
-import util.DisplayUtils as DisplayUtil
+import util.DisplayUtils
 import util.StringHelper
 import app.binding.setVisibleIf
 
@@ -307,7 +307,7 @@ class ScheduledCommentDetailActivity :
         if (mArchiveModel.isNormalStatus) {
             // setBounds is needed because setCompoundDrawables, unlike the intrinsic-bounds
             // variant, draws nothing without bounds; 14 dp is converted to pixels for the icon.
-            val iconSize = DisplayUtil.convertDpToPx(this, ICON_SIZE_ON_COMMENT_DETAIL)
+            val iconSize = DisplayUtils.convertDpToPx(this, ICON_SIZE_ON_COMMENT_DETAIL)
             val drawable = ContextCompat.getDrawable(this, R.drawable.vic_schedule_color_highlight)
                 ?.apply { setBounds(0, 0, iconSize, iconSize) }
             val tvDate = binding.tvDate

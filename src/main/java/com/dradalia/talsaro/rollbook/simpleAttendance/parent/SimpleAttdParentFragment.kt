@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
 import util.DateHelper
-import util.DisplayUtils as DimensionHelper
+import util.DisplayUtils
 import util.ScreenUtils
 
 class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBinding, SimpleAttdParentViewModel>() {
@@ -143,7 +143,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<SimpleAttdParentBi
         val rowCount = DateHelper.getMonthList(timeInMillis).size / 7
         // Each cell is one seventh of the screen width after subtracting 28dp, minus 4dp; on a
         // 1080px screen at 3x density this is (1080 - 84) / 7 - 12 ≈ 130px.
-        val cellHeight = ((ScreenUtils.screenWidth - DimensionHelper.dp2px(28)) / 7f - DimensionHelper.dp2px(4f)).toInt()
+        val cellHeight = ((ScreenUtils.screenWidth - DisplayUtils.dp2px(28)) / 7f - DisplayUtils.dp2px(4f)).toInt()
         binding.viewpager.updateLayoutParams<ViewGroup.LayoutParams> {
             height = rowCount * cellHeight
         }
