@@ -50,7 +50,7 @@ import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecorati
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.DraftboxErrorBinding as DialogArchiveErrorBinding
 import app.databinding.ArchiveListFragmentBinding
-import util.DateTimeHelper as DateFormatUtil
+import util.DateTimeHelper
 import java.util.Calendar
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
@@ -239,7 +239,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
         val currentActivityType = ActivityTypeHelper.getCurrentActivityType(requireActivity())
         // The custom scheduled time is stored per activity type as a 24-hour "HH:mm" string, such
         // as "09:05".
-        val time = DateFormatUtil.format(calendar, "HH:mm")
+        val time = DateTimeHelper.format(calendar, "HH:mm")
         (preference as UserPreferenceImpl).setBoardCustomScheduledTime(currentActivityType, time)
     }
 

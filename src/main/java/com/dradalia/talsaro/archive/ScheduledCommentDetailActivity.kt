@@ -44,7 +44,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.article.ArticleHelper as ScheduleDateUtil
-import util.DateTimeHelper as DateFormatUtil
+import util.DateTimeHelper
 import util.DisplayUtils
 import util.StringHelper
 import app.binding.setVisibleIf
@@ -196,7 +196,7 @@ class ScheduledCommentDetailActivity :
             val calendar = Calendar.getInstance()
             calendar.time = model.created
             layoutOriginalBoard.boardDate.text =
-                DateFormatUtil.format(calendar, getString(R.string.dateformat_MdE))
+                DateTimeHelper.format(calendar, getString(R.string.dateformat_MdE))
             layoutOriginalBoard.imgPreview.visibility = View.VISIBLE
             if (model.attached_video?.thumbnailUrl != null) {
                 glideHelper.safeGlide(ArchiveTaskCallback(3, model, layoutOriginalBoard))
@@ -366,7 +366,7 @@ class ScheduledCommentDetailActivity :
             val calendar = Calendar.getInstance()
             calendar.time = model.created
             layoutOriginalBoard.boardDate.text =
-                DateFormatUtil.format(calendar, getString(R.string.dateformat_MdE))
+                DateTimeHelper.format(calendar, getString(R.string.dateformat_MdE))
             layoutOriginalBoard.imgPreview.visibility = View.VISIBLE
             // Survey notices always use the vote icon, even if they carry images or video.
             if (model.isSurveyNotice()) {
@@ -437,7 +437,7 @@ class ScheduledCommentDetailActivity :
             layoutOriginalBoard.boardTextAreaLayout.post(BoardWidthAdjuster(layoutOriginalBoard, this))
             // date_written is held as "yyyy-MM-dd" text and is reformatted with the same
             // day-of-week pattern used for albums and notices.
-            layoutOriginalBoard.boardDate.text = DateFormatUtil.convertFormat(
+            layoutOriginalBoard.boardDate.text = DateTimeHelper.convertFormat(
                 model.date_written, "yyyy-MM-dd", getString(R.string.dateformat_MdE)
             )
             layoutOriginalBoard.imgPreview.visibility = View.GONE

@@ -28,7 +28,7 @@ import app.databinding.CallConnectDialogBinding
 import app.databinding.EmergencyCallBinding
 import app.databinding.CallNewAppNotInstallBinding
 import app.databinding.ViewRepresentParentBinding
-import util.DateTimeHelper as DateConverter
+import util.DateTimeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -266,8 +266,8 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         // Both times are parsed as "H:mm" and formatted with the localized dateformat_ahmm
         // pattern. For example, 9:30 and 5:00 might give "(AM 9:30 ~ PM 5:00)", depending on the
         // pattern resource.
-        val start = DateConverter.convertFormat(info.timeStart, "H:mm", getString(StringResourceIds.dateformat_ahmm))
-        val end = DateConverter.convertFormat(info.timeEnd, "H:mm", getString(StringResourceIds.dateformat_ahmm))
+        val start = DateTimeHelper.convertFormat(info.timeStart, "H:mm", getString(StringResourceIds.dateformat_ahmm))
+        val end = DateTimeHelper.convertFormat(info.timeEnd, "H:mm", getString(StringResourceIds.dateformat_ahmm))
         activityBinding.tvConsultDate.text = "$consultationDate ($start ~ $end)"
     }
 
