@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.main.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import menu.MenuItem2 as MenuItem
+import menu.MenuItem2
 import extra.ExtraMenuItem
 import util.FileUtils
 
@@ -11,7 +11,7 @@ import util.FileUtils
  */
 class MenuDiffCallback (
     private val adapter: MainMenuAdapter,
-    private val oldItems: List<MenuItem>
+    private val oldItems: List<MenuItem2>
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int =
         oldItems.size
@@ -42,7 +42,7 @@ class MenuDiffCallback (
                     return false
             }
         }
-        // adImp is only compared for ExtraMenuItem; a plain MenuItem gives null on its side.
+        // adImp is only compared for ExtraMenuItem; a plain MenuItem2 gives null on its side.
         if (oldItem.icon==newItem.icon
            && oldItem.icon_url==newItem.icon_url
            && oldItem.label==newItem.label

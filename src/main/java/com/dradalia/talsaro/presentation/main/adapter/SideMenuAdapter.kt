@@ -7,16 +7,16 @@ import android.widget.BaseAdapter
 import com.talsaro.domain.constants.MenuType
 import app.databinding.SideMenuItemBinding
 import logging.LazyLogFacade
-import menu.MenuItem2 as MenuItem
+import menu.MenuItem2
 
 class SideMenuAdapter : BaseAdapter() {
-    private val menuItems = arrayListOf<MenuItem>()
+    private val menuItems = arrayListOf<MenuItem2>()
 
     override fun getCount(): Int {
         return menuItems.size
     }
 
-    override fun getItem(position: Int): MenuItem? {
+    override fun getItem(position: Int): MenuItem2? {
         return menuItems.getOrNull(position)
     }
 
@@ -45,7 +45,7 @@ class SideMenuAdapter : BaseAdapter() {
                 if (it.menuType == MenuType.DUMMY) View.INVISIBLE else View.VISIBLE
             binding.imgNew.visibility =
                 if (it.badge) View.VISIBLE else View.GONE
-            // The tag carries the MenuItem, so click handlers can read it back from the row view.
+            // The tag carries the MenuItem2, so click handlers can read it back from the row view.
             binding.root.tag = it
         }
 
@@ -53,7 +53,7 @@ class SideMenuAdapter : BaseAdapter() {
         return binding.root
     }
 
-    fun init(items: List<MenuItem>) {
+    fun init(items: List<MenuItem2>) {
         LazyLogFacade.d("SideMenu") { items.joinToString("\n") }
         this.menuItems.clear()
         this.menuItems.addAll(items)

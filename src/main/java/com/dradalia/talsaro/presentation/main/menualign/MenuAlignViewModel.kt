@@ -10,7 +10,7 @@ import haptic.HapticService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import menu.MenuItem2 as MenuItem
+import menu.MenuItem2
 import board.cache.AppPreference
 
 @HiltViewModel
@@ -21,7 +21,7 @@ class MenuAlignViewModel @Inject constructor(
     private val hapticService: HapticService
 ) : BaseViewModel() {
 
-    val sfMenuList = MutableStateFlow(emptyList<MenuItem>())
+    val sfMenuList = MutableStateFlow(emptyList<MenuItem2>())
 
     val editedMenuOrderString: String?
         get() = appPreference.editedMenuOrderList
@@ -39,7 +39,7 @@ class MenuAlignViewModel @Inject constructor(
         fireEvent(MenuAlignDefaultModule.INSTANCE)
     }
 
-    fun saveEditedMenuOrder(editedMenuList: List<MenuItem>) {
+    fun saveEditedMenuOrder(editedMenuList: List<MenuItem2>) {
         // The map is read back and only this center's entry is replaced, so orders saved for other
         // centers are kept.
         val editedMenuKeyListMap = editedMenuOrderString?.let {
