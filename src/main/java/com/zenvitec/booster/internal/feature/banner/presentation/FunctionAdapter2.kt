@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.banner.presentation
 
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 internal class FunctionAdapter2<T : Any?, R : Any?>(
     private val function: (T) -> R,
     private val kind: Int,
-) : o_2<T, R> {
+) : Function<T, R> {
     /**
      * Kind 0 routes the value through the banner mapping helper; every other kind calls the
      * function directly.

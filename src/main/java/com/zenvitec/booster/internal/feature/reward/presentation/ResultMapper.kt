@@ -1,12 +1,12 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
 import io.reactivex.SingleSource as U_2
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 class ResultMapper<T, R>(
     private val function: kotlin.Function1<T, R>,
     private val kind: Int,
-) : o_2<T, R> {
+) : Function<T, R> {
 
     /**
      * The kind chosen at construction selects the mapping; kinds 1 and any other value behave
