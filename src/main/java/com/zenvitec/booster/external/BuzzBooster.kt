@@ -1,7 +1,7 @@
 package com.zenvitec.booster.external
 
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable as A_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import android.app.Activity
@@ -204,7 +204,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         private val userLoggedInSubject = BehaviorSubject.createDefault(false)
 
         @JvmStatic
-        internal fun isUserLoggedIn(): A_2<Boolean> {
+        internal fun isUserLoggedIn(): Observable<Boolean> {
             return userLoggedInSubject
         }
 

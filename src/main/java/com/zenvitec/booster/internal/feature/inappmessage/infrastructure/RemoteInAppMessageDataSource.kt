@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 
-import io.reactivex.Observable as A_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class RemoteInAppMessageDataSource(
@@ -23,7 +23,7 @@ internal class RemoteInAppMessageDataSource(
         override fun invoke(response: List<InAppMessageItemResponseDto>): Single<List<InAppMessage>> {
             // Converts each item in response order; an empty response yields an empty list rather
             // than an error.
-            return A_2.fromIterable(response)
+            return Observable.fromIterable(response)
                 .map(ItemToModelMapper)
                 .toList()
         }

@@ -24,7 +24,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -162,7 +162,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         // Ticks repeat every autoSwipeIntervalMillis until the bag is cleared; each tick scrolls
         // on the main thread, and errors are dropped so the stream ends without a crash.
         val disposable =
-            EventStream.interval(autoSwipeIntervalMillis, TimeUnit.MILLISECONDS)
+            Observable.interval(autoSwipeIntervalMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
