@@ -3,9 +3,9 @@ package handlers
 import android.content.Context
 import android.util.AttributeSet
 import io.adrop.ads.webview.AdropViewProvider as AdViewProvider
-import io.adrop.ads.webview.AdropWebView as AdWebView
+import io.adrop.ads.webview.AdropWebView
 
-class PopupWebView : AdWebView {
+class PopupWebView : AdropWebView {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 

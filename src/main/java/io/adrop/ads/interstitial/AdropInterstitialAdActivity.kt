@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import io.adrop.ads.webview.AdropWebView as AdWebView
+import io.adrop.ads.webview.AdropWebView
 import io.adrop.ads.cache.AdCache
 
 class AdropInterstitialAdActivity : AppCompatActivity() {
@@ -118,7 +118,7 @@ class AdropInterstitialAdActivity : AppCompatActivity() {
             transactionId = it.getString("interstitial_tx_id") ?: ""
         }
 
-        var adropWebView = AdCache.get(transactionId) as AdWebView?
+        var adropWebView = AdCache.get(transactionId) as AdropWebView?
         adropWebView?.let {
             interstitialContainer?.addView(it)
 

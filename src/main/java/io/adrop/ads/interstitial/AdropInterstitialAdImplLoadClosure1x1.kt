@@ -9,7 +9,7 @@ import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropMetricCode
 import ads.request.RequestAd
-import io.adrop.ads.webview.AdropWebView as AdWebView
+import io.adrop.ads.webview.AdropWebView
 
 internal class AdropInterstitialAdImplLoadClosure1x1(
         private val sdk: AdropInternal,
@@ -41,7 +41,7 @@ internal class AdropInterstitialAdImplLoadClosure1x1(
     private fun loadCreative(adData: RequestAd?, context: Context) {
         AdCache.load(
             adData?.id.orEmpty(),
-            AdWebView(context, null),
+            AdropWebView(context, null),
             adData?.creative
         ) { internalError ->
             impl.loading = false
