@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.AppConfigRepository as SettingRepository
+import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.SettingRepositoryImpl
 import com.talsaro.data.role.Role
 import com.dradalia.talsaro.R
@@ -219,7 +219,7 @@ object SchemeUtil {
             return launchIntent
         }
 
-        val pointMenuActive: Lazy<SettingRepository> =
+        val pointMenuActive: Lazy<AppConfigRepository> =
             lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
         val postRole: Lazy<UserRoleState> =
             lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }

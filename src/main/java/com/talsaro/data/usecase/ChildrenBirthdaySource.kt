@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.repository.CenterCache
-import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
+import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.role.ParentRole
@@ -29,7 +29,7 @@ class ChildrenBirthdaySource(
     private val userPreference: UserPreference,
     private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
-    private val globalSettingRepository: GlobalSettingRepository,
+    private val globalSettingRepository: AppConfigRepository,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,

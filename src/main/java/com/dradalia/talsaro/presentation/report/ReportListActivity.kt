@@ -32,7 +32,7 @@ import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.ReportRepository
-import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
+import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
@@ -89,7 +89,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     lateinit var classRepository: ClassService
     lateinit var debugPreference: DebugPreference
     lateinit var enrollmentRepository: EnrollmentRepository
-    lateinit var globalSettingRepository: GlobalSettingRepository
+    lateinit var globalSettingRepository: AppConfigRepository
     lateinit var loginDataUseCase: LoginDataUseCase
     lateinit var memberInfoRepository: UserSession
     lateinit var remoteConfig: RemoteConfig
