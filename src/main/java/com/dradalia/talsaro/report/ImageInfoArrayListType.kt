@@ -2,9 +2,9 @@ package com.dradalia.talsaro.report
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Keeps the ArrayList of ImageInfo generic type for a_2.
+ * Keeps the ArrayList of ImageInfo generic type for TypeToken.
  */
-class ImageInfoArrayListType : a_2<ArrayList<ImageInfo>>()
+class ImageInfoArrayListType : TypeToken<ArrayList<ImageInfo>>()

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.report
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Keeps the ArrayList of Long generic type for a_2.
+ * Keeps the ArrayList of Long generic type for TypeToken.
  */
-class LongArrayListType : a_2<ArrayList<Long>>()
+class LongArrayListType : TypeToken<ArrayList<Long>>()
