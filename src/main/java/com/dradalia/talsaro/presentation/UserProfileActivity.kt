@@ -38,7 +38,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.ChildInfoDialog
 import com.dradalia.talsaro.util.SchemeUtil
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.util.Calendar
@@ -501,7 +501,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
                 RequestOptions()
                     .optionalCircleCrop()
                     .placeholder(if(roleInfoRepository.amIParent()) R.drawable.vic_profile_child else R.drawable.vic_profile_adult)
-                    .diskCacheStrategy(ImageCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(binding.imgKidPhoto)
     }

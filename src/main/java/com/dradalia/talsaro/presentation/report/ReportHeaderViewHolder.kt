@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import app.databinding.ItemBoardReportHeaderBinding
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.ImageOptions
 import com.bumptech.glide.request.RequestOptions
 import util.StringHelper
@@ -60,7 +60,7 @@ class ReportHeaderViewHolder(
 
             if (validImageModel != null) {
                 val options = RequestOptions()
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                 val handled = glide.asGif()
                     .load(validImageModel.toInt())

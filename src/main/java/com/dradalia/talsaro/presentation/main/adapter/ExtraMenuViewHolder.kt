@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources as a_2
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.bumptech.glide.load.engine.DiskCacheStrategy as w_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import extra.ExtraMenuItem
 import menu.MenuItem2
 import util.ColorParser
@@ -120,7 +120,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                                             binding.gifImgMenu.context,
                                             binding.gifImgMenu,
                                             icon_url!!,
-                                            RequestOptions().diskCacheStrategy(w_2.NONE))
+                                            RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                                         .collect(GifLoadCollector(this, this@ExtraMenuViewHolder, icon_url))
                                 }else{
                                 showImageMenu()
