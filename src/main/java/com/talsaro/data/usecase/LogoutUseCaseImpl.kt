@@ -10,7 +10,7 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
 import app.device.DeviceInfo
-import app.talsaro.facade.LoginDataStore as LoginDataUseCase
+import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SessionManager
 import com.talsaro.data.usecase.MenuUseCase as MainTabExperimentUseCase
 import logging.LazyLogFacade
@@ -20,7 +20,7 @@ class LogoutUseCaseImpl(
     private val pref: AppPreference,
     private val oAuthRepository: AuthRepository,
     private val deviceRepository: DeviceRepository,
-    private val loginDataUseCase: LoginDataUseCase,
+    private val loginDataUseCase: LoginDataStore,
     private val mainTabExperimentUseCase: MainTabExperimentUseCase,
     private val oAuthTokenRepository: TokenStorage,
     private val thirdPartyTokenRepository: ThirdPartyTokenRepository,

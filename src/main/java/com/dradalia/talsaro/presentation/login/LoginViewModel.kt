@@ -45,7 +45,7 @@ import app.config.AppConfig as ServiceConfig
 import app.url.ServiceUrls
 import app.talsaro.facade.DomainModelStore as DomainUseCase
 import app.talsaro.facade.FamilyInviteHelper as FamilyInviteUseCase
-import app.talsaro.facade.LoginDataStore as LoginDataUseCase
+import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SettingsRepository as LoginUseCase
 import app.talsaro.facade.SessionManager
 import util.StringHelper
@@ -64,7 +64,7 @@ class LoginViewModel(
     private val domainUseCase: DomainUseCase,
     private val adPopupUseCase: AdPopupUseCase,
     private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
-    val loginDataStore: LoginDataUseCase,
+    val loginDataStore: LoginDataStore,
     private val fenvaTroManager: FenvaTroManager,
     private val familyInviteUseCase: FamilyInviteUseCase,
     private val adConfigUseCase: AdConfigUseCase,

@@ -53,7 +53,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import app.databinding.DatePickerBottomBinding
 import app.databinding.MemoListBinding
-import app.talsaro.facade.LoginDataStore as LoginDataUseCase
+import app.talsaro.facade.LoginDataStore
 import java.util.Calendar
 import java.util.Random
 import java.util.TimeZone
@@ -90,7 +90,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     lateinit var debugPreference: DebugPreference
     lateinit var enrollmentRepository: EnrollmentRepository
     lateinit var globalSettingRepository: AppConfigRepository
-    lateinit var loginDataUseCase: LoginDataUseCase
+    lateinit var loginDataUseCase: LoginDataStore
     lateinit var memberInfoRepository: UserSession
     lateinit var remoteConfig: RemoteConfig
     lateinit var reportRepository: ReportRepository
