@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.base
 
 import dagger.hilt.EntryPoints
-import app.di2.AppComponent as UseCaseComponent
+import app.di2.AppComponent
 import app.ad.code.AdFitUnitCode
 import app.ad.code.AdSlot2
 import app.ad.code.DropUnitCode
@@ -77,7 +77,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
 
     val TAG: String = this::class.java.simpleName
     private val errorHandler by lazy {
-        EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).kApiErrorHandler
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     var gaEventListener: GaEventListener? = null

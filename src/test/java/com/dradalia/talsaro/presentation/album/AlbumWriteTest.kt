@@ -19,7 +19,7 @@ import com.dradalia.talsaro.adapter.KidsPhotoAdapter
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.upload.UploadService
-import app.di2.AppComponent as UploadComponent
+import app.di2.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -140,7 +140,7 @@ class AlbumWriteTest {
         assertTrue(TestServer.sent().toString(), TestServer.sent("/v1_3/albums/").isEmpty())
         // The upload's notification tells of the error, and the album stays stored as a failed upload.
         assertTrue(notificationTexts().toString(), notificationTexts().contains(activity.getString(R.string.error_occurred)))
-        val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
+        val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, AppComponent::class.java).uploadDataUseCase
         val kept = runBlocking { uploads.getUploadDataList() }.single()
         assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Picnic day"))
     }

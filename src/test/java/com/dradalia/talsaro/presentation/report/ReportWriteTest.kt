@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.facilityadmin.AdminTest
 import com.dradalia.talsaro.upload.UploadService
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.di2.AppComponent as UploadComponent
+import app.di2.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -207,7 +207,7 @@ class ReportWriteTest {
         // The upload's notification tells of the error, and the report stays stored as a failed upload.
         assertEquals(TestServer.sent().toString(), 1, TestServer.sent("/v1/reports/").size)
         assertTrue(notificationTexts().toString(), notificationTexts().contains(activity.getString(R.string.error_occurred)))
-        val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, UploadComponent::class.java).uploadDataUseCase
+        val uploads = EntryPointAccessors.fromApplication(activity.applicationContext, AppComponent::class.java).uploadDataUseCase
         val kept = runBlocking { uploads.getUploadDataList() }.single()
         assertTrue(kept.toString(), kept.isFail == -1 && kept.uploadFile!!.contains("Mina slept well"))
     }
