@@ -8,20 +8,20 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
-import app.databinding.ItemMoveClassesBinding as ChildEnrollmentBinding
+import app.databinding.ItemMoveClassesBinding
 import util.DateHelper
 import util.isNotNull
 
 // MoveClassesActivity 의 원아 목록 아답터
-class ChildEnrollmentAdapter(private val activity: MoveClassesActivity) : BaseBindingAdapter<ChildEnrollmentBinding, EnrollmentModel>() {
+class ChildEnrollmentAdapter(private val activity: MoveClassesActivity) : BaseBindingAdapter<ItemMoveClassesBinding, EnrollmentModel>() {
     /**
      * Glide is bound to the activity, so loads follow its lifecycle.
      */
     private val requestManager: RequestManager = Glide.with(activity)
 
-    override fun setupViewBinding(): ViewBinding = ChildEnrollmentBinding.inflate(activity.layoutInflater)
+    override fun setupViewBinding(): ViewBinding = ItemMoveClassesBinding.inflate(activity.layoutInflater)
 
-    override fun bindData(binding: ChildEnrollmentBinding, model: EnrollmentModel?, position: Int) {
+    override fun bindData(binding: ItemMoveClassesBinding, model: EnrollmentModel?, position: Int) {
         val picture = model?.childPicture
 
         requestManager.load(picture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgMemberThumb)

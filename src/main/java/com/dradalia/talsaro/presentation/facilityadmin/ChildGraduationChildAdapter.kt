@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import adapter.BaseBindingAdapter
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.databinding.ItemMoveClassesBinding as ItemChildSelectBinding
+import app.databinding.ItemMoveClassesBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.child.ChildModel
@@ -11,7 +11,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 
 class ChildGraduationChildAdapter(
     val activity: ChildGraduationActivity
-) : BaseBindingAdapter<ItemChildSelectBinding, ChildModel>() {
+) : BaseBindingAdapter<ItemMoveClassesBinding, ChildModel>() {
     /**
      * The Glide request manager is tied to the activity's lifecycle, so loads stop when the
      * activity is destroyed.
@@ -19,13 +19,13 @@ class ChildGraduationChildAdapter(
     val requestManager: RequestManager = Glide.with(this.activity)
 
     override fun setupViewBinding(): ViewBinding {
-        return ItemChildSelectBinding.inflate(this.activity.getLayoutInflater())
+        return ItemMoveClassesBinding.inflate(this.activity.getLayoutInflater())
     }
 
     /**
      * A null model leaves the recycled row's previous contents in place.
      */
-    override fun bindData(binding: ItemChildSelectBinding, model: ChildModel?, position: Int) {
+    override fun bindData(binding: ItemMoveClassesBinding, model: ChildModel?, position: Int) {
         if (model != null) {
             val picture = model.picture
             requestManager.load(picture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgMemberThumb)
