@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.PagerSnapHelper as B0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -83,7 +83,7 @@ public class BannerFragment : Fragment() {
         // The listener is handed to the view model, so later callbacks go through
         // viewModel.listener rather than the fragment's own field.
         listener?.let { viewModel.listener = it }
-        B0_2().attachToRecyclerView(binding!!.bannerRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding!!.bannerRecyclerView)
         adapter = BannerListAdapter(imageLoader = imageLoader)
         binding!!.bannerRecyclerView.let { recyclerView ->
             recyclerView.adapter = adapter

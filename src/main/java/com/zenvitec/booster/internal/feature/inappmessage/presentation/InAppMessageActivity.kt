@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.recyclerview.widget.PagerSnapHelper as B0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -104,7 +104,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         }
         binding.rootView.setOnClickListener { finish() }
 
-        val snapHelper = B0_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.imageRecyclerView)
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.imageRecyclerView.layoutManager = layoutManager

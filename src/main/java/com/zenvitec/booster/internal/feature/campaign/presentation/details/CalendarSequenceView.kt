@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.PagerSnapHelper as B0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -26,9 +26,9 @@ class CalendarSequenceView @JvmOverloads constructor(
     private val backgroundColor = ContextCompat.getColor(context, R.color.bst_background_default)
 
     init {
-        // B0_2 is attached before the layout manager is set, and the layout manager is horizontal
+        // PagerSnapHelper is attached before the layout manager is set, and the layout manager is horizontal
         // so months page sideways.
-        B0_2().attachToRecyclerView(binding.calendarRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.calendarRecyclerView)
         binding.calendarRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
