@@ -1,6 +1,6 @@
 package bodytemperature
 
-import androidx.core.text.HtmlCompat as HtmlText
+import androidx.core.text.HtmlCompat
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,12 +39,12 @@ class FeverStandardsDialogFragment : DialogFragment() {
         binding = FeverStandardsBinding.inflate(inflater, container, false)
         // The child and adult normal rows share one string resource, so editing it changes both
         // rows.
-        binding.normalTemperatureRangeForChildTextView.text = HtmlText.fromHtml(getString(StringResourceIds.normal_temperature_range), 0)
-        binding.normalTemperatureRangeForAdultTextView.text = HtmlText.fromHtml(getString(StringResourceIds.normal_temperature_range), 0)
-        binding.mildFeverRangeForChildTextView.text = HtmlText.fromHtml(getString(StringResourceIds.mild_fever_range_for_child), 0)
-        binding.mildFeverRangeForAdultTextView.text = HtmlText.fromHtml(getString(StringResourceIds.mild_fever_range_for_adult), 0)
-        binding.highFeverRangeForChildTextView.text = HtmlText.fromHtml(getString(StringResourceIds.high_fever_range_for_child), 0)
-        binding.highFeverRangeForAdultTextView.text = HtmlText.fromHtml(getString(StringResourceIds.high_fever_range_for_adult), 0)
+        binding.normalTemperatureRangeForChildTextView.text = HtmlCompat.fromHtml(getString(StringResourceIds.normal_temperature_range), 0)
+        binding.normalTemperatureRangeForAdultTextView.text = HtmlCompat.fromHtml(getString(StringResourceIds.normal_temperature_range), 0)
+        binding.mildFeverRangeForChildTextView.text = HtmlCompat.fromHtml(getString(StringResourceIds.mild_fever_range_for_child), 0)
+        binding.mildFeverRangeForAdultTextView.text = HtmlCompat.fromHtml(getString(StringResourceIds.mild_fever_range_for_adult), 0)
+        binding.highFeverRangeForChildTextView.text = HtmlCompat.fromHtml(getString(StringResourceIds.high_fever_range_for_child), 0)
+        binding.highFeverRangeForAdultTextView.text = HtmlCompat.fromHtml(getString(StringResourceIds.high_fever_range_for_adult), 0)
 
         binding.toolbarBinding.lblTitle.text = getString(StringResourceIds.fever_standards)
         // The back arrow is set as the button background and sizes with the button rather than

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.PopupDialog
 import app.databinding.PinNoticeMaxLimitGuideBinding
 import java.util.Calendar
-import androidx.core.text.HtmlCompat as HtmlConverter
+import androidx.core.text.HtmlCompat
 import util.CalendarHolder
 
 /**
@@ -45,13 +45,13 @@ fun PinNoticeSettingActivity.handlingForEachErrorCode(event: ConfirmError) {
 
         "full" -> {
             val alertLayoutBinding = PinNoticeMaxLimitGuideBinding.inflate(layoutInflater).apply {
-                centerPinNotice.text = HtmlConverter.fromHtml(getString(StringResourceIds.center_pin_notice_count), 0)
+                centerPinNotice.text = HtmlCompat.fromHtml(getString(StringResourceIds.center_pin_notice_count), 0)
                 val isTeacher = (roleInfoRepository as MyRoleRepositoryImpl).amITeacher()
                 // The class count line is shown only to teachers; the count is still formatted,
                 // possibly as null.
                 classPinNotice.visibility = if (isTeacher) View.VISIBLE else View.GONE
                 classPinNotice.text = getString(StringResourceIds.class_pin_notice_count, event.classPinNoticeCount)
-                lblNoticeMaxOut1.text = HtmlConverter.fromHtml(getString(StringResourceIds.pin_notice_max_out_1), 0)
+                lblNoticeMaxOut1.text = HtmlCompat.fromHtml(getString(StringResourceIds.pin_notice_max_out_1), 0)
                 layoutNoticeMaxOut3.run {
                     // The contact phone line is hidden for sessions in Japan and the phone lookup
                     // is skipped there.

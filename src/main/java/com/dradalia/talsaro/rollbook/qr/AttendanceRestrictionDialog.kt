@@ -8,7 +8,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import app.databinding.EditingAttendanceRestrictionDialogBinding
-import androidx.core.text.HtmlCompat as HtmlHelper
+import androidx.core.text.HtmlCompat
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
 import java.util.Calendar
@@ -52,7 +52,7 @@ class AttendanceRestrictionDialog(context: Context): LifecycleDialog(context, R.
      * Safe to call only after construction; binding exists from init, so it may precede onCreate.
      */
     fun setDate(calendar: Calendar) {
-        binding.editingAttendanceRestrictionDescription1TextView.text = HtmlHelper.fromHtml(ViewUtils.getString(R.string.editing_attendance_restriction_description1, ArticleHelper.getDateStringOnArticle(calendar)), 0)
+        binding.editingAttendanceRestrictionDescription1TextView.text = HtmlCompat.fromHtml(ViewUtils.getString(R.string.editing_attendance_restriction_description1, ArticleHelper.getDateStringOnArticle(calendar)), 0)
     }
 
     companion object
