@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.GoogleAnalyticsTracker
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.glide.GlideHelper
-import session.UserSession as UserTypeRepository
+import session.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds
@@ -139,7 +139,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         GoogleAnalyticsTracker.trackEvent(
             "photoDetail $label",
             "exit",
-            "$menuName|${UserTypeRepository.whoAmI()}"
+            "$menuName|${UserSession.whoAmI()}"
         )
 
         // The exit event reads the pager and adapter before super.onDestroy, while the binding is
@@ -488,9 +488,9 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         // an "mb_1:" prefix before the user type only when an extra label is given.
         if (StringHelper.isNotNull(menuName)) {
             val eventLabel = if (StringHelper.isNotNull(label)) {
-                "$menuName|$label|mb_1:${UserTypeRepository.whoAmI()}"
+                "$menuName|$label|mb_1:${UserSession.whoAmI()}"
             } else {
-                "$menuName|${UserTypeRepository.whoAmI()}"
+                "$menuName|${UserSession.whoAmI()}"
             }
             GoogleAnalyticsTracker.trackEvent(category, action, eventLabel)
         }

@@ -43,7 +43,7 @@ import app.databinding.BannerVideoBinding
 import kotlinx.coroutines.Job
 import logging.LazyLogFacade
 import util.DateHelper
-import session.UserSession as DeviceUtil
+import session.UserSession
 import kotlin.math.max
 import kotlin.math.min
 
@@ -294,7 +294,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
 
         // 한국어 기기에서만 광고 지정 버튼 문구 사용
         exoAdLinkButton.text = videoBannerModel.creative?.buttonTxt
-            ?.takeIf { DeviceUtil.getDeviceLanguage() == "ko" }
+            ?.takeIf { UserSession.getDeviceLanguage() == "ko" }
             ?: context.getString(StringResourceIds.link_mov_button_text)
         val displayMetrics = binding.root.resources.displayMetrics
         // Dividing by scaledDensity cancels the user's font scale, so the button text stays 13
