@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.network.model.common
 
-import serialization.ApiField as JsonName
+import serialization.ApiField
 import logging.LogFacade
 import util.ScreenInfo
 
 class UrlImage {
-    @field:JsonName("xhdpi") @JvmField var xhdpi: String? = null
-    @field:JsonName("xxhdpi") @JvmField var xxhdpi: String? = null
-    @field:JsonName("xxxhdpi") @JvmField var xxxhdpi: String? = null
-    @field:JsonName("downloadedLocalPath") @JvmField var downloadedLocalPath: String? = null
+    @field:ApiField("xhdpi") @JvmField var xhdpi: String? = null
+    @field:ApiField("xxhdpi") @JvmField var xxhdpi: String? = null
+    @field:ApiField("xxxhdpi") @JvmField var xxxhdpi: String? = null
+    @field:ApiField("downloadedLocalPath") @JvmField var downloadedLocalPath: String? = null
 
     enum class DPI constructor(val dpi: Int, val density: Float) {
         LDPI(120, 0.75f),   // : low definition
