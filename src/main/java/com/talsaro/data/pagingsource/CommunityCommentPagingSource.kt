@@ -5,13 +5,13 @@ import androidx.paging.PagingState
 import community.model.CommunityCommentListModel
 import com.talsaro.data.datasource.community.CommunityRemoteDataSource
 import com.talsaro.domain.datasource.RemoteSuccess
-import kotlinx.coroutines.flow.MutableSharedFlow as U_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CommunityCommentPagingSource(
     private val remoteDataSource: CommunityRemoteDataSource,
     private val postId: Long,
     private val parentCommentId: Long,
-    private val commentNonePagingFlow: U_2<Int>,
+    private val commentNonePagingFlow: MutableSharedFlow<Int>,
 ) : PagingSource<String, Any>() {
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         return try {

@@ -11,7 +11,7 @@ import com.talsaro.data.pagingsource.CommunityPostPagingSource
 import com.talsaro.data.repository.UserRoleState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow as U_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -129,7 +129,7 @@ class CommunityRepositoryImpl(
     override suspend fun getCommentList(
         postId: Long,
         page: Long,
-        updates: U_2<*>,
+        updates: MutableSharedFlow<*>,
     ): Flow<PagingData<CommunityCommentModel>> = Pager(
         config = PagingConfig(
             pageSize = 20,
