@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.join
 
-import keyboard.OnKeyboardVisibilityListener as KeyboardVisibilityListener
+import keyboard.OnKeyboardVisibilityListener
 import com.talsaro.common.ext.hideSoftInput
 
-class JoinRegisterClassKeyboardListener(private val fragment: JoinRegisterClassNewFragment) : KeyboardVisibilityListener {
+class JoinRegisterClassKeyboardListener(private val fragment: JoinRegisterClassNewFragment) : OnKeyboardVisibilityListener {
     override fun keyboardHide() {
         // Hiding can be reported after the view is detached, so binding is only touched while
         // attached.

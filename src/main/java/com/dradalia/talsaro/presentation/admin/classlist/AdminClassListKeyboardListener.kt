@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.admin.classlist
 
-import keyboard.OnKeyboardVisibilityListener as KeyboardVisibilityListener
+import keyboard.OnKeyboardVisibilityListener
 import com.talsaro.common.ext.hideSoftInput
 
 /**
  * Keeps the class-name field's focus in step with the keyboard while the bottom sheet is open, as
  * the join screen's class registration does.
  */
-class AdminClassListKeyboardListener(private val fragment: AdminClassListFragment) : KeyboardVisibilityListener {
+class AdminClassListKeyboardListener(private val fragment: AdminClassListFragment) : OnKeyboardVisibilityListener {
     override fun keyboardHide() {
         // Hiding can be reported after the view is detached, so binding is only touched while
         // attached.
