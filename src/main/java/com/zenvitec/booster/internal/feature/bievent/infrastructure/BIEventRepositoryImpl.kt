@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource
-import io.reactivex.processors.PublishProcessor as b_2
+import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 
 @Suppress("CheckResult")
@@ -16,7 +16,7 @@ internal class BIEventRepositoryImpl(
     private val remoteDataSource: RemoteEventDataSource,
     @BIEvent private val localDataSource: LocalEventDataSource,
 ) : EventRepository {
-    private val eventSubject = b_2.create<Event>().toSerialized()
+    private val eventSubject = PublishProcessor.create<Event>().toSerialized()
 
     init {
         // Emits a batch every 30 s or at 30 events, whichever comes first.

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEventLevel
 import io.reactivex.Single
-import io.reactivex.processors.PublishProcessor as b_2
+import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ internal class EventRepositoryImpl(
 ) : EventRepository {
     // Every insert posts one signal here; the serialized wrapper lets several IO threads call
     // onNext without racing.
-    private val eventSubject = b_2.create<Unit>().toSerialized()
+    private val eventSubject = PublishProcessor.create<Unit>().toSerialized()
 
     init {
         // Buffer emits when one signal arrives or after ten seconds, so the queue is also drained
