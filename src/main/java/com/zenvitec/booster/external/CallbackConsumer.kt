@@ -1,12 +1,12 @@
 package com.zenvitec.booster.external
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 /** Forwards every accepted value to [function]; [variant] only tells the call sites apart. */
 class CallbackConsumer<T>(
     val function: (T) -> Unit,
     val variant: Int,
-) : g_2<T> {
+) : Consumer<T> {
     /**
      * Every branch, including else, makes the same call, so the value of variant never changes
      * behaviour; any Int is accepted and each value is passed to function exactly once.

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 class FunctionConsumer(
     val function: Function1<Any, Unit>,
     val param: Int
-) : g_2<Any> {
+) : Consumer<Any> {
     /**
      * Both branches invoke the function, so param has no effect on behaviour.
      */
