@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
-import io.reactivex.SingleSource as U_2
+import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 class ResultMapper<T, R>(
@@ -25,11 +25,11 @@ class ResultMapper<T, R>(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (function(t) as U_2 as R)
+                (function(t) as SingleSource as R)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (function(t) as U_2 as R)
+                (function(t) as SingleSource as R)
             }
         }
     }
