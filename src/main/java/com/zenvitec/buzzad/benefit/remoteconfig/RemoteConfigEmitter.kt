@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe as S_2
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.CompletableEmitter as c_2
 import io.reactivex.CompletableOnSubscribe as e_2
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class RemoteConfigEmitter(
     private val service: BuzzAdBenefitRemoteConfigService,
     private val type: Int,
-) : e_2, S_2 {
+) : e_2, SingleOnSubscribe {
     companion object {
         /**
          * Type 1 and any other value not listed fall through to a full remote-config refresh.

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.infrastructure
 
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe as S_2
+import io.reactivex.SingleOnSubscribe
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal class NativeRemoteConfigSubscriber<T : Any>(
     private val config: NativeRemoteConfig,
     private val kind: Int,
-) : S_2<T> {
+) : SingleOnSubscribe<T> {
     // The caller's T is the kind's value type, so each emitter is handed on as that type.
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: SingleEmitter<T>) {
