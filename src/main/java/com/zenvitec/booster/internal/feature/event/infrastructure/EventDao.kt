@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.Single
 import io.reactivex.Completable
-import io.reactivex.Maybe as q_2
+import io.reactivex.Maybe
 
 @Dao
 internal interface EventDao {
@@ -17,7 +17,7 @@ internal interface EventDao {
     fun fetchEvents(limit: Int): Single<List<EventLocalDto>>
 
     @Query("SELECT * FROM events LIMIT 1")
-    fun fetchEvent(): q_2<EventLocalDto>
+    fun fetchEvent(): Maybe<EventLocalDto>
 
     @Query("select count(*) from events")
     fun fetchEventCount(): Single<Int>

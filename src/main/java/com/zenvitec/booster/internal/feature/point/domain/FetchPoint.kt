@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
-import io.reactivex.Maybe as q_2
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 internal class FetchPoint @Inject constructor(
@@ -12,7 +12,7 @@ internal class FetchPoint @Inject constructor(
     /**
      * Emits nothing when the config's point plugin is off, so the repository is never called then.
      */
-    operator fun invoke(userId: String): q_2<Point> {
+    operator fun invoke(userId: String): Maybe<Point> {
         return fetchBuzzBoosterConfig()
             .filter { config -> config.plugins.point }
             .flatMap { pointRepository.fetchPoint(userId).toMaybe() }
