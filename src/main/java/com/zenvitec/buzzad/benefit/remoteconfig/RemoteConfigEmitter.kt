@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.remoteconfig
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe as e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ internal class RemoteConfigEmitter(
      * Each subscription starts a new coroutine on an unowned IO scope; the fetcher alone signals
      * the emitter, and nothing here cancels the work.
      */
-    override fun subscribe(emitter: c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Any type other than THEME_COLOR and THEME_MODE refreshes the remote configs
         when (type) {
             THEME_COLOR -> CoroutineScope(Dispatchers.IO).launch(
