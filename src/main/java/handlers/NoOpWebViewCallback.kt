@@ -1,12 +1,12 @@
 package handlers
 
 import android.webkit.WebViewClient
-import io.adrop.ads.webview.AdropViewProvider as AdViewProvider
+import io.adrop.ads.webview.AdropViewProvider
 
 /**
  * Every method does nothing on purpose, so a PopupWebView has no attach or detach behaviour.
  */
-class NoOpWebViewCallback : AdViewProvider {
+class NoOpWebViewCallback : AdropViewProvider {
     override fun setWebViewClient(client: WebViewClient) {
         // 처리 없음
     }
