@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import io.adrop.ads.model.SplashAd
 import io.adrop.ads.AdropInternal
-import io.adrop.ads.helper.ImageLoader as ImageLoader2
+import io.adrop.ads.helper.ImageLoader
 import java.io.File
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -53,7 +53,7 @@ internal class AdropSplashAdCache(
     fun save(ads: List<SplashAd>) {
         val jsonArray = JSONArray()
         ads.map { ad ->
-            ImageLoader2.downloadImage(context, ad.creative) {}
+            ImageLoader.downloadImage(context, ad.creative) {}
             jsonArray.put(JSONObject().apply {
                 put("txId", ad.id)
                 put("creative", ad.creative)

@@ -3,7 +3,7 @@ package io.adrop.ads.splash
 import io.adrop.ads.model.SplashAd
 import ads.request.Data
 import io.adrop.ads.AdropInternal
-import io.adrop.ads.helper.ImageLoader as ImageLoader2
+import io.adrop.ads.helper.ImageLoader
 
 internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
     private val adrop: AdropInternal,
@@ -32,7 +32,7 @@ internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
         val ad = splashAd.cache.findValidAd(ads)
 
         // 광고 이미지 로딩
-        ImageLoader2.downloadImage(adrop.context, ad?.creative ?: "") {
+        ImageLoader.downloadImage(adrop.context, ad?.creative ?: "") {
             // Setting notified stops the timeout closure from sending a second null callback.
             if (!splashAd.cancelled) {
                 // 콜백 호출
