@@ -3,7 +3,7 @@ package com.dradalia.talsaro.image
 import android.net.Uri
 import android.os.Bundle
 import app.resize.ImageResizer
-import gallery.GallerySelectedFile as PickerFile
+import gallery.GallerySelectedFile
 import com.talsaro.data.model.common.ImageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -21,7 +21,7 @@ object ImageResize {
         // Each file's sequence is its index in imageInfoList. indexOf returns the first match, so
         // equal bundles share an index.
         val pickerFiles = imageInfoList.map { bundle ->
-            PickerFile(
+            GallerySelectedFile(
                 Uri.parse(bundle.getString("originalUri")),
                 bundle.getString("path") ?: "",
                 imageInfoList.indexOf(bundle)

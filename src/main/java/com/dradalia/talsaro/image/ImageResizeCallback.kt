@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.image
 
 import app.error.UploadCallback
-import gallery.GallerySelectedFile as PickerFile
+import gallery.GallerySelectedFile
 import com.talsaro.data.kage.KageBase
 import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import logging.LazyLogFacade
 
-class ImageResizeCallback(private val result: Ref.ObjectRef<ArrayList<ImageInfo>>, private val pickerFiles: List<PickerFile>, private val channel: SendChannel<ArrayList<ImageInfo>>): UploadCallback<java.util.ArrayList<KageBase?>?, KageBase?> {
+class ImageResizeCallback(private val result: Ref.ObjectRef<ArrayList<ImageInfo>>, private val pickerFiles: List<GallerySelectedFile>, private val channel: SendChannel<ArrayList<ImageInfo>>): UploadCallback<java.util.ArrayList<KageBase?>?, KageBase?> {
 
     override fun success(uploadResults: java.util.ArrayList<KageBase?>?) {
 
