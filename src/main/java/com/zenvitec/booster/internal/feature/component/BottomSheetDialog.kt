@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import com.zenvitec.booster.R as ResourceIds
+import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstBottomSheetDialogBinding
 import com.zenvitec.booster.databinding.BstBottomSheetDialogItemBinding
 import com.zenvitec.booster.external.BuzzBooster
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 internal class BottomSheetDialog(
     private val context: Context,
-) : Dialog(context, ResourceIds.style.bst_bottom_sheet_dialog_style) {
+) : Dialog(context, R.style.bst_bottom_sheet_dialog_style) {
 
     @Inject
     lateinit var activityNavigator: ActivityNavigator
@@ -45,8 +45,8 @@ internal class BottomSheetDialog(
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
-        window?.setBackgroundDrawableResource(ResourceIds.color.bst_dimmer_base)
-        window?.setWindowAnimations(ResourceIds.style.bst_bottom_sheet_dialog_animation)
+        window?.setBackgroundDrawableResource(R.color.bst_dimmer_base)
+        window?.setWindowAnimations(R.style.bst_bottom_sheet_dialog_animation)
     }
 
     fun show(bottomSheetComponent: BottomSheetComponent, brandColorTheme: BrandColorTheme) {
@@ -73,7 +73,7 @@ internal class BottomSheetDialog(
                 setColor(brandColorTheme.getPrimaryColor(context))
             }
             bottomSheetLayout.background = UpperCornerRoundDrawable(
-                ContextCompat.getColor(context, ResourceIds.color.bst_background_default_container),
+                ContextCompat.getColor(context, R.color.bst_background_default_container),
                 8.toPxFloat(context),
             )
 
@@ -115,8 +115,8 @@ internal class BottomSheetDialog(
 
                     imageLoader.loadImage(icon, it.iconUrl)
 
-                    (icon.background as LayerDrawable).findDrawableByLayerId(ResourceIds.id.shape_circle).also { drawable ->
-                        (drawable as GradientDrawable).setColor(ContextCompat.getColor(context, ResourceIds.color.bst_background_subtle))
+                    (icon.background as LayerDrawable).findDrawableByLayerId(R.id.shape_circle).also { drawable ->
+                        (drawable as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.bst_background_subtle))
                     }
 
                     // Navigation runs before dismiss so the item is handled even though the dialog

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.library.imageloader
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.zenvitec.booster.R as ResourceIds2
+import com.zenvitec.booster.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -38,7 +38,7 @@ class GlideImageLoader: ImageLoader {
         Glide.with(imageView)
                 .load(url)
                 .fitCenter()
-                .error(ResourceIds2.drawable.bst_ic_error_3x)
+                .error(R.drawable.bst_ic_error_3x)
                 .into(imageView)
     }
 
