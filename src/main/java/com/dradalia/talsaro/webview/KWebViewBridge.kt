@@ -72,7 +72,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
+import com.talsaro.data.usecase.MobileConfigUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.TokenUseCase as ThirdPartyTokenUseCase
 import com.talsaro.domain.datasource.LocalSuccess
@@ -199,7 +199,7 @@ open class KWebViewBridge(
             WebViewBridgeEntryPoint::class.java
         ).thirdPartyTokenUseCase
     }
-    private val cdnGlobalUseCase: CdnGlobalUseCase by lazy {
+    private val cdnGlobalUseCase: MobileConfigUseCase by lazy {
         EntryPoints.get(
             activity.applicationContext,
             WebViewBridgeEntryPoint::class.java

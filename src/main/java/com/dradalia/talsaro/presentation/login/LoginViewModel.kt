@@ -14,7 +14,7 @@ import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.usecase.ChildUseCase
-import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
+import com.talsaro.data.usecase.MobileConfigUseCase
 import com.talsaro.data.usecase.EntrySendUseCase
 import com.talsaro.data.usecase.PasswordTokenUseCase as OAuthTokenUseCase
 import com.talsaro.data.usecase.RoleUseCase
@@ -60,7 +60,7 @@ class LoginViewModel(
     private val logoutUseCase: SessionManager,
     private val oAuthTokenUseCase: OAuthTokenUseCase,
     val oAuthTokenRepository: TokenStorage,
-    private val cdnGlobalUseCase: CdnGlobalUseCase,
+    private val cdnGlobalUseCase: MobileConfigUseCase,
     private val domainUseCase: DomainUseCase,
     private val adPopupUseCase: AdPopupUseCase,
     private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
