@@ -16,7 +16,7 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.data.model.attendance.electronic.Reader
 import com.talsaro.data.usecase.ContactInfoProvider
-import com.talsaro.data.usecase.ContactUseCaseImpl as ContactInfoProviderImpl
+import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
@@ -175,7 +175,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
         val dialog = LifecycleDialog2(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialogBinding.lblResult.text = getString(
             StringResourceIds.attd_man_reader_popup_uncertified_message,
-            (contactUseCase as ContactInfoProviderImpl).talsaroTelInfo
+            (contactUseCase as ContactUseCaseImpl).talsaroTelInfo
         )
         dialogBinding.imgClose.setOnClickListener(ReaderItemClickListener(2, this, dialog))
         dialog.setOnCancelListener(ReaderCancelListener(this, dialog))

@@ -15,7 +15,7 @@ import com.talsaro.data.model.error.ErrorModel
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.data.usecase.ContactInfoProvider
-import com.talsaro.data.usecase.ContactUseCaseImpl as ContactInfoProviderImpl
+import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.ResourceIds2
@@ -54,8 +54,8 @@ class JoinRegisterClassNewFragment :
                 viewModel.centerName,
                 null,
                 null,
-                (contactUseCase as ContactInfoProviderImpl).getTalsaroTelInfo(),
-                (contactUseCase as ContactInfoProviderImpl).getTalsaroEmailInfo(),
+                (contactUseCase as ContactUseCaseImpl).getTalsaroTelInfo(),
+                (contactUseCase as ContactUseCaseImpl).getTalsaroEmailInfo(),
                 (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr"),
                 UserSession.getDeviceLanguage(),
                 requireActivity(),
