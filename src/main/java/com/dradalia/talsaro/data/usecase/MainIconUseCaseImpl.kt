@@ -19,7 +19,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.PartnersItemList as PartnersRepository
+import com.talsaro.data.repository.PartnersItemList
 import com.talsaro.data.repository.PartnersStoreImpl
 import com.talsaro.data.repository.SettingRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
@@ -48,7 +48,7 @@ class MainIconUseCaseImpl(
     private val appPreference: AppPreference,
     private val remoteConfig: RemoteConfig,
     private val memberInfoRepository: UserSession,
-    private val partnersRepository: PartnersRepository,
+    private val partnersRepository: PartnersItemList,
     private val globalSettingRepository: AppConfigRepository,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,

@@ -27,7 +27,7 @@ import com.talsaro.data.repository.DeviceRepository
 import com.talsaro.data.repository.EmploymentRepository
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.InviteService
-import com.talsaro.data.repository.PartnersItemList as PartnersRepository
+import com.talsaro.data.repository.PartnersItemList
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserApi
 import com.talsaro.data.repository.UserRoleState
@@ -113,7 +113,7 @@ class MainViewModel(
     val notificationManager: NotificationManagerCompat,
     val knAlarmManager: AlarmScheduler,
     val fenvaTroManager : FenvaTroManager,
-    val partnersRepository: PartnersRepository,
+    val partnersRepository: PartnersItemList,
     val roleUseCase: RoleUseCase,
     val globalSettingRepository: AppConfigRepository,
     val childListRepository: ChildList,
