@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
-import com.talsaro.data.model.common.ImageInfo as PhotoItem
+import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.community.post.modify.ModifyAction
 import community.model.CommunityPictureModel
 import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyScreen
@@ -27,7 +27,7 @@ class ModifyScreenContent(
 
         // Photos returned by the picker replace the view model's selection when present; null
         // leaves the current photos untouched.
-        val selectPhotos = currentEntry.savedStateHandle.consume<List<PhotoItem>>("selectPhotos")
+        val selectPhotos = currentEntry.savedStateHandle.consume<List<ImageInfo>>("selectPhotos")
         selectPhotos?.let {
             viewModel.updatePhotos(it)
         }

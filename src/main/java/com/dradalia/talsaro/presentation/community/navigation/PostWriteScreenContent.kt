@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
-import com.talsaro.data.model.common.ImageInfo as PhotoItem
+import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.community.post.write.PostWriteAction
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteScreen
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel
@@ -42,7 +42,7 @@ class PostWriteScreenContent(
         val hiltViewModel: CommunityPostWriteViewModel = hiltViewModel(currentEntry)
         // Photos handed back by the picker through this entry's saved state; null when nothing was
         // returned this time.
-        val selectPhotos = currentEntry.savedStateHandle.consume<List<PhotoItem>>("selectPhotos")
+        val selectPhotos = currentEntry.savedStateHandle.consume<List<ImageInfo>>("selectPhotos")
         selectPhotos?.let {
             hiltViewModel.updatePhotos(it)
         }
