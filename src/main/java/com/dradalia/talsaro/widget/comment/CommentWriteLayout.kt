@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.KeyboardHeightProvider
-import com.talsaro.common.ext.ViewUtils as ResourceUtil
+import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.flowClick
@@ -484,9 +484,9 @@ class CommentWriteLayout @JvmOverloads constructor(
 
     fun setScheduledContents(text: String) {
         binding.tvScheduledTime.text = if (text.isEmpty()) {
-            ResourceUtil.getString(R.string.plz_set_scheduled_time)
+            ViewUtils.getString(R.string.plz_set_scheduled_time)
         } else {
-            ResourceUtil.getString(R.string.send_option_schedule_reservation, text)
+            ViewUtils.getString(R.string.send_option_schedule_reservation, text)
         }
     }
 

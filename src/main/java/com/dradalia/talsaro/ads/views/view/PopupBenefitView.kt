@@ -27,7 +27,7 @@ import com.dradalia.talsaro.ads.custom.BenefitLoadingDialogBuilder
 import com.dradalia.talsaro.ads.custom.GradientAnimateView
 import com.dradalia.talsaro.ads.extension.*
 import com.dradalia.talsaro.util.SchemeUtil
-import com.talsaro.common.ext.ViewUtils as ResourceUtil
+import com.talsaro.common.ext.ViewUtils
 import app.local.RemoteConfig
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import app.databinding.ImageAdBinding
@@ -417,7 +417,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         currentPlayBackDuration?.let { duration ->
             val second = context?.getString(StringResourceIds.ad_benefit_video_type_navi_title_participation_before, "$duration${context?.getString(StringResourceIds.sec)}").toString()
             val strSpan = SpannableStringBuilder(second)
-            val colorValue = ResourceUtil.getColor(ColorResourceIds.b600)
+            val colorValue = ViewUtils.getColor(ColorResourceIds.b600)
             val colorSound = ForegroundColorSpan(colorValue)
 
             // Highlights the leading seconds count plus one more character, so duration must be
