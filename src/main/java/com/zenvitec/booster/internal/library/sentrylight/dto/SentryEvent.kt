@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +30,7 @@ data class SentryEvent(
     @SerializedName("level")
     val level: String = SentryEventLevel.FATAL.value,
     @SerializedName("tags")
-    val tags: l_2,
+    val tags: JsonObject,
     @SerializedName("exception")
     val exception: SentryException,
     @SerializedName("release")
@@ -58,7 +58,7 @@ data class SentryEvent(
         message: String?,
         userId: String?,
         level: SentryEventLevel,
-        tags: l_2,
+        tags: JsonObject,
         throwable: Throwable
     ) : this(
         environment = if (isAppDebug) "app-development" else "production",

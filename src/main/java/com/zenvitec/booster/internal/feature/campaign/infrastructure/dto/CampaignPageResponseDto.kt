@@ -2,7 +2,6 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import io.reactivex.Single
 import com.google.gson.JsonObject
-import com.google.gson.JsonObject as l_2
 import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationComponent
@@ -41,8 +40,8 @@ import java.text.ParseException
 internal data class CampaignPageResponseDto(
     @SerializedName("page_type") val pageType: String,
     @SerializedName("page_id") val pageId: String,
-    @SerializedName("page_detail") val pageDetails: l_2,
-    @SerializedName("page_details_v2") val modularPageDetails: l_2?,
+    @SerializedName("page_detail") val pageDetails: JsonObject,
+    @SerializedName("page_details_v2") val modularPageDetails: JsonObject?,
 ) {
     /**
      * The mapper runs inside create, so mapping happens when the result is subscribed to, not when
