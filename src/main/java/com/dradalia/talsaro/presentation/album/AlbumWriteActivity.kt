@@ -49,7 +49,7 @@ import com.dradalia.talsaro.presentation.SendingTypeWritingController
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.AlertDialogHolder as GrammarRecommendPopup
+import com.dradalia.talsaro.presentation.popup.AlertDialogHolder
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder
@@ -284,7 +284,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             if (binding.btnSpellCheck.isVisible && !grammarPopupShown) {
                 // The popup's callback restarts the send with skipDeleteConfirm true, and
                 // grammarPopupShown stops it from appearing a second time.
-                GrammarRecommendPopup.show(this, appPreference) { clickConfirm(true) }
+                AlertDialogHolder.show(this, appPreference) { clickConfirm(true) }
                 grammarPopupShown = true
                 return false
             }

@@ -55,7 +55,7 @@ import com.dradalia.talsaro.presentation.education.ASProgramFavoriteListActivity
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.AlertDialogHolder as GrammarRecommendPopup
+import com.dradalia.talsaro.presentation.popup.AlertDialogHolder
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder
@@ -1498,7 +1498,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                     ) {
                         if (binding.btnSpellCheck.visibility == View.VISIBLE && !grammarPopupShown) {
                             reportGaEvent("popup", "view", "recommendSpellCheck", 0L)
-                            GrammarRecommendPopup.show(
+                            AlertDialogHolder.show(
                                 this,
                                 appPreference,
                                 {
