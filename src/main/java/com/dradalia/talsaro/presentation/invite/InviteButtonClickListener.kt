@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
-import com.dradalia.talsaro.presentation.invite.InviteInputView2 as ItemViewInviteUser
+import com.dradalia.talsaro.presentation.invite.InviteInputView2
 import android.view.View
 import androidx.core.view.children
 import analytics.GoogleAnalyticsTracker
@@ -37,7 +37,7 @@ class InviteButtonClickListener(val activity: TemplateAppCompatActivity, val kin
                     mActivity.savedModels.clear()
 
                     for ((index, view) in mActivity.binding.layoutUserList.children.withIndex()) {
-                        view as ItemViewInviteUser
+                        view as InviteInputView2
                         val inputText = view.getInputText()
                         val classId = view.classId
                         // rows with neither input nor class are skipped

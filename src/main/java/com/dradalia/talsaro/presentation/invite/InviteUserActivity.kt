@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
-import com.dradalia.talsaro.presentation.invite.InviteInputView2 as ItemViewInviteUser
+import com.dradalia.talsaro.presentation.invite.InviteInputView2
 import android.content.Intent
 import android.content.Context
 import android.os.Bundle
@@ -73,21 +73,21 @@ class InviteUserActivity : InviteUserActivityBase() {
         InviteResultHandler(this, 1)
     )
 
-    var pendingItemView: ItemViewInviteUser? = null
+    var pendingItemView: InviteInputView2? = null
 
-    internal fun onClickContacts(itemView: ItemViewInviteUser) {
+    internal fun onClickContacts(itemView: InviteInputView2) {
         // The row is kept so the contacts result can be written into the row that asked for it.
         pendingItemView = itemView
         this.lifecycleScope.launch(block = InviteUserActivityOnClickContactsClosure(this))
     }
 
-    internal fun onClickDelete(itemView: ItemViewInviteUser) {
+    internal fun onClickDelete(itemView: InviteInputView2) {
         // Removes only the view. savedModels is not changed here, so rebuildItemList would bring
         // back rows that came from it.
         this.binding.layoutUserList.removeView(itemView)
     }
 
-    internal fun onClickSelectClass(itemView: ItemViewInviteUser) {
+    internal fun onClickSelectClass(itemView: InviteInputView2) {
         // Instructors choose from activities, and every other role chooses from classes. A null
         // array means there is nothing to pick, so a toast is shown instead of a dialog.
         val items = if ("instructor" == this.roleKey) {
@@ -121,7 +121,7 @@ class InviteUserActivity : InviteUserActivityBase() {
         // focus.
         val size = this.binding.layoutUserList.childCount
         for (i in 0 until size) {
-            val itemView = (this.binding.layoutUserList.getChildAt(i) as ItemViewInviteUser)
+            val itemView = (this.binding.layoutUserList.getChildAt(i) as InviteInputView2)
             if (itemView.requestFocusAtEmpty()) {
                 break
             }
@@ -136,7 +136,7 @@ class InviteUserActivity : InviteUserActivityBase() {
     override fun onBackPressed() {
         val size = this.binding.layoutUserList.childCount
         for (i in 0 until size) {
-            val itemView = (this.binding.layoutUserList.getChildAt(i) as ItemViewInviteUser)
+            val itemView = (this.binding.layoutUserList.getChildAt(i) as InviteInputView2)
             if ((itemView.getInputText().isNotNull()) ||
                 (this.classRequired && itemView.classId != -1L)
             ) {
@@ -256,16 +256,16 @@ class InviteUserActivity : InviteUserActivityBase() {
             }
         }
 
-        val itemView = ItemViewInviteUser(this)
+        val itemView = InviteInputView2(this)
         itemView.onBindView(
             (this.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass,
             this.isKoreanNursery,
             model,
             roleKey!!
         )
-        itemView.onClickSelectClass = { view: ItemViewInviteUser -> onClickSelectClass(view) }
-        itemView.onClickContacts = { view: ItemViewInviteUser -> onClickContacts(view) }
-        itemView.onClickDelete = { view: ItemViewInviteUser -> onClickDelete(view) }
+        itemView.onClickSelectClass = { view: InviteInputView2 -> onClickSelectClass(view) }
+        itemView.onClickContacts = { view: InviteInputView2 -> onClickContacts(view) }
+        itemView.onClickDelete = { view: InviteInputView2 -> onClickDelete(view) }
 
         // The label lookup follows roleKey: instructor rows resolve classId against the activity
         // list, and all other roles resolve it against the class list.
@@ -284,7 +284,7 @@ class InviteUserActivity : InviteUserActivityBase() {
     fun onClickAddList() {
         val size = this.binding.layoutUserList.childCount
         for (i in 0 until size) {
-            val itemView = (this.binding.layoutUserList.getChildAt(i) as ItemViewInviteUser)
+            val itemView = (this.binding.layoutUserList.getChildAt(i) as InviteInputView2)
             itemView.checkViewInputNumber()
         }
         // Existing rows check their number input before the new blank row is added, so the new row
