@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.belvora.viewmodel
 
-import com.dradalia.talsaro.presentation.core.UiEvent as IViewModelEvent
+import com.dradalia.talsaro.presentation.core.UiEvent
 
 /**
  * Event carrying the text for the loading-failure dialog.
  */
-data class ShowLoadingFailDialog(val message: String) : IViewModelEvent()
+data class ShowLoadingFailDialog(val message: String) : UiEvent()

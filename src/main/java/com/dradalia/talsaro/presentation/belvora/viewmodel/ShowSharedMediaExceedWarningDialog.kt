@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.belvora.viewmodel
 
 import android.content.Intent
-import com.dradalia.talsaro.presentation.core.UiEvent as IViewModelEvent
+import com.dradalia.talsaro.presentation.core.UiEvent
 
 /**
  * Event for the over-limit warning; targetIntent is carried along with maxUploadCount for whoever
@@ -11,4 +11,4 @@ data class ShowSharedMediaExceedWarningDialog(
     val message: String,
     val targetIntent: Intent,
     val maxUploadCount: Int
-) : IViewModelEvent()
+) : UiEvent()
