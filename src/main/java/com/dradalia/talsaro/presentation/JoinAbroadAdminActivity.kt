@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation
 
-import com.dradalia.talsaro.presentation.ResultDispatcher as JoinAbroadAdminResultCallback
+import com.dradalia.talsaro.presentation.ResultDispatcher
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherB as JoinAbroadAdminPhoneNumberWatcher
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherC as JoinAbroadAdminNameWatcher
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherD as JoinAbroadAdminAddressWatcher
@@ -48,7 +48,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
     lateinit var joinRepository : CenterService
     lateinit var memberInfoRepository: UserSession
     val activityResultLauncher =
-        registerForActivityResult(StartActivityForResult(), JoinAbroadAdminResultCallback(this, 0))
+        registerForActivityResult(StartActivityForResult(), ResultDispatcher(this, 0))
 
     public override val bindingInflater: (LayoutInflater) -> JoinAbroadAdminBinding get() {
         return JoinAbroadAdminActivityBindingInflaterClosure

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation
 import androidx.core.net.toUri
 import com.talsaro.common.ext.safeStartActivity
 import kotlinx.coroutines.launch
-import com.dradalia.talsaro.presentation.ResultDispatcher as ActivityResultDispatcher
+import com.dradalia.talsaro.presentation.ResultDispatcher
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -406,7 +406,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
      */
     private val registerLauncher = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this, 1)
+        ResultDispatcher(this, 1)
     )
 
     companion object {
