@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.databinding.PhotoPurchaseSendLinkBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.manager.AcademyTextUtil as ChildTermManager
+import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.PresentationMarker
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -85,7 +85,7 @@ class PhotoPurchaseSendLinkActivity : PhotoPurchaseSendLinkActivityBase(), Prese
 
     // 안내 문구의 자녀 표현을 회원 표현으로 바꾼다.
     fun updateUI() {
-        binding.lblSendDetail.text = ChildTermManager.changeTextChildToMember(binding.lblSendDetail.text)
+        binding.lblSendDetail.text = AcademyTextUtil.changeTextChildToMember(binding.lblSendDetail.text)
     }
 
     // ----------------------------------------------------------------------------------------------------------------------

@@ -15,7 +15,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.manager.AcademyTextUtil as WordingManager
+import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class AdminMenuViewModel(
         if (centerInfoRepository.attributesCenter.returnHomeMenu) {
             menuItems.add(CenterMenuItem().apply {
                 setTitle(getString(R.string.returnhome))
-                setDesc(WordingManager.changeTextChildToMember(getString(R.string.menu_settings_return_desc)))
+                setDesc(AcademyTextUtil.changeTextChildToMember(getString(R.string.menu_settings_return_desc)))
                 setIcon(R.drawable.vic_return_home)
                 setKeyname("gohome")
                 setOnoff(centerOption.getReturnHome())
@@ -114,7 +114,7 @@ class AdminMenuViewModel(
         if (centerInfoRepository.attributesCenter.attendanceMenu) {
             menuItems.add(CenterMenuItem().apply {
                 setTitle(getString(R.string.rollbook))
-                setDesc(WordingManager.changeTextChildToMember(getString(R.string.menu_settings_rollbook_desc)))
+                setDesc(AcademyTextUtil.changeTextChildToMember(getString(R.string.menu_settings_rollbook_desc)))
                 setIcon(R.drawable.vic_attendance)
                 setKeyname("attendance")
                 setOnoff(centerOption.getAttendance())
