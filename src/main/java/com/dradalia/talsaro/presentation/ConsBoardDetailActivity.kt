@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.ViewIds as ResourceIds
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
 import board.cache.DebugPreference
