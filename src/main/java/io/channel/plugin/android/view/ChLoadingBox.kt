@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import com.dordavel.channel.plugin.android.R as R_2
+import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.databinding.ChPluginLayoutLoadingBoxBinding
 import com.dordavel.channel.plugin.android.network.HttpStatus
 import com.dordavel.channel.plugin.android.network.RetrofitException
@@ -72,11 +72,11 @@ internal class ChLoadingBox @JvmOverloads constructor(
             private set
 
         init {
-            context.theme.obtainStyledAttributes(attrs, R_2.styleable.ChLoadingBox_Layout, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.ChLoadingBox_Layout, 0, 0)
                 .apply {
                     try {
                         contentType = ContentType.fromId(
-                            getInt(R_2.styleable.ChLoadingBox_Layout_ch_layout_lb_contentType, -1)
+                            getInt(R.styleable.ChLoadingBox_Layout_ch_layout_lb_contentType, -1)
                         )
                     } finally {
                         // The TypedArray is recycled in finally, so it is released even when
@@ -94,13 +94,13 @@ internal class ChLoadingBox @JvmOverloads constructor(
             onErrorRefreshClickListener?.invoke()
         }
 
-        context.theme.obtainStyledAttributes(attrs, R_2.styleable.ChLoadingBox, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ChLoadingBox, 0, 0)
             .apply {
                 try {
                     // A resource id of 0 means the attribute is unset, and the setters then keep
                     // the default error and progress views.
-                    setErrorView(getResourceId(R_2.styleable.ChLoadingBox_ch_errorView, 0))
-                    setProgressView(getResourceId(R_2.styleable.ChLoadingBox_ch_progressView, 0))
+                    setErrorView(getResourceId(R.styleable.ChLoadingBox_ch_errorView, 0))
+                    setProgressView(getResourceId(R.styleable.ChLoadingBox_ch_progressView, 0))
                 } finally {
                     recycle()
                 }
