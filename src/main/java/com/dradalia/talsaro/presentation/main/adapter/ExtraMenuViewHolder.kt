@@ -10,7 +10,7 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.glide.GlideCallbackFlow
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.DrawableResourceIds
-import com.bumptech.glide.load.resource.gif.GifDrawable as e_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import androidx.appcompat.content.res.AppCompatResources as a_2
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
     }
 
     /* 첫 프레임부터 다시 재생 */
-    fun startGifDrawable(drawable: e_2) {
+    fun startGifDrawable(drawable: GifDrawable) {
         binding.gifImgMenu.setImageDrawable(drawable)
         // A running drawable is stopped first so the restart always begins on the first frame.
         if(drawable.isRunning){
