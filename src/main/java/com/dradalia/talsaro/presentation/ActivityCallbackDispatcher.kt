@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
-import com.bumptech.glide.RequestManager as u_2
+import com.bumptech.glide.RequestManager
 import com.talsaro.platform.model.PickerDir
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
@@ -58,7 +58,7 @@ class ActivityCallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -
                 return (value as PickerDir).bucketName == bucketName
             }
             6 -> {
-                val glide: u_2 = value as u_2
+                val glide: RequestManager = value as RequestManager
                 glide.load(DrawableResourceIds.vic_use_other_apps).into((target as PickerDirItemBinding).imgThumb)
                 return Unit
             }

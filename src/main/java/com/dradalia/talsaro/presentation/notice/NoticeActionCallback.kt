@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import analytics.GoogleAnalyticsTracker
-import com.bumptech.glide.RequestManager as u_2
+import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
@@ -31,11 +31,11 @@ class NoticeActionCallback(private val kind: Int, private val target: Any?, priv
         when (kind) {
             0 -> deleteNotice(target as NoticeListActivity, payload as NoticeModel)
 
-            // For kinds 1 to 3 the invoke argument must be the image request u_2.
-            1 -> loadDraftThumbnail(target as String, payload as ItemBoardDraftBinding, arg as u_2)
+            // For kinds 1 to 3 the invoke argument must be the image request RequestManager.
+            1 -> loadDraftThumbnail(target as String, payload as ItemBoardDraftBinding, arg as RequestManager)
 
-            2 -> loadVideoThumbnail(target as ItemNoticeListBinding, payload as NoticeModel, arg as u_2)
-            3 -> loadListThumbnail(target as String, payload as ItemNoticeListBinding, arg as u_2)
+            2 -> loadVideoThumbnail(target as ItemNoticeListBinding, payload as NoticeModel, arg as RequestManager)
+            3 -> loadListThumbnail(target as String, payload as ItemNoticeListBinding, arg as RequestManager)
             4 -> expireSurvey(target as NoticeReadFragment, payload as NoticeReadAdapter)
 
             5 -> {
@@ -65,20 +65,20 @@ class NoticeActionCallback(private val kind: Int, private val target: Any?, priv
         )
     }
 
-    private fun loadDraftThumbnail(url: String, binding: ItemBoardDraftBinding, request: u_2) {
+    private fun loadDraftThumbnail(url: String, binding: ItemBoardDraftBinding, request: RequestManager) {
         request.load(url) //
             .apply(RequestOptions().placeholder(DrawableResourceIds.ic_empty).diskCacheStrategy(DiskCacheStrategy.ALL)) //
             .into(binding.ivThumbnail)
     }
 
-    private fun loadVideoThumbnail(binding: ItemNoticeListBinding, notice: NoticeModel, request: u_2) {
+    private fun loadVideoThumbnail(binding: ItemNoticeListBinding, notice: NoticeModel, request: RequestManager) {
         // Throws if the notice has no attached video, so use kind 2 only for video notices.
         request.load(notice.attached_video!!.thumbnailUrl) //
             .apply(ImageRequestOptions.DIOListThumbPhoto) //
             .into(binding.imgThumb)
     }
 
-    private fun loadListThumbnail(url: String, binding: ItemNoticeListBinding, request: u_2) {
+    private fun loadListThumbnail(url: String, binding: ItemNoticeListBinding, request: RequestManager) {
         request.load(url) //
             .apply(ImageRequestOptions.DIOListThumbPhoto) //
             .into(binding.imgThumb)
