@@ -39,7 +39,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.RegisterTeacherBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import app.talsaro.facade.SettingsRepository as LoginUseCase
+import app.talsaro.facade.SettingsRepository
 import util.StringHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
@@ -48,7 +48,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     lateinit var afterSchoolRepository: AfterSchoolRepository
     lateinit var contractsRepository: ContractRepository
     lateinit var kageUseCase: KageUseCase
-    lateinit var loginUseCase: LoginUseCase
+    lateinit var loginUseCase: SettingsRepository
     lateinit var memberInfoRepository: UserSession
     lateinit var roleInfoRepository: UserRoleState
     lateinit var roleUseCase: RoleUseCase

@@ -46,7 +46,7 @@ import app.url.ServiceUrls
 import app.talsaro.facade.DomainModelStore as DomainUseCase
 import app.talsaro.facade.FamilyInviteHelper as FamilyInviteUseCase
 import app.talsaro.facade.LoginDataStore
-import app.talsaro.facade.SettingsRepository as LoginUseCase
+import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.SessionManager
 import util.StringHelper
 
@@ -56,7 +56,7 @@ class LoginViewModel(
     private val userPref: UserPreference,
     debugPref: DebugPreference,
     val memberInfoRepository: UserSession,
-    private val loginUseCase: LoginUseCase,
+    private val loginUseCase: SettingsRepository,
     private val logoutUseCase: SessionManager,
     private val oAuthTokenUseCase: OAuthTokenUseCase,
     val oAuthTokenRepository: TokenStorage,
