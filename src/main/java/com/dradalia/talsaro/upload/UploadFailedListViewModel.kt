@@ -41,7 +41,7 @@ import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import dagger.hilt.EntryPoints
-import app.di.AppComponent as AccessorComponent
+import app.di.AppComponent
 import app.di2.AppComponent as UploadDataEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -70,8 +70,8 @@ class UploadFailedListViewModel(val activity: Activity) :
         get() = failedReason
     val deleteData = MutableLiveData<ApiUploadTaskInfo?>()
 
-    private val accessors: AccessorComponent by lazy {
-        EntryPoints.get(activity.applicationContext, AccessorComponent::class.java)
+    private val accessors: AppComponent by lazy {
+        EntryPoints.get(activity.applicationContext, AppComponent::class.java)
     }
     internal val centerInfoRepository: CenterCache by lazy { accessors.getCenterInfoRepository() }
     internal val allInfoUseCase: ChildUseCase by lazy { accessors.getAllInfoUseCase() }

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent as RepositoryComponent
+import app.di.AppComponent
 import app.di2.AppComponent as UseCaseComponent
 import com.bumptech.glide.Glide
 import dagger.hilt.EntryPoints
@@ -72,7 +72,7 @@ open class BaseAdView @JvmOverloads constructor(
         EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).adReportUseCase
     }
     val allInfoUseCase: ChildUseCase by lazy {
-        EntryPoints.get(context.applicationContext, RepositoryComponent::class.java).getAllInfoUseCase()
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getAllInfoUseCase()
     }
 
     var adViewListener: AdViewListener? = null
