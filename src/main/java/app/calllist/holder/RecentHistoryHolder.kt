@@ -2,7 +2,7 @@ package app.calllist.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemMainRecentCallBinding2 as RecentHistoryItemBinding
+import app.databinding.ItemMainRecentCallBinding2
 import app.di.AppComponent
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.ViewUtils
@@ -26,7 +26,7 @@ class RecentHistoryHolder(
 	val onEventListener: ItemClickListener?
 ) : RecyclerView.ViewHolder(itemView) {
 
-	val binding: RecentHistoryItemBinding = RecentHistoryItemBinding.bind(itemView)
+	val binding: ItemMainRecentCallBinding2 = ItemMainRecentCallBinding2.bind(itemView)
 
 	/**
 	 * Role is read at every bind, so one holder switches layouts correctly if the role changes.

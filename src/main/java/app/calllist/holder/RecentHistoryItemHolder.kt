@@ -2,7 +2,7 @@ package app.calllist.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemMainRecentCallBinding2 as RecentHistoryItemBinding
+import app.databinding.ItemMainRecentCallBinding2
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.toResStyle
 import app.di.AppComponent
@@ -20,7 +20,7 @@ class RecentHistoryItemHolder(
 	private val glide: RequestManager
 ) : RecyclerView.ViewHolder(itemView) {
 
-	val binding: RecentHistoryItemBinding = RecentHistoryItemBinding.bind(itemView)
+	val binding: ItemMainRecentCallBinding2 = ItemMainRecentCallBinding2.bind(itemView)
 
 	private val userRole: UserRoleState by lazy {
 		EntryPoints.get(itemView.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
