@@ -57,7 +57,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.launch
 import board.cache.UserPreference
 import app.prefs.UserPreference as UserPreferenceImpl
-import app.article.ArticleHelper as ActivityTypeHelper
+import app.article.ArticleHelper
 
 open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBinding>() {
 
@@ -236,7 +236,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
 
     internal fun saveCustomScheduledTime(calendar: Calendar) {
         val preference = userPreference
-        val currentActivityType = ActivityTypeHelper.getCurrentActivityType(requireActivity())
+        val currentActivityType = ArticleHelper.getCurrentActivityType(requireActivity())
         // The custom scheduled time is stored per activity type as a 24-hour "HH:mm" string, such
         // as "09:05".
         val time = DateTimeHelper.format(calendar, "HH:mm")

@@ -43,7 +43,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.article.ArticleHelper as ScheduleDateUtil
+import app.article.ArticleHelper
 import util.DateTimeHelper
 import util.DisplayUtils
 import util.StringHelper
@@ -313,7 +313,7 @@ class ScheduledCommentDetailActivity :
             val tvDate = binding.tvDate
             tvDate.setCompoundDrawables(drawable, null, null, null)
             tvDate.setTextColor(ContextCompat.getColor(this, R.color.text_draft_schedule_time))
-            tvDate.text = ScheduleDateUtil.getScheduledGMTDate(mArchiveModel.scheduled)
+            tvDate.text = ArticleHelper.getScheduledGMTDate(mArchiveModel.scheduled)
         } else {
             val tvDate = binding.tvDate
             tvDate.setCompoundDrawablesWithIntrinsicBounds(
