@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(entities = [EventLocalDto::class], version = 2)
 internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
@@ -29,7 +29,7 @@ internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
                     .addMigrations(object : b_2(1, 2) {
                         // Existing rows get fetched_at 0, matching the value new events are stored
                         // with.
-                        override fun migrate(database: h_2) {
+                        override fun migrate(database: SupportSQLiteDatabase) {
                             database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
                         }
                     }).build().also { instance = it }
