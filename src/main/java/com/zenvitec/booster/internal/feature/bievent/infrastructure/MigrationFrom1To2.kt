@@ -1,12 +1,12 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal class MigrationFrom1To2(
     startVersion: Int,
     endVersion: Int
-) : b_2(startVersion, endVersion) {
+) : Migration(startVersion, endVersion) {
     /**
      * Existing rows get 0 because a NOT NULL column added by ALTER needs a default.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(entities = [EventLocalDto::class], version = 2)
@@ -26,7 +26,7 @@ internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
                     EventDatabaseImpl::class.java,
                     "event-database"
                 ).fallbackToDestructiveMigrationOnDowngrade()
-                    .addMigrations(object : b_2(1, 2) {
+                    .addMigrations(object : Migration(1, 2) {
                         // Existing rows get fetched_at 0, matching the value new events are stored
                         // with.
                         override fun migrate(database: SupportSQLiteDatabase) {
