@@ -20,7 +20,7 @@ import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.domain.usecase.registerAlarm
 import com.dradalia.talsaro.domain.usecase.unRegisterAlarm
 import com.dradalia.talsaro.util.SchemeUtil
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.PendingIntentCompat as PendingIntentHelper
 import logging.LazyLogFacade
@@ -55,7 +55,7 @@ class BenefitAlarmUseCaseImpl(
         intent: Intent?,
         title: String,
         message: String,
-    ): Notification = NotificationBuilder(
+    ): Notification = Builder(
         context,
         notificationChannelUtil.getDefaultChannelId(),
     ).setSmallIcon(DrawableResourceIds.ic_notification)

@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.Message
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.infrastructure.NotificationSmallIconFactory
 import androidx.core.app.NotificationCompat.BigTextStyle as BigTextNotificationStyle
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder
 
 internal class NotificationRenderer(
     private val context: Context,
@@ -60,7 +60,7 @@ internal class NotificationRenderer(
         }
         val smallIcon = notificationSmallIconFactory.create()
 
-        val notification = NotificationBuilder(context, CHANNEL_ID)
+        val notification = Builder(context, CHANNEL_ID)
             .setContentTitle(message.title)
             .setContentText(message.description)
             .setSmallIcon(smallIcon)
