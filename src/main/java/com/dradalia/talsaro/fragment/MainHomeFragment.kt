@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fragment
 
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.KBrowserIntents
-import analytics.ParamAdEvent as AdEventParams
+import analytics.ParamAdEvent
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.content.res.Configuration
@@ -222,10 +222,10 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         // Only ad_request, click and view are reported. Any other action, or a missing one, is
         // ignored.
         when (bundle.getString("action").toString()) {
-            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest("홈", AdEventParams("홈_쇼핑박스"))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest("홈", ParamAdEvent("홈_쇼핑박스"))
             "click" -> GoogleAnalyticsTracker.reportEventAdClick(
                 "홈",
-                AdEventParams(
+                ParamAdEvent(
                     "홈_쇼핑박스",
                     bundle.getString("ad_kind"),
                     bundle.getString("ad_display"),
@@ -235,7 +235,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
             )
             "view" -> GoogleAnalyticsTracker.reportEventAdImp(
                 "홈",
-                AdEventParams(
+                ParamAdEvent(
                     "홈_쇼핑박스",
                     bundle.getString("ad_kind"),
                     bundle.getString("ad_display"),
@@ -260,10 +260,10 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         // reports below read it.
         bundle.putString("ad_display", display)
         when (action) {
-            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest("홈", AdEventParams("홈_메인배너"))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest("홈", ParamAdEvent("홈_메인배너"))
             "click" -> GoogleAnalyticsTracker.reportEventAdClick(
                 "홈",
-                AdEventParams(
+                ParamAdEvent(
                     "홈_메인배너",
                     bundle.getString("ad_kind"),
                     bundle.getString("ad_display"),
@@ -273,7 +273,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
             )
             "view" -> GoogleAnalyticsTracker.reportEventAdImp(
                 "홈",
-                AdEventParams(
+                ParamAdEvent(
                     "홈_메인배너",
                     bundle.getString("ad_kind"),
                     bundle.getString("ad_display"),

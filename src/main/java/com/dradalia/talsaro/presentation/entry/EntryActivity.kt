@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.entry
 
-import analytics.ParamAdEvent as AdEventParams
+import analytics.ParamAdEvent
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.net.Uri
@@ -245,11 +245,11 @@ class EntryActivity : EntryActivityBase() {
             reportGaEvent("splash", "view", "entry|serialNumber:${bundle.getString("ad_id")}", 0L)
         }
         when (action) {
-            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(getTrackScreenName(), AdEventParams("스플래시"))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(getTrackScreenName(), ParamAdEvent("스플래시"))
 
             "click" -> GoogleAnalyticsTracker.reportEventAdClick(
                 getTrackScreenName(),
-                AdEventParams(
+                ParamAdEvent(
                     "스플래시",
                     bundle.getString("ad_kind"),
                     bundle.getString("ad_display"),
@@ -260,7 +260,7 @@ class EntryActivity : EntryActivityBase() {
 
             "view" -> GoogleAnalyticsTracker.reportEventAdImp(
                 getTrackScreenName(),
-                AdEventParams(
+                ParamAdEvent(
                     "스플래시",
                     bundle.getString("ad_kind"),
                     bundle.getString("ad_display"),
