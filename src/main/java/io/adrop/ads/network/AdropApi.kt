@@ -17,7 +17,7 @@ import ads.request.InvokeData
 import ads.request.InvokeMutation
 import ads.request.RequestAdData
 import ads.request.RequestAdQuery
-import ads.request.Data as RequestAdsData
+import ads.request.Data
 import ads.request.RequestAdsQuery
 import sdk.AdropSdk
 import app.ads.util.HashUtils
@@ -103,7 +103,7 @@ class AdropApi {
         // Returned as is so the caller sees the usage-limit error rather than a second AppSync
         // attempt.
         if (firstResult.error == AdropErrorCode.ERROR_CODE_ACCOUNT_USAGE_LIMIT_EXCEEDED) return firstResult
-        val firstAds = (firstResult.data?.data as RequestAdsData?)?.requestAds
+        val firstAds = (firstResult.data?.data as Data?)?.requestAds
         // Only a non-null requestAds payload counts as an answer; errors or empty data send the
         // same query to AppSync.
         if (firstAds != null) return firstResult

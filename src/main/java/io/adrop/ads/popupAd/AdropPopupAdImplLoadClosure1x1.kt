@@ -1,6 +1,6 @@
 package io.adrop.ads.popupAd
 
-import ads.request.Data as RequestAdsData
+import ads.request.Data
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -44,7 +44,7 @@ internal class AdropPopupAdImplLoadClosure1x1(
 
         // Any missing envelope or data level yields null ads, which setReceivedAd receives with
         // the error code.
-        val ads = (either.data?.data as RequestAdsData?)?.requestAds
+        val ads = (either.data?.data as Data?)?.requestAds
         val errorCode = either.error
 
         impl.setReceivedAd(
