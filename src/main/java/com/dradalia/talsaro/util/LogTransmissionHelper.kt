@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import util.FileUtils as ZipUtils
+import util.FileUtils
 
 class LogTransmissionHelper {
     companion object {
@@ -55,7 +55,7 @@ class LogTransmissionHelper {
             val file = File(LazyLogFacade.directoryPath + File.separator + "${subjectName}" + ".zip")
             // A null result means no zip was produced, so the user is told there are no logs and
             // the upload is skipped.
-            val logFile = ZipUtils.createZip(LazyLogFacade.directoryPath, "log", file)
+            val logFile = FileUtils.createZip(LazyLogFacade.directoryPath, "log", file)
             if (logFile == null) {
                 function?.invoke(false)
                 withContext(Dispatchers.Main) {
