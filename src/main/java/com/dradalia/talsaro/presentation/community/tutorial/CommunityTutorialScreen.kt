@@ -47,7 +47,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ui.topappbar.TopAppBarStateModel as TopAppBarState
+import ui.topappbar.TopAppBarStateModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
@@ -69,7 +69,7 @@ fun CommunityTutorialScreen(
     navController: NavBackStackEntry?,
     effectFlow: Flow<TutorialEffect>?,
     onActivityFinish: () -> Unit,
-    onUpdateTopAppBar: (TopAppBarState) -> Unit,
+    onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     setEvent: (TutorialEvent) -> Unit,
     sharedEvent: (SharedEvent) -> Unit,
     showToast: (ToastData) -> Unit,
@@ -690,11 +690,11 @@ fun TutorialInfoImage(
  * The close icon in the top bar finishes the activity, the same as the back handler.
  */
 internal fun setTopAppBar(
-    onUpdateTopAppBar: (TopAppBarState) -> Unit,
+    onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     onActivityFinish: () -> Unit
 ) {
     onUpdateTopAppBar(
-        TopAppBarState(
+        TopAppBarStateModel(
             navigationIcon = R.drawable.ads_popup_close_button,
             onNavigateClick = { onActivityFinish() }
         )
