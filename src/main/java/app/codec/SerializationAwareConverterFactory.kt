@@ -6,10 +6,10 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import marker.RequestMarker as SerializationMarker
+import marker.RequestMarker
 import java.lang.reflect.Type
 
-// Endpoints carrying SerializationMarker use the kotlinx serialization converter, all others use Gson.
+// Endpoints carrying RequestMarker use the kotlinx serialization converter, all others use Gson.
 class SerializationAwareConverterFactory(
     val gsonConverterFactory: GsonConverterFactory,
     val kSerializationConverterFactory: Converter.Factory
@@ -27,7 +27,7 @@ class SerializationAwareConverterFactory(
     ): Converter<*, RequestBody>? {
         // The check is by exact annotation class, so an annotation that merely carries the marker
         // itself does not match.
-        if (methodAnnotations.any { it.annotationClass == SerializationMarker::class }) {
+        if (methodAnnotations.any { it.annotationClass == RequestMarker::class }) {
             LazyLogFacade.d("GsonRequestConverterFactory") { "requestBodyConverter, kotlinx serialization" }
             return kSerializationConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
         }
@@ -45,7 +45,7 @@ class SerializationAwareConverterFactory(
     ): Converter<ResponseBody, *>? {
         // A null returned from either delegate lets Retrofit try the next registered factory for
         // that type.
-        if (annotations.any { it.annotationClass == SerializationMarker::class }) {
+        if (annotations.any { it.annotationClass == RequestMarker::class }) {
             LazyLogFacade.d("GsonRequestConverterFactory") { "responseBodyConverter, kotlinx serialization" }
             return kSerializationConverterFactory.responseBodyConverter(type, annotations, retrofit)
         }
