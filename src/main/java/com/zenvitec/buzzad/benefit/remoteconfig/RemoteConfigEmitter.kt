@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.remoteconfig
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe as e_2
+import io.reactivex.CompletableOnSubscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class RemoteConfigEmitter(
     private val service: BuzzAdBenefitRemoteConfigService,
     private val type: Int,
-) : e_2, SingleOnSubscribe {
+) : CompletableOnSubscribe, SingleOnSubscribe {
     companion object {
         /**
          * Type 1 and any other value not listed fall through to a full remote-config refresh.
