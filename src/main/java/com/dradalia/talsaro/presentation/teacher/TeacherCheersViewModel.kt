@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
-import constants.AppConstants as Constants
+import constants.AppConstants
 import util.StringHelper
 import java.util.HashMap
 
@@ -54,7 +54,7 @@ class TeacherCheersViewModel(
                     setButtonStatus(0, isSpellChecked)
                     // Setting the saved count to the maximum marks the banner as used up after a
                     // successful send.
-                    pref.setShownSavedCountTeacherCheersBanner(Constants.TEACHER_CHEERS_BANNER_MAX)
+                    pref.setShownSavedCountTeacherCheersBanner(AppConstants.TEACHER_CHEERS_BANNER_MAX)
                 }
                 else -> {
                     updateApiResult(false)
