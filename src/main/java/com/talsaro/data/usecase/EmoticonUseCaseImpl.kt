@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import logging.LazyLogFacade
-import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel as EmoticonDetailWithImageModel
+import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
 import emoticon.EmoticonListDomainModel
 import emoticon.EmoticonRepository
 
@@ -60,7 +60,7 @@ class EmoticonUseCaseImpl(
         } else {
             val res = emoticonRepository.getEmoticonDetailWithImageRemote(emoticonId)
             res.onSuccess { result: DataResult ->
-                val remoteEntity = result.value as EmoticonDetailWithImageModel? ?: return@onSuccess
+                val remoteEntity = result.value as EmoticonDetailWithImageDomainModel? ?: return@onSuccess
 
                 // 서버에서 받은 값으로 내부DB를 갱신한다.
                 emoticonRepository.deleteEmoticonDetailLocal(emoticonId)
