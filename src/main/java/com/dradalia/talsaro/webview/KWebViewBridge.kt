@@ -74,7 +74,7 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.MobileConfigUseCase
 import com.talsaro.data.usecase.RoleUseCase
-import com.talsaro.data.usecase.TokenUseCase as ThirdPartyTokenUseCase
+import com.talsaro.data.usecase.TokenUseCase
 import com.talsaro.domain.datasource.LocalSuccess
 import com.talsaro.domain.model.BenefitAlarmDomainModel.AlarmType
 import com.dradalia.talsaro.R
@@ -193,7 +193,7 @@ open class KWebViewBridge(
             WebViewBridgeEntryPoint::class.java
         ).kApiErrorHandler
     }
-    private val thirdPartyTokenUseCase: ThirdPartyTokenUseCase by lazy {
+    private val thirdPartyTokenUseCase: TokenUseCase by lazy {
         EntryPoints.get(
             activity.applicationContext,
             WebViewBridgeEntryPoint::class.java
