@@ -34,7 +34,6 @@ import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.usecase.RequestCallbackUseCase as RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
 import com.dradalia.talsaro.adapter.FileListAdapter2
