@@ -16,7 +16,7 @@ import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.MobileConfigUseCase
 import com.talsaro.data.usecase.EntrySendUseCase
-import com.talsaro.data.usecase.PasswordTokenUseCase as OAuthTokenUseCase
+import com.talsaro.data.usecase.PasswordTokenUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
@@ -58,7 +58,7 @@ class LoginViewModel(
     val memberInfoRepository: UserSession,
     private val loginUseCase: SettingsRepository,
     private val logoutUseCase: SessionManager,
-    private val oAuthTokenUseCase: OAuthTokenUseCase,
+    private val oAuthTokenUseCase: PasswordTokenUseCase,
     val oAuthTokenRepository: TokenStorage,
     private val cdnGlobalUseCase: MobileConfigUseCase,
     private val domainUseCase: DomainUseCase,
