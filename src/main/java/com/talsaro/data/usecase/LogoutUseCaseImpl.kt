@@ -12,7 +12,7 @@ import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
 import app.device.DeviceInfo
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SessionManager
-import com.talsaro.data.usecase.MenuUseCase as MainTabExperimentUseCase
+import com.talsaro.data.usecase.MenuUseCase
 import logging.LazyLogFacade
 import board.cache.AppPreference
 
@@ -21,7 +21,7 @@ class LogoutUseCaseImpl(
     private val oAuthRepository: AuthRepository,
     private val deviceRepository: DeviceRepository,
     private val loginDataUseCase: LoginDataStore,
-    private val mainTabExperimentUseCase: MainTabExperimentUseCase,
+    private val mainTabExperimentUseCase: MenuUseCase,
     private val oAuthTokenRepository: TokenStorage,
     private val thirdPartyTokenRepository: ThirdPartyTokenRepository,
     private val memberInfoRepository: UserSession,
