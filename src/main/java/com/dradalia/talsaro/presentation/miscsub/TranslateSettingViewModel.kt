@@ -7,12 +7,12 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.StableConstants
 import session.UserSession
 import app.prefs.TalsaRoPrefs
-import com.talsaro.data.repository.TranslateApi as TranslateRepository
+import com.talsaro.data.repository.TranslateApi
 import kotlinx.coroutines.launch
 
 class TranslateSettingViewModel(
     private val pref: TalsaRoPrefs,
-    private val repository: TranslateRepository,
+    private val repository: TranslateApi,
 ) : BaseViewModel() {
 
     val translateOn: Boolean get() = pref.getBoolean("translateOn", false)
