@@ -8,7 +8,7 @@ import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.DeviceRepository
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.TokenStorage
-import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
+import com.talsaro.data.repository.TokenStore
 import app.device.DeviceInfo
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SessionManager
@@ -23,7 +23,7 @@ class LogoutUseCaseImpl(
     private val loginDataUseCase: LoginDataStore,
     private val mainTabExperimentUseCase: MenuUseCase,
     private val oAuthTokenRepository: TokenStorage,
-    private val thirdPartyTokenRepository: ThirdPartyTokenRepository,
+    private val thirdPartyTokenRepository: TokenStore,
     private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase
 ) : SessionManager {
