@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.EnrollmentRepository as EnrollmentService
+import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.UserRoleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class RequestClassChildUseCaseImpl constructor(
     private val childRepository: ChildService,
     private val classRepository: ClassService,
-    private val enrollmentRepository: EnrollmentService,
+    private val enrollmentRepository: EnrollmentRepository,
     private val roleInfoRepository: UserRoleState
     ) : RequestCallbackUseCase
     {
