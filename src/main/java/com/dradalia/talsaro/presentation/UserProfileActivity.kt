@@ -20,7 +20,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.ChildService as ChildRepository
+import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList as ChildListRepository
@@ -50,7 +50,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 
     lateinit var centerInfoRepository: CenterCache
     lateinit var childListRepository: ChildListRepository
-    lateinit var childRepository: ChildRepository
+    lateinit var childRepository: ChildService
     lateinit var erpRepository: ErpRepository
     lateinit var memberInfoRepository: UserSession
     lateinit var roleInfoRepository: UserRoleState
