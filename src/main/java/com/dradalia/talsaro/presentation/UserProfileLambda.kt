@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.user.UserModel
-import com.talsaro.data.repository.ChildListStore as ChildListRepositoryImpl
+import com.talsaro.data.repository.ChildListStore
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 
 /**
@@ -27,7 +27,7 @@ class UserProfileLambda(
                 // A null body leaves the screen open and sets no result.
                 val body = (resp as ApiSuccess<*>).body as ChildModel?
                 if (body != null) {
-                    (b.childListRepository as ChildListRepositoryImpl).set(b.childId, body)
+                    (b.childListRepository as ChildListStore).set(b.childId, body)
                     // RESULT_OK is set only after the repository holds the updated child, so the
                     // caller can rely on the stored value.
                     b.setResult(RESULT_OK)
