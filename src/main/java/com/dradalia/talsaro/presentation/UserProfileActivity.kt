@@ -23,7 +23,7 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
 import com.talsaro.data.repository.CenterCache
-import com.talsaro.data.repository.ChildList as ChildListRepository
+import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserApi
@@ -49,7 +49,7 @@ import util.StringHelper
 class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 
     lateinit var centerInfoRepository: CenterCache
-    lateinit var childListRepository: ChildListRepository
+    lateinit var childListRepository: ChildList
     lateinit var childRepository: ChildService
     lateinit var erpRepository: ErpRepository
     lateinit var memberInfoRepository: UserSession
