@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.flowOnError
 import com.talsaro.data.network.retrofit.flowOnException
 import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.UserSession
-import com.talsaro.data.repository.AuthRepository as OAuthRepository
+import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserApi
 import app.talsaro.facade.AccountDormant
@@ -34,7 +34,7 @@ import util.NetworkChecker
  */
 class DeleteAccountUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
-    private val oAuthRepository: OAuthRepository,
+    private val oAuthRepository: AuthRepository,
     private val userRepository: UserApi,
     internal val oAuthTokenRepository: TokenStorage,
     internal val memberInfoRepository: UserSession,
