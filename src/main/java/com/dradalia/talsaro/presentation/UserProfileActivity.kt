@@ -21,7 +21,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ChildService
-import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
+import com.talsaro.data.repository.AdmissionInfoApi
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.UserSession
@@ -51,7 +51,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
     lateinit var centerInfoRepository: CenterCache
     lateinit var childListRepository: ChildList
     lateinit var childRepository: ChildService
-    lateinit var erpRepository: ErpRepository
+    lateinit var erpRepository: AdmissionInfoApi
     lateinit var memberInfoRepository: UserSession
     lateinit var roleInfoRepository: UserRoleState
     lateinit var userRepository: UserApi
