@@ -10,7 +10,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.vision.CameraSource
-import com.google.android.gms.vision.CameraSource.Builder as CameraSourceBuilder
+import com.google.android.gms.vision.CameraSource.Builder
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
@@ -244,7 +244,7 @@ abstract class BaseQRScanActivity : BaseActivity3<ActivityQrScanReaderBinding, B
 
             // Height is passed as the preview width because the preview runs in landscape sensor
             // orientation; facing 1 is front, 0 is back.
-            cameraSource = CameraSourceBuilder(this, barcodeDetector)
+            cameraSource = Builder(this, barcodeDetector)
                 .setFacing(if (frontCamera) 1 else 0)
                 .setRequestedFps(29.8f)
                 .setRequestedPreviewSize(height, width)
