@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.databinding.DrawSignBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.widget.SignDrawingPanel as SignDrawingView
+import com.dradalia.talsaro.widget.SignDrawingPanel
 import com.dradalia.talsaro.util.FileUtil
 
 /**
@@ -18,7 +18,7 @@ import com.dradalia.talsaro.util.FileUtil
  */
 class DrawSignActivity : BaseBindingActivity<DrawSignBinding>(), View.OnClickListener {
     private var signedFilePath: String? = null
-    private var signView: SignDrawingView? = null
+    private var signView: SignDrawingPanel? = null
 
     private fun saveSignature() {
         // The signed-image panel is visible only when an existing signature file loaded, so this
@@ -73,7 +73,7 @@ class DrawSignActivity : BaseBindingActivity<DrawSignBinding>(), View.OnClickLis
             strokeCap = Paint.Cap.ROUND
             strokeWidth = 12f
         }
-        signView = SignDrawingView(this, signPenPaint)
+        signView = SignDrawingPanel(this, signPenPaint)
         binding.signDrawer.layoutDrawing.addView(signView)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
