@@ -8,7 +8,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase
-import com.dradalia.talsaro.widget.LogMessageSupplier as WidgetLogMessageSupplier
+import com.dradalia.talsaro.widget.LogMessageSupplier
 import app.databinding.ItemBannerAdfitBizboardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class BannerAdFitBizBoardViewHolder(
         val unitCode = adfitAdUnitCode
         if (unitCode == null) {
             // 광고 단위 코드가 없으면 로드하지 않음.
-            LazyLogFacade.warn(tag, WidgetLogMessageSupplier(9))
+            LazyLogFacade.warn(tag, LogMessageSupplier(9))
             return
         }
         bannerModel.takeIf { !it.isEmpty() }?.let { model ->
