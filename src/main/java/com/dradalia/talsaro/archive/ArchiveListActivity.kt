@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.upload.ServerResponse
 import com.dradalia.talsaro.upload.UploadInfo
 import com.dradalia.talsaro.upload.UploadManager
-import com.dradalia.talsaro.upload.ApiUploadTaskInfo as UploadRequest
+import com.dradalia.talsaro.upload.ApiUploadTaskInfo
 import com.dradalia.talsaro.upload.UploadStatusListener
 import com.dradalia.talsaro.upload.UploadTask2
 import javax.inject.Inject
@@ -425,7 +425,7 @@ abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), Uplo
         uploadInfo.setFailed(false)
     }
 
-    internal fun showOverWritingDialog(uuid: String?, uploadRequest: UploadRequest, uploadInfo: UploadInfo) {
+    internal fun showOverWritingDialog(uuid: String?, uploadRequest: ApiUploadTaskInfo, uploadInfo: UploadInfo) {
         mainCoroutineScope.launch(
             block = ArchiveListActivityShowOverWritingDialogClosure(this, uuid ?: "", uploadRequest, uploadInfo)
         )
