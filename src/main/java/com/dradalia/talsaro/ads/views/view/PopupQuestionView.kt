@@ -35,7 +35,7 @@ import com.dradalia.talsaro.ads.extension.adViewUpdateVisiblePercent
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
-import com.dradalia.talsaro.presentation.popup.ToastPopup as PopupToast
+import com.dradalia.talsaro.presentation.popup.ToastPopup
 import app.databinding.PopupRecoBinding
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -193,7 +193,7 @@ internal class PopupQuestionView(context:Context):PlayerAdView(context) {
         // height when a soft bar is shown.
         val toastPosY = ScreenInfo.screenHeight - dp2px(QUIZ_ALARM_TOAST_POS_Y)
         val posY = if (ScreenInfo.hasSoftNavigationBar) toastPosY - ScreenInfo.navigationBarHeight else toastPosY
-        PopupToast.showCustomPosition(
+        ToastPopup.showCustomPosition(
             context,
             context.getString(messageResId),
             null,
