@@ -22,7 +22,7 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
-import com.dradalia.talsaro.presentation.popup.DialogBuilder as CommonDialog
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import kotlinx.coroutines.Job
 import logging.LazyLogFacade
 import util.NetworkChecker
@@ -74,7 +74,7 @@ open class PlayerAdView @JvmOverloads constructor(
     open fun onAdClosed() {}
 
     internal fun showPlayerErrorDialog() {
-        val dialog = CommonDialog(context)
+        val dialog = DialogBuilder(context)
         dialog.setTitle(R.string.error_occurred)
         dialog.setMessage(R.string.retry_a_few_moment_later)
         dialog.setPositiveButton(R.string.confirm, PlayerErrorDialogListener(this))
