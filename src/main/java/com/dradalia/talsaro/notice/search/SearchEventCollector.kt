@@ -4,7 +4,7 @@ import app.binding.setVisibleIf
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetail as MoveNoticeDetailEvent
 import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult as NoticeSearchResult
-import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch as RecentSearchVisibility
+import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeClearEvent
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeResetEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +20,7 @@ class SearchEventCollector(private val activity: SearchNoticeActivity) : FlowCol
             is SearchNoticeClearEvent -> {
                 activity.onBackPressed()
             }
-            is RecentSearchVisibility -> { // 최근검색 표시여부
+            is UpdateUIRecentSearch -> { // 최근검색 표시여부
                 activity.setSearchVisible(value.isShow)
                 // Showing recent searches hides both the result list and the empty-result text so
                 // the two areas never overlap.
