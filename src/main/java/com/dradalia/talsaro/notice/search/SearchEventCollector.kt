@@ -3,7 +3,7 @@ package com.dradalia.talsaro.notice.search
 import app.binding.setVisibleIf
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetail as MoveNoticeDetailEvent
-import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult as NoticeSearchResult
+import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult
 import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeClearEvent
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeResetEvent
@@ -38,7 +38,7 @@ class SearchEventCollector(private val activity: SearchNoticeActivity) : FlowCol
                     activity.moveNoticeDetail(it)
                 }
             }
-            is NoticeSearchResult -> {
+            is SwapSearchResult -> {
                 // A null or empty list shows the empty text and hides the list; exactly one of the
                 // two is visible.
                 activity.binding.tvResultEmpty.setVisibleIf(value.list.isNullOrEmpty())
