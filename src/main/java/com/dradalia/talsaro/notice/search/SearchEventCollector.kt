@@ -2,7 +2,7 @@ package com.dradalia.talsaro.notice.search
 
 import app.binding.setVisibleIf
 import com.dradalia.talsaro.presentation.core.StableConstants
-import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetail as MoveNoticeDetailEvent
+import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetail
 import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult
 import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeClearEvent
@@ -32,7 +32,7 @@ class SearchEventCollector(private val activity: SearchNoticeActivity) : FlowCol
             is SearchNoticeResetEvent -> {
                 activity.addLoadingBar()
             }
-            is MoveNoticeDetailEvent -> {
+            is MoveNoticeDetail -> {
                 // A detail event without a model is dropped.
                 value.model?.let {
                     activity.moveNoticeDetail(it)
