@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.join
 
 import androidx.activity.result.contract.ActivityResultContracts
-import com.dradalia.talsaro.presentation.join.JoinUserInfoCallback as JoinUserInfoInputFunction
+import com.dradalia.talsaro.presentation.join.JoinUserInfoCallback
 import com.dradalia.talsaro.presentation.join.JoinActivityResultListener as JoinActivityResultCallback
 import com.dradalia.talsaro.presentation.join.EmailDomainSelectedListener as EmailDomainSelectListener
 import analytics.GoogleAnalyticsTracker
@@ -64,11 +64,11 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
         binding.run {
             // The index passed to each handler selects its behaviour: 0 name validation, 1–3 phone
             // validation, focus and after-text, 4 email validation.
-            edtName.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 0)(it) as String? }
-            edtPhoneNumber.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 1)(it) as String? }
-            edtPhoneNumber.setFocusChangeFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 2)(it) }
-            edtPhoneNumber.setAfterTextChangeFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 3)(it) }
-            edtEmailAddress.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 4)(it) as String? }
+            edtName.setValidateFunction { JoinUserInfoCallback(this@JoinUserInfoFragment, 0)(it) as String? }
+            edtPhoneNumber.setValidateFunction { JoinUserInfoCallback(this@JoinUserInfoFragment, 1)(it) as String? }
+            edtPhoneNumber.setFocusChangeFunction { JoinUserInfoCallback(this@JoinUserInfoFragment, 2)(it) }
+            edtPhoneNumber.setAfterTextChangeFunction { JoinUserInfoCallback(this@JoinUserInfoFragment, 3)(it) }
+            edtEmailAddress.setValidateFunction { JoinUserInfoCallback(this@JoinUserInfoFragment, 4)(it) as String? }
             edtEmailAddress.setTextChangeFunction {
                 // When all three fields are valid, the follow-up scroll runs after 100 ms and only
                 // while the fragment's lifecycle allows it.
