@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.presentation.join.JoinClassItem
-import com.dradalia.talsaro.presentation.join.JoinClassItemViewType as ViewType
+import com.dradalia.talsaro.presentation.join.JoinClassItemViewType
 
 import ui.adapter.CenterNameViewHolder
 import ui.adapter.ClassListViewHolder
@@ -50,12 +50,12 @@ class CenterNameDialogData(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Headers bind the center name, not item data.
-        when (ViewType.values()[getItemViewType(position)]) {
-            ViewType.TYPE_HEADER -> {
+        when (JoinClassItemViewType.values()[getItemViewType(position)]) {
+            JoinClassItemViewType.TYPE_HEADER -> {
                 (holder as CenterNameViewHolder).onBind(centerName)
             }
 
-            ViewType.TYPE_CLASS -> {
+            JoinClassItemViewType.TYPE_CLASS -> {
                 (holder as ClassListViewHolder).onBind(getItem(position).data)
             }
         }
@@ -63,14 +63,14 @@ class CenterNameDialogData(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return when (ViewType.values()[viewType]) {
-            ViewType.TYPE_HEADER -> {
+        return when (JoinClassItemViewType.values()[viewType]) {
+            JoinClassItemViewType.TYPE_HEADER -> {
                 JoinRegisterHeaderBinding.inflate(inflater, parent, false).let {
                     CenterNameViewHolder(it)
                 }
             }
 
-            ViewType.TYPE_CLASS -> {
+            JoinClassItemViewType.TYPE_CLASS -> {
                 ItemJoinRegisterBinding.inflate(inflater, parent, false).let {
                     ClassListViewHolder(it, onEditClick, onDeleteClick)
                 }
