@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join
 
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dradalia.talsaro.presentation.join.JoinUserInfoCallback
-import com.dradalia.talsaro.presentation.join.JoinActivityResultListener as JoinActivityResultCallback
+import com.dradalia.talsaro.presentation.join.JoinActivityResultListener
 import com.dradalia.talsaro.presentation.join.EmailDomainSelectedListener as EmailDomainSelectListener
 import analytics.GoogleAnalyticsTracker
 import android.os.Bundle
@@ -27,7 +27,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
 
     override val viewModel: JoinViewModel by viewModels()
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), JoinActivityResultCallback(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), JoinActivityResultListener(this, 2))
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmailInputLayoutBinding {
         return EmailInputLayoutBinding::inflate
