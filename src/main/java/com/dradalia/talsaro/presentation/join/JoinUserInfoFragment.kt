@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.join
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dradalia.talsaro.presentation.join.JoinUserInfoCallback
 import com.dradalia.talsaro.presentation.join.JoinActivityResultListener
-import com.dradalia.talsaro.presentation.join.EmailDomainSelectedListener as EmailDomainSelectListener
+import com.dradalia.talsaro.presentation.join.EmailDomainSelectedListener
 import analytics.GoogleAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -113,7 +113,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
             position,
             emailDomain,
             1,
-            EmailDomainSelectListener(this),
+            EmailDomainSelectedListener(this),
         )
     }
 
