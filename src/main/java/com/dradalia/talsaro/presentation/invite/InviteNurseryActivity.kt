@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
-import com.dradalia.talsaro.presentation.invite.InviteInputView as ItemViewInviteNursery
+import com.dradalia.talsaro.presentation.invite.InviteInputView
 import com.talsaro.data.usecase.ChildUseCase
 import android.os.Bundle
 import android.view.View
@@ -37,7 +37,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
     lateinit var binding: ActivityInviteNurseryBinding
 
     private val inviteModels = ArrayList<InviteModel>()
-    var selectedItemView: ItemViewInviteNursery? = null
+    var selectedItemView: InviteInputView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
                 var validCnt = 0
                 inviteModels.clear()
                 for (i in 0 until binding.layoutUserList.childCount) {
-                    val layout = (binding.layoutUserList.getChildAt(i) as ItemViewInviteNursery)
+                    val layout = (binding.layoutUserList.getChildAt(i) as InviteInputView)
                     if (layout.isValidate) {
                         inviteModels.add(layout.inviteModel)
                         validCnt++
@@ -172,12 +172,12 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
      * isBlank works as three states. True opens manual input, false opens the contact picker for
      * this row, and null (from refreshItems) does neither.
      */
-    fun addItem(inviteModel: InviteModel? = null, isBlank: Boolean? = null): ItemViewInviteNursery {
+    fun addItem(inviteModel: InviteModel? = null, isBlank: Boolean? = null): InviteInputView {
         // Korean users are invited by phone number and all others by email, so only the matching
         // field of the model is used.
         val inviteWho = if (isKoreanUser) inviteModel?.phone else inviteModel?.email
 
-        val child = ItemViewInviteNursery(this)
+        val child = InviteInputView(this)
         child.onBindView(isKoreanUser)
         child.onClickDelete = { onClickDelete(it) }
         child.enabledInviteButton = {
@@ -211,7 +211,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
         return child
     }
 
-    private fun onClickDelete(view: ItemViewInviteNursery) {
+    private fun onClickDelete(view: InviteInputView) {
         binding.layoutUserList.removeView(view)
         binding.btnInvite.isActivated = isAllValid()
     }
@@ -226,16 +226,16 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
         } else {
             for (i in 0 until num) {
                 val view = binding.layoutUserList.getChildAt(i)
-                // Every child of layoutUserList is assumed to be an ItemViewInviteNursery. Any
+                // Every child of layoutUserList is assumed to be an InviteInputView. Any
                 // other view type would throw here.
-                val layout = (view as ItemViewInviteNursery)
+                val layout = (view as InviteInputView)
                 if (!layout.isValidate) return false
             }
         }
         return true
     }
 
-    private fun onSelectContacts(view: ItemViewInviteNursery) {
+    private fun onSelectContacts(view: InviteInputView) {
         selectedItemView = view
         lifecycleScope.launch {
             ContactsHelper.startContactsActivity(this@InviteNurseryActivity, contactsLauncher)
