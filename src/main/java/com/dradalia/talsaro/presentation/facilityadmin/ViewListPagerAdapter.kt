@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.INVITING_PAGE_INDEX as ADMIN_PAGE_INVITING
-import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.MEMBER_PAGE_INDEX as ADMIN_PAGE_MEMBERS
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.MEMBER_PAGE_INDEX
 import util.StringHelper
 import com.dradalia.talsaro.widget.listview.CustomListView
 import java.util.Vector
@@ -65,7 +65,7 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
         val lvList = aView.getTag(ViewIds.list) as CustomListView
 
         // Click mode 0 is used for the members list and 1 for the inviting list.
-        if (position == ADMIN_PAGE_MEMBERS) {
+        if (position == MEMBER_PAGE_INDEX) {
             lvList.adapter = activity.mAdapterMember
             lvList.setOnScrollListener(AdminInstructorActivityViewPagerAdapterInstantiateItemClosure(activity))
             lvList.onItemClickListener = InstructorItemClickListener(activity, 0)
@@ -98,7 +98,7 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
         val pagePosition = activity.binding.includedActivityFragmentLayout.pager.currentItem
         val aView = viewsByPosition[pagePosition]
         when (pagePosition) {
-            ADMIN_PAGE_MEMBERS -> activity.mAdapterMember.notifyDataSetChanged()
+            MEMBER_PAGE_INDEX -> activity.mAdapterMember.notifyDataSetChanged()
             ADMIN_PAGE_INVITING -> activity.waitingAdapter.notifyDataSetChanged()
         }
         // `aView` is null if the current page is not attached, and the update then does nothing.
@@ -122,7 +122,7 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
             val lvList = aView.getTag(ViewIds.list) as CustomListView
 
             when (pagePosition) {
-                ADMIN_PAGE_MEMBERS -> {
+                MEMBER_PAGE_INDEX -> {
 
                     btnAcceptAll.visibility = View.INVISIBLE
 
