@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.INVITING_PAGE_INDEX as ADMIN_PAGE_INVITING
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.INVITING_PAGE_INDEX
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.MEMBER_PAGE_INDEX
 import util.StringHelper
 import com.dradalia.talsaro.widget.listview.CustomListView
@@ -69,7 +69,7 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
             lvList.adapter = activity.mAdapterMember
             lvList.setOnScrollListener(AdminInstructorActivityViewPagerAdapterInstantiateItemClosure(activity))
             lvList.onItemClickListener = InstructorItemClickListener(activity, 0)
-        } else if (position == ADMIN_PAGE_INVITING) {
+        } else if (position == INVITING_PAGE_INDEX) {
             lvList.adapter = activity.waitingAdapter
             lvList.setOnScrollListener(AdminInstructorActivityViewPagerAdapterInstantiateItemClosure3(activity))
             lvList.onItemClickListener = InstructorItemClickListener(activity, 1)
@@ -99,7 +99,7 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
         val aView = viewsByPosition[pagePosition]
         when (pagePosition) {
             MEMBER_PAGE_INDEX -> activity.mAdapterMember.notifyDataSetChanged()
-            ADMIN_PAGE_INVITING -> activity.waitingAdapter.notifyDataSetChanged()
+            INVITING_PAGE_INDEX -> activity.waitingAdapter.notifyDataSetChanged()
         }
         // `aView` is null if the current page is not attached, and the update then does nothing.
         updatePagerUI(aView, pagePosition)
@@ -138,7 +138,7 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
                         lblCount.text = activity.getString(StringResourceIds.authorized_instructor) + " : " + countOfPeopleFormat
                     }
                 }
-                ADMIN_PAGE_INVITING -> {
+                INVITING_PAGE_INDEX -> {
 
                     btnAcceptAll.visibility = View.INVISIBLE
 
