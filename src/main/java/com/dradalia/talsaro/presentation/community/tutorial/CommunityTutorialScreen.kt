@@ -51,7 +51,7 @@ import ui.topappbar.TopAppBarStateModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel as ToastData
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 import app.community.ReportDimens
 import community.SharedEvent
 import kotlinx.coroutines.delay
@@ -72,7 +72,7 @@ fun CommunityTutorialScreen(
     onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,
     setEvent: (TutorialEvent) -> Unit,
     sharedEvent: (SharedEvent) -> Unit,
-    showToast: (ToastData) -> Unit,
+    showToast: (ToastModel) -> Unit,
     moveToScheme: (Boolean, String) -> Unit,
     onTutorialComplete: () -> Unit,
     reportTiaraEvent: (String, String) -> Unit,
@@ -308,7 +308,7 @@ fun FadeInWithSlideUpView(
 @Composable
 fun EffectListener(
     effectFlow: Flow<TutorialEffect>?,
-    showToast: (ToastData) -> Unit,
+    showToast: (ToastModel) -> Unit,
     sharedEvent: (SharedEvent) -> Unit,
     onTutorialComplete: () -> Unit
 ) {
