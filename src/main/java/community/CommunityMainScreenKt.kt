@@ -13,7 +13,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.dradalia.talsaro.presentation.community.navigation.CommunityDestinationRoute
 import com.dradalia.talsaro.presentation.community.navigation.NavigationConfiguration
-import com.dradalia.talsaro.presentation.core.compose.ui.appbar.CustomTopAppBar as CommunityTopBar
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.CustomTopAppBar
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ShowToast
 import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 
@@ -30,7 +30,7 @@ fun CommunityMainScreen(
     // stack.
     val navController = rememberNavController()
     Scaffold(topBar = {
-        CommunityTopBar(navController)
+        CustomTopAppBar(navController)
     }, content = {
         CommunityNavHost( navController, it, communityId, boardId, postId, moveToScheme, onScreenChange, reportTiaraEvent)
     })
