@@ -20,7 +20,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.presentation.WebviewPopupActivity
-import com.dradalia.talsaro.presentation.core.LifecycleDialog as CommonDialog
+import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import com.dradalia.talsaro.util.ImageRequestOptions
 import util.DateTimeHelper
 import util.StringHelper
@@ -180,7 +180,7 @@ class PhotoPurchaseBuyDetailActivity :
 	}
 
 	fun showInAppErrorDialog(errorCode: Int) {
-		CommonDialog(this).apply {
+		LifecycleDialog(this).apply {
 			// Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView
 			// or the dialog throws.
 			requestWindowFeature(1)
