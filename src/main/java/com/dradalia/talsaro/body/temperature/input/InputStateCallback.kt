@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.AbstractBodyTemperatureInputBinding
-import com.dradalia.talsaro.presentation.core.ActivityStableBase as StableUi
+import com.dradalia.talsaro.presentation.core.ActivityStableBase
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 
 /**
@@ -65,7 +65,7 @@ class InputStateCallback(private val activity: BodyTemperatureInputActivity, pri
                 }
                 return
             }
-            else -> { ToastPopup.show(activity, (value as StableUi?)!!); return }
+            else -> { ToastPopup.show(activity, (value as ActivityStableBase?)!!); return }
         }
     }
 }
