@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation
 import com.dradalia.talsaro.presentation.ResultDispatcher
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherB as JoinAbroadAdminPhoneNumberWatcher
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherC as JoinAbroadAdminNameWatcher
-import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherD as JoinAbroadAdminAddressWatcher
+import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherD
 import app.databinding.JoinAbroadAdminBinding
 import app.databinding.JoinTitlebarBinding
 import android.os.Bundle
@@ -62,7 +62,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         (binding as JoinAbroadAdminBinding).includedLayoutJoinTitlebar.lblNext.setOnClickListener(this)
         (binding as JoinAbroadAdminBinding).edtPhoneNumber.addTextChangedListener(JoinAbroadAdminPhoneNumberWatcher(this))
         (binding as JoinAbroadAdminBinding).edtName.addTextChangedListener(JoinAbroadAdminNameWatcher(this))
-        (binding as JoinAbroadAdminBinding).edtDetailAddress.addTextChangedListener(JoinAbroadAdminAddressWatcher(this))
+        (binding as JoinAbroadAdminBinding).edtDetailAddress.addTextChangedListener(JoinAbroadAdminWatcherD(this))
     }
 
     override fun initializeViews() {
