@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import com.dradalia.talsaro.presentation.ResultDispatcher
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherB as JoinAbroadAdminPhoneNumberWatcher
-import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherC as JoinAbroadAdminNameWatcher
+import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherC
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherD
 import app.databinding.JoinAbroadAdminBinding
 import app.databinding.JoinTitlebarBinding
@@ -61,7 +61,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         (binding as JoinAbroadAdminBinding).lblCountryCode.setOnClickListener(this)
         (binding as JoinAbroadAdminBinding).includedLayoutJoinTitlebar.lblNext.setOnClickListener(this)
         (binding as JoinAbroadAdminBinding).edtPhoneNumber.addTextChangedListener(JoinAbroadAdminPhoneNumberWatcher(this))
-        (binding as JoinAbroadAdminBinding).edtName.addTextChangedListener(JoinAbroadAdminNameWatcher(this))
+        (binding as JoinAbroadAdminBinding).edtName.addTextChangedListener(JoinAbroadAdminWatcherC(this))
         (binding as JoinAbroadAdminBinding).edtDetailAddress.addTextChangedListener(JoinAbroadAdminWatcherD(this))
     }
 
