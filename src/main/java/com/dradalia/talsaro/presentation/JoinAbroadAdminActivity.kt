@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import com.dradalia.talsaro.presentation.ResultDispatcher
-import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherB as JoinAbroadAdminPhoneNumberWatcher
+import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherB
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherC
 import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherD
 import app.databinding.JoinAbroadAdminBinding
@@ -60,7 +60,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         (binding as JoinAbroadAdminBinding).btnCountryCode.setOnClickListener(this)
         (binding as JoinAbroadAdminBinding).lblCountryCode.setOnClickListener(this)
         (binding as JoinAbroadAdminBinding).includedLayoutJoinTitlebar.lblNext.setOnClickListener(this)
-        (binding as JoinAbroadAdminBinding).edtPhoneNumber.addTextChangedListener(JoinAbroadAdminPhoneNumberWatcher(this))
+        (binding as JoinAbroadAdminBinding).edtPhoneNumber.addTextChangedListener(JoinAbroadAdminWatcherB(this))
         (binding as JoinAbroadAdminBinding).edtName.addTextChangedListener(JoinAbroadAdminWatcherC(this))
         (binding as JoinAbroadAdminBinding).edtDetailAddress.addTextChangedListener(JoinAbroadAdminWatcherD(this))
     }
