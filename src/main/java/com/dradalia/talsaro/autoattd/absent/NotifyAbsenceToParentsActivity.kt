@@ -10,7 +10,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.ClassSelectDialogHelper
 import app.databinding.NotifyAbsenceToParentsBinding
-import com.dradalia.talsaro.picker.TimePickerDialog2 as TimePickerDialog
+import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.config.AppConfig
 import androidx.activity.result.contract.ActivityResultContracts
@@ -75,7 +75,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
      * onTimeSelected.
      */
     fun showAbsentTimePickerDialog(calendar: Calendar, onTimeSelected: (Calendar) -> Unit) {
-        TimePickerDialog(this, NotifyAbsenceCallbacks(onTimeSelected), calendar, false, 10, false).show()
+        TimePickerDialog2(this, NotifyAbsenceCallbacks(onTimeSelected), calendar, false, 10, false).show()
     }
 
     fun showSelectClassBottomSheetDialog(classList: List<ClassModel>, selectedClass: ClassModel?) {
