@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
-import com.dradalia.talsaro.myinfo.VerificationCodeNavDirections as VerificationCodeFragmentDirections
+import com.dradalia.talsaro.myinfo.VerificationCodeNavDirections
 
 import android.os.Bundle
 import android.text.InputFilter
@@ -24,12 +24,12 @@ class VerificationCodeFragment : HiltVerificationCodeFragment<FragmentVerificati
     private val codeFilter = DigitsOnlyInputFilter()
 
     fun moveMyInfoFragment() {
-        val action = VerificationCodeFragmentDirections.actionVerificationCodeFragmentToMyInfoFragment()
+        val action = VerificationCodeNavDirections.actionVerificationCodeFragmentToMyInfoFragment()
         findNavController().safeNavigate(action)
     }
 
     fun moveResetPasswordFragment() {
-        val action = VerificationCodeFragmentDirections.actionVerificationCodeFragmentToMyInfoResetPasswordFragment()
+        val action = VerificationCodeNavDirections.actionVerificationCodeFragmentToMyInfoResetPasswordFragment()
         findNavController().safeNavigate(action)
     }
 
