@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
-import com.dradalia.talsaro.myinfo.MyInfoChangeNavDirections as MyInfoChangeFragmentDirections
+import com.dradalia.talsaro.myinfo.MyInfoChangeNavDirections
 
 import analytics.GoogleAnalyticsTracker
 import android.os.Bundle
@@ -31,7 +31,7 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<MyInfoDefaultFragmentBindi
 
     // Used by MyInfoChangeEventCollector to open the verification code screen
     fun moveVerificationFragment(target: String, isEmail: Boolean) {
-        val directions = MyInfoChangeFragmentDirections.actionMyInfoChangeFragmentToVerificationCodeFragment(target, isEmail, "myinfo")
+        val directions = MyInfoChangeNavDirections.actionMyInfoChangeFragmentToVerificationCodeFragment(target, isEmail, "myinfo")
         findNavController().safeNavigate(directions)
     }
 
