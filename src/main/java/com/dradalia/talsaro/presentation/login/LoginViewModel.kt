@@ -26,7 +26,7 @@ import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
-import com.dradalia.talsaro.manager.AlarmScheduler as TalsaRoAlarmManager
+import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import app.webview.CookieManager
 import app.domain.DomainModel
@@ -73,7 +73,7 @@ class LoginViewModel(
     private val roleUseCase: RoleUseCase,
     private val appService: ServiceConfig,
     private val notificationManager: NotificationManagerCompat,
-    private val knAlarmManager: TalsaRoAlarmManager,
+    private val knAlarmManager: AlarmScheduler,
     private val benefitAlarmUseCase: BenefitAlarmUseCase,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
