@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide
 import com.talsaro.data.model.admin.AdminModel
 import com.talsaro.data.model.datacall.call.EmploymentKinoModel
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem.ViewType
-import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem as TeacherSelectItem
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.ItemViewHelper
 
-object TeacherListItemFactory : ItemViewHelper<TeacherSelectItem> {
+object TeacherListItemFactory : ItemViewHelper<ConsultationTeacherItem> {
 
-    override fun getView(view: View?, parent: ViewGroup?, selected: Boolean, item: TeacherSelectItem?): View {
+    override fun getView(view: View?, parent: ViewGroup?, selected: Boolean, item: ConsultationTeacherItem?): View {
         val binding = ConsultTeacherSelectItemBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
         // A null item is not TYPE_NOSELECT, so it shows the photo and hides the no-select layout.
         binding.imgKidPhoto.setVisibleIf(item?.viewType != ViewType.TYPE_NOSELECT)
@@ -50,7 +50,7 @@ object TeacherListItemFactory : ItemViewHelper<TeacherSelectItem> {
         return binding.root
     }
 
-    override fun isEquals(model: TeacherSelectItem?, other: TeacherSelectItem?): Boolean {
+    override fun isEquals(model: ConsultationTeacherItem?, other: ConsultationTeacherItem?): Boolean {
         // Admin and teacher rows match on model id. If other holds a different model type, its id
         // is null, so they match only when model's id is also null.
         return when (model?.viewType) {
