@@ -10,7 +10,7 @@ import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.adapter.SectionAdapter as MedicationListAdapter
+import com.dradalia.talsaro.adapter.SectionAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.SectionHeaderViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
@@ -23,7 +23,7 @@ import util.StringHelper
  * Adapter for the return-home list, grouping requests under one date header per day; row type 0 is
  * a request, type 10 is a date header.
  */
-internal class ReturnHomeListAdapter(private val listActivity: ReturnHomeListActivity, returnHomeModelClass: Class<*>, activity: Activity, callback: View.OnClickListener?, longCallback: View.OnLongClickListener?, recyclerView: RecyclerView, linearLayoutManager: WrapLinearLayoutManager) : MedicationListAdapter<ReturnHomeModel>(returnHomeModelClass as Class<ReturnHomeModel>, activity, callback, longCallback, recyclerView, linearLayoutManager) {
+internal class ReturnHomeListAdapter(private val listActivity: ReturnHomeListActivity, returnHomeModelClass: Class<*>, activity: Activity, callback: View.OnClickListener?, longCallback: View.OnLongClickListener?, recyclerView: RecyclerView, linearLayoutManager: WrapLinearLayoutManager) : SectionAdapter<ReturnHomeModel>(returnHomeModelClass as Class<ReturnHomeModel>, activity, callback, longCallback, recyclerView, linearLayoutManager) {
     private val glideHelper: GlideHelper = GlideHelper.with(listActivity)
 
     init{
