@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
-import com.bumptech.glide.signature.ObjectKey as DateModifiedSignature
+import com.bumptech.glide.signature.ObjectKey
 
 class MediaItemViewHolder(private val binding: ItemMediaBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -13,7 +13,7 @@ class MediaItemViewHolder(private val binding: ItemMediaBinding) :
         // The dateModified signature makes Glide reload a file whose content changed under the
         // same path instead of reusing the cached image.
         Glide.with(binding.root.context).load(item.path).apply(ImageRequestOptions.DIOGalleryFullImage)
-            .signature(DateModifiedSignature(item.dateModified))
+            .signature(ObjectKey(item.dateModified))
             .into(binding.ivFullImage)
     }
 }
