@@ -37,7 +37,7 @@ import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.datacall.service.stopService
 import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -470,7 +470,7 @@ class RingService : RingServiceBase() {
                         .putExtra("data", notificationViewModel?.toJson())
                         .putExtra("ignoreLoginCheck", true)
 
-                    // The builder is kept so NotificationImageTarget can build the same
+                    // The builder is kept so NotificationTarget can build the same
                     // notification again once the picture has loaded.
                     val builder =
                         NotificationCompat.Builder(this, "KINOLINK_CHANNEL_ID")
@@ -540,7 +540,7 @@ class RingService : RingServiceBase() {
                     )
 
                     val imageUrl = callData.picture?.thumbnailUrl
-                    val customNotificationTarget = NotificationImageTarget(
+                    val customNotificationTarget = NotificationTarget(
                         this,
                         ViewIds.target_user_image_view,
                         receiveCustomView,
@@ -656,7 +656,7 @@ class RingService : RingServiceBase() {
                     )
 
                     val imageUrl = callData.picture?.thumbnailUrl
-                    val customNotificationTarget = NotificationImageTarget(
+                    val customNotificationTarget = NotificationTarget(
                         this,
                         ViewIds.target_user_image_view,
                         receiveCustomView,
