@@ -1,6 +1,6 @@
 package app.binding
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.view.View
@@ -110,7 +110,7 @@ fun ImageView.setImgBitmap(bitmap: Bitmap?) {
     if (bitmap != null) {
         Glide.with(this)
                 .load(bitmap)
-                .apply(ImageRequestOptions.DIOThumbPhoto.apply(RequestOptions().transform(RoundedCornersTransform(DisplayUtils.dp2px(8)))))
+                .apply(ImageRequestOptions.DIOThumbPhoto.apply(RequestOptions().transform(RoundedCorners(DisplayUtils.dp2px(8)))))
                 .into(this)
     }
 }
