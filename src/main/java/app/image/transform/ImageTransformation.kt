@@ -1,7 +1,7 @@
 package app.image.transform
 
 import android.graphics.Bitmap
-import coil3.size.Size as ImageSize
+import coil3.size.Size
 
 /** Transforms an input [Bitmap] to an output [Bitmap]. */
 abstract class ImageTransformation {
@@ -18,7 +18,7 @@ abstract class ImageTransformation {
      * @param input The input [Bitmap].
      * @param size The requested size.
      */
-    abstract suspend fun transform(input: Bitmap, size: ImageSize): Bitmap
+    abstract suspend fun transform(input: Bitmap, size: Size): Bitmap
 
     /**
      * The default equality check for the following components:
