@@ -30,7 +30,7 @@ import app.config.AppConfig
 import app.webview.CookieManager
 import app.databinding.KwebviewBinding
 import logging.LazyLogFacade
-import app.url.UrlBuilder as UriUtils
+import app.url.UrlBuilder
 import util.StringHelper
 
 abstract class WebPageActivity
@@ -208,7 +208,7 @@ abstract class WebPageActivity
     lateinit var appService: AppConfig
 
     fun buildQueryParams(currentUrl: Uri?): HashMap<String, String> {
-        val queryParams = UriUtils.getQueryParams(currentUrl).apply {
+        val queryParams = UrlBuilder.getQueryParams(currentUrl).apply {
             // 아래 정보는 머가 되었든, disallow 상태입니다.
             remove(
                 "user_id"
