@@ -27,7 +27,7 @@ import com.dradalia.talsaro.util.PermissionUtil
 import app.databinding.ExoCustomOverlayBinding as CustomOverlayBinding
 import app.databinding.PreviewMovieBinding
 import kotlinx.coroutines.launch
-import app.talsaro.facade.UploadRepository as UploadVideoOnKageUseCase
+import app.talsaro.facade.UploadRepository
 import util.isNotNull
 import util.isNull
 import app.binding.setVisibleIf
@@ -39,7 +39,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
         return intent.getStringExtra("GA_SCREEN_NAME") ?: ""
     }
 
-    lateinit var uploadVideoOnKageUseCase: UploadVideoOnKageUseCase
+    lateinit var uploadVideoOnKageUseCase: UploadRepository
 
     internal var player: ExoPlayer? = null
 
