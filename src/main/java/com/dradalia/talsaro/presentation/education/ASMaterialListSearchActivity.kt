@@ -23,7 +23,7 @@ import com.dradalia.talsaro.ViewIds
 import app.databinding.EduProgLessonSearchBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.talsaro.facade.MaterialSearchHistoryStore as AsMaterialSearchHistoryUseCase
+import app.talsaro.facade.MaterialSearchHistoryStore
 import util.StringHelper
 
 /**
@@ -40,7 +40,7 @@ class ASMaterialListSearchActivity : ASMaterialListSearchActivityBase(), View.On
     val keywords: ArrayList<String> = ArrayList<String>()
 
     @Inject
-    lateinit var materialSearchHistoryUseCase: AsMaterialSearchHistoryUseCase
+    lateinit var materialSearchHistoryUseCase: MaterialSearchHistoryStore
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState
