@@ -44,7 +44,7 @@ import board.cache.UserPreference
 import app.config.AppConfig as ServiceConfig
 import app.url.ServiceUrls
 import app.talsaro.facade.DomainModelStore as DomainUseCase
-import app.talsaro.facade.FamilyInviteHelper as FamilyInviteUseCase
+import app.talsaro.facade.FamilyInviteHelper
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.SessionManager
@@ -66,7 +66,7 @@ class LoginViewModel(
     private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
     val loginDataStore: LoginDataStore,
     private val fenvaTroManager: FenvaTroManager,
-    private val familyInviteUseCase: FamilyInviteUseCase,
+    private val familyInviteUseCase: FamilyInviteHelper,
     private val adConfigUseCase: AdConfigUseCase,
     private val teacherFontUseCase: TeacherFontUseCase,
     private val entrySendUseCase: EntrySendUseCase,
