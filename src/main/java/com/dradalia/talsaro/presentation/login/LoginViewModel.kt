@@ -43,7 +43,7 @@ import board.cache.DebugPreference
 import board.cache.UserPreference
 import app.config.AppConfig as ServiceConfig
 import app.url.ServiceUrls
-import app.talsaro.facade.DomainModelStore as DomainUseCase
+import app.talsaro.facade.DomainModelStore
 import app.talsaro.facade.FamilyInviteHelper
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SettingsRepository
@@ -61,7 +61,7 @@ class LoginViewModel(
     private val oAuthTokenUseCase: PasswordTokenUseCase,
     val oAuthTokenRepository: TokenStorage,
     private val cdnGlobalUseCase: MobileConfigUseCase,
-    private val domainUseCase: DomainUseCase,
+    private val domainUseCase: DomainModelStore,
     private val adPopupUseCase: AdPopupUseCase,
     private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
     val loginDataStore: LoginDataStore,
