@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.prefs.DebugPreferences as DebugPreferenceImpl
+import app.prefs.DebugPreferences
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.meal.MealModel
@@ -210,7 +210,7 @@ class MealListActivity : MealListActivityBase() {
 
         binding.bannerContainer.apply {
             addLifeCycleInContainer(this@MealListActivity.lifecycleOwner()?.lifecycle)
-            debugMode = MyApp.mDebugMode && (debugPreference as DebugPreferenceImpl).isAdOnDebugView
+            debugMode = MyApp.mDebugMode && (debugPreference as DebugPreferences).isAdOnDebugView
             // This repeats the appType and "kr" check from above, so the skeleton matches
             // isKoreanCountry.
             if (AppConfig.instance.appType == 1 && (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode(
