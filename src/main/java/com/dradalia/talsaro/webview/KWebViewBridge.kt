@@ -52,7 +52,7 @@ import app.json.getUrl
 import app.json.getValue
 import app.json.getVisible
 import logging.LazyLogFacade
-import app.model.BenefitAlarm as AlarmModel
+import app.model.BenefitAlarm
 import util.UnicodeTextUtils
 import app.url.UrlBuilder
 import util.AppNotificationHelper
@@ -762,7 +762,7 @@ open class KWebViewBridge(
         val alarmBody: String = if (json.getOperation() == "add") json.getString("body") ?: "" else ""
 
         if (isValidLocalAlarm(json, alarmBody)) {
-            val localAlarm = AlarmModel(null, userRepository.getUserId(),
+            val localAlarm = BenefitAlarm(null, userRepository.getUserId(),
                     json.getAlarmKey() ?: "", json.getFrequency(), json.getAlarmTime() ?: "",
                     json.getTitle() ?: "", alarmBody, json.getLink() ?: "",
                     json.getCycle() ?: "", System.currentTimeMillis().toString(),
