@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AutoLinkBindingAdapter
 import app.databinding.MealDailyBinding
-import app.meal.ui2.MealListAdapter as ImageListAdapter
+import app.meal.ui2.MealListAdapter
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.meal.MealModel
@@ -82,7 +82,7 @@ import util.ScreenUtils
                         }
                     }
                     layoutManager = GridLayoutManager(itemView.context, gridSpec.spanSize)
-                    adapter = ImageListAdapter().apply {
+                    adapter = MealListAdapter().apply {
                         spec = gridSpec
                         // The decoration is added only once, since a recycled view would otherwise
                         // stack spacing on every bind.
