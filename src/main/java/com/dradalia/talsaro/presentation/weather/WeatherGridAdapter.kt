@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.talsaro.data.model.weather.WeatherItem
-import app.databinding.WeatherGridBinding as WeatherGridItemBinding
+import app.databinding.WeatherGridBinding
 
-class WeatherGridAdapter(private val activity: WeatherSelectActivity) : BaseBindingAdapter<WeatherGridItemBinding, WeatherItem>() {
+class WeatherGridAdapter(private val activity: WeatherSelectActivity) : BaseBindingAdapter<WeatherGridBinding, WeatherItem>() {
     /**
      * Items not marked as shown are dropped before padding, so the padding is based on the visible
      * count.
@@ -24,11 +24,11 @@ class WeatherGridAdapter(private val activity: WeatherSelectActivity) : BaseBind
         for (i in remainer downTo 1) dataList.add(WeatherItem("", "", 0))
     }
 
-    override fun setupViewBinding(): WeatherGridItemBinding {
-        return WeatherGridItemBinding.inflate(activity.layoutInflater)
+    override fun setupViewBinding(): WeatherGridBinding {
+        return WeatherGridBinding.inflate(activity.layoutInflater)
     }
 
-    override fun bindData(binding: WeatherGridItemBinding, model: WeatherItem?, position: Int) {
+    override fun bindData(binding: WeatherGridBinding, model: WeatherItem?, position: Int) {
         model?.let {
             binding.lblMenu.text = it.weatherName
 
