@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 
 import com.talsaro.data.model.notice.NoticeModel
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.UrgentNoticeBinding as ActivityUrgentNoticeBinding
+import app.databinding.UrgentNoticeBinding
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
 
 class UrgentNoticeActivity : UrgentNoticeActivityBase() {
@@ -16,8 +16,8 @@ class UrgentNoticeActivity : UrgentNoticeActivityBase() {
      * Activity-scoped, so the same view model outlives configuration changes.
      */
     override val viewModel by viewModels<UrgentNoticeViewModel>()
-    override val bindingInflater: (LayoutInflater) -> ActivityUrgentNoticeBinding
-        get() = ActivityUrgentNoticeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> UrgentNoticeBinding
+        get() = UrgentNoticeBinding::inflate
     /**
      * Suspends for as long as the flow runs, and hands each event to a collector bound to this
      * activity.
