@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.databinding.ToolbarWithAppbarBinding as FragmentContainerToolbarWithAppbarBinding
+import app.databinding.ToolbarWithAppbarBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class MyInfoActivity : HiltMyInfoActivity() {
@@ -15,8 +15,8 @@ class MyInfoActivity : HiltMyInfoActivity() {
     private val viewModelLazy: Lazy<MyInfoViewModel> = viewModels()
     override val viewModel: BaseViewModel
         get() = viewModelLazy.value
-    override val bindingInflater: (LayoutInflater) -> FragmentContainerToolbarWithAppbarBinding
-        get() = FragmentContainerToolbarWithAppbarBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ToolbarWithAppbarBinding
+        get() = ToolbarWithAppbarBinding::inflate
     val layoutCoordinator: CoordinatorLayout
         get() = binding.layoutCoordinator
 
