@@ -24,7 +24,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RepositoryModule as UncertifiedDialogBinding
+import app.databinding.RepositoryModule
 import app.databinding.ViewDataBindingBase
 import javax.inject.Inject
 
@@ -170,7 +170,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
 
     // 미인증 리더기 안내 팝업
     fun showDialogUnCertified() {
-        val dialogBinding = UncertifiedDialogBinding.inflate(layoutInflater)
+        val dialogBinding = RepositoryModule.inflate(layoutInflater)
         // Full-screen translucent dialog. Back cancels it, but a touch outside does not.
         val dialog = LifecycleDialog2(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialogBinding.lblResult.text = getString(
