@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.setVisibleIf
-import app.databinding.ProfileBinding2 as UserProfileBinding
+import app.databinding.ProfileBinding2
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.child.ChildModel
@@ -83,7 +83,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         UserProfileActivityResultCallback(this, 2).onActivityResult(result)
     }
 
-    override val bindingInflater: (LayoutInflater) -> UserProfileBinding get() = UserProfileActivityBindingInflaterClosure
+    override val bindingInflater: (LayoutInflater) -> ProfileBinding2 get() = UserProfileActivityBindingInflaterClosure
 
     override fun onBackPressed() {
         // Comparing against the hash taken at the end of onCreate tells whether anything was
