@@ -4,10 +4,10 @@ import android.view.View
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitQuestionSubmitResponse
 import com.dradalia.talsaro.ads.custom.QuizAnswerItem
-import app.databinding.PopupRecoBinding as PopupQuestionViewBinding
+import app.databinding.PopupRecoBinding
 
 internal class PopupQuestionViewRequestSubmitClosure2x1x2(
-    private val binding: PopupQuestionViewBinding,
+    private val binding: PopupRecoBinding,
     private val view: PopupQuestionView,
     private val userAnswer: QuizAnswerItem,
     private val benefitModel: BenefitModel
