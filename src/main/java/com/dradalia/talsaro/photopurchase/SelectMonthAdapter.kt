@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.DetailCommonSeparatorBinding as ItemDetailcommonSeparatorBinding
 import app.databinding.ItemPhotoPurchaseHeaderBinding as ItemPhotopurchasebuyselectmonthHeaderBinding
-import app.databinding.PhotoPurchaseMonthBinding as ItemPhotopurchasebuyselectmonthMonthBinding
+import app.databinding.PhotoPurchaseMonthBinding
 import app.databinding.PhotoPurchaseHistoryBindingBase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel
@@ -111,12 +111,12 @@ class SelectMonthAdapter(val activity: PhotoPurchaseBuySelectMonthActivity, val 
             }
             2 -> {  // month item
                 val item = getItem(position)
-                val binding: ItemPhotopurchasebuyselectmonthMonthBinding?
+                val binding: PhotoPurchaseMonthBinding?
                 if (convertView == null) {
-                    binding = ItemPhotopurchasebuyselectmonthMonthBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = PhotoPurchaseMonthBinding.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convertView.tag as ItemPhotopurchasebuyselectmonthMonthBinding
+                    binding = convertView.tag as PhotoPurchaseMonthBinding
                 }
 
                 if (item is PostsInfoModel) {
