@@ -4,22 +4,22 @@ import adapter.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.util.ImageRequestOptions
-import app.databinding.PhotoPurchaseChildItemBinding as ItemChildSelectBinding
+import app.databinding.PhotoPurchaseChildItemBinding
 
 class ChildSelectAdapter(private val activity: PhotoPurchaseBuySelectChildActivity)
-    : BaseBindingAdapter<ItemChildSelectBinding, ChildModel>()
+    : BaseBindingAdapter<PhotoPurchaseChildItemBinding, ChildModel>()
 {
 
     private val requestManager = Glide.with(activity)
 
-    override fun setupViewBinding(): ItemChildSelectBinding {
-        return ItemChildSelectBinding.inflate(activity.layoutInflater)
+    override fun setupViewBinding(): PhotoPurchaseChildItemBinding {
+        return PhotoPurchaseChildItemBinding.inflate(activity.layoutInflater)
     }
 
     /**
      * The item is read by position; the model argument is not used.
      */
-    override fun bindData(binding: ItemChildSelectBinding, model: ChildModel?, position: Int) {
+    override fun bindData(binding: PhotoPurchaseChildItemBinding, model: ChildModel?, position: Int) {
         getItem(position)
             ?.let {
                 binding.lblName.text = it.name
