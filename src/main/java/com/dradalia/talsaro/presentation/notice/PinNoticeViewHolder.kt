@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NoticeItemBindingBase as PinNoticeItemBinding
+import app.databinding.NoticeItemBindingBase
 import com.talsaro.data.model.notice.pin.PinNoticeModel
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.ColorResourceIds
@@ -13,7 +13,7 @@ import util.StringHelper
 
 class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val binding = PinNoticeItemBinding.bind(itemView)
+    val binding = NoticeItemBindingBase.bind(itemView)
 
     /**
      * Returns early on a null item, a negative position, or a holder with no layout position (-1).
