@@ -18,7 +18,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import util.DateTimeHelper
 import util.StringHelper
 import app.databinding.PhotoPurchaseDetailBinding
-import app.databinding.MonthInfoBinding as PurchaseInfoMonthItemBinding
+import app.databinding.MonthInfoBinding
 
 class PhotoPurchaseDetailActivity : BaseDetailActivity() {
     override val viewModel by viewModels<PhotoPurchaseDetailViewModel>()
@@ -138,7 +138,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
                         // The count test is already guaranteed by the skip above, so a row is only
                         // withheld here for a missing month string.
                         if (layoutInfoMonth != null && !StringHelper.isNull(month) && (firstCount != 0 || secondCount != 0)) {
-                            val itemBinding = PurchaseInfoMonthItemBinding.inflate(layoutInflater)
+                            val itemBinding = MonthInfoBinding.inflate(layoutInflater)
                             itemBinding.lblDate.text = DateTimeHelper.convertFormat(
                                 month,
                                 "yyyyMM",
