@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import cf.ActivityMedicationWriteBinding
-import app.databinding.MedicationContentBinding as LayoutMedicationContentBinding
+import app.databinding.MedicationContentBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.DrawSignActivity
@@ -258,7 +258,7 @@ class MedicationWriteActivity :
             else -> {
                 var validationMessage = ""
                 for (i in 0 until binding.layoutAddDosage.childCount) {
-                    val dosageBinding = binding.layoutAddDosage.getChildAt(i).tag as LayoutMedicationContentBinding
+                    val dosageBinding = binding.layoutAddDosage.getChildAt(i).tag as MedicationContentBinding
                     when {
                         dosageBinding.tvMedicineTypeContents.text.toString().isBlank() -> {
                             // Opening the picker is delayed by 300 ms, likely so the alert toast
@@ -315,7 +315,7 @@ class MedicationWriteActivity :
             return
         }
 
-        val dosageBinding = LayoutMedicationContentBinding.inflate(layoutInflater)
+        val dosageBinding = MedicationContentBinding.inflate(layoutInflater)
         dosageBinding.tvKeeping.isSelected = true
         dosageBinding.tvRefrigerated.isSelected = false
         dosageBinding.tvInjectionCount.text = frequencyLabels[0]
@@ -369,7 +369,7 @@ class MedicationWriteActivity :
         // while hidden.
         if (binding.layoutAddDosage.childCount > 1) {
             for (i in 0 until binding.layoutAddDosage.childCount) {
-                val target = binding.layoutAddDosage.getChildAt(i).tag as LayoutMedicationContentBinding
+                val target = binding.layoutAddDosage.getChildAt(i).tag as MedicationContentBinding
                 target.tvMedicineDelete.visibility = View.VISIBLE
             }
         }
@@ -536,7 +536,7 @@ class MedicationWriteActivity :
         }
 
         for (i in 0 until binding.layoutAddDosage.childCount) {
-            val dosageBinding = binding.layoutAddDosage.getChildAt(i).tag as LayoutMedicationContentBinding
+            val dosageBinding = binding.layoutAddDosage.getChildAt(i).tag as MedicationContentBinding
             item.items.add(
                 Dosage().apply {
                     medicine_type = dosageBinding.tvMedicineTypeContents.text.toString().trim()
@@ -580,23 +580,23 @@ class MedicationWriteActivity :
         when (view.id) {
             R.id.llPhotoAdd -> showPhotoSheet()
             R.id.tvCCML -> {
-                val tag = view.tag as? LayoutMedicationContentBinding
+                val tag = view.tag as? MedicationContentBinding
                 tag?.let {
                     it.tvCCML.isSelected = !it.tvCCML.isSelected
                 }
             }
             R.id.tvKeeping -> {
-                val tag = view.tag as LayoutMedicationContentBinding
+                val tag = view.tag as MedicationContentBinding
                 tag.tvKeeping.isSelected = true
                 tag.tvRefrigerated.isSelected = false
             }
             R.id.tvRefrigerated -> {
-                val tag = view.tag as LayoutMedicationContentBinding
+                val tag = view.tag as MedicationContentBinding
                 tag.tvKeeping.isSelected = false
                 tag.tvRefrigerated.isSelected = true
             }
             R.id.tvInjectionCount -> {
-                val tag = view.tag as LayoutMedicationContentBinding
+                val tag = view.tag as MedicationContentBinding
                 var selectedFrequency = -1
                 for (i in frequencyLabels.indices) {
                     if (frequencyLabels[i] == tag.tvInjectionCount.text.toString()) {
@@ -613,11 +613,11 @@ class MedicationWriteActivity :
             }
             R.id.tvMedicineDelete -> {
                 if (binding.layoutAddDosage.childCount > 1) {
-                    val tag = view.tag as LayoutMedicationContentBinding
+                    val tag = view.tag as MedicationContentBinding
                     binding.layoutAddDosage.removeView(tag.root)
                     // After a removal the new first row must lose its separator; with one row
                     // left, its delete button is hidden again.
-                    val firstBinding = binding.layoutAddDosage.getChildAt(0).tag as LayoutMedicationContentBinding
+                    val firstBinding = binding.layoutAddDosage.getChildAt(0).tag as MedicationContentBinding
                     firstBinding.layoutSeparator.visibility = View.GONE
                     if (binding.layoutAddDosage.childCount == 1) {
                         firstBinding.tvMedicineDelete.visibility = View.INVISIBLE
@@ -627,7 +627,7 @@ class MedicationWriteActivity :
                 reportGaEvent("injection", "delete", "injectionRequest|write", 0)
             }
             R.id.tvMedicineTypeContents -> {
-                val tag = view.tag as LayoutMedicationContentBinding
+                val tag = view.tag as MedicationContentBinding
                 ArrayPickerDialog.show(
                     this,
                     R.string.enter_medicine_plz,
