@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.adapter
 
-import app.databinding.ItemThumbnailListGridBinding as FileListBinding
+import app.databinding.ItemThumbnailListGridBinding
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +36,7 @@ class ReorderableAdapter(
   var isDataMoved = false
 
   override fun createBinding(): ViewBinding {
-    return FileListBinding.inflate(activity.layoutInflater)
+    return ItemThumbnailListGridBinding.inflate(activity.layoutInflater)
   }
 
   //Image 뷰 오래 누름
