@@ -7,7 +7,7 @@ import android.widget.ListView
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.DetailCommonSeparatorBinding as ItemDetailcommonSeparatorBinding
-import app.databinding.ItemPhotoPurchaseHeaderBinding as ItemPhotopurchasebuyselectmonthHeaderBinding
+import app.databinding.ItemPhotoPurchaseHeaderBinding
 import app.databinding.PhotoPurchaseMonthBinding
 import app.databinding.PhotoPurchaseHistoryBindingBase
 import com.dradalia.talsaro.manager.AcademyTextUtil
@@ -86,12 +86,12 @@ class SelectMonthAdapter(val activity: PhotoPurchaseBuySelectMonthActivity, val 
                 view = binding.root
             }
             1 -> {  // header
-                val binding: ItemPhotopurchasebuyselectmonthHeaderBinding?
+                val binding: ItemPhotoPurchaseHeaderBinding?
                 if (convertView == null) {
-                    binding = ItemPhotopurchasebuyselectmonthHeaderBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = ItemPhotoPurchaseHeaderBinding.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convertView.tag as ItemPhotopurchasebuyselectmonthHeaderBinding
+                    binding = convertView.tag as ItemPhotoPurchaseHeaderBinding
                 }
 
                 // The listener is reassigned on every bind so a recycled header always points at
