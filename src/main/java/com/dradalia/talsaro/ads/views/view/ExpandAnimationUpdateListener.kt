@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.views.view
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.databinding.ItemAttdManReaderBinding as ExpandedLayoutBinding
+import app.databinding.ItemAttdManReaderBinding
 import com.dradalia.talsaro.fragment.MainHomeBannerScrollListener
 
 internal class ExpandAnimationUpdateListener(
@@ -11,7 +11,7 @@ internal class ExpandAnimationUpdateListener(
     private val mode: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // Mode 0 expects a BannerVideoView target and any other mode an ExpandedLayoutBinding; a
+        // Mode 0 expects a BannerVideoView target and any other mode an ItemAttdManReaderBinding; a
         // mismatched target throws ClassCastException.
         when (mode) {
             0 -> {
@@ -34,7 +34,7 @@ internal class ExpandAnimationUpdateListener(
 
             else -> {
                 val value = animation.animatedValue as Int
-                val copy = target as ExpandedLayoutBinding
+                val copy = target as ItemAttdManReaderBinding
                 copy.layoutExpanded.layoutParams.height = value
                 copy.layoutExpanded.requestLayout()
                 // Visibility is set on every frame, so collapsing hides the layout from the first
