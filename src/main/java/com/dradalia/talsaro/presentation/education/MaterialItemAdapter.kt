@@ -4,7 +4,7 @@ import android.view.View
 
 import adapter.BaseBindingAdapter
 import com.talsaro.data.model.afterschool.MaterialModel
-import app.databinding.ItemAsMaterialBinding as MaterialListItemBinding
+import app.databinding.ItemAsMaterialBinding
 import util.StringHelper
 
 import java.util.Locale
@@ -12,14 +12,14 @@ import java.util.Locale
 /**
  * Binds one material row, showing its title, content and attachment counters.
  */
-class MaterialItemAdapter(val activity: ASMaterialListActivity) : BaseBindingAdapter<MaterialListItemBinding, MaterialModel>() {
+class MaterialItemAdapter(val activity: ASMaterialListActivity) : BaseBindingAdapter<ItemAsMaterialBinding, MaterialModel>() {
 
-    override fun setupViewBinding(): MaterialListItemBinding {
-        val itemBinding = MaterialListItemBinding.inflate(activity.layoutInflater)
+    override fun setupViewBinding(): ItemAsMaterialBinding {
+        val itemBinding = ItemAsMaterialBinding.inflate(activity.layoutInflater)
         return itemBinding
     }
 
-    override fun bindData(binding: MaterialListItemBinding, model: MaterialModel?, position: Int) {
+    override fun bindData(binding: ItemAsMaterialBinding, model: MaterialModel?, position: Int) {
 
         model?.let { m ->
 
