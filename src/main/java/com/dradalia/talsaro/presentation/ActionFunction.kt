@@ -14,7 +14,7 @@ import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.databinding.CommentModifyBinding
-import app.databinding.FragmentContainerToolbarBinding as FilterClassChildBinding
+import app.databinding.FragmentContainerToolbarBinding
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -127,7 +127,7 @@ class ActionFunction(
 
     private fun invokeImpl(options: BitmapFactory.Options) = androidx.collection.p0_2.l(options.outWidth, options.outHeight, "checkMinimumDIPOver() width=", " height=")
 
-    private fun invokeImpl(activity: FilterClassChildActivity) = FilterClassChildBinding.inflate(activity.layoutInflater)
+    private fun invokeImpl(activity: FilterClassChildActivity) = FragmentContainerToolbarBinding.inflate(activity.layoutInflater)
 
     private fun invokeImpl(activity: GalleryDirectoryActivity) = PopupCompanion(activity)
 
