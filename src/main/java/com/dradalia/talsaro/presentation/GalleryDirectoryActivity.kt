@@ -31,7 +31,7 @@ import com.dradalia.talsaro.util.Convert
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FolderListBindingBase as FolderListBinding
+import app.databinding.FolderListBindingBase
 import util.FileUtils
 import java.io.File
 import javax.inject.Inject
@@ -44,7 +44,7 @@ import board.cache.AppPreference
 import util.ImageUtil
 
 @AndroidEntryPoint
-class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>() {
+class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBindingBase>() {
 
     @Inject lateinit var mediaLoader: MediaQueryService
     @Inject lateinit var memberInfoRepository: UserSession
@@ -90,8 +90,8 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> FolderListBinding
-        get() = FolderListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FolderListBindingBase
+        get() = FolderListBindingBase::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         LazyLogFacade.d(TAG) { "onCreate" }
