@@ -2,7 +2,7 @@ package com.dradalia.talsaro.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FileItemBinding3 as FileItemBinding
+import app.databinding.FileItemBinding3
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.ResourceIds2
@@ -11,7 +11,7 @@ import com.dradalia.talsaro.util.FileUtil
 import util.FileUtils
 
 class FileViewHolder(adapter: FileListAdapter, itemView: View, onFileListener: FileActionListener) : RecyclerView.ViewHolder(itemView) {
-  private val binding: FileItemBinding = FileItemBinding.bind(itemView)
+  private val binding: FileItemBinding3 = FileItemBinding3.bind(itemView)
 
   init {
     binding.apply {
