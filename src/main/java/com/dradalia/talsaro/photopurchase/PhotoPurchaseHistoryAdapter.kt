@@ -3,7 +3,7 @@ package com.dradalia.talsaro.photopurchase
 import app.databinding.PhotoPurchaseHistoryBindingBase
 import app.databinding.ItemPhotoPurchaseHistoryExpiredBinding
 import app.databinding.PhotoPurchaseItemBinding
-import app.databinding.ExpiredSectionBinding as ItemPhotopurchasehistorySecExpiredBinding
+import app.databinding.ExpiredSectionBinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -65,12 +65,12 @@ class PhotoPurchaseHistoryAdapter constructor(
             // 만료된 상품 섹션 헤더 (만료된 상품 개수)
             0 -> {
                 val item = getItem(position)
-                val binding: ItemPhotopurchasehistorySecExpiredBinding?
+                val binding: ExpiredSectionBinding?
                 if (convert == null) {
-                    binding = ItemPhotopurchasehistorySecExpiredBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = ExpiredSectionBinding.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convert.tag as ItemPhotopurchasehistorySecExpiredBinding?
+                    binding = convert.tag as ExpiredSectionBinding?
                 }
                 binding!!
                 // The header payload is the expired item count; a missing payload shows 0.
