@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.Convert
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
-import app.databinding.ExoCustomOverlayBinding as CustomOverlayBinding
+import app.databinding.ExoCustomOverlayBinding
 import app.databinding.PreviewMovieBinding
 import kotlinx.coroutines.launch
 import app.talsaro.facade.UploadRepository
@@ -304,7 +304,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
     internal lateinit var binding: PreviewMovieBinding
     private lateinit var exoCustomDownload: ImageButton
-    private lateinit var bindingCustomOverlay: CustomOverlayBinding
+    private lateinit var bindingCustomOverlay: ExoCustomOverlayBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -324,7 +324,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
 
         // Attached to the player view's overlay frame so the audio info panel draws above the
         // video surface.
-        bindingCustomOverlay = CustomOverlayBinding.inflate(layoutInflater, binding.playerView.getOverlayFrameLayout(), true);
+        bindingCustomOverlay = ExoCustomOverlayBinding.inflate(layoutInflater, binding.playerView.getOverlayFrameLayout(), true);
         // Restores state saved by onSaveInstanceState; a fresh start autoplays from an unset
         // position.
         if (savedInstanceState != null) {
