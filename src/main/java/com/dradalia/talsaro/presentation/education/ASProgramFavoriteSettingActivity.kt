@@ -18,7 +18,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import app.databinding.EduProgFavoriteSetBinding as ActivityAsProgramFavoriteSettingBinding
+import app.databinding.EduProgFavoriteSetBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -36,13 +36,13 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
     @Inject
     lateinit var userRepository: UserApi
 
-    internal lateinit var binding: ActivityAsProgramFavoriteSettingBinding
+    internal lateinit var binding: EduProgFavoriteSetBinding
     internal lateinit var mAdapter: ProgramFavoriteAdapter
     val selectedPrograms = ArrayList<FavoriteProgramModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = ActivityAsProgramFavoriteSettingBinding.inflate(layoutInflater).also {
+        this.binding = EduProgFavoriteSetBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
         
