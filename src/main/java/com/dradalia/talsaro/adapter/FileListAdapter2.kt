@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.widget.MoreCountThumbnailViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import app.databinding.EditableThumbnailBinding as ItemMediaThumbnailBinding
+import app.databinding.EditableThumbnailBinding
 import unsent.UnsentDataSource
 import logging.LazyLogFacade
 
@@ -161,7 +161,7 @@ open class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Med
         renumberSequence()
     }
 
-    open fun createBinding(): ViewBinding = ItemMediaThumbnailBinding.inflate(activity.layoutInflater)
+    open fun createBinding(): ViewBinding = EditableThumbnailBinding.inflate(activity.layoutInflater)
 
     fun renumberSequence() {
         var curSequence = 0
