@@ -61,7 +61,7 @@ import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.config.AppConfig
 import app.databinding.ActivityRegisterChildBinding
-import app.databinding.DuplicationChildBinding as DuplicateChildDialogBinding
+import app.databinding.DuplicationChildBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LogFacade
@@ -576,7 +576,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         // A null child shows nothing and logs no event.
         if (null == item) return
 
-        val binding = DuplicateChildDialogBinding.inflate(LayoutInflater.from(activity))
+        val binding = DuplicationChildBinding.inflate(LayoutInflater.from(activity))
 
         binding.lblName.text = item.name
         binding.lblName.visibility = View.VISIBLE
