@@ -48,7 +48,7 @@ import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import app.databinding.DraftboxErrorBinding as DialogArchiveErrorBinding
+import app.databinding.DraftboxErrorBinding
 import app.databinding.ArchiveListFragmentBinding
 import util.DateTimeHelper
 import java.util.Calendar
@@ -505,7 +505,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
 
     ) {
         val dialogBinding =
-            DialogArchiveErrorBinding.inflate(layoutInflater)
+            DraftboxErrorBinding.inflate(layoutInflater)
         val builder = DialogBuilder(mListActivity)
         builder.setView(dialogBinding.root)
         // When a model is given, the plain OK button is replaced by "modify" and a "delete" button
