@@ -6,7 +6,7 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.DetailCommonSeparatorBinding as ItemDetailcommonSeparatorBinding
+import app.databinding.DetailCommonSeparatorBinding
 import app.databinding.ItemPhotoPurchaseHeaderBinding
 import app.databinding.PhotoPurchaseMonthBinding
 import app.databinding.PhotoPurchaseHistoryBindingBase
@@ -148,12 +148,12 @@ class SelectMonthAdapter(val activity: PhotoPurchaseBuySelectMonthActivity, val 
                 view = binding.root
             }
             3 -> {  // footer separator
-                val binding: ItemDetailcommonSeparatorBinding?
+                val binding: DetailCommonSeparatorBinding?
                 if (convertView == null) {
-                    binding = ItemDetailcommonSeparatorBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = DetailCommonSeparatorBinding.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convertView.tag as ItemDetailcommonSeparatorBinding
+                    binding = convertView.tag as DetailCommonSeparatorBinding
                 }
 
                 binding.root.setBackgroundColor(activity.getCompatColor(ResourceIds2.transparent))
