@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.setVisibleIf
-import app.databinding.CallingPollListBinding as ActivityCallingPollListBinding
+import app.databinding.CallingPollListBinding
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.network.retrofit.onFailure
@@ -41,12 +41,12 @@ class CallingPollListActivity : CallingPollListActivityBase() {
     @JvmField
     val notices = ArrayList<NoticeModel>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCallingPollListBinding
-        get() = ActivityCallingPollListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CallingPollListBinding
+        get() = CallingPollListBinding::inflate
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding_ = binding as ActivityCallingPollListBinding
+        val binding_ = binding as CallingPollListBinding
         updateUIToolbar(binding_.includedToolbar!!.toolbar, StringResourceIds.import_poll)
         callingVoteAdapter = PollListAdapter(this, NoticeModel::class.java, this, null, null, binding_.recyclerView)
         val manager = LinearLayoutManager(this)
@@ -96,7 +96,7 @@ class CallingPollListActivity : CallingPollListActivityBase() {
                 .onSuccess { response ->
                     val data = response.body as NoticeList?
                     if (data != null) {
-                        val binding = binding as ActivityCallingPollListBinding
+                        val binding = binding as CallingPollListBinding
 
                         val hadFooter = next != null
                         next = data.next
@@ -136,7 +136,7 @@ class CallingPollListActivity : CallingPollListActivityBase() {
                     }
                 }
                 .onFailure {
-                    val binding = binding as ActivityCallingPollListBinding
+                    val binding = binding as CallingPollListBinding
                     binding.SwipeRefresh.isRefreshing = false
                     closeProgress()
                     updateUIGuide()
@@ -150,7 +150,7 @@ class CallingPollListActivity : CallingPollListActivityBase() {
 
     // Shows the list or the empty message depending on the adapter's contents
     private fun updateUIGuide() {
-        val binding = binding as ActivityCallingPollListBinding
+        val binding = binding as CallingPollListBinding
         // With no adapter, both checks are false, so both views keep their visibility.
         binding.SwipeRefresh.setVisibleIf(callingVoteAdapter?.isEmptyListItem == false)
         binding.lblEmptyMessage.setVisibleIf(callingVoteAdapter?.isEmptyListItem == true)
