@@ -18,7 +18,7 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
-import app.databinding.BelvoRaBinding as ActivityBelvoRaBinding
+import app.databinding.BelvoRaBinding
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
@@ -45,8 +45,8 @@ class BelvoRaActivity : BelvoRaActivityBase() {
 
     private var needsInit = true
 
-    override val bindingInflater: (LayoutInflater) -> ActivityBelvoRaBinding
-        get() = ActivityBelvoRaBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> BelvoRaBinding
+        get() = BelvoRaBinding::inflate
 
     @Inject
     lateinit var allInfoUseCase: ChildUseCase
