@@ -32,7 +32,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import app.databinding.AlbumArchiveListCompanion as ActivityListBinding
+import app.databinding.AlbumArchiveListCompanion
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
@@ -61,7 +61,7 @@ class EducationListActivity :
     lateinit var afterSchoolRepository: AfterSchoolRepository
     lateinit var centerInfoRepository: CenterCache
     lateinit var roleInfoRepository: UserRoleState
-    lateinit var binding: ActivityListBinding
+    lateinit var binding: AlbumArchiveListCompanion
     lateinit var contractsRepository: ContractRepository
     lateinit var contractModelRepository: ContractCache
 
@@ -184,7 +184,7 @@ class EducationListActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityListBinding.inflate(layoutInflater)
+        binding = AlbumArchiveListCompanion.inflate(layoutInflater)
         setContentView(binding.root)
         // Setup stops if the screen is already finishing after the content view is set.
         if (isFinishing) return
