@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.AdminManagementDetailBinding as AdminInstructorDetailBinding
+import app.databinding.AdminManagementDetailBinding
 import app.databinding.ParallaxHeaderBinding
 import app.report.stat.DialogClickListener
 import com.bumptech.glide.Glide
@@ -57,7 +57,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		parallaxHeaderBinding.lblDismissal.setOnClickListener((InstructorDetailClickListener(this, 0)))
 		parallaxHeaderBinding.lblQuestion.visibility = View.GONE
 
-		val binding: AdminInstructorDetailBinding = this.binding
+		val binding: AdminManagementDetailBinding = this.binding
 		binding.listView.addParallaxedHeaderView(parallaxHeaderBinding.root)
 		binding.listView.divider = null
 		binding.listView.adapter = contractAdapter
@@ -81,7 +81,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		}
 	}
 
-	override val bindingInflater: (LayoutInflater) -> AdminInstructorDetailBinding get() =
+	override val bindingInflater: (LayoutInflater) -> AdminManagementDetailBinding get() =
 		AdminInstructorDetailActivityBindingInflaterClosure
 
 	override fun onClick(v: View) {
