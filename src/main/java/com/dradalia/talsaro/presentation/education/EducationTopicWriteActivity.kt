@@ -43,7 +43,7 @@ import util.FileUtils
 import com.dradalia.talsaro.widget.ThumbnailAttachmentAdapter
 
 import app.local.RemoteConfig
-import app.databinding.ActivityReportWriteBinding as ActivityTopicWriteBinding
+import app.databinding.ActivityReportWriteBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -53,7 +53,7 @@ import util.NetworkChecker
 import util.StringHelper
 
 class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnClickListener {
-    lateinit var binding: ActivityTopicWriteBinding
+    lateinit var binding: ActivityReportWriteBinding
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -316,7 +316,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityTopicWriteBinding.inflate(layoutInflater)
+        binding = ActivityReportWriteBinding.inflate(layoutInflater)
 
         // Returns after inflating but before setContentView, so a finishing activity never shows
         // or wires up its views.
