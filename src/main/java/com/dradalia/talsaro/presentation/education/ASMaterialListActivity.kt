@@ -21,7 +21,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import app.databinding.ActivityEduProgLessonListBinding as ActivityAsMaterialListBinding
+import app.databinding.ActivityEduProgLessonListBinding
 import kotlinx.coroutines.launch
 import util.StringHelper
 
@@ -29,7 +29,7 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
     AdapterView.OnItemClickListener {
 
 /**     Vars: UI */
-    private lateinit var binding: ActivityAsMaterialListBinding
+    private lateinit var binding: ActivityEduProgLessonListBinding
 
 /**     Vars: UX */
     private val searchLauncher = registerForActivityResult(
@@ -172,7 +172,7 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAsMaterialListBinding.inflate(layoutInflater)
+        binding = ActivityEduProgLessonListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.btnCancel.setOnClickListener(this@ASMaterialListActivity)
