@@ -60,7 +60,7 @@ import com.dradalia.talsaro.widget.AttachmentPickerBuilder
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.recyclerview.ItemOffsetDecoration
 import app.local.RemoteConfig
-import app.databinding.ActionSheetBinder as AlbumWriteBinding
+import app.databinding.ActionSheetBinder
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
@@ -69,7 +69,7 @@ import java.util.Locale
 
 class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, BoardWriteContract {
-    lateinit var binding: AlbumWriteBinding
+    lateinit var binding: ActionSheetBinder
     private var albumItem: AlbumModel? = AlbumModel()
     private var isEditingExisting = false
     private val initialAlbumModel = AlbumModel() // 초기 저장 데이터를 저장할 변수
@@ -675,7 +675,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AlbumWriteBinding.inflate(layoutInflater)
+        binding = ActionSheetBinder.inflate(layoutInflater)
         // Returns right after inflation if the activity is already finishing, before any listeners
         // or models are set.
         if (isFinishing) {
