@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractAnswerItemBinding as AnswerMultipleItemBinding
+import app.databinding.AbstractAnswerItemBinding
 import app.databinding.AnswerOxItemBinding
 import com.talsaro.common.ext.makeValueAnimatorWithPercentage
 import com.talsaro.common.ext.throttleFirst
@@ -63,7 +63,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         items.clear()
     }
 
-    inner class PrimaryAnswerViewHolder(val binding : AnswerMultipleItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PrimaryAnswerViewHolder(val binding : AbstractAnswerItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             binding.root.setOnClickListener {
@@ -206,7 +206,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             )
         } else {
             PrimaryAnswerViewHolder(
-                AnswerMultipleItemBinding.inflate(
+                AbstractAnswerItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false)
             )
         }
