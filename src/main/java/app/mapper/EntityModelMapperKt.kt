@@ -4,7 +4,7 @@ import app.database.entity.LoginDataEntity
 import app.database.entity.MaterialSearchHistoryEntity
 import app.database.entity.SelectedRoleEntity
 import app.database.entity.UploadTaskEntity
-import app.database.entity.UploadedVideoOnKageEntity as UploadedVideoEntity
+import app.database.entity.UploadedVideoOnKageEntity
 import app.model.LoginData
 import app.model.MaterialSearchHistoryModel
 import app.model.SelectedRoleModel
@@ -90,7 +90,7 @@ fun selectedRoleModelToEntity(selectedRoleModel: SelectedRoleModel): SelectedRol
  * Kage video mappings copy all seven fields one to one in both directions, so a round trip keeps
  * every value.
  */
-fun uploadKageEntityToModel(uploadedVideoOnKageEntity: UploadedVideoEntity): UploadedVideoOnKageModel {
+fun uploadKageEntityToModel(uploadedVideoOnKageEntity: UploadedVideoOnKageEntity): UploadedVideoOnKageModel {
     return UploadedVideoOnKageModel(
         videoId = uploadedVideoOnKageEntity.videoId,
         url = uploadedVideoOnKageEntity.url,
@@ -102,8 +102,8 @@ fun uploadKageEntityToModel(uploadedVideoOnKageEntity: UploadedVideoEntity): Upl
     )
 }
 
-fun uploadKageModelToEntity(uploadedVideoOnKageModel: UploadedVideoOnKageModel): UploadedVideoEntity {
-    return UploadedVideoEntity(
+fun uploadKageModelToEntity(uploadedVideoOnKageModel: UploadedVideoOnKageModel): UploadedVideoOnKageEntity {
+    return UploadedVideoOnKageEntity(
         videoId = uploadedVideoOnKageModel.videoId,
         url = uploadedVideoOnKageModel.url,
         thumbnail = uploadedVideoOnKageModel.thumbnail,
