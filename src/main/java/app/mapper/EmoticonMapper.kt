@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.database.entity.EmoticonBadgeEntity as EmoticonBadge
+import app.database.entity.EmoticonBadgeEntity
 import app.database.entity.EmoticonDetailEntity
 import app.database.entity.EmoticonDetailImageEntity
 import app.database.entity.EmoticonListEntity
@@ -75,12 +75,12 @@ fun List<EmoticonListModel2>.asEntityEmoticonList(): List<EmoticonListEntity>? {
 }
 
 // Badge Domain Model To Entity
-fun EmoticonListModel2.asBadgeEntity(): EmoticonBadge {
+fun EmoticonListModel2.asBadgeEntity(): EmoticonBadgeEntity {
     // The badge key joins product and emoticon ids with an underscore, e.g. productId 12 and
     // emoticonId 5 give "12_5"; paired with emoticonVersion it marks one version of one emoticon.
     val dataId = "${productId}_${emoticonId}"
     val dataVersion = emoticonVersion
-    return EmoticonBadge(
+    return EmoticonBadgeEntity(
         dataId, dataVersion, // 아이디 + 버전
     )
 }
