@@ -41,7 +41,7 @@ import androidx.core.app.NotificationManagerCompat
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
-import app.config.AppConfig as ServiceConfig
+import app.config.AppConfig
 import app.url.ServiceUrls
 import app.talsaro.facade.DomainModelStore
 import app.talsaro.facade.FamilyInviteHelper
@@ -71,7 +71,7 @@ class LoginViewModel(
     private val teacherFontUseCase: TeacherFontUseCase,
     private val entrySendUseCase: EntrySendUseCase,
     private val roleUseCase: RoleUseCase,
-    private val appService: ServiceConfig,
+    private val appService: AppConfig,
     private val notificationManager: NotificationManagerCompat,
     private val knAlarmManager: AlarmScheduler,
     private val benefitAlarmUseCase: BenefitAlarmUseCase,
