@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.carousel.CarouselProduct as ShoppingBoxItemSet
+import app.carousel.CarouselProduct
 import shoppingbox.adapter.ShoppingBoxAdapter
 import ui.recycler.gesture.requestDisallowScroll
 import ui.recycler.gesture.ScrollDisallowListener
@@ -94,7 +94,7 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
 
         // Items depend on the selected child's birth date and the center info, so the same model
         // can yield different or no items per user.
-        val itemSet = ShoppingBoxItemSet(
+        val itemSet = CarouselProduct(
             shoppingBoxModel = shoppingBoxModel,
             dateBirth = roleUseCase.selectedChild.date_birth,
             centerModel = centerInfoRepository.get()
