@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as Y0_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
  * 저장된 글 페이징
  */
 class ArchivePaginationListener(
-    private val fragment: ArchiveListFragment, layoutManager: Y0_2?
+    private val fragment: ArchiveListFragment, layoutManager: LayoutManager?
 ) : PaginationScrollListener(layoutManager as WrapLinearLayoutManager) {
 
     /**
