@@ -46,7 +46,7 @@ import com.dradalia.talsaro.upload.UploadInfo
 import com.dradalia.talsaro.upload.UploadManager
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.DraftboxErrorBinding
 import app.databinding.ArchiveListFragmentBinding
@@ -465,7 +465,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
         recyclerView.layoutManager = WrapLinearLayoutManager(mListActivity)
         recyclerView.adapter = adapter
 
-        val divider = ListDividerDecoration(mListActivity, LinearLayoutManager.VERTICAL).apply {
+        val divider = DividerItemDecoration(mListActivity, LinearLayoutManager.VERTICAL).apply {
             val compatDrawable = with(ViewUtils) { this@ArchiveListFragment.getCompatDrawable(R.drawable.line_divider_gray1) }
             if (compatDrawable != null) {
                 this.setDrawable(compatDrawable)
