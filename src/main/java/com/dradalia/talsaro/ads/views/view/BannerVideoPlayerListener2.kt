@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.ads.views.view
 
-import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.Player.Listener
 import util.DateHelper
 
-class BannerVideoPlayerListener2(private val bannerView: BannerVideoView) : PlayerListener {
+class BannerVideoPlayerListener2(private val bannerView: BannerVideoView) : Listener {
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
