@@ -2,7 +2,7 @@ package com.dradalia.talsaro.docToView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as M0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
@@ -12,7 +12,7 @@ class ImagePagerAdapter(
     var images: ArrayList<ImageInfo> = ArrayList()
 ) :
     // 1: only the current fragment is resumed
-    M0_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     fun add(image: ImageInfo) {
         images.add(image)
