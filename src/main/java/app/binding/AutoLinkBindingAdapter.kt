@@ -1,6 +1,6 @@
 package app.binding
 
-import androidx.core.text.util.LinkifyCompat as LinkifyHelper
+import androidx.core.text.util.LinkifyCompat
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.widget.TextView
@@ -25,10 +25,10 @@ object AutoLinkBindingAdapter {
                 // is replaced with a custom pattern.
                 if (autoLinkMask.and(Linkify.PHONE_NUMBERS) == Linkify.PHONE_NUMBERS) {
                     // Links everything else first, with the phone bit cleared.
-                    LinkifyHelper.addLinks(this, autoLinkMask.and(Linkify.PHONE_NUMBERS.inv()))
+                    LinkifyCompat.addLinks(this, autoLinkMask.and(Linkify.PHONE_NUMBERS.inv()))
                     // Matches runs of digits optionally joined by single hyphens, such as
                     // "02-1-2", keeps only those the filter accepts, and prefixes "tel:".
-                    LinkifyHelper.addLinks(
+                    LinkifyCompat.addLinks(
                             this,
                             Pattern.compile("(\\d(-\\d)?)+"),
                             "tel:",
@@ -36,9 +36,9 @@ object AutoLinkBindingAdapter {
                             Linkify.sPhoneNumberTransformFilter
                     )
                 } else
-                    LinkifyHelper.addLinks(this, autoLinkMask)
+                    LinkifyCompat.addLinks(this, autoLinkMask)
             } else
-                LinkifyHelper.addLinks(this, autoLinkMask)
+                LinkifyCompat.addLinks(this, autoLinkMask)
             // Without a link movement method, the spans are drawn but cannot be tapped.
             movementMethod = LinkMovementMethod.getInstance()
         }
