@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.content.res.ResourcesCompat as ColorStateLists
 
 object ViewUtils {
@@ -115,10 +115,10 @@ object ViewUtils {
     fun getDrawableWithTint(@DrawableRes drawableRes: Int, @ColorRes colorRes: Int = 0): Drawable? {
         val drawable = ContextCompat.getDrawable(appContext, drawableRes)
         drawable?.let { d ->
-            DrawableTint.wrap(d)
+            DrawableCompat.wrap(d)
             // The tint goes on the original drawable, not on the value wrap returns; a colorRes of
             // 0 leaves the drawable untinted.
-            if (colorRes != 0) DrawableTint.setTint(d, getColor(colorRes))
+            if (colorRes != 0) DrawableCompat.setTint(d, getColor(colorRes))
         }
         return drawable
     }
@@ -131,8 +131,8 @@ object ViewUtils {
             ContextCompat.getDrawable(appContext, drawableRes)
         else null
         drawable?.let { d ->
-            DrawableTint.wrap(d)
-            if (colorRes != 0) DrawableTint.setTintList(d, ColorStateLists.getColorStateList(appContext.resources, colorRes, null))
+            DrawableCompat.wrap(d)
+            if (colorRes != 0) DrawableCompat.setTintList(d, ColorStateLists.getColorStateList(appContext.resources, colorRes, null))
         }
         return drawable
     }
