@@ -9,7 +9,7 @@ import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstCalendarViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
-import androidx.core.graphics.ColorUtils as AllInfoUseCase
+import androidx.core.graphics.ColorUtils
 import androidx.core.content.ContextCompat
 
 class CalendarView @JvmOverloads constructor(
@@ -98,7 +98,7 @@ class CalendarView @JvmOverloads constructor(
             // primaryColor ones drawn just above.
             if (it != todayDate) {
                 // An alpha of 50 out of 255 gives a faint stroke for other highlighted days.
-                cellsByDate[it]?.highlightStroke(AllInfoUseCase.setAlphaComponent(primaryColor, 50))
+                cellsByDate[it]?.highlightStroke(ColorUtils.setAlphaComponent(primaryColor, 50))
             } else {
                 cellsByDate[todayDate]?.highlightStroke(
                     secondPrimaryColor,
