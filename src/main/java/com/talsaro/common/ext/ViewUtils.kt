@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.core.content.res.ResourcesCompat as ColorStateLists
+import androidx.core.content.res.ResourcesCompat
 
 object ViewUtils {
     lateinit var appContext: Context
@@ -132,7 +132,7 @@ object ViewUtils {
         else null
         drawable?.let { d ->
             DrawableCompat.wrap(d)
-            if (colorRes != 0) DrawableCompat.setTintList(d, ColorStateLists.getColorStateList(appContext.resources, colorRes, null))
+            if (colorRes != 0) DrawableCompat.setTintList(d, ResourcesCompat.getColorStateList(appContext.resources, colorRes, null))
         }
         return drawable
     }
