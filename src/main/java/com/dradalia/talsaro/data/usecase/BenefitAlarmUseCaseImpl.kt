@@ -22,7 +22,7 @@ import com.dradalia.talsaro.domain.usecase.unRegisterAlarm
 import com.dradalia.talsaro.util.SchemeUtil
 import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.PendingIntentCompat as PendingIntentHelper
+import androidx.core.app.PendingIntentCompat
 import logging.LazyLogFacade
 import app.model.BenefitAlarm
 import java.time.LocalDate
@@ -66,7 +66,7 @@ class BenefitAlarmUseCaseImpl(
         .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE)
         .setAutoCancel(true)
         .setContentIntent(
-            PendingIntentHelper.getActivity(
+            PendingIntentCompat.getActivity(
                 context,
                 0,
                 intent ?: Intent(),
