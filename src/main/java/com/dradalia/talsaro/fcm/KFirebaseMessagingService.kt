@@ -67,7 +67,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Calendar
 import logging.LazyLogFacade
-import androidx.core.app.NotificationCompat.InboxStyle as GroupSummaryStyle
+import androidx.core.app.NotificationCompat.InboxStyle
 import board.cache.AppPreference
 import board.cache.UserPreference
 import push.BaseFirebaseService
@@ -127,7 +127,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
         val builder = NotificationCompat.Builder(
             applicationContext, "KINOLINK_CHANNEL_ID"
         ).setStyle(
-            GroupSummaryStyle().setSummaryText(
+            InboxStyle().setSummaryText(
                 getString(StringResourceIds.connecting_missed_call_summary_text)
             )
         ).setSmallIcon(DrawableResourceIds.ic_notification).setColor(
@@ -1035,7 +1035,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                                 applicationContext, ResourceIds2.color_essential
                             )
                         ).setStyle(
-                            GroupSummaryStyle().setBigContentTitle(title).setSummaryText(
+                            InboxStyle().setBigContentTitle(title).setSummaryText(
                                 con.getString(StringResourceIds.comment_summary)
                             )
                         ).setGroup(notificationChannelUtil.getDefaultCommentChannelId()).setGroupSummary(true)
