@@ -11,7 +11,7 @@ import android.os.Build
 import com.zenvitec.booster.internal.feature.notification.domain.Message
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.infrastructure.NotificationSmallIconFactory
-import androidx.core.app.NotificationCompat.BigTextStyle as BigTextNotificationStyle
+import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder
 
 internal class NotificationRenderer(
@@ -67,7 +67,7 @@ internal class NotificationRenderer(
             .setContentIntent(pendingIntent)
             .setShowWhen(true)
             .setAutoCancel(true)
-            .setStyle(BigTextNotificationStyle().bigText(message.description))
+            .setStyle(BigTextStyle().bigText(message.description))
             .setPriority(Notification.PRIORITY_HIGH)
             .setDefaults(Notification.DEFAULT_ALL)
             .build()
