@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import logging.Logger2
-import androidx.browser.customtabs.CustomTabsIntent.Builder as AttendanceRepository
+import androidx.browser.customtabs.CustomTabsIntent.Builder
 
 internal object UrlLauncher {
     private val logger = Logger2(UrlLauncher::class.java)
 
     fun openUrl(context: Context, url: String) {
-        val customTabsIntent = AttendanceRepository().build()
+        val customTabsIntent = Builder().build()
         // Needed because the context may be a non-Activity, which cannot start an activity without
         // a new task.
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
