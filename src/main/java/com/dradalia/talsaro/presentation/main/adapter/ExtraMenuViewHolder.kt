@@ -11,7 +11,7 @@ import com.talsaro.common.glide.GlideCallbackFlow
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.DrawableResourceIds
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                 binding.gifImgMenu,
                 iconUrl,
                 RequestOptions(),
-                a_2.getDrawable(binding.gifImgMenu.context, DrawableResourceIds.button_rounded_radius_4_gray1))
+                AppCompatResources.getDrawable(binding.gifImgMenu.context, DrawableResourceIds.button_rounded_radius_4_gray1))
             .collect(GifDrawableCollector(this))
     }
 
@@ -130,7 +130,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                                             binding.imgMenu,
                                             icon_url!!,
                                             RequestOptions(),
-                                            a_2.getDrawable(
+                                            AppCompatResources.getDrawable(
                                                 binding.gifImgMenu.context,
                                                 DrawableResourceIds.button_rounded_radius_4_gray1))
                                     .collect(MenuImageCollector(binding))
