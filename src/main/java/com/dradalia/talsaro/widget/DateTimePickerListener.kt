@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.databinding.LayoutDateTimePickerBinding
 import android.widget.NumberPicker
-import android.widget.NumberPicker.OnValueChangeListener as PickerValueChangeListener
+import android.widget.NumberPicker.OnValueChangeListener
 
 /**
  * Index selects which picker column changed: 0 date, 1 to 3 the np2 to np4 columns; bottomDialog
@@ -12,7 +12,7 @@ import android.widget.NumberPicker.OnValueChangeListener as PickerValueChangeLis
  * or the cast throws.
  */
 class DateTimePickerListener(private val bottomDialog: Any, private val index: Int
-) : PickerValueChangeListener, ActivityResultCallback<ActivityResult> {
+) : OnValueChangeListener, ActivityResultCallback<ActivityResult> {
     override fun onValueChange(picker: NumberPicker?, oldValue: Int, newValue: Int) {
         when (index) {
             0 -> {
