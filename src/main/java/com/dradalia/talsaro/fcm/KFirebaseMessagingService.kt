@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fcm
 
 import alarm.AlarmCodeMapper
 import analytics.AppStatusMonitor
-import analytics.LogMessageSupplier as AnalyticsLogMessageSupplier
+import analytics.LogMessageSupplier
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationChannel
@@ -1066,12 +1066,12 @@ class KFirebaseMessagingService : BaseFirebaseService() {
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
-        LazyLogFacade.info("MyFirebaseMsgService", AnalyticsLogMessageSupplier(newToken, 6))
+        LazyLogFacade.info("MyFirebaseMsgService", LogMessageSupplier(newToken, 6))
         // The new token is stored locally first; the device info is sent to the server only when
         // an OAuth token exists, i.e. a user is signed in.
         PushTokenHelper.setPushTokenByFMS(newToken)
         if (oAuthTokenRepository.oAuthToken.length > 0) {
-            LazyLogFacade.info("MyFirebaseMsgService", AnalyticsLogMessageSupplier(newToken, 5))
+            LazyLogFacade.info("MyFirebaseMsgService", LogMessageSupplier(newToken, 5))
             deviceRepository.updateDeviceInfoWithGlobalScope(true)
         }
         // Sendbird is given the token whether or not a user is signed in.
