@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import ads.AdEventListener2 as AdEventListener
+import ads.AdEventListener2
 import logging.LazyLogFacade
 
 /**
  * Holds the impression and preview-video callbacks for one ad and fires each at most once per
  * registration, and only while the holder is shown and visible enough.
  */
-open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener) : CoroutineViewHolder(itemView) {
+open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener2) : CoroutineViewHolder(itemView) {
     private var targetView: View? = null
     private var onImpression: (() -> Unit)? = null
     private var onPlayPreviewVideo: (() -> Unit)? = null
