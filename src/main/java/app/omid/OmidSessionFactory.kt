@@ -1,6 +1,6 @@
 package app.omid
 
-import ad.vast.model.Verification2 as Verification
+import ad.vast.model.Verification2
 import android.content.Context
 import com.iab.omid.library.covi.Omid
 import com.iab.omid.library.covi.adsession.AdSession
@@ -28,7 +28,7 @@ object OmidSessionFactory {
         context: Context,
         customReferenceData: String?,
         creativeType: CreativeType,
-        verification: Verification,
+        verification: Verification2,
     ): AdSession {
         verificationUrl = verification.javascriptResourceUrl
         vendorKey = verification.vendor
