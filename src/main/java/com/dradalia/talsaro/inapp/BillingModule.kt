@@ -143,7 +143,7 @@ class BillingModule(
                 )
         } else {
             // Only completed and not yet acknowledged purchases are acknowledged. Pending and
-            // already acknowledged purchases only LazyLogFacade.
+            // already acknowledged purchases only log.
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 && !purchase.isAcknowledged
             ) {
