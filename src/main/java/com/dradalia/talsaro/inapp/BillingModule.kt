@@ -22,12 +22,12 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.BillingRepositoryImpl
 import com.talsaro.data.repository.OrderService
-import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LazyLogFacade
+import logging.LazyLogFacade as log
 
 /**
  * Google Play in-app billing module.
@@ -68,9 +68,9 @@ class BillingModule(
         PurchasesUpdatedListener { billingResult: BillingResult, purchases: List<Purchase>? ->
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> { // RESPONSE_0 (ResponseCode SUCCESS)
-                    LazyLogFacade.d(TAG) { "Billing Response code: OK" }
-                    LazyLogFacade.v(TAG) { "Billing Attempt Result: $billingResult" }
-                    LazyLogFacade.v(TAG) { "Purchase Update Result: $productDetailsList" }
+                    log.d(TAG) { "Billing Response code: OK" }
+                    log.v(TAG) { "Billing Attempt Result: $billingResult" }
+                    log.v(TAG) { "Purchase Update Result: $productDetailsList" }
 
                     // Only the first purchase in the update is handled. Any others are left for
                     // checkPurchaseAcknowledge to pick up.
@@ -81,7 +81,7 @@ class BillingModule(
                             handlePurchase(it)
                         }
                     } ?: run {
-                        LazyLogFacade.w(TAG) { "onPurchasesUpdated, purchases is null" }
+                        log.w(TAG) { "onPurchasesUpdated, purchases is null" }
                         proxyCallback.onFailure(billingResult.responseCode)
                     }
                 }
@@ -89,7 +89,7 @@ class BillingModule(
                     val responseCode = billingResult.responseCode
                     val debugMessage = billingResult.debugMessage
 
-                    LazyLogFacade.w(TAG) {
+                    log.w(TAG) {
                         "onPurchasesUpdated, code: $responseCode, message: $debugMessage"
                     }
 
@@ -99,26 +99,26 @@ class BillingModule(
         }
 
     init {
-        LazyLogFacade.d(TAG) { "init" }
+        log.d(TAG) { "init" }
         init()
     }
 
     internal suspend fun handlePurchase(purchase: Purchase) {
-        LazyLogFacade.d(TAG) { "handle Purchase" }
+        log.d(TAG) { "handle Purchase" }
 
         // In-app when any of the purchased products is a known one-time product
         val isInApp = purchase.products.any {
             findProductDetails(it)?.productType == BillingClient.ProductType.INAPP
         }
         if (isInApp) {
-            LazyLogFacade.d(TAG) { "Function [acknowledgePurchase] disabled" }
+            log.d(TAG) { "Function [acknowledgePurchase] disabled" }
 
-            LazyLogFacade.v(TAG) { "ProductType = InApp, messasge = $purchase" }
+            log.v(TAG) { "ProductType = InApp, messasge = $purchase" }
             // The account id from launchBillingFlow is needed to verify the order. When it is
             // empty, the purchase is dropped without any callback.
             val obfuscatedAccountId =
                 purchase.accountIdentifiers?.obfuscatedAccountId ?: purchase.developerPayload
-            LazyLogFacade.d(TAG) { "obfuscatedAccountId: $obfuscatedAccountId" }
+            log.d(TAG) { "obfuscatedAccountId: $obfuscatedAccountId" }
             if (obfuscatedAccountId.isEmpty()) {
                 return
             }
@@ -128,8 +128,8 @@ class BillingModule(
             // implementation.
             val apiResponse = (repository as BillingRepositoryImpl).orderVerifyPayload(orderVerifyBody, obfuscatedAccountId)
             apiResponse.onSuccess {
-                LazyLogFacade.d(TAG) { "- handlePurchase().order_verifyPayload() payload verified!" }
-                LazyLogFacade.v(TAG, PurchaseLogSupplier(purchase, 2))
+                log.d(TAG) { "- handlePurchase().order_verifyPayload() payload verified!" }
+                log.v(TAG, PurchaseLogSupplier(purchase, 2))
                 val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                 val client = billingClient
                 // Without a billing client the purchase is not consumed and the proxy callback
@@ -147,8 +147,8 @@ class BillingModule(
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 && !purchase.isAcknowledged
             ) {
-                LazyLogFacade.d(TAG) { "Purchase.PurchaseState.PURCHASED, !IsAcknowledged" }
-                LazyLogFacade.v(TAG) { "message = $purchase" }
+                log.d(TAG) { "Purchase.PurchaseState.PURCHASED, !IsAcknowledged" }
+                log.v(TAG) { "message = $purchase" }
                 val acknowledgePurchaseParams: AcknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken).build()
@@ -162,7 +162,7 @@ class BillingModule(
                     proxyCallback.onFailure(BILLING_CLIENT_NULL)
                 }
             } else {
-                LazyLogFacade.d(TAG) { "acknowledge fail" }
+                log.d(TAG) { "acknowledge fail" }
             }
         }
     }
@@ -182,7 +182,7 @@ class BillingModule(
         // Without a scope, the queried purchases could not be handled, so the query is skipped
         // entirely.
         if (billingReady && coroutineScope != null) {
-            LazyLogFacade.d(TAG) { "checkPurchaseAcknowledge::Called" }
+            log.d(TAG) { "checkPurchaseAcknowledge::Called" }
             billingClient?.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(
                     BillingClient.ProductType.INAPP
@@ -190,20 +190,20 @@ class BillingModule(
                 PurchasesResponseListener { billingResult, purchases ->
                     when (billingResult.responseCode) {
                         BillingClient.BillingResponseCode.OK -> { // RESPONSE_0 (ResponseCode SUCCESS)
-                            LazyLogFacade.d(TAG) { "checkPurchaseAcknowledge(): Billing Response code: OK" }
-                            LazyLogFacade.v(TAG) { "Billing Attempt Result: $billingResult" }
-                            LazyLogFacade.v(TAG) { "Purchase Update Result: $productDetailsList" }
+                            log.d(TAG) { "checkPurchaseAcknowledge(): Billing Response code: OK" }
+                            log.v(TAG) { "Billing Attempt Result: $billingResult" }
+                            log.v(TAG) { "Purchase Update Result: $productDetailsList" }
 
                             purchases?.apply {
                                 forEach {
-                                    LazyLogFacade.v(TAG) { "checkPurchaseAcknowledge : $it" }
+                                    log.v(TAG) { "checkPurchaseAcknowledge : $it" }
                                     // Every returned in-app purchase goes back through
                                     // handlePurchase, which re-verifies or acknowledges the ones
                                     // the update listener missed.
                                     coroutineScope?.launch(Dispatchers.IO) { handlePurchase(it) }
                                 }
                             } ?: run {
-                                LazyLogFacade.w(TAG) { "checkPurchaseAcknowledge(): onPurchasesUpdated, purchases is null" }
+                                log.w(TAG) { "checkPurchaseAcknowledge(): onPurchasesUpdated, purchases is null" }
                                 proxyCallback.onFailure(billingResult.responseCode)
                             }
                         }
@@ -211,7 +211,7 @@ class BillingModule(
                             val responseCode = billingResult.responseCode
                             val debugMessage = billingResult.debugMessage
 
-                            LazyLogFacade.w(TAG) {
+                            log.w(TAG) {
                                 "checkPurchaseAcknowledge():onPurchasesUpdated, code:$responseCode, message:$debugMessage"
                             }
 
@@ -240,7 +240,7 @@ class BillingModule(
         return when (billingResultCode) {
             BillingClient.BillingResponseCode.SERVICE_TIMEOUT,
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                StringResourceIds.billing_service_unavailable
+                StringRes.billing_service_unavailable
             }
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
@@ -248,10 +248,10 @@ class BillingModule(
             BillingClient.BillingResponseCode.ERROR,
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                StringResourceIds.billing_unavailable
+                StringRes.billing_unavailable
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                StringResourceIds.billing_user_canceled
+                StringRes.billing_user_canceled
             }
             else -> {
                 -1
@@ -314,10 +314,10 @@ class BillingModule(
 
         if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK) {
             // The billing flow has been launched successfully
-            LazyLogFacade.d(TAG) { "launchBillingFlow::The billing flow has been launched successfully" }
+            log.d(TAG) { "launchBillingFlow::The billing flow has been launched successfully" }
         } else {
             // The billing flow has not been launched
-            LazyLogFacade.w(TAG) { "launchBillingFlow::The billing flow has not been launched: ${billingResult?.responseCode}" }
+            log.w(TAG) { "launchBillingFlow::The billing flow has not been launched: ${billingResult?.responseCode}" }
             proxyCallback.onFailure(billingResult?.responseCode ?: BILLING_CLIENT_NULL)
         }
     }
@@ -335,7 +335,7 @@ class BillingModule(
         if (billingClient?.isReady == true && coroutineScope != null) {
             block()
         } else {
-            LazyLogFacade.d(TAG) { "process::billingClient is not ready. → Start connection" }
+            log.d(TAG) { "process::billingClient is not ready. → Start connection" }
             billingClient?.startConnection(
                 BillingModuleProcessClosure3(
                     this,
@@ -358,7 +358,7 @@ class BillingModule(
         block: suspend () -> Unit,
         callbackResponse: ((Int) -> Unit)?
     ) {
-        LazyLogFacade.d(TAG) { "queryProductParams" }
+        log.d(TAG) { "queryProductParams" }
 
         billingClient?.queryProductDetailsAsync(
             QueryProductDetailsParams
@@ -385,7 +385,7 @@ class BillingModule(
      * Registers the file export order, then hands the result to the success and failure handlers.
      */
     suspend fun purchaseItem(activity: Activity, productId: String, body: OrderFileExport?) {
-        LazyLogFacade.d(TAG) { "purchaseItem:: $productId" }
+        log.d(TAG) { "purchaseItem:: $productId" }
 
         // Nothing is ordered when the body is null or the product details are unknown. In those
         // cases this overload only logs and gives no callback.
@@ -408,8 +408,8 @@ class BillingModule(
                         activity
                     )
                 )
-            } ?: LazyLogFacade.w(TAG) { "There is no information about that item: $productId" }
-        } ?: LazyLogFacade.w(TAG) { "OrderFileExport is null" }
+            } ?: log.w(TAG) { "There is no information about that item: $productId" }
+        } ?: log.w(TAG) { "OrderFileExport is null" }
     }
 
     suspend fun purchaseItem(
@@ -418,7 +418,7 @@ class BillingModule(
         onPurchase: suspend (ProductDetails, String) -> Unit,
         onError: suspend (Int) -> Boolean
     ) {
-        LazyLogFacade.d(TAG) { "purchaseItem: $productId" }
+        log.d(TAG) { "purchaseItem: $productId" }
 
         // Unlike the activity overload, every early exit here reports a string resource through
         // onError.
@@ -440,12 +440,12 @@ class BillingModule(
                     )
                 )
             } ?: run {
-                LazyLogFacade.w(TAG) { "There is no information about that item: $productId" }
-                onError.invoke(StringResourceIds.billing_unavailable_product_id)
+                log.w(TAG) { "There is no information about that item: $productId" }
+                onError.invoke(StringRes.billing_unavailable_product_id)
             }
         } else {
-            LazyLogFacade.w(TAG) { "OrderFileExport is null" }
-            onError.invoke(StringResourceIds.billing_unavailable_order_file_export_null)
+            log.w(TAG) { "OrderFileExport is null" }
+            onError.invoke(StringRes.billing_unavailable_order_file_export_null)
         }
     }
 
@@ -454,7 +454,7 @@ class BillingModule(
      * back. The client is ended and nulled so that init() can rebuild it.
      */
     fun release() {
-        LazyLogFacade.d(TAG) { "release" }
+        log.d(TAG) { "release" }
         userCallback = null
         coroutineScope = null
         billingClient?.endConnection()

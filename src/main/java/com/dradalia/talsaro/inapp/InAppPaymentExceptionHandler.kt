@@ -6,7 +6,7 @@ import com.talsaro.domain.datasource.RepositoryResultException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.LazyLogFacade
+import logging.LazyLogFacade as LogFacade
 
 /**
  * Handles uncaught exceptions of payment coroutines. The element sits in a coroutine context under
@@ -21,8 +21,8 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
                 // The handler gets the wrapped failure here, while for RepositoryResultException
                 // it gets the exception itself.
                 paymentModule.errorHandler.process(exception.failure)
-                LazyLogFacade.w(InAppPaymentModule.TAG, exception, KApiExceptionMessage(exception))
-                LazyLogFacade.report(
+                LogFacade.w(InAppPaymentModule.TAG, exception, KApiExceptionMessage(exception))
+                LogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "KApiException : " + exception.message,
                     exception.message
@@ -30,8 +30,8 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
             }
             is RepositoryResultException -> {
                 paymentModule.errorHandler.process(exception)
-                LazyLogFacade.w(InAppPaymentModule.TAG, exception, RepositoryResultExceptionMessage(exception))
-                LazyLogFacade.report(
+                LogFacade.w(InAppPaymentModule.TAG, exception, RepositoryResultExceptionMessage(exception))
+                LogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "RepositoryResultException : " + exception.message,
                     exception.message
@@ -44,13 +44,13 @@ class InAppPaymentExceptionHandler(key: CoroutineContext.Key<*>, val paymentModu
                 // package string counts as the app's own code, and anything else is logged as
                 // unknown.
                 if (className.contains("com.classnote.android.release")) {
-                    LazyLogFacade.w(InAppPaymentModule.TAG, exception, KnExceptionMessage(exception))
+                    LogFacade.w(InAppPaymentModule.TAG, exception, KnExceptionMessage(exception))
                 } else {
-                    LazyLogFacade.w(InAppPaymentModule.TAG, exception, ExceptionHandlerMessage(exception))
+                    LogFacade.w(InAppPaymentModule.TAG, exception, ExceptionHandlerMessage(exception))
                 }
                 // Other exceptions never reach the error handler. The report carries the coroutine
                 // context text so the failing coroutine can be told apart.
-                LazyLogFacade.report(
+                LogFacade.report(
                     CrashlyticsKey.INAPP_PAYMENT,
                     "$context, " + exception.message,
                     exception.message

@@ -1,11 +1,11 @@
 package com.talsaro.data.repository
 
-import api.ApiService
+import api.ApiService as KApiService
 import com.talsaro.data.model.records.Consume
 import com.talsaro.data.model.records.OrderFileExport
 
 class BillingRepositoryImpl(
-    private val kApiService: ApiService,
+    private val kApiService: KApiService,
 ) : BaseRepository(), OrderService {
     /**
      * Both calls go through apiHandler, so failures surface as an ApiResult instead of being
