@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function2;
 public final class SearchResultOrErrorLambda implements Function2 {
     // 0 restarts the keyword search result message, any other value the error state view
     public final int kind;
-    public final String $keyword;
-    public final Modifier $modifier;
-    public final Function0 $onRetry;
-    public final int $$changed;
-    public final int $$default;
+    public final String keyword;
+    public final Modifier modifier;
+    public final Function0 onRetry;
+    public final int changed;
+    public final int defaultFlags;
 
     /**
      * This constructor always selects the error state view, kind 1. Its arguments are keyword,
      * modifier, onRetry, matching the order ErrorStateView takes.
      */
-    public SearchResultOrErrorLambda(String keyword, Modifier modifier, Function0 onRetry, int i, int i2) {
+    public SearchResultOrErrorLambda(String keyword, Modifier modifier, Function0 onRetry, int changed, int defaultFlags) {
         this.kind = 1;
-        this.$keyword = keyword;
-        this.$modifier = modifier;
-        this.$onRetry = onRetry;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.keyword = keyword;
+        this.modifier = modifier;
+        this.onRetry = onRetry;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -42,18 +42,18 @@ public final class SearchResultOrErrorLambda implements Function2 {
                     // Setting the lowest bit of the changed mask forces the restarted call to
                     // recompose rather than skip; updateChangedFlags then rewrites the saved flags
                     // into a form the restarted call can use.
-                    int i0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     // The argument order differs from the error branch: SearchResultMessage takes
                     // onRetry before modifier.
-                    KeywordSearchResultScreenKt.EmptyResultView($keyword, $onRetry, $modifier, composer, i0, this.$$default);
+                    KeywordSearchResultScreenKt.EmptyResultView(keyword, onRetry, modifier, composer, updatedChanged, this.defaultFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
-                    int i0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    ErrorStateViewKt.ErrorStateView($keyword, $modifier, $onRetry, composer, i0, this.$$default);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    ErrorStateViewKt.ErrorStateView(keyword, modifier, onRetry, composer, updatedChanged, this.defaultFlags);
                     return Unit.INSTANCE;
                 }
         }
@@ -63,12 +63,12 @@ public final class SearchResultOrErrorLambda implements Function2 {
      * This constructor always selects SearchResultMessage, kind 0. Here onRetry comes before
      * modifier, so the two constructors are told apart by parameter order alone.
      */
-    public SearchResultOrErrorLambda(String keyword, Function0 onRetry, Modifier modifier, int i, int i2) {
+    public SearchResultOrErrorLambda(String keyword, Function0 onRetry, Modifier modifier, int changed, int defaultFlags) {
         this.kind = 0;
-        this.$keyword = keyword;
-        this.$onRetry = onRetry;
-        this.$modifier = modifier;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.keyword = keyword;
+        this.onRetry = onRetry;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 }
