@@ -34,13 +34,13 @@ public final class CommunityHomeSectionLambda implements Function2 {
      * In this general constructor, firstFlag holds the changed mask and secondFlag holds the
      * default mask.
      */
-    public CommunityHomeSectionLambda(int i, Object obj, int i2, Object obj2, int i3, Object obj3) {
-        this.lambdaId = i3;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
-        this.firstFlag = i;
-        this.secondFlag = i2;
+    public CommunityHomeSectionLambda(int firstFlag, Object firstArg, int secondFlag, Object secondArg, int lambdaId, Object thirdArg) {
+        this.lambdaId = lambdaId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
     }
 
     /**
@@ -57,13 +57,13 @@ public final class CommunityHomeSectionLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // lambdaId selects which composable is recomposed with the captured arguments.
         switch (this.lambdaId) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     // In id 0 the changed mask is in secondFlag, while every other id reads it
                     // from firstFlag.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.secondFlag | 1);
@@ -73,8 +73,8 @@ public final class CommunityHomeSectionLambda implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // secondFlag is passed as the default-argument mask.
                     CommunityPostDetailScreenKt.PictureColumn((androidx.compose.runtime.State) this.firstArg,
@@ -84,8 +84,8 @@ public final class CommunityHomeSectionLambda implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // The first two arguments must be Strings and the third a Function0, or the
                     // cast fails.
@@ -95,8 +95,8 @@ public final class CommunityHomeSectionLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // Shows the benefit toast with its animation state and model.
                     CustomToastKt.BenefitToast((Animatable) this.firstArg, (ToastModel) this.secondArg,
