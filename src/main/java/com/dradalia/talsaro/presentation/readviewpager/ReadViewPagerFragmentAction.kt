@@ -60,8 +60,7 @@ internal class ReadViewPagerFragmentAction(
         3 -> {
             fragment.let {
                 if (!it.isAttachedView()) return@let
-                val vm = it.viewModel as? ReadViewPagerBaseViewModel
-                vm?.getEmoticonList(true)
+                (it.viewModel as? ReadViewPagerBaseViewModel)?.getEmoticonList(true)
             }
             Unit
         }
