@@ -22,25 +22,23 @@ class ActivityDialogClickListener(
      * type, so a listener built with a mismatched kind fails with a ClassCastException on the
      * first click.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
-        val d = items
+    override fun onClick(dialog: DialogInterface, which: Int) {
         val host = activity
-        val c = selection
         when (kind) {
             0 -> {
-                di.dismiss()
+                dialog.dismiss()
                 // selection holds class ids and items holds the labels, both indexed by the
-                // clicked row i.
-                val classId = (c as LongArray)[i]
+                // clicked row, which.
+                val classId = (selection as LongArray)[which]
                 val activity = host as AdminBabyActivity
                 activity.selectedClassId = classId
-                activity.binding.btnSelectClass.text = (d as Array<String>)[i]
+                activity.binding.btnSelectClass.text = (items as Array<String>)[which]
                 val pageNumbers = activity.pageNumbers
                 // Changing the class resets every tab's paging to page 1 and empties all three
                 // adapters, so the reload does not append to rows from the previous class.
-                for (i1 in pageNumbers.indices) {
-                    pageNumbers[i1] = 1
-                    activity.initialPages[i1] = 1
+                for (index in pageNumbers.indices) {
+                    pageNumbers[index] = 1
+                    activity.initialPages[index] = 1
                 }
                 activity.memberAdapter.clearItems()
                 activity.mAdapterApproval.clearItems()
@@ -54,11 +52,11 @@ class ActivityDialogClickListener(
                 // ids at the same indices. The pending list is rebuilt from scratch, and when
                 // nothing is checked no request is sent.
                 activity.spareEnrollments.clear()
-                for (i1 in (c as BooleanArray).indices) {
-                    if (c[i1]) {
+                for (index in (selection as BooleanArray).indices) {
+                    if (selection[index]) {
                         val model = EnrollmentModel()
                         model.requestInit()
-                        model.belongToClass = (d as ArrayList<*>)[i1].let { (it as Number).toLong() }
+                        model.belongToClass = (items as ArrayList<*>)[index].let { (it as Number).toLong() }
                         // A selected child without an id is sent as -1.
                         model.child = activity.mSelectedChild.id ?: -1L
 
@@ -73,11 +71,11 @@ class ActivityDialogClickListener(
             2 -> {
                 val activity = host as AdminInstructorDetailActivity
                 activity.pendingContracts.clear()
-                for (i1 in (c as BooleanArray).indices) {
-                    if (c[i1]) {
+                for (index in (selection as BooleanArray).indices) {
+                    if (selection[index]) {
                         val model = ContractModel()
                         model.requestInit()
-                        model.activity = ((d as ArrayList<*>)[i1]).let { (it as Number).toLong() }
+                        model.activity = ((items as ArrayList<*>)[index]).let { (it as Number).toLong() }
                         model.instructor = activity.selectedInstructor.id
                         activity.pendingContracts.add(model)
                     }
@@ -90,11 +88,11 @@ class ActivityDialogClickListener(
             3 -> {
                 val activity = host as AdminTeacherDetailActivity
                 activity.otherEmployments.clear()
-                for (i1 in (c as BooleanArray).indices) {
-                    if (c[i1]) {
+                for (index in (selection as BooleanArray).indices) {
+                    if (selection[index]) {
                         val model = EmploymentModel()
                         model.requestInit()
-                        model.setClassInCharge((d as ArrayList<*>)[i1].let { (it as Number).toLong() })
+                        model.setClassInCharge((items as ArrayList<*>)[index].let { (it as Number).toLong() })
                         model.teacher = activity.mSelectedTeacher.id ?: -1L
                         activity.otherEmployments.add(model)
                     }
@@ -105,12 +103,12 @@ class ActivityDialogClickListener(
                 }
             }
             4 -> {
-                di.dismiss()
+                dialog.dismiss()
                 // selection holds ClassModel rows and items holds their labels, in the same order.
-                val id = ((c as ArrayList<*>)[i] as ClassModel).id
+                val id = ((selection as ArrayList<*>)[which] as ClassModel).id
                 val activity = host as AddClassesActivity
                 activity.targetClassId = id
-                activity.binding.btnSelectClasses.text = (d as ArrayList<*>)[i] as CharSequence?
+                activity.binding.btnSelectClasses.text = (items as ArrayList<*>)[which] as CharSequence?
                 activity.updateListState()
                 // The button's tag must already be a Boolean, or this cast throws. When it is
                 // true, the choice is submitted right away instead of waiting for a separate
@@ -121,20 +119,20 @@ class ActivityDialogClickListener(
             }
             5 -> {
                 val activity = host as AdminFeatureActivity
-                // The new limit comes from the wheel's current item, not from the dialog index i,
+                // The new limit comes from the wheel's current item, not from the clicked row which,
                 // and is stored on the button's tag.
-                activity.binding.btnLimitChar.tag = (c as IntArray)[(d as antistatic.spinnerwheel.AbstractWheel).currentItem]
+                activity.binding.btnLimitChar.tag = (selection as IntArray)[(items as antistatic.spinnerwheel.AbstractWheel).currentItem]
                 activity.binding.btnLimitChar.text =
                     activity.getString(StringResourceIds.less_than_x_char, activity.getLimitCharCount())
                 activity.collectOptionsToModel()
                 activity.updateCenter()
             }
             else -> {
-                di.dismiss()
-                val id = ((c as ArrayList<*>)[i] as ClassModel).id
+                dialog.dismiss()
+                val id = ((selection as ArrayList<*>)[which] as ClassModel).id
                 val activity = host as MoveClassesActivity
                 activity.targetClassId = id
-                activity.binding.btnSelectClasses.text = (d as ArrayList<*>)[i] as CharSequence?
+                activity.binding.btnSelectClasses.text = (items as ArrayList<*>)[which] as CharSequence?
                 activity.refreshList()
                 if (activity.binding.btnSelectClasses.tag as Boolean) {
                     activity.submitMove()
