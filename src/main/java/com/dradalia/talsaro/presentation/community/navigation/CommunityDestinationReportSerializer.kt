@@ -30,18 +30,18 @@ internal object CommunityDestinationReportSerializer : GeneratedSerializer<Commu
 
     override fun deserialize(decoder: Decoder): CommunityDestinationReport {
         val compositeDecoder = decoder.beginStructure(descriptor)
-        var bitMask0 = 0
-        var local0: String? = null
-        var local1 = 0L
-        var local2: String? = null
+        var bitMask = 0
+        var contentsType: String? = null
+        var contentsId = 0L
+        var route: String? = null
         // When the format reads elements sequentially, all three are present, so every bit of the
         // mask is set at once.
         if (compositeDecoder.decodeSequentially()) {
             // Format supplies every element in declaration order
-            local0 = compositeDecoder.decodeStringElement(descriptor, 0)
-            local1 = compositeDecoder.decodeLongElement(descriptor, 1)
-            local2 = compositeDecoder.decodeStringElement(descriptor, 2)
-            bitMask0 = 0x7
+            contentsType = compositeDecoder.decodeStringElement(descriptor, 0)
+            contentsId = compositeDecoder.decodeLongElement(descriptor, 1)
+            route = compositeDecoder.decodeStringElement(descriptor, 2)
+            bitMask = 0x7
         } else {
             var done = false
             while (!done) {
@@ -51,16 +51,16 @@ internal object CommunityDestinationReportSerializer : GeneratedSerializer<Commu
                 when (index) {
                     -1 -> done = true
                     0 -> {
-                        local0 = compositeDecoder.decodeStringElement(descriptor, 0)
-                        bitMask0 = bitMask0 or 0x1
+                        contentsType = compositeDecoder.decodeStringElement(descriptor, 0)
+                        bitMask = bitMask or 0x1
                     }
                     1 -> {
-                        local1 = compositeDecoder.decodeLongElement(descriptor, 1)
-                        bitMask0 = bitMask0 or 0x2
+                        contentsId = compositeDecoder.decodeLongElement(descriptor, 1)
+                        bitMask = bitMask or 0x2
                     }
                     2 -> {
-                        local2 = compositeDecoder.decodeStringElement(descriptor, 2)
-                        bitMask0 = bitMask0 or 0x4
+                        route = compositeDecoder.decodeStringElement(descriptor, 2)
+                        bitMask = bitMask or 0x4
                     }
                     else -> throw SerializationException("An unknown field for index $index")
                 }
@@ -70,13 +70,13 @@ internal object CommunityDestinationReportSerializer : GeneratedSerializer<Commu
         // Bits 0x1 and 0x2 stand for contentsType and contentsId; if either is missing, the
         // missing-field exception is thrown before construction, which is what makes the non-null
         // assertion below hold.
-        if ((bitMask0 and 0x3) != 0x3) {
-            throwMissingFieldException(bitMask0, 0x3, descriptor)
+        if ((bitMask and 0x3) != 0x3) {
+            throwMissingFieldException(bitMask, 0x3, descriptor)
         }
         return CommunityDestinationReport(
-            local0!!,
-            local1,
-            local2 ?: CommunityDestinationRoute.REPORT.route
+            contentsType!!,
+            contentsId,
+            route ?: CommunityDestinationRoute.REPORT.route
         )
     }
 
