@@ -9,15 +9,15 @@ import java.util.Locale
 class SearchTextWatcher2(val binding : MyMapActivityBinding, val activity : MyMapActivity) : TextWatcher {
 
 
-    override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     /**
      * Clearing the field resets the result list and shows the background image instead of the
      * empty-result label.
      */
-    override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-        if (p0.isEmpty()) {
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+        if (text.isEmpty()) {
             binding.lblSearchEmpty.visibility = View.GONE;
             binding.imgSearchBackground.visibility = View.VISIBLE;
             activity.searchAdapter.clearItems()
@@ -25,10 +25,10 @@ class SearchTextWatcher2(val binding : MyMapActivityBinding, val activity : MyMa
         }
     }
 
-    override fun afterTextChanged(p0: Editable) {
-        if (p0.isNotEmpty()) {
+    override fun afterTextChanged(text: Editable) {
+        if (text.isNotEmpty()) {
             // Queries are lowercased with the default locale before being sent for predictions.
-            val query = p0.toString().lowercase(Locale.getDefault())
+            val query = text.toString().lowercase(Locale.getDefault())
             activity.requestAutocompletePredictions(query)
             binding.imgSearch.visibility = View.VISIBLE;
         } else if (binding.edtSearch.isShown) {
