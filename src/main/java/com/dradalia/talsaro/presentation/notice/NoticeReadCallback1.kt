@@ -71,21 +71,21 @@ class NoticeReadCallback1(
             }
 
             6 -> {
-                val item = (p1 as ActivityResult)
+                val result = (p1 as ActivityResult)
                 if (fragment.isAttachedView() == false) return Unit
                 
-                if (item.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.loadContent()
                 }
             }
 
             7 -> {
-                val item = (p1 as ActivityResult)
+                val result = (p1 as ActivityResult)
                 if (fragment.isAttachedView() == false) return Unit
                 
                 // Result code 2 means the post is gone, so the activity finishes with 303 for its
                 // caller.
-                when (item.resultCode) {
+                when (result.resultCode) {
                     Activity.RESULT_OK -> fragment.viewModel.loadContent()
                     2 -> {
                         fragment.requireActivity().setResult(303)
@@ -95,19 +95,19 @@ class NoticeReadCallback1(
             }
 
             8 -> {
-                val item = (p1 as ActivityResult)
+                val result = (p1 as ActivityResult)
                 if (fragment.isAttachedView() == false) return Unit
                 
                 // 304 carries the read counts. A missing extra is passed on as -1.
-                if (item.resultCode == 304 && item.data != null) {
-                    val readDoneCnt = if (item.data != null) item.data!!.getIntExtra("read_done", -1) else -1
-                    val readNotYetCnt = if (item.data != null) item.data!!.getIntExtra("read_not_yet", -1) else -1
+                if (result.resultCode == 304 && result.data != null) {
+                    val readDoneCnt = if (result.data != null) result.data!!.getIntExtra("read_done", -1) else -1
+                    val readNotYetCnt = if (result.data != null) result.data!!.getIntExtra("read_not_yet", -1) else -1
                     fragment.viewModel.updateDeliveredList(readDoneCnt, readNotYetCnt)
                 }
                 // 303 is passed up and finishes the activity. Every other code, 304 included,
                 // refreshes the survey.
-                if (item.resultCode == 303) {
-                    fragment.requireActivity().setResult(item.resultCode)
+                if (result.resultCode == 303) {
+                    fragment.requireActivity().setResult(result.resultCode)
                     fragment.requireActivity().finish()
                 } else {
                     fragment.viewModel.updateSurvey()
