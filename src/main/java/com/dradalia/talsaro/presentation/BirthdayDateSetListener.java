@@ -18,25 +18,25 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
     public final int kind;
     public final BaseActivity2 target;
 
-    public BirthdayDateSetListener(BaseActivity2 baseActivity2, int i9) {
-        this.kind = i9;
-        this.target = baseActivity2;
+    public BirthdayDateSetListener(BaseActivity2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i9, int i10, int i11) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         BaseActivity2 baseActivity2 = this.target;
         switch (this.kind) {
             case 0:
                 BabyRegisterActivity babyRegisterActivity = (BabyRegisterActivity) baseActivity2;
                 Object babyRegisterCompanion = BabyRegisterActivity.Companion;
-                Calendar instance = Calendar.getInstance();
+                Calendar childBirthday = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is
                 // zero-based, so March 7, 2020 arrives as 2020, 2, 7 and prints as "2020-03-07".
-                instance.set(1, i9);
-                instance.set(2, i10);
-                instance.set(5, i11);
-                ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(instance, "yyyy-MM-dd"));
+                childBirthday.set(1, year);
+                childBirthday.set(2, month);
+                childBirthday.set(5, dayOfMonth);
+                ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(childBirthday, "yyyy-MM-dd"));
                 ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setTag(((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.getText().toString());
                 // Called after the label changes so the screen state reflects the new birthday.
                 babyRegisterActivity.refreshState();
@@ -44,11 +44,11 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
             default:
                 UserProfileActivity userProfileActivity = (UserProfileActivity) baseActivity2;
                 Object userProfileCompanion = UserProfileActivity.Companion;
-                Calendar instance2 = Calendar.getInstance();
-                instance2.set(1, i9);
-                instance2.set(2, i10);
-                instance2.set(5, i11);
-                ((ProfileBinding2) userProfileActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(instance2, "yyyy-MM-dd"));
+                Calendar userBirthday = Calendar.getInstance();
+                userBirthday.set(1, year);
+                userBirthday.set(2, month);
+                userBirthday.set(5, dayOfMonth);
+                ((ProfileBinding2) userProfileActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(userBirthday, "yyyy-MM-dd"));
                 return;
         }
     }
