@@ -15,9 +15,9 @@ public final class MediaGridLayoutChangeListener implements View.OnLayoutChangeL
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Recompute the grid only when the width changed
-        if (i3 - i != i7 - i5) {
+        if (right - left != oldRight - oldLeft) {
             MediaSelectActivity mediaSelectActivity = this.activity;
             ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.post(new GridSpanUpdater(mediaSelectActivity));
         }
