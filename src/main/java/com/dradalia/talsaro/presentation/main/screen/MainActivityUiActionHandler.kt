@@ -42,8 +42,7 @@ class MainActivityUiActionHandler(
                 val statusUI = p0 as String
                 // The status string is ignored; the role comes from the repository, which must be
                 // a MyRoleRepositoryImpl.
-                val dataRepositoryLocal = activity.roleInfoRepository as MyRoleRepositoryImpl
-                activity.applyRole(dataRepositoryLocal.myRole)
+                activity.applyRole((activity.roleInfoRepository as MyRoleRepositoryImpl).myRole)
             }
             3 -> {
                 val dialog = p0 as GoodbyeTeacherDialog
