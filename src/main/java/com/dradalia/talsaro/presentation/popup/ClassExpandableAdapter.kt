@@ -50,17 +50,17 @@ class ClassExpandableAdapter(
         return selectedChildIndex
     }
 
-    override fun getChild(i: kotlin.Int, i1: kotlin.Int): Any? {
+    override fun getChild(groupPosition: kotlin.Int, childPosition: kotlin.Int): Any? {
         return null
     }
 
-    override fun getChildId(i: kotlin.Int, i1: kotlin.Int): Long {
+    override fun getChildId(groupPosition: kotlin.Int, childPosition: kotlin.Int): Long {
         return 0
     }
 
-    override fun getChildView(i: kotlin.Int, i1: kotlin.Int, b: kotlin.Boolean, view: View?, viewGroup: ViewGroup): View {
+    override fun getChildView(groupPosition: kotlin.Int, childPosition: kotlin.Int, isLastChild: kotlin.Boolean, view: View?, viewGroup: ViewGroup): View {
         var convertView = view
-        if (i == 0 && i1 >= 0 && i1 < headerChildLabel.size) {
+        if (groupPosition == 0 && childPosition >= 0 && childPosition < headerChildLabel.size) {
             if (convertView == null) {
                 convertView =
                     LayoutInflater.from(owner.context).inflate(LayoutResourceIds.item_notice_expandablelist_type, null)
@@ -72,13 +72,13 @@ class ClassExpandableAdapter(
             val lblType = convertView.getTag(ViewIds.lblType) as TextView
             val lblTypeDetail = convertView.getTag(ViewIds.lblTypeDetail) as TextView
 
-            lblType.text = headerChildLabel[i1][0]
-            lblTypeDetail.text = headerChildLabel[i1][1]
+            lblType.text = headerChildLabel[childPosition][0]
+            lblTypeDetail.text = headerChildLabel[childPosition][1]
 
             val imgRadio = convertView.getTag(ViewIds.imgRadio) as ImageView
-            imgRadio.setImageResource(if ((selectedChildIndex == i1)) DrawableResourceIds.vic_radio_on else DrawableResourceIds.vic_radio_off)
+            imgRadio.setImageResource(if ((selectedChildIndex == childPosition)) DrawableResourceIds.vic_radio_on else DrawableResourceIds.vic_radio_off)
 
-            convertView!!.tag = i1
+            convertView!!.tag = childPosition
             convertView.setOnClickListener { view ->
                 val position = view.tag as kotlin.Int
                 selectedChildIndex = position
@@ -90,27 +90,27 @@ class ClassExpandableAdapter(
         return convertView!!
     }
 
-    override fun getChildrenCount(i: kotlin.Int): kotlin.Int {
-        if (i == 0) {
+    override fun getChildrenCount(groupPosition: kotlin.Int): kotlin.Int {
+        if (groupPosition == 0) {
             return headerChildLabel.size
         }
         return 0
     }
 
-    override fun getGroup(i: kotlin.Int): ClassModel {
-        return groups[i]
+    override fun getGroup(groupPosition: kotlin.Int): ClassModel {
+        return groups[groupPosition]
     }
 
     override fun getGroupCount(): kotlin.Int {
         return groups.size
     }
 
-    override fun getGroupId(i: kotlin.Int): Long {
-        return groups[i].id
+    override fun getGroupId(groupPosition: kotlin.Int): Long {
+        return groups[groupPosition].id
     }
 
-    override fun getGroupType(i: kotlin.Int): kotlin.Int {
-        if (i == 0) {
+    override fun getGroupType(groupPosition: kotlin.Int): kotlin.Int {
+        if (groupPosition == 0) {
             return 0
         }
 
@@ -121,9 +121,9 @@ class ClassExpandableAdapter(
         return 2
     }
 
-    override fun getGroupView(i: kotlin.Int, b: kotlin.Boolean, view: View?, viewGroup: ViewGroup): View {
+    override fun getGroupView(groupPosition: kotlin.Int, isExpanded: kotlin.Boolean, view: View?, viewGroup: ViewGroup): View {
         var convertView = view
-        val itemType = getGroupType(i)
+        val itemType = getGroupType(groupPosition)
         if (itemType == 0) {
             // headerView
             if (convertView == null) {
@@ -141,7 +141,7 @@ class ClassExpandableAdapter(
             }
         }
 
-        val group = getGroup(i)
+        val group = getGroup(groupPosition)
 
         val lblClass = convertView!!.getTag(ViewIds.lblClass) as TextView
         lblClass.text = group.name
@@ -149,7 +149,7 @@ class ClassExpandableAdapter(
         val imgCheck = convertView.getTag(ViewIds.imgCheck) as ImageView
         imgCheck.isSelected = group.checked
 
-        convertView.tag = i
+        convertView.tag = groupPosition
         convertView.setOnClickListener { view ->
             val position = view.tag as kotlin.Int
             val group = getGroup(position)
@@ -181,7 +181,7 @@ class ClassExpandableAdapter(
             notifyDataSetChanged()
         }
 
-        if (i == 0 && group.isChecked) {
+        if (groupPosition == 0 && group.isChecked) {
             expandableListView.expandGroup(0)
         }
 
