@@ -46,7 +46,7 @@ class NoticeReadLambda(private val target: Any, private val kind: Int) : (Any?) 
                     GoogleAnalyticsTracker.trackEvent(
                         "survey", "click", "endSurvey"
                     )
-                    val dialog = ConfirmDialogBuilder()
+                    ConfirmDialogBuilder()
                         .with(fragment.requireActivity())
                         .content(StringResourceIds.popup_survey_end_description)
                         .cancel(StringResourceIds.cancel) { GoogleAnalyticsTracker.trackEvent("popup", "cancel", "endSurvey") }
@@ -55,7 +55,7 @@ class NoticeReadLambda(private val target: Any, private val kind: Int) : (Any?) 
                             NoticeActionCallback(4, fragment, adapter)
                         )
                         .build()
-                    dialog.show()
+                        .show()
                 }
 
                 return Unit
@@ -78,8 +78,7 @@ class NoticeReadLambda(private val target: Any, private val kind: Int) : (Any?) 
             else -> {
                 // The Boolean is passed on to the completion callback as its cancel argument.
                 p1 as Boolean
-                val completionCallback = target as CompletionCallback
-                completionCallback.onCancelled(p1)
+                (target as CompletionCallback).onCancelled(p1)
             }
         }
         return Unit
