@@ -14,32 +14,32 @@ import kotlin.jvm.functions.Function2;
  * its scope is invalidated.
  */
 public final class KeywordSearchResultContent2 implements Function2 {
-    public final String $keyword;
-    public final String $submittedKeyword;
-    public final boolean $isLoading;
-    public final LazyPagingItems $postItems;
-    public final androidx.compose.runtime.snapshots.SnapshotStateMap $recentKeywords;
-    public final Function0 $onRetry;
-    public final Function1 $onItemClick;
-    public final Function1 $onKeywordChange;
-    public final Function1 $onKeywordSubmit;
-    public final Function0 $onBack;
-    public final int $$changed;
+    public final String keyword;
+    public final String submittedKeyword;
+    public final boolean isLoading;
+    public final LazyPagingItems postItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap recentKeywords;
+    public final Function0 onRetry;
+    public final Function1 onItemClick;
+    public final Function1 onKeywordChange;
+    public final Function1 onKeywordSubmit;
+    public final Function0 onBack;
+    public final int changed;
 
     public KeywordSearchResultContent2(String keyword, String submittedKeyword, boolean isLoading, LazyPagingItems postItems,
             androidx.compose.runtime.snapshots.SnapshotStateMap recentKeywords, Function0 onRetry, Function1 onItemClick,
-            Function1 onKeywordChange, Function1 onKeywordSubmit, Function0 onBack, int i) {
-        this.$keyword = keyword;
-        this.$submittedKeyword = submittedKeyword;
-        this.$isLoading = isLoading;
-        this.$postItems = postItems;
-        this.$recentKeywords = recentKeywords;
-        this.$onRetry = onRetry;
-        this.$onItemClick = onItemClick;
-        this.$onKeywordChange = onKeywordChange;
-        this.$onKeywordSubmit = onKeywordSubmit;
-        this.$onBack = onBack;
-        this.$$changed = i;
+            Function1 onKeywordChange, Function1 onKeywordSubmit, Function0 onBack, int changed) {
+        this.keyword = keyword;
+        this.submittedKeyword = submittedKeyword;
+        this.isLoading = isLoading;
+        this.postItems = postItems;
+        this.recentKeywords = recentKeywords;
+        this.onRetry = onRetry;
+        this.onItemClick = onItemClick;
+        this.onKeywordChange = onKeywordChange;
+        this.onKeywordSubmit = onKeywordSubmit;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class KeywordSearchResultContent2 implements Function2 {
         ((Integer) p2).intValue();
         // Setting bit 0 forces recomposition, and updateChangedFlags converts the saved mask for
         // the restarted call.
-        int i0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The arguments must stay in the callee's exact parameter order. Several share a type,
         // such as the three Function1 callbacks, so a swap would still compile.
-        KeywordSearchResultScreenKt.KeywordSearchResultScreen($keyword, $submittedKeyword, $isLoading, $postItems, $recentKeywords,
-                $onRetry, $onItemClick, $onKeywordChange, $onKeywordSubmit, $onBack, composer, i0);
+        KeywordSearchResultScreenKt.KeywordSearchResultScreen(keyword, submittedKeyword, isLoading, postItems, recentKeywords,
+                onRetry, onItemClick, onKeywordChange, onKeywordSubmit, onBack, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
