@@ -9,22 +9,22 @@ import text.StringFormatter;
  */
 public final class PermissionErrorMessageSupplier implements Function0 {
 
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int callSiteId;
 
-    public final /* synthetic */ SecurityException f$0;
+    public final /* synthetic */ SecurityException exception;
 
-    public /* synthetic */ PermissionErrorMessageSupplier(SecurityException securityException, int i) {
-        this.$r8$classId = i;
-        this.f$0 = securityException;
+    public /* synthetic */ PermissionErrorMessageSupplier(SecurityException exception, int callSiteId) {
+        this.callSiteId = callSiteId;
+        this.exception = exception;
     }
 
     @Override
     // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SecurityException exception = this.f$0;
+        SecurityException exception = this.exception;
         // Ids 0 and 1 name map calls; every other id falls to the photo-chooser text, so an
         // unknown id still returns a message rather than failing.
-        switch (this.$r8$classId) {
+        switch (this.callSiteId) {
             case 0: {
                 MyMapActivity.Companion companion = MyMapActivity.Companion;
                 return StringFormatter.format("getMyLocation() needs permission. error:", exception.getMessage());
