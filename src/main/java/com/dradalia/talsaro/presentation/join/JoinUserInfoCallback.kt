@@ -48,7 +48,7 @@ class JoinUserInfoCallback(private val fragment: JoinUserInfoFragment, val kind:
 			3 -> {
 				// Re-evaluates the next button on each text change; the edited text itself is
 				// unused.
-				val str = p1 as Editable?
+				p1 as Editable?
 				fragment.viewModel.updateUINext(
 					fragment.binding.edtName.isValid,
 					fragment.binding.edtPhoneNumber.isValid,
