@@ -14,32 +14,31 @@ import kotlin.jvm.functions.Function2;
  * EffectListener with the same arguments.
  */
 public final class MyPostEffectListenerLambda implements Function2 {
-    public final int $kind;
-    public final kotlinx.coroutines.flow.Flow $eventFlow;
-    public final Function1 $onEvent;
-    public final int $$changed;
+    public final int kind;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
+    public final Function1 onEvent;
+    public final int changed;
 
     /**
      * Note the argument order: the flags come before the kind.
      */
-    public MyPostEffectListenerLambda(kotlinx.coroutines.flow.Flow flow, Function1 function1, int i, int i2) {
-        this.$kind = i2;
-        this.$eventFlow = flow;
-        this.$onEvent = function1;
-        this.$$changed = i;
+    public MyPostEffectListenerLambda(kotlinx.coroutines.flow.Flow eventFlow, Function1 onEvent, int changed, int kind) {
+        this.kind = kind;
+        this.eventFlow = eventFlow;
+        this.onEvent = onEvent;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.$kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0:
-                CommunityMyPostScreenKt.EffectListener(this.$eventFlow, this.$onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CommunityMyPostScreenKt.EffectListener(this.eventFlow, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                CommunityPostSearchScreenKt.EffectListener(this.$eventFlow, this.$onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CommunityPostSearchScreenKt.EffectListener(this.eventFlow, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
