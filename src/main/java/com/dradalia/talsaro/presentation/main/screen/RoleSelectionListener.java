@@ -19,15 +19,15 @@ public final class RoleSelectionListener extends SectionedItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, int i2, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id) {
         // Both section index and row index are passed so the view model can locate the same item
         // the adapter returned.
-        this.activity.getViewModel().roleItemClick(this.activity.getRoleAdapter().getItem(i, i2), i, i2);
+        this.activity.getViewModel().roleItemClick(this.activity.getRoleAdapter().getItem(section, position), section, position);
     }
 
     @Override
-    public void onSectionClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onSectionClick(AdapterView<?> adapterView, View view, int section, long id) {
         // Section header clicks only log; they change no role.
-        LazyLogFacade.d(this.activity.getTAG(), new LogMessageSupplier(i, 4));
+        LazyLogFacade.d(this.activity.getTAG(), new LogMessageSupplier(section, 4));
     }
 }
