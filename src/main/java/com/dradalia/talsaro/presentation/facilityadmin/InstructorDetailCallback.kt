@@ -14,14 +14,13 @@ class InstructorDetailCallback(private val activity: AdminInstructorDetailActivi
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val s = p1 as String
-                val b = activity
+                p1 as String
                 // With no contracts there is nothing to resign, so no request is sent. Otherwise
                 // the first contract is used as the selected one.
-                if (b.contracts.isNotEmpty()) {
-                    b.selectedContract = b.contracts[0]
-                    b.queryPopup()
-                    b.apiCoroutineScope.launch(block = AdminInstructorDetailActivityApiOutAllClosure(b))
+                if (activity.contracts.isNotEmpty()) {
+                    activity.selectedContract = activity.contracts[0]
+                    activity.queryPopup()
+                    activity.apiCoroutineScope.launch(block = AdminInstructorDetailActivityApiOutAllClosure(activity))
                 }
             }
         }
