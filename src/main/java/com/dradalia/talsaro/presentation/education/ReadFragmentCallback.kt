@@ -11,21 +11,21 @@ class ReadFragmentCallback(val receiver: Any?, val arity: Int) : (Any?) -> Any? 
     override fun invoke(p1: Any?): Any? {
         return when (arity) {
             0 -> {
-                val b = receiver as EducationTopicReadFragment
+                val fragment = receiver as EducationTopicReadFragment
 
-                val c = p1 as String
-                b.viewModel.onLongClickContent(c)
+                val text = p1 as String
+                fragment.viewModel.onLongClickContent(text)
             }
             else -> {
-                val c = p1 as ApiFailure
+                val failure = p1 as ApiFailure
                 // Only a 404 is handled here: it shows the deleted-article dialog and marks the
                 // failure as handled. The callback returns true in every case.
-                c.takeIf { it.code == 404 }?.also { _ ->
+                failure.takeIf { it.code == 404 }?.also { _ ->
 
-                    val b = receiver as EducationTopicReadViewModel
+                    val viewModel = receiver as EducationTopicReadViewModel
 
-                    b.showAlreadyDeletedArticleDialog()
-                    c.isErrorHandle = true
+                    viewModel.showAlreadyDeletedArticleDialog()
+                    failure.isErrorHandle = true
                 }
                 true
             }
