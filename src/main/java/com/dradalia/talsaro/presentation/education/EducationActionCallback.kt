@@ -22,10 +22,10 @@ class EducationActionCallback(val arity: Int, val owner: Any?, val payload: Any?
     override fun invoke(p1: Any?): Any? {
         return when (arity) {
             0 -> {
-                val b = owner as ASMaterialListSearchActivity
+                val activity = owner as ASMaterialListSearchActivity
 
 
-                b.mainCoroutineScope.launch(block = ASMaterialListSearchActivityMyListAdapterGetViewClosure1x1x1(b, payload as ASMaterialListSearchActivity.MyListAdapter))
+                activity.mainCoroutineScope.launch(block = ASMaterialListSearchActivityMyListAdapterGetViewClosure1x1x1(activity, payload as ASMaterialListSearchActivity.MyListAdapter))
                 Unit
 
 
@@ -53,18 +53,18 @@ class EducationActionCallback(val arity: Int, val owner: Any?, val payload: Any?
 
             }
             else -> {
-                val b = owner as EducationTopicWriteActivity
+                val activity = owner as EducationTopicWriteActivity
 
 
-                b.report.also { r ->
+                activity.report.also { report ->
 
-                    val m = payload as MaterialModel
+                    val material = payload as MaterialModel
                     // Files, images and video are all replaced, including with null, before the
                     // views are redrawn.
-                    r.material_files = m.files
-                    r.material_images = m.images
-                    r.material_video = m.video
-                    b.updateUIAfMaterial(true)
+                    report.material_files = material.files
+                    report.material_images = material.images
+                    report.material_video = material.video
+                    activity.updateUIAfMaterial(true)
                 }
                 Unit
 
