@@ -53,13 +53,13 @@ public final class CommunityHomeFabLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // lambdaId 0 recomposes the floating action button, otherwise the top app bar popup.
         switch (this.lambdaId) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     // Setting bit 1 forces recomposition of the restarted call.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     CommunityHomeScreenKt.CustomFloatingActionButton((androidx.compose.foundation.layout.BoxScope) this.target,
@@ -69,8 +69,8 @@ public final class CommunityHomeFabLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     CommunityHomeScreenKt.TopAppBarPopupContent(this.flag, (List) this.target, this.action,
                             (Function0) this.extra, (Function0) this.callback, composer, updateChangedFlags);

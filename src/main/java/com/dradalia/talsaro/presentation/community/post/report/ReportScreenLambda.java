@@ -46,12 +46,12 @@ public final class ReportScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (classId) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // Argument order differs from the constructor that set this branch. That
                     // constructor stores its fourth parameter in thirdCallback, and thirdCallback
@@ -63,8 +63,8 @@ public final class ReportScreenLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CommunityPostWriteScreenKt.EffectListener((Context) target, flow, firstCallback, (Function2) thirdCallback, secondCallback, (Function2) fourthCallback, composer,
                             updateChangedFlags);
