@@ -37,10 +37,10 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
                 if ((activity.memberInfoRepository as MemberInfoRepositoryImpl).isTrial) {
                     activity.showToast(StringResourceIds.not_available_in_trial_mode)
                 } else {
-                    val i = Intent(activity, WebviewActivity::class.java)
-                    i.putExtra("url", UrlBuilder.getFindPasswordUrl(AppConfig.instance.scheme, (activity.memberInfoRepository as MemberInfoRepositoryImpl).userName))
-                    i.putExtra("mode", 2)
-                    activity.startActivity(i)
+                    val intent = Intent(activity, WebviewActivity::class.java)
+                    intent.putExtra("url", UrlBuilder.getFindPasswordUrl(AppConfig.instance.scheme, (activity.memberInfoRepository as MemberInfoRepositoryImpl).userName))
+                    intent.putExtra("mode", 2)
+                    activity.startActivity(intent)
                 }
             }
             2 -> {
@@ -50,20 +50,20 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
 
                 val strTitle: String = AcademyTextUtil.changeTextChildToMember(activity.getString(StringResourceIds.delivered_list_why_is_number_children_diff_title))
                 val strContent = AcademyTextUtil.changeTextChildToMember(activity.getString(StringResourceIds.delivered_list_why_is_number_children_diff_desc))
-                val str: SpannableStringBuilder
-                val str2: String = activity.getString(StringResourceIds.delivered_list_why_is_number_children_diff_desc_span)
+                val styledContent: SpannableStringBuilder
+                val spanText: String = activity.getString(StringResourceIds.delivered_list_why_is_number_children_diff_desc_span)
                 // When the span text is missing from the content, indexOf gives -1 and no popup is
                 // shown at all.
-                val startSpan: Int = strContent.indexOf(str2)
+                val startSpan: Int = strContent.indexOf(spanText)
                 if (startSpan > -1) {
                     // Span end is exclusive, so with start 10 and a 4-char span the underline and
                     // bold cover 10 to 13.
-                    val endSpan: Int = startSpan + str2.length
-                    str = SpannableStringBuilder(strContent)
-                    str.setSpan(UnderlineSpan(), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    str.setSpan(StyleSpan(Typeface.BOLD), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val endSpan: Int = startSpan + spanText.length
+                    styledContent = SpannableStringBuilder(strContent)
+                    styledContent.setSpan(UnderlineSpan(), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    styledContent.setSpan(StyleSpan(Typeface.BOLD), startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    InfoPopup.show(activity, strTitle, str) { activity.reportGaEvent("popup", "ok", "readCheckTip|notice", 0L) }
+                    InfoPopup.show(activity, strTitle, styledContent) { activity.reportGaEvent("popup", "ok", "readCheckTip|notice", 0L) }
                     // The popup view event is only reported when the popup was actually shown.
                     activity.reportGaEvent("popup", "view", "readCheckTip|notice", 0L)
                 }
