@@ -4,7 +4,7 @@ public abstract class TeacherCheersDirections {
     /**
      * First argument becomes "content", second "fromActivity".
      */
-    public static TeacherCheersToGrammarCheckArgs actionTeacherCheersFragmentToGrammarCheckFragment(String str, String str2) {
-        return new TeacherCheersToGrammarCheckArgs(str, str2);
+    public static TeacherCheersToGrammarCheckArgs actionTeacherCheersFragmentToGrammarCheckFragment(String content, String fromActivity) {
+        return new TeacherCheersToGrammarCheckArgs(content, fromActivity);
     }
 }
