@@ -40,5 +40,5 @@ class ScrollPagingListener(private val activity: EducationManageActivity, privat
         }
     }
 
-    override fun onScroll(absListView: AbsListView?, i: Int, i1: Int, i2: Int) {}
+    override fun onScroll(absListView: AbsListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {}
 }
