@@ -17,11 +17,11 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z10) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         JoinAdminDetailActivity.Companion joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
         ActivityJoinAdminDetailBinding activityJoinAdminDetailBinding = this.binding;
         // Focus gained hides the hint (8 is GONE).
-        if (z10) {
+        if (hasFocus) {
             activityJoinAdminDetailBinding.layoutDesc.setVisibility(8);
         } else {
             // Whitespace-only input counts as empty, so "   " brings the hint back (0 is VISIBLE);
