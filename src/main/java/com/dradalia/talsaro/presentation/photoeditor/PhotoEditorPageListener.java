@@ -22,12 +22,12 @@ public final class PhotoEditorPageListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        LazyLogFacade.verbose(this.activity.getTAG(), new LogMessageSupplier(i, 6));
+    public void onPageScrollStateChanged(int state) {
+        LazyLogFacade.verbose(this.activity.getTAG(), new LogMessageSupplier(state, 6));
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         LazyLogFacade.verbose(this.activity.getTAG(), new MediaSelectValueSupplier(8));
     }
 
