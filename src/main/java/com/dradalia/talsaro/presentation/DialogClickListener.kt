@@ -11,7 +11,7 @@ class DialogClickListener(
      * Action 0 closes the screen with result code 501; any other action picks an activity using
      * the clicked index.
      */
-    override fun onClick(p0: DialogInterface?, which: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         when (action) {
             0 ->
             {
