@@ -17,13 +17,13 @@ public final class AlbumFragmentActionHandler implements Function1 {
     public final AlbumArchiveFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(final Object obj) {
+    public final Object invoke(final Object arg) {
         switch (caseIndex) {
             case 0: {
                 final AlbumArchiveFragment fragment = this.fragment;
                 // The cast requires the argument to be a String or null, even though its value is
                 // not used.
-                final String str = (String)obj;
+                final String text = (String)arg;
                 final Object companion = AlbumArchiveFragment.Companion;
 
 
@@ -31,16 +31,16 @@ public final class AlbumFragmentActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                final AlbumArchiveFragment fragment2 = this.fragment;
-                final String str2 = (String)obj;
-                final Object companion2 = AlbumArchiveFragment.Companion;
+                final AlbumArchiveFragment fragment = this.fragment;
+                final String text = (String)arg;
+                final Object companion = AlbumArchiveFragment.Companion;
 
 
 
                 // Opens the invite screen with the "mode" extra set to 1.
-                final Intent putExtra = new Intent(fragment2.getActivity(), InviteUserActivity.class).putExtra("mode", 1);
+                final Intent intent = new Intent(fragment.getActivity(), InviteUserActivity.class).putExtra("mode", 1);
 
-                fragment2.startActivity(putExtra);
+                fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
         }
@@ -50,8 +50,8 @@ public final class AlbumFragmentActionHandler implements Function1 {
      * The fragment must be attached when invoke runs, because getActivity is used to build the
      * Intent.
      */
-    public AlbumFragmentActionHandler(final AlbumArchiveFragment fragment, final int i) {
-        this.caseIndex = i;
+    public AlbumFragmentActionHandler(final AlbumArchiveFragment fragment, final int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
 
     }
