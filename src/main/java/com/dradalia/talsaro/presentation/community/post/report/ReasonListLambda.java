@@ -40,9 +40,9 @@ public final class ReasonListLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 forces the recomposition to run rather than be skipped as unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CommunityReportScreenKt.ReasonList(listState, reasons, selectedReason, selectedId, enabled, allowReject, onSelect, onConfirm, composer, updateChangedFlags);

@@ -36,11 +36,11 @@ public final class PostWriteScreenComposable implements Function2 {
      * The second argument is the changed-flags integer from Compose; it is only null-checked here.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         // Setting bit 0 marks the call as forced, and updateChangedFlags converts captured stable
         // bits before the recursive call.
-        CommunityPostWriteScreenKt.CommunityPostWriteScreenMain(this.postModel, this.screenState, this.onBack, this.onTitleChanged, this.onContentsChanged, this.onCategorySelected, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CommunityPostWriteScreenKt.CommunityPostWriteScreenMain(this.postModel, this.screenState, this.onBack, this.onTitleChanged, this.onContentsChanged, this.onCategorySelected, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
