@@ -22,24 +22,24 @@ public final class TopAppBarMenu implements Function2 {
     public final MutableState menuExpanded;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public TopAppBarMenu(List list, Function0 function0, Function0 function02, MutableState composeState, MutableState composeState2) {
-        this.menuItems = list;
-        this.onEdit = function0;
-        this.onDelete = function02;
-        this.isMenuVisible = composeState;
-        this.menuExpanded = composeState2;
+    public TopAppBarMenu(List menuItems, Function0 onEdit, Function0 onDelete, MutableState isMenuVisible, MutableState menuExpanded) {
+        this.menuItems = menuItems;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.isMenuVisible = isMenuVisible;
+        this.menuExpanded = menuExpanded;
     }
 
     /**
      * Skips when the parameters are unchanged, then remembers a stable callback for each item.
      */
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changedFlags) {
+        if ((changedFlags & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class TopAppBarMenu implements Function2 {
             }
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1540847505, i, -1, "com.dradalia.talsaro.presentation.community.home.setTopAppBar.<anonymous>.<anonymous>.<anonymous> (CommunityHomeScreen.kt:493)");
+            ComposerKt.traceEventStart(-1540847505, changedFlags, -1, "com.dradalia.talsaro.presentation.community.home.setTopAppBar.<anonymous>.<anonymous>.<anonymous> (CommunityHomeScreen.kt:493)");
         }
         boolean visible = (Boolean) this.isMenuVisible.getValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -60,7 +60,7 @@ public final class TopAppBarMenu implements Function2 {
             rememberedValue = new DismissAndInvoke(this.onEdit, this.menuExpanded, 0);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        Function0 function0 = (Function0) rememberedValue;
+        Function0 dismissAndEdit = (Function0) rememberedValue;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(403594347);
         boolean changed2 = composerImpl.changed(this.onDelete);
@@ -69,7 +69,7 @@ public final class TopAppBarMenu implements Function2 {
             rememberedValue2 = new DismissAndInvoke(this.onDelete, this.menuExpanded, 1);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        Function0 function02 = (Function0) rememberedValue2;
+        Function0 dismissAndDelete = (Function0) rememberedValue2;
         // Opens the replace group for the dismiss callback and reads its remembered value.
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(403601893);
@@ -80,10 +80,10 @@ public final class TopAppBarMenu implements Function2 {
             rememberedValue3 = new StateUpdater(this.menuExpanded, 3);
             composerImpl.updateRememberedValue(rememberedValue3);
         }
-        Function0 function03 = (Function0) rememberedValue3;
+        Function0 dismissMenu = (Function0) rememberedValue3;
         // Ends the group opened for the dismiss callback; groups must stay balanced.
         composerImpl.endReplaceGroup();
-        CommunityHomeScreenKt.TopAppBarPopupContent(visible, this.menuItems, function0, function02, function03, composerImpl, 24576);
+        CommunityHomeScreenKt.TopAppBarPopupContent(visible, this.menuItems, dismissAndEdit, dismissAndDelete, dismissMenu, composerImpl, 24576);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
