@@ -36,21 +36,20 @@ public final class CommunityComposeSlot implements Function2 {
     /**
      * Kind 6 only: PostPictures.
      */
-    public CommunityComposeSlot(MutableState composeState, Function0 function0, Function1 function1, int i) {
+    public CommunityComposeSlot(MutableState first, Function0 onAction, Function1 second, int changedFlags) {
         this.kind = 6;
-        this.first = composeState;
-        this.onAction = function0;
-        this.second = function1;
-        this.changedFlags = i;
+        this.first = first;
+        this.onAction = onAction;
+        this.second = second;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // kind selects the composable that is recomposed with the captured arguments
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The casts must match the argument types the chosen kind was built with, or a
                 // ClassCastException is thrown.
@@ -96,11 +95,11 @@ public final class CommunityComposeSlot implements Function2 {
     /**
      * Kind 5 only: DeviceIdConsentBottomSheet, where onAction is passed as the first argument.
      */
-    public CommunityComposeSlot(Function0 function0, Function0 function02, Function2 function2, int i) {
+    public CommunityComposeSlot(Function0 onAction, Function0 first, Function2 second, int changedFlags) {
         this.kind = 5;
-        this.onAction = function0;
-        this.first = function02;
-        this.second = function2;
-        this.changedFlags = i;
+        this.onAction = onAction;
+        this.first = first;
+        this.second = second;
+        this.changedFlags = changedFlags;
     }
 }
