@@ -15,31 +15,31 @@ import kotlin.jvm.functions.Function5;
  * construction.
  */
 public final class EffectListenerContent implements Function2 {
-    public final Context $context;
-    public final kotlinx.coroutines.flow.Flow $eventFlow;
-    public final Function5 $imageMenuContent;
-    public final Function1 $onEvent;
-    public final Function1 $onFailed;
-    public final int $$changed;
+    public final Context context;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
+    public final Function5 imageMenuContent;
+    public final Function1 onEvent;
+    public final Function1 onFailed;
+    public final int changed;
 
-    public EffectListenerContent(Context context, kotlinx.coroutines.flow.Flow flow, Function1 function1, Function5 function5, Function1 function12, int i) {
-        this.$context = context;
-        this.$eventFlow = flow;
-        this.$onEvent = function1;
-        this.$imageMenuContent = function5;
-        this.$onFailed = function12;
-        this.$$changed = i;
+    public EffectListenerContent(Context context, kotlinx.coroutines.flow.Flow eventFlow, Function1 onEvent, Function5 imageMenuContent, Function1 onFailed, int changed) {
+        this.context = context;
+        this.eventFlow = eventFlow;
+        this.onEvent = onEvent;
+        this.imageMenuContent = imageMenuContent;
+        this.onFailed = onFailed;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // The Integer argument is unboxed but unused; recomposition uses the captured $$changed
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // The Integer argument is unboxed but unused; recomposition uses the captured changed
         // instead.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // OR-ing in 1 sets the force-recompose bit before updateChangedFlags adjusts the flags for
         // the restart call.
-        CommunityModifyScreenKt.EffectListener(this.$context, this.$eventFlow, this.$onEvent, this.$imageMenuContent, this.$onFailed, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CommunityModifyScreenKt.EffectListener(this.context, this.eventFlow, this.onEvent, this.imageMenuContent, this.onFailed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
