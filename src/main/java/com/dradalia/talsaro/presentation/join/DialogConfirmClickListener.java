@@ -18,10 +18,10 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final int kind;
     public final AlertDialog dialog;
 
-    public DialogConfirmClickListener(Function0<Unit> function, AlertDialog alertDialog, int i) {
-        this.kind = i;
+    public DialogConfirmClickListener(Function0<Unit> function, AlertDialog dialog, int kind) {
+        this.kind = kind;
         this.function = function;
-        this.dialog = alertDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
