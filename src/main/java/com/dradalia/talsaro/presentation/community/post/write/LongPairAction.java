@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 public final class LongPairAction implements Function2 {
     public final Function2 callback;
 
-    public LongPairAction(Function2 function2) {
-        this.callback = function2;
+    public LongPairAction(Function2 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Long first = (Long) obj;
+    public final Object invoke(Object firstArg, Object secondArg) {
+        Long first = (Long) firstArg;
         first.longValue();
-        Long second = (Long) obj2;
+        Long second = (Long) secondArg;
         second.longValue();
         this.callback.invoke(first, second);
         return Unit.INSTANCE;
