@@ -28,10 +28,10 @@ internal object CommunityDestinationReportFinishSerializer : GeneratedSerializer
     override fun deserialize(decoder: Decoder): ReportFinishDestination {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // No bit mask is needed because the only element is optional; null stands for "not seen".
-        var local0: String? = null
+        var route: String? = null
         if (compositeDecoder.decodeSequentially()) {
             // Format supplies every element in declaration order
-            local0 = compositeDecoder.decodeStringElement(descriptor, 0)
+            route = compositeDecoder.decodeStringElement(descriptor, 0)
         } else {
             var done = false
             while (!done) {
@@ -41,7 +41,7 @@ internal object CommunityDestinationReportFinishSerializer : GeneratedSerializer
                 when (index) {
                     -1 -> done = true
                     0 -> {
-                        local0 = compositeDecoder.decodeStringElement(descriptor, 0)
+                        route = compositeDecoder.decodeStringElement(descriptor, 0)
                     }
 
                     else -> throw SerializationException("An unknown field for index $index")
@@ -50,7 +50,7 @@ internal object CommunityDestinationReportFinishSerializer : GeneratedSerializer
         }
         compositeDecoder.endStructure(descriptor)
         // "route" is optional; fall back to the class default when absent
-        return if (local0 != null) ReportFinishDestination(local0) else ReportFinishDestination()
+        return if (route != null) ReportFinishDestination(route) else ReportFinishDestination()
     }
 
     override fun serialize(encoder: Encoder, value: ReportFinishDestination) {
