@@ -43,9 +43,9 @@ public final class KeywordSearchResultContent2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Setting bit 0 forces recomposition, and updateChangedFlags converts the saved mask for
         // the restarted call.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -33,12 +33,12 @@ public final class SearchResultOrErrorLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     // Setting the lowest bit of the changed mask forces the restarted call to
                     // recompose rather than skip; updateChangedFlags then rewrites the saved flags
                     // into a form the restarted call can use.
@@ -50,8 +50,8 @@ public final class SearchResultOrErrorLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ErrorStateViewKt.ErrorStateView(keyword, modifier, onRetry, composer, updatedChanged, this.defaultFlags);
                     return Unit.INSTANCE;
