@@ -4,8 +4,6 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
-import app.databinding.ActivityRegisterChildBinding;
-import app.databinding.ProfileBinding2;
 import util.DateTimeHelper;
 
 import java.util.Calendar;
@@ -36,8 +34,8 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 childBirthday.set(1, year);
                 childBirthday.set(2, month);
                 childBirthday.set(5, dayOfMonth);
-                ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(childBirthday, "yyyy-MM-dd"));
-                ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setTag(((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.getText().toString());
+                babyRegisterActivity.getBinding().lblBirthday.setText(DateTimeHelper.INSTANCE.format(childBirthday, "yyyy-MM-dd"));
+                babyRegisterActivity.getBinding().lblBirthday.setTag(babyRegisterActivity.getBinding().lblBirthday.getText().toString());
                 // Called after the label changes so the screen state reflects the new birthday.
                 babyRegisterActivity.refreshState();
                 return;
@@ -48,7 +46,7 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 userBirthday.set(1, year);
                 userBirthday.set(2, month);
                 userBirthday.set(5, dayOfMonth);
-                ((ProfileBinding2) userProfileActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(userBirthday, "yyyy-MM-dd"));
+                userProfileActivity.getBinding().lblBirthday.setText(DateTimeHelper.INSTANCE.format(userBirthday, "yyyy-MM-dd"));
                 return;
         }
     }

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.mediaselect;
 
 import android.view.View;
 
-import app.databinding.MediaSelectBinding;
 
 /**
  * Rebuilds the grid layout after the media grid's width changes.
@@ -19,7 +18,7 @@ public final class MediaGridLayoutChangeListener implements View.OnLayoutChangeL
         // Recompute the grid only when the width changed
         if (right - left != oldRight - oldLeft) {
             MediaSelectActivity mediaSelectActivity = this.activity;
-            ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.post(new GridSpanUpdater(mediaSelectActivity));
+            mediaSelectActivity.getBinding().rvMediaGrid.post(new GridSpanUpdater(mediaSelectActivity));
         }
     }
 }
