@@ -52,7 +52,7 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                 activity.binding.layoutSendingTypeRoot.scheduledTime = calendar
             }
             4 -> {
-                val mText = p1 as String
+                p1 as String
                 // The string argument is not read; this branch only re-runs the spell-check
                 // button's click handling.
                 activity.onClick(activity.binding.btnSpellCheck)
