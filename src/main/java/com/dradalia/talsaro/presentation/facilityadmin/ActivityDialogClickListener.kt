@@ -28,7 +28,7 @@ class ActivityDialogClickListener(
             0 -> {
                 dialog.dismiss()
                 // selection holds class ids and items holds the labels, both indexed by the
-                // clicked row, which.
+                // clicked row `which`.
                 val classId = (selection as LongArray)[which]
                 val activity = host as AdminBabyActivity
                 activity.selectedClassId = classId
@@ -119,7 +119,7 @@ class ActivityDialogClickListener(
             }
             5 -> {
                 val activity = host as AdminFeatureActivity
-                // The new limit comes from the wheel's current item, not from the clicked row which,
+                // The new limit comes from the wheel's current item, not from the clicked row `which`,
                 // and is stored on the button's tag.
                 activity.binding.btnLimitChar.tag = (selection as IntArray)[(items as antistatic.spinnerwheel.AbstractWheel).currentItem]
                 activity.binding.btnLimitChar.text =
