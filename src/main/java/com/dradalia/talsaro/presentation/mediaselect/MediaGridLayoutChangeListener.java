@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.mediaselect;
 
 import android.view.View;
 
-import app.databinding.MediaSelectBinding;
 
 /**
  * Rebuilds the grid layout after the media grid's width changes.
@@ -15,11 +14,11 @@ public final class MediaGridLayoutChangeListener implements View.OnLayoutChangeL
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Recompute the grid only when the width changed
-        if (i3 - i != i7 - i5) {
+        if (right - left != oldRight - oldLeft) {
             MediaSelectActivity mediaSelectActivity = this.activity;
-            ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.post(new GridSpanUpdater(mediaSelectActivity));
+            mediaSelectActivity.getBinding().rvMediaGrid.post(new GridSpanUpdater(mediaSelectActivity));
         }
     }
 }
