@@ -40,10 +40,9 @@ class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
                 ResourceIds2.gray_8
             )
         )
-        // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the underline's space so the tab row
-        // does not shift.
-        binding.viewAlarmUnderLine.visibility = 0
-        binding.viewEventUnderLine.visibility = 4
+        // INVISIBLE keeps the underline's space so the tab row does not shift.
+        binding.viewAlarmUnderLine.visibility = View.VISIBLE
+        binding.viewEventUnderLine.visibility = View.INVISIBLE
         presenter?.startLorsaLioFragment()
         GoogleAnalyticsTracker.trackEvent("main", "click", "notification|feed")
     }
@@ -89,8 +88,8 @@ class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
                     ResourceIds2.gray_8
                 )
             )
-            binding.viewAlarmUnderLine.visibility = 4
-            binding.viewEventUnderLine.visibility = 0
+            binding.viewAlarmUnderLine.visibility = View.INVISIBLE
+            binding.viewEventUnderLine.visibility = View.VISIBLE
             presenter?.startNewsFragment()
             GoogleAnalyticsTracker.trackEvent("main", "click", "notification|news")
         }

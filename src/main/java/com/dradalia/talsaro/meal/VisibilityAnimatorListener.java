@@ -21,8 +21,8 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
         // Skipped while finishing so a late animation end does not touch views of a closing
         // screen.
         if (!this.activity.isFinishing()) {
-            // 0 and 8 are View.VISIBLE and View.GONE; hiding removes the view from layout as well.
-            int v = this.visible ? 0 : 8;
+            // Hiding uses GONE, which removes the view from layout as well.
+            int v = this.visible ? View.VISIBLE : View.GONE;
             this.targetView.setVisibility(v);
         }
     }

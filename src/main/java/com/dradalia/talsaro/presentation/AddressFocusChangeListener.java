@@ -20,14 +20,14 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean z10) {
         JoinAdminDetailActivity.Companion joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
         ActivityJoinAdminDetailBinding activityJoinAdminDetailBinding = this.binding;
-        // Focus gained hides the hint (8 is GONE).
+        // Focus gained hides the hint.
         if (z10) {
-            activityJoinAdminDetailBinding.layoutDesc.setVisibility(8);
+            activityJoinAdminDetailBinding.layoutDesc.setVisibility(View.GONE);
         } else {
-            // Whitespace-only input counts as empty, so "   " brings the hint back (0 is VISIBLE);
+            // Whitespace-only input counts as empty, so "   " brings the hint back;
             // non-blank input leaves it hidden.
             if (StringsKt.trim(activityJoinAdminDetailBinding.etDetailAddress.getText().toString()).toString().length() == 0) {
-                activityJoinAdminDetailBinding.layoutDesc.setVisibility(0);
+                activityJoinAdminDetailBinding.layoutDesc.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -20,7 +20,7 @@ internal class DualActivityListener(private val first: Any, private val second: 
         }
 
         if (!isFullScreen) {
-            (second as PreviewMovieActivity).window.decorView.systemUiVisibility = 0
+            (second as PreviewMovieActivity).window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             // Orientation only changes for videos at least as wide as tall; portrait videos keep
             // their orientation in both modes.
             if (videoWidth >= videoHeight) second.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -172,11 +173,11 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBindingB
             if (ContextCompat.getColor(
                     this,
                     color
-                ) == -0x1
+                ) == Color.WHITE
             ) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                window.decorView.systemUiVisibility = 0
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
         }
     }

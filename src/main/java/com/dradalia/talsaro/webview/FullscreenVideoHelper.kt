@@ -51,7 +51,7 @@ class FullscreenVideoHelper
         // Does nothing when no view is showing, so repeated hides are harmless.
         if (customView == null) return
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        customView?.systemUiVisibility = 0
+        customView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         val decor = activity.window.decorView
         (decor as FrameLayout).removeView(container)
         container = null

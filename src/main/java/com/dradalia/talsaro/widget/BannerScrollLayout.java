@@ -59,9 +59,8 @@ public class BannerScrollLayout extends FrameLayout {
     @Override
     public void setEnabled(boolean z) {
         super.setEnabled(z);
-        // Disabling removes the view from layout, not just from touch handling; 0 is VISIBLE and 8
-        // is GONE.
-        setVisibility(z ? 0 : 8);
+        // Disabling removes the view from layout, not just from touch handling.
+        setVisibility(z ? VISIBLE : GONE);
     }
 
     public void setForceVisible() {

@@ -22,8 +22,8 @@ public final class VideoControlClickListener implements View.OnClickListener {
         AutoVideoPlayer videoPlayer = this.videoPlayer;
         switch (this.type) {
             case 0:
-                // The value 8 is View.GONE, so the play button is hidden.
-                videoPlayer.getBinding().imgPlay.setVisibility(8);
+                // The play button is hidden.
+                videoPlayer.getBinding().imgPlay.setVisibility(View.GONE);
                 videoPlayer.getPlayer().play();
                 videoPlayer.playVideo();
                 break;

@@ -27,10 +27,10 @@ public final class FirstViewVisibilityCollector implements FlowCollector {
       if (views[0] != null) {
          byte visibility;
          if (visible) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so hiding removes the view from layout.
-            visibility = 0;
+            // GONE, not INVISIBLE, so hiding removes the view from layout.
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          views[0].setVisibility(visibility);

@@ -876,12 +876,12 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             window.statusBarColor = color
 
             // A white or transparent bar needs dark status icons, so the light-status-bar flag is
-            // set; any other color resets visibility to 0, which also clears other system UI
-            // flags.
+            // set; any other color resets visibility to SYSTEM_UI_FLAG_VISIBLE, which also clears
+            // other system UI flags.
             if (color == Color.WHITE || color == Color.TRANSPARENT) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                window.decorView.systemUiVisibility = 0
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
         }
     }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * Applies final visibility when a fade finishes: VISIBLE (0) if visible, otherwise GONE (8).
+ * Applies final visibility when a fade finishes: VISIBLE if visible, otherwise GONE.
  */
 public final class FadeAnimatorListener implements Animator.AnimatorListener {
     public final MealReadActivity activity;
@@ -29,7 +29,7 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // Skips the change once the activity is finishing, since its views are being torn down.
         if (!this.activity.isFinishing()) {
-            int i = this.visible ? 0 : 8;
+            int i = this.visible ? View.VISIBLE : View.GONE;
             this.view.setVisibility(i);
         }
     }

@@ -124,8 +124,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     }
 
     private void setVisibleHeader(boolean visible) {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        this.headerLayout.setVisibility(visible ? 0 : 8);
+        this.headerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     // Lazily picks up the lockable behavior from the parent CoordinatorLayout and registers the state callback
@@ -169,17 +168,15 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     public void doCollapse() {
         LazyLogFacade.verbose("CommonBottomSheetLinearLayout", () -> "BottomSheetBehavior.doCollapse - caller:" + LazyLogFacade.INSTANCE.getCallerInfo());
         this.ensureBehavior();
-        // 4 is STATE_COLLAPSED. If the attached behavior is not a LockableBottomSheetBehavior,
-        // behavior stays null and this throws NullPointerException; the same holds for the other
-        // state methods.
-        this.behavior.setState(4);
+        // If the attached behavior is not a LockableBottomSheetBehavior, behavior stays null and
+        // this throws NullPointerException; the same holds for the other state methods.
+        this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     public void doExpend() {
         LazyLogFacade.verbose("CommonBottomSheetLinearLayout", () -> "BottomSheetBehavior.doExpend - caller:" + LazyLogFacade.INSTANCE.getCallerInfo());
         this.ensureBehavior();
-        // 3 is STATE_EXPANDED.
-        this.behavior.setState(3);
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public boolean isCollapsed() {
@@ -202,7 +199,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
             view.setAlpha(0.0f);
             view.setBackgroundResource(ResourceIds2.black);
             view.setOnClickListener(v -> this.doCollapse());
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // setOnClickListener makes the view clickable, so this call has to come after it to
             // leave the shadow inert at first.
             view.setClickable(false);
@@ -288,12 +285,12 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     }
 
     public void setVisibleHeaderTip(boolean visible) {
-        this.headerTipView.setVisibility(visible ? 0 : 8);
+        this.headerTipView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setVisibleHeaderTitleBgLayout(boolean visible) {
-        this.headerBgLayout.setVisibility(visible ? 0 : 8);
+        this.headerBgLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The divider always shares the header background's visibility.
-        this.titleBodyDivider.setVisibility(visible ? 0 : 8);
+        this.titleBodyDivider.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

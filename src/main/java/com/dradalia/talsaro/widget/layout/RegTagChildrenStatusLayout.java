@@ -183,6 +183,6 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
     }
 
     public void setVisibleProgressView(boolean visible) {
-        this.progressLayout.setVisibility(visible ? 0 : 8);
+        this.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
