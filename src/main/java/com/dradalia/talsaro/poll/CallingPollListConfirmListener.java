@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.poll;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,8 @@ public final class CallingPollListConfirmListener implements ConfirmCallback {
         // The id is put even when null, so the caller must handle a missing id.
         intent.putExtra("noticeModelId", model != null ? model.getId() : null);
         Unit unit = Unit.INSTANCE;
-        // Result code -1 with the intent carrying the id.
-        activity.setResult(-1, intent);
+        // RESULT_OK with the intent carrying the id.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

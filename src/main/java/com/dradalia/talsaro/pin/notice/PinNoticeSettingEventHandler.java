@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.pin.notice;
 
+import android.app.Activity;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,13 +47,13 @@ public final class PinNoticeSettingEventHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                // Variant 1 and the default branch do the same thing: set the result to -1, then
+                // Variant 1 and the default branch do the same thing: set the result to RESULT_OK, then
                 // finish.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             default:
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
         }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import android.app.Activity
 import android.content.Intent
 import com.talsaro.data.model.afterschool.FavoriteProgramListUpdate
 import com.talsaro.data.network.retrofit.onFailure
@@ -25,8 +26,8 @@ internal class ASProgramFavoriteSettingActivityApiFavoriteProgramListUpdateClosu
             // accepted.
             activity.favoriteProgramRepository.clear()
             activity.favoriteProgramRepository.addAll(activity.selectedPrograms)
-            // -1 is RESULT_OK, telling the caller the favorites changed.
-            activity.setResult(-1, Intent())
+            // RESULT_OK tells the caller the favorites changed.
+            activity.setResult(Activity.RESULT_OK, Intent())
             activity.closeProgress()
             activity.finish()
         }.onFailure {

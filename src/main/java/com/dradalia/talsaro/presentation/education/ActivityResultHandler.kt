@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.talsaro.data.repository.FavoriteProgramStoreImpl
@@ -8,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 
 /**
  * flag picks the screen whose result is handled. The casts below throw if the host activity is not
- * the expected type. -1 equals Activity.RESULT_OK.
+ * the expected type.
  */
 class ActivityResultHandler(
     private val fragment: TemplateAppCompatActivity,
@@ -18,7 +19,7 @@ class ActivityResultHandler(
         when (flag) {
             0 -> {
                 // Favorites were saved: reload them from the repository
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val saved = StringResourceIds.saved
                     val activity = fragment as ASProgramFavoriteListActivity
 
@@ -42,18 +43,18 @@ class ActivityResultHandler(
             }
             1 -> {
                 // Pass the result on to the caller
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     val activity = fragment as ASProgramFavoriteListActivity
 
                     // The returned intent is forwarded unchanged, and this screen closes.
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 }
             }
             else -> {
                 // Apply the keyword chosen on the search screen
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val targetAppCompatActivity = fragment as ASMaterialListActivity
                     val searchKeyword = targetAppCompatActivity
                         .getSearchText()

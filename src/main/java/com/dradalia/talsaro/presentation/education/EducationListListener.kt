@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -13,8 +14,8 @@ class EducationListListener(val activity: EducationListActivity, val type: Int) 
     SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
         when (type) {
-            // -1 is RESULT_OK; cancelled creation does nothing.
-            1 -> if (activityResult.resultCode == -1) {
+            // Cancelled creation does nothing.
+            1 -> if (activityResult.resultCode == Activity.RESULT_OK) {
                 val data = activityResult.data
                 if (data != null && data.hasExtra("jsonActivityModel")) {
                     val jsonActivityModel =
@@ -45,7 +46,7 @@ class EducationListListener(val activity: EducationListActivity, val type: Int) 
                 }
             }
             2 -> {
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     this.activity.reloadList()
                 }
             }

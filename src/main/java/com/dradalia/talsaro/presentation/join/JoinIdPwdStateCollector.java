@@ -46,9 +46,8 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
             Activity requireActivity = this.fragment.requireActivity();
             Intent intent = new Intent();
             intent.putExtra("mJoinItem", ((FinishSuccess) state).getUserModelString());
-            // A result code of -1 is the success code; the caller reads the user string from the
-            // mJoinItem extra.
-            requireActivity.setResult(-1, intent);
+            // The caller reads the user string from the mJoinItem extra.
+            requireActivity.setResult(Activity.RESULT_OK, intent);
             this.fragment.requireActivity().finish();
         } else if (state instanceof JoinActionSingleton) {
             // Passes the current validity of all three fields so the view model can decide the

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import app.databinding.NoticeListBinding2
@@ -42,15 +43,15 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
             11 ->
             {
                 val activityResult = p1 as ActivityResult
-                // -1 is Activity.RESULT_OK; any other result leaves the list as it is.
-                if (activityResult.resultCode == -1)
+                // Any result other than RESULT_OK leaves the list as it is.
+                if (activityResult.resultCode == Activity.RESULT_OK)
                     NoticeListActivity.refresh(activity)
                 Unit
             }
             12 ->
             {
                 val activityResult = p1 as ActivityResult
-                if (activityResult.resultCode == -1)
+                if (activityResult.resultCode == Activity.RESULT_OK)
                     NoticeListActivity.refresh(activity)
                 Unit
             }
@@ -59,7 +60,7 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
                 val activityResult = p1 as ActivityResult
                 // Any index above 12 lands here and also refreshes on result code 2 as well as
                 // RESULT_OK.
-                if (activityResult.resultCode == -1 || activityResult.resultCode == 2)
+                if (activityResult.resultCode == Activity.RESULT_OK || activityResult.resultCode == 2)
                     NoticeListActivity.refresh(activity)
                 Unit
             }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
@@ -88,9 +89,8 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
             6 -> {
                 val result = arg as ActivityResult
                 val resultCode = result.resultCode
-                // Result code 0 means the picker was cancelled; the list is only redrawn and the
-                // progress dialog closed.
-                if (resultCode != 0) {
+                // A cancelled picker only redraws the list and closes the progress dialog.
+                if (resultCode != Activity.RESULT_CANCELED) {
                     // Code 505 is the error path and shows the "error" extra; when that result
                     // carries no data, the progress dialog stays open.
                     if (resultCode != 505) {

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.popup;
 
+import android.app.Activity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,9 +34,8 @@ public final class MainEndingPopupAction implements Function0 {
                 break;
             default:
                 Object companion3 = MainEndingPopupActivity.Companion;
-                // Result 0 is Activity.RESULT_CANCELED, and it is set before finish() so the
-                // caller receives it.
-                this.activity.setResult(0);
+                // The result is set before finish() so the caller receives it.
+                this.activity.setResult(Activity.RESULT_CANCELED);
                 this.activity.finish();
                 break;
         }

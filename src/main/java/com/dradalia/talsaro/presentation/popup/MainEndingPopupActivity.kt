@@ -46,7 +46,7 @@ class MainEndingPopupActivity :
                 "exit",
                 (if (popupModel.isVideo()) "endingVideo" else "endingImage") + "|serialNumber:" + popupModel.id
             )
-            setResult(-1)
+            setResult(RESULT_OK)
             finish()
             return
         }
@@ -78,17 +78,17 @@ class MainEndingPopupActivity :
     }
 
     /**
-     * Leaving the screen in any way closes the popup with result 0, so it never resumes in the
-     * background.
+     * Leaving the screen in any way closes the popup with RESULT_CANCELED, so it never resumes
+     * in the background.
      */
     override fun onPause() {
         super.onPause()
-        setResult(0)
+        setResult(RESULT_CANCELED)
         finish()
     }
 
     internal fun closePopup() {
-        setResult(0)
+        setResult(RESULT_CANCELED)
         finish()
     }
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import android.app.Activity
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -37,8 +38,7 @@ class ReportWriteActivityResultHandler(
             }
             
             1 -> {
-                // -1 is Activity.RESULT_OK.
-                if (activityResult.resultCode == -1 && activityResult.data != null) {
+                if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
                     val spelling = activityResult.data?.getStringExtra("correct")
                     // Maps each highlight start offset to its end offset in the corrected text.
                     val index = activityResult.data?.getSerializableExtra("index") as HashMap<Int, Number>?
@@ -75,7 +75,7 @@ class ReportWriteActivityResultHandler(
             }
             
             2 -> {
-                if (activityResult.resultCode == -1 && activityResult.data != null) {
+                if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
                     activity.attachListAdapter?.let {
                         val images: Any? =
                             CommonClass.fromArrayJson(
@@ -99,7 +99,7 @@ class ReportWriteActivityResultHandler(
             
             3 -> {
                 // In this case and the last, progress is closed only on an OK result.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     if (!(activity.favoriteProgramRepository as FavoriteProgramStoreImpl).isEmpty()) {
                         activity.openFavoriteProgram(false)
                     }
@@ -108,7 +108,7 @@ class ReportWriteActivityResultHandler(
             }
             
             else -> {
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Throws if an OK result carries no data intent.
                     val jsonMaterialModel = activityResult.data!!.getStringExtra("jsonMaterialModel")
                     if (StringHelper.isNotNull(jsonMaterialModel)) {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.main.screen
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -20,8 +21,8 @@ class MainActivityResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         when (caseIndex) {
             0 -> {
-                // -1 is Activity.RESULT_OK; any other result is ignored here.
-                if (result.resultCode == -1) {
+                // Any result other than RESULT_OK is ignored here.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val activity = target as MainActivity
                     activity.mainCoroutineScope.launch(
                         block = MainActivityJoinActivityLauncherClosure1x1(activity, result)
@@ -32,7 +33,7 @@ class MainActivityResultHandler(
             1 -> {
                 val resultCode = result.resultCode
                 val activity = target as MainActivity
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     activity.onLoginSuccess()
                 } else if (result.resultCode == 19) {
                     LazyLogFacade.d(activity.TAG, MainLazyMessageSupplier(15))
@@ -71,7 +72,7 @@ class MainActivityResultHandler(
             }
             3 -> {
                 val resultCode = result.resultCode
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val activity = target as MainActivity
                     // The alarm centre returns the tab to show under moveTabPage (finishMovePage);
                     // -1 or any negative value leaves the tab unchanged.
@@ -159,7 +160,7 @@ class MainActivityResultHandler(
                 // Matches case 1 except for the log message supplier index.
                 val resultCode = result.resultCode
                 val activity = target as MainActivity
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     activity.onLoginSuccess()
                 } else if (result.resultCode == 19) {
                     LazyLogFacade.d(activity.TAG, MainLazyMessageSupplier(14))
