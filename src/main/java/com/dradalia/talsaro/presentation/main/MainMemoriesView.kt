@@ -81,10 +81,10 @@ class MainMemoriesView @JvmOverloads constructor(
 
         // 리포트
         binding.includedViewMemories.tvMemorialReportCount.text =
-            if (reportCount > 9999) MEMORIAL_POST_MAX_COUNT.toString() else reportCount.toString()
+            if (reportCount > MEMORIAL_POST_MAX_COUNT) MEMORIAL_POST_MAX_COUNT.toString() else reportCount.toString()
 
         // 앨범
         binding.includedViewMemories.tvMemorialAlbumCount.text =
-            if (albumCount > 9999) MEMORIAL_POST_MAX_COUNT.toString() else albumCount.toString()
+            if (albumCount > MEMORIAL_POST_MAX_COUNT) MEMORIAL_POST_MAX_COUNT.toString() else albumCount.toString()
     }
 }
