@@ -33,7 +33,7 @@ class CommunityRemoteDataSourceImpl(
         val request = hashMapOf<String, Any?>(
             "board_id" to boardId,
             "ordering" to ordering,
-            "page_size" to 20
+            "page_size" to PAGE_SIZE
         ).apply {
             // is_my is always sent, with false as well as true, so the server always receives an
             // explicit flag.
