@@ -34,8 +34,8 @@ public final class LoginItemLongClickListener implements AdapterView.OnItemLongC
             EditText refreshTokenInput = new EditText(themedContext);
             refreshTokenInput.setHint("refresh_token (옵션)");
             LinearLayout layout = new LinearLayout(themedContext);
-            // 1 is LinearLayout.VERTICAL, so the two input fields are stacked.
-            layout.setOrientation(1);
+            // The two input fields are stacked.
+            layout.setOrientation(LinearLayout.VERTICAL);
             AlertDialog.Builder builder = new AlertDialog.Builder(themedContext).setTitle("Secret");
             String message = "access token 을 이용한 로그인\n확인 후 '로그아웃' 필수";
             builder.setMessage(message).setView(layout);
