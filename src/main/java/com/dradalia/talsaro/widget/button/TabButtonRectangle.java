@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +83,7 @@ public class TabButtonRectangle extends LinearLayout {
       }
 
       this.lblTabButtonText.setText(text);
-      this.lblTabButtonText.setTextSize(2, this.textSize);
+      this.lblTabButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
       // The tab starts off, but the status field is not set here and keeps its initial value of 0.
       this.setStatus(1);
    }
