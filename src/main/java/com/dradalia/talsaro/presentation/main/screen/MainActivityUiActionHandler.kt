@@ -60,7 +60,7 @@ class MainActivityUiActionHandler(
                     }
                 } else {
                     LazyLogFacade.w(activity.TAG, MainLazyMessageSupplier(13))
-                    Toast.makeText(activity, activity.getString(R.string.error_occurred) + "\n[child_birthday_commercial_link]", 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.error_occurred) + "\n[child_birthday_commercial_link]", Toast.LENGTH_SHORT).show()
                 }
             }
             4 -> {
