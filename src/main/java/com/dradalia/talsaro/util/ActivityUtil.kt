@@ -152,8 +152,7 @@ object ActivityUtil {
         intent.addCategory("android.intent.category.LAUNCHER")
         intent.setPackage(packageName)
 
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-        val resolveInfos: List<ResolveInfo> = packageManager.queryIntentActivities(intent, 65536)
+        val resolveInfos: List<ResolveInfo> = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         var className: String? = null
 
         // Uses the first resolved entry that has both activity info and a non-null class name.
