@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     intent.putExtra("isFrontCamera", !activity.isFrontCamera());
                     intent.putExtra("skipTransition", true);
                     intent.putExtra("bundleExtra", activity.getBundleExtra());
-                    intent.setFlags(0x2000000);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                     activity.startActivity(intent);
                     // Finishes this instance after starting the new one.
                     activity.finish();
