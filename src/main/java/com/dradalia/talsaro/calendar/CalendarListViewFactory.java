@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.calendar;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
@@ -36,9 +37,8 @@ public final class CalendarListViewFactory implements Function0 {
             }
             default: {
                 View spacer = new View(target);
-                // The width -1 is MATCH_PARENT. The height is the banner's, which the spacer keeps
-                // clear above the list.
-                spacer.setLayoutParams(new AbsListView.LayoutParams(-1, target.bannerHideOffset));
+                // The height is the banner's, which the spacer keeps clear above the list.
+                spacer.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, target.bannerHideOffset));
                 spacer.setBackground(ContextCompat.getDrawable(target.getBaseContext(), ResourceIds2.white));
                 return spacer;
             }

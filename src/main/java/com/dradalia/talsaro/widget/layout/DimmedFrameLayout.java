@@ -76,8 +76,8 @@ public class DimmedFrameLayout extends FrameLayout {
         }
         this.dimmedView = new View(context);
         this.dimmedView.setBackgroundColor(color);
-        // -1 is MATCH_PARENT. The margins inset the overlay from the layout's edges.
-        this.dimmedLayoutParams = new LayoutParams(-1, -1);
+        // The margins inset the overlay from the layout's edges.
+        this.dimmedLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.dimmedLayoutParams.setMargins(left, top, right, bottom);
         if (this.isEnabled()) {
             this.setEnabled(this.isEnabled());
