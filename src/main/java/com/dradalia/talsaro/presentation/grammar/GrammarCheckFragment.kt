@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
@@ -161,9 +162,8 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<GrammarCheckBinding, Gramm
 						), newStart, newEnd, 0
 					)
 					
-					// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, the same as SPAN_INCLUSIVE_EXCLUSIVE
-					// (17) | SPAN_INCLUSIVE_INCLUSIVE (18) combined; the size drops to 90%.
-					ssb.setSpan(RelativeSizeSpan(0.9.toFloat()), newStart, newEnd, 33)
+					// The size drops to 90%.
+					ssb.setSpan(RelativeSizeSpan(0.9.toFloat()), newStart, newEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 				}
 				binding.lblGrammarContent.setText(ssb)
 				// Without LinkMovementMethod, taps never reach the clickable spans.
