@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import android.graphics.Color;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.dradalia.talsaro.ResourceIds2;
@@ -21,11 +23,10 @@ public final class AdminBabyPageChangeListener implements ViewPager.OnPageChange
    }
 
    public final void onPageSelected(int position) {
-      // Every tab is reset to opaque black (ARGB 0xFF000000) first, so only the selected tab ends
-      // up highlighted.
-      this.activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
-      this.activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
-      this.activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+      // Every tab is reset to black first, so only the selected tab ends up highlighted.
+      this.activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(Color.BLACK);
+      this.activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(Color.BLACK);
+      this.activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(Color.BLACK);
       AdminBabyActivity babyActivity = this.activity;
       int colorRes = ResourceIds2.essential_tab_selected_text;
       int selectedColor = babyActivity.getCompatColor(colorRes);

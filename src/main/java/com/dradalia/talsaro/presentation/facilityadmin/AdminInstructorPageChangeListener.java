@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import android.graphics.Color;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.dradalia.talsaro.ResourceIds2;
@@ -24,11 +26,10 @@ public final class AdminInstructorPageChangeListener implements ViewPager.OnPage
 
     @Override
     public void onPageSelected(int position) {
-        // All three buttons are first reset to opaque black (-16777216 is 0xFF000000), then one is
-        // highlighted.
-        activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
-        activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
-        activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+        // All three buttons are first reset to black, then one is highlighted.
+        activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(Color.BLACK);
+        activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(Color.BLACK);
+        activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(Color.BLACK);
         // The members and inviting pages get a highlight; any other page, such as approval, leaves
         // every button black.
         if (position != AdminInstructorActivity.MEMBER_PAGE_INDEX) {

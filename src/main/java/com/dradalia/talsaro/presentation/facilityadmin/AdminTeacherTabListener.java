@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import android.graphics.Color;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.dradalia.talsaro.ResourceIds2;
@@ -26,12 +28,12 @@ public final class AdminTeacherTabListener implements ViewPager.OnPageChangeList
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         AdminTeacherActivity adminTeacherActivity = this.activity;
-        // All three labels are reset to opaque black (0xFF000000) first, so only the newly
-        // selected one stays highlighted. Without the reset, earlier selections would stay
+        // All three labels are reset to black first, so only the newly selected one stays
+        // highlighted. Without the reset, earlier selections would stay
         // coloured.
-        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
-        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
-        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(Color.BLACK);
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(Color.BLACK);
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(Color.BLACK);
         // Page 0 is the member tab, 1 the approval tab and 2 the inviting tab. Any other position
         // leaves all three black.
         if (position != 0) {
