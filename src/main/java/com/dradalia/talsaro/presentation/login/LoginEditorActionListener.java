@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.login;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.databinding.LoginFragmentBinding;
@@ -24,9 +25,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (this.actionType != 0) {
-            // 6 is EditorInfo.IME_ACTION_DONE. Other actions fall through and return false, so the
-            // default handling still runs.
-            if (actionId == 6) {
+            // Other actions fall through and return false, so the default handling still runs.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Logs in only when the other field is not empty; otherwise focus moves to the
                 // empty field and the event is not consumed.
                 if (binding.edtId.length() > 0) {
@@ -39,7 +39,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 
             return false;
         } else {
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (binding.edtPwd.length() > 0) {
                     fragment.getViewModel().clickLogin();
                     return true;

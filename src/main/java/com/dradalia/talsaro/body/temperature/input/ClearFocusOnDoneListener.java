@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.body.temperature.input;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -10,7 +11,7 @@ public final class ClearFocusOnDoneListener implements TextView.OnEditorActionLi
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Returns false so the default editor action handling still runs.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             view.clearFocus();
         }
         return false;
