@@ -13,13 +13,12 @@ public final class ReadViewPagerSwipeTouchListener implements View.OnTouchListen
         this.fragment = fragment;
     }
 
-    // Swipe-to-refresh is turned off while the view is pressed (0) and back on when released (1).
+    // Swipe-to-refresh is turned off while the view is pressed and back on when released.
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ReadViewPagerBaseViewModel model;
-        // MotionEvent action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A cancelled
-        // gesture re-enables swipe-to-refresh just as an up event does.
-        if (event.getAction() == 0) {
+        // A cancelled gesture re-enables swipe-to-refresh just as an up event does.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             BaseFragmentBVM baseFragment = this.fragment;
             BaseViewModel viewModel = baseFragment.getViewModel();
             // If the fragment's view model is not a ReadViewPagerBaseViewModel, or is null, the
@@ -28,7 +27,7 @@ public final class ReadViewPagerSwipeTouchListener implements View.OnTouchListen
             if (model != null) {
                 model.enabledSwipeRefresh(false);
             }
-        } else if (event.getAction() == 1 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             BaseFragmentBVM baseFragment = this.fragment;
             BaseViewModel viewModel = baseFragment.getViewModel();
             model = viewModel instanceof ReadViewPagerBaseViewModel ? (ReadViewPagerBaseViewModel) viewModel : null;
