@@ -584,14 +584,14 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         if (StringHelper.isNotNull(center_name)) {
             // Center and class names are rendered as HTML, so markup in them is shown formatted,
             // not as literal text.
-            binding.lblCenterName.text = HtmlCompat.fromHtml(center_name, 0)
+            binding.lblCenterName.text = HtmlCompat.fromHtml(center_name, HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.lblCenterName.visibility = View.VISIBLE
         } else {
             binding.lblCenterName.visibility = View.GONE
         }
 
         if (StringHelper.isNotNull(item.class_name)) {
-            binding.lblClassName.text = HtmlCompat.fromHtml(item.class_name, 0)
+            binding.lblClassName.text = HtmlCompat.fromHtml(item.class_name, HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.lblClassName.visibility = View.VISIBLE
         } else {
             binding.lblClassName.text = ""

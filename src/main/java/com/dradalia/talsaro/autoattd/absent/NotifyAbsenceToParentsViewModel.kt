@@ -252,7 +252,7 @@ class NotifyAbsenceToParentsViewModel constructor(
     fun showKidConnectionCheckGuide() {
         val message = ViewUtils.getString(StringResourceIds.absent_notification_kid_connection_check_guide_content)
         // Tags are stripped, so the dialog shows plain text.
-        val spannedMessage = HtmlCompat.fromHtml(message, 0).toString()
+        val spannedMessage = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 
         showConfirmDialog(
             confirm = ConfirmAction(StringResourceIds.confirm),

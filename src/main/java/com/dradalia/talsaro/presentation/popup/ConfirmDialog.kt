@@ -62,7 +62,7 @@ class ConfirmDialog(
             text.toString().takeIf { has ->
                 StringHelper.isHtml(has)
             }?.let { html ->
-                text = HtmlCompat.fromHtml(html, 0) ?: text
+                text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY) ?: text
             }
 
             binding.lblTitle.text = text
@@ -89,7 +89,7 @@ class ConfirmDialog(
                 text.toString().takeIf { has ->
                     StringHelper.isHtml(has)
                 }?.let { html ->
-                    text = HtmlCompat.fromHtml(html, 0) ?: text
+                    text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY) ?: text
                 }
                 binding.lblContent.text = text
             }
