@@ -31,11 +31,11 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 BabyRegisterActivity babyRegisterActivity = (BabyRegisterActivity) baseActivity2;
                 Object babyRegisterCompanion = BabyRegisterActivity.Companion;
                 Calendar instance = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is
-                // zero-based, so March 7, 2020 arrives as 2020, 2, 7 and prints as "2020-03-07".
-                instance.set(1, i9);
-                instance.set(2, i10);
-                instance.set(5, i11);
+                // The month is zero-based, so March 7, 2020 arrives as 2020, 2, 7 and prints as
+                // "2020-03-07".
+                instance.set(Calendar.YEAR, i9);
+                instance.set(Calendar.MONTH, i10);
+                instance.set(Calendar.DAY_OF_MONTH, i11);
                 ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(instance, "yyyy-MM-dd"));
                 ((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.setTag(((ActivityRegisterChildBinding) babyRegisterActivity.getBinding()).lblBirthday.getText().toString());
                 // Called after the label changes so the screen state reflects the new birthday.
@@ -45,9 +45,9 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 UserProfileActivity userProfileActivity = (UserProfileActivity) baseActivity2;
                 Object userProfileCompanion = UserProfileActivity.Companion;
                 Calendar instance2 = Calendar.getInstance();
-                instance2.set(1, i9);
-                instance2.set(2, i10);
-                instance2.set(5, i11);
+                instance2.set(Calendar.YEAR, i9);
+                instance2.set(Calendar.MONTH, i10);
+                instance2.set(Calendar.DAY_OF_MONTH, i11);
                 ((ProfileBinding2) userProfileActivity.getBinding()).lblBirthday.setText(DateTimeHelper.INSTANCE.format(instance2, "yyyy-MM-dd"));
                 return;
         }

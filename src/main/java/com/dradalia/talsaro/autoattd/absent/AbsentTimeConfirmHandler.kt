@@ -14,9 +14,9 @@ internal class AbsentTimeConfirmHandler(
      * comparison.
      */
     override fun invoke(p1: Calendar) {
-        // 11 = HOUR_OF_DAY, 12 = MINUTE: ask only when the picked time changed
-        if (calendar.get(11) != p1.get(11) || calendar.get(12) != p1.get(
-                12
+        // Ask only when the picked time changed
+        if (calendar.get(Calendar.HOUR_OF_DAY) != p1.get(Calendar.HOUR_OF_DAY) || calendar.get(Calendar.MINUTE) != p1.get(
+                Calendar.MINUTE
             )
         ) {
             val message = ViewUtils.getString(

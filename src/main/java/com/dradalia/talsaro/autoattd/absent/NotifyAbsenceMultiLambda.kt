@@ -26,8 +26,8 @@ internal class NotifyAbsenceMultiLambda(
                 val calendar = p1 as Calendar
                 val calendar2 = extra as Calendar
                 val notifyAbsenceToParentsViewModel = target as NotifyAbsenceToParentsViewModel
-                // 11 = HOUR_OF_DAY, 12 = MINUTE: ask only when the picked time changed
-                if (calendar2.get(11) != calendar.get(11) || calendar2.get(12) != calendar.get(12)) {
+                // Ask only when the picked time changed
+                if (calendar2.get(Calendar.HOUR_OF_DAY) != calendar.get(Calendar.HOUR_OF_DAY) || calendar2.get(Calendar.MINUTE) != calendar.get(Calendar.MINUTE)) {
                     // index is a list position, used to look up the child id and name for the
                     // per-child dialog.
                     val position = index
