@@ -4,6 +4,7 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.KBrowserIntents
 import analytics.ParamAdEvent
 import analytics.GoogleAnalyticsTracker
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -764,7 +765,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         val newDate = DateHelper.getCurrentDateString("yyyy-MM-dd")
 
         // Drop preview-video entries that were not stored today.
-        requireContext().getSharedPreferences("PREF_PREVIEW_VIDEO", 0)?.apply {
+        requireContext().getSharedPreferences("PREF_PREVIEW_VIDEO", Context.MODE_PRIVATE)?.apply {
             val editor = edit()
             all.keys.forEach {
                 // Entries with an empty value are kept, because only non-empty dates that differ
