@@ -2,6 +2,8 @@ package com.dradalia.talsaro.presentation.mediaselect;
 
 import android.content.DialogInterface;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Opens the bottom sheet dialog fully as soon as it is shown.
  */
@@ -14,7 +16,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // 3: expanded state
-        this.dialog.getBehavior().setState(3);
+        this.dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
