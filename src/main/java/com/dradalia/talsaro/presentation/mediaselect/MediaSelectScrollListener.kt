@@ -10,9 +10,9 @@ class MediaSelectScrollListener(
         recyclerView: RecyclerView,
         newState: Int,
     ) {
-        // States 1 and 2 are dragging and settling; 0 is idle, which hides the date.
-        if (newState != 0) {
-            if (newState == 1 || newState == 2) {
+        // The idle state hides the date.
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 // Falls back to 0 when the layout manager is missing or not a grid.
                 activity.firstVisibleItemPosition = activity.binding.rvMediaGrid.layoutManager
                     ?.let { it as? GridLayoutManager }
