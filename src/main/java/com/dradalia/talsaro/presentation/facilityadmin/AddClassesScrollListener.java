@@ -14,13 +14,13 @@ public final class AddClassesScrollListener implements AbsListView.OnScrollListe
     }
 
     /**
-     * Scroll state 0 is SCROLL_STATE_IDLE. The last position plus one reaching the count means the
-     * end of the list is visible; for example, a last position of 19 with 20 items qualifies.
+     * The last position plus one reaching the count means the end of the list is visible; for
+     * example, a last position of 19 with 20 items qualifies.
      */
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Load the next page once scrolling stops at the end of the list
-        if (absListView != null && absListView.isShown() && scrollState == 0 && absListView.getLastVisiblePosition() + 1 >= this.activity.getAdapter().getCount()) {
+        if (absListView != null && absListView.isShown() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() + 1 >= this.activity.getAdapter().getCount()) {
             AddClassesActivity addClassesActivity = this.activity;
             // nextPage must be positive and ahead of page, so the last page and repeated idle
             // events do not fetch again. page is raised before the request so the request uses the

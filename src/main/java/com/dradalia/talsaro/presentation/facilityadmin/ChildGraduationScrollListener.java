@@ -20,7 +20,7 @@ public final class ChildGraduationScrollListener implements AbsListView.OnScroll
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Load the next page once scrolling stops at the end of the list
-        if (absListView != null && absListView.isShown() && scrollState == 0 && absListView.getLastVisiblePosition() + 1 >= this.activity.getMAdapter().getCount()) {
+        if (absListView != null && absListView.isShown() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() + 1 >= this.activity.getMAdapter().getCount()) {
             ChildGraduationActivity childGraduationActivity = this.activity;
             if (childGraduationActivity.getPage() < childGraduationActivity.getNextPage() && childGraduationActivity.getNextPage() > 0) {
                 // page is increased before the request, so the request fetches the next page.

@@ -19,7 +19,7 @@ public final class MoveClassesScrollListener implements AbsListView.OnScrollList
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Loads the next page once the list has come to rest at its last item
-        if (view == null || !view.isShown() || scrollState != 0 || view.getLastVisiblePosition() + 1 < this.activity.getAdapter().getCount()) {
+        if (view == null || !view.isShown() || scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE || view.getLastVisiblePosition() + 1 < this.activity.getAdapter().getCount()) {
             return;
         }
         MoveClassesActivity moveClassesActivity = this.activity;
