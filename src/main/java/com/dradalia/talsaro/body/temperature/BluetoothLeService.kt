@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
@@ -131,20 +132,19 @@ class BluetoothLeService : Service() {
                 notificationManager.createNotificationChannel(channel)
             }
         }
-        // Priority -2 is PRIORITY_MIN. The type 16 is FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE.
         ServiceCompat.startForeground(
             this,
             100,
             NotificationCompat.Builder(this, "bluetooth_thermometer_service_channel_id")
                 .setContentTitle(getString(R.string.bluetooth_thermometer_service))
                 .setContent(RemoteViews(packageName, R.layout.view_bluetooth_service_notification))
-                .setPriority(-2)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setShowWhen(false)
                 .setSmallIcon(R.drawable.vic_thermometer_16dp_gray1)
                 .setSound(null)
                 .setVibrate(null)
                 .build(),
-            16
+            ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
         )
     }
 
