@@ -2,6 +2,7 @@ package com.dradalia.talsaro.datacall;
 
 import android.app.KeyguardManager;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
@@ -22,9 +23,8 @@ import com.dradalia.talsaro.datacall.service.RingService;
  */
 public abstract class PlatformApi {
     public static void registerExportedReceiver(Context context, BroadcastReceiver exportedReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach the
-        // receiver.
-        context.registerReceiver(exportedReceiver, intentFilter, 4);
+        // Only this app's broadcasts reach the receiver.
+        context.registerReceiver(exportedReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void enterPictureInPicture(ConnectingActivity connectingActivity, PictureInPictureParams pictureInPictureParams) {
@@ -32,12 +32,11 @@ public abstract class PlatformApi {
     }
 
     public static void registerServiceReceiver(RingService ringService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        ringService.registerReceiver(broadcastReceiver, intentFilter, 4);
+        ringService.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static NotificationChannel createChatNotificationChannel() {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel("ChannelIO", "ChannelIO", 4);
+        return new NotificationChannel("ChannelIO", "ChannelIO", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createNotificationChannel(int i, String str, String str2) {
@@ -70,7 +69,7 @@ public abstract class PlatformApi {
     }
 
     public static void registerBroadcastReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void startForegroundServiceCompat(Context context, Intent intent) {
@@ -78,6 +77,6 @@ public abstract class PlatformApi {
     }
 
     public static void registerExportedKeyReceiver(Context context, BroadcastReceiver keyguardReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(keyguardReceiver, intentFilter, 4);
+        context.registerReceiver(keyguardReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
