@@ -38,8 +38,8 @@ class CommonBroadcastReceiver : BroadcastReceiver() {
         IntentFilter().apply {
             actions.forEach { addAction(it) }
         }.let {
-            // 4 = 외부 앱에 노출하지 않는 리시버 (not exported)
-            ContextCompat.registerReceiver(context, this, it, 4)
+            // 외부 앱에 노출하지 않는 리시버 (not exported)
+            ContextCompat.registerReceiver(context, this, it, ContextCompat.RECEIVER_NOT_EXPORTED)
             registered = true
         }
     }
