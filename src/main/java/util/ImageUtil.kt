@@ -354,14 +354,13 @@ object ImageUtil {
     }
 
     /**
-     * Maps EXIF orientation codes to degrees: 6 is 90, 3 is 180, 8 is 270. Mirrored and unknown
-     * codes give 0.
+     * Maps EXIF orientation codes to degrees. Mirrored and unknown codes give 0.
      */
     fun getDegreeByOrientation(orientation: Int): Float {
         return when (orientation) {
-            6 -> 90f
-            3 -> 180f
-            8 -> 270f
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270f
             else -> 0f
         }
     }

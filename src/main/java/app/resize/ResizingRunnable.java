@@ -160,15 +160,16 @@ public final class ResizingRunnable implements Runnable {
     }
 
     /**
-     * Only EXIF orientations 3, 6 and 8 map to a rotation; mirrored and unknown values give 0.
+     * Only the EXIF orientations ROTATE_90, ROTATE_180 and ROTATE_270 map to a rotation; mirrored
+     * and unknown values give 0.
      */
     public synchronized float getDegreeByOrientation(int exifOrientation) {
         switch (exifOrientation) {
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 return 180;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 return 90;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 return 270;
             default:
                 break;
