@@ -15,8 +15,7 @@ class SnackbarPopup() {
         gravity: Int = 0,
         listener: View.OnClickListener? = null
     ) {
-        // Duration 0 is Snackbar.LENGTH_SHORT.
-        val overlay = Snackbar.make(view, strMsg, 0)
+        val overlay = Snackbar.make(view, strMsg, Snackbar.LENGTH_LONG)
         val snackbarView = overlay.view as View
         val snackbarText = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView?
         if (snackbarText != null) {
