@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.popup
 
+import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
@@ -9,18 +11,17 @@ class SnackbarPopup() {
     fun show(
         view: View,
         strMsg: String,
-        textColor: Int = -1,
+        textColor: Int = Color.WHITE,
         iconRes: Int = -1,
         actionText: String? = null,
-        gravity: Int = 0,
+        gravity: Int = Gravity.NO_GRAVITY,
         listener: View.OnClickListener? = null
     ) {
         val overlay = Snackbar.make(view, strMsg, Snackbar.LENGTH_LONG)
         val snackbarView = overlay.view as View
         val snackbarText = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView?
         if (snackbarText != null) {
-            // The default -1 is an opaque white color int, so the text is white unless a color is
-            // passed.
+            // The text is white unless a color is passed.
             snackbarText.setTextColor(textColor)
             // Only positive resource ids set an icon; the default -1 and 0 leave the text without
             // one.
@@ -29,8 +30,8 @@ class SnackbarPopup() {
                 snackbarText.compoundDrawablePadding = 18
             }
 
-            // Zero keeps the layout's own gravity.
-            if (gravity != 0) {
+            // NO_GRAVITY keeps the layout's own gravity.
+            if (gravity != Gravity.NO_GRAVITY) {
                 snackbarText.gravity = gravity
             }
         }
