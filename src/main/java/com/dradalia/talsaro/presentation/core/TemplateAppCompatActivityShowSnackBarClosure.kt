@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.core
 
+import android.graphics.Color
 import android.view.View
 import com.dradalia.talsaro.presentation.popup.SnackbarPopup
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ internal class TemplateAppCompatActivityShowSnackBarClosure(
         // non-null assertion below relies on that check.
         view?.let {
             if (StringHelper.isNotNull(strMsg)) {
-                SnackbarPopup().show(it, strMsg!!, -1, customIcon, actionStr, gravity, listener)
+                SnackbarPopup().show(it, strMsg!!, Color.WHITE, customIcon, actionStr, gravity, listener)
             }
         }
     }
