@@ -3,6 +3,7 @@ package com.dradalia.talsaro.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -293,7 +294,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         resMsg: Int,
         customIcon: Int = -1,
         actionStr: String?,
-        gravity: Int = 0,
+        gravity: Int = Gravity.NO_GRAVITY,
         listener: View.OnClickListener?
     ) {
         // A resource id of zero or less means there is no message, so nothing is shown.
@@ -304,7 +305,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         showSnackBar(view, requireActivity().getString(resMsg), customIcon, actionStr, gravity, listener)
     }
 
-    fun showSnackBar(view: View?, msg: String, customIcon: Int = -1, actionStr: String?, gravity: Int = 0, listener: View.OnClickListener?) {
+    fun showSnackBar(view: View?, msg: String, customIcon: Int = -1, actionStr: String?, gravity: Int = Gravity.NO_GRAVITY, listener: View.OnClickListener?) {
         // Nothing is shown while the host is finishing. requireActivity throws if the fragment is
         // not attached.
         if (requireActivity().isFinishing) return
