@@ -67,9 +67,8 @@ class BluetoothLeService : Service() {
                 for (deviceProfile in availableDevices) {
                     filters.add(ScanFilter.Builder().setDeviceName(deviceProfile.modelName).build())
                 }
-                // Scan mode 2 is SCAN_MODE_LOW_LATENCY, and a report delay of 0 delivers each
-                // result at once instead of in batches.
-                scanner.startScan(filters, ScanSettings.Builder().setReportDelay(0L).setScanMode(2).build(), scanCallback)
+                // A report delay of 0 delivers each result at once instead of in batches.
+                scanner.startScan(filters, ScanSettings.Builder().setReportDelay(0L).setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback)
             }
         } else {
             LazyLogFacade.d(TAG) { "startScanning: 3" }
