@@ -108,7 +108,7 @@ class SendBirdInitializeUseCaseImpl(
 
     override fun initSendBirdCall() {
         if (kinolinkRepository.initSendBirdCall()) {
-            SendBirdCall.setLoggerLevel(0)
+            SendBirdCall.setLoggerLevel(SendBirdCall.LOGGER_NONE)
             // Clears every earlier listener before adding one, so repeated initialisation leaves a
             // single active listener.
             SendBirdCall.removeAllListeners()
