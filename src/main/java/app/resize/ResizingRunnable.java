@@ -181,8 +181,8 @@ public final class ResizingRunnable implements Runnable {
     public void run() {
         LazyLogFacade.i(TAG, new BluetoothServiceMessage(23));
         this.task.setResizingThread(Thread.currentThread());
-        // Priority 10 is the background thread priority, so resizing yields to the UI thread.
-        Process.setThreadPriority(10);
+        // Resizing yields to the UI thread.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         try {
             this.targetFile = this.task.getTargetGallerySelectedFile();
             // A missing target file is treated like an interruption and ends in the failed state.
