@@ -1,5 +1,6 @@
 package app.meal.ui
 
+import android.text.util.Linkify
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -133,9 +134,8 @@ import util.ScreenUtils
                 this.visibility = View.VISIBLE
                 target.visibility = View.VISIBLE
                 target.text = content
-                // 5 = web URLs | phone numbers
                 with(AutoLinkBindingAdapter) {
-                    target.setAutoLinkMaskOnContent(5)
+                    target.setAutoLinkMaskOnContent(Linkify.WEB_URLS or Linkify.PHONE_NUMBERS)
                 }
 
             }

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -122,7 +123,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
             binding.edtMultiline.setText(content)
             binding.edtMultiline.setSelection(content?.length ?: 0)
             binding.edtMultiline.requestFocus()
-            binding.edtMultiline.setAutoLinkMaskOnContent(15)
+            binding.edtMultiline.setAutoLinkMaskOnContent(Linkify.ALL)
             binding.edtMultiline.showSoftInput(delay = 100)
         }
 
