@@ -40,9 +40,9 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
             v.isEnabled = false
             viewModel.apiAttendanceRequest(requestType, null, true, null)
 
-            // Only type 1 counts as a time request; every other type is tracked as a signature
-            // request.
-            val gaSendEventName = if(requestType == 1) "timeRequest" else "signatureRequest"
+            // Only REQUEST_IN_OUT_TIME counts as a time request; every other type is tracked as a
+            // signature request.
+            val gaSendEventName = if(requestType == REQUEST_IN_OUT_TIME) "timeRequest" else "signatureRequest"
 
             GoogleAnalyticsTracker.trackEvent(
                 gaSendEventName,
@@ -66,7 +66,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
                 }
 
                 val gaSendEventName =
-                    if(requestType == 1) "timeRequest" else "signatureRequest"
+                    if(requestType == REQUEST_IN_OUT_TIME) "timeRequest" else "signatureRequest"
                 GoogleAnalyticsTracker.trackEvent(
                     gaSendEventName,
                     "click",
@@ -106,9 +106,9 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
     }
 
     fun updateUIMemberCount(count: Int) {
-        // Only type 2 uses the parent-sign text; type 1 and any other value use the in/out time
-        // text.
-        val countResId = if (requestType == 2)
+        // Only REQUEST_PARENT_SIGN uses the parent-sign text; REQUEST_IN_OUT_TIME and any other
+        // value use the in/out time text.
+        val countResId = if (requestType == REQUEST_PARENT_SIGN)
             R.string.rollbook_parent_sign_empty
         else
             R.string.rollbook_in_out_time_empty
@@ -123,10 +123,10 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
         displayMode = 1
         viewMode = 1
 
-        // The "type" extra defaults to 1, so without it the screen shows in/out time requests.
-        requestType = intent.getIntExtra("type", 1)
+        // Without the "type" extra the screen shows in/out time requests.
+        requestType = intent.getIntExtra("type", REQUEST_IN_OUT_TIME)
 
-        val title = if (requestType == 1)
+        val title = if (requestType == REQUEST_IN_OUT_TIME)
             getString(R.string.rollbook_request_in_out_title)
         else
             getString(R.string.rollbook_request_parent_sign_title)
@@ -144,7 +144,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
             R.layout.activity_rollbook_in_out_request_footer, null
         )
         val footerDesc = footerView.findViewById<TextView>(R.id.lblDesc)
-        if (requestType == 1) {
+        if (requestType == REQUEST_IN_OUT_TIME) {
             footerDesc.setText(R.string.rollbook_request_all_time_desc)
         } else {
             footerDesc.setText(R.string.rollbook_request_all_sign_desc)
