@@ -84,14 +84,15 @@ public class TabButtonRectangle extends LinearLayout {
 
       this.lblTabButtonText.setText(text);
       this.lblTabButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
-      // The tab starts off, but the status field is not set here and keeps its initial value of 0.
-      this.setStatus(1);
+      // The tab starts off, but the status field is not set here and keeps its initial value,
+      // STATUS_DIMMED.
+      this.setStatus(STATUS_OFF);
    }
 
    public boolean isChecked() {
       boolean checked;
-      // Only STATUS_ON, value 2, counts as checked.
-      if (this.status == 2) {
+      // Only STATUS_ON counts as checked.
+      if (this.status == STATUS_ON) {
          checked = true;
       } else {
          checked = false;
@@ -103,9 +104,9 @@ public class TabButtonRectangle extends LinearLayout {
    public void setChecked(boolean checked) {
       int newStatus;
       if (checked) {
-         newStatus = 2;
+         newStatus = STATUS_ON;
       } else {
-         newStatus = 1;
+         newStatus = STATUS_OFF;
       }
 
       // Storing the status before applying it keeps isChecked in step with what is shown.
@@ -114,8 +115,8 @@ public class TabButtonRectangle extends LinearLayout {
    }
 
    /**
-    * The status must be 0-2 or the array access throws. This updates only the visuals and does not
-    * store the status.
+    * The status must be one of the STATUS_ values or the array access throws. This updates only
+    * the visuals and does not store the status.
     */
    public void setStatus(int status) {
       this.lblTabButtonText.setTextColor(this.textColors[status]);
