@@ -30,10 +30,11 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     private var onPlayPreviewVideo: (() -> Unit)? = null
 
     /**
-     * -1 means any visible share is enough; otherwise the percent must be reached and nonzero.
+     * DO_NOT_CARE_VIEW_PERCENT means any visible share is enough; otherwise the percent must be
+     * reached and nonzero.
      */
-    internal var impressionViewPercent = -1
-    private var impressionDelay = 0L
+    internal var impressionViewPercent = DO_NOT_CARE_VIEW_PERCENT
+    private var impressionDelay = IMP_NO_DELAY
     private var impressionJob: Job? = null
     private var waitJob: Job? = null
     private var viewPercent = 0
@@ -81,7 +82,8 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
             LazyLogFacade.v(tag) { "BaseAdViewHolder :: setViewPercent : $this , $viewPercent -> $percent" }
             viewPercent = percent
 
-            // A percent of 0 never qualifies, even when impressionViewPercent is -1.
+            // A percent of 0 never qualifies, even when impressionViewPercent is
+            // DO_NOT_CARE_VIEW_PERCENT.
             if (percent != 0 && percent >= impressionViewPercent) {
                 invokeImpression()
                 invokePlayPreviewVideo()
@@ -127,7 +129,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
         return (targetView != null &&
                 onImpression != null &&
                 shown &&
-                (targetViewPercent == -1 || (viewPercent != 0 && viewPercent >= targetViewPercent)))
+                (targetViewPercent == DO_NOT_CARE_VIEW_PERCENT || (viewPercent != 0 && viewPercent >= targetViewPercent)))
     }
 
     private fun fireImpression(targetViewPercent: Int) {
@@ -242,7 +244,7 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
             LazyLogFacade.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo : $this , shown = $shown, impressionViewPercent = $impressionViewPercent, viewPercent = $viewPercent" }
             // Same visibility rule as canImpress, but a target view and an impression callback are
             // not needed.
-            if (shown && (impressionViewPercent == -1 || (viewPercent != 0 && viewPercent >= impressionViewPercent))) {
+            if (shown && (impressionViewPercent == DO_NOT_CARE_VIEW_PERCENT || (viewPercent != 0 && viewPercent >= impressionViewPercent))) {
                 LazyLogFacade.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo ::2" }
                 onPlayPreviewVideo?.invoke()
                 onPlayPreviewVideo = null
