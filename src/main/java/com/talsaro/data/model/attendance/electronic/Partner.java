@@ -9,8 +9,7 @@ import com.talsaro.data.model.common.CommonClass;
 public class Partner extends CommonClass {
 
     /**
-     * Partner id that toString treats as having no category suffix; it compares against the
-     * literal 1 rather than this constant.
+     * Partner id that toString treats as having no category suffix.
      */
     public final static int NONE_ID = 1;
 
@@ -48,8 +47,8 @@ public class Partner extends CommonClass {
 
     @Override
     public String toString() {
-        // For id 1 only the name is shown; any other id yields "name(category)", and a null
+        // For NONE_ID only the name is shown; any other id yields "name(category)", and a null
         // category is passed through to the formatter as is.
-        return getId() == 1 ? getName() : StringFormatter.concat(getName(), "(", getCategory(), ")");
+        return getId() == NONE_ID ? getName() : StringFormatter.concat(getName(), "(", getCategory(), ")");
     }
 }
