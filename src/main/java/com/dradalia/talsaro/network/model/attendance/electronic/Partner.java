@@ -49,9 +49,9 @@ public class Partner extends CommonClass {
 
     @Override
     public String toString() {
-        // Id 1 is the NONE_ID sentinel, which shows the bare name with no "(category)" suffix;
+        // NONE_ID is a sentinel, which shows the bare name with no "(category)" suffix;
         // other ids print as "name(category)", e.g. "Bus(transport)".
-        if (getId() != ((long) 1)) {
+        if (getId() != NONE_ID) {
             return String.format("%s(%s)", new Object[]{getName(), getCategory()});
         }
         return getName();
