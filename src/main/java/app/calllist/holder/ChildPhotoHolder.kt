@@ -25,10 +25,10 @@ class ChildPhotoHolder(
 	}
 
 	/**
-	 * Returns early on -1 so the view model is never asked for an item at NO_POSITION.
+	 * Returns early so the view model is never asked for an item at NO_POSITION.
 	 */
 	fun onBind() {
-		val pos = if(bindingAdapterPosition == -1){
+		val pos = if(bindingAdapterPosition == RecyclerView.NO_POSITION){
 			return
 		} else {
 			bindingAdapterPosition

@@ -16,11 +16,11 @@ class PositionBindingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 	}
 	
 	/**
-	 * RecyclerView reports -1 (NO_POSITION) while the holder is detached or its item is pending
+	 * RecyclerView reports NO_POSITION while the holder is detached or its item is pending
 	 * removal; binding then keeps the previous position.
 	 */
 	fun onBind() {
-		val pos = if(bindingAdapterPosition == -1){
+		val pos = if(bindingAdapterPosition == RecyclerView.NO_POSITION){
 			return
 		} else {
 			bindingAdapterPosition

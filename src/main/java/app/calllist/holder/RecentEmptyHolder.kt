@@ -23,7 +23,7 @@ class RecentEmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 	}
 
 	fun onBind() {
-		val pos = if(bindingAdapterPosition == -1){
+		val pos = if(bindingAdapterPosition == RecyclerView.NO_POSITION){
 			return
 		} else {
 			bindingAdapterPosition

@@ -27,10 +27,10 @@ class RecentHistoryItemHolder(
 	}
 
 	/**
-	 * Returns early on -1 so getRecentData is never called with an invalid position.
+	 * Returns early on NO_POSITION so getRecentData is never called with an invalid position.
 	 */
 	fun onBind() {
-		val pos = if(bindingAdapterPosition == -1){
+		val pos = if(bindingAdapterPosition == RecyclerView.NO_POSITION){
 			return
 		} else {
 			bindingAdapterPosition

@@ -9,7 +9,8 @@ class TeacherCallHolder(itemView: View, val viewModel: CallListTeacherViewModel)
 	RecyclerView.ViewHolder(itemView) {
 	
 	/**
-	 * At construction the adapter position is not yet known, so init stores -1 until onBind runs.
+	 * At construction the adapter position is not yet known, so init stores NO_POSITION until
+	 * onBind runs.
 	 */
 	val binding : CallListTeacherHeaderBinding = CallListTeacherHeaderBinding.bind(itemView)
 	
@@ -22,7 +23,7 @@ class TeacherCallHolder(itemView: View, val viewModel: CallListTeacherViewModel)
 	 * Skips rebinding while the position is unknown, leaving the last valid value in the layout.
 	 */
 	fun onBind() {
-		val pos = if(bindingAdapterPosition == -1){
+		val pos = if(bindingAdapterPosition == RecyclerView.NO_POSITION){
 			return
 		} else {
 			bindingAdapterPosition

@@ -25,10 +25,10 @@ class TeacherPhotoHolder(
     }
 
     /**
-     * Returns early on -1 so no thumbnail or name is fetched for an invalid position.
+     * Returns early on NO_POSITION so no thumbnail or name is fetched for an invalid position.
      */
     fun onBind() {
-	    val pos = if(bindingAdapterPosition == -1){
+	    val pos = if(bindingAdapterPosition == RecyclerView.NO_POSITION){
 		    return
 	    } else {
 		    bindingAdapterPosition

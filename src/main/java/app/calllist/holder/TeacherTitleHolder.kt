@@ -11,8 +11,8 @@ class TeacherTitleHolder(itemView: View, val viewModel: CallListTeacherViewModel
 	val binding : CallListTeacherTitleBinding = CallListTeacherTitleBinding.bind(itemView)
 
 	/**
-	 * Unlike the other holders this does not guard against -1, so the view model receives whatever
-	 * position is current.
+	 * Unlike the other holders this does not guard against NO_POSITION, so the view model receives
+	 * whatever position is current.
 	 */
 	fun onBind() {
 		binding.tvTitle.text = viewModel.getTeacherTitleContents(bindingAdapterPosition)
