@@ -34,9 +34,9 @@ class MediaViewHolder(
     }
 
     fun onBind(glide: RequestManager, item: MediaItem?) = with(binding) {
-        // Position -1 means the holder is no longer bound to an adapter item, so binding is
+        // NO_POSITION means the holder is no longer bound to an adapter item, so binding is
         // skipped.
-        if (bindingAdapterPosition == -1)
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION)
             return@with
         this.item = item
 

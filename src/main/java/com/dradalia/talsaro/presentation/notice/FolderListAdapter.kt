@@ -51,9 +51,9 @@ class FolderListAdapter(
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        // A position of -1 (no position) is left unbound.
+        // NO_POSITION is left unbound.
         val adapterPosition = i
-        if (adapterPosition != -1) {
+        if (adapterPosition != RecyclerView.NO_POSITION) {
             (holder as FolderViewHolder).onBindViewHolder(holder, adapterPosition, getItem(adapterPosition))
         }
     }

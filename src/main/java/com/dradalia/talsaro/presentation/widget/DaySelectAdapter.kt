@@ -20,9 +20,9 @@ class DaySelectAdapter(private val fragment: DateSettingFragment) :
     }
 
     override fun onBindViewHolder(holder: DaySelectViewHolder, position: Int) {
-        // A holder no longer bound to a position reports -1; binding stops there.
+        // A holder no longer bound to a position reports NO_POSITION; binding stops there.
         val adapterPosition = holder.adapterPosition
-        if (adapterPosition == -1) {
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return
         }
         // Labels load only inside MiscSubActivity; in any other host the array stays empty and
