@@ -69,8 +69,8 @@ class SurveyResponseAdapter(completedPeopleClass: Class<NotificationMember>,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Skips binding when the position is -1, the value RecyclerView uses for "no position".
-        if (position == -1) return
+        // Skips binding at NO_POSITION.
+        if (position == RecyclerView.NO_POSITION) return
         when (getItemViewType(position)) {
             0 -> {
                 (holder as NotificationMemberHolder).onBindViewHolder(items!![position].`object` as NotificationMember, isExpired, hasSendNotificationToAll, listSentChild, isCheckable)

@@ -88,10 +88,10 @@ class ArchiveListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, originPosition: Int) {
-        // Binds by the adapter position passed in as originPosition. -1 means the holder has no
-        // position yet, so binding is skipped.
+        // Binds by the adapter position passed in as originPosition. NO_POSITION means the holder
+        // has no position yet, so binding is skipped.
         val position = originPosition
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         when (getItemViewType(position)) {
