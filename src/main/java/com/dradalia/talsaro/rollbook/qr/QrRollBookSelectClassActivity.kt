@@ -177,7 +177,7 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
     ) {
         // Guards against a click arriving after the adapter shrank, or an invalid position;
         // without it getItem would index past the list.
-        if (position >= listAdapter.count || position == -1) return
+        if (position >= listAdapter.count || position == AdapterView.INVALID_POSITION) return
         val model = listAdapter.getItem(position) as ClassModel
         val intent = Intent(this@QrRollBookSelectClassActivity, QrRollBookMainActivity::class.java)
         // The class id is widened to Long so it matches the Long the "cls" extra carries for the
