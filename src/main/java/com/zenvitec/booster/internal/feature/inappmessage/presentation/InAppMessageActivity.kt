@@ -120,9 +120,9 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
                     cancelAutoSwipe()
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val lastCompletelyVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                        // -1 means no item is fully visible, so neither the position nor the timer
-                        // is touched and auto swipe stays off until the next idle state.
-                        if (lastCompletelyVisiblePosition == -1) return
+                        // NO_POSITION means no item is fully visible, so neither the position nor
+                        // the timer is touched and auto swipe stays off until the next idle state.
+                        if (lastCompletelyVisiblePosition == RecyclerView.NO_POSITION) return
                         // If it doesn't swipe to a new item, it doesn't send a message.
                         if (currentItemPosition != lastCompletelyVisiblePosition) {
                             currentItemPosition = lastCompletelyVisiblePosition
