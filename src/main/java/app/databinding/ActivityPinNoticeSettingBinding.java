@@ -132,10 +132,9 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
                     dirtyFlags |= endTimeSettingChecked ? 128 : 64;
                 }
                 if (endTimeSettingChecked) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    endTimeVisibility = 0;
+                    endTimeVisibility = View.VISIBLE;
                 } else {
-                    endTimeVisibility = 8;
+                    endTimeVisibility = View.GONE;
                 }
             } else {
                 endTimeVisibility = 0;
@@ -160,7 +159,7 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
                 pinNoticeSettingSubText = this.tvPinNoticeSettingSubView.getResources()
                         .getString(noticeSettingChecked ? StringResourceIds.pin_notice_setting_sub_on
                         : StringResourceIds.pin_notice_setting_sub_off);
-                pinNoticeSettingVisibility = noticeSettingChecked ? 0 : 8;
+                pinNoticeSettingVisibility = noticeSettingChecked ? View.VISIBLE : View.GONE;
             } else {
                 pinNoticeSettingSubText = null;
                 noticeSettingChecked = false;
