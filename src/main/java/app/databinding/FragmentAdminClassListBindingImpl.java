@@ -131,7 +131,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
       this.mDirtyFlags = 0L;
     }
     AdminClassListViewModel viewModel = this.mViewModel;
-    int topTitleVisibility = 0;
+    int topTitleVisibility = View.VISIBLE;
     boolean swipeLoadingValue;
     // 0x1e covers swipe loading, before main, view model and full rebind; the include bit 0x1
     // alone skips this block.
@@ -167,9 +167,9 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
           // Sets bit 64 or 32 from the flag; no later step in this method reads those bits.
           dirtyFlags |= beforeMainValue ? 64L : 32L;
         }
-        // The title group is gone (8) while before main is false and visible (0) otherwise.
+        // The title group is gone while before main is false and visible otherwise.
         if (!beforeMainValue) {
-          topTitleVisibility = 8;
+          topTitleVisibility = View.GONE;
         }
       }
     } else {
