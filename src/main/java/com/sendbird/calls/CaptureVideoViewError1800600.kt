@@ -6,9 +6,10 @@ internal class CaptureVideoViewError1800600(
     private val handler: CaptureVideoViewHandler?,
 ) : () -> Unit {
     /**
-     * Failure path: no capture result, only error 1800600; skipped without a handler.
+     * Failure path: no capture result, only error ERR_CAPTURE_NOT_ALLOWED_ON_AUDIO_CALL; skipped
+     * without a handler.
      */
     override fun invoke() {
-        handler?.onCaptured(null, SendBirdException.getSendBirdException(1800600))
+        handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.ERR_CAPTURE_NOT_ALLOWED_ON_AUDIO_CALL))
     }
 }

@@ -6,9 +6,10 @@ internal class CaptureVideoViewError1800602(
     private val handler: CaptureVideoViewHandler?,
 ) : () -> Unit {
     /**
-     * Failure path: no capture result, only error 1800602; skipped without a handler.
+     * Failure path: no capture result, only error ERR_VIDEO_CALL_NOT_CONNECTED_YET; skipped without
+     * a handler.
      */
     override fun invoke() {
-        handler?.onCaptured(null, SendBirdException.getSendBirdException(1800602))
+        handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.ERR_VIDEO_CALL_NOT_CONNECTED_YET))
     }
 }

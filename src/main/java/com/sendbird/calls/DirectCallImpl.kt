@@ -466,7 +466,7 @@ internal class DirectCallImpl private constructor(
         commandSender.send(request) { response, e ->
             // A refusal comes as an ErrorResponse with its exception, which no state takes: it fails the dial as a DialResponse.
             if (response != null && e == null) stateManager.handleReceivedCommand(response, e)
-            else stateManager.handleReceivedCommand(com.sendbird.calls.internal.command.directcall.DialResponse(), e ?: SendBirdException.getSendBirdException(1800100))
+            else stateManager.handleReceivedCommand(com.sendbird.calls.internal.command.directcall.DialResponse(), e ?: SendBirdException.getSendBirdException(SendBirdError.DIAL_CANCELED))
         }
     }
 
@@ -548,7 +548,7 @@ internal class DirectCallImpl private constructor(
     }
 
     override fun hold(handler: CompletionHandler?) {
-        val id = mCallId ?: return SendBirdCall.runOnThreadOption(HoldResultTask(handler, SendBirdException.getSendBirdException(1800802)))
+        val id = mCallId ?: return SendBirdCall.runOnThreadOption(HoldResultTask(handler, SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_NOT_PUT_ON_HOLD_BY_LOCAL_USER)))
         commandSender.send(HoldRequest(id, true, wasHoldCommandRelayed), HoldCommandHandler(this, handler))
     }
 
@@ -594,7 +594,7 @@ internal class DirectCallImpl private constructor(
     override fun startScreenShare(mediaProjectionPermissionResultData: Intent?, handler: CompletionHandler) {
         val client = activePeerConnectionClient
         if (mediaProjectionPermissionResultData == null || client == null) {
-            SendBirdCall.runOnThreadOption(DirectCallImplStartScreenShareClosure(handler, SendBirdException.getSendBirdException(1800621)))
+            SendBirdCall.runOnThreadOption(DirectCallImplStartScreenShareClosure(handler, SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_REQUEST_BEFORE_CALL_IS_CONNECTED)))
             return
         }
         client.startScreenShare(mediaProjectionPermissionResultData) { e ->
@@ -633,7 +633,7 @@ internal class DirectCallImpl private constructor(
 
     override fun selectAudioDevice(audioDevice: AudioDevice, handler: CompletionHandler) {
         val selected = activePeerConnectionClient?.selectAudioDevice(audioDevice) ?: false
-        SendBirdCall.runOnThreadOption { handler.onResult(if (selected) null else SendBirdException.getSendBirdException(1800400)) }
+        SendBirdCall.runOnThreadOption { handler.onResult(if (selected) null else SendBirdException.getSendBirdException(SendBirdError.CAMERA_ALREADY_SWITCHING)) }
     }
 
     override fun selectVideoDevice(videoDevice: VideoDevice, handler: CompletionHandler) {
@@ -678,7 +678,7 @@ internal class DirectCallImpl private constructor(
     }
 
     override fun updateCustomItems(customItems: Map<String, String>, handler: CustomItemsHandler) {
-        val id = mCallId ?: return handler.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+        val id = mCallId ?: return handler.onResult(null, null, SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
         commandSender.send(UpdateCustomItemsRequest(id, customItems)) { response, e ->
             if (response is UpdateCustomItemsResponse && e == null) {
                 replaceCustomItems(response.getCustomItems())
@@ -694,7 +694,7 @@ internal class DirectCallImpl private constructor(
     override fun deleteAllCustomItems(handler: CustomItemsHandler) = sendDeleteCustomItems(null, handler)
 
     private fun sendDeleteCustomItems(keys: Set<String>?, handler: CustomItemsHandler) {
-        val id = mCallId ?: return handler.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+        val id = mCallId ?: return handler.onResult(null, null, SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
         commandSender.send(DeleteCustomItemsRequest(id, keys)) { response, e ->
             if (response is DeleteCustomItemsResponse && e == null) {
                 val items = response.customItems ?: emptyMap()

@@ -48,7 +48,7 @@ class DirectCallLogListQuery private constructor(
         // Reject the call while a previous request is still loading
         if (!_isLoading.compareAndSet(false, true)) {
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(null, SendBirdException.getSendBirdException(1800206))
+                handler?.onResult(null, SendBirdException.getSendBirdException(SendBirdError.ERR_QUERY_IN_PROGRESS))
             }
             return
         }
@@ -57,7 +57,7 @@ class DirectCallLogListQuery private constructor(
         val currentUser = userContainer.getCurrentUser() ?: run {
             _isLoading.set(false)
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(null, SendBirdException.getSendBirdException(1800303))
+                handler?.onResult(null, SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED))
             }
             return
         }
@@ -84,7 +84,7 @@ class DirectCallLogListQuery private constructor(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(null, SendBirdException.getSendBirdException(1800205))
+                    handler?.onResult(null, SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE))
                 }
             }
         }

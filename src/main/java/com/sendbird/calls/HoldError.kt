@@ -6,9 +6,9 @@ internal class HoldError(
     private val handler: CompletionHandler?,
 ) : () -> Unit {
     /**
-     * Always reports error 1800801, whatever the cause; skipped without a handler.
+     * Always reports error ERR_CALL_ALREADY_ON_HOLD, whatever the cause; skipped without a handler.
      */
     override fun invoke() {
-        handler?.onResult(SendBirdException.getSendBirdException(1800801))
+        handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CALL_ALREADY_ON_HOLD))
     }
 }

@@ -39,7 +39,7 @@ class RoomInvitation(
         Logger.i("${tag()}accept(inviter: $inviter, handler: $handler)")
         val request = RoomAcceptedInvitationRequest(room.roomId, inviter.userId)
         // Only a response of the matching type passes through the error e; any other response,
-        // including null, is reported as error 1800208.
+        // including null, is reported as error ERR_MALFORMED_DATA.
         commandSender.send(request) { response, e ->
             if (response is RoomAcceptedInvitationResponse) {
                 // The handler is invoked through runOnThreadOption, so it may run on a different
@@ -49,7 +49,7 @@ class RoomInvitation(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(SendBirdException.getSendBirdException(1800208))
+                    handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
                 }
             }
         }
@@ -69,14 +69,14 @@ class RoomInvitation(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(SendBirdException.getSendBirdException(1800208))
+                    handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
                 }
             }
         }
     }
 
     /**
-     * Same result handling as accept: a wrong response type yields error 1800208.
+     * Same result handling as accept: a wrong response type yields error ERR_MALFORMED_DATA.
      */
     fun decline(handler: CompletionHandler?) {
         Logger.i("${tag()}decline(inviter: $inviter, handler: $handler)")
@@ -88,7 +88,7 @@ class RoomInvitation(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(SendBirdException.getSendBirdException(1800208))
+                    handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
                 }
             }
         }

@@ -48,7 +48,7 @@ class RoomListQuery private constructor(
         // error rather than a duplicate page.
         if (!_isLoading.compareAndSet(false, true)) {
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(emptyList(), SendBirdException.getSendBirdException(1800206))
+                handler?.onResult(emptyList(), SendBirdException.getSendBirdException(SendBirdError.ERR_QUERY_IN_PROGRESS))
             }
             return
         }
@@ -79,7 +79,7 @@ class RoomListQuery private constructor(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(emptyList(), SendBirdException.getSendBirdException(1800205))
+                    handler?.onResult(emptyList(), SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE))
                 }
             }
         }

@@ -4,9 +4,9 @@ import com.sendbird.calls.handler.CompletionHandler
 
 internal class SelectVideoDeviceFailure(private val handler: CompletionHandler?) : () -> Unit {
     /**
-     * Always reports error 1800401; skipped without a handler.
+     * Always reports error ERR_CAMERA_SWITCH; skipped without a handler.
      */
     override fun invoke() {
-        handler?.onResult(SendBirdException.getSendBirdException(1800401))
+        handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
     }
 }

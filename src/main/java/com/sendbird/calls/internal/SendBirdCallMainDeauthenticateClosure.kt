@@ -1,13 +1,15 @@
 package com.sendbird.calls.internal
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CompletionHandler
 
 /**
- * Fails a deauthenticate request with error code 1800303; a null handler makes this a no-op.
+ * Fails a deauthenticate request with error code USER_NOT_AUTHENTICATED; a null handler makes this
+ * a no-op.
  */
 internal class SendBirdCallMainDeauthenticateClosure(private val handler: CompletionHandler?) : Function0<Unit?> {
     override fun invoke(): Unit? {
-        return handler?.onResult(SendBirdException.getSendBirdException(1800303))
+        return handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED))
     }
 }

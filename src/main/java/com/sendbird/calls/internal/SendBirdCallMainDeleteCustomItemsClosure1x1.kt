@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal
 
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CustomItemsHandler
 import com.sendbird.calls.internal.command.Command
@@ -17,9 +18,9 @@ internal class SendBirdCallMainDeleteCustomItemsClosure1x1(private val handler: 
             }
         } else {
             // Any non-DeleteCustomItemsResponse, including null, is reported with the received error,
-            // or error 1800208 when none was received, with no items.
+            // or error ERR_MALFORMED_DATA when none was received, with no items.
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(null, null, e ?: SendBirdException.getSendBirdException(1800208))
+                handler?.onResult(null, null, e ?: SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
             }
         }
     }

@@ -11,7 +11,7 @@ internal class SendBirdCallMainUpdateCustomItemsClosure1x1(
 ) : Function2<Command?, SendBirdException?, Unit> {
     override fun invoke(command: Command?, e: SendBirdException?) {
         // A missing or differently typed response goes to the x2 callback, which reports the
-        // error passed in e, or error 1800208 when none was received.
+        // error passed in e, or error ERR_MALFORMED_DATA when none was received.
         if (command !is UpdateCustomItemsResponse) {
             SendBirdCall.runOnThreadOption(
                 SendBirdCallMainUpdateCustomItemsClosure1x1x2(

@@ -2,6 +2,7 @@ package com.sendbird.calls.internal.client
 
 import android.os.Build
 import android.util.Log
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.ApiResponse
@@ -55,7 +56,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
                 // Cancelled calls never reach the handler, so cancelling a request suppresses both
                 // success and failure callbacks.
                 if (call.isCanceled()) return
-                handler?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(1800200, e.message))
+                handler?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_REQUEST_FAILED, e.message))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -76,7 +77,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
     private fun parseResponse(response: Response): String {
         // The body is read only once; calling string() on it again would fail because the stream
         // is consumed.
-        response.body ?: throw SendBirdException.getSendBirdExceptionWithMessage(1800200, "Response is null")
+        response.body ?: throw SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_REQUEST_FAILED, "Response is null")
 
         try {
             val simpleResponse = response.body!!.string()
@@ -84,7 +85,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
             return simpleResponse
         } catch (e: Exception) {
             Logger.e("[ApiClient] Failed to get Response's body. ${e.message}")
-            throw SendBirdException.getSendBirdExceptionWithMessage(1800200, e.message)
+            throw SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_REQUEST_FAILED, e.message)
         }
     }
 
@@ -113,7 +114,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
             requestBuilder.header("SBCall-Session-Token", sessionToken)
         } else if (request.isSessionTokenRequired) {
             Logger.e("[ApiClient] sessionToken is null.")
-            handler?.invoke(null, SendBirdException.getSendBirdException(1800303))
+            handler?.invoke(null, SendBirdException.getSendBirdException(SendBirdError.USER_NOT_AUTHENTICATED))
             return
         }
 
@@ -163,7 +164,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
                     if (command is DirectCallRequest && !command.isResponseRequired()) {
                         handler?.invoke(null, null)
                     } else {
-                        handler?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(1800205, "Failed to parse response"))
+                        handler?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_WRONG_RESPONSE, "Failed to parse response"))
                     }
                 }
                 parsedCommand is ErrorResponse -> {
@@ -178,7 +179,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
                     handler?.invoke(
                         null,
                         SendBirdException.getSendBirdExceptionWithMessage(
-                            1800205,
+                            SendBirdError.ERR_WRONG_RESPONSE,
                             "Parsed command ${parsedCommand.javaClass.simpleName} is not a ApiResponse."
                         )
                     )

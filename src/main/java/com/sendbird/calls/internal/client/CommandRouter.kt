@@ -2,6 +2,7 @@ package com.sendbird.calls.internal.client
 
 import android.text.TextUtils
 import com.sendbird.calls.DirectCallUserRole
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CompletionHandler
 import com.sendbird.calls.internal.command.ApiRequest
@@ -212,8 +213,8 @@ internal open class CommandRouter : CommandSender {
                 handler?.onResult(null)
             } else {
                 // Any response other than a command list, including a failed request, is reported
-                // as error 1800205.
-                handler?.onResult(SendBirdException.getSendBirdException(1800205))
+                // as error ERR_WRONG_RESPONSE.
+                handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE))
             }
         }
     }
@@ -275,9 +276,9 @@ internal open class CommandRouter : CommandSender {
                 override fun run() {
                     acks.remove(requestId)
                     // A timed-out request reaches its handler with a null command and error
-                    // 1800203.
+                    // ERR_NO_RESPONSE_DUE_TO_TIMEOUT.
                     handleReceivedCommand(null,
-                            SendBirdException.getSendBirdExceptionWithMessage(1800203, "Ack Timeout. requestId: $requestId"),
+                            SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_NO_RESPONSE_DUE_TO_TIMEOUT, "Ack Timeout. requestId: $requestId"),
                             responseHandler)
                 }
             }, 60000L)

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.client
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.Command
@@ -117,7 +118,7 @@ internal class WebSocketClient(
         val socket = webSocket
         val text = (request as? ApiRequest)?.payload
         if (socket == null || text == null || !socket.send(text)) {
-            handler(null, SendBirdException.getSendBirdExceptionWithMessage(1800200, "WebSocket is not connected"))
+            handler(null, SendBirdException.getSendBirdExceptionWithMessage(SendBirdError.ERR_REQUEST_FAILED, "WebSocket is not connected"))
         }
     }
 }

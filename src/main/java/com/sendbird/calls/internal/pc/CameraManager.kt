@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.text.TextUtils
 import android.util.AndroidException
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.VideoDevice
 import com.sendbird.calls.internal.util.Logger
@@ -189,7 +190,7 @@ internal class CameraManager(private val context: Context) {
                     break
                 }
             }
-            // If every candidate is rejected, the switch fails with 1800401.
+            // If every candidate is rejected, the switch fails with ERR_CAMERA_SWITCH.
             if (!found) { // No device that can be used safely.
                 newDevice = null
             }
@@ -202,12 +203,12 @@ internal class CameraManager(private val context: Context) {
 
         // Fails unless a capturer exists, since the switch is done by the live capturer.
         if (_cameraVideoCapturer == null || device == null || _videoDevices.size == 0) {
-            handler?.invoke(SendBirdException.getSendBirdException(1800401))
+            handler?.invoke(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
             return
         }
 
         if (isSwitchingCamera.get()) {
-            handler?.invoke(SendBirdException.getSendBirdException(1800400))
+            handler?.invoke(SendBirdException.getSendBirdException(SendBirdError.CAMERA_ALREADY_SWITCHING))
             return
         }
 
@@ -224,10 +225,11 @@ internal class CameraManager(private val context: Context) {
             override fun onCameraSwitchError(s: String) {
                 Logger.v("[CameraManager] onCameraSwitchError() => $s")
                 isSwitchingCamera.set(false)
-                handler?.invoke(SendBirdException.getSendBirdException(1800401))
+                handler?.invoke(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
             }
         }
-        // Set before the call so a re-entrant switchCamera is rejected with 1800400.
+        // Set before the call so a re-entrant switchCamera is rejected with
+        // CAMERA_ALREADY_SWITCHING.
         isSwitchingCamera.set(true)
 
         _cameraVideoCapturer?.switchCamera(cameraSwitchHandler, device.deviceName)

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.pc
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 
@@ -8,7 +9,8 @@ internal class CaptureTimeoutAction constructor(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Reports a capture timeout with error 1800603 and no image.
-        handler?.onCaptured(null, SendBirdException.getSendBirdException(1800603))
+        // Reports a capture timeout with error FAILED_TO_GET_IMAGE_FROM_THE_MEDIA_STREAM and no
+        // image.
+        handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.FAILED_TO_GET_IMAGE_FROM_THE_MEDIA_STREAM))
     }
 }

@@ -3,6 +3,7 @@ package com.sendbird.calls.internal.pc
 import android.media.MediaCodec
 import android.media.MediaFormat
 import android.media.MediaMuxer
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.internal.util.Logger
 import java.io.IOException
@@ -33,7 +34,7 @@ internal class MediaMixer(
             e.printStackTrace()
             // A muxer that cannot be created fails construction, so a live instance always has a
             // non-null muxer.
-            throw SendBirdException(e.message, 1800613)
+            throw SendBirdException(e.message, SendBirdError.ERR_FAILED_TO_OPEN_FILE)
         }
         mediaEncoders.forEach { it.setListener(this) }
         numberOfEncodes = mediaEncoders.size

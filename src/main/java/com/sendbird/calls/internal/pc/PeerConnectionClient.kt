@@ -7,6 +7,7 @@ import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.RecordingOptions
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.VideoDevice
@@ -555,7 +556,7 @@ internal open class PeerConnectionClient(
             }
         } else {
             if (handler != null) {
-                handler.onResult(SendBirdException.getSendBirdException(1800620))
+                handler.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_SCREEN_SHARE_RESTRICTED_FROM_AUDIO_CALL))
             }
         }
     }
@@ -597,7 +598,7 @@ internal open class PeerConnectionClient(
             }
         } else {
             if (handler != null) {
-                handler.onResult(SendBirdException.getSendBirdException(1800401))
+                handler.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
             }
         }
     }
@@ -629,7 +630,7 @@ internal open class PeerConnectionClient(
             }
         } else {
             if (handler != null) {
-                handler.onResult(SendBirdException.getSendBirdException(1800401))
+                handler.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
             }
         }
     }

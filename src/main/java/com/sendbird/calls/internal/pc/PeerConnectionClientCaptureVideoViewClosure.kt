@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.pc
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 
@@ -8,7 +9,7 @@ internal class PeerConnectionClientCaptureVideoViewClosure constructor(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Reports a failed capture to the handler with error 1800601 and no image.
-        handler?.onCaptured(null, SendBirdException.getSendBirdException(1800601))
+        // Reports a failed capture to the handler with error ERR_VIDEO_VIEW_NOT_READY and no image.
+        handler?.onCaptured(null, SendBirdException.getSendBirdException(SendBirdError.ERR_VIDEO_VIEW_NOT_READY))
     }
 }

@@ -4,6 +4,7 @@ import com.sendbird.calls.AudioDevice
 import com.sendbird.calls.LocalParticipant
 import com.sendbird.calls.RemoteParticipant
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.handler.CompletionHandler
@@ -123,7 +124,7 @@ internal class AudioMcuParticipantManager(
         // chosen by runOnThreadOption. A missing endpoint counts as a failure.
         SendBirdCall.runOnUIThread {
             val result = endpoint?.peerConnectionClient?.selectAudioDevice(audioDevice) ?: false
-            val e = if (result) null else SendBirdException.getSendBirdException(1800402)
+            val e = if (result) null else SendBirdException.getSendBirdException(SendBirdError.ERR_CHANGING_AUDIO_DEVICE)
             SendBirdCall.runOnThreadOption {
                 handler?.onResult(e)
             }
@@ -149,7 +150,7 @@ internal class AudioMcuParticipantManager(
         // Camera switching is unsupported in an audio-only room, so the handler always receives an
         // error.
         SendBirdCall.runOnThreadOption {
-            handler?.onResult(SendBirdException.getSendBirdException(1800401))
+            handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.room
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CompletionHandler
 
@@ -8,6 +9,6 @@ import com.sendbird.calls.handler.CompletionHandler
  */
 internal class EnterInProgressTask(private val handler: CompletionHandler?) : Runnable {
     override fun run() {
-        handler?.onResult(SendBirdException.getSendBirdException(1800701))
+        handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_ENTERING_ROOM_STILL_IN_PROGRESS))
     }
 }

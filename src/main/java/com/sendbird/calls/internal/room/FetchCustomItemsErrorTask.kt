@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.room
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CustomItemsHandler
 
@@ -8,6 +9,6 @@ import com.sendbird.calls.handler.CustomItemsHandler
  */
 internal class FetchCustomItemsErrorTask(private val handler: CustomItemsHandler?) : Runnable {
     override fun run() {
-        handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+        handler?.onResult(null, null, SendBirdException.getSendBirdException(SendBirdError.ERR_MALFORMED_DATA))
     }
 }

@@ -5,6 +5,7 @@ import com.sendbird.calls.LocalParticipant
 import com.sendbird.calls.ParticipantState
 import com.sendbird.calls.RemoteParticipant
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.SendBirdVideoView
 import com.sendbird.calls.handler.CompletionHandler
@@ -108,7 +109,7 @@ internal class FullMeshParticipantManager(
     override fun selectAudioDevice(audioDevice: AudioDevice, handler: CompletionHandler?) {
         SendBirdCall.runOnUIThread {
             val result = localEndpoint?.peerConnectionClient?.selectAudioDevice(audioDevice) ?: false
-            val e = if (result) null else SendBirdException.getSendBirdException(1800402)
+            val e = if (result) null else SendBirdException.getSendBirdException(SendBirdError.ERR_CHANGING_AUDIO_DEVICE)
             SendBirdCall.runOnThreadOption { handler?.onResult(e) }
         }
     }
@@ -151,7 +152,7 @@ internal class FullMeshParticipantManager(
     override fun switchCamera(participantId: String, handler: CompletionHandler?) {
         val client = localEndpoint?.peerConnectionClient
         if (!isLocal(participantId) || client == null) {
-            SendBirdCall.runOnThreadOption { handler?.onResult(SendBirdException.getSendBirdException(1800401)) }
+            SendBirdCall.runOnThreadOption { handler?.onResult(SendBirdException.getSendBirdException(SendBirdError.ERR_CAMERA_SWITCH)) }
             return
         }
         client.switchCamera(handler)

@@ -12,6 +12,7 @@ import com.sendbird.calls.RoomListener
 import com.sendbird.calls.RoomState
 import com.sendbird.calls.RoomType
 import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.CompletionHandler
@@ -435,7 +436,7 @@ internal class RoomImpl(
             ?: run {
                 // Thrown synchronously when there is no local participant, that is, when the room
                 // was never entered or has already been exited.
-                val error = SendBirdException.getSendBirdException(1800702)
+                val error = SendBirdException.getSendBirdException(SendBirdError.ERR_PARTICIPANT_NOT_IN_ROOM)
                 Logger.e("[${tag()}] exit() failed. $error")
                 throw error
             }
@@ -629,7 +630,7 @@ internal class RoomImpl(
         // Invitations can only be sent from inside the room. Without a local participant the
         // handler gets the error and no request is sent.
         if (localParticipant == null) {
-            val e = SendBirdException.getSendBirdException(1800702)
+            val e = SendBirdException.getSendBirdException(SendBirdError.ERR_PARTICIPANT_NOT_IN_ROOM)
 
             SendBirdCall.runOnThreadOption(
                 SendInvitationErrorTask(

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.room
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.RoomInvitationHandler
 
@@ -8,6 +9,6 @@ import com.sendbird.calls.handler.RoomInvitationHandler
  */
 internal class SendInvitationEmptyTask(private val handler: RoomInvitationHandler?) : Runnable {
     override fun run() {
-        handler?.onResult(null, SendBirdException.getSendBirdException(1800205))
+        handler?.onResult(null, SendBirdException.getSendBirdException(SendBirdError.ERR_WRONG_RESPONSE))
     }
 }

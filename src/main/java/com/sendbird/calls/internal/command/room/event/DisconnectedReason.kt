@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command.room.event
 
+import com.sendbird.calls.SendBirdError
 import com.sendbird.calls.SendBirdException
 import com.google.gson.annotations.SerializedName
 
@@ -18,8 +19,8 @@ internal enum class DisconnectedReason(val asString: String) {
 
     // Unknown reasons are reported with the same error code as a timeout.
     fun asException(): SendBirdException = when (this) {
-        TIMEOUT -> SendBirdException.getSendBirdException(1800706)
-        SIBLING_KICKED -> SendBirdException.getSendBirdException(1800707)
-        else -> SendBirdException.getSendBirdException(1800706)
+        TIMEOUT -> SendBirdException.getSendBirdException(SendBirdError.ERR_LOCAL_PARTICIPANT_LOST_CONNECTION)
+        SIBLING_KICKED -> SendBirdException.getSendBirdException(SendBirdError.ERR_LOCAL_PARTICIPANT_KICKED_OUT)
+        else -> SendBirdException.getSendBirdException(SendBirdError.ERR_LOCAL_PARTICIPANT_LOST_CONNECTION)
     }
 }
