@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import android.view.View;
+
 import app.databinding.ActivityAdminWorkTimeBinding;
 
 /**
@@ -21,7 +23,6 @@ public final class ScrollToBottomRunnable implements Runnable {
         if (adminWorkTimeActivity.isFinishing()) {
             return;
         }
-        // 130 is View.FOCUS_DOWN
-        ((ActivityAdminWorkTimeBinding) adminWorkTimeActivity.getBinding()).scrollView.fullScroll(130);
+        ((ActivityAdminWorkTimeBinding) adminWorkTimeActivity.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }
