@@ -29,11 +29,11 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 BabyRegisterActivity babyRegisterActivity = (BabyRegisterActivity) baseActivity2;
                 Object babyRegisterCompanion = BabyRegisterActivity.Companion;
                 Calendar childBirthday = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is
-                // zero-based, so March 7, 2020 arrives as 2020, 2, 7 and prints as "2020-03-07".
-                childBirthday.set(1, year);
-                childBirthday.set(2, month);
-                childBirthday.set(5, dayOfMonth);
+                // The month is zero-based, so March 7, 2020 arrives as 2020, 2, 7 and prints as
+                // "2020-03-07".
+                childBirthday.set(Calendar.YEAR, year);
+                childBirthday.set(Calendar.MONTH, month);
+                childBirthday.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 babyRegisterActivity.getBinding().lblBirthday.setText(DateTimeHelper.INSTANCE.format(childBirthday, "yyyy-MM-dd"));
                 babyRegisterActivity.getBinding().lblBirthday.setTag(babyRegisterActivity.getBinding().lblBirthday.getText().toString());
                 // Called after the label changes so the screen state reflects the new birthday.
@@ -43,9 +43,9 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
                 UserProfileActivity userProfileActivity = (UserProfileActivity) baseActivity2;
                 Object userProfileCompanion = UserProfileActivity.Companion;
                 Calendar userBirthday = Calendar.getInstance();
-                userBirthday.set(1, year);
-                userBirthday.set(2, month);
-                userBirthday.set(5, dayOfMonth);
+                userBirthday.set(Calendar.YEAR, year);
+                userBirthday.set(Calendar.MONTH, month);
+                userBirthday.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 userProfileActivity.getBinding().lblBirthday.setText(DateTimeHelper.INSTANCE.format(userBirthday, "yyyy-MM-dd"));
                 return;
         }
