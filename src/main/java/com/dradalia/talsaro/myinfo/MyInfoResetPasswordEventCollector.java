@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * types it does not match are ignored.
  */
 public final class MyInfoResetPasswordEventCollector implements FlowCollector {
-    public final MyInfoResetPasswordFragment this$0;
+    public final MyInfoResetPasswordFragment fragment;
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
@@ -21,43 +21,43 @@ public final class MyInfoResetPasswordEventCollector implements FlowCollector {
     }
 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
-        StableConstants stableConstants2 = stableConstants;
-        MyInfoResetPasswordFragment this$0 = this.this$0;
-        if (stableConstants2 instanceof RequestFocusPassword) {
+        StableConstants event = stableConstants;
+        MyInfoResetPasswordFragment fragment = this.fragment;
+        if (event instanceof RequestFocusPassword) {
             // Focus is taken first, then the text is cleared, then the error is shown, so the
             // message appears on an empty, focused field.
-            this$0.getBinding().edtCurrentPassword.requestFocus();
-            this$0.getBinding().edtCurrentPassword.setText("");
-            this$0.getBinding().edtCurrentPassword.setErrorAppearance(((RequestFocusPassword) stableConstants2).getErrorMessage());
-        } else if (stableConstants2 instanceof NewPasswordErrorMessage) {
-            this$0.getBinding().edtNewPassword.setErrorAppearance(((NewPasswordErrorMessage) stableConstants2).getErrorMessage());
-        } else if (stableConstants2 instanceof NewPasswordConfirmErrorMessage) {
-            this$0.getBinding().edtNewPassword2.setErrorAppearance(((NewPasswordConfirmErrorMessage) stableConstants2).getErrorMessage());
-        } else if (stableConstants2 instanceof MoveResetPasswordWebview) {
-            MoveResetPasswordWebview it = (MoveResetPasswordWebview) stableConstants2;
-            this$0.moveResetPasswordWebview(it.getUrl(), it.getLabel());
-        } else if (stableConstants2 instanceof NavigateToMyInfo) {
-            this$0.moveMyInfoFragment();
-        } else if (stableConstants2 instanceof CheckChangePassword) {
+            fragment.getBinding().edtCurrentPassword.requestFocus();
+            fragment.getBinding().edtCurrentPassword.setText("");
+            fragment.getBinding().edtCurrentPassword.setErrorAppearance(((RequestFocusPassword) event).getErrorMessage());
+        } else if (event instanceof NewPasswordErrorMessage) {
+            fragment.getBinding().edtNewPassword.setErrorAppearance(((NewPasswordErrorMessage) event).getErrorMessage());
+        } else if (event instanceof NewPasswordConfirmErrorMessage) {
+            fragment.getBinding().edtNewPassword2.setErrorAppearance(((NewPasswordConfirmErrorMessage) event).getErrorMessage());
+        } else if (event instanceof MoveResetPasswordWebview) {
+            MoveResetPasswordWebview it = (MoveResetPasswordWebview) event;
+            fragment.moveResetPasswordWebview(it.getUrl(), it.getLabel());
+        } else if (event instanceof NavigateToMyInfo) {
+            fragment.moveMyInfoFragment();
+        } else if (event instanceof CheckChangePassword) {
             // The view model receives the current validity of all three fields at the moment the
             // event is handled.
-            this$0.getViewModel().checkChangePassword(this$0.getBinding().edtCurrentPassword.isValid(), this$0.getBinding().edtNewPassword.isValid(), this$0.getBinding().edtNewPassword2.isValid());
-        } else if (stableConstants2 instanceof ClearNewPasswords) {
+            fragment.getViewModel().checkChangePassword(fragment.getBinding().edtCurrentPassword.isValid(), fragment.getBinding().edtNewPassword.isValid(), fragment.getBinding().edtNewPassword2.isValid());
+        } else if (event instanceof ClearNewPasswords) {
             // Each field's text is cleared before its style is reset, leaving both new-password
             // fields empty in their default style.
-            this$0.getBinding().edtNewPassword.setText("");
-            this$0.getBinding().edtNewPassword.setDefaultOption();
-            this$0.getBinding().edtNewPassword2.setText("");
-            this$0.getBinding().edtNewPassword2.setDefaultOption();
-        } else if (stableConstants2 instanceof ResetNewPasswordStyles) {
+            fragment.getBinding().edtNewPassword.setText("");
+            fragment.getBinding().edtNewPassword.setDefaultOption();
+            fragment.getBinding().edtNewPassword2.setText("");
+            fragment.getBinding().edtNewPassword2.setDefaultOption();
+        } else if (event instanceof ResetNewPasswordStyles) {
             // Only the styles are reset here; the typed text is kept.
-            this$0.getBinding().edtNewPassword.setDefaultOption();
-            this$0.getBinding().edtNewPassword2.setDefaultOption();
+            fragment.getBinding().edtNewPassword.setDefaultOption();
+            fragment.getBinding().edtNewPassword2.setDefaultOption();
         }
         return Unit.INSTANCE;
     }
 
     public MyInfoResetPasswordEventCollector(MyInfoResetPasswordFragment myInfoResetPasswordFragment) {
-        this.this$0 = myInfoResetPasswordFragment;
+        this.fragment = myInfoResetPasswordFragment;
     }
 }
