@@ -10,11 +10,11 @@ import android.view.View;
 public final class ReportOriginalClickListener implements View.OnClickListener {
     // 0: report comment, 1: album comment, otherwise: notice comment
     public final int boardType;
-    public final ScheduledCommentDetailActivity this$0;
+    public final ScheduledCommentDetailActivity activity;
 
     public ReportOriginalClickListener(ScheduledCommentDetailActivity scheduledCommentDetailActivity, int i) {
         this.boardType = i;
-        this.this$0 = scheduledCommentDetailActivity;
+        this.activity = scheduledCommentDetailActivity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -22,36 +22,36 @@ public final class ReportOriginalClickListener implements View.OnClickListener {
         // Any value other than 0 or 1 is logged as a notice comment.
         switch (this.boardType) {
             case 0:
-                this.this$0.reportGaEvent("scheduleDetail", "checkOriginal", "reportComment", 0L);
+                this.activity.reportGaEvent("scheduleDetail", "checkOriginal", "reportComment", 0L);
                 // No target activity class is known, so only the analytics event is sent and
                 // nothing opens.
-                if (this.this$0.getClassType() != null) {
-                    Intent intent = new Intent(this.this$0, this.this$0.getClassType());
+                if (this.activity.getClassType() != null) {
+                    Intent intent = new Intent(this.activity, this.activity.getClassType());
                     // The post id goes under "wr_id", and the flag tells the target it was opened
                     // from the comment detail.
-                    intent.putExtra("wr_id", this.this$0.getMCommentModel().getPost_id());
+                    intent.putExtra("wr_id", this.activity.getMCommentModel().getPost_id());
                     intent.putExtra(ArchiveConstants.getIS_FROM_COMMENT_DETAIL(), true);
                     // Started through the result launcher, so the returning result reaches this
                     // activity.
-                    this.this$0.activityResultLauncher.launch(intent);
+                    this.activity.activityResultLauncher.launch(intent);
                 }
                 return;
             case 1:
-                this.this$0.reportGaEvent("scheduleDetail", "checkOriginal", "albumComment", 0L);
-                if (this.this$0.getClassType() != null) {
-                    Intent intent = new Intent(this.this$0, this.this$0.getClassType());
-                    intent.putExtra("wr_id", this.this$0.getMCommentModel().getPost_id());
+                this.activity.reportGaEvent("scheduleDetail", "checkOriginal", "albumComment", 0L);
+                if (this.activity.getClassType() != null) {
+                    Intent intent = new Intent(this.activity, this.activity.getClassType());
+                    intent.putExtra("wr_id", this.activity.getMCommentModel().getPost_id());
                     intent.putExtra(ArchiveConstants.getIS_FROM_COMMENT_DETAIL(), true);
-                    this.this$0.activityResultLauncher.launch(intent);
+                    this.activity.activityResultLauncher.launch(intent);
                 }
                 return;
             default:
-                this.this$0.reportGaEvent("scheduleDetail", "checkOriginal", "noticeComment", 0L);
-                if (this.this$0.getClassType() != null) {
-                    Intent intent = new Intent(this.this$0, this.this$0.getClassType());
-                    intent.putExtra("wr_id", this.this$0.getMCommentModel().getPost_id());
+                this.activity.reportGaEvent("scheduleDetail", "checkOriginal", "noticeComment", 0L);
+                if (this.activity.getClassType() != null) {
+                    Intent intent = new Intent(this.activity, this.activity.getClassType());
+                    intent.putExtra("wr_id", this.activity.getMCommentModel().getPost_id());
                     intent.putExtra(ArchiveConstants.getIS_FROM_COMMENT_DETAIL(), true);
-                    this.this$0.activityResultLauncher.launch(intent);
+                    this.activity.activityResultLauncher.launch(intent);
                 }
                 return;
         }
