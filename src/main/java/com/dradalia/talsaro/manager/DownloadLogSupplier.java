@@ -13,30 +13,30 @@ public final class DownloadLogSupplier implements Function0 {
     public final String third;
     public final String fourth;
 
-    public DownloadLogSupplier(int i, String str, String str2, String str3, String str4) {
-        this.type = i;
-        this.first = str;
-        this.second = str2;
-        this.third = str3;
-        this.fourth = str4;
+    public DownloadLogSupplier(int type, String first, String second, String third, String fourth) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.type;
-        String str = this.fourth;
-        String str2 = this.third;
-        String str3 = this.second;
-        String str4 = this.first;
+        int type = this.type;
+        String fourth = this.fourth;
+        String third = this.third;
+        String second = this.second;
+        String first = this.first;
         // Type 0 formats an enqueue call, 1 formats nickname details, and every other value
         // formats a setCookie call.
-        switch (i) {
+        switch (type) {
             case 0:
-                return "downloadManagerService.enqueue, url:" + str4 + ", destFolderName:" + str3 + " fileName:" + str2 + ", fileExt:" + str;
+                return "downloadManagerService.enqueue, url:" + first + ", destFolderName:" + second + " fileName:" + third + ", fileExt:" + fourth;
             case 1:
-                return new StringBuilder("Nickname:").append(str4).append(", NicknameKey:").append(str3).append(", (defaultKey(roleType):").append(str2).append(", centerKind:").append(str).append(")").toString();
+                return new StringBuilder("Nickname:").append(first).append(", NicknameKey:").append(second).append(", (defaultKey(roleType):").append(third).append(", centerKind:").append(fourth).append(")").toString();
             default:
-                return "setCookie (" + str4 + "=" + str3 + "), key:" + str2 + ", cookie:" + str;
+                return "setCookie (" + first + "=" + second + "), key:" + third + ", cookie:" + fourth;
         }
     }
 }
