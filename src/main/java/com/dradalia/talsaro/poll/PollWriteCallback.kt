@@ -91,27 +91,27 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
 
                 if (correctWord != null)
                 {
-                    val b = SpannableStringBuilder(correctWord)
+                    val highlighted = SpannableStringBuilder(correctWord)
 
                     val map = result.data?.getSerializableExtra("index") as? HashMap<Int, Int>
                     if (null != map)
                     {
                         // Each key is a span start and its value the end; the !! holds because
                         // every pair comes from the map's own keys.
-                        for (m in map.keys.map { it to map[it]!! })
+                        for (range in map.keys.map { it to map[it]!! })
                         {
-                            b.setSpan(ForegroundColorSpan(Color.rgb(13, 111, 220)), m.first, m.second, 0)
+                            highlighted.setSpan(ForegroundColorSpan(Color.rgb(13, 111, 220)), range.first, range.second, 0)
                         }
 
                         // Status 2 and the true tag mark the content as spell-checked, and are set
                         // only when highlight indexes came back.
                         activity.binding.btnSpellCheck.setStatus(2)
                         activity.binding.btnSpellCheck.tag = true
-                        activity.binding.includedSubjectWithContentLayout.edtContent.setText(b)
+                        activity.binding.includedSubjectWithContentLayout.edtContent.setText(highlighted)
                     }
                     else
                     {
-                        activity.binding.includedSubjectWithContentLayout.edtContent.setText(b)
+                        activity.binding.includedSubjectWithContentLayout.edtContent.setText(highlighted)
                     }
 
                 }
@@ -155,9 +155,9 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
 
         11 ->
         {
-            for (v in p1 as ArrayList<VideoInfo>)
+            for (video in p1 as ArrayList<VideoInfo>)
             {
-                activity.photoAdapter?.add(v)
+                activity.photoAdapter?.add(video)
             }
             Unit
         }
