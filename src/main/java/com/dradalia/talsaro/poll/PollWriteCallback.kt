@@ -164,8 +164,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
 
         12 ->
         {
-            val scheduledTime = p1 as Calendar
-            activity.binding.layoutSendingTypeRoot.scheduledTime = scheduledTime
+            activity.binding.layoutSendingTypeRoot.scheduledTime = p1 as Calendar
             Unit
         }
 
