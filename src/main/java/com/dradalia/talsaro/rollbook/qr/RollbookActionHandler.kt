@@ -50,8 +50,7 @@ class RollbookActionHandler(
 
                             // The captured signature is saved as a fixed sign.png and then renamed
                             // to a timestamped unique name, for example sign_1700000000000.png.
-                            val temp = FileUtil.PATH_TALSARO_SIGN + "sign.png"
-                            val fileTemp = File(temp)
+                            val fileTemp = File(FileUtil.PATH_TALSARO_SIGN + "sign.png")
                             var file: File? = null
                             if (fileTemp.exists()) {
                                 val saveName = String.format(
