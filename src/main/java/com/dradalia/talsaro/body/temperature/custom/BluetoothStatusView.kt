@@ -34,8 +34,8 @@ import util.RoundBackgroundDrawer
 class BluetoothStatusView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    i: Int = 0
-) : ConstraintLayout(context, attributeSet, i) {
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     private var onSizeChangedListener: SizeChangeListener? = null
     private val binding: ViewBluetoothStatusBinding =
         ViewBluetoothStatusBinding.inflate(LayoutInflater.from(context), this, true)
@@ -59,14 +59,14 @@ class BluetoothStatusView @JvmOverloads constructor(
     }
 
     /**
-     * i2 is the new height and i4 the old one. The listener is called as (new, old) only when the
+     * h is the new height and oldh the old one. The listener is called as (new, old) only when the
      * height changes; width-only changes are ignored.
      */
-    override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
-        super.onSizeChanged(i, i2, i3, i4)
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         val sizeChangeListener = onSizeChangedListener
-        if (sizeChangeListener != null && i2 != i4) {
-            sizeChangeListener.onSizeChanged(i2, i4)
+        if (sizeChangeListener != null && h != oldh) {
+            sizeChangeListener.onSizeChanged(h, oldh)
         }
     }
 
@@ -104,8 +104,8 @@ class BluetoothStatusView @JvmOverloads constructor(
      * The name label stops being clickable while connected. The status chip turns grey and shows
      * the disconnect action.
      */
-    fun onConnected(str: String?) {
-        binding.nameToMarkTextView.setTextAndShowIfNotNull(str)
+    fun onConnected(nameToMark: String?) {
+        binding.nameToMarkTextView.setTextAndShowIfNotNull(nameToMark)
         val textView = binding.nameToMarkTextView
         textView.isClickable = false
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(textView.context, R.drawable.vic_thermometer_20sp_gray8), null, null, null)
@@ -123,8 +123,8 @@ class BluetoothStatusView @JvmOverloads constructor(
         binding.statusTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
-    fun setBluetoothDeviceNameVisible(z: Boolean) {
-        binding.nameToMarkTextView.setVisibleIf(z)
+    fun setBluetoothDeviceNameVisible(visible: Boolean) {
+        binding.nameToMarkTextView.setVisibleIf(visible)
     }
 
     /**
