@@ -12,32 +12,32 @@ public final class ImageInfoMessage implements Function0 {
     public final int kind;
     public final ImageInfo imageInfo;
 
-    public ImageInfoMessage(int i, ImageInfo imageInfo) {
-        this.kind = i;
+    public ImageInfoMessage(int kind, ImageInfo imageInfo) {
+        this.kind = kind;
         this.imageInfo = imageInfo;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         ImageInfo imageInfo = this.imageInfo;
-        switch (i) {
+        switch (kind) {
             // Throws NullPointerException if imageInfo is null, so pass kind 0 only with a
             // non-null image.
             case 0:
                 // Kind 0 expects a non-null image; the other kind tolerates null
-                String str = imageInfo.small;
-                String str2 = imageInfo.large;
-                String str3 = imageInfo.original;
+                String small = imageInfo.small;
+                String large = imageInfo.large;
+                String original = imageInfo.original;
                 String imageUrl = imageInfo.getImageUrl();
-                return "image : " + str + ", " + str2 + ", " + str3 + ", " + imageUrl;
+                return "image : " + small + ", " + large + ", " + original + ", " + imageUrl;
             default:
                 // Each null field prints as "null", for example "image : null, null, null, null".
-                String str4 = imageInfo != null ? imageInfo.small : null;
-                String str5 = imageInfo != null ? imageInfo.large : null;
-                String str6 = imageInfo != null ? imageInfo.original : null;
-                String imageUrl2 = imageInfo != null ? imageInfo.getImageUrl() : null;
-                return "image : " + str4 + ", " + str5 + ", " + str6 + ", " + imageUrl2;
+                String smallOrNull = imageInfo != null ? imageInfo.small : null;
+                String largeOrNull = imageInfo != null ? imageInfo.large : null;
+                String originalOrNull = imageInfo != null ? imageInfo.original : null;
+                String imageUrlOrNull = imageInfo != null ? imageInfo.getImageUrl() : null;
+                return "image : " + smallOrNull + ", " + largeOrNull + ", " + originalOrNull + ", " + imageUrlOrNull;
         }
     }
 }
