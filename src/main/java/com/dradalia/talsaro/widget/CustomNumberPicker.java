@@ -46,8 +46,8 @@ public class CustomNumberPicker extends LinearLayout {
         init(context, attributeSet);
     }
 
-    public CustomNumberPicker(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomNumberPicker(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context, attributeSet);
     }
 
@@ -55,16 +55,16 @@ public class CustomNumberPicker extends LinearLayout {
         this.context = context;
         View inflate = inflate(context, LayoutResourceIds.custom_number_picker_layout, this);
         this.numberPicker = (NumberPicker) inflate.findViewById(ViewIds.numberPicker);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.CustomNumberPicker);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.CustomNumberPicker);
         try {
             // Defaults are minimum 0, maximum 9 and initial 0 when the attributes are missing.
-            this.dividerColor = obtainStyledAttributes.getResourceId(StyleableIds.CustomNumberPicker_np_divider_color, ColorResourceIds.kidsnoteblue);
-            this.minValue = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_min_value, 0);
-            this.maxValue = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_max_value, 9);
-            this.initialValue = obtainStyledAttributes.getInt(StyleableIds.CustomNumberPicker_np_initial_value, 0);
+            this.dividerColor = typedArray.getResourceId(StyleableIds.CustomNumberPicker_np_divider_color, ColorResourceIds.kidsnoteblue);
+            this.minValue = typedArray.getInt(StyleableIds.CustomNumberPicker_np_min_value, 0);
+            this.maxValue = typedArray.getInt(StyleableIds.CustomNumberPicker_np_max_value, 9);
+            this.initialValue = typedArray.getInt(StyleableIds.CustomNumberPicker_np_initial_value, 0);
         } finally {
             // Recycled in finally so the TypedArray is released even if reading throws.
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         // Minimum is set before maximum and value, so the initial value is checked against the new
         // range.
@@ -88,11 +88,11 @@ public class CustomNumberPicker extends LinearLayout {
      * Sets the divider through reflection on a private framework field; if the field is missing,
      * the failure is logged and the default divider stays.
      */
-    public void setDividerColor(int i) {
+    public void setDividerColor(int colorResId) {
         try {
             Field declaredField = this.numberPicker.getClass().getDeclaredField("mSelectionDivider");
             declaredField.setAccessible(true);
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this.context, i));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this.context, colorResId));
             declaredField.set(this.numberPicker, colorDrawable);
             this.numberPicker.invalidate();
         } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
@@ -105,17 +105,17 @@ public class CustomNumberPicker extends LinearLayout {
         this.numberPicker.setOnValueChangedListener(onValueChangeListener);
     }
 
-    public void setSelectedTextColor(int i) {
+    public void setSelectedTextColor(int colorResId) {
         int childCount = this.numberPicker.getChildCount();
-        for (int i2 = 0; i2 < childCount; i2++) {
-            View childAt = this.numberPicker.getChildAt(i2);
+        for (int i = 0; i < childCount; i++) {
+            View childAt = this.numberPicker.getChildAt(i);
             if (childAt instanceof EditText) {
                 try {
                     // The field is only looked up, never written; the colour is applied through
                     // the child EditText.
                     Field declaredField = this.numberPicker.getClass().getDeclaredField("mSelectorWheelPaint");
                     declaredField.setAccessible(true);
-                    ((EditText) childAt).setTextColor(ContextCompat.getColor(this.context, i));
+                    ((EditText) childAt).setTextColor(ContextCompat.getColor(this.context, colorResId));
                     this.numberPicker.performClick();
                 } catch (NoSuchFieldException | IllegalArgumentException e) {
                     LazyLogFacade.w("CustomNumberPicker", e, new PickerErrorMessage(e, 0));
@@ -124,20 +124,20 @@ public class CustomNumberPicker extends LinearLayout {
         }
     }
 
-    public void setStep(int i, String str) {
+    public void setStep(int step, String format) {
         // One label per value in min..max. Example: min 0, max 3, step 5 gives the labels for 0,
         // 5, 10 and 15.
-        String[] strArr = new String[((this.maxValue - this.minValue) + 1)];
-        for (int i2 = 0; i2 <= this.maxValue - this.minValue; i2++) {
-            strArr[i2] = String.format(str, Integer.valueOf(i * (this.minValue + i2)));
+        String[] labels = new String[((this.maxValue - this.minValue) + 1)];
+        for (int i = 0; i <= this.maxValue - this.minValue; i++) {
+            labels[i] = String.format(format, Integer.valueOf(step * (this.minValue + i)));
         }
-        this.numberPicker.setDisplayedValues(strArr);
+        this.numberPicker.setDisplayedValues(labels);
         // Step is stored after the labels are set, so getValue scales only after this call.
-        this.step = i;
+        this.step = step;
     }
 
-    public void setValue(int i) {
+    public void setValue(int value) {
         // Takes the raw index, not the stepped value that getValue returns.
-        this.numberPicker.setValue(i);
+        this.numberPicker.setValue(value);
     }
 }
