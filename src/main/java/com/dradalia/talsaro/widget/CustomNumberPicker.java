@@ -53,8 +53,7 @@ public class CustomNumberPicker extends LinearLayout {
 
     public final void init(Context context, AttributeSet attributeSet) {
         this.context = context;
-        View inflate = inflate(context, LayoutResourceIds.custom_number_picker_layout, this);
-        this.numberPicker = (NumberPicker) inflate.findViewById(ViewIds.numberPicker);
+        this.numberPicker = (NumberPicker) inflate(context, LayoutResourceIds.custom_number_picker_layout, this).findViewById(ViewIds.numberPicker);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.CustomNumberPicker);
         try {
             // Defaults are minimum 0, maximum 9 and initial 0 when the attributes are missing.
@@ -92,8 +91,7 @@ public class CustomNumberPicker extends LinearLayout {
         try {
             Field declaredField = this.numberPicker.getClass().getDeclaredField("mSelectionDivider");
             declaredField.setAccessible(true);
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this.context, colorResId));
-            declaredField.set(this.numberPicker, colorDrawable);
+            declaredField.set(this.numberPicker, new ColorDrawable(ContextCompat.getColor(this.context, colorResId)));
             this.numberPicker.invalidate();
         } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
             LazyLogFacade.w("CustomNumberPicker", e, new PickerErrorMessage(e, 1));
