@@ -14,27 +14,27 @@ import kotlin.jvm.functions.Function1;
 public final class MyInfoResetPasswordFieldWatcher implements Function1 {
     // Selects which field callback this instance handles
     public final int action;
-    public final MyInfoResetPasswordBinding $binding;
-    public final MyInfoResetPasswordFragment this$0;
+    public final MyInfoResetPasswordBinding binding;
+    public final MyInfoResetPasswordFragment fragment;
 
     public MyInfoResetPasswordFieldWatcher(MyInfoResetPasswordBinding myInfoResetPasswordBinding, MyInfoResetPasswordFragment myInfoResetPasswordFragment, int action) {
         this.action = action;
-        this.$binding = myInfoResetPasswordBinding;
-        this.this$0 = myInfoResetPasswordFragment;
+        this.binding = myInfoResetPasswordBinding;
+        this.fragment = myInfoResetPasswordFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MyInfoResetPasswordBinding $this$$receiver = this.$binding;
-        MyInfoResetPasswordFragment this$0 = this.this$0;
+        MyInfoResetPasswordBinding binding = this.binding;
+        MyInfoResetPasswordFragment fragment = this.fragment;
         switch (action) {
             case 0: {
                 boolean hasFocus = (Boolean) obj;
                 MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 // Re-check the current password on focus only while neither new-password field
                 // holds a valid value.
-                if (hasFocus && !$this$$receiver.edtNewPassword.isValid() && !$this$$receiver.edtNewPassword2.isValid()) {
-                    this$0.checkCurrentPassword();
+                if (hasFocus && !binding.edtNewPassword.isValid() && !binding.edtNewPassword2.isValid()) {
+                    fragment.checkCurrentPassword();
                 }
                 return Unit.INSTANCE;
             }
@@ -44,25 +44,25 @@ public final class MyInfoResetPasswordFieldWatcher implements Function1 {
                 // An empty new password restores the current-password field's default style and
                 // skips every other step.
                 if (String.valueOf(editable).length() == 0) {
-                    $this$$receiver.edtCurrentPassword.setDefaultOption();
+                    binding.edtCurrentPassword.setDefaultOption();
                     return Unit.INSTANCE;
                 }
                 // checkCurrentPassword runs only when the current-password field has text.
-                if (String.valueOf($this$$receiver.edtCurrentPassword.getText()).length() > 0) {
-                    this$0.checkCurrentPassword();
+                if (String.valueOf(binding.edtCurrentPassword.getText()).length() > 0) {
+                    fragment.checkCurrentPassword();
                 }
-                $this$$receiver.edtCurrentPassword.setErrorAppearance(null);
-                this$0.getViewModel().updateUIConfirm();
+                binding.edtCurrentPassword.setErrorAppearance(null);
+                fragment.getViewModel().updateUIConfirm();
                 return Unit.INSTANCE;
             }
             case 2: {
                 Editable editable = (Editable) obj;
                 MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
-                CharSequence charSequenceText = $this$$receiver.edtNewPassword2.getText();
+                CharSequence charSequenceText = binding.edtNewPassword2.getText();
                 // Confirmation is validated only once the second new-password field has text;
                 // before that there is nothing to compare against.
                 if (charSequenceText != null && charSequenceText.length() != 0) {
-                    this$0.getViewModel().checkPasswordConfirmValidate(String.valueOf($this$$receiver.edtNewPassword.getText()), String.valueOf($this$$receiver.edtNewPassword2.getText()));
+                    fragment.getViewModel().checkPasswordConfirmValidate(String.valueOf(binding.edtNewPassword.getText()), String.valueOf(binding.edtNewPassword2.getText()));
                 }
                 return Unit.INSTANCE;
             }
@@ -74,13 +74,13 @@ public final class MyInfoResetPasswordFieldWatcher implements Function1 {
                 if (sequence != null && sequence.length() != 0) {
                     // Validate only while the confirmation field itself has focus, so programmatic
                     // text changes do not trigger errors.
-                    if ($this$$receiver.edtNewPassword2.hasFocus()) {
-                        this$0.getViewModel().checkPasswordConfirmValidate(String.valueOf($this$$receiver.edtNewPassword.getText()), String.valueOf($this$$receiver.edtNewPassword2.getText()));
+                    if (binding.edtNewPassword2.hasFocus()) {
+                        fragment.getViewModel().checkPasswordConfirmValidate(String.valueOf(binding.edtNewPassword.getText()), String.valueOf(binding.edtNewPassword2.getText()));
                     }
                     return Unit.INSTANCE;
                 }
                 // An emptied or null confirmation resets that field's style.
-                $this$$receiver.edtNewPassword2.setDefaultOption();
+                binding.edtNewPassword2.setDefaultOption();
                 return Unit.INSTANCE;
             }
         }
