@@ -10,33 +10,33 @@ import kotlin.jvm.functions.Function0;
 public final class MyInfoResetPasswordActions implements Function0 {
     // Selects which action this instance runs
     public final int action;
-    public final MyInfoResetPasswordFragment this$0;
+    public final MyInfoResetPasswordFragment fragment;
 
     public MyInfoResetPasswordActions(MyInfoResetPasswordFragment myInfoResetPasswordFragment, int action) {
         this.action = action;
-        this.this$0 = myInfoResetPasswordFragment;
+        this.fragment = myInfoResetPasswordFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MyInfoResetPasswordFragment this$0 = this.this$0;
+        MyInfoResetPasswordFragment fragment = this.fragment;
         switch (action) {
             case 0: {
                 MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
                 // The current password is checked before the confirm state is refreshed, so the
                 // refresh sees the updated result.
-                this$0.checkCurrentPassword();
-                this$0.getViewModel().updateUIConfirm();
+                fragment.checkCurrentPassword();
+                fragment.getViewModel().updateUIConfirm();
                 return Unit.INSTANCE;
             }
             case 1: {
                 MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
-                this$0.checkCurrentPassword();
+                fragment.checkCurrentPassword();
                 return Unit.INSTANCE;
             }
             default: {
                 MyInfoResetPasswordFragment.Companion companion = MyInfoResetPasswordFragment.Companion;
-                this$0.getViewModel().updateUIConfirm();
+                fragment.getViewModel().updateUIConfirm();
                 return Unit.INSTANCE;
             }
         }
