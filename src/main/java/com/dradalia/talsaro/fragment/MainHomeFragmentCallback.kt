@@ -132,8 +132,7 @@ class MainHomeFragmentCallback(
                 }
             }
             2 -> {
-                val menuItem = p1 as MenuItem2
-                receiver.handleMenuClick(menuItem)
+                receiver.handleMenuClick(p1 as MenuItem2)
             }
             // Shopping box gate; the box, carousel banner and skeleton loader are shown only when
             // allowed, and the skeleton also needs the app config flag, so a null config hides it.
@@ -156,8 +155,7 @@ class MainHomeFragmentCallback(
                 receiver.carouselFlow.value = true
             }
             4 -> {
-                val menuItem = p1 as MenuItem2
-                receiver.handleMenuClick(menuItem)
+                receiver.handleMenuClick(p1 as MenuItem2)
             }
             5 -> {
                 val skinType = p1 as MainSkinType
