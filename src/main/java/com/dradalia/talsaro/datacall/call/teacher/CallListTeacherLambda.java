@@ -21,26 +21,26 @@ public final class CallListTeacherLambda implements Function1 {
     public final Object owner;
     public final Object captured;
 
-    public CallListTeacherLambda(int i, Object obj, Object obj2) {
-        this.caseId = i;
-        this.owner = obj;
-        this.captured = obj2;
+    public CallListTeacherLambda(int caseId, Object owner, Object captured) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
-        Object obj2 = this.owner;
-        Object obj3 = this.captured;
-        switch (i) {
+        int caseId = this.caseId;
+        Object owner = this.owner;
+        Object captured = this.captured;
+        switch (caseId) {
             case 1:
-                CallListTeacherInitKt.handleAdminListResponse((ArrayList) obj3, (CallListTeacherViewModel) obj2, (ApiSuccess) obj);
+                CallListTeacherInitKt.handleAdminListResponse((ArrayList) captured, (CallListTeacherViewModel) owner, (ApiSuccess) obj);
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 // In the default case captured must be a CheckOverCall, or the cast throws.
-                CheckOverCall checkOverCall = (CheckOverCall) ((StableConstants) obj3);
-                ((CallListTeacherActivity) obj2).startKbrowser(checkOverCall.getData().getBtnLink());
+                CheckOverCall checkOverCall = (CheckOverCall) ((StableConstants) captured);
+                ((CallListTeacherActivity) owner).startKbrowser(checkOverCall.getData().getBtnLink());
                 return Unit.INSTANCE;
         }
     }
