@@ -14,8 +14,8 @@ public final class MessageSupplier implements Function0 {
 
     public final int kind;
 
-    public MessageSupplier(int i) {
-        this.kind = i;
+    public MessageSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override
