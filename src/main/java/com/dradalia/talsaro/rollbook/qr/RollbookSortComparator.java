@@ -15,8 +15,8 @@ import util.StringHelper;
 public final class RollbookSortComparator implements Comparator {
     public final int type;
 
-    public RollbookSortComparator(int i) {
-        this.type = i;
+    public RollbookSortComparator(int type) {
+        this.type = type;
     }
 
     @Override // java.util.Comparator
