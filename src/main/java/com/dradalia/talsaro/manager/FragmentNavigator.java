@@ -134,19 +134,19 @@ public abstract class FragmentNavigator {
         }
     }
 
-    public void setAnimations(int i, int i2, int i3, int i4) {
-        this.enterAnimRes = i;
-        this.exitAnimRes = i2;
-        this.popEnterAnimRes = i3;
-        this.popExitAnimRes = i4;
+    public void setAnimations(int enterAnimRes, int exitAnimRes, int popEnterAnimRes, int popExitAnimRes) {
+        this.enterAnimRes = enterAnimRes;
+        this.exitAnimRes = exitAnimRes;
+        this.popEnterAnimRes = popEnterAnimRes;
+        this.popExitAnimRes = popExitAnimRes;
     }
 
-    public void setContainId(int i) {
-        this.containerId = i;
+    public void setContainId(int containerId) {
+        this.containerId = containerId;
     }
 
-    public FragmentNavigator(Context context, int i) {
-        this.containerId = i;
+    public FragmentNavigator(Context context, int containerId) {
+        this.containerId = containerId;
     }
 
     public void setNavigationListener(NavigationListener navigationListener) {
