@@ -21,29 +21,29 @@ public final class FragmentLogMessage implements Function0 {
      * Parameters arrive as value, kind, target, flag; swapping value and kind picks the wrong cast
      * in invoke.
      */
-    public FragmentLogMessage(int i, int i2, Object obj, boolean z) {
-        this.kind = i2;
-        this.value = i;
-        this.flag = z;
-        this.target = obj;
+    public FragmentLogMessage(int value, int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.value = value;
+        this.flag = flag;
+        this.target = target;
     }
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        int i2 = this.value;
-        boolean z = this.flag;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        int value = this.value;
+        boolean flag = this.flag;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // The cast throws ClassCastException if target does not match the kind given at
                 // construction.
-                InfiniteRotationView infiniteRotationView = (InfiniteRotationView) obj;
-                return "onScrollChanged, infiniteRotationViewTop > isVisible:" + z + ", visiblePercent:" + i2 + "%, pauseAutoScroll:" + infiniteRotationView.getPauseAutoScroll();
+                InfiniteRotationView infiniteRotationView = (InfiniteRotationView) target;
+                return "onScrollChanged, infiniteRotationViewTop > isVisible:" + flag + ", visiblePercent:" + value + "%, pauseAutoScroll:" + infiniteRotationView.getPauseAutoScroll();
             case 1:
-                SendingTypeWritingController sendingTypeWritingController = (SendingTypeWritingController) obj;
-                return "sendingTypeWriting >> value:" + i2 + ", flag:" + z + ", controller:" + sendingTypeWritingController;
+                SendingTypeWritingController sendingTypeWritingController = (SendingTypeWritingController) target;
+                return "sendingTypeWriting >> value:" + value + ", flag:" + flag + ", controller:" + sendingTypeWritingController;
             default:
-                return "onUpdateStatus >> index:" + i2 + ", isSuccess:" + z + ", accessKey:" + ((String) obj);
+                return "onUpdateStatus >> index:" + value + ", isSuccess:" + flag + ", accessKey:" + ((String) target);
         }
     }
 
@@ -51,10 +51,10 @@ public final class FragmentLogMessage implements Function0 {
     /**
      * Shortcut that fixes kind to 0, so target must be the rotation view.
      */
-    public FragmentLogMessage(boolean z, int i, InfiniteRotationView infiniteRotationView) {
+    public FragmentLogMessage(boolean flag, int value, InfiniteRotationView infiniteRotationView) {
         this.kind = 0;
-        this.flag = z;
-        this.value = i;
+        this.flag = flag;
+        this.value = value;
         this.target = infiniteRotationView;
     }
 }
