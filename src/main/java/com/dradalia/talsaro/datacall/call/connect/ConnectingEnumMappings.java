@@ -15,51 +15,51 @@ public abstract class ConnectingEnumMappings {
     public static final int[] $EnumSwitchMapping$2;
 
     static {
-        int[] iArr = new int[AudioDevice.values().length];
+        int[] audioDeviceLabels = new int[AudioDevice.values().length];
         try {
-            iArr[AudioDevice.EARPIECE.ordinal()] = 1;
+            audioDeviceLabels[AudioDevice.EARPIECE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[AudioDevice.WIRED_HEADSET.ordinal()] = 2;
+            audioDeviceLabels[AudioDevice.WIRED_HEADSET.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[AudioDevice.SPEAKERPHONE.ordinal()] = 3;
+            audioDeviceLabels[AudioDevice.SPEAKERPHONE.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[AudioDevice.BLUETOOTH.ordinal()] = 4;
+            audioDeviceLabels[AudioDevice.BLUETOOTH.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = audioDeviceLabels;
         // Only CREATED and STARTED get labels. Other lifecycle states, such as RESUMED, fall to
         // the default branch.
-        int[] iArr2 = new int[Lifecycle.State.values().length];
+        int[] lifecycleStateLabels = new int[Lifecycle.State.values().length];
         try {
-            iArr2[Lifecycle.State.CREATED.ordinal()] = 1;
+            lifecycleStateLabels[Lifecycle.State.CREATED.ordinal()] = 1;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr2[Lifecycle.State.STARTED.ordinal()] = 2;
+            lifecycleStateLabels[Lifecycle.State.STARTED.ordinal()] = 2;
         } catch (NoSuchFieldError unused6) {
         }
-        $EnumSwitchMapping$1 = iArr2;
+        $EnumSwitchMapping$1 = lifecycleStateLabels;
         // This table labels CALLEE as well, unlike ConnectingCallTypeMapping, so the two tables
         // cannot be swapped for each other.
-        int[] iArr3 = new int[CallType.values().length];
+        int[] callTypeLabels = new int[CallType.values().length];
         try {
-            iArr3[CallType.RECEIVE.ordinal()] = 1;
+            callTypeLabels[CallType.RECEIVE.ordinal()] = 1;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr3[CallType.CALLEE.ordinal()] = 2;
+            callTypeLabels[CallType.CALLEE.ordinal()] = 2;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            iArr3[CallType.CALLER.ordinal()] = 3;
+            callTypeLabels[CallType.CALLER.ordinal()] = 3;
         } catch (NoSuchFieldError unused9) {
         }
-        $EnumSwitchMapping$2 = iArr3;
+        $EnumSwitchMapping$2 = callTypeLabels;
     }
 }
