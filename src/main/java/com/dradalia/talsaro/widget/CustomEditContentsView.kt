@@ -62,9 +62,9 @@ class CustomEditContentsView : ConstraintLayout {
         }
         // Text 입력 이벤트
         binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Visibility follows the trimmed contents, so whitespace-only text hides the
                 // cancel button.
                 binding.ivCancel.setVisibleIf(contents.isNotEmpty())
