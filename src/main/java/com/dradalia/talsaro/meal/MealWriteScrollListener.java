@@ -10,9 +10,9 @@ public final class MealWriteScrollListener implements View.OnScrollChangeListene
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Hide the action mode once the vertical scroll moves noticeably.
-        if (Math.abs(i2 - i4) > 10) {
+        if (Math.abs(scrollY - oldScrollY) > 10) {
             ItemMealWriteView focusedItemView = this.activity.focusedItemView;
             if (focusedItemView != null) {
                 focusedItemView.hideActionMode();
