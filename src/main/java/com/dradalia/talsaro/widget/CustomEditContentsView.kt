@@ -34,13 +34,11 @@ class CustomEditContentsView : ConstraintLayout {
     private var notGone = false
 
     constructor(context: Context) : super(context) {
-        val layoutInflater = LayoutInflater.from(context)
-        binding = EditContentsBinding.inflate(layoutInflater, this, true)
+        binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val layoutInflater = LayoutInflater.from(context)
-        binding = EditContentsBinding.inflate(layoutInflater, this, true)
+        binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
         // The single-argument constructor never calls parseAttributes, so it gets no listeners and
         // no enable/disable styling.
         parseAttributes(context, attrs)
@@ -51,8 +49,7 @@ class CustomEditContentsView : ConstraintLayout {
         attrs,
         defStyleAttrs
     ) {
-        val layoutInflater = LayoutInflater.from(context)
-        binding = EditContentsBinding.inflate(layoutInflater, this, true)
+        binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
         parseAttributes(context, attrs)
     }
 
