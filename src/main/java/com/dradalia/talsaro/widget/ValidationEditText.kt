@@ -63,8 +63,8 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
         // As ValidationTextWatcher: each change goes to textChangeFunction, then afterTextChangeFunction,
         // then the text is validated.
         val watcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { textChangeFunction?.invoke() }
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) { textChangeFunction?.invoke() }
             override fun afterTextChanged(editable: Editable?) {
                 afterTextChangeFunction?.invoke(editable)
                 checkValidation(editable.toString())
