@@ -17,10 +17,10 @@ public final class RotationViewVisibilityMessage implements Function0 {
     /**
      * Argument order differs from field order: kind is the last parameter, not the first.
      */
-    public RotationViewVisibilityMessage(int i, int i2, Rect rect, int i3) {
-        this.kind = i3;
-        this.index = i;
-        this.visiblePercent = i2;
+    public RotationViewVisibilityMessage(int index, int visiblePercent, Rect rect, int kind) {
+        this.kind = kind;
+        this.index = index;
+        this.visiblePercent = visiblePercent;
         this.rect = rect;
     }
 
