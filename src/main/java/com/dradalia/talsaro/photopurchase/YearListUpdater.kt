@@ -35,13 +35,13 @@ class YearListUpdater(val owner: PhotoPurchaseBuySelectMonthViewModel, val arity
                         if (!years.contains(key)) {
                             years.add(key)
                         }
-                        val mll: java.util.ArrayList<PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel>
+                        val monthItems: java.util.ArrayList<PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel>
                         if (!(map.containsKey(key))) {
-                            mll = java.util.ArrayList()
-                            map.put(key, mll)
+                            monthItems = java.util.ArrayList()
+                            map.put(key, monthItems)
                         }
-                        else mll = map.get(key)!!
-                        mll.add(vm.PostsInfoModel(info, false))
+                        else monthItems = map.get(key)!!
+                        monthItems.add(vm.PostsInfoModel(info, false))
                     }
                 }
                 // This is the same list object as yearList, not a copy, so sorting it reorders
@@ -50,15 +50,15 @@ class YearListUpdater(val owner: PhotoPurchaseBuySelectMonthViewModel, val arity
                 if (!(yearsCopy.isEmpty())) {
                     yearsCopy.sortWith(ComparatorAdapter(0, SortComparator(0)))
                 }
-                for (year_str in yearsCopy) {
-                    val itemList = map.get(year_str)
+                for (yearKey in yearsCopy) {
+                    val itemList = map.get(yearKey)
                     if (itemList != null && !(itemList.isEmpty())) {
                         itemList.sortWith(ComparatorAdapter(1, SortComparator(1)))
                     }
                 }
-                val year_str =
+                val currentYear =
                     if (yearsCopy.size < 1) Calendar.getInstance().`get`(Calendar.YEAR).toString() else yearsCopy.last()
-                vm.currentYear.value = year_str
+                vm.currentYear.value = currentYear
                 // Runs after currentYear is set so that the list event and the previous/next flags
                 // follow the new year.
                 vm.updateYearState()
