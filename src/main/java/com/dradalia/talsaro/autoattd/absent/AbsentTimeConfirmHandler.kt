@@ -25,8 +25,7 @@ internal class AbsentTimeConfirmHandler(
             )
             // The dialog only receives the action; the alarm is set on confirm and not when the
             // time is picked.
-            val absentTimeData = AbsentTimeData(NotifyAbsenceToParentsViewModel.formatTime(p1))
-            viewModel.showClassAbsentTimeConfirm(message, LaunchCenterAlarmTimeAction(viewModel, absentTimeData))
+            viewModel.showClassAbsentTimeConfirm(message, LaunchCenterAlarmTimeAction(viewModel, AbsentTimeData(NotifyAbsenceToParentsViewModel.formatTime(p1))))
         }
     }
 }
