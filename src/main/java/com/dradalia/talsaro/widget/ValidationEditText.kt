@@ -44,8 +44,7 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
             if (hasFocus) {
                 // While focused, an empty field shows the default icon and any text shows the
                 // clear icon.
-                val editable = text
-                setDrawableRightIcon(if (editable.isNullOrEmpty()) defaultIcon else textClearIcon)
+                setDrawableRightIcon(if (text.isNullOrEmpty()) defaultIcon else textClearIcon)
             } else {
                 val editable = text
                 // Losing focus with empty text resets validity and error, and skips
