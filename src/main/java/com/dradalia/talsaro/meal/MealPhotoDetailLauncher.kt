@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.meal
 
-import android.content.Intent
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import java.util.ArrayList
@@ -11,14 +10,13 @@ class MealPhotoDetailLauncher(val activity: MealListActivity) : (Any?, Any?) -> 
         @Suppress("UNCHECKED_CAST")
         val fileUrls = p1 as ArrayList<ImageInfo>
         val selectPosition = p2 as Int
-        val intent: Intent = PhotoDetailIntentBuilder().newIntent(
+        activity.startActivity(PhotoDetailIntentBuilder().newIntent(
             activity,
             fileUrls,
             selectPosition,
             null,
             activity.GA_MENU_NAME,
             "식단표_사진상세보기"
-        ).putExtra("route", "식단표")
-        activity.startActivity(intent)
+        ).putExtra("route", "식단표"))
     }
 }
