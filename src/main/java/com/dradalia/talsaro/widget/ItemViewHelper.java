@@ -7,7 +7,7 @@ public interface ItemViewHelper<T> {
     /**
      * The boolean flag is passed through to the implementation alongside the item.
      */
-    View getView(View view, ViewGroup viewGroup, boolean z, T obj);
+    View getView(View convertView, ViewGroup viewGroup, boolean isSelected, T item);
 
-    boolean isEquals(T obj, T obj2);
+    boolean isEquals(T first, T second);
 }
