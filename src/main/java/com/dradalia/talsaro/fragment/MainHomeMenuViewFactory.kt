@@ -16,15 +16,15 @@ class MainHomeMenuViewFactory(private val fragment: MainHomeFragment) : ItemView
             convertView: View?,
             viewGroup: ViewGroup?,
             isSelected: Boolean,
-            parent: MenuItem2?
+            item: MenuItem2?
                ): View {
         val inflater = LayoutInflater.from(fragment.binding.root.context)
         // A new view is inflated on every call; convertView is never reused.
         val binding = BottomSheetItemBinding.inflate(inflater, fragment.binding.root, false)
-        parent?.let {
+        item?.let {
             // An item with no label shows an empty name.
-            binding.lblName.text = parent?.label ?: ""
-            parent?.run {
+            binding.lblName.text = item?.label ?: ""
+            item?.run {
                 // The Glide request is used only when icon_url is non-null; the fallback branch
                 // runs when there is no URL.
                 if (icon_url == null ||
@@ -54,10 +54,10 @@ class MainHomeMenuViewFactory(private val fragment: MainHomeFragment) : ItemView
     /**
      * Items are equal only when both are non-null and share a con_code; two nulls compare unequal.
      */
-    override fun isEquals(obj1: MenuItem2?, obj2: MenuItem2?): Boolean {
+    override fun isEquals(first: MenuItem2?, second: MenuItem2?): Boolean {
         var isEquals = false
-        obj1?.let { item1 ->
-            obj2?.let { item2 ->
+        first?.let { item1 ->
+            second?.let { item2 ->
                 isEquals = item1.con_code == item2.con_code
             }
         }
