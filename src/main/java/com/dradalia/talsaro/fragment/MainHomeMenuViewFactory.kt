@@ -18,9 +18,8 @@ class MainHomeMenuViewFactory(private val fragment: MainHomeFragment) : ItemView
             isSelected: Boolean,
             item: MenuItem2?
                ): View {
-        val inflater = LayoutInflater.from(fragment.binding.root.context)
         // A new view is inflated on every call; convertView is never reused.
-        val binding = BottomSheetItemBinding.inflate(inflater, fragment.binding.root, false)
+        val binding = BottomSheetItemBinding.inflate(LayoutInflater.from(fragment.binding.root.context), fragment.binding.root, false)
         item?.let {
             // An item with no label shows an empty name.
             binding.lblName.text = item?.label ?: ""
