@@ -18,11 +18,11 @@ public final class CenterUniqueKeyTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Resolving the view model here means the activity must be attached before the first text
         // change.
         CenterUniqueKeyViewModel centerUniqueKeyViewModel = (CenterUniqueKeyViewModel) this.activity.viewModelDelegate.getValue();
