@@ -25,7 +25,6 @@ public final class CenterUniqueKeyTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Resolving the view model here means the activity must be attached before the first text
         // change.
-        CenterUniqueKeyViewModel centerUniqueKeyViewModel = (CenterUniqueKeyViewModel) this.activity.viewModelDelegate.getValue();
-        centerUniqueKeyViewModel.updateKeyUI(charSequence);
+        ((CenterUniqueKeyViewModel) this.activity.viewModelDelegate.getValue()).updateKeyUI(charSequence);
     }
 }
