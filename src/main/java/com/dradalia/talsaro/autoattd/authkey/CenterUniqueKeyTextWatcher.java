@@ -25,6 +25,6 @@ public final class CenterUniqueKeyTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Resolving the view model here means the activity must be attached before the first text
         // change.
-        ((CenterUniqueKeyViewModel) this.activity.viewModelDelegate.getValue()).updateKeyUI(charSequence);
+        this.activity.viewModelDelegate.getValue().updateKeyUI(charSequence);
     }
 }
