@@ -33,22 +33,22 @@ public class BannerScrollLayout extends FrameLayout {
         this.lastHideTime = System.currentTimeMillis();
     }
 
-    public BannerScrollLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BannerScrollLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.lastShowTime = System.currentTimeMillis();
         this.lastHideTime = System.currentTimeMillis();
     }
 
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         // Positive dy hides by moving down one full height; the 1000 ms gap stops repeated scroll
         // events from restarting the animation.
-        if (i2 > 0 && currentTimeMillis - this.lastHideTime > 1000) {
+        if (dy > 0 && currentTimeMillis - this.lastHideTime > 1000) {
             LazyLogFacade.v("BannerFrameLayout", new MessageSupplier(29));
             animate().setDuration(400).translationY((float) getHeight()).start();
             this.lastHideTime = currentTimeMillis;
-        } else if (i2 <= 0 && currentTimeMillis2 - this.lastShowTime > 1000) {
+        } else if (dy <= 0 && currentTimeMillis2 - this.lastShowTime > 1000) {
             LazyLogFacade.v("BannerFrameLayout", new LogMessageSupplier(0));
             animate().setDuration(400).translationY(0.0f).start();
             this.lastShowTime = currentTimeMillis2;
@@ -57,11 +57,11 @@ public class BannerScrollLayout extends FrameLayout {
 
 
     @Override
-    public void setEnabled(boolean z) {
-        super.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // Disabling removes the view from layout, not just from touch handling; 0 is VISIBLE and 8
         // is GONE.
-        setVisibility(z ? 0 : 8);
+        setVisibility(enabled ? 0 : 8);
     }
 
     public void setForceVisible() {
