@@ -12,21 +12,21 @@ public final class ComparatorAdapter implements Comparator {
     public final Function2 function;
     public final int classId;
 
-    public ComparatorAdapter(int i, Function2 function2) {
-        this.classId = i;
-        this.function = function2;
+    public ComparatorAdapter(int classId, Function2 function) {
+        this.classId = classId;
+        this.function = function;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         // Both branches are identical; the result follows the usual sign rule: negative, zero or
         // positive.
         switch (this.classId) {
             case 0:
                 // The function must be a SortComparator returning a Number, or the casts throw.
-                return ((Number) ((SortComparator) this.function).invoke(obj, obj2)).intValue();
+                return ((Number) ((SortComparator) this.function).invoke(o1, o2)).intValue();
             default:
-                return ((Number) ((SortComparator) this.function).invoke(obj, obj2)).intValue();
+                return ((Number) ((SortComparator) this.function).invoke(o1, o2)).intValue();
         }
     }
 }
