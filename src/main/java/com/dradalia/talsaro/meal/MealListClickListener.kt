@@ -10,10 +10,10 @@ class MealListClickListener(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val it = p1 as MealModel
+                val meal = p1 as MealModel
                 val activity = target as MealListActivity
                 // Always forwards action code 3 to the activity.
-                activity.launchWriteScreen(it, 3)
+                activity.launchWriteScreen(meal, 3)
             }
             else -> {
                 val it = p1 as String
