@@ -44,27 +44,27 @@ public final class TextToSpeechManager {
      * Returns false if not ready, if the text is empty or null per StringHelper, or if speak does
      * not return 0.
      */
-    public boolean play(String str) {
-        boolean z;
+    public boolean play(String text) {
+        boolean speakSucceeded;
         if (!isInitTTS()) {
             LazyLogFacade.warn("TextToSpeechManager", new LazyProvider(7));
             return false;
         }
-        boolean z2 = false;
-        if (StringHelper.isNotNull(str)) {
+        boolean played = false;
+        if (StringHelper.isNotNull(text)) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("volume", "0.6");
             // Queue mode 0 replaces whatever is currently being spoken.
-            if (this.mTextToSpeech.speak(str, 0, hashMap) == 0) {
-                z = true;
+            if (this.mTextToSpeech.speak(text, 0, hashMap) == 0) {
+                speakSucceeded = true;
             } else {
-                z = false;
+                speakSucceeded = false;
             }
-            if (z) {
-                z2 = true;
+            if (speakSucceeded) {
+                played = true;
             }
         }
-        return z2;
+        return played;
     }
 
     /**
