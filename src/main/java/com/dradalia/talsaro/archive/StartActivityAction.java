@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
  * Deferred start of the given intent, wrapped as a Kotlin no-argument function that returns Unit.
  */
 public final class StartActivityAction implements Function0 {
-    public final ScheduledCommentDetailActivity this$0;
-    public final Intent $intent;
+    public final ScheduledCommentDetailActivity activity;
+    public final Intent intent;
 
     public StartActivityAction(ScheduledCommentDetailActivity scheduledCommentDetailActivity, Intent intent) {
-        this.this$0 = scheduledCommentDetailActivity;
-        this.$intent = intent;
+        this.activity = scheduledCommentDetailActivity;
+        this.intent = intent;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.this$0.startActivity(this.$intent);
+        this.activity.startActivity(this.intent);
         return Unit.INSTANCE;
     }
 }
