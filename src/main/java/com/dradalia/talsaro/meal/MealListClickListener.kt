@@ -18,8 +18,7 @@ class MealListClickListener(val target: Any, val kind: Int) : (Any?) -> Unit {
             else -> {
                 val it = p1 as String
                 // The string argument is cast but never used; only the callback runs.
-                val launcher = target as () -> Unit
-                launcher.invoke()
+                (target as () -> Unit).invoke()
             }
         }
     }
