@@ -17,8 +17,7 @@ class FolderSelectActivityResultHandler(activity: FolderSelectActivity, type: In
                 activity.finish()
             }
             else -> {
-                val activityResult = p1 as ActivityResult
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if ((p1 as ActivityResult).resultCode == Activity.RESULT_OK) {
                     // Reloads only on RESULT_OK; a cancelled result leaves the list unchanged.
                     activity.viewModel.refresh()
                 }
