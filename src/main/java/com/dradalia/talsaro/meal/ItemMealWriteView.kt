@@ -56,18 +56,18 @@ class ItemMealWriteView @JvmOverloads constructor(context: Context, attrs : Attr
         binding = ItemMealWriteBinding.inflate(LayoutInflater.from(context), this, true)
 
         // The typed array must be recycled, hence the try/finally even if reading the title fails.
-        val a = context.theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             StyleableIds.ItemMealWriteView,
             0,
             0)
 
         try {
-            binding.tvTitle.text = a.getString(StyleableIds.ItemMealWriteView_mealTitle)
+            binding.tvTitle.text = typedArray.getString(StyleableIds.ItemMealWriteView_mealTitle)
             invalidate()
             requestLayout()
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
         // The same callback handles both selection and insertion action modes on the content
         // field.
