@@ -15,11 +15,11 @@ public final class JsDialogLogger implements Function0 {
     public final String message;
     public final String url;
 
-    public JsDialogLogger(String str, String str2, ConfirmDialog confirmDialog, int i) {
-        this.kind = i;
-        this.url = str;
-        this.message = str2;
-        this.dialog = confirmDialog;
+    public JsDialogLogger(String url, String message, ConfirmDialog dialog, int kind) {
+        this.kind = kind;
+        this.url = url;
+        this.message = message;
+        this.dialog = dialog;
     }
 
     @Override
