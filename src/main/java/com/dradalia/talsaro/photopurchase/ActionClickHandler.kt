@@ -14,12 +14,12 @@ class ActionClickHandler(
         when (arity) {
             0 -> {
                 // Removes the item, then refreshes the list after a short delay
-                val vm = owner as PhotoPurchaseBuySelectPreviewActivity
-                vm.viewModel.removeItem(p1 as PostsInfo)
+                val activity = owner as PhotoPurchaseBuySelectPreviewActivity
+                activity.viewModel.removeItem(p1 as PostsInfo)
                 // The pending refresh is cancelled so rapid removals produce one delayed refresh,
                 // not several.
-                vm.job.let { if (it?.isActive == true) it?.cancel() }
-                vm.job = vm.delayOnLifecycle(100L, block = PhotoPurchaseBuySelectPreviewActivityListAdapterClosure2x1x1(vm))
+                activity.job.let { if (it?.isActive == true) it?.cancel() }
+                activity.job = activity.delayOnLifecycle(100L, block = PhotoPurchaseBuySelectPreviewActivityListAdapterClosure2x1x1(activity))
             }
             1 -> (owner as BuyConfirmAction)()
             2 -> (owner as ClearCheckedItemsFunction)()
