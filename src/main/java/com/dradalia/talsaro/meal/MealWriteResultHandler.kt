@@ -22,10 +22,10 @@ class MealWriteResultHandler(private val activity : MealWriteActivity, private v
                 val response = p1 as ActivityResult
                 // A cancelled or empty picker result returns without touching the meal image.
                 if(response.data == null) return Unit
-                val data = response.data?.getStringExtra("image")
+                val imageJson = response.data?.getStringExtra("image")
 
                 // Unparseable image JSON is ignored rather than clearing the existing image.
-                val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, data) ?: return Unit
+                val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, imageJson) ?: return Unit
 
                 activity.viewModel.updateMealImage(imageInfo)
             }
