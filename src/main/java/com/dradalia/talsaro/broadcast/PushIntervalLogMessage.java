@@ -11,9 +11,9 @@ public final class PushIntervalLogMessage implements Function0 {
     public final long lastPushTime;
     public final long pushTime;
 
-    public PushIntervalLogMessage(long j, long j2) {
-        this.pushTime = j;
-        this.lastPushTime = j2;
+    public PushIntervalLogMessage(long pushTime, long lastPushTime) {
+        this.pushTime = pushTime;
+        this.lastPushTime = lastPushTime;
     }
 
     @Override
