@@ -10,10 +10,10 @@ public final class BenefitAlarmInfoMessage implements Function0 {
     public final String self;
     public final String value;
 
-    public BenefitAlarmInfoMessage(String str, String str2, int i) {
-        this.self = str;
-        this.selector = i;
-        this.value = str2;
+    public BenefitAlarmInfoMessage(String self, String value, int selector) {
+        this.self = self;
+        this.selector = selector;
+        this.value = value;
     }
 
     @Override
