@@ -13,14 +13,14 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class IconCreativeOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        CreativeIcon creative = ((IconModel) obj).getCreative();
-        String str = null;
+    public final int compare(Object o1, Object o2) {
+        CreativeIcon creative = ((IconModel) o1).getCreative();
+        String otherOrder = null;
         String order = creative != null ? creative.getOrder() : null;
-        CreativeIcon creative2 = ((IconModel) obj2).getCreative();
+        CreativeIcon creative2 = ((IconModel) o2).getCreative();
         if (creative2 != null) {
-            str = creative2.getOrder();
+            otherOrder = creative2.getOrder();
         }
-        return ComparisonsKt.compareValues(order, str);
+        return ComparisonsKt.compareValues(order, otherOrder);
     }
 }
