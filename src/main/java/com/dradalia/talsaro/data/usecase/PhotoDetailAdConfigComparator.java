@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class PhotoDetailAdConfigComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((PhotoDetailAdConfigSet) obj).getId(), ((PhotoDetailAdConfigSet) obj2).getId());
+    public final int compare(Object o1, Object o2) {
+        return ComparisonsKt.compareValues(((PhotoDetailAdConfigSet) o1).getId(), ((PhotoDetailAdConfigSet) o2).getId());
     }
 }
