@@ -40,8 +40,8 @@ public abstract class PlatformApi {
         return new NotificationChannel("ChannelIO", "ChannelIO", 4);
     }
 
-    public static NotificationChannel createNotificationChannel(int i, String str, String str2) {
-        return new NotificationChannel(str, str2, i);
+    public static NotificationChannel createNotificationChannel(int importance, String id, String name) {
+        return new NotificationChannel(id, name, importance);
     }
 
     public static PictureInPictureParams.Builder newPictureInPictureBuilder() {
@@ -56,9 +56,9 @@ public abstract class PlatformApi {
         return builder.setWillPauseWhenDucked(true);
     }
 
-    public static VibrationEffect createVibrationEffect(long[] jArr, int[] iArr) {
+    public static VibrationEffect createVibrationEffect(long[] timings, int[] amplitudes) {
         // Repeat index 0 loops the waveform from the start until it is cancelled.
-        return VibrationEffect.createWaveform(jArr, iArr, 0);
+        return VibrationEffect.createWaveform(timings, amplitudes, 0);
     }
 
     public static void doNothing() {
