@@ -18,12 +18,12 @@ public final class ActionToRollbookManage implements NavDirections {
      * The date comes second in the parameters here but last in the factory method; mind the order
      * when calling it directly.
      */
-    public ActionToRollbookManage(long j, long j2, String str) {
-        this.argMap.put("class_id", Long.valueOf(j));
-        if (str != null) {
-            this.argMap.put("class_name", str);
+    public ActionToRollbookManage(long classId, long date, String className) {
+        this.argMap.put("class_id", Long.valueOf(classId));
+        if (className != null) {
+            this.argMap.put("class_name", className);
             // Date is stored only once the name is known to be non-null.
-            this.argMap.put("date", Long.valueOf(j2));
+            this.argMap.put("date", Long.valueOf(date));
             return;
         }
         throw new IllegalArgumentException("Argument \"class_name\" is marked as non-null but was passed a null value.");
@@ -94,24 +94,24 @@ public final class ActionToRollbookManage implements NavDirections {
         return ((((((((int) (getClassId() ^ (getClassId() >>> 32))) + 31) * 31) + (getClassName() != null ? getClassName().hashCode() : 0)) * 31) + ((int) (getDate() ^ (getDate() >>> 32)))) * 31) + getActionId();
     }
 
-    public ActionToRollbookManage setClassId(long j) {
-        this.argMap.put("class_id", Long.valueOf(j));
+    public ActionToRollbookManage setClassId(long classId) {
+        this.argMap.put("class_id", Long.valueOf(classId));
         return this;
     }
 
     /**
      * A null name is rejected here just as in the constructor.
      */
-    public ActionToRollbookManage setClassName(String str) {
-        if (str != null) {
-            this.argMap.put("class_name", str);
+    public ActionToRollbookManage setClassName(String className) {
+        if (className != null) {
+            this.argMap.put("class_name", className);
             return this;
         }
         throw new IllegalArgumentException("Argument \"class_name\" is marked as non-null but was passed a null value.");
     }
 
-    public ActionToRollbookManage setDate(long j) {
-        this.argMap.put("date", Long.valueOf(j));
+    public ActionToRollbookManage setDate(long date) {
+        this.argMap.put("date", Long.valueOf(date));
         return this;
     }
 
