@@ -4,6 +4,6 @@ package com.dradalia.talsaro.webview;
  * Callbacks from web view code to the screen that hosts it.
  */
 public interface WebViewUiListener {
-    void editCoverImage(int i, int i2);
+    void editCoverImage(int x, int y);
     void onBackButtonUI(boolean z);
 }
