@@ -15,22 +15,22 @@ public final class ViewErrorOrScrollParentSupplier implements Function0 {
     public final int type;
     public final Object source;
 
-    public ViewErrorOrScrollParentSupplier(Object obj, int i) {
-        this.type = i;
-        this.source = obj;
+    public ViewErrorOrScrollParentSupplier(Object source, int type) {
+        this.type = type;
+        this.source = source;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object substitutedLayoutText = this.source;
+        Object source = this.source;
         switch (this.type) {
             case 0:
-                return text.StringFormatter.concat("setDividerColor, IllegalAccessException:", ((IllegalAccessException) substitutedLayoutText).getMessage());
+                return text.StringFormatter.concat("setDividerColor, IllegalAccessException:", ((IllegalAccessException) source).getMessage());
             case 1:
-                return "This view pager should have only ImageViewTouch as a children. e:" + ((ClassCastException) substitutedLayoutText).getMessage();
+                return "This view pager should have only ImageViewTouch as a children. e:" + ((ClassCastException) source).getMessage();
             default:
                 int i2 = ScrollableTextInputLayout.$stable;
-                ScrollableTextInputLayout view = (ScrollableTextInputLayout) substitutedLayoutText;
+                ScrollableTextInputLayout view = (ScrollableTextInputLayout) source;
                 ViewParent parent = view.getParent();
                 // A ScrollView ancestor is searched first; a NestedScrollView is tried only when
                 // none is found.
@@ -39,12 +39,12 @@ public final class ViewErrorOrScrollParentSupplier implements Function0 {
                 }
                 ScrollView scrollView = (ScrollView) parent;
                 if (scrollView == null) {
-                    ViewParent parent2 = view.getParent();
-                    while (parent2 != null && !(parent2 instanceof NestedScrollView)) {
-                        parent2 = parent2.getParent();
+                    ViewParent nestedParent = view.getParent();
+                    while (nestedParent != null && !(nestedParent instanceof NestedScrollView)) {
+                        nestedParent = nestedParent.getParent();
                     }
                     // Returns null when the view has neither kind of scroll ancestor.
-                    return (NestedScrollView) parent2;
+                    return (NestedScrollView) nestedParent;
                 }
                 return scrollView;
         }
