@@ -20,7 +20,7 @@ class VideoViewHolder(
      * item or its URL is null.
      */
     private inner class MediaClickListener(private val to: Int) : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             when(to) {
                 0 -> onClickVideoPlay(
                     (itemBinding.item ?: return).videoInfo,
