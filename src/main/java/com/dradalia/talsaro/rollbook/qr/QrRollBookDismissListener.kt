@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 class QrRollBookDismissListener(private val activity: QrRollBookMainActivity) : DialogInterface.OnDismissListener {
 
-    override fun onDismiss(arg0: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface?) {
         with(activity) {
             // The open page is refreshed only when the activity is still running and
             // moveToStartPosition() returns false. When it returns true, the open page is not
