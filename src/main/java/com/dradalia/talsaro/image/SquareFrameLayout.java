@@ -17,15 +17,15 @@ public class SquareFrameLayout extends ContentFrameLayout {
         super(context, attributeSet);
     }
 
-    public SquareFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SquareFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Uses the width spec for both dimensions to keep the layout square
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Passing the width spec as the height spec too makes the measured height match the width,
         // for example 300 by 300 for a 300-pixel width.
-        super.onMeasure(i, i);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }
