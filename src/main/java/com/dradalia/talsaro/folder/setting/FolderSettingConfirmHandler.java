@@ -18,11 +18,11 @@ public final class FolderSettingConfirmHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         final FolderSettingFailedEvent failedEvent = this.owner;
-        int i = this.kind;
+        int kind = this.kind;
         String it = (String) obj;
         int i2 = FolderSettingActivity.$stable;
         // Both branches do the same thing, so kind has no effect on the result.
-        switch (i) {
+        switch (kind) {
             case 0:
                 failedEvent.getOnConfirm().invoke();
                 return Unit.INSTANCE;
