@@ -36,14 +36,14 @@ public final class ActionLogMessage implements Function0 {
                 int i2 = InstallReferrerReceiver.logType;
                 StringBuilder sb = new StringBuilder();
                 sb.append("onReceive(), action:");
-                Intent intent2 = this.intent;
-                sb.append(intent2 != null ? intent2.getAction() : "");
+                Intent intent = this.intent;
+                sb.append(intent != null ? intent.getAction() : "");
                 return sb.toString();
             }
             default: {
                 RingService.Companion ringServiceCompanion = RingService.Companion;
-                Intent intent3 = this.intent;
-                return StringConcat.concat("RingService onStartCommand ", intent3 != null ? intent3.getAction() : null);
+                Intent intent = this.intent;
+                return StringConcat.concat("RingService onStartCommand ", intent != null ? intent.getAction() : null);
             }
         }
     }
