@@ -4,5 +4,5 @@ package com.dradalia.talsaro.datacall;
  * Injection entry point that the generated component implements for MainDataCallFragment.
  */
 public interface MainDataCallInjector {
-    void injectMainDataCallFragment(MainDataCallFragment p0);
+    void injectMainDataCallFragment(MainDataCallFragment mainDataCallFragment);
 }
