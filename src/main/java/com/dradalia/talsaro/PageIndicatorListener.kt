@@ -8,13 +8,13 @@ import com.classnote.android.release.R
  * Lights exactly one of the four page dots white and the other three black.
  */
 class PageIndicatorListener(private val binding: ActivityPhotoEditorBinding) : ViewPager.OnPageChangeListener {
-    override fun onPageScrolled(i: Int, v: Float, i2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
         // Pages above 3, like page 0, fall into else and light the first dot.
-        when (i) {
+        when (position) {
             1 -> {
                 binding.pageIndicatorPg1.setBackgroundResource(R.drawable.sticker_page_indi_black)
                 binding.pageIndicatorPg2.setBackgroundResource(R.drawable.sticker_page_indi_white)
@@ -43,7 +43,7 @@ class PageIndicatorListener(private val binding: ActivityPhotoEditorBinding) : V
 
     }
 
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 }
