@@ -10,16 +10,15 @@ class MealListClickListener(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val it = p1 as MealModel
+                val meal = p1 as MealModel
                 val activity = target as MealListActivity
                 // Always forwards action code 3 to the activity.
-                activity.launchWriteScreen(it, 3)
+                activity.launchWriteScreen(meal, 3)
             }
             else -> {
                 val it = p1 as String
                 // The string argument is cast but never used; only the callback runs.
-                val launcher = target as () -> Unit
-                launcher.invoke()
+                (target as () -> Unit).invoke()
             }
         }
     }

@@ -34,13 +34,11 @@ class CustomEditContentsView : ConstraintLayout {
     private var notGone = false
 
     constructor(context: Context) : super(context) {
-        val layoutInflater = LayoutInflater.from(context)
-        binding = EditContentsBinding.inflate(layoutInflater, this, true)
+        binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val layoutInflater = LayoutInflater.from(context)
-        binding = EditContentsBinding.inflate(layoutInflater, this, true)
+        binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
         // The single-argument constructor never calls parseAttributes, so it gets no listeners and
         // no enable/disable styling.
         parseAttributes(context, attrs)
@@ -51,8 +49,7 @@ class CustomEditContentsView : ConstraintLayout {
         attrs,
         defStyleAttrs
     ) {
-        val layoutInflater = LayoutInflater.from(context)
-        binding = EditContentsBinding.inflate(layoutInflater, this, true)
+        binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
         parseAttributes(context, attrs)
     }
 
@@ -62,9 +59,9 @@ class CustomEditContentsView : ConstraintLayout {
         }
         // Text 입력 이벤트
         binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Visibility follows the trimmed contents, so whitespace-only text hides the
                 // cancel button.
                 binding.ivCancel.setVisibleIf(contents.isNotEmpty())

@@ -44,8 +44,7 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
             if (hasFocus) {
                 // While focused, an empty field shows the default icon and any text shows the
                 // clear icon.
-                val editable = text
-                setDrawableRightIcon(if (editable.isNullOrEmpty()) defaultIcon else textClearIcon)
+                setDrawableRightIcon(if (text.isNullOrEmpty()) defaultIcon else textClearIcon)
             } else {
                 val editable = text
                 // Losing focus with empty text resets validity and error, and skips
@@ -63,8 +62,8 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
         // As ValidationTextWatcher: each change goes to textChangeFunction, then afterTextChangeFunction,
         // then the text is validated.
         val watcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { textChangeFunction?.invoke() }
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) { textChangeFunction?.invoke() }
             override fun afterTextChanged(editable: Editable?) {
                 afterTextChangeFunction?.invoke(editable)
                 checkValidation(editable.toString())
