@@ -20,15 +20,9 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean hasFocus) {
         JoinAdminDetailActivity.Companion joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
         ActivityJoinAdminDetailBinding activityJoinAdminDetailBinding = this.binding;
-<<<<<<< HEAD
-        // Focus gained hides the hint (8 is GONE).
-        if (hasFocus) {
-            activityJoinAdminDetailBinding.layoutDesc.setVisibility(8);
-=======
         // Focus gained hides the hint.
-        if (z10) {
+        if (hasFocus) {
             activityJoinAdminDetailBinding.layoutDesc.setVisibility(View.GONE);
->>>>>>> tidy/e
         } else {
             // Whitespace-only input counts as empty, so "   " brings the hint back;
             // non-blank input leaves it hidden.
