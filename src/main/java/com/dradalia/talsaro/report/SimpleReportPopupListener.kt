@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.report
 
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import app.prefs.TalsaRoPrefs
 
-class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {
+class SimpleReportPopupListener internal constructor() : CompletionCallback {
     override fun onCompleted(message: String?) {
         // Only completion records the popup as shown; a cancel leaves the flag unset, so the popup
         // can appear again.

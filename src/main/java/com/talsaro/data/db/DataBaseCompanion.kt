@@ -5,7 +5,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import androidx.sqlite.db.SupportSQLiteDatabase
-import logging.LazyLogFacade.d as debug
+import logging.LazyLogFacade.d
 import java.util.TimeZone
 
 object DataBaseCompanion {
@@ -186,7 +186,7 @@ object DataBaseCompanion {
      */
     fun doMigration36(db: SupportSQLiteDatabase) = synchronized(this) {
 
-        debug(TAG) { "= doMigration36 =" }
+        d(TAG) { "= doMigration36 =" }
 
         with(db) {
 
@@ -261,21 +261,21 @@ object DataBaseCompanion {
 
     @Suppress("SpellCheckingInspection")
     fun doMigration37(db: SupportSQLiteDatabase) {
-        debug(TAG) { "= doMigration37() =" }
+        d(TAG) { "= doMigration37() =" }
         db.apply {
             execSQL("CREATE TABLE IF NOT EXISTS webview_local (key_name TEXT NOT NULL PRIMARY KEY, key_value TEXT)")
         }
     }
 
     fun doMigration38(db: SupportSQLiteDatabase) {
-        debug(TAG) { "= doMigration38() =" }
+        d(TAG) { "= doMigration38() =" }
         db.apply {
             execSQL("CREATE TABLE IF NOT EXISTS slack_message_list (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    tag TEXT NOT NULL,\n    message TEXT NOT NULL,\n    time_stamp TEXT NOT NULL\n)")
         }
     }
 
     fun doMigration39(db: SupportSQLiteDatabase) {
-        debug(TAG) { "= doMigration39() =" }
+        d(TAG) { "= doMigration39() =" }
         db.apply {
             execSQL("CREATE TABLE IF NOT EXISTS entry_send_list (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    type INTEGER DEFAULT 0,\n    message TEXT NOT NULL,\n    etc TEXT,\n    time_stamp TEXT NOT NULL\n)")
             // Inserts two fixed marker rows on every run of this step. This first row uses
@@ -304,7 +304,7 @@ object DataBaseCompanion {
      * 혜택을 위한 알람 등록 테이블 추가
      */
     fun doMigration40(db: SupportSQLiteDatabase) {
-        debug(TAG) { "= doMigration40() =" }
+        d(TAG) { "= doMigration40() =" }
         db.apply {
             // The composite key (user_id, alarm_key) allows one alarm per key for each user. cycle
             // is backquoted so it is parsed as a plain column name.

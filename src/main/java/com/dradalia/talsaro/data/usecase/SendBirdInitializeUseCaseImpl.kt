@@ -10,7 +10,7 @@ import com.talsaro.data.repository.UserSession
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.SendBirdCall
 import com.dradalia.talsaro.datacall.RingtonePlayer
-import com.dradalia.talsaro.datacall.service.onRinging as onCallRinging
+import com.dradalia.talsaro.datacall.service.onRinging
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import app.config.AppConfig
 import app.device.DeviceInfo
@@ -141,7 +141,7 @@ class SendBirdInitializeUseCaseImpl(
                 // Checks the call instance passed in, not the one looked up by id, so a match
                 // depends on the same object being cached.
                 if (!cacheCalls.contains(call))
-                    onCallRinging(context, call)
+                    onRinging(context, call)
             }
     }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data.usecase
 
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.handler.DirectCallListener
-import com.dradalia.talsaro.datacall.service.stopService as stopRingService
+import com.dradalia.talsaro.datacall.service.stopService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ class SendBirdInitializeUseCaseImplInitSendBirdCallOnRingingClosure1x2(
             // Waits half a second before stopping the ringer service and caching the call; the
             // ringtone itself stops at once.
             delay(500)
-            stopRingService(useCase.context)
+            stopService(useCase.context)
             // Cached only after the delay, so a ringing event for this call in that window is not
             // yet filtered.
             useCase.addCacheCall(call)

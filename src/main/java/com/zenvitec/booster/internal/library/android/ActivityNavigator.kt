@@ -3,11 +3,11 @@ package com.zenvitec.booster.internal.library.android
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import com.zenvitec.booster.internal.library.android.IntentMapper as IntentBuilder
+import com.zenvitec.booster.internal.library.android.IntentMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class ActivityNavigator(context: Context) {
-    private val intentBuilder = IntentBuilder(context)
+    private val intentBuilder = IntentMapper(context)
 
     /**
      * Wraps the mapper and resolves the deeplink string without starting anything.
