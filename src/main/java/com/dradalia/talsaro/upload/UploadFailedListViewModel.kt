@@ -42,7 +42,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import dagger.hilt.EntryPoints
 import app.di.AppComponent
-import app.di2.AppComponent as UploadDataEntryPoint
+import app.di2.AppComponent as UseCaseComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     internal val roleInfoRepository: UserRoleState by lazy { accessors.getRoleInfoRepository() }
     private val accountInfoRepository: UserSession by lazy { accessors.getMemberInfoRepository() }
     internal val uploadDataUseCase: UploadDataUseCase =
-        EntryPoints.get(activity.applicationContext, UploadDataEntryPoint::class.java).uploadDataUseCase
+        EntryPoints.get(activity.applicationContext, UseCaseComponent::class.java).uploadDataUseCase
 
     val data: LiveData<ArrayList<UploadInfo>>
         get() = uploads

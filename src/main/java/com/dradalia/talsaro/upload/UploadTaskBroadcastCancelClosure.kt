@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import app.di.AppComponent as RoleInfoEntryPoint
+import app.di.AppComponent as AccessorComponent
 
 /**
  * Broadcasts a cancelled-upload event, updates the persisted upload data
@@ -80,7 +80,7 @@ internal class UploadTaskBroadcastCancelClosure(
         ).uploadDataUseCase
         val roleInfoRepository = EntryPoints.get(
             task.getService().applicationContext,
-            RoleInfoEntryPoint::class.java
+            AccessorComponent::class.java
         ).getRoleInfoRepository()
         // The cast throws ClassCastException if the role repository is bound to a different
         // implementation.

@@ -9,7 +9,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import app.di.AppComponent as RoleInfoEntryPoint
+import app.di.AppComponent as AccessorComponent
 import app.url.UrlBuilder
 
 /**
@@ -108,7 +108,7 @@ internal class UploadTaskBroadcastErrorClosure(
         ).uploadDataUseCase
         val roleInfoRepository = EntryPoints.get(
             task.getService().applicationContext,
-            RoleInfoEntryPoint::class.java
+            AccessorComponent::class.java
         ).getRoleInfoRepository()
         // The cast throws ClassCastException if the role repository is bound to a different
         // implementation.

@@ -43,7 +43,7 @@ import util.StringHelper
 import app.config.AppConfig
 import app.di.AppComponent
 import dagger.hilt.EntryPoints
-import app.di2.AppComponent as RollbookEntryPoint
+import app.di2.AppComponent as UseCaseComponent
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 import kotlin.jvm.JvmStatic
@@ -396,7 +396,7 @@ object SchemeUtil {
                     } else if (role.amIInstructor()) {
                         return Intent()
                     } else {
-                        EntryPoints.get(context.applicationContext, RollbookEntryPoint::class.java).rollbookManager.apply {
+                        EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).rollbookManager.apply {
                             clearCheckAttendanceMap()
                             clearAttendanceMemberMap()
                         }
