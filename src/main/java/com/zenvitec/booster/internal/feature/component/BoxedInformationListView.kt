@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import com.zenvitec.booster.R as ResourceIds
+import com.zenvitec.booster.R as BoosterR
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationListComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
@@ -55,7 +55,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
 
             titleView.also {
                 it.text = component.title
-                it.setTextColor(ContextCompat.getColor(context, ResourceIds.color.bst_text_supportive))
+                it.setTextColor(ContextCompat.getColor(context, BoosterR.color.bst_text_supportive))
             }
 
             // One MATCH_PARENT by WRAP_CONTENT params object is shared by every item view.
