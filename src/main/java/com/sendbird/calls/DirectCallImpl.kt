@@ -637,7 +637,7 @@ internal class DirectCallImpl private constructor(
     }
 
     override fun selectVideoDevice(videoDevice: VideoDevice, handler: CompletionHandler) {
-        activePeerConnectionClient?.switchCamera(videoDevice, a_2(handler, 0))
+        activePeerConnectionClient?.switchCamera(videoDevice, SwitchCameraCompletionHandler(handler, 0))
     }
 
     override fun startRecording(options: RecordingOptions, handler: RecordingStartedHandler) {
@@ -662,7 +662,7 @@ internal class DirectCallImpl private constructor(
     }
 
     override fun switchCamera(handler: CompletionHandler) {
-        activePeerConnectionClient?.switchCamera(a_2(handler, 1))
+        activePeerConnectionClient?.switchCamera(SwitchCameraCompletionHandler(handler, 1))
     }
 
     override fun resumeVideoCapturer() {
