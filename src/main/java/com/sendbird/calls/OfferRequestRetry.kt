@@ -29,7 +29,7 @@ internal class OfferRequestRetry(
     override fun invoke(command: Command?, e: SendBirdException?) {
         if (e != null && retryCounter < 12 && !directCall.scheduledExecutorService.isShutdown) {
             directCall.scheduledExecutorService.schedule(
-                b_2(
+                SignalingRequestResendTask(
                     directCall,
                     request,
                     retryCounter,

@@ -7,41 +7,41 @@ import com.sendbird.calls.internal.command.directcall.SignalingRequest;
 /**
  * Deferred send of a signalling request, carrying the retry count through to the send routine.
  */
-public final class b_2 implements Runnable {
+public final class SignalingRequestResendTask implements Runnable {
 
     // 0 sends an answer request, anything else an offer request.
-    public final int a;
-    public final DirectCallImpl b;
-    public final SignalingRequest d;
-    public final int c;
+    public final int selector;
+    public final DirectCallImpl directCall;
+    public final SignalingRequest request;
+    public final int retryCount;
 
-    public b_2(
+    public SignalingRequestResendTask(
             DirectCallImpl callImpl,
             SignalingRequest command,
             int retryTimes,
             int n) {
-        this.a = n;
-        this.b = callImpl;
-        this.d = command;
-        this.c = retryTimes;
+        this.selector = n;
+        this.directCall = callImpl;
+        this.request = command;
+        this.retryCount = retryTimes;
     }
 
     @Override
     public final void run() {
         // The request type must match the mode, or the cast throws ClassCastException: 0 expects
         // an AnswerRequest and any other value an OfferRequest.
-        switch (a) {
+        switch (selector) {
             case 0:
                 {
-                    AnswerRequest arg1 = (AnswerRequest) d;
-                    // c is the retry count given at construction, passed along as is.
-                    AnswerRequestRetry.Companion.retrySendAnswerRequest(b, arg1, c);
+                    AnswerRequest arg1 = (AnswerRequest) request;
+                    // retryCount is the retry count given at construction, passed along as is.
+                    AnswerRequestRetry.Companion.retrySendAnswerRequest(directCall, arg1, retryCount);
                     return;
                 }
             default:
                 {
-                    OfferRequest arg1 = (OfferRequest) d;
-                    OfferRequestRetry.Companion.retrySendOfferRequest(b, arg1, c);
+                    OfferRequest arg1 = (OfferRequest) request;
+                    OfferRequestRetry.Companion.retrySendOfferRequest(directCall, arg1, retryCount);
                     return;
                 }
         }
