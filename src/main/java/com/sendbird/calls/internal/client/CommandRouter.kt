@@ -88,11 +88,11 @@ internal open class CommandRouter : CommandSender {
         var handler = responseHandler
         when (command) {
             is PushCommand -> {
-                runOnSingleThreadPool(a_2(this, command, 0))
+                runOnSingleThreadPool(CommandRouteTask(this, command, 0))
                 return
             }
             is InternalCommand -> {
-                runOnSingleThreadPool(a_2(this, command, 1))
+                runOnSingleThreadPool(CommandRouteTask(this, command, 1))
                 return
             }
             is Response -> {
