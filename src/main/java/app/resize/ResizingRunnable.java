@@ -94,16 +94,16 @@ public final class ResizingRunnable implements Runnable {
      */
     public synchronized Bitmap createJpgFileWithBitmap(String filePath, Bitmap bitmap, String outputPath) throws IOException {
         Bitmap resultBitmap = bitmap;
-        String[] strArr = new String[]{"Orientation", "DateTime", "Make", "Model", "Flash", "GPSLatitude", "GPSLongitude", "GPSLatitudeRef", "GPSLongitudeRef", "ExposureTime", "FNumber", "ISOSpeedRatings", "GPSTimeStamp", "GPSDateStamp", "WhiteBalance", "GPSProcessingMethod", "ExifVersion", "DateTimeOriginal", "DateTimeDigitized", "ExposureProgram", "SpectralSensitivity", "OECF", "ShutterSpeedValue", "ApertureValue", "BrightnessValue", "ExposureBiasValue", "MaxApertureValue", "SubjectDistance", "MeteringMode", "LightSource", "MakerNote", "UserComment"};
-        String[] strArr2 = new String[strArr.length];
+        String[] tagNames = new String[]{"Orientation", "DateTime", "Make", "Model", "Flash", "GPSLatitude", "GPSLongitude", "GPSLatitudeRef", "GPSLongitudeRef", "ExposureTime", "FNumber", "ISOSpeedRatings", "GPSTimeStamp", "GPSDateStamp", "WhiteBalance", "GPSProcessingMethod", "ExifVersion", "DateTimeOriginal", "DateTimeDigitized", "ExposureProgram", "SpectralSensitivity", "OECF", "ShutterSpeedValue", "ApertureValue", "BrightnessValue", "ExposureBiasValue", "MaxApertureValue", "SubjectDistance", "MeteringMode", "LightSource", "MakerNote", "UserComment"};
+        String[] tagValues = new String[tagNames.length];
         File file = new File(outputPath);
-        Bitmap bitmap2 = null;
-        ExifInterface exifInterface = new ExifInterface(filePath);
+        Bitmap rotatedBitmap = null;
+        ExifInterface sourceExif = new ExifInterface(filePath);
         // The tags are read before the output is written, because the source and output may be
         // different files and the output has no EXIF yet.
-        for (int i = 0; i < strArr2.length; i++) {
-            strArr2[i] = exifInterface.getAttribute(strArr[i]);
-            LazyLogFacade.v(TAG, new LogPairSupplier(strArr[i], strArr2[i], 2));
+        for (int i = 0; i < tagValues.length; i++) {
+            tagValues[i] = sourceExif.getAttribute(tagNames[i]);
+            LazyLogFacade.v(TAG, new LogPairSupplier(tagNames[i], tagValues[i], 2));
         }
         file.createNewFile();
         FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -116,30 +116,30 @@ public final class ResizingRunnable implements Runnable {
             if (StringHelper.isNotNull(fileExtension) && !"png".equalsIgnoreCase(fileExtension)) {
                 int orientation = 0;
                 try {
-                    ExifInterface exifInterface2 = new ExifInterface(file.getAbsolutePath());
-                    for (int i2 = 0; i2 < strArr2.length; i2++) {
-                        if (StringHelper.isNotNull(strArr2[i2])) {
+                    ExifInterface outputExif = new ExifInterface(file.getAbsolutePath());
+                    for (int i2 = 0; i2 < tagValues.length; i2++) {
+                        if (StringHelper.isNotNull(tagValues[i2])) {
                             // The orientation is recorded while copying, so a later failure can
                             // still bake the rotation into the pixels.
-                            if ("Orientation".equals(strArr[i2]) && StringHelper.isNotNull(strArr2[i2])) {
-                                orientation = Integer.parseInt(strArr2[i2]);
+                            if ("Orientation".equals(tagNames[i2]) && StringHelper.isNotNull(tagValues[i2])) {
+                                orientation = Integer.parseInt(tagValues[i2]);
                             }
-                            exifInterface2.setAttribute(strArr[i2], strArr2[i2]);
+                            outputExif.setAttribute(tagNames[i2], tagValues[i2]);
                         }
                     }
-                    exifInterface2.saveAttributes();
+                    outputExif.saveAttributes();
                 } catch (Exception e) {
                     // The EXIF data could not be copied: apply the known orientation to the pixels instead
                     if (getDegreeByOrientation(orientation) != 0.0f) {
                         float degreeByOrientation = getDegreeByOrientation(orientation);
                         if (degreeByOrientation != 0.0f) {
-                            bitmap2 = bmpRotate(bitmap, degreeByOrientation);
+                            rotatedBitmap = bmpRotate(bitmap, degreeByOrientation);
                         }
-                        if (bitmap2 != null) {
+                        if (rotatedBitmap != null) {
                             fileOutputStream = new FileOutputStream(file);
-                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                             fileOutputStream.close();
-                            resultBitmap = bitmap2;
+                            resultBitmap = rotatedBitmap;
                         }
                     } else {
                         String message = "EXIF - fileExt:" + fileExtension + ", source:" + filePath;
@@ -152,8 +152,8 @@ public final class ResizingRunnable implements Runnable {
             if (!(bitmap == null || bitmap.isRecycled())) {
                 bitmap.recycle();
             }
-            if (!(bitmap2 == null || bitmap2.isRecycled())) {
-                bitmap2.recycle();
+            if (!(rotatedBitmap == null || rotatedBitmap.isRecycled())) {
+                rotatedBitmap.recycle();
             }
         }
         return resultBitmap;
