@@ -17,10 +17,10 @@ public final class CalendarValuesListener implements TwoValuesListener {
     }
 
     @Override // app.report.stat.TwoValuesListener
-    public void onValuesSet(Object obj, Object obj2) {
+    public void onValuesSet(Object startValue, Object endValue) {
         // Both values must be Calendar instances, or the cast throws.
-        Calendar start = (Calendar) obj;
-        Calendar end = (Calendar) obj2;
+        Calendar start = (Calendar) startValue;
+        Calendar end = (Calendar) endValue;
         SleepRecordView recordView = this.recordView;
         recordView.addSleepRow(this.layout, start, end, false);
         // Marks the item checked after the row has been added.

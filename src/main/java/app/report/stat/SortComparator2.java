@@ -13,25 +13,25 @@ public final class SortComparator2 implements Comparator {
     public final int comparatorType;
     public final Object target;
 
-    public SortComparator2(Object obj, int i) {
-        this.comparatorType = i;
-        this.target = obj;
+    public SortComparator2(Object target, int comparatorType) {
+        this.comparatorType = comparatorType;
+        this.target = target;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.comparatorType) {
             case 0:
                 // Type 0 passes both items to a two-argument function and uses its integer result.
-                return ((Number) ((SortComparator) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((SortComparator) this.target).invoke(first, second)).intValue();
             case 1:
                 {
                     Function1[] selectors = (Function1[]) this.target;
                     int result = 0;
                     // The first selector giving a non-zero comparison decides the order.
                     for (Function1 selector : selectors) {
-                        int compareValues = ComparisonsKt.compareValues((Comparable) selector.invoke(obj),
-                                (Comparable) selector.invoke(obj2));
+                        int compareValues = ComparisonsKt.compareValues((Comparable) selector.invoke(first),
+                                (Comparable) selector.invoke(second));
                         if (compareValues != 0) {
                             result = compareValues;
                             break;
@@ -43,7 +43,7 @@ public final class SortComparator2 implements Comparator {
                 {
                     ScoreSource scoreSource = (ScoreSource) this.target;
                     // Arguments are reversed so that higher scores sort first.
-                    return scoreSource.getScore(obj2) - scoreSource.getScore(obj);
+                    return scoreSource.getScore(second) - scoreSource.getScore(first);
                 }
         }
     }
