@@ -117,10 +117,10 @@ public final class TemperatureInputBinding extends TemperatureInputBase implemen
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
-        double d;
-        boolean z;
-        boolean z2;
-        Integer num;
+        double temperatureValue;
+        boolean mildFever;
+        boolean highFever;
+        Integer roundCountValue;
         // Flags are read and cleared under the lock so a change that arrives during binding
         // schedules another pass.
         synchronized (this) {
@@ -131,21 +131,21 @@ public final class TemperatureInputBinding extends TemperatureInputBase implemen
         // With no view model, the indicator is reset to a null count, 0.0 degrees and no fever
         // state.
         if ((3 & j) == 0 || bodyTemperatureInputViewModel == null) {
-            num = null;
-            d = 0.0d;
-            z = false;
-            z2 = false;
+            roundCountValue = null;
+            temperatureValue = 0.0d;
+            mildFever = false;
+            highFever = false;
         } else {
             double temperature = bodyTemperatureInputViewModel.getTemperature();
-            z = bodyTemperatureInputViewModel.isMildFever();
+            mildFever = bodyTemperatureInputViewModel.isMildFever();
             Integer roundCount = bodyTemperatureInputViewModel.getRoundCount();
-            z2 = bodyTemperatureInputViewModel.isHighFever();
-            d = temperature;
-            num = roundCount;
+            highFever = bodyTemperatureInputViewModel.isHighFever();
+            temperatureValue = temperature;
+            roundCountValue = roundCount;
         }
         if ((j & 3) != 0) {
-            this.roundCountIndicatorConstraintLayout.setRoundCount(num);
-            TemperatureBindings.setTemperature(this.roundCountIndicatorConstraintLayout, d, z, z2);
+            this.roundCountIndicatorConstraintLayout.setRoundCount(roundCountValue);
+            TemperatureBindings.setTemperature(this.roundCountIndicatorConstraintLayout, temperatureValue, mildFever, highFever);
         }
         // The click listener is attached only on a full rebind, since the callback never changes.
         if ((j & 2) != 0) {
