@@ -146,9 +146,9 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
-        boolean safeUnbox;
-        Boolean z;
-        String str = null;
+        boolean saveEnabled;
+        Boolean saveEnabledValue;
+        String guideTitleText = null;
         // Flags are swapped out under the lock so changes during binding queue another pass.
         synchronized (this) {
             long j2 = this.dirtyFlags;
@@ -166,15 +166,15 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
                 // updates; null unregisters.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enableSaveButton);
                 if (enableSaveButton == null) {
-                    z = null;
+                    saveEnabledValue = null;
                 } else {
                     // A null value or a null view model leaves the button disabled through
                     // safeUnbox.
-                    z = (Boolean) ((MutableStateFlow) enableSaveButton).getValue();
+                    saveEnabledValue = (Boolean) ((MutableStateFlow) enableSaveButton).getValue();
                 }
-                safeUnbox = ViewDataBinding.safeUnbox(z);
+                saveEnabled = ViewDataBinding.safeUnbox(saveEnabledValue);
             } else {
-                safeUnbox = false;
+                saveEnabled = false;
             }
             // 14 is bits 2, 4 and 8: guide title, view model or full rebind.
             if ((14 & j) != 0) {
@@ -182,17 +182,17 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, guideTitle);
                 // With no view model the title is set to null, clearing the text.
                 if (guideTitle != null) {
-                    str = (String) guideTitle.getValue();
+                    guideTitleText = (String) guideTitle.getValue();
                 }
             }
         } else {
-            safeUnbox = false;
+            saveEnabled = false;
         }
         if ((14 & j) != 0) {
-            TextViewBindingAdapter.setText(this.kidConnectionGuideTitleTextView, str);
+            TextViewBindingAdapter.setText(this.kidConnectionGuideTitleTextView, guideTitleText);
         }
         if ((j & 13) != 0) {
-            this.saveTalsaroChildButton.setEnabled(safeUnbox);
+            this.saveTalsaroChildButton.setEnabled(saveEnabled);
         }
         if ((j & 8) != 0) {
             // Listener attached only on a full rebind, since the callback instance never changes.
