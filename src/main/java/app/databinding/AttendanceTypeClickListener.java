@@ -18,7 +18,7 @@ public class AttendanceTypeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        this.value.updateConfirmButton(arg0);
+    public void onClick(View view) {
+        this.value.updateConfirmButton(view);
     }
 }

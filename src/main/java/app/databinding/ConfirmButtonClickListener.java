@@ -16,7 +16,7 @@ public final class ConfirmButtonClickListener implements android.view.View.OnCli
         return value == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-        this.value.updateConfirmButton(arg0);
+    public void onClick(android.view.View view) {
+        this.value.updateConfirmButton(view);
     }
 }
