@@ -12,15 +12,15 @@ import kotlin.Unit;
  * Runs the DAO's shared delete-all-except-recent-ten statement inside a transaction.
  */
 public final class DeleteSharedStatementCallable implements Callable<Unit> {
-    public final MaterialSearchHistoryDaoImpl this$0;
+    public final MaterialSearchHistoryDaoImpl dao;
 
-    public DeleteSharedStatementCallable(MaterialSearchHistoryDaoImpl $receiver) {
-        this.this$0 = $receiver;
+    public DeleteSharedStatementCallable(MaterialSearchHistoryDaoImpl dao) {
+        this.dao = dao;
     }
 
     @Override // java.util.concurrent.Callable
     public Unit call() throws Exception {
-        MaterialSearchHistoryDaoImpl dao = this.this$0;
+        MaterialSearchHistoryDaoImpl dao = this.dao;
         SharedSQLiteStatement sharedSQLiteStatement2 = dao.__preparedStmtOfDeleteAllExceptRecentTen;
         SharedSQLiteStatement sharedSQLiteStatement = dao.__preparedStmtOfDeleteAllExceptRecentTen;
         RoomDatabase roomDatabase = dao.__db;

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class InsertEmoticonDetailCallable implements Callable<Long> {
     public final EmoticonDetailEntity $entity;
-    public final EmoticonDaoImpl this$0;
+    public final EmoticonDaoImpl dao;
 
-    public InsertEmoticonDetailCallable(EmoticonDaoImpl $receiver, EmoticonDetailEntity $entity) {
-        this.this$0 = $receiver;
+    public InsertEmoticonDetailCallable(EmoticonDaoImpl dao, EmoticonDetailEntity $entity) {
+        this.dao = dao;
         this.$entity = $entity;
     }
 
     @Override // java.util.concurrent.Callable
     public Long call() throws Exception {
-        EmoticonDaoImpl dao = this.this$0;
+        EmoticonDaoImpl dao = this.dao;
         RoomDatabase roomDatabase = dao.__db;
         RoomDatabase transactionDatabase = dao.__db;
         roomDatabase.beginTransaction();

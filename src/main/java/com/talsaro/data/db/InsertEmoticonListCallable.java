@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class InsertEmoticonListCallable implements Callable<List<Long>> {
     public final List $entity;
-    public final EmoticonDaoImpl this$0;
+    public final EmoticonDaoImpl dao;
 
-    public InsertEmoticonListCallable(EmoticonDaoImpl $receiver, List $entity) {
-        this.this$0 = $receiver;
+    public InsertEmoticonListCallable(EmoticonDaoImpl dao, List $entity) {
+        this.dao = dao;
         this.$entity = $entity;
     }
 
     @Override // java.util.concurrent.Callable
     public List<Long> call() throws Exception {
-        EmoticonDaoImpl dao = this.this$0;
+        EmoticonDaoImpl dao = this.dao;
         RoomDatabase roomDatabase = dao.__db;
         RoomDatabase transactionDatabase = dao.__db;
         roomDatabase.beginTransaction();

@@ -16,16 +16,16 @@ import java.util.concurrent.Callable;
  */
 public final class MaterialSearchHistoryFirstCallable implements Callable<MaterialSearchHistoryEntity> {
     public final RoomSQLiteQuery $_statement;
-    public final MaterialSearchHistoryDaoImpl this$0;
+    public final MaterialSearchHistoryDaoImpl dao;
 
-    public MaterialSearchHistoryFirstCallable(MaterialSearchHistoryDaoImpl $receiver, RoomSQLiteQuery $passed) {
-        this.this$0 = $receiver;
+    public MaterialSearchHistoryFirstCallable(MaterialSearchHistoryDaoImpl dao, RoomSQLiteQuery $passed) {
+        this.dao = dao;
         this.$_statement = $passed;
     }
 
     @Override // java.util.concurrent.Callable
     public MaterialSearchHistoryEntity call() throws Exception {
-        RoomDatabase roomDatabase = this.this$0.__db;
+        RoomDatabase roomDatabase = this.dao.__db;
         RoomSQLiteQuery roomSQLiteQueryAcquire = this.$_statement;
         String defaultKeyword = null;
         MaterialSearchHistoryEntity it = null;

@@ -18,16 +18,16 @@ import java.util.concurrent.Callable;
  */
 public final class MaterialSearchHistoryListCallable implements Callable<List<MaterialSearchHistoryEntity>> {
     public final RoomSQLiteQuery $_statement;
-    public final MaterialSearchHistoryDaoImpl this$0;
+    public final MaterialSearchHistoryDaoImpl dao;
 
-    public MaterialSearchHistoryListCallable(MaterialSearchHistoryDaoImpl $receiver, RoomSQLiteQuery $passed) {
-        this.this$0 = $receiver;
+    public MaterialSearchHistoryListCallable(MaterialSearchHistoryDaoImpl dao, RoomSQLiteQuery $passed) {
+        this.dao = dao;
         this.$_statement = $passed;
     }
 
     @Override // java.util.concurrent.Callable
     public List<MaterialSearchHistoryEntity> call() throws Exception {
-        RoomDatabase roomDatabase = this.this$0.__db;
+        RoomDatabase roomDatabase = this.dao.__db;
         RoomSQLiteQuery $_statement = this.$_statement;
         Cursor _cursor = DBUtil.query(roomDatabase, $_statement, false, null);
         ArrayList<MaterialSearchHistoryEntity> arrayList;

@@ -18,16 +18,16 @@ import java.util.concurrent.Callable;
  */
 public final class ProductEmoticonVersionCallable implements Callable<List<EmoticonBadgeEntity>> {
     public final RoomSQLiteQuery $_statement;
-    public final EmoticonDaoImpl this$0;
+    public final EmoticonDaoImpl dao;
 
-    public ProductEmoticonVersionCallable(EmoticonDaoImpl $receiver, RoomSQLiteQuery $passed) {
-        this.this$0 = $receiver;
+    public ProductEmoticonVersionCallable(EmoticonDaoImpl dao, RoomSQLiteQuery $passed) {
+        this.dao = dao;
         this.$_statement = $passed;
     }
 
     @Override // java.util.concurrent.Callable
     public List<EmoticonBadgeEntity> call() throws Exception {
-        RoomDatabase roomDatabase = this.this$0.__db;
+        RoomDatabase roomDatabase = this.dao.__db;
         RoomSQLiteQuery $_statement = this.$_statement;
         Cursor _cursor = DBUtil.query(roomDatabase, $_statement, false, null);
         ArrayList<EmoticonBadgeEntity> arrayList;
