@@ -16,16 +16,16 @@ public interface AppPreference {
     /**
      * The argument is returned when no alternative device id has been stored.
      */
-    String getAlternativeDeviceId(String str);
+    String getAlternativeDeviceId(String model);
 
     long getAnniversaryPopupTeacherDay();
 
-    String getBoardComment(String str);
+    String getBoardComment(String boardName);
 
     /**
      * The argument is returned when no channel index has been stored.
      */
-    int getChannelIndex(int i);
+    int getChannelIndex(int defaultValue);
 
     long getCheckPlayServiceTime();
 
@@ -70,7 +70,7 @@ public interface AppPreference {
     /**
      * Stored values are keyed by the long argument, so each id has its own entry.
      */
-    String getKeyTodayBirthdayDialogShown(long j);
+    String getKeyTodayBirthdayDialogShown(long childId);
 
     String getLastAlarmBottomSheetDialogAutoShowDay();
 
@@ -82,14 +82,14 @@ public interface AppPreference {
      * The argument is returned as the latitude when none has been stored; latitude and longitude
      * are kept as longs, not doubles.
      */
-    long getLatitude(long j);
+    long getLatitude(long defValue);
 
     String getLeadFormMoreLink();
 
     /**
      * The argument is returned as the longitude when none has been stored.
      */
-    long getLongitude(long j);
+    long getLongitude(long defValue);
 
     int getMedicationReportTipShowCount();
 
@@ -123,7 +123,7 @@ public interface AppPreference {
 
     String getSelectedFontCode();
 
-    String getShowTabBenefitLottie(String str);
+    String getShowTabBenefitLottie(String defValue);
 
     int getShown3GenBoardWriteGuidePopupCount();
 
@@ -138,7 +138,7 @@ public interface AppPreference {
     /**
      * The argument is returned as the keyboard height when none has been stored.
      */
-    float getSoftKeyboardHeight(float f);
+    float getSoftKeyboardHeight(float defaultValue);
 
     int getSortingType();
 
@@ -153,7 +153,7 @@ public interface AppPreference {
     /**
      * Versions are stored per font code, so each code keeps its own entry.
      */
-    String getVersionForFontCode(String str);
+    String getVersionForFontCode(String code);
 
     boolean hadInvited();
 
@@ -258,9 +258,9 @@ public interface AppPreference {
     /**
      * Shown state and dismissed state are tracked separately for each tips page key.
      */
-    boolean isShownTipsPageView(String str);
+    boolean isShownTipsPageView(String boardName);
 
-    boolean isShownTipsPageViewDismiss(String str);
+    boolean isShownTipsPageViewDismiss(String boardName);
 
     boolean isTipsASProgSettings();
 
@@ -274,250 +274,250 @@ public interface AppPreference {
 
     boolean isWifiAlertOn();
 
-    void setAccessPermissionPopupWasShown(boolean z);
+    void setAccessPermissionPopupWasShown(boolean value);
 
-    void setAdId(String str);
+    void setAdId(String value);
 
-    void setAgreementLBS(boolean z);
+    void setAgreementLBS(boolean value);
 
-    void setAlbumCommentTipShowCount(int i);
+    void setAlbumCommentTipShowCount(int value);
 
-    void setAlternativeDeviceId(String str, String str2);
+    void setAlternativeDeviceId(String model, String info);
 
-    void setAnniversaryPopupTeacherDay(long j);
+    void setAnniversaryPopupTeacherDay(long value);
 
-    void setBoardComment(String str, String str2);
+    void setBoardComment(String boardName, String comment);
 
-    void setChannelIndex(int i);
+    void setChannelIndex(int newValue);
 
-    void setCheckPlayServiceTime(long j);
+    void setCheckPlayServiceTime(long value);
 
-    void setCheckUpdateCloseDay(long j);
+    void setCheckUpdateCloseDay(long value);
 
-    void setClickedPointUI(boolean z);
+    void setClickedPointUI(boolean value);
 
-    void setCnerpMenuEnter(boolean z);
+    void setCnerpMenuEnter(boolean value);
 
-    void setConsentFormMenuEnter(boolean z);
+    void setConsentFormMenuEnter(boolean value);
 
-    void setCrId(String str);
+    void setCrId(String value);
 
-    void setDatacallConnectingWowToolTip(boolean z);
+    void setDatacallConnectingWowToolTip(boolean value);
 
-    void setDatacallTabUserGuide(boolean z);
+    void setDatacallTabUserGuide(boolean value);
 
-    void setDeviceInfo(String str);
+    void setDeviceInfo(String info);
 
-    void setDontShowAgainDonation(boolean z);
+    void setDontShowAgainDonation(boolean value);
 
-    void setEditedMenuOrderList(String str);
+    void setEditedMenuOrderList(String value);
 
-    void setEnterGraduationPopup(boolean z);
+    void setEnterGraduationPopup(boolean value);
 
-    void setEntrancePush(boolean z);
+    void setEntrancePush(boolean value);
 
-    void setEntryMainDuration(long j);
+    void setEntryMainDuration(long value);
 
-    void setEntrySplashEndTime(long j);
+    void setEntrySplashEndTime(long value);
 
-    void setExtraUserInfoCurrentCenterName(String str);
+    void setExtraUserInfoCurrentCenterName(String value);
 
-    void setExtraUserInfoCurrentChildDateBirth(String str);
+    void setExtraUserInfoCurrentChildDateBirth(String value);
 
-    void setExtraUserInfoCurrentChildName(String str);
+    void setExtraUserInfoCurrentChildName(String value);
 
-    void setExtraUserInfoName(String str);
+    void setExtraUserInfoName(String value);
 
-    void setExtraUserInfoRoleType(String str);
+    void setExtraUserInfoRoleType(String value);
 
-    void setFirstClickEmoticon(boolean z);
+    void setFirstClickEmoticon(boolean value);
 
-    void setFirstClickFontSetting(boolean z);
+    void setFirstClickFontSetting(boolean value);
 
-    void setFirstEntryMainMenu(boolean z);
+    void setFirstEntryMainMenu(boolean value);
 
-    void setGcmIntentServiceId(int i);
+    void setGcmIntentServiceId(int value);
 
-    void setHadInvited(boolean z);
+    void setHadInvited(boolean value);
 
-    void setHadSeenSearchLocation(int i);
+    void setHadSeenSearchLocation(int value);
 
-    void setHasEnteredGrammarFunction(boolean z);
+    void setHasEnteredGrammarFunction(boolean value);
 
-    void setHasEnteredMapGuide(int i);
+    void setHasEnteredMapGuide(int value);
 
-    void setHasEnteredTodayAttendance(boolean z);
+    void setHasEnteredTodayAttendance(boolean value);
 
-    void setHasEnteredUnIdentifiedAllSign(boolean z);
+    void setHasEnteredUnIdentifiedAllSign(boolean value);
 
-    void setHasShotNcutPhotoPurchase(boolean z);
+    void setHasShotNcutPhotoPurchase(boolean value);
 
-    void setHasShownMealSendPushWhenWritePopup(String str);
+    void setHasShownMealSendPushWhenWritePopup(String value);
 
-    void setHasShownUrgentNoticeTooltip(boolean z);
+    void setHasShownUrgentNoticeTooltip(boolean value);
 
-    void setHasToShowMainMenuTutorialAnimation(boolean z);
+    void setHasToShowMainMenuTutorialAnimation(boolean value);
 
-    void setHasToShowReminderPopup(boolean z);
+    void setHasToShowReminderPopup(boolean value);
 
-    void setHasToShowShoppingBoxScrollView(boolean z);
+    void setHasToShowShoppingBoxScrollView(boolean value);
 
-    void setHasToShowSimpleReportSnackBar(boolean z);
+    void setHasToShowSimpleReportSnackBar(boolean value);
 
-    void setHideBadgeAdminAlarm(boolean z);
+    void setHideBadgeAdminAlarm(boolean value);
 
-    void setHideBadgeAdminAutoAttd(boolean z);
+    void setHideBadgeAdminAutoAttd(boolean value);
 
-    void setHideBadgeAsk1on1Talk(boolean z);
+    void setHideBadgeAsk1on1Talk(boolean value);
 
-    void setHideBadgeCenterHomepage(boolean z);
+    void setHideBadgeCenterHomepage(boolean value);
 
-    void setHideBadgeJapanManual(boolean z);
+    void setHideBadgeJapanManual(boolean value);
 
-    void setHideBadgeMiscRecommend(boolean z);
+    void setHideBadgeMiscRecommend(boolean value);
 
-    void setHideBadgeWorkTime(boolean z);
+    void setHideBadgeWorkTime(boolean value);
 
-    void setInNonSignConfirmPopup(String str);
+    void setInNonSignConfirmPopup(String value);
 
-    void setInOutTimeConfirmPopup(String str);
+    void setInOutTimeConfirmPopup(String value);
 
-    void setKeyRemindDialogShowTime(long j);
+    void setKeyRemindDialogShowTime(long value);
 
     /**
      * The long argument selects the entry, so writes for different ids do not overwrite each
      * other.
      */
-    void setKeyTodayBirthdayDialogShown(long j, String str);
+    void setKeyTodayBirthdayDialogShown(long childId, String value);
 
-    void setKinoLinkExperienceClose(boolean z);
+    void setKinoLinkExperienceClose(boolean value);
 
-    void setKinoLinkFirstCallMenu(boolean z);
+    void setKinoLinkFirstCallMenu(boolean value);
 
-    void setLastAlarmBottomSheetDialogAutoShowDay(String str);
+    void setLastAlarmBottomSheetDialogAutoShowDay(String value);
 
-    void setLastPushTime(long j);
+    void setLastPushTime(long value);
 
-    void setLastSelectedMainTab(String str);
+    void setLastSelectedMainTab(String value);
 
-    void setLatitude(long j);
+    void setLatitude(long value);
 
-    void setLeadFormMoreLink(String str);
+    void setLeadFormMoreLink(String value);
 
-    void setLongitude(long j);
+    void setLongitude(long value);
 
-    void setMedicationReportTipShowCount(int i);
+    void setMedicationReportTipShowCount(int value);
 
-    void setNoticeRecentSearchList(String str);
+    void setNoticeRecentSearchList(String value);
 
-    void setNoticeSearchSaveOnOff(boolean z);
+    void setNoticeSearchSaveOnOff(boolean value);
 
-    void setOAuthToken(String str);
+    void setOAuthToken(String token);
 
-    void setOAuthTokenExpireTime(long j);
+    void setOAuthTokenExpireTime(long value);
 
-    void setPushNightOff(boolean z);
+    void setPushNightOff(boolean value);
 
-    void setPushNightOffEndTime(String str);
+    void setPushNightOffEndTime(String value);
 
-    void setPushNightOffStartTime(String str);
+    void setPushNightOffStartTime(String value);
 
-    void setPushOffNoticeComment(boolean z);
+    void setPushOffNoticeComment(boolean value);
 
-    void setPushOn(boolean z);
+    void setPushOn(boolean value);
 
-    void setPushSoundOn(boolean z);
+    void setPushSoundOn(boolean value);
 
-    void setPushVibrationOn(boolean z);
+    void setPushVibrationOn(boolean value);
 
-    void setRateApp(boolean z);
+    void setRateApp(boolean value);
 
-    void setRateAppLoginCountTag(int i);
+    void setRateAppLoginCountTag(int value);
 
-    void setRateAppShowCount(int i);
+    void setRateAppShowCount(int value);
 
-    void setRefreshToken(String str);
+    void setRefreshToken(String token);
 
-    void setReminderShownCount(int i);
+    void setReminderShownCount(int value);
 
-    void setResolutionType(int i);
+    void setResolutionType(int value);
 
-    void setRollbookInterval(int i);
+    void setRollbookInterval(int value);
 
-    void setSelectedDomainInfo(String str);
+    void setSelectedDomainInfo(String value);
 
-    void setSelectedFontCode(String str);
+    void setSelectedFontCode(String value);
 
-    void setSendAdBlockSlackMessage(boolean z);
+    void setSendAdBlockSlackMessage(boolean value);
 
-    void setShowGraduationPrecations(boolean z);
+    void setShowGraduationPrecations(boolean value);
 
-    void setShowTabBenefitLottie(String str);
+    void setShowTabBenefitLottie(String value);
 
-    void setShown3GenBoardWriteGuidePopupCount(int i);
+    void setShown3GenBoardWriteGuidePopupCount(int value);
 
-    void setShownLorsaLioGuide(boolean z);
+    void setShownLorsaLioGuide(boolean value);
 
-    void setShownAttdManTagChildGuide(boolean z);
+    void setShownAttdManTagChildGuide(boolean value);
 
-    void setShownBodyTemperatureRecordUserGuidePopup(boolean z);
+    void setShownBodyTemperatureRecordUserGuidePopup(boolean value);
 
-    void setShownDocToImgGuide(boolean z);
+    void setShownDocToImgGuide(boolean value);
 
-    void setShownGrammarDescToastPopupCount(int i);
+    void setShownGrammarDescToastPopupCount(int value);
 
-    void setShownImportPollMsg(boolean z);
+    void setShownImportPollMsg(boolean value);
 
-    void setShownKidsConnectionGuidePopupCount(int i);
+    void setShownKidsConnectionGuidePopupCount(int value);
 
-    void setShownMediaSelectTip(boolean z);
+    void setShownMediaSelectTip(boolean value);
 
-    void setShownRecommendSurvey(boolean z);
+    void setShownRecommendSurvey(boolean value);
 
-    void setShownSavedCountTeacherCheersBanner(int i);
+    void setShownSavedCountTeacherCheersBanner(int value);
 
-    void setShownSimpleReportPopup(boolean z);
+    void setShownSimpleReportPopup(boolean value);
 
-    void setShownTeacherFontGuidePopup(boolean z);
+    void setShownTeacherFontGuidePopup(boolean value);
 
-    void setShownTipsPageView(String str, boolean z);
+    void setShownTipsPageView(String boardName, boolean value);
 
-    void setShownTipsPageViewDismiss(String str, boolean z);
+    void setShownTipsPageViewDismiss(String boardName, boolean value);
 
-    void setShownWeatherGuideCount(int i);
+    void setShownWeatherGuideCount(int value);
 
-    void setSoftKeyboardHeight(float f);
+    void setSoftKeyboardHeight(float value);
 
-    void setSortingType(int i);
+    void setSortingType(int value);
 
-    void setTipsASProgSettings(boolean z);
+    void setTipsASProgSettings(boolean value);
 
-    void setTipsActivitySettings(boolean z);
+    void setTipsActivitySettings(boolean value);
 
-    void setTodayShownPodShopUserActiveBadge(long j);
+    void setTodayShownPodShopUserActiveBadge(long value);
 
-    void setTranslateLang(String str);
+    void setTranslateLang(String value);
 
-    void setTranslateOn(boolean z);
+    void setTranslateOn(boolean value);
 
-    void setUseFullScreenPermissionCall(boolean z);
+    void setUseFullScreenPermissionCall(boolean value);
 
-    void setUseFullScreenPermissionLogin(boolean z);
+    void setUseFullScreenPermissionLogin(boolean value);
 
-    void setUserInfoId(String str);
+    void setUserInfoId(String value);
 
-    void setUserInfoNick(String str);
+    void setUserInfoNick(String value);
 
     /**
      * Written as a string; containUserInfoSid only reports whether a value is present.
      */
-    void setUserInfoSid(String str);
+    void setUserInfoSid(String value);
 
-    void setVersionForFontCode(String str, String str2);
+    void setVersionForFontCode(String code, String version);
 
-    void setWifiAlertOn(boolean z);
+    void setWifiAlertOn(boolean value);
 
-    void setWrittenAlbum(boolean z);
+    void setWrittenAlbum(boolean value);
 
     boolean wasClickedPointUI();
 }
