@@ -12,14 +12,14 @@ public interface UserPreference {
 
     long getLorsaLioLastest2();
 
-    String getBoardCustomScheduledTime(String str);
+    String getBoardCustomScheduledTime(String type);
 
-    int getBoardDefaultSendOption(String str);
+    int getBoardDefaultSendOption(String type);
 
     /**
      * Drafts are keyed by both the string and the Long, so each pair has its own saved data.
      */
-    String getBoardSavedUnsentData(String str, Long l);
+    String getBoardSavedUnsentData(String boardName, Long postId);
 
     long getLastReceivedPushTime1();
 
@@ -28,7 +28,7 @@ public interface UserPreference {
     /**
      * Entries are keyed by the long and the string together.
      */
-    String getRemindDialogByChild(long j, String str);
+    String getRemindDialogByChild(long childId, String birthDay);
 
     String getReminderAlarmDay();
 
@@ -61,7 +61,7 @@ public interface UserPreference {
     /**
      * The argument is returned when the reminder setting has never been stored.
      */
-    boolean isReminderOn(boolean z);
+    boolean isReminderOn(boolean defaultValue);
 
     boolean isShownElectronicAttendanceGuidePopup();
 
@@ -71,66 +71,66 @@ public interface UserPreference {
 
     boolean isShownSchoolTimeSettingPopup();
 
-    void setLorsaLioLastest1(long j);
+    void setLorsaLioLastest1(long value);
 
-    void setLorsaLioLastest2(long j);
+    void setLorsaLioLastest2(long value);
 
-    void setAlarmOn(boolean z);
+    void setAlarmOn(boolean value);
 
-    void setBoardCustomScheduledTime(String str, String str2);
+    void setBoardCustomScheduledTime(String type, String customScheduleTime);
 
-    void setBoardDefaultSendOption(String str, int i);
+    void setBoardDefaultSendOption(String type, int sendOption);
 
-    void setBoardSavedUnsentData(String str, Long l, String str2);
+    void setBoardSavedUnsentData(String boardName, Long postId, String data);
 
-    void setChangedDefaultSendingType(boolean z);
+    void setChangedDefaultSendingType(boolean value);
 
     /**
      * Writes many entries at once from the map, one per key.
      */
     void setHashMapData(HashMap<String, Object> hashMap);
 
-    void setLastReceivedPushTime1(long j);
+    void setLastReceivedPushTime1(long value);
 
-    void setLastReceivedPushTime2(long j);
+    void setLastReceivedPushTime2(long value);
 
-    void setRemindDialogByChild(long j, String str, String str2);
+    void setRemindDialogByChild(long childId, String birthDay, String value);
 
-    void setReminderAlarmDay(String str);
+    void setReminderAlarmDay(String value);
 
-    void setReminderAlarmTime(String str);
+    void setReminderAlarmTime(String value);
 
-    void setReminderOn(boolean z);
+    void setReminderOn(boolean value);
 
-    void setRollbookAlarmDay(String str);
+    void setRollbookAlarmDay(String value);
 
-    void setRollbookAlarmTime(String str);
+    void setRollbookAlarmTime(String value);
 
     /**
      * These setters take boxed Long values, while the suggestion setter takes a primitive long.
      */
-    void setRollbookDefaultTimeAttendance(Long l);
+    void setRollbookDefaultTimeAttendance(Long timestamp);
 
-    void setRollbookDefaultTimeReturn(Long l);
+    void setRollbookDefaultTimeReturn(Long timestamp);
 
-    void setRollbookDefaultTimeSuggestion(long j);
+    void setRollbookDefaultTimeSuggestion(long value);
 
-    void setShownBirthdayPopup(String str);
+    void setShownBirthdayPopup(String value);
 
     /**
      * Takes no argument, so this flag can only be set to shown, never cleared here.
      */
     void setShownElectronicAttendanceGuidePopup();
 
-    void setShownFamilyInvitationsPopup(boolean z);
+    void setShownFamilyInvitationsPopup(boolean value);
 
-    void setShownGuideTooltipCount(int i);
+    void setShownGuideTooltipCount(int value);
 
-    void setShownNoticeDetailMoreButtonTooltipCount(int i);
+    void setShownNoticeDetailMoreButtonTooltipCount(int value);
 
-    void setShownNoticeListMoreButtonTooltipCount(int i);
+    void setShownNoticeListMoreButtonTooltipCount(int value);
 
-    void setShownOnboarding(boolean z);
+    void setShownOnboarding(boolean value);
 
-    void setShownSchoolTimeSettingPopup(boolean z);
+    void setShownSchoolTimeSettingPopup(boolean value);
 }
