@@ -314,24 +314,24 @@ internal class RouletteComponentView @JvmOverloads constructor(
         // The marker triangle starts above the board edge and points down into the wheel.
         val pointerTopY = boundsRect.top - PADDING_FOR_MARKER_IN_DP.toPxFloat(context)
 
-        val p1 = PointF(
+        val topLeft = PointF(
             centerX - TOP_MARKER_LENGTH_IN_DP.toPxFloat(context) / 2,
             pointerTopY
         )
-        val p2 = PointF(
+        val topRight = PointF(
             centerX + TOP_MARKER_LENGTH_IN_DP.toPxFloat(context) / 2,
             pointerTopY
         )
-        val p3 = PointF(
+        val tip = PointF(
             centerX,
             pointerTopY + TOP_MARKER_LENGTH_IN_DP.toPxFloat(context)
         )
 
         path.reset()
-        path.moveTo(p1.x, p1.y)
-        path.lineTo(p2.x, p2.y)
-        path.lineTo(p3.x, p3.y)
-        path.lineTo(p1.x, p1.y)
+        path.moveTo(topLeft.x, topLeft.y)
+        path.lineTo(topRight.x, topRight.y)
+        path.lineTo(tip.x, tip.y)
+        path.lineTo(topLeft.x, topLeft.y)
         path.close()
         canvas.drawPath(path, topMarkerPaint)
 
