@@ -10,21 +10,21 @@ public abstract class UpdateErrorTypeMapping {
 
     static {
         // Sized to the runtime constant count; slots never assigned stay 0, which matches no case.
-        int[] iArr = new int[CheckUpdateErrorType.values().length];
+        int[] mapping = new int[CheckUpdateErrorType.values().length];
         // Each lookup is guarded separately, so a constant missing at runtime leaves only its own
         // slot at 0 and the rest still map.
         try {
-            iArr[CheckUpdateErrorType.ERROR_INVALID_DEVICE.ordinal()] = 1;
+            mapping[CheckUpdateErrorType.ERROR_INVALID_DEVICE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CheckUpdateErrorType.ERROR_EXPIRE_VERSION.ordinal()] = 2;
+            mapping[CheckUpdateErrorType.ERROR_EXPIRE_VERSION.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[CheckUpdateErrorType.ERROR_INVALID_TYPE.ordinal()] = 3;
+            mapping[CheckUpdateErrorType.ERROR_INVALID_TYPE.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }
