@@ -217,7 +217,7 @@ public final class AbsenceNotificationSettingBinding2 extends AbsenceNotificatio
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAbsenceNotificationChecked);
                         // A null view model or flow value unboxes to false, so the switch shows
                         // off.
-                        viewModelAbsenceNotificationCheckedValue = ViewDataBinding.safeUnbox((viewModelAbsenceNotificationChecked) != null ? ((MutableStateFlow<Boolean>) viewModelAbsenceNotificationChecked).getValue() : null);
+                        viewModelAbsenceNotificationCheckedValue = ViewDataBinding.safeUnbox((viewModelAbsenceNotificationChecked) != null ? viewModelAbsenceNotificationChecked.getValue() : null);
                         if (checkedDirtyFlags != 0) {
                                 dirtyFlags |= viewModelAbsenceNotificationCheckedValue ? 0x20L : 0x10L;
                         }

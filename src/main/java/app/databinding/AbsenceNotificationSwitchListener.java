@@ -24,7 +24,7 @@ public final class AbsenceNotificationSwitchListener implements InverseBindingLi
         if (mViewModel != null) {
             final kotlinx.coroutines.flow.MutableStateFlow absenceNotificationChecked = mViewModel.getAbsenceNotificationChecked();
             if (absenceNotificationChecked != null) {
-                ((MutableStateFlow) absenceNotificationChecked).setValue(checked);
+                absenceNotificationChecked.setValue(checked);
             }
         }
     }

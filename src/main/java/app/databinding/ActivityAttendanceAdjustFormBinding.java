@@ -326,7 +326,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
                 // throws ClassCastException.
                 if (viewModelEstimatedTime != null) {
                     // read viewModel.sfEstimatedTime.getValue()
-                    viewModelEstimatedTimeGetValue = (java.lang.String) ((MutableStateFlow) viewModelEstimatedTime).getValue();
+                    viewModelEstimatedTimeGetValue = (java.lang.String) viewModelEstimatedTime.getValue();
                 }
         }
         if ((dirtyFlags & 0x602L) != 0) {
@@ -339,7 +339,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelDescriptionCnt != null) {
                     // read viewModel.sfDescriptionCnt.getValue()
-                    viewModelDescriptionCntGetValue = (java.lang.String) ((MutableStateFlow) viewModelDescriptionCnt).getValue();
+                    viewModelDescriptionCntGetValue = (java.lang.String) viewModelDescriptionCnt.getValue();
                 }
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -352,7 +352,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelSignAndDate != null) {
                     // read viewModel.sfSignAndDate.getValue()
-                    viewModelSignAndDateGetValue = (SpannableString) ((MutableStateFlow) viewModelSignAndDate).getValue();
+                    viewModelSignAndDateGetValue = (SpannableString) viewModelSignAndDate.getValue();
                 }
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -365,7 +365,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelDate != null) {
                     // read viewModel.sfDate.getValue()
-                    viewModelDateGetValue = (java.lang.String) ((MutableStateFlow) viewModelDate).getValue();
+                    viewModelDateGetValue = (java.lang.String) viewModelDate.getValue();
                 }
         }
         if ((dirtyFlags & 0x610L) != 0) {
@@ -378,7 +378,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelDescription != null) {
                     // read viewModel.sfDescription.getValue()
-                    viewModelDescriptionGetValue = (java.lang.String) ((MutableStateFlow) viewModelDescription).getValue();
+                    viewModelDescriptionGetValue = (java.lang.String) viewModelDescription.getValue();
                 }
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -391,7 +391,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelRbAbsence != null) {
                     // read viewModel.rbAbsence.getValue()
-                    viewModelRbAbsenceGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelRbAbsence).getValue();
+                    viewModelRbAbsenceGetValue = (java.lang.Boolean) viewModelRbAbsence.getValue();
                 }
             // safeUnbox turns a null Boolean, including the no-view-model case, into false, so
             // rbAbsence ends up unchecked.
@@ -407,7 +407,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelAbsence != null) {
                     // read viewModel.sfAbsence.getValue()
-                    viewModelAbsenceGetValue = (java.lang.String) ((MutableStateFlow) viewModelAbsence).getValue();
+                    viewModelAbsenceGetValue = (java.lang.String) viewModelAbsence.getValue();
                 }
         }
         if ((dirtyFlags & 0x680L) != 0) {
@@ -420,7 +420,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelRbTardy != null) {
                     // read viewModel.rbTardy.getValue()
-                    viewModelRbTardyGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelRbTardy).getValue();
+                    viewModelRbTardyGetValue = (java.lang.Boolean) viewModelRbTardy.getValue();
                 }
             androidxDatabindingViewDataBindingSafeUnboxViewModelRbTardyGetValue = ViewDataBinding.safeUnbox(viewModelRbTardyGetValue);
             // The reason section gets the negation and the schedule section the plain value.

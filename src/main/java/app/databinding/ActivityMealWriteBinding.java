@@ -156,7 +156,7 @@ public final class ActivityMealWriteBinding extends MealWriteBinding {
 
                 if (viewModelSfButtonText != null) {
                     // read viewModel.sfButtonText.getValue()
-                    viewModelSfButtonTextGetValueJavaLangObjectNull = (String) ((MutableStateFlow) viewModelSfButtonText).getValue();
+                    viewModelSfButtonTextGetValueJavaLangObjectNull = (String) viewModelSfButtonText.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

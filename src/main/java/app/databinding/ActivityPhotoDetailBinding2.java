@@ -409,7 +409,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsVisibleLayoutPopup);
 
         // safeUnbox turns a missing flow or null value into false.
-        viewModelIsVisibleLayoutPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutPopup != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleLayoutPopup).getValue() : null);
+        viewModelIsVisibleLayoutPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutPopup != null ? (Boolean) viewModelIsVisibleLayoutPopup.getValue() : null);
       }
       if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -420,7 +420,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPhotoCount);
 
         // The count is not unboxed, so a null count still reaches the string format below.
-        viewModelPhotoCountGetValue = viewModelPhotoCount != null ? (Integer) ((MutableStateFlow) viewModelPhotoCount).getValue() : null;
+        viewModelPhotoCountGetValue = viewModelPhotoCount != null ? (Integer) viewModelPhotoCount.getValue() : null;
 
         // format save_all_photo with viewModel.photoCount
         viewModelPhotoCountTvMultiDownloadAndroidStringSaveAllPhotoViewModelPhotoCountGetValue = tvMultiDownload.getResources().getString(R.string.save_all_photo, viewModelPhotoCountGetValue);
@@ -433,7 +433,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsVisibleMenuShare);
 
-        viewModelIsVisibleMenuShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuShare != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuShare).getValue() : null);
+        viewModelIsVisibleMenuShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuShare != null ? (Boolean) viewModelIsVisibleMenuShare.getValue() : null);
       }
       if ((dirtyFlags & 0x18008L) != 0) {
 
@@ -443,7 +443,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelIsVisibleBtnShare);
 
-        viewModelIsVisibleBtnShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnShare != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleBtnShare).getValue() : null);
+        viewModelIsVisibleBtnShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnShare != null ? (Boolean) viewModelIsVisibleBtnShare.getValue() : null);
       }
       if ((dirtyFlags & 0x18010L) != 0) {
 
@@ -453,7 +453,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsVisibleMenuSingleDownload);
 
-        viewModelIsVisibleMenuSingleDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuSingleDownload != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuSingleDownload).getValue() : null);
+        viewModelIsVisibleMenuSingleDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuSingleDownload != null ? (Boolean) viewModelIsVisibleMenuSingleDownload.getValue() : null);
       }
       if ((dirtyFlags & 0x18020L) != 0) {
 
@@ -463,7 +463,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelIsVisibleMenuWallPaper);
 
-        viewModelIsVisibleMenuWallPaperGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuWallPaper != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuWallPaper).getValue() : null);
+        viewModelIsVisibleMenuWallPaperGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuWallPaper != null ? (Boolean) viewModelIsVisibleMenuWallPaper.getValue() : null);
       }
       if ((dirtyFlags & 0x18040L) != 0) {
 
@@ -474,7 +474,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelCurrentPhotoIndex);
 
         // A null index is passed on to setText as-is.
-        viewModelCurrentPhotoIndexGetValue = viewModelCurrentPhotoIndex != null ? (String) ((MutableStateFlow) viewModelCurrentPhotoIndex).getValue() : null;
+        viewModelCurrentPhotoIndexGetValue = viewModelCurrentPhotoIndex != null ? (String) viewModelCurrentPhotoIndex.getValue() : null;
       }
       if ((dirtyFlags & 0x18080L) != 0) {
 
@@ -484,7 +484,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelIsVisibleLayoutToolbar);
 
-        viewModelIsVisibleLayoutToolbarGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutToolbar != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleLayoutToolbar).getValue() : null);
+        viewModelIsVisibleLayoutToolbarGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutToolbar != null ? (Boolean) viewModelIsVisibleLayoutToolbar.getValue() : null);
       }
       if ((dirtyFlags & 0x18100L) != 0) {
 
@@ -494,7 +494,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelIsVisibleToolbarPhotoCount);
 
-        viewModelIsVisibleToolbarPhotoCountGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleToolbarPhotoCount != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleToolbarPhotoCount).getValue() : null);
+        viewModelIsVisibleToolbarPhotoCountGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleToolbarPhotoCount != null ? (Boolean) viewModelIsVisibleToolbarPhotoCount.getValue() : null);
       }
       if ((dirtyFlags & 0x18200L) != 0) {
 
@@ -504,7 +504,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelIsVisibleLayoutMenuBox);
 
-        viewModelIsVisibleLayoutMenuBoxGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutMenuBox != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleLayoutMenuBox).getValue() : null);
+        viewModelIsVisibleLayoutMenuBoxGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutMenuBox != null ? (Boolean) viewModelIsVisibleLayoutMenuBox.getValue() : null);
       }
       if ((dirtyFlags & 0x18400L) != 0) {
 
@@ -514,7 +514,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelIsVisibleBtnDownload);
 
-        viewModelIsVisibleBtnDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnDownload != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleBtnDownload).getValue() : null);
+        viewModelIsVisibleBtnDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnDownload != null ? (Boolean) viewModelIsVisibleBtnDownload.getValue() : null);
       }
       if ((dirtyFlags & 0x18800L) != 0) {
 
@@ -524,7 +524,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelIsVisibleEventPopup);
 
-        viewModelIsVisibleEventPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleEventPopup != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleEventPopup).getValue() : null);
+        viewModelIsVisibleEventPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleEventPopup != null ? (Boolean) viewModelIsVisibleEventPopup.getValue() : null);
       }
       if ((dirtyFlags & 0x19000L) != 0) {
 
@@ -534,7 +534,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 12, viewModelIsVisibleMenuMultiDownload);
 
-        viewModelIsVisibleMenuMultiDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuMultiDownload != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuMultiDownload).getValue() : null);
+        viewModelIsVisibleMenuMultiDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuMultiDownload != null ? (Boolean) viewModelIsVisibleMenuMultiDownload.getValue() : null);
       }
       if ((dirtyFlags & 0x1a000L) != 0) {
 
@@ -544,7 +544,7 @@ public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBindin
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelIsVisibleBtnExpand);
 
-        viewModelIsVisibleBtnExpandGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnExpand != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleBtnExpand).getValue() : null);
+        viewModelIsVisibleBtnExpandGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnExpand != null ? (Boolean) viewModelIsVisibleBtnExpand.getValue() : null);
       }
     }
     if ((dirtyFlags & 0x18400L) != 0) {

@@ -162,7 +162,7 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
 
                     // read viewModel.bodyVisible's value, a missing value counts as false
                     viewModelBodyVisibleBoolean = ViewDataBinding.safeUnbox(viewModelBodyVisible != null
-                            ? (Boolean) ((MutableStateFlow) viewModelBodyVisible).getValue() : null);
+                            ? (Boolean) viewModelBodyVisible.getValue() : null);
             if((dirtyFlags & 7) != 0) {
                 if(viewModelBodyVisibleBoolean) {
                         dirtyFlags |= 0x10L;

@@ -140,7 +140,7 @@ public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHisto
 
                 if (viewModelSwipeLoadingGetSwipeLoading != null) {
                     // read viewModel.swipeLoading.getValue()
-                    viewModelSwipeLoading = ViewDataBinding.safeUnbox((java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoadingGetSwipeLoading).getValue());
+                    viewModelSwipeLoading = ViewDataBinding.safeUnbox((java.lang.Boolean) viewModelSwipeLoadingGetSwipeLoading.getValue());
                 }
     }
     if ((dirtyFlags & 0x4L) != 0) {

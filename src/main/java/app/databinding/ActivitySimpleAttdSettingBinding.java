@@ -219,7 +219,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfRemainTime != null) {
                         // read viewModel.sfRemainTime.value
-                        viewModelSfRemainTimeGet = (String) ((MutableStateFlow) viewModelSfRemainTime).getValue();
+                        viewModelSfRemainTimeGet = (String) viewModelSfRemainTime.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -232,7 +232,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfQrCode != null) {
                         // read viewModel.sfQrCode.value
-                        viewModelSfQrCodeGet = (Bitmap) ((MutableStateFlow) viewModelSfQrCode).getValue();
+                        viewModelSfQrCodeGet = (Bitmap) viewModelSfQrCode.getValue();
                     }
             }
             // With no view model, or a null value, the color unboxes to 0 and that 0 is passed to
@@ -247,7 +247,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfTimeColor != null) {
                         // read viewModel.sfTimeColor.value
-                        ViewModelSfTimeColorGetViewModelSfTimeColorValue = (Integer) ((MutableStateFlow) viewModelSfTimeColor).getValue();
+                        ViewModelSfTimeColorGetViewModelSfTimeColorValue = (Integer) viewModelSfTimeColor.getValue();
                     }
 
 
@@ -265,7 +265,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfExpiredQrCode != null) {
                         // read viewModel.sfExpiredQrCode.value
-                        ViewModelSfExpiredQrCodeGetViewModelSfExpiredQrCodeValue = (Boolean) ((MutableStateFlow) viewModelSfExpiredQrCode).getValue();
+                        ViewModelSfExpiredQrCodeGetViewModelSfExpiredQrCodeValue = (Boolean) viewModelSfExpiredQrCode.getValue();
                     }
 
 

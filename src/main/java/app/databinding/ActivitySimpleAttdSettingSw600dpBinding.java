@@ -207,7 +207,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         // a replaced view model stops driving this view.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmSfRemainTimeGet);
         if (vmSfRemainTimeGet != null) {
-          vmSfRemainTimeValue = (String) ((MutableStateFlow) vmSfRemainTimeGet).getValue();
+          vmSfRemainTimeValue = (String) vmSfRemainTimeGet.getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
@@ -216,7 +216,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         vmSfQrCodeGet = ((viewModel != null) ? viewModel.getSfQrCode() : null);
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmSfQrCodeGet);
         if (vmSfQrCodeGet != null) {
-          vmSfQrCodeGetValue = (Bitmap) ((MutableStateFlow) vmSfQrCodeGet).getValue();
+          vmSfQrCodeGetValue = (Bitmap) vmSfQrCodeGet.getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
@@ -225,7 +225,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         vmSfTimeColorGet = ((viewModel != null) ? viewModel.getSfTimeColor() : null);
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmSfTimeColorGet);
         if (vmSfTimeColorGet != null) {
-          vmSfTimeColorValue = (Integer) ((MutableStateFlow) vmSfTimeColorGet).getValue();
+          vmSfTimeColorValue = (Integer) vmSfTimeColorGet.getValue();
         }
         // A null color becomes 0, which setTextColor draws as fully transparent text.
         vmSfTimeColorSafeUnboxInteger = ViewDataBinding.safeUnbox(vmSfTimeColorValue);
@@ -236,7 +236,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         vmSfExpiredQrCodeGet = ((viewModel != null) ? viewModel.getSfExpiredQrCode() : null);
         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vmSfExpiredQrCodeGet);
         if (vmSfExpiredQrCodeGet != null) {
-          vmSfExpiredQrCodeValue = (Boolean) ((MutableStateFlow) vmSfExpiredQrCodeGet).getValue();
+          vmSfExpiredQrCodeValue = (Boolean) vmSfExpiredQrCodeGet.getValue();
         }
         // A null value becomes false.
         vmSfExpiredQrCodeSafeUnboxBoolean = ViewDataBinding.safeUnbox(vmSfExpiredQrCodeValue);

@@ -29,7 +29,7 @@ public final class AttachedMediaBinding extends ActivityEditablePreviewBinding {
     }
     private AttachedMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ToolbarBinding) ((bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null)
+            , ((bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null)
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]

@@ -157,7 +157,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmEnabled);
             // A null flow or null value unboxes to false. The button is then disabled.
             confirmEnabledValue = ViewDataBinding.safeUnbox(confirmEnabled != null
-                  ? (Boolean)((MutableStateFlow)confirmEnabled).getValue() : null);
+                  ? (Boolean)confirmEnabled.getValue() : null);
          } else {
             confirmEnabledValue = false;
          }
@@ -173,7 +173,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoading);
             // With no view model the spinner is stopped, because safeUnbox yields false.
             swipeLoadingValue = ViewDataBinding.safeUnbox(swipeLoading != null
-                  ? (Boolean)((MutableStateFlow)swipeLoading).getValue() : null);
+                  ? (Boolean)swipeLoading.getValue() : null);
          }
 
          if((dirtyFlags & 0x34L) != 0L) {
@@ -186,7 +186,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
             // Local field id 2 pairs with bit 0x4 in onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, partnerName);
             if(partnerName != null) {
-               partnerNameValue = (String)((MutableStateFlow)partnerName).getValue();
+               partnerNameValue = (String)partnerName.getValue();
             } else {
                partnerNameValue = null;
             }
@@ -204,7 +204,7 @@ public final class AttdManReaderBinding extends ViewDataBindingBase implements C
             // Local field id 3 pairs with bit 0x8 in onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, readerDescription);
             if(readerDescription != null) {
-               readerDescriptionValue = (String)((MutableStateFlow)readerDescription).getValue();
+               readerDescriptionValue = (String)readerDescription.getValue();
             } else {
                readerDescriptionValue = null;
             }

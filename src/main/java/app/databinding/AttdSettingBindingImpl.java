@@ -235,7 +235,7 @@ public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding imp
 
                     if (viewModelSwipeLoading != null) {
                         // read viewModel.swipeLoading.value
-                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue();
+                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) viewModelSwipeLoading.getValue();
                     }
 
 

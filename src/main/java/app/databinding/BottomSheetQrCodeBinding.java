@@ -203,7 +203,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfTimeColor != null) {
                     // read controller.getSfTimeColor().getValue()
-                    controllerSfTimeColorGetJavaLangObjectNull = (java.lang.Integer) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfTimeColor).getValue();
+                    controllerSfTimeColorGetJavaLangObjectNull = (java.lang.Integer) controllerSfTimeColor.getValue();
                 }
                     // A null color unboxes to 0, so setTextColor then gets a fully transparent
                     // color.
@@ -220,7 +220,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfRemainTime != null) {
                     // read controller.sfRemainTime.getValue()
-                    controllerSfRemainTimeGet = (java.lang.String) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfRemainTime).getValue();
+                    controllerSfRemainTimeGet = (java.lang.String) controllerSfRemainTime.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -234,7 +234,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfQrCode != null) {
                     // read controller.sfQrCode.getValue()
-                    controllerSfQrCodeGet = (android.graphics.Bitmap) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfQrCode).getValue();
+                    controllerSfQrCodeGet = (android.graphics.Bitmap) controllerSfQrCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -248,7 +248,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfExpiredQrCode != null) {
                     // read controller.getSfExpiredQrCode().getValue()
-                    controllerSfExpiredQrCodeGetJavaLangObjectNull = (java.lang.Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfExpiredQrCode).getValue();
+                    controllerSfExpiredQrCodeGetJavaLangObjectNull = (java.lang.Boolean) controllerSfExpiredQrCode.getValue();
                 }
                     // A null expired value unboxes to false, and that false is passed to
                     // setVisibleIf.

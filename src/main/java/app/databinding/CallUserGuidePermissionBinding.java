@@ -20,11 +20,11 @@ public abstract class CallUserGuidePermissionBinding extends ViewDataBinding {
     public static CallUserGuidePermissionBinding bind(View view) {
         // Forwards with the default component; behaviour matches bind(view, component) for that
         // value.
-        return CallUserGuidePermissionBinding.bind((View)view, (DataBindingComponent)DataBindingUtil.getDefaultComponent());
+        return CallUserGuidePermissionBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static CallUserGuidePermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return CallUserGuidePermissionBinding.inflate((LayoutInflater)layoutInflater, (ViewGroup)viewGroup, (boolean)attachToParent, (DataBindingComponent)DataBindingUtil.getDefaultComponent());
+        return CallUserGuidePermissionBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ public abstract class CallUserGuidePermissionBinding extends ViewDataBinding {
     }
 
     public static CallUserGuidePermissionBinding inflate(LayoutInflater layoutInflater) {
-        return CallUserGuidePermissionBinding.inflate((LayoutInflater)layoutInflater, (DataBindingComponent)DataBindingUtil.getDefaultComponent());
+        return CallUserGuidePermissionBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -250,7 +250,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (txtUniqueKey != null) {
                         // read vm.getTxtUniqueKey().getValue()
-                        txtUniqueKeyGetValue = (String) ((MutableStateFlow) txtUniqueKey).getValue();
+                        txtUniqueKeyGetValue = (String) txtUniqueKey.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -264,7 +264,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (vmIsHidingLayout != null) {
                         // read vm.isHidingLayout().getValue()
-                        vmIsHidingLayoutGetValueJavaLangObjectNull = (Boolean) ((MutableStateFlow) vmIsHidingLayout).getValue();
+                        vmIsHidingLayoutGetValueJavaLangObjectNull = (Boolean) vmIsHidingLayout.getValue();
                     }
 
 
@@ -300,7 +300,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (vmIsRegistered != null) {
                         // read vm.isRegistered().getValue()
-                        vmIsRegisteredGetValueJavaLangObjectNull = (Boolean) ((MutableStateFlow) vmIsRegistered).getValue();
+                        vmIsRegisteredGetValueJavaLangObjectNull = (Boolean) vmIsRegistered.getValue();
                     }
 
 
@@ -356,7 +356,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (vmIsConfirmEnabled != null) {
                         // read vm.isConfirmEnabled().getValue()
-                        vmIsConfirmEnabledGetValueJavaLangObjectNull = (Boolean) ((MutableStateFlow) vmIsConfirmEnabled).getValue();
+                        vmIsConfirmEnabledGetValueJavaLangObjectNull = (Boolean) vmIsConfirmEnabled.getValue();
                     }
 
 

@@ -24,7 +24,7 @@ public final class ChildListSubmitBinding extends RollbookAddMemberBinding {
     }
     private ChildListSubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ToolbarBinding) ((bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null)
+            , ((bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null)
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ListView) bindings[2]

@@ -198,7 +198,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements Ref
 
                     if (viewModelSwipeLoading1 != null) {
                         // read viewModel.swipeLoading.value
-                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoading1).getValue();
+                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) viewModelSwipeLoading1.getValue();
                     }
 
 
@@ -219,7 +219,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements Ref
 
                     if (viewModelEnableConfirm1 != null) {
                         // read viewModel.enableConfirm.value
-                        viewModelEnableConfirmGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelEnableConfirm1).getValue();
+                        viewModelEnableConfirmGetValue = (java.lang.Boolean) viewModelEnableConfirm1.getValue();
                     }
 
 
@@ -240,7 +240,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements Ref
 
                     if (viewModelUniqueKey != null) {
                         // read viewModel.uniqueKey.value
-                        viewModelUniqueKeyValue = (java.lang.String) ((MutableStateFlow) viewModelUniqueKey).getValue();
+                        viewModelUniqueKeyValue = (java.lang.String) viewModelUniqueKey.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -254,7 +254,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements Ref
 
                     if (viewModelChildName != null) {
                         // read viewModel.childName.value
-                        viewModelChildNameValue = (java.lang.String) ((MutableStateFlow) viewModelChildName).getValue();
+                        viewModelChildNameValue = (java.lang.String) viewModelChildName.getValue();
                     }
             }
         }

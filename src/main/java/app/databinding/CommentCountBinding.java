@@ -165,7 +165,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
         // item or flow is null.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemPrevCommentVisible);
         // read item.prevCommentVisible.getValue()
-        itemPrevCommentVisibleGetValue = (itemPrevCommentVisible != null) ? (Boolean) ((MutableStateFlow) itemPrevCommentVisible).getValue() : null;
+        itemPrevCommentVisibleGetValue = (itemPrevCommentVisible != null) ? (Boolean) itemPrevCommentVisible.getValue() : null;
         // read safeUnbox(item.prevCommentVisible.getValue())
         itemPrevCommentVisibleInt0Visible = ViewDataBinding.safeUnbox(itemPrevCommentVisibleGetValue);
       }
@@ -174,7 +174,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
         itemCommentCountVisible = (item != null) ? item.getCommentCountVisible() : null;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemCommentCountVisible);
         // read item.commentCountVisible.getValue()
-        itemCommentCountVisibleGetValue = (itemCommentCountVisible != null) ? (Boolean) ((MutableStateFlow) itemCommentCountVisible).getValue() : null;
+        itemCommentCountVisibleGetValue = (itemCommentCountVisible != null) ? (Boolean) itemCommentCountVisible.getValue() : null;
         // read safeUnbox(item.commentCountVisible.getValue())
         itemCommentCountVisibleInt1Visible = ViewDataBinding.safeUnbox(itemCommentCountVisibleGetValue);
       }
@@ -185,7 +185,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
         itemCommentCount = (item != null) ? item.getCommentCount() : null;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemCommentCount);
         // read item.commentCount.getValue()
-        itemCommentCountGetValue = (itemCommentCount != null) ? (String) ((MutableStateFlow) itemCommentCount).getValue() : null;
+        itemCommentCountGetValue = (itemCommentCount != null) ? (String) itemCommentCount.getValue() : null;
       }
     }
     if ((dirtyFlags & (0x1cL)) != 0) {

@@ -285,7 +285,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 // observer of the previous view model's flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmEtcReason);
                 if (vmEtcReason != null) {
-                    vmEtcReasonValueJavaLangStringGetValue = (String) ((MutableStateFlow) vmEtcReason).getValue();
+                    vmEtcReasonValueJavaLangStringGetValue = (String) vmEtcReason.getValue();
                 } else {
                     vmEtcReasonValueJavaLangStringGetValue = null;
                 }
@@ -304,7 +304,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 // safeUnbox turns a null flow or a null value into false, so the detail field is
                 // hidden rather than throwing.
                 vmVisibleEtcReasonGetValueJavaLangBoolean1 = ViewDataBinding.safeUnbox(vmVisibleEtcReason != null
-                        ? (Boolean) ((MutableStateFlow) vmVisibleEtcReason).getValue() : null);
+                        ? (Boolean) vmVisibleEtcReason.getValue() : null);
             } else {
                 vmVisibleEtcReasonGetValueJavaLangBoolean1 = false;
             }
@@ -318,7 +318,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmUserId);
                 if (vmUserId != null) {
-                    vmUserIdGetValue = (String) ((MutableStateFlow) vmUserId).getValue();
+                    vmUserIdGetValue = (String) vmUserId.getValue();
                 } else {
                     vmUserIdGetValue = null;
                 }
@@ -335,7 +335,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vmPassword);
                 if (vmPassword != null) {
-                    vmPasswordGetValue = (CharSequence) ((MutableStateFlow) vmPassword).getValue();
+                    vmPasswordGetValue = (CharSequence) vmPassword.getValue();
                 } else {
                     vmPasswordGetValue = null;
                 }
@@ -352,7 +352,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, vmEnabledConfirmButton);
                 vmEnabledConfirmButtonGetValueJavaLangBoolean1 = ViewDataBinding.safeUnbox(vmEnabledConfirmButton != null
-                        ? (Boolean) ((MutableStateFlow) vmEnabledConfirmButton).getValue() : null);
+                        ? (Boolean) vmEnabledConfirmButton.getValue() : null);
             } else {
                 vmEnabledConfirmButtonGetValueJavaLangBoolean1 = false;
             }

@@ -92,7 +92,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
                 // setVisibleIf(false). safeUnbox also turns a null value into false.
                 if (vmDescription5Visible != null) {
                     // read vm.description5Visible.getValue()
-                    vmDescription5VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) vmDescription5Visible).getValue());
+                    vmDescription5VisibleGet = ViewDataBinding.safeUnbox((Boolean) vmDescription5Visible.getValue());
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -108,7 +108,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
 
                 if (vmDescription3Visible != null) {
                     // read vm.description3Visible.getValue()
-                    vmDescription3VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) vmDescription3Visible).getValue());
+                    vmDescription3VisibleGet = ViewDataBinding.safeUnbox((Boolean) vmDescription3Visible.getValue());
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -124,7 +124,7 @@ public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGui
 
                 if (vmDescription4Visible != null) {
                     // read vm.description4Visible.getValue()
-                    vmDescription4VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) vmDescription4Visible).getValue());
+                    vmDescription4VisibleGet = ViewDataBinding.safeUnbox((Boolean) vmDescription4Visible.getValue());
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class DeleteAccountTextWatcher implements InverseBindingListener {
         if (viewModel != null) {
             final kotlinx.coroutines.flow.MutableStateFlow etcReason = viewModel.getEtcReason();
             if (etcReason != null) {
-                ((MutableStateFlow) etcReason).setValue(textEdtDetailReason);
+                etcReason.setValue(textEdtDetailReason);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class DeletePasswordListener implements InverseBindingListener {
             viewModelPassword = viewModel.getPassword();
 
             if (viewModelPassword != null) {
-                ((MutableStateFlow) viewModelPassword).setValue(callbackArg_0);
+                viewModelPassword.setValue(callbackArg_0);
             }
         }
     }

@@ -107,7 +107,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         // onFieldChange ids.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, userEmail);
         if (userEmail != null) {
-          userEmailValue = (String) ((MutableStateFlow) userEmail).getValue();
+          userEmailValue = (String) userEmail.getValue();
         } else {
           userEmailValue = null;
         }
@@ -124,7 +124,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, visibleEmail);
         // A null flow or null value unboxes to false.
         visibleEmailValue = ViewDataBinding.safeUnbox(visibleEmail != null
-            ? (Boolean) ((MutableStateFlow) visibleEmail).getValue() : null);
+            ? (Boolean) visibleEmail.getValue() : null);
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
         MutableStateFlow emailDomain;
@@ -135,7 +135,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emailDomain);
         if (emailDomain != null) {
-          emailDomainValue = (String) ((MutableStateFlow) emailDomain).getValue();
+          emailDomainValue = (String) emailDomain.getValue();
         } else {
           emailDomainValue = null;
         }

@@ -23,7 +23,7 @@ public final class EmailTextWatcher implements InverseBindingListener{
         if (vm != null) {
             kotlinx.coroutines.flow.MutableStateFlow vmEmailText = vm.getEmailText();
             if (vmEmailText != null) {
-                ((MutableStateFlow) vmEmailText).setValue(textString);
+                vmEmailText.setValue(textString);
             }
         }
     }

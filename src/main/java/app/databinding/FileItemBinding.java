@@ -157,7 +157,7 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
                 // safeUnbox turns a missing item, flow or value into 0, so a resource id of 0
                 // reaches the image adapter.
                 itemCloseIconGet = ViewDataBinding.safeUnbox(itemCloseIcon != null
-                        ? (Integer) ((MutableStateFlow) itemCloseIcon).getValue() : null);
+                        ? (Integer) itemCloseIcon.getValue() : null);
             } else {
                 itemCloseIconGet = 0;
             }
@@ -168,7 +168,7 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemFilename);
                 if (itemFilename != null) {
-                    itemFilenameGet = (java.lang.String) ((MutableStateFlow) itemFilename).getValue();
+                    itemFilenameGet = (java.lang.String) itemFilename.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -178,7 +178,7 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemFileIcon);
                 itemFileIconGet = ViewDataBinding.safeUnbox(itemFileIcon != null
-                        ? (Integer) ((MutableStateFlow) itemFileIcon).getValue() : null);
+                        ? (Integer) itemFileIcon.getValue() : null);
             } else {
                 itemFileIconGet = 0;
             }

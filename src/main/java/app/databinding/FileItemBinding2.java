@@ -153,7 +153,7 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
                 if (itemName != null) {
                     // The flow value is cast to String; a flow of another type throws
                     // ClassCastException.
-                    itemANameGetTextViewAndroidStringItemAName = (String) ((MutableStateFlow) itemName).getValue();
+                    itemANameGetTextViewAndroidStringItemAName = (String) itemName.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -163,7 +163,7 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemIcon);
 
                 if (itemIcon != null) {
-                    itemAIconGetItemAIcon = (Integer) ((MutableStateFlow) itemIcon).getValue();
+                    itemAIconGetItemAIcon = (Integer) itemIcon.getValue();
                 }
 
                 // A null item or null icon value becomes 0 rather than throwing.

@@ -38,7 +38,7 @@ public final class FolderNameInverseBindingListener implements InverseBindingLis
       if (viewModelTxtFolderNameJavaLangObjectNull) {
 
         // setValue must run on the main thread, which holds for text change callbacks.
-        viewModelTxtFolderName.setValue(((java.lang.String) (callbackArg_0)));
+        viewModelTxtFolderName.setValue(callbackArg_0);
       }
     }
   }

@@ -43,7 +43,7 @@ public final class FolderSelectBinding extends ActivityFolderSelectBinding imple
       , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[2]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
       , (android.widget.ImageView) bindings[5]
-      , (app.databinding.ToolbarBinding) (bindings[4] != null ? app.databinding.ToolbarBinding.bind((android.view.View)bindings[4]) : null)
+      , (bindings[4] != null ? app.databinding.ToolbarBinding.bind((android.view.View)bindings[4]) : null)
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
       , (androidx.recyclerview.widget.RecyclerView) bindings[7]
       , (android.widget.TextView) bindings[6]

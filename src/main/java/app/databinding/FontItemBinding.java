@@ -160,7 +160,7 @@ public final class FontItemBinding extends FragmentFontSettingBinding  {
 
 
             if (viewModelFontPath != null) {
-                viewModelFontPathValue = ((String) ((MutableStateFlow) viewModelFontPath).getValue());
+                viewModelFontPathValue = ((String) viewModelFontPath.getValue());
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

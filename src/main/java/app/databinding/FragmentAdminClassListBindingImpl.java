@@ -148,7 +148,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoading);
         // A null flow or null value unboxes to false, which stops the refresh spinner.
         swipeLoadingValue = ViewDataBinding.safeUnbox(swipeLoading != null
-            ? (Boolean) ((MutableStateFlow) swipeLoading).getValue() : null);
+            ? (Boolean) swipeLoading.getValue() : null);
       } else {
         swipeLoadingValue = false;
       }
@@ -162,7 +162,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, beforeMain);
         boolean beforeMainValue = ViewDataBinding.safeUnbox(beforeMain != null
-            ? (Boolean) ((MutableStateFlow) beforeMain).getValue() : null);
+            ? (Boolean) beforeMain.getValue() : null);
         if (beforeMainDirty != 0L) {
           // Sets bit 64 or 32 from the flag; no later step in this method reads those bits.
           dirtyFlags |= beforeMainValue ? 64L : 32L;

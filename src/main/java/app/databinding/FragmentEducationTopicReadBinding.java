@@ -166,7 +166,7 @@ public final class FragmentEducationTopicReadBinding extends EducationTopicReadB
 
 
         if (mViewModelLayoutScheduleEditVisibleGet != null) {
-          mViewModelLayoutScheduleEditVisibleValue = (Boolean) ((MutableStateFlow) mViewModelLayoutScheduleEditVisibleGet).getValue();
+          mViewModelLayoutScheduleEditVisibleValue = (Boolean) mViewModelLayoutScheduleEditVisibleGet.getValue();
         }
 
         // A null value becomes false.

@@ -145,7 +145,7 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
                 // model. A null flow just clears the slot.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCountryNameFlow);
                 if (viewModelCountryNameFlow != null) {
-                    viewModelCountryName = (java.lang.String) ((MutableStateFlow) viewModelCountryNameFlow).getValue();
+                    viewModelCountryName = (java.lang.String) viewModelCountryNameFlow.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -155,7 +155,7 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsConfirmEnabledFlow);
                 final java.lang.Boolean viewModelIsConfirmEnabled = viewModelIsConfirmEnabledFlow != null
-                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelIsConfirmEnabledFlow).getValue() : null;
+                        ? (java.lang.Boolean) viewModelIsConfirmEnabledFlow.getValue() : null;
                 // safeUnbox turns a missing view model or a null value into false, so buttonNext
                 // ends up disabled.
                 androidDatabindingComponentTalsaroViewModelIsConfirmEnabledGetValue2ViewModelIsConfirmEnabledGetValue2 = safeUnbox(viewModelIsConfirmEnabled);
@@ -167,7 +167,7 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelIsJapanSelectedFlow);
                 final java.lang.Boolean viewModelIsJapanSelected = viewModelIsJapanSelectedFlow != null
-                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelIsJapanSelectedFlow).getValue() : null;
+                        ? (java.lang.Boolean) viewModelIsJapanSelectedFlow.getValue() : null;
                 final boolean androidDatabindingComponentTalsaroViewModelJapanSelectedGetValue2ViewModelIsJapanSelectedGetValue2 = safeUnbox(viewModelIsJapanSelected);
                 // The value passed on is the negation of isJapanSelected, so a missing view model
                 // or null value gives true.

@@ -141,7 +141,7 @@ public final class FragmentMyinfoResetPasswordBinding extends MyInfoResetPasswor
             // No model, no flow or a null value all unbox to false, so the confirm label stays
             // disabled until the flow says otherwise.
             viewModelConfirmEnableddefault_confirm_enable = ViewDataBinding.safeUnbox(viewModelConfirmEnabledFlow != null
-                    ? (Boolean) ((MutableStateFlow) viewModelConfirmEnabledFlow).getValue() : null);
+                    ? (Boolean) viewModelConfirmEnabledFlow.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.lblConfirm.setEnabled(viewModelConfirmEnableddefault_confirm_enable);

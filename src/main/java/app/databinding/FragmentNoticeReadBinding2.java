@@ -191,7 +191,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
                 // A null viewModel, a null flow or a null value all leave false.
                 if (viewModelLayoutScheduleEditVisible != null) {
                     // read viewModel.layoutScheduleEditVisible.value
-                    viewModelLayoutScheduleEditVisibleGetValue = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) viewModelLayoutScheduleEditVisible).getValue());
+                    viewModelLayoutScheduleEditVisibleGetValue = ViewDataBinding.safeUnbox((Boolean) viewModelLayoutScheduleEditVisible.getValue());
                 }
     }
     if ((dirtyFlags & 0xeL) != 0) {

@@ -179,7 +179,7 @@ public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBin
                     // With no view model or a null value, visibility unboxes to false.
                     if (viewModelSfLayoutScheduleEditVisible != null) {
                         // read viewModel.layoutScheduleEditVisible.value
-                        viewModelSfLayoutScheduleEditVisibleGet = (Boolean) ((MutableStateFlow) viewModelSfLayoutScheduleEditVisible).getValue();
+                        viewModelSfLayoutScheduleEditVisibleGet = (Boolean) viewModelSfLayoutScheduleEditVisible.getValue();
                     }
 
 

@@ -232,7 +232,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
                         if (viewModelSfShowEmptyView != null) {
                             // read viewModel.sfShowEmptyView.getValue()
-                            viewModelSfShowEmptyViewGetValueBoxedViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet67 = (java.lang.Boolean) ((MutableStateFlow) viewModelSfShowEmptyView).getValue();
+                            viewModelSfShowEmptyViewGetValueBoxedViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet67 = (java.lang.Boolean) viewModelSfShowEmptyView.getValue();
                         }
 
 
@@ -254,7 +254,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
                         if (viewModelSfEmptyText != null) {
                             // read viewModel.sfEmptyText.getValue()
-                            viewModelSfEmptyTextGetValue = (java.lang.String) ((MutableStateFlow) viewModelSfEmptyText).getValue();
+                            viewModelSfEmptyTextGetValue = (java.lang.String) viewModelSfEmptyText.getValue();
                         }
             }
             // 0x38 is 0x20, 0x10 and 0x8.
@@ -268,7 +268,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
                         if (viewModelSfRefresh != null) {
                             // read viewModel.sfRefresh.getValue()
-                            viewModelSfRefreshGetValueBoxedViewModelSfRefreshJavaLangBooleanBooleanViewModelInvokeGet66 = (java.lang.Boolean) ((MutableStateFlow) viewModelSfRefresh).getValue();
+                            viewModelSfRefreshGetValueBoxedViewModelSfRefreshJavaLangBooleanBooleanViewModelInvokeGet66 = (java.lang.Boolean) viewModelSfRefresh.getValue();
                         }
 
 

@@ -173,7 +173,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
 
             if (viewModelSfClassName != null) {
                 // With no view model, the value stays null and the text view is set to null.
-                viewModelSfClassNameGetValue = (String) ((MutableStateFlow) viewModelSfClassName).getValue();
+                viewModelSfClassNameGetValue = (String) viewModelSfClassName.getValue();
             }
         }
 

@@ -114,7 +114,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVisibleWaitTime != null) {
                         // read viewModel.visibleWaitTime.getValue()
-                        viewModelVisibleWaitTimeValue = (Boolean) ((MutableStateFlow)viewModelVisibleWaitTime).getValue();
+                        viewModelVisibleWaitTimeValue = (Boolean) viewModelVisibleWaitTime.getValue();
                     }
 
                 // A null view model or null value unboxes to false, which hides tvWaitTime.
@@ -131,7 +131,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVerificationChannel != null) {
                         // read viewModel.verificationChannel.getValue()
-                        viewModelVerificationChannelValue = (String) ((MutableStateFlow)viewModelVerificationChannel).getValue();
+                        viewModelVerificationChannelValue = (String) viewModelVerificationChannel.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -146,7 +146,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVisibleErrorText != null) {
                         // read viewModel.visibleErrorText.getValue()
-                        viewModelVisibleErrorTextValue = (Boolean) ((MutableStateFlow)viewModelVisibleErrorText).getValue();
+                        viewModelVisibleErrorTextValue = (Boolean) viewModelVisibleErrorText.getValue();
                     }
 
                 viewModelVisibleErrorTextValueGetBoolean = safeUnbox(viewModelVisibleErrorTextValue);
@@ -163,7 +163,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelWaitTime != null) {
                         // read viewModel.waitTime.getValue()
-                        viewModelWaitTimeValue = (Integer) ((MutableStateFlow)viewModelWaitTime).getValue();
+                        viewModelWaitTimeValue = (Integer) viewModelWaitTime.getValue();
                     }
 
 
@@ -182,7 +182,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVerificationCode != null) {
                         // read viewModel.verificationCode.getValue()
-                        viewModelVerificationCodeValue = (String) ((MutableStateFlow)viewModelVerificationCode).getValue();
+                        viewModelVerificationCodeValue = (String) viewModelVerificationCode.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -197,7 +197,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelErrorText != null) {
                         // read viewModel.errorText.getValue()
-                        viewModelErrorTextValue = (String) ((MutableStateFlow)viewModelErrorText).getValue();
+                        viewModelErrorTextValue = (String) viewModelErrorText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -211,7 +211,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVisibleResendCode != null) {
                         // read viewModel.visibleResendCode.getValue()
-                        viewModelVisibleResendCodeValue = (Boolean) ((MutableStateFlow)viewModelVisibleResendCode).getValue();
+                        viewModelVisibleResendCodeValue = (Boolean) viewModelVisibleResendCode.getValue();
                     }
 
                 viewModelVisibleResendCodeBoolean = safeUnbox(viewModelVisibleResendCodeValue);

@@ -30,7 +30,7 @@ public final class InviteListBinding extends ActivitySelectChildBinding  {
   }
   private InviteListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-      , (app.databinding.ToolbarBinding) (bindings[1] != null ? app.databinding.ToolbarBinding.bind((android.view.View)bindings[1]) : null)
+      , (bindings[1] != null ? app.databinding.ToolbarBinding.bind((android.view.View)bindings[1]) : null)
       , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[3]
       , (android.widget.ListView) bindings[4]

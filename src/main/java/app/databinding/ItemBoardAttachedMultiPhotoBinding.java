@@ -157,7 +157,7 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
 
                     if (itemPhotoUrl != null) {
                         // read item.photoUrl.value
-                        itemPhotoUrlGetValue = (String) ((MutableStateFlow) itemPhotoUrl).getValue();
+                        itemPhotoUrlGetValue = (String) itemPhotoUrl.getValue();
                     }
         }
         if ((dirtyFlags & 0x1dL) != 0) {

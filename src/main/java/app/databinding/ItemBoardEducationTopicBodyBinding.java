@@ -157,7 +157,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationTopicBody
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemSubject);
                 if (itemSubject != null) {
                     // read item.subject.getValue()
-                    itemSubjectJavaLangObjectNull = (java.lang.String) ((MutableStateFlow) itemSubject).getValue();
+                    itemSubjectJavaLangObjectNull = (java.lang.String) itemSubject.getValue();
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -170,7 +170,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationTopicBody
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemContentVisible);
                 // read item.contentVisible.getValue()
                 itemContentVisibleValue = ViewDataBinding.safeUnbox(itemContentVisible != null
-                        ? (java.lang.Boolean) ((MutableStateFlow) itemContentVisible).getValue() : null);
+                        ? (java.lang.Boolean) itemContentVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow itemContent = null;
@@ -181,7 +181,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationTopicBody
                 // A null flow leaves itemContentValue null, and setText receives it as is.
                 if (itemContent != null) {
                     // read item.content.getValue()
-                    itemContentValue = (java.lang.String) ((MutableStateFlow) itemContent).getValue();
+                    itemContentValue = (java.lang.String) itemContent.getValue();
                 }
             }
         }

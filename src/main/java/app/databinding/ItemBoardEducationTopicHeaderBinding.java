@@ -89,7 +89,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
                 // reach onFieldChange case 0.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, writeDate);
                 if (writeDate != null) {
-                    vmWriteDate = (String) ((MutableStateFlow) writeDate).getValue();
+                    vmWriteDate = (String) writeDate.getValue();
                 }
             }
             // 0x72 also includes requestManager (0x10), because the Glide call below needs it.
@@ -100,7 +100,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, writerThumbUrl);
                 if (writerThumbUrl != null) {
-                    vmWriterThumbUrl = (String) ((MutableStateFlow) writerThumbUrl).getValue();
+                    vmWriterThumbUrl = (String) writerThumbUrl.getValue();
                 }
             }
             if ((dirtyFlagsOld & 0x64) != 0) {
@@ -110,7 +110,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writerName);
                 if (writerName != null) {
-                    vmWriterName = (String) ((MutableStateFlow) writerName).getValue();
+                    vmWriterName = (String) writerName.getValue();
                 }
             }
         }

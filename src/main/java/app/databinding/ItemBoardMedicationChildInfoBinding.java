@@ -255,7 +255,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemClassName);
                 if (itemClassName != null) {
                     // read item.className.value
-                    itemClassNameGetValue = (String) ((MutableStateFlow) itemClassName).getValue();
+                    itemClassNameGetValue = (String) itemClassName.getValue();
                 }
             }
             if ((dirtyFlags & 0x282L) != 0) {
@@ -267,7 +267,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemChildName);
                 if (itemChildName != null) {
                     // read item.childName.value
-                    itemChildNameGetValue = (String) ((MutableStateFlow) itemChildName).getValue();
+                    itemChildNameGetValue = (String) itemChildName.getValue();
                 }
             }
             if ((dirtyFlags & 0x284L) != 0) {
@@ -279,7 +279,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemRequestDesc);
                 if (itemRequestDesc != null) {
                     // read item.requestDesc.value
-                    itemRequestDescGetValue = (String) ((MutableStateFlow) itemRequestDesc).getValue();
+                    itemRequestDescGetValue = (String) itemRequestDesc.getValue();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0) {
@@ -292,7 +292,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 // With no item or no flow this unboxes to false, which is what setVisibleIf then
                 // receives.
                 itemScheduledDateVisibleGetValue = ViewDataBinding.safeUnbox(itemScheduledDateVisible != null
-                        ? (Boolean) ((MutableStateFlow) itemScheduledDateVisible).getValue() : null);
+                        ? (Boolean) itemScheduledDateVisible.getValue() : null);
             }
             // 0x390 adds requestManager 0x100, since the photo load needs both the URL and the
             // RequestManager.
@@ -305,7 +305,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemThumbnailUrl);
                 if (itemThumbnailUrl != null) {
                     // read item.thumbnailUrl.value
-                    itemThumbnailUrlGetValue = (String) ((MutableStateFlow) itemThumbnailUrl).getValue();
+                    itemThumbnailUrlGetValue = (String) itemThumbnailUrl.getValue();
                 }
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
@@ -317,7 +317,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, itemScheduledDate);
                 if (itemScheduledDate != null) {
                     // read item.scheduledDate.value
-                    itemScheduledDateGetValue = (String) ((MutableStateFlow) itemScheduledDate).getValue();
+                    itemScheduledDateGetValue = (String) itemScheduledDate.getValue();
                 }
             }
         }

@@ -242,7 +242,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
                 // String.
                 if (itemInjectionTime != null) {
                     // read item.injectionTime.value
-                    itemInjectionTimeGetValue = (String) ((MutableStateFlow) itemInjectionTime).getValue();
+                    itemInjectionTimeGetValue = (String) itemInjectionTime.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -257,7 +257,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemWayToKeep != null) {
                     // read item.wayToKeep.value
-                    itemWayToKeepGetValue = (String) ((MutableStateFlow) itemWayToKeep).getValue();
+                    itemWayToKeepGetValue = (String) itemWayToKeep.getValue();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -272,7 +272,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemMemo != null) {
                     // read item.memo.value
-                    itemMemoGetValue = (String) ((MutableStateFlow) itemMemo).getValue();
+                    itemMemoGetValue = (String) itemMemo.getValue();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -287,7 +287,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemDosage != null) {
                     // read item.dosage.value
-                    itemDosageGetValue = (String) ((MutableStateFlow) itemDosage).getValue();
+                    itemDosageGetValue = (String) itemDosage.getValue();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -302,7 +302,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemInjection != null) {
                     // read item.injection.value
-                    itemInjectionGetValue = (String) ((MutableStateFlow) itemInjection).getValue();
+                    itemInjectionGetValue = (String) itemInjection.getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -317,7 +317,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemMedicineType != null) {
                     // read item.medicineType.value
-                    itemMedicineTypeGetValue = (String) ((MutableStateFlow) itemMedicineType).getValue();
+                    itemMedicineTypeGetValue = (String) itemMedicineType.getValue();
                 }
         }
     }

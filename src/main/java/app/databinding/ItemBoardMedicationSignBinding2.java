@@ -184,7 +184,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
                 if (itemRequestDateAndName != null) {
                     // read item.requestDateAndName.getValue()
-                    itemRequestDateAndNameGet = (String) ((MutableStateFlow) itemRequestDateAndName).getValue();
+                    itemRequestDateAndNameGet = (String) itemRequestDateAndName.getValue();
                 }
             }
         }
@@ -203,7 +203,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
                 if (itemSignUrl != null) {
                     // read item.signUrl.getValue()
-                    itemSignUrlGet = (String) ((MutableStateFlow) itemSignUrl).getValue();
+                    itemSignUrlGet = (String) itemSignUrl.getValue();
                 }
         }
         if ((dirtyFlags & 0x3aL) != 0) {

@@ -227,14 +227,14 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
                     // Replaces whatever flow was watched in slot 0. With no item the flow is null,
                     // and the slot stops listening.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemImageUrlFlow);
-                    itemImageUrl = (itemImageUrlFlow != null) ? (java.lang.String) ((MutableStateFlow) itemImageUrlFlow).getValue() : null;
+                    itemImageUrl = (itemImageUrlFlow != null) ? (java.lang.String) itemImageUrlFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
                     // read item.symptom
                     itemSymptomFlow = (item != null) ? item.getSymptom() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemSymptomFlow);
-                    itemSymptom = (itemSymptomFlow != null) ? (java.lang.String) ((MutableStateFlow) itemSymptomFlow).getValue() : null;
+                    itemSymptom = (itemSymptomFlow != null) ? (java.lang.String) itemSymptomFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x144L) != 0) {
 
@@ -243,21 +243,21 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemPhotoExplainVisibleFlow);
                     // safeUnbox turns a missing Boolean into false, so a null item or value never
                     // fails the unboxing.
-                    itemPhotoExplainVisible = ViewDataBinding.safeUnbox((itemPhotoExplainVisibleFlow != null) ? (java.lang.Boolean) ((MutableStateFlow) itemPhotoExplainVisibleFlow).getValue() : null);
+                    itemPhotoExplainVisible = ViewDataBinding.safeUnbox((itemPhotoExplainVisibleFlow != null) ? (java.lang.Boolean) itemPhotoExplainVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
                     // read item.photoVisible
                     itemPhotoVisibleFlow = (item != null) ? item.getPhotoVisible() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemPhotoVisibleFlow);
-                    itemPhotoVisible = ViewDataBinding.safeUnbox((itemPhotoVisibleFlow != null) ? (java.lang.Boolean) ((MutableStateFlow) itemPhotoVisibleFlow).getValue() : null);
+                    itemPhotoVisible = ViewDataBinding.safeUnbox((itemPhotoVisibleFlow != null) ? (java.lang.Boolean) itemPhotoVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x150L) != 0) {
 
                     // read item.photoExplain
                     itemPhotoExplainFlow = (item != null) ? item.getPhotoExplain() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemPhotoExplainFlow);
-                    itemPhotoExplain = (itemPhotoExplainFlow != null) ? (java.lang.String) ((MutableStateFlow) itemPhotoExplainFlow).getValue() : null;
+                    itemPhotoExplain = (itemPhotoExplainFlow != null) ? (java.lang.String) itemPhotoExplainFlow.getValue() : null;
             }
         }
         // Each view update reuses its read mask, so a view is touched only when its source

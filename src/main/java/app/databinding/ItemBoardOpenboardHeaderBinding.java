@@ -204,7 +204,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemDate);
                 if((dirtyFlags & 0x181L) != 0) {
                     if(itemDate != null) { 
-                            itemDateGetValue = (java.lang.String) ((MutableStateFlow) itemDate).getValue();
+                            itemDateGetValue = (java.lang.String) itemDate.getValue();
                     }
                 }
             }
@@ -219,7 +219,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
 
                 if((dirtyFlags & 0x182L) != 0) {
                     if(itemDateColor != null) { 
-                            itemDateColorGetValue = (java.lang.Integer) ((MutableStateFlow) itemDateColor).getValue();
+                            itemDateColorGetValue = (java.lang.Integer) itemDateColor.getValue();
                     }
 
 
@@ -244,11 +244,11 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
 
                         if (itemWriterThumbUrl != null) {
                             // read item.writerThumbUrl.getValue()
-                            itemWriterThumbUrlGetValue = (java.lang.String) ((MutableStateFlow) itemWriterThumbUrl).getValue();
+                            itemWriterThumbUrlGetValue = (java.lang.String) itemWriterThumbUrl.getValue();
                         }
                         if (itemThumbImageOption != null) {
                             // read item.thumbImageOption.getValue()
-                            itemThumbImageOptionGetValue = (java.lang.Integer) ((MutableStateFlow) itemThumbImageOption).getValue();
+                            itemThumbImageOptionGetValue = (java.lang.Integer) itemThumbImageOption.getValue();
                         }
                         // A null option unboxes to 0. The URL itself stays null when the item or
                         // its flow is null.
@@ -263,7 +263,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemWriterName);
                 if((dirtyFlags & 0x190L) != 0) {
                     if(itemWriterName != null) { 
-                            itemWriterNameGetValue = (java.lang.String) ((MutableStateFlow) itemWriterName).getValue();
+                            itemWriterNameGetValue = (java.lang.String) itemWriterName.getValue();
                     }
                 }
             }

@@ -330,7 +330,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 // The flow must be a MutableStateFlow for the cast to work. safeUnbox turns a null
                 // item, flow or value into 0, or into false for the Boolean properties.
                 itemAlarmDrawableRight = ViewDataBinding.safeUnbox(alarmDrawableRight != null
-                        ? (Integer) ((MutableStateFlow) alarmDrawableRight).getValue() : null);
+                        ? (Integer) alarmDrawableRight.getValue() : null);
             }
             if ((dirtyFlags & 0xa002L) != 0) {
                 MutableStateFlow alarmText = null;
@@ -339,7 +339,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, alarmText);
                 if (alarmText != null) {
-                    itemAlarmText = (java.lang.String) ((MutableStateFlow) alarmText).getValue();
+                    itemAlarmText = (java.lang.String) alarmText.getValue();
                 }
             }
             // 0xe014 is 0xa000 plus writerThumbUrl (0x4), thumbImageOption (0x10) and
@@ -355,9 +355,9 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writerThumbUrl);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, thumbImageOption);
                 itemWriterThumbUrl = writerThumbUrl != null
-                        ? (java.lang.String) ((MutableStateFlow) writerThumbUrl).getValue() : null;
+                        ? (java.lang.String) writerThumbUrl.getValue() : null;
                 itemThumbImageOption = ViewDataBinding.safeUnbox(thumbImageOption != null
-                        ? (Integer) ((MutableStateFlow) thumbImageOption).getValue() : null);
+                        ? (Integer) thumbImageOption.getValue() : null);
             }
             if ((dirtyFlags & 0xa008L) != 0) {
                 MutableStateFlow alarmEnabled = null;
@@ -366,7 +366,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, alarmEnabled);
                 itemAlarmEnabled = ViewDataBinding.safeUnbox(alarmEnabled != null
-                        ? (Boolean) ((MutableStateFlow) alarmEnabled).getValue() : null);
+                        ? (Boolean) alarmEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0xa020L) != 0) {
                 MutableStateFlow alarmTextColor = null;
@@ -375,7 +375,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, alarmTextColor);
                 itemAlarmTextColor = ViewDataBinding.safeUnbox(alarmTextColor != null
-                        ? (Integer) ((MutableStateFlow) alarmTextColor).getValue() : null);
+                        ? (Integer) alarmTextColor.getValue() : null);
             }
             if ((dirtyFlags & 0xa040L) != 0) {
                 MutableStateFlow date = null;
@@ -384,7 +384,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, date);
                 if (date != null) {
-                    itemDate = (java.lang.String) ((MutableStateFlow) date).getValue();
+                    itemDate = (java.lang.String) date.getValue();
                 }
             }
             if ((dirtyFlags & 0xa080L) != 0) {
@@ -394,7 +394,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, dateColor);
                 itemDateColor = ViewDataBinding.safeUnbox(dateColor != null
-                        ? (Integer) ((MutableStateFlow) dateColor).getValue() : null);
+                        ? (Integer) dateColor.getValue() : null);
             }
             if ((dirtyFlags & 0xa100L) != 0) {
                 MutableStateFlow weatherVisible = null;
@@ -403,7 +403,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, weatherVisible);
                 itemWeatherVisible = ViewDataBinding.safeUnbox(weatherVisible != null
-                        ? (Boolean) ((MutableStateFlow) weatherVisible).getValue() : null);
+                        ? (Boolean) weatherVisible.getValue() : null);
             }
             if ((dirtyFlags & 0xa200L) != 0) {
                 MutableStateFlow noticeTalkVisible = null;
@@ -412,7 +412,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, noticeTalkVisible);
                 itemNoticeTalkVisible = ViewDataBinding.safeUnbox(noticeTalkVisible != null
-                        ? (Boolean) ((MutableStateFlow) noticeTalkVisible).getValue() : null);
+                        ? (Boolean) noticeTalkVisible.getValue() : null);
             }
             if ((dirtyFlags & 0xa400L) != 0) {
                 MutableStateFlow babyName = null;
@@ -421,7 +421,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, babyName);
                 java.lang.String itemBabyName = babyName != null
-                        ? (java.lang.String) ((MutableStateFlow) babyName).getValue() : null;
+                        ? (java.lang.String) babyName.getValue() : null;
                 // With no item or no name, null is still passed as the format argument, so the
                 // headline is always set rather than left showing the old text.
                 tvBabyNameReportHeadline = this.tvBabyName.getResources()
@@ -434,7 +434,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, alarmVisible);
                 itemAlarmVisible = ViewDataBinding.safeUnbox(alarmVisible != null
-                        ? (Boolean) ((MutableStateFlow) alarmVisible).getValue() : null);
+                        ? (Boolean) alarmVisible.getValue() : null);
             }
         }
         // Views are written only after every value is read. Each write uses the same mask as its

@@ -143,7 +143,7 @@ public final class ItemBoardReportStatBinding extends ItemBoardReportStatBinding
             // null flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ItemLayoutRootVisible);
             // A null item or a null flow value unboxes to false, which hides layoutRoot.
-            localItemLayoutRootVisible = ViewDataBinding.safeUnbox((ItemLayoutRootVisible != null)?(Boolean)((MutableStateFlow)ItemLayoutRootVisible).getValue():null);
+            localItemLayoutRootVisible = ViewDataBinding.safeUnbox((ItemLayoutRootVisible != null)?(Boolean)ItemLayoutRootVisible.getValue():null);
 
         }
         if((dirtyFlags & 7) != 0) {

@@ -189,7 +189,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
                 // null.
                 if (itemTargetChildProfilePhotoUrlItemTargetChildProfile != null) {
                     // read itemTargetChildProfile.photoUrl.getValue()
-                    itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl = (java.lang.String) ((MutableStateFlow) itemTargetChildProfilePhotoUrlItemTargetChildProfile).getValue();
+                    itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl = (java.lang.String) itemTargetChildProfilePhotoUrlItemTargetChildProfile.getValue();
                 }
                 itemTargetChildProfilePhotoUrl = itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl;
         }
@@ -209,7 +209,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
 
                 if (itemTargetChildProfileHasMoreItemItemTargetChildProfile != null) {
                     // read itemTargetChildProfile.hasMoreItem.getValue()
-                    itemTargetChildProfileHasMoreItemJavaLangObjectNull = (java.lang.Boolean) ((MutableStateFlow) itemTargetChildProfileHasMoreItemItemTargetChildProfile).getValue();
+                    itemTargetChildProfileHasMoreItemJavaLangObjectNull = (java.lang.Boolean) itemTargetChildProfileHasMoreItemItemTargetChildProfile.getValue();
                 }
 
 

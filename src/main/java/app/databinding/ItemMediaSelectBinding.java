@@ -159,7 +159,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
 
                 if((dirtyFlags & 0xdL) != 0) {
                     if(itemSelectedVisible != null) { 
-                            itemSelectedVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) itemSelectedVisible).getValue();
+                            itemSelectedVisibleGetValue = (java.lang.Boolean) itemSelectedVisible.getValue();
                     }
 
 
@@ -180,7 +180,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemSelectNumberString);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(itemSelectNumberString != null) { 
-                            itemSelectNumberStringGetValue = (java.lang.String) ((MutableStateFlow) itemSelectNumberString).getValue();
+                            itemSelectNumberStringGetValue = (java.lang.String) itemSelectNumberString.getValue();
                     }
                 }
             }

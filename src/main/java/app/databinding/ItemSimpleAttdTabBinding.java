@@ -168,7 +168,7 @@ public final class ItemSimpleAttdTabBinding extends SimpleAttdTabBinding impleme
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSfSelectedTabIndex);
             // compared by reference, as the generated binding does
             if ((viewModelSfSelectedTabIndex != null
-                    ? (Integer) ((MutableStateFlow) viewModelSfSelectedTabIndex).getValue() : null) == index) {
+                    ? (Integer) viewModelSfSelectedTabIndex.getValue() : null) == index) {
                 methodArgumentsIsViewSelected = true;
             }
         }

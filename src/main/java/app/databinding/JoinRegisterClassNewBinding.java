@@ -60,7 +60,7 @@ public abstract class JoinRegisterClassNewBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
       // attachToRoot decides whether the inflated view is added to root; root also supplies its
       // layout params.
-      return (JoinRegisterClassNewBinding)ViewDataBinding.<JoinRegisterClassNewBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutResourceIds.fragment_join_register_class_new, root, attachToRoot, component);
+      return ViewDataBinding.<JoinRegisterClassNewBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutResourceIds.fragment_join_register_class_new, root, attachToRoot, component);
    }
    public static JoinRegisterClassNewBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -69,7 +69,7 @@ public abstract class JoinRegisterClassNewBinding extends ViewDataBinding {
    @Deprecated
    public static JoinRegisterClassNewBinding inflate(LayoutInflater inflater, Object component) {
       // No parent, so the view is inflated unattached and without parent layout params.
-      return (JoinRegisterClassNewBinding)ViewDataBinding.<JoinRegisterClassNewBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutResourceIds.fragment_join_register_class_new, null, false, component);
+      return ViewDataBinding.<JoinRegisterClassNewBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutResourceIds.fragment_join_register_class_new, null, false, component);
    }
 
    public static JoinRegisterClassNewBinding bind(View view) {

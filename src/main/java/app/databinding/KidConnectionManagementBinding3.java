@@ -70,7 +70,7 @@ public final class KidConnectionManagementBinding3 extends KidConnectionManageme
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[13]
-            , (ToolbarBinding) ((bindings[5] != null) ? ToolbarBinding.bind((android.view.View) bindings[5]) : null)
+            , ((bindings[5] != null) ? ToolbarBinding.bind((android.view.View) bindings[5]) : null)
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[6]
             , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[12]

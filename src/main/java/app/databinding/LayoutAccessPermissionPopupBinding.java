@@ -223,17 +223,17 @@ public final class LayoutAccessPermissionPopupBinding extends PermissionPopupBin
                 // index past the end, so a list of four leaves items 4 and 5 null.
                 if (permissionContentList != null) {
                     // read permissionContentList.getItem(1)
-                    permissionContentListGetItem1 = (com.dradalia.talsaro.presentation.login.AccessPermissionModel) androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 1);
+                    permissionContentListGetItem1 = androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 1);
                     // read permissionContentList.getItem(2)
-                    permissionContentListGetItem2 = (com.dradalia.talsaro.presentation.login.AccessPermissionModel) androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 2);
+                    permissionContentListGetItem2 = androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 2);
                     // read permissionContentList.getItem(0)
-                    permissionContentListGetItem0 = (com.dradalia.talsaro.presentation.login.AccessPermissionModel) androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 0);
+                    permissionContentListGetItem0 = androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 0);
                     // read permissionContentList.getItem(3)
-                    permissionContentListGetItem3 = (com.dradalia.talsaro.presentation.login.AccessPermissionModel) androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 3);
+                    permissionContentListGetItem3 = androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 3);
                     // read permissionContentList.getItem(4)
-                    permissionContentListGetItem4 = (com.dradalia.talsaro.presentation.login.AccessPermissionModel) androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 4);
+                    permissionContentListGetItem4 = androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 4);
                     // read permissionContentList.getItem(5)
-                    permissionContentListGetItem5 = (com.dradalia.talsaro.presentation.login.AccessPermissionModel) androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 5);
+                    permissionContentListGetItem5 = androidx.databinding.ViewDataBinding.getFromList(permissionContentList, 5);
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -398,7 +398,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelPersonalInfoToThirdAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdAgreement != null ? (Boolean) ViewModelPersonalInfoToThirdAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -410,7 +410,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelExpandMarketingDescription = ViewDataBinding.safeUnbox(ViewModelExpandMarketingDescription != null ? (Boolean) ((MutableStateFlow) ViewModelExpandMarketingDescription).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelExpandMarketingDescription = ViewDataBinding.safeUnbox(ViewModelExpandMarketingDescription != null ? (Boolean) ViewModelExpandMarketingDescription.getValue() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -422,7 +422,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAllAgreement = ViewDataBinding.safeUnbox(ViewModelAllAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelAllAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAllAgreement = ViewDataBinding.safeUnbox(ViewModelAllAgreement != null ? (Boolean) ViewModelAllAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -434,7 +434,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelPersonalAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalAgreement != null ? (Boolean) ViewModelPersonalAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -446,7 +446,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAgeAgreement = ViewDataBinding.safeUnbox(ViewModelAgeAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelAgeAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAgeAgreement = ViewDataBinding.safeUnbox(ViewModelAgeAgreement != null ? (Boolean) ViewModelAgeAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -458,7 +458,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelMarketingAgreement = ViewDataBinding.safeUnbox(ViewModelMarketingAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelMarketingAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMarketingAgreement = ViewDataBinding.safeUnbox(ViewModelMarketingAgreement != null ? (Boolean) ViewModelMarketingAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
 
@@ -470,7 +470,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdOptionalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdOptionalAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelPersonalInfoToThirdOptionalAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdOptionalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdOptionalAgreement != null ? (Boolean) ViewModelPersonalInfoToThirdOptionalAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -482,7 +482,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelUsingServiceAgreement = ViewDataBinding.safeUnbox(ViewModelUsingServiceAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelUsingServiceAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelUsingServiceAgreement = ViewDataBinding.safeUnbox(ViewModelUsingServiceAgreement != null ? (Boolean) ViewModelUsingServiceAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -494,7 +494,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLocationAgreement = ViewDataBinding.safeUnbox(ViewModelLocationAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelLocationAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLocationAgreement = ViewDataBinding.safeUnbox(ViewModelLocationAgreement != null ? (Boolean) ViewModelLocationAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -506,7 +506,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelImportantAgreement = ViewDataBinding.safeUnbox(ViewModelImportantAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelImportantAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelImportantAgreement = ViewDataBinding.safeUnbox(ViewModelImportantAgreement != null ? (Boolean) ViewModelImportantAgreement.getValue() : null);
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
 
@@ -522,7 +522,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
                         // read ViewModel.isJapanSelected.value
                         //noinspection unchecked
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected = ViewDataBinding.safeUnbox(ViewModelIsJapanSelected != null ? (Boolean) ((MutableStateFlow) ViewModelIsJapanSelected).getValue() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected = ViewDataBinding.safeUnbox(ViewModelIsJapanSelected != null ? (Boolean) ViewModelIsJapanSelected.getValue() : null);
                     // read !ViewModel.isJapanSelected.value
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelectedInvViewModelIsJapanSelected = ViewDataBinding.safeUnbox(Boolean.valueOf(!androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected));
             }

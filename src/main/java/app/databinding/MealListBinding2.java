@@ -96,7 +96,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emptyVisible);
                 // safeUnbox maps a null model, flow or value to false, so with no view model the
                 // empty layout is hidden.
-                emptyLayoutVisible = ViewDataBinding.safeUnbox(emptyVisible != null ? (Boolean) ((MutableStateFlow) emptyVisible).getValue() : null);
+                emptyLayoutVisible = ViewDataBinding.safeUnbox(emptyVisible != null ? (Boolean) emptyVisible.getValue() : null);
                 // Contents are the inverse of the empty state, so exactly one of the two layouts
                 // is shown whenever this branch runs.
                 contentsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!emptyLayoutVisible));
@@ -108,7 +108,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
             if ((dirtyFlags & 26) != 0) {
                 MutableStateFlow swipeLoading = mealListViewModel != null ? mealListViewModel.getSwipeLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoading);
-                refreshing = ViewDataBinding.safeUnbox(swipeLoading != null ? (Boolean) ((MutableStateFlow) swipeLoading).getValue() : null);
+                refreshing = ViewDataBinding.safeUnbox(swipeLoading != null ? (Boolean) swipeLoading.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -116,7 +116,7 @@ public final class MealListBinding2 extends MealListBinding implements ClickCall
             if ((dirtyFlags & 28) != 0) {
                 MutableStateFlow btnWriteVisible = mealListViewModel != null ? mealListViewModel.getBtnWriteVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, btnWriteVisible);
-                writeVisible = ViewDataBinding.safeUnbox(btnWriteVisible != null ? (Boolean) ((MutableStateFlow) btnWriteVisible).getValue() : null);
+                writeVisible = ViewDataBinding.safeUnbox(btnWriteVisible != null ? (Boolean) btnWriteVisible.getValue() : null);
             } else {
                 writeVisible = false;
             }

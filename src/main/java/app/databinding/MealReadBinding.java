@@ -159,7 +159,7 @@ public final class MealReadBinding extends MealReadBindingBase implements Refres
 
                 if (viewModelSwipeLoading != null) {
                     // read viewModel.swipeLoading.getValue()
-                    viewModelSwipeLoadingGetValue = (Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue();
+                    viewModelSwipeLoadingGetValue = (Boolean) viewModelSwipeLoading.getValue();
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.swipeLoading.getValue())

@@ -67,7 +67,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
                 MutableStateFlow btnConfirmVisible = medicationReadViewModel != null ? medicationReadViewModel.getBtnConfirmVisible() : null;
                 // Flow slot 1; emissions set bit 2 through onFieldChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, btnConfirmVisible);
-                confirmVisible = ViewDataBinding.safeUnbox(btnConfirmVisible != null ? (Boolean) ((MutableStateFlow) btnConfirmVisible).getValue() : null);
+                confirmVisible = ViewDataBinding.safeUnbox(btnConfirmVisible != null ? (Boolean) btnConfirmVisible.getValue() : null);
             } else {
                 confirmVisible = false;
             }
@@ -75,7 +75,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
                 MutableStateFlow layoutScheduleEditVisible = medicationReadViewModel != null ? medicationReadViewModel.getLayoutScheduleEditVisible() : null;
                 // Flow slot 2; emissions set bit 4. Slot 0 is taken by the included binding.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, layoutScheduleEditVisible);
-                scheduleEditVisible = ViewDataBinding.safeUnbox(layoutScheduleEditVisible != null ? (Boolean) ((MutableStateFlow) layoutScheduleEditVisible).getValue() : null);
+                scheduleEditVisible = ViewDataBinding.safeUnbox(layoutScheduleEditVisible != null ? (Boolean) layoutScheduleEditVisible.getValue() : null);
             }
         } else {
             confirmVisible = false;

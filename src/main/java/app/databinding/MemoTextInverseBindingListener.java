@@ -29,7 +29,7 @@ public final class MemoTextInverseBindingListener implements InverseBindingListe
     if (viewModel != null) {
       MutableStateFlow vmdescriptionGetValue = viewModel.getSfDescription();
       if (vmdescriptionGetValue != null) {
-        vmdescription = (MutableStateFlow) vmdescriptionGetValue;
+        vmdescription = vmdescriptionGetValue;
 
         // Writing to the state flow notifies collectors; setting an equal string does not re-emit.
         vmdescription.setValue(textValue);

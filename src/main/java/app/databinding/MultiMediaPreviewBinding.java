@@ -118,7 +118,7 @@ public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBindin
                     // than failing.
                     if (itemMultiMediaVisible != null) {
                         // read item.multiMediaVisible.getValue()
-                        itemMultiMediaVisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) itemMultiMediaVisible).getValue());
+                        itemMultiMediaVisibleGet = ViewDataBinding.safeUnbox((Boolean) itemMultiMediaVisible.getValue());
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -239,7 +239,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelHint != null) {
                             // read viewModel.hint.value
-                            viewModelHintGet = (String) ((MutableStateFlow) viewModelHint).getValue();
+                            viewModelHintGet = (String) viewModelHint.getValue();
                         }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -253,7 +253,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelChangeContent != null) {
                             // read viewModel.getChangeContent().getValue()
-                            viewModelChangeContentGetValue = (String) ((MutableStateFlow) viewModelChangeContent).getValue();
+                            viewModelChangeContentGetValue = (String) viewModelChangeContent.getValue();
                         }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -267,7 +267,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelContentInputType != null) {
                             // read viewModel.contentInputType.value
-                            viewModelContentInputTypeGetValue = (Integer) ((MutableStateFlow) viewModelContentInputType).getValue();
+                            viewModelContentInputTypeGetValue = (Integer) viewModelContentInputType.getValue();
                         }
 
                         // safeUnbox turns a null value into 0. A missing flow or a null value
@@ -285,7 +285,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelContentError != null) {
                             // read viewModel.contentError.value
-                            viewModelContentErrorGet = (String) ((MutableStateFlow) viewModelContentError).getValue();
+                            viewModelContentErrorGet = (String) viewModelContentError.getValue();
                         }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -299,7 +299,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelConfirmEnabled != null) {
                             // read viewModel.confirmEnabled.value
-                            viewModelConfirmEnabledGetValue = (Boolean) ((MutableStateFlow) viewModelConfirmEnabled).getValue();
+                            viewModelConfirmEnabledGetValue = (Boolean) viewModelConfirmEnabled.getValue();
                         }
 
                         // A null Boolean becomes false, so the confirm label is disabled until the

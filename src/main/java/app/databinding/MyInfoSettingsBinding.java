@@ -170,7 +170,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserEmail != null) {
                     // read viewModel.userEmail.value
-                    viewModelUserEmailGet = (String) ((MutableStateFlow) viewModelUserEmail).getValue();
+                    viewModelUserEmailGet = (String) viewModelUserEmail.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -183,7 +183,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 // read viewModel.eventTermsVisible.value
                 viewModelEventTermsVisibleGet = ViewDataBinding.safeUnbox(viewModelEventTermsVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelEventTermsVisible).getValue() : null);
+                        ? (Boolean) viewModelEventTermsVisible.getValue() : null);
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
@@ -196,7 +196,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 // read viewModel.visibleUserEmail.value
                 viewModelVisibleUserEmailGet = ViewDataBinding.safeUnbox(viewModelVisibleUserEmail != null
-                        ? (Boolean) ((MutableStateFlow) viewModelVisibleUserEmail).getValue() : null);
+                        ? (Boolean) viewModelVisibleUserEmail.getValue() : null);
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
@@ -209,7 +209,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserPhone != null) {
                     // read viewModel.userPhone.value
-                    viewModelUserPhoneGet = (String) ((MutableStateFlow) viewModelUserPhone).getValue();
+                    viewModelUserPhoneGet = (String) viewModelUserPhone.getValue();
                 }
             }
 
@@ -223,7 +223,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 // read viewModel.eventTermsSelected.value
                 viewModelEventTermsSelectedGet = ViewDataBinding.safeUnbox(viewModelEventTermsSelected != null
-                        ? (Boolean) ((MutableStateFlow) viewModelEventTermsSelected).getValue() : null);
+                        ? (Boolean) viewModelEventTermsSelected.getValue() : null);
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -236,7 +236,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserName != null) {
                     // read viewModel.userName.value
-                    viewModelUserNameGet = (String) ((MutableStateFlow) viewModelUserName).getValue();
+                    viewModelUserNameGet = (String) viewModelUserName.getValue();
                 }
             }
 
@@ -250,7 +250,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserId != null) {
                     // read viewModel.userId.value
-                    viewModelUserIdGet = (String) ((MutableStateFlow) viewModelUserId).getValue();
+                    viewModelUserIdGet = (String) viewModelUserId.getValue();
                 }
             }
         }

@@ -267,7 +267,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.deliveredCountClickable.value)
                     androidXDatabindingSafeUnboxItemDeliveredCountClickableGetValue = ViewDataBinding.safeUnbox(itemDeliveredCountClickable != null
-                            ? (Boolean) ((MutableStateFlow) itemDeliveredCountClickable).getValue() : null);
+                            ? (Boolean) itemDeliveredCountClickable.getValue() : null);
             }
             // 0x70a is bits 1 and 3 plus item, requestManager and full; the URL and option are
             // read together because one Glide call uses both.
@@ -287,13 +287,13 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     if (itemWriterThumbUrl != null) {
                         // read item.writerThumbUrl.value
-                        itemWriterThumbUrlGetValue = (String) ((MutableStateFlow) itemWriterThumbUrl).getValue();
+                        itemWriterThumbUrlGetValue = (String) itemWriterThumbUrl.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.thumbImageOption.value)
                     androidXDatabindingSafeUnboxItemThumbImageOptionGetValue = ViewDataBinding.safeUnbox(itemThumbImageOption != null
-                            ? (Integer) ((MutableStateFlow) itemThumbImageOption).getValue() : null);
+                            ? (Integer) itemThumbImageOption.getValue() : null);
             }
             if ((dirtyFlags & 0x504L) != 0) {
 
@@ -307,7 +307,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.imgDeliveredMoreVisible.value)
                     androidXDatabindingSafeUnboxItemImgDeliveredMoreVisibleGetValue = ViewDataBinding.safeUnbox(itemImgDeliveredMoreVisible != null
-                            ? (Boolean) ((MutableStateFlow) itemImgDeliveredMoreVisible).getValue() : null);
+                            ? (Boolean) itemImgDeliveredMoreVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
@@ -322,7 +322,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     if (itemDate != null) {
                         // read item.date.value
-                        itemDateGetValue = (String) ((MutableStateFlow) itemDate).getValue();
+                        itemDateGetValue = (String) itemDate.getValue();
                     }
             }
             if ((dirtyFlags & 0x520L) != 0) {
@@ -337,7 +337,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.dateColor.value)
                     androidXDatabindingSafeUnboxItemDateColorGetValue = ViewDataBinding.safeUnbox(itemDateColor != null
-                            ? (Integer) ((MutableStateFlow) itemDateColor).getValue() : null);
+                            ? (Integer) itemDateColor.getValue() : null);
             }
             if ((dirtyFlags & 0x540L) != 0) {
 
@@ -351,7 +351,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.deliveredCountVisible.value)
                     androidXDatabindingSafeUnboxItemDeliveredCountVisibleGetValue = ViewDataBinding.safeUnbox(itemDeliveredCountVisible != null
-                            ? (Boolean) ((MutableStateFlow) itemDeliveredCountVisible).getValue() : null);
+                            ? (Boolean) itemDeliveredCountVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x580L) != 0) {
 
@@ -366,7 +366,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     if (itemWriterName != null) {
                         // read item.writerName.value
-                        itemWriterNameGetValue = (String) ((MutableStateFlow) itemWriterName).getValue();
+                        itemWriterNameGetValue = (String) itemWriterName.getValue();
                     }
             }
         }

@@ -38,7 +38,7 @@ public final class NoticeTalkGuideBinding2 extends NoticeTalkGuideBindingBase  {
     super(bindingComponent, root
       , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[4]
-      , (app.databinding.NoticeTalkGuideBinding) (bindings[1] != null ? app.databinding.NoticeTalkGuideBinding.bind((android.view.View)bindings[1]) : null)
+      , (bindings[1] != null ? app.databinding.NoticeTalkGuideBinding.bind((android.view.View)bindings[1]) : null)
       , (android.widget.TextView) bindings[3]
       , (android.widget.ExpandableListView) bindings[5]
       , (android.widget.LinearLayout) bindings[7]

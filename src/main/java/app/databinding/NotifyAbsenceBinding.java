@@ -270,7 +270,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
 
 
                     // read ViewModel.WorkDay.value
-                    viewModelWorkDayGetValue = viewModelWorkDay != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.MutableStateFlow)viewModelWorkDay).getValue() : null;
+                    viewModelWorkDayGetValue = viewModelWorkDay != null ? (java.lang.Boolean) viewModelWorkDay.getValue() : null;
                     // safeUnbox turns a null flow or null value into false, so a missing view
                     // model shows the Monday-to-Saturday string.
                     viewModelWorkDayGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelWorkDayGetValue);
@@ -299,7 +299,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
 
 
                     // read ViewModel.SwipeLoading.value
-                    viewModelSwipeLoadingGetValue = viewModelSwipeLoading != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.MutableStateFlow)viewModelSwipeLoading).getValue() : null;
+                    viewModelSwipeLoadingGetValue = viewModelSwipeLoading != null ? (java.lang.Boolean) viewModelSwipeLoading.getValue() : null;
             }
 
             // 0x64 covers linkedCount, viewModel and initial bind. The value is cast straight to
@@ -350,7 +350,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
 
 
                     // read ViewModel.SelectedClassName.value
-                    viewModelSelectedClassNameGetValue = viewModelSelectedClassName != null ? (java.lang.String) ((kotlinx.coroutines.flow.MutableStateFlow)viewModelSelectedClassName).getValue() : null;
+                    viewModelSelectedClassNameGetValue = viewModelSelectedClassName != null ? (java.lang.String) viewModelSelectedClassName.getValue() : null;
             }
         }
         // Listeners are attached only on the initial bind. Later view model swaps keep the same

@@ -251,7 +251,7 @@ public final class OpenBoardBinding extends AbstractOpenBoardBinding {
 
                     if (itemSubject != null) {
                         // read item.subject.value
-                        itemSubjectGetValue = (java.lang.String) ((MutableStateFlow) itemSubject).getValue();
+                        itemSubjectGetValue = (java.lang.String) itemSubject.getValue();
                     }
             }
             if ((dirtyFlags & 0x242L) != 0) {
@@ -265,7 +265,7 @@ public final class OpenBoardBinding extends AbstractOpenBoardBinding {
 
                     if (itemClassNameVisible != null) {
                         // read item.classNameVisible.value
-                        itemClassNameVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) itemClassNameVisible).getValue();
+                        itemClassNameVisibleGetValue = (java.lang.Boolean) itemClassNameVisible.getValue();
                     }
 
 
@@ -288,7 +288,7 @@ public final class OpenBoardBinding extends AbstractOpenBoardBinding {
 
                     if (itemContent != null) {
                         // read item.content.value
-                        itemContentGetValue = (java.lang.String) ((MutableStateFlow) itemContent).getValue();
+                        itemContentGetValue = (java.lang.String) itemContent.getValue();
                     }
             }
             if ((dirtyFlags & 0x260L) != 0) {
@@ -302,7 +302,7 @@ public final class OpenBoardBinding extends AbstractOpenBoardBinding {
 
                     if (itemClassName != null) {
                         // read item.className.value
-                        itemClassNameGetValue = (java.lang.String) ((MutableStateFlow) itemClassName).getValue();
+                        itemClassNameGetValue = (java.lang.String) itemClassName.getValue();
                     }
             }
         }
@@ -322,7 +322,7 @@ public final class OpenBoardBinding extends AbstractOpenBoardBinding {
 
                     if (translateItemLayoutRootVisible != null) {
                         // read TranslateItem.layoutRootVisible.value
-                        translateItemLayoutRootVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) translateItemLayoutRootVisible).getValue();
+                        translateItemLayoutRootVisibleGetValue = (java.lang.Boolean) translateItemLayoutRootVisible.getValue();
                     }
 
 

@@ -245,7 +245,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             // flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bodyVisible);
             // A null flow or null value unboxes to false, which hides the body.
-            boolean bodyVisibleValue = ViewDataBinding.safeUnbox(bodyVisible != null ? (Boolean)((MutableStateFlow)bodyVisible).getValue() : null);
+            boolean bodyVisibleValue = ViewDataBinding.safeUnbox(bodyVisible != null ? (Boolean)bodyVisible.getValue() : null);
             if (bodyVisibleFlags != 0L) {
                // Bits 10 and 11 record which branch was taken; no check below reads them.
                flags |= bodyVisibleValue ? 2048L : 1024L;
@@ -267,7 +267,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, currentYear);
             // A null flow leaves the year text null, which clears the label.
-            currentYearString = currentYear != null ? (String)((MutableStateFlow)currentYear).getValue() : null;
+            currentYearString = currentYear != null ? (String)currentYear.getValue() : null;
          } else {
             currentYearString = null;
          }
@@ -280,7 +280,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, availableBuyConfirm);
-            viewmodelGetAvailableBuyConfirmValueB = ViewDataBinding.safeUnbox(availableBuyConfirm != null ? (Boolean)((MutableStateFlow)availableBuyConfirm).getValue() : null);
+            viewmodelGetAvailableBuyConfirmValueB = ViewDataBinding.safeUnbox(availableBuyConfirm != null ? (Boolean)availableBuyConfirm.getValue() : null);
          } else {
             viewmodelGetAvailableBuyConfirmValueB = false;
          }
@@ -293,7 +293,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, enableNextYear);
-            viewmodelGetEnableNextYearValueB = ViewDataBinding.safeUnbox(enableNextYear != null ? (Boolean)((MutableStateFlow)enableNextYear).getValue() : null);
+            viewmodelGetEnableNextYearValueB = ViewDataBinding.safeUnbox(enableNextYear != null ? (Boolean)enableNextYear.getValue() : null);
          } else {
             viewmodelGetEnableNextYearValueB = false;
          }
@@ -305,7 +305,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enableLastYear);
-            viewmodelGetEnableLastYearValueB = ViewDataBinding.safeUnbox(enableLastYear != null ? (Boolean)((MutableStateFlow)enableLastYear).getValue() : null);
+            viewmodelGetEnableLastYearValueB = ViewDataBinding.safeUnbox(enableLastYear != null ? (Boolean)enableLastYear.getValue() : null);
          } else {
             viewmodelGetEnableLastYearValueB = false;
          }
@@ -319,7 +319,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, priceVisible);
-            boolean priceVisibleValue = ViewDataBinding.safeUnbox(priceVisible != null ? (Boolean)((MutableStateFlow)priceVisible).getValue() : null);
+            boolean priceVisibleValue = ViewDataBinding.safeUnbox(priceVisible != null ? (Boolean)priceVisible.getValue() : null);
             if (priceVisibleFlags != 0L) {
                flags |= priceVisibleValue ? 512L : 256L;
             }

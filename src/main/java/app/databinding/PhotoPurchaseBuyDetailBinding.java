@@ -284,7 +284,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
 
 
         if (viewModelPaymentPrice != null) {
-          viewModelPaymentPriceGetValue = (java.lang.String) ((MutableStateFlow) viewModelPaymentPrice).getValue();
+          viewModelPaymentPriceGetValue = (java.lang.String) viewModelPaymentPrice.getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
@@ -296,7 +296,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
 
 
         if (viewModelChildName != null) {
-          viewModelChildNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelChildName).getValue();
+          viewModelChildNameGetValue = (java.lang.String) viewModelChildName.getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
@@ -310,7 +310,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
         // A missing view model or flow yields false, so the spinner stops and the toggle reads
         // unchecked rather than throwing on a null Boolean.
         viewModelSwipeLoadingGetValue = ViewDataBinding.safeUnbox(viewModelSwipeLoading != null
-            ? (java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue() : null);
+            ? (java.lang.Boolean) viewModelSwipeLoading.getValue() : null);
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
@@ -321,7 +321,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
 
 
         viewModelAllowPurchaseGetValue = ViewDataBinding.safeUnbox(viewModelAllowPurchase != null
-            ? (java.lang.Boolean) ((MutableStateFlow) viewModelAllowPurchase).getValue() : null);
+            ? (java.lang.Boolean) viewModelAllowPurchase.getValue() : null);
       }
     }
     // Listeners are attached only on a full rebind; replacing the view model does not reattach

@@ -42,7 +42,7 @@ public abstract class PhotoPurchaseBuyselectChildBinding extends ViewDataBinding
      * The overloads without a component pass the default DataBindingComponent along.
      */
     public static PhotoPurchaseBuyselectChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (PhotoPurchaseBuyselectChildBinding) inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class PhotoPurchaseBuyselectChildBinding extends ViewDataBinding
     }
 
     public static PhotoPurchaseBuyselectChildBinding inflate(LayoutInflater inflater) {
-        return (PhotoPurchaseBuyselectChildBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class PhotoPurchaseBuyselectChildBinding extends ViewDataBinding
     }
 
     public static PhotoPurchaseBuyselectChildBinding bind(View view) {
-        return (PhotoPurchaseBuyselectChildBinding) bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -104,7 +104,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
                 // registration.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, downloadableCount);
                 // A missing view model or flow unboxes to 0, which hides the count badge.
-                final int downloadableCountVal = ViewDataBinding.safeUnbox(downloadableCount != null ? (Integer) ((MutableStateFlow) downloadableCount).getValue() : null);
+                final int downloadableCountVal = ViewDataBinding.safeUnbox(downloadableCount != null ? (Integer) downloadableCount.getValue() : null);
                 downloadableCountStr = String.valueOf(downloadableCountVal);
                 final boolean hasDownloadable = downloadableCountVal != 0;
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -120,7 +120,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
                 MutableStateFlow swipeLoadingBoolFlow = vm != null ? vm.getSwipeLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoadingBoolFlow);
                 // With no view model the indicator reads false and stops refreshing.
-                final boolean isSwipeLoading = ViewDataBinding.safeUnbox(swipeLoadingBoolFlow != null ? (Boolean) ((MutableStateFlow) swipeLoadingBoolFlow).getValue() : null);
+                final boolean isSwipeLoading = ViewDataBinding.safeUnbox(swipeLoadingBoolFlow != null ? (Boolean) swipeLoadingBoolFlow.getValue() : null);
                 swipeLoadingInt = isSwipeLoading ? 1 : 0;
             }
         }

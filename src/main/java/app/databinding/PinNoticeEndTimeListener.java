@@ -27,7 +27,7 @@ public final class PinNoticeEndTimeListener implements InverseBindingListener {
       if (viewModelGetPinNoticeEndTimeSettingChecked != null) {
         // MutableLiveData.setValue throws when called off the main thread, so this listener must
         // be triggered from the UI thread.
-        viewModelGetPinNoticeEndTimeSettingChecked.setValue(((boolean) pinNoticeEndTimeSettingCheckedViewModelGetPinNoticeEndTimeSettingCheckedJavaLangObjectNull));
+        viewModelGetPinNoticeEndTimeSettingChecked.setValue(pinNoticeEndTimeSettingCheckedViewModelGetPinNoticeEndTimeSettingCheckedJavaLangObjectNull);
       }
     }
   }

@@ -20,7 +20,7 @@ public final class PinNoticeSwitchListener implements InverseBindingListener {
         if ((viewModel) != (null)) {
             viewModelPinNoticeSettingChecked = viewModel.getPinNoticeSettingChecked();
             if (viewModelPinNoticeSettingChecked != null) {
-                viewModelPinNoticeSettingChecked.setValue(((boolean) (callbackArg_1)));
+                viewModelPinNoticeSettingChecked.setValue(callbackArg_1);
             }
         }
     }

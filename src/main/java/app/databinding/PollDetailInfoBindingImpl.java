@@ -181,84 +181,84 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 // equal to its dirty bit.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pollDetailInfoVisibleFlow);
                 // With no item the value stays null, and safeUnbox later turns it into false or 0.
-                itemPollDetailInfoVisible = (pollDetailInfoVisibleFlow != null ? (Boolean) ((MutableStateFlow) pollDetailInfoVisibleFlow).getValue() : null);
+                itemPollDetailInfoVisible = (pollDetailInfoVisibleFlow != null ? (Boolean) pollDetailInfoVisibleFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000002L) != 0) {
                 MutableStateFlow notCompletedCountFlow = null;
                 if (item != null) notCompletedCountFlow = item.getNotCompletedCount();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, notCompletedCountFlow);
-                itemNotCompletedCount = (notCompletedCountFlow != null ? (String) ((MutableStateFlow) notCompletedCountFlow).getValue() : null);
+                itemNotCompletedCount = (notCompletedCountFlow != null ? (String) notCompletedCountFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000004L) != 0) {
                 MutableStateFlow expireTimeStyleFlow = null;
                 if (item != null) expireTimeStyleFlow = item.getExpireTimeStyle();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, expireTimeStyleFlow);
-                itemExpireTimeStyle = (expireTimeStyleFlow != null ? (Integer) ((MutableStateFlow) expireTimeStyleFlow).getValue() : null);
+                itemExpireTimeStyle = (expireTimeStyleFlow != null ? (Integer) expireTimeStyleFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000008L) != 0) {
                 MutableStateFlow notCompletedCountColorFlow = null;
                 if (item != null) notCompletedCountColorFlow = item.getNotCompletedCountColor();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, notCompletedCountColorFlow);
-                itemNotCompletedCountColor = (notCompletedCountColorFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountColorFlow).getValue() : null);
+                itemNotCompletedCountColor = (notCompletedCountColorFlow != null ? (Integer) notCompletedCountColorFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000010L) != 0) {
                 MutableStateFlow completedCountMoreVisibilityFlow = null;
                 if (item != null) completedCountMoreVisibilityFlow = item.getCompletedCountMoreVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, completedCountMoreVisibilityFlow);
-                itemCompletedCountMoreVisibility = (completedCountMoreVisibilityFlow != null ? (Integer) ((MutableStateFlow) completedCountMoreVisibilityFlow).getValue() : null);
+                itemCompletedCountMoreVisibility = (completedCountMoreVisibilityFlow != null ? (Integer) completedCountMoreVisibilityFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000020L) != 0) {
                 MutableStateFlow notCompletedCountMoreVisibilityFlow = null;
                 if (item != null) notCompletedCountMoreVisibilityFlow = item.getNotCompletedCountMoreVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, notCompletedCountMoreVisibilityFlow);
-                itemNotCompletedCountMoreVisibility = (notCompletedCountMoreVisibilityFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountMoreVisibilityFlow).getValue() : null);
+                itemNotCompletedCountMoreVisibility = (notCompletedCountMoreVisibilityFlow != null ? (Integer) notCompletedCountMoreVisibilityFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000040L) != 0) {
                 MutableStateFlow votingVisibleFlow = null;
                 if (item != null) votingVisibleFlow = item.getVotingVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, votingVisibleFlow);
-                itemVotingVisible = (votingVisibleFlow != null ? (Boolean) ((MutableStateFlow) votingVisibleFlow).getValue() : null);
+                itemVotingVisible = (votingVisibleFlow != null ? (Boolean) votingVisibleFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000080L) != 0) {
                 MutableStateFlow expireTimeFlow = null;
                 if (item != null) expireTimeFlow = item.getExpireTime();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, expireTimeFlow);
-                itemExpireTime = (expireTimeFlow != null ? (String) ((MutableStateFlow) expireTimeFlow).getValue() : null);
+                itemExpireTime = (expireTimeFlow != null ? (String) expireTimeFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000100L) != 0) {
                 MutableStateFlow multipleSelectVisibleFlow = null;
                 if (item != null) multipleSelectVisibleFlow = item.getMultipleSelectVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, multipleSelectVisibleFlow);
-                itemMultipleSelectVisible = (multipleSelectVisibleFlow != null ? (Boolean) ((MutableStateFlow) multipleSelectVisibleFlow).getValue() : null);
+                itemMultipleSelectVisible = (multipleSelectVisibleFlow != null ? (Boolean) multipleSelectVisibleFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000200L) != 0) {
                 MutableStateFlow completedCountFlow = null;
                 if (item != null) completedCountFlow = item.getCompletedCount();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, completedCountFlow);
-                itemCompletedCount = (completedCountFlow != null ? (String) ((MutableStateFlow) completedCountFlow).getValue() : null);
+                itemCompletedCount = (completedCountFlow != null ? (String) completedCountFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000400L) != 0) {
                 MutableStateFlow notCompletedCountMoreResFlow = null;
                 if (item != null) notCompletedCountMoreResFlow = item.getNotCompletedCountMoreRes();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, notCompletedCountMoreResFlow);
-                itemNotCompletedCountMoreRes = (notCompletedCountMoreResFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountMoreResFlow).getValue() : null);
+                itemNotCompletedCountMoreRes = (notCompletedCountMoreResFlow != null ? (Integer) notCompletedCountMoreResFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000800L) != 0) {
                 MutableStateFlow contentFlow = null;
                 if (item != null) contentFlow = item.getContent();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, contentFlow);
-                itemContent = (contentFlow != null ? (String) ((MutableStateFlow) contentFlow).getValue() : null);
+                itemContent = (contentFlow != null ? (String) contentFlow.getValue() : null);
             }
 
             // getMoreVisible feeds itemVisible, which controls ivMore only.
@@ -266,28 +266,28 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 MutableStateFlow moreVisibleFlow = null;
                 if (item != null) moreVisibleFlow = item.getMoreVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, moreVisibleFlow);
-                itemVisible = (moreVisibleFlow != null ? (Boolean) ((MutableStateFlow) moreVisibleFlow).getValue() : null);
+                itemVisible = (moreVisibleFlow != null ? (Boolean) moreVisibleFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48002000L) != 0) {
                 MutableStateFlow subjectFlow = null;
                 if (item != null) subjectFlow = item.getSubject();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, subjectFlow);
-                itemSubject = (subjectFlow != null ? (String) ((MutableStateFlow) subjectFlow).getValue() : null);
+                itemSubject = (subjectFlow != null ? (String) subjectFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48004000L) != 0) {
                 MutableStateFlow votingBackgroundFlow = null;
                 if (item != null) votingBackgroundFlow = item.getVotingBackground();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, votingBackgroundFlow);
-                itemVotingBackground = (votingBackgroundFlow != null ? (Integer) ((MutableStateFlow) votingBackgroundFlow).getValue() : null);
+                itemVotingBackground = (votingBackgroundFlow != null ? (Integer) votingBackgroundFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48008000L) != 0) {
                 MutableStateFlow importantVisibleFlow = null;
                 if (item != null) importantVisibleFlow = item.getImportantVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, importantVisibleFlow);
-                itemImportantVisible = (importantVisibleFlow != null ? (Boolean) ((MutableStateFlow) importantVisibleFlow).getValue() : null);
+                itemImportantVisible = (importantVisibleFlow != null ? (Boolean) importantVisibleFlow.getValue() : null);
             }
 
             // Local id 16 is skipped here because it belongs to the included translate binding, so
@@ -296,56 +296,56 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 MutableStateFlow expireTimeColorFlow = null;
                 if (item != null) expireTimeColorFlow = item.getExpireTimeColor();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, expireTimeColorFlow);
-                itemExpireTimeColor = (expireTimeColorFlow != null ? (Integer) ((MutableStateFlow) expireTimeColorFlow).getValue() : null);
+                itemExpireTimeColor = (expireTimeColorFlow != null ? (Integer) expireTimeColorFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48040000L) != 0) {
                 MutableStateFlow classNameFlow = null;
                 if (item != null) classNameFlow = item.getClassName();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, classNameFlow);
-                itemClassName = (classNameFlow != null ? (String) ((MutableStateFlow) classNameFlow).getValue() : null);
+                itemClassName = (classNameFlow != null ? (String) classNameFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48080000L) != 0) {
                 MutableStateFlow votingFlow = null;
                 if (item != null) votingFlow = item.getVoting();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, votingFlow);
-                itemVoting = (votingFlow != null ? (String) ((MutableStateFlow) votingFlow).getValue() : null);
+                itemVoting = (votingFlow != null ? (String) votingFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48100000L) != 0) {
                 MutableStateFlow completedCountVisibilityFlow = null;
                 if (item != null) completedCountVisibilityFlow = item.getCompletedCountVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, completedCountVisibilityFlow);
-                itemCompletedCountVisibility = (completedCountVisibilityFlow != null ? (Integer) ((MutableStateFlow) completedCountVisibilityFlow).getValue() : null);
+                itemCompletedCountVisibility = (completedCountVisibilityFlow != null ? (Integer) completedCountVisibilityFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48200000L) != 0) {
                 MutableStateFlow expireTimeVisibleFlow = null;
                 if (item != null) expireTimeVisibleFlow = item.getExpireTimeVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, expireTimeVisibleFlow);
-                itemExpireTimeVisible = (expireTimeVisibleFlow != null ? (Boolean) ((MutableStateFlow) expireTimeVisibleFlow).getValue() : null);
+                itemExpireTimeVisible = (expireTimeVisibleFlow != null ? (Boolean) expireTimeVisibleFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48400000L) != 0) {
                 MutableStateFlow notCompletedCountLeftResFlow = null;
                 if (item != null) notCompletedCountLeftResFlow = item.getNotCompletedCountLeftRes();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 22, notCompletedCountLeftResFlow);
-                itemNotCompletedCountLeftRes = (notCompletedCountLeftResFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountLeftResFlow).getValue() : null);
+                itemNotCompletedCountLeftRes = (notCompletedCountLeftResFlow != null ? (Integer) notCompletedCountLeftResFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x48800000L) != 0) {
                 MutableStateFlow notCompletedCountVisibilityFlow = null;
                 if (item != null) notCompletedCountVisibilityFlow = item.getNotCompletedCountVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 23, notCompletedCountVisibilityFlow);
-                itemNotCompletedCountVisibility = (notCompletedCountVisibilityFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountVisibilityFlow).getValue() : null);
+                itemNotCompletedCountVisibility = (notCompletedCountVisibilityFlow != null ? (Integer) notCompletedCountVisibilityFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x49000000L) != 0) {
                 MutableStateFlow votingColorFlow = null;
                 if (item != null) votingColorFlow = item.getVotingColor();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, votingColorFlow);
-                itemVotingColor = (votingColorFlow != null ? (Integer) ((MutableStateFlow) votingColorFlow).getValue() : null);
+                itemVotingColor = (votingColorFlow != null ? (Integer) votingColorFlow.getValue() : null);
             }
 
             // Completed-count drawable uses local id 26, bit 0x4000000. Id 25 is taken by the
@@ -354,7 +354,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 MutableStateFlow completedCountResFlow = null;
                 if (item != null) completedCountResFlow = item.getCompletedCountRes();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, completedCountResFlow);
-                itemCompletedCountRes = (completedCountResFlow != null ? (Integer) ((MutableStateFlow) completedCountResFlow).getValue() : null);
+                itemCompletedCountRes = (completedCountResFlow != null ? (Integer) completedCountResFlow.getValue() : null);
             }
         }
 
@@ -364,7 +364,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
             MutableStateFlow layoutRootVisibleFlow = null;
             if (translateItem != null) layoutRootVisibleFlow = translateItem.getLayoutRootVisible();
             ViewDataBindingKtx.updateStateFlowRegistration(this, 25, layoutRootVisibleFlow);
-            layoutRootVisible = (layoutRootVisibleFlow != null ? (Boolean) ((MutableStateFlow) layoutRootVisibleFlow).getValue() : null);
+            layoutRootVisible = (layoutRootVisibleFlow != null ? (Boolean) layoutRootVisibleFlow.getValue() : null);
         }
 
         if ((dirtyFlags & 0x48000010L) != 0) {

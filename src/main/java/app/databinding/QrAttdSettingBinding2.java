@@ -217,7 +217,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSfRemainTime);
                 if (viewModelSfRemainTime != null) {
                     // read viewModel.sfRemainTime.value
-                    viewModelSfRemainTimeGetValue = (java.lang.String) ((MutableStateFlow) viewModelSfRemainTime).getValue();
+                    viewModelSfRemainTimeGetValue = (java.lang.String) viewModelSfRemainTime.getValue();
                 }
             }
 
@@ -230,7 +230,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSfQrCode);
                 if (viewModelSfQrCode != null) {
                     // read viewModel.sfQrCode.value
-                    viewModelSfQrCodeGetValue = (android.graphics.Bitmap) ((MutableStateFlow) viewModelSfQrCode).getValue();
+                    viewModelSfQrCodeGetValue = (android.graphics.Bitmap) viewModelSfQrCode.getValue();
                 }
             }
 
@@ -243,7 +243,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSfTimeColor);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.sfTimeColor.value)
                 viewModelSfTimeColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSfTimeColor != null
-                        ? (java.lang.Integer) ((MutableStateFlow) viewModelSfTimeColor).getValue() : null);
+                        ? (java.lang.Integer) viewModelSfTimeColor.getValue() : null);
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
@@ -255,7 +255,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSfExpiredQrCode);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.sfExpiredQrCode.value)
                 viewModelSfExpiredQrCodeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSfExpiredQrCode != null
-                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelSfExpiredQrCode).getValue() : null);
+                        ? (java.lang.Boolean) viewModelSfExpiredQrCode.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {

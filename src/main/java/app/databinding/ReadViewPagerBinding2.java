@@ -110,7 +110,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
             // safeUnbox maps a null model, flow or value to false, so the layout is disabled until
             // a real true arrives.
             viewModelGetSwipeRefreshEnabledGetValue = ViewDataBinding.safeUnbox(viewModelGetSwipeRefreshEnabled != null
-                  ? (Boolean) ((MutableStateFlow) viewModelGetSwipeRefreshEnabled).getValue() : null);
+                  ? (Boolean) viewModelGetSwipeRefreshEnabled.getValue() : null);
          }
          // 26 is 16, 8 and 2, for the page scroll flow.
          if ((dirtyFlags & 26L) != 0) {
@@ -119,7 +119,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsPageScrollEnabled);
             viewModelIsPageScrollEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsPageScrollEnabled != null
-                  ? (Boolean) ((MutableStateFlow) viewModelIsPageScrollEnabled).getValue() : null);
+                  ? (Boolean) viewModelIsPageScrollEnabled.getValue() : null);
          }
          // 28 is 16, 8 and 4, for the loading flow.
          if ((dirtyFlags & 28L) != 0) {
@@ -128,7 +128,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelGetSwipeRefreshLoading);
             viewModelGetSwipeRefreshLoadingGetValue = ViewDataBinding.safeUnbox(viewModelGetSwipeRefreshLoading != null
-                  ? (Boolean) ((MutableStateFlow) viewModelGetSwipeRefreshLoading).getValue() : null);
+                  ? (Boolean) viewModelGetSwipeRefreshLoading.getValue() : null);
          }
       }
 

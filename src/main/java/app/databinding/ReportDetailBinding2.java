@@ -416,64 +416,64 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
                     // Moves the observer from the old flow to the new one in slot 0; a null flow
                     // removes the registration.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemWriterThumbUrl);
-                    itemWriterThumbUrlGet = (itemWriterThumbUrl != null) ? (java.lang.String) ((MutableStateFlow) itemWriterThumbUrl).getValue() : null;
+                    itemWriterThumbUrlGet = (itemWriterThumbUrl != null) ? (java.lang.String) itemWriterThumbUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x84002L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemSelectKidsVisible = (item != null) ? item.getSelectKidsVisible() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemSelectKidsVisible);
                     // safeUnbox turns a null item or a null value into false; the Integer fields
                     // below become 0 the same way.
-                    itemSelectKidsVisibleGet = ViewDataBinding.safeUnbox((itemSelectKidsVisible != null) ? (java.lang.Boolean) ((MutableStateFlow) itemSelectKidsVisible).getValue() : null);
+                    itemSelectKidsVisibleGet = ViewDataBinding.safeUnbox((itemSelectKidsVisible != null) ? (java.lang.Boolean) itemSelectKidsVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x84004L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemDate = (item != null) ? item.getDate() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemDate);
-                    itemDateGet = (itemDate != null) ? (java.lang.String) ((MutableStateFlow) itemDate).getValue() : null;
+                    itemDateGet = (itemDate != null) ? (java.lang.String) itemDate.getValue() : null;
             }
             if ((dirtyFlags & 0x84008L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemDateColor = (item != null) ? item.getDateColor() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemDateColor);
-                    itemDateColorGet = ViewDataBinding.safeUnbox((itemDateColor != null) ? (java.lang.Integer) ((MutableStateFlow) itemDateColor).getValue() : null);
+                    itemDateColorGet = ViewDataBinding.safeUnbox((itemDateColor != null) ? (java.lang.Integer) itemDateColor.getValue() : null);
             }
             if ((dirtyFlags & 0x84010L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemSelectKidsRes = (item != null) ? item.getSelectKidsRes() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemSelectKidsRes);
-                    itemSelectKidsResGet = ViewDataBinding.safeUnbox((itemSelectKidsRes != null) ? (java.lang.Integer) ((MutableStateFlow) itemSelectKidsRes).getValue() : null);
+                    itemSelectKidsResGet = ViewDataBinding.safeUnbox((itemSelectKidsRes != null) ? (java.lang.Integer) itemSelectKidsRes.getValue() : null);
             }
             if ((dirtyFlags & 0x84020L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemContent = (item != null) ? item.getContent() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, itemContent);
-                    itemContentGet = (itemContent != null) ? (java.lang.String) ((MutableStateFlow) itemContent).getValue() : null;
+                    itemContentGet = (itemContent != null) ? (java.lang.String) itemContent.getValue() : null;
             }
             if ((dirtyFlags & 0x84040L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemSubject = (item != null) ? item.getSubject() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 6, itemSubject);
-                    itemSubjectGet = (itemSubject != null) ? (java.lang.String) ((MutableStateFlow) itemSubject).getValue() : null;
+                    itemSubjectGet = (itemSubject != null) ? (java.lang.String) itemSubject.getValue() : null;
             }
             if ((dirtyFlags & 0x84100L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemSelectKidsClickable = (item != null) ? item.getSelectKidsClickable() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 8, itemSelectKidsClickable);
-                    itemSelectKidsClickableGet = ViewDataBinding.safeUnbox((itemSelectKidsClickable != null) ? (java.lang.Boolean) ((MutableStateFlow) itemSelectKidsClickable).getValue() : null);
+                    itemSelectKidsClickableGet = ViewDataBinding.safeUnbox((itemSelectKidsClickable != null) ? (java.lang.Boolean) itemSelectKidsClickable.getValue() : null);
             }
             if ((dirtyFlags & 0x84400L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemContentVisible = (item != null) ? item.getContentVisible() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 10, itemContentVisible);
-                    itemContentVisibleGet = ViewDataBinding.safeUnbox((itemContentVisible != null) ? (java.lang.Boolean) ((MutableStateFlow) itemContentVisible).getValue() : null);
+                    itemContentVisibleGet = ViewDataBinding.safeUnbox((itemContentVisible != null) ? (java.lang.Boolean) itemContentVisible.getValue() : null);
             }
         if ((dirtyFlags & 0x84800L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemSelectKids = (item != null) ? item.getSelectKids() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 11, itemSelectKids);
-                    itemSelectKidsGet = (itemSelectKids != null) ? (java.lang.String) ((MutableStateFlow) itemSelectKids).getValue() : null;
+                    itemSelectKidsGet = (itemSelectKids != null) ? (java.lang.String) itemSelectKids.getValue() : null;
             }
             if ((dirtyFlags & 0x85000L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemOtherSelectKids = (item != null) ? item.getOtherSelectKids() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 12, itemOtherSelectKids);
-                    itemOtherSelectKidsGet = (itemOtherSelectKids != null) ? (java.lang.String) ((MutableStateFlow) itemOtherSelectKids).getValue() : null;
+                    itemOtherSelectKidsGet = (itemOtherSelectKids != null) ? (java.lang.String) itemOtherSelectKids.getValue() : null;
             }
             if ((dirtyFlags & 0x86000L) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow itemWriterName = (item != null) ? item.getWriterName() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 13, itemWriterName);
-                    itemWriterNameGet = (itemWriterName != null) ? (java.lang.String) ((MutableStateFlow) itemWriterName).getValue() : null;
+                    itemWriterNameGet = (itemWriterName != null) ? (java.lang.String) itemWriterName.getValue() : null;
             }
         }
         // Tested outside the item block because this value depends only on translateItem, bit
@@ -481,7 +481,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         if ((dirtyFlags & 0xc0200L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow translateItemLayoutRootVisible = (translateItem != null) ? translateItem.getLayoutRootVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, translateItemLayoutRootVisible);
-                translateItemLayoutRootVisibleGet = ViewDataBinding.safeUnbox((translateItemLayoutRootVisible != null) ? (java.lang.Boolean) ((MutableStateFlow) translateItemLayoutRootVisible).getValue() : null);
+                translateItemLayoutRootVisibleGet = ViewDataBinding.safeUnbox((translateItemLayoutRootVisible != null) ? (java.lang.Boolean) translateItemLayoutRootVisible.getValue() : null);
         }
         if ((dirtyFlags & 0x84010L) != 0) {
 

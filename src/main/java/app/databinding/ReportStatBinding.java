@@ -277,7 +277,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
             // A null item or null flow value unboxes to false, so tvContent is hidden when nothing
             // is known.
             viewModelContentVisibleGet = ViewDataBinding.safeUnbox(itemContentVisible != null
-                    ? (Boolean) ((MutableStateFlow) itemContentVisible).getValue() : null);
+                    ? (Boolean) itemContentVisible.getValue() : null);
         }
         if ((dirtyFlags & 0x230L) != 0) {
             // read item.content
@@ -288,7 +288,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemContent);
             if (itemContent != null) {
                 // A null flow leaves the text as null, which clears tvContent.
-                viewModelContentGet = (String) ((MutableStateFlow) itemContent).getValue();
+                viewModelContentGet = (String) itemContent.getValue();
             }
         }
     }
@@ -305,7 +305,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
         // A null stat unregisters slot 0 and the list is hidden.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, statLayoutRootVisible);
         viewModelLayoutRootVisibleGet = ViewDataBinding.safeUnbox(statLayoutRootVisible != null
-                ? (Boolean) ((MutableStateFlow) statLayoutRootVisible).getValue() : null);
+                ? (Boolean) statLayoutRootVisible.getValue() : null);
     }
 
     if ((dirtyFlags & 0x284L) != 0) {
@@ -316,7 +316,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, translateItemLayoutRootVisible);
         viewModelTranslateItemLayoutRootVisibleGet = ViewDataBinding.safeUnbox(translateItemLayoutRootVisible != null
-                ? (Boolean) ((MutableStateFlow) translateItemLayoutRootVisible).getValue() : null);
+                ? (Boolean) translateItemLayoutRootVisible.getValue() : null);
     }
 
     if ((dirtyFlags & 0x284L) != 0) {

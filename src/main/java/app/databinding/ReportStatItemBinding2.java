@@ -139,7 +139,7 @@ public final class ReportStatItemBinding2 extends ReportStatItemBinding {
         // Moves this binding's observation to the new flow, or drops it when the flow is null.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, valueFlow);
         if (valueFlow != null) {
-          valueText = (String) ((MutableStateFlow) valueFlow).getValue();
+          valueText = (String) valueFlow.getValue();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -149,7 +149,7 @@ public final class ReportStatItemBinding2 extends ReportStatItemBinding {
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nameFlow);
         // A null flow or value unboxes to 0, which setText then takes as a resource id.
-        nameInt = ViewDataBinding.safeUnbox(nameFlow != null ? (Integer) ((MutableStateFlow) nameFlow).getValue() : null);
+        nameInt = ViewDataBinding.safeUnbox(nameFlow != null ? (Integer) nameFlow.getValue() : null);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         MutableStateFlow sepVisibleFlow = null;
@@ -158,7 +158,7 @@ public final class ReportStatItemBinding2 extends ReportStatItemBinding {
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sepVisibleFlow);
         // A null flow or value unboxes to false, which hides the separator.
-        sep = ViewDataBinding.safeUnbox(sepVisibleFlow != null ? (Boolean) ((MutableStateFlow) sepVisibleFlow).getValue() : null);
+        sep = ViewDataBinding.safeUnbox(sepVisibleFlow != null ? (Boolean) sepVisibleFlow.getValue() : null);
       }
     }
     if ((dirtyFlags & 0x1cL) != 0) {

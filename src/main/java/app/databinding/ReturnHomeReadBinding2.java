@@ -502,7 +502,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetTvConfirmVisible != null) {
                         // read viewModel.tvConfirmVisible.getValue()
-                        viewModelGetTvConfirmVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetTvConfirmVisible).getValue();
+                        viewModelGetTvConfirmVisibleGetValue = (java.lang.Boolean) viewModelGetTvConfirmVisible.getValue();
                     }
 
 
@@ -521,7 +521,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReturnDate != null) {
                         // read viewModel.returnDate.getValue()
-                        viewModelGetReturnDateGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReturnDate).getValue();
+                        viewModelGetReturnDateGetValue = (java.lang.String) viewModelGetReturnDate.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0004L) != 0) {
@@ -535,7 +535,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyPhoneNumber != null) {
                         // read viewModel.emergencyPhoneNumber.getValue()
-                        viewModelGetEmergencyPhoneNumberGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetEmergencyPhoneNumber).getValue();
+                        viewModelGetEmergencyPhoneNumberGetValue = (java.lang.String) viewModelGetEmergencyPhoneNumber.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
@@ -549,7 +549,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReturnTime != null) {
                         // read viewModel.returnTime.getValue()
-                        viewModelGetReturnTimeGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReturnTime).getValue();
+                        viewModelGetReturnTimeGetValue = (java.lang.String) viewModelGetReturnTime.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
@@ -563,7 +563,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReturnRequestMessage != null) {
                         // read viewModel.returnRequestMessage.getValue()
-                        viewModelGetReturnRequestMessageGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReturnRequestMessage).getValue();
+                        viewModelGetReturnRequestMessageGetValue = (java.lang.String) viewModelGetReturnRequestMessage.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
@@ -577,7 +577,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetRequestName != null) {
                         // read viewModel.requestName.getValue()
-                        viewModelGetRequestNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetRequestName).getValue();
+                        viewModelGetRequestNameGetValue = (java.lang.String) viewModelGetRequestName.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0040L) != 0) {
@@ -591,7 +591,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyNameVisible != null) {
                         // read viewModel.emergencyNameVisible.getValue()
-                        viewModelGetEmergencyNameVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetEmergencyNameVisible).getValue();
+                        viewModelGetEmergencyNameVisibleGetValue = (java.lang.Boolean) viewModelGetEmergencyNameVisible.getValue();
                     }
 
 
@@ -610,7 +610,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverName != null) {
                         // read viewModel.receiverName.getValue()
-                        viewModelGetReceiverNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReceiverName).getValue();
+                        viewModelGetReceiverNameGetValue = (java.lang.String) viewModelGetReceiverName.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
@@ -624,7 +624,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyPhoneNumberEnable != null) {
                         // read viewModel.emergencyPhoneNumberEnable.getValue()
-                        viewModelGetEmergencyPhoneNumberEnableGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetEmergencyPhoneNumberEnable).getValue();
+                        viewModelGetEmergencyPhoneNumberEnableGetValue = (java.lang.Boolean) viewModelGetEmergencyPhoneNumberEnable.getValue();
                     }
 
 
@@ -643,7 +643,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyVisible != null) {
                         // read viewModel.emergencyVisible.getValue()
-                        viewModelGetEmergencyVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetEmergencyVisible).getValue();
+                        viewModelGetEmergencyVisibleGetValue = (java.lang.Boolean) viewModelGetEmergencyVisible.getValue();
                     }
 
 
@@ -660,7 +660,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyName != null) {
                         // read viewModel.emergencyName.getValue()
-                        viewModelGetEmergencyNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetEmergencyName).getValue();
+                        viewModelGetEmergencyNameGetValue = (java.lang.String) viewModelGetEmergencyName.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0800L) != 0) {
@@ -674,7 +674,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetRequestDate != null) {
                         // read viewModel.requestDate.getValue()
-                        viewModelGetRequestDateGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetRequestDate).getValue();
+                        viewModelGetRequestDateGetValue = (java.lang.String) viewModelGetRequestDate.getValue();
                     }
             }
             if ((dirtyFlags & 0xc1000L) != 0) {
@@ -688,7 +688,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetChildName != null) {
                         // read viewModel.childName.getValue()
-                        viewModelGetChildNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetChildName).getValue();
+                        viewModelGetChildNameGetValue = (java.lang.String) viewModelGetChildName.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2000L) != 0) {
@@ -702,7 +702,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyCallBackground != null) {
                         // read viewModel.emergencyCallBackground.getValue()
-                        viewModelGetEmergencyCallBackgroundGetValue = (java.lang.Integer) ((MutableStateFlow) viewModelGetEmergencyCallBackground).getValue();
+                        viewModelGetEmergencyCallBackgroundGetValue = (java.lang.Integer) viewModelGetEmergencyCallBackground.getValue();
                     }
 
 
@@ -721,7 +721,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetClassName != null) {
                         // read viewModel.className.getValue()
-                        viewModelGetClassNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetClassName).getValue();
+                        viewModelGetClassNameGetValue = (java.lang.String) viewModelGetClassName.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
@@ -735,7 +735,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverPhoneNumber != null) {
                         // read viewModel.receiverPhoneNumber.getValue()
-                        viewModelGetReceiverPhoneNumberGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReceiverPhoneNumber).getValue();
+                        viewModelGetReceiverPhoneNumberGetValue = (java.lang.String) viewModelGetReceiverPhoneNumber.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0000L) != 0) {
@@ -749,7 +749,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverCallBackground != null) {
                         // read viewModel.receiverCallBackground.getValue()
-                        viewModelGetReceiverCallBackgroundGetValue = (java.lang.Integer) ((MutableStateFlow) viewModelGetReceiverCallBackground).getValue();
+                        viewModelGetReceiverCallBackgroundGetValue = (java.lang.Integer) viewModelGetReceiverCallBackground.getValue();
                     }
 
 
@@ -768,7 +768,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverPhoneNumberEnable != null) {
                         // read viewModel.receiverPhoneNumberEnable.getValue()
-                        viewModelGetReceiverPhoneNumberEnableGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetReceiverPhoneNumberEnable).getValue();
+                        viewModelGetReceiverPhoneNumberEnableGetValue = (java.lang.Boolean) viewModelGetReceiverPhoneNumberEnable.getValue();
                     }
 
 

@@ -444,7 +444,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTvDbUnlinkCount);
                 if (viewModelTvDbUnlinkCount != null) {
-                    viewModelTvDbUnlinkCountValue = (String) ((MutableStateFlow) viewModelTvDbUnlinkCount).getValue();
+                    viewModelTvDbUnlinkCountValue = (String) viewModelTvDbUnlinkCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
@@ -454,7 +454,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLayoutCreateVisible);
                 viewModelLayoutCreateVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutCreateVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelLayoutCreateVisible).getValue() : null);
+                        ? (Boolean) viewModelLayoutCreateVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x300004L) != 0) {
                 MutableStateFlow viewModelFltAlarmVisible = null;
@@ -463,7 +463,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelFltAlarmVisible);
                 viewModelFltAlarmVisibleValue = ViewDataBinding.safeUnbox(viewModelFltAlarmVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelFltAlarmVisible).getValue() : null);
+                        ? (Boolean) viewModelFltAlarmVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x300008L) != 0) {
                 MutableStateFlow viewModelLayoutFloatingWriteVisible = null;
@@ -472,7 +472,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelLayoutFloatingWriteVisible);
                 viewModelLayoutFloatingWriteVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutFloatingWriteVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelLayoutFloatingWriteVisible).getValue() : null);
+                        ? (Boolean) viewModelLayoutFloatingWriteVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x300010L) != 0) {
                 MutableStateFlow viewModelTvDbFakeAttendanceCount = null;
@@ -481,7 +481,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTvDbFakeAttendanceCount);
                 if (viewModelTvDbFakeAttendanceCount != null) {
-                    viewModelTvDbFakeAttendanceCountValue = (String) ((MutableStateFlow) viewModelTvDbFakeAttendanceCount).getValue();
+                    viewModelTvDbFakeAttendanceCountValue = (String) viewModelTvDbFakeAttendanceCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
@@ -491,7 +491,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelIvNextVisible);
                 viewModelIvNextVisibleValue = ViewDataBinding.safeUnbox(viewModelIvNextVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelIvNextVisible).getValue() : null);
+                        ? (Boolean) viewModelIvNextVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x300040L) != 0) {
                 MutableStateFlow viewModelTvDbInOutCount = null;
@@ -500,7 +500,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelTvDbInOutCount);
                 if (viewModelTvDbInOutCount != null) {
-                    viewModelTvDbInOutCountValue = (String) ((MutableStateFlow) viewModelTvDbInOutCount).getValue();
+                    viewModelTvDbInOutCountValue = (String) viewModelTvDbInOutCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
@@ -510,7 +510,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelSwipeEnabled);
                 viewModelSwipeEnabledValue = ViewDataBinding.safeUnbox(viewModelSwipeEnabled != null
-                        ? (Boolean) ((MutableStateFlow) viewModelSwipeEnabled).getValue() : null);
+                        ? (Boolean) viewModelSwipeEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x300100L) != 0) {
                 MutableStateFlow viewModelUseAdjustment = null;
@@ -519,7 +519,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelUseAdjustment);
                 boolean viewModelUseAdjustmentValue = ViewDataBinding.safeUnbox(viewModelUseAdjustment != null
-                        ? (Boolean) ((MutableStateFlow) viewModelUseAdjustment).getValue() : null);
+                        ? (Boolean) viewModelUseAdjustment.getValue() : null);
             if ((dirtyFlags & 0x300100L) != 0) {
                 // these bits lie above the checked range and are not read afterwards
                 if (viewModelUseAdjustmentValue) {
@@ -541,7 +541,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelElectronicLayoutVisible);
                 viewModelElectronicLayoutVisibleValue = ViewDataBinding.safeUnbox(viewModelElectronicLayoutVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelElectronicLayoutVisible).getValue() : null);
+                        ? (Boolean) viewModelElectronicLayoutVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x300400L) != 0) {
                 MutableStateFlow viewModelIvNextEnabled = null;
@@ -550,7 +550,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelIvNextEnabled);
                 viewModelIvNextEnabledValue = ViewDataBinding.safeUnbox(viewModelIvNextEnabled != null
-                        ? (Boolean) ((MutableStateFlow) viewModelIvNextEnabled).getValue() : null);
+                        ? (Boolean) viewModelIvNextEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x300800L) != 0) {
                 MutableStateFlow viewModelSwipeLoading = null;
@@ -559,7 +559,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelSwipeLoading);
                 viewModelSwipeLoadingValue = ViewDataBinding.safeUnbox(viewModelSwipeLoading != null
-                        ? (Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue() : null);
+                        ? (Boolean) viewModelSwipeLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x301000L) != 0) {
                 MutableStateFlow viewModelIsEmptyItem = null;
@@ -568,7 +568,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, viewModelIsEmptyItem);
                 viewModelIsEmptyItemValue = ViewDataBinding.safeUnbox(viewModelIsEmptyItem != null
-                        ? (Boolean) ((MutableStateFlow) viewModelIsEmptyItem).getValue() : null);
+                        ? (Boolean) viewModelIsEmptyItem.getValue() : null);
                 viewModelIsNotEmptyItem = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelIsEmptyItemValue));
             }
             if ((dirtyFlags & 0x302000L) != 0) {
@@ -578,7 +578,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelIvPrevEnabled);
                 viewModelIvPrevEnabledValue = ViewDataBinding.safeUnbox(viewModelIvPrevEnabled != null
-                        ? (Boolean) ((MutableStateFlow) viewModelIvPrevEnabled).getValue() : null);
+                        ? (Boolean) viewModelIvPrevEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x304000L) != 0) {
                 MutableStateFlow viewModelTvDbAttendanceCount = null;
@@ -587,7 +587,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, viewModelTvDbAttendanceCount);
                 if (viewModelTvDbAttendanceCount != null) {
-                    viewModelTvDbAttendanceCountValue = (String) ((MutableStateFlow) viewModelTvDbAttendanceCount).getValue();
+                    viewModelTvDbAttendanceCountValue = (String) viewModelTvDbAttendanceCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
@@ -597,7 +597,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, viewModelIvPrevVisible);
                 viewModelIvPrevVisibleValue = ViewDataBinding.safeUnbox(viewModelIvPrevVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelIvPrevVisible).getValue() : null);
+                        ? (Boolean) viewModelIvPrevVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x310000L) != 0) {
                 MutableStateFlow viewModelDisplayDate = null;
@@ -606,7 +606,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, viewModelDisplayDate);
                 if (viewModelDisplayDate != null) {
-                    viewModelDisplayDateValue = (String) ((MutableStateFlow) viewModelDisplayDate).getValue();
+                    viewModelDisplayDateValue = (String) viewModelDisplayDate.getValue();
                 }
             }
             if ((dirtyFlags & 0x320000L) != 0) {
@@ -616,7 +616,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, viewModelTvDbAllCount);
                 Integer viewModelTvDbAllCountValue = viewModelTvDbAllCount != null
-                        ? (Integer) ((MutableStateFlow) viewModelTvDbAllCount).getValue() : null;
+                        ? (Integer) viewModelTvDbAllCount.getValue() : null;
                 tvDbAllText = tvDbAll.getResources().getString(StringResourceIds.rollbook_dashboard_all_count, viewModelTvDbAllCountValue);
             }
             if ((dirtyFlags & 0x340000L) != 0) {
@@ -626,7 +626,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, viewModelLayoutUnidentifiedSignVisible);
                 viewModelLayoutUnidentifiedSignVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutUnidentifiedSignVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelLayoutUnidentifiedSignVisible).getValue() : null);
+                        ? (Boolean) viewModelLayoutUnidentifiedSignVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x380000L) != 0) {
                 MutableStateFlow viewModelLayoutDashBoardVisible = null;
@@ -635,7 +635,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, viewModelLayoutDashBoardVisible);
                 viewModelLayoutDashBoardVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutDashBoardVisible != null
-                        ? (Boolean) ((MutableStateFlow) viewModelLayoutDashBoardVisible).getValue() : null);
+                        ? (Boolean) viewModelLayoutDashBoardVisible.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x300004L) != 0) {

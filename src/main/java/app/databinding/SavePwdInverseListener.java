@@ -32,7 +32,7 @@ public final class SavePwdInverseListener implements InverseBindingListener {
             // The cast to MutableStateFlow only works for the standard MutableStateFlow
             // implementation; any other implementation throws ClassCastException.
             if (target != null) {
-                ((MutableStateFlow<Boolean>) target).setValue(Boolean.valueOf(value));
+                target.setValue(Boolean.valueOf(value));
             }
         }
     }

@@ -66,7 +66,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
      * attach the view.
      */
     public static ScheduledCommentDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return (ScheduledCommentDetailBinding) inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
     }
 
     public static ScheduledCommentDetailBinding inflate(LayoutInflater layoutInflater) {
-        return (ScheduledCommentDetailBinding) inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
     }
 
     public static ScheduledCommentDetailBinding bind(View view) {
-        return (ScheduledCommentDetailBinding) bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -212,7 +212,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 // is dropped when the model changes.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmailText);
                 if (viewModelEmailText != null) {
-                    viewModelEmailTextGet = (java.lang.String) ((MutableStateFlow) viewModelEmailText).getValue();
+                    viewModelEmailTextGet = (java.lang.String) viewModelEmailText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -223,7 +223,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 // A missing flow or null value unboxes to false, so step 1 shows and step 2 is
                 // hidden.
                 booleanUnboxViewModelSentEmail = ViewDataBinding.safeUnbox(viewModelSentEmail != null
-                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelSentEmail).getValue() : null);
+                        ? (java.lang.Boolean) viewModelSentEmail.getValue() : null);
 
                 // marks the dependent flags of the chosen sentEmail branch
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -248,7 +248,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelEmailLabel);
                 if ((viewModelEmailLabel) != null) {
-                    viewModelEmailLabelGet = (java.lang.String) ((MutableStateFlow) viewModelEmailLabel).getValue();
+                    viewModelEmailLabelGet = (java.lang.String) viewModelEmailLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -257,7 +257,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSendable);
                 booleanUnboxViewModelSendable = ViewDataBinding.safeUnbox(viewModelSendable != null
-                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelSendable).getValue() : null);
+                        ? (java.lang.Boolean) viewModelSendable.getValue() : null);
             }
         }
         // batch finished

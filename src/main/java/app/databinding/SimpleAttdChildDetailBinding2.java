@@ -314,7 +314,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfInTime.getValue()
-                    viewModelSfInTimeGetValue = ((sfInTime != null) ? (java.lang.String) ((MutableStateFlow) sfInTime).getValue() : null);
+                    viewModelSfInTimeGetValue = ((sfInTime != null) ? (java.lang.String) sfInTime.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
@@ -326,7 +326,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfDescriptionCnt.getValue()
-                    viewModelSfDescriptionCntGetValue = ((sfDescriptionCnt != null) ? (java.lang.String) ((MutableStateFlow) sfDescriptionCnt).getValue() : null);
+                    viewModelSfDescriptionCntGetValue = ((sfDescriptionCnt != null) ? (java.lang.String) sfDescriptionCnt.getValue() : null);
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
@@ -336,7 +336,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfDate.getValue()
-                    viewModelSfDateGetValue = ((sfDate != null) ? (java.lang.String) ((MutableStateFlow) sfDate).getValue() : null);
+                    viewModelSfDateGetValue = ((sfDate != null) ? (java.lang.String) sfDate.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
@@ -346,7 +346,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfOutTime.getValue()
-                    viewModelSfOutTimeGetValue = ((sfOutTime != null) ? (java.lang.String) ((MutableStateFlow) sfOutTime).getValue() : null);
+                    viewModelSfOutTimeGetValue = ((sfOutTime != null) ? (java.lang.String) sfOutTime.getValue() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
@@ -356,7 +356,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfDescription.getValue()
-                    viewModelSfDescriptionGetValue = ((sfDescription != null) ? (java.lang.String) ((MutableStateFlow) sfDescription).getValue() : null);
+                    viewModelSfDescriptionGetValue = ((sfDescription != null) ? (java.lang.String) sfDescription.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
@@ -366,7 +366,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfSaveBtnEnable.getValue()
-                    sfSaveBtnEnableUnbox = androidx.databinding.ViewDataBinding.safeUnbox(((sfSaveBtnEnable != null) ? (java.lang.Boolean) ((MutableStateFlow) sfSaveBtnEnable).getValue() : null));
+                    sfSaveBtnEnableUnbox = androidx.databinding.ViewDataBinding.safeUnbox(((sfSaveBtnEnable != null) ? (java.lang.Boolean) sfSaveBtnEnable.getValue() : null));
                 // The save button's alpha and enabled state are driven by the enabled value read
                 // above. Bit 0x1000 marks it enabled and 0x800 marks it disabled. These bits live
                 // only in the local dirtyFlags copy and are never stored back to mDirtyFlags.
@@ -420,7 +420,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfStatus.getValue()
-                    viewModelSfStatusGetValue = ((sfStatus != null) ? (java.lang.String) ((MutableStateFlow) sfStatus).getValue() : null);
+                    viewModelSfStatusGetValue = ((sfStatus != null) ? (java.lang.String) sfStatus.getValue() : null);
             }
         }
         // batch finished
@@ -439,7 +439,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
                 // api target 11
 
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.btnSave.setAlpha((float)sfSaveBtnEnableViewBindingGetBuildSdkInt11SfSaveBtnEnableGetValueBooleanTrue105);
+                this.btnSave.setAlpha(sfSaveBtnEnableViewBindingGetBuildSdkInt11SfSaveBtnEnableGetValueBooleanTrue105);
             }
             this.btnSave.setEnabled(sfSaveBtnEnableUnbox);
         }

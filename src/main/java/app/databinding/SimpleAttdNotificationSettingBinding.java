@@ -73,7 +73,7 @@ public final class SimpleAttdNotificationSettingBinding extends FragmentSimpleAt
             // dropped when the model changes.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sfClassName);
             if (sfClassName != null) {
-                s = (String)((MutableStateFlow)sfClassName).getValue();
+                s = (String)sfClassName.getValue();
             }
         }
         if (n2 != 0L) {

@@ -156,7 +156,7 @@ public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSet
             // the previous view model's flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelSfClassName);
             if (ViewModelSfClassName != null) {
-                viewModelSfClassNameGet = (java.lang.String) ((MutableStateFlow) ViewModelSfClassName).getValue();
+                viewModelSfClassNameGet = (java.lang.String) ViewModelSfClassName.getValue();
             }
         }
         if (classNameFlags != 0) {

@@ -22,7 +22,7 @@ public final class SwipeMenuListBinding extends PartnerBinding {
     }
     private SwipeMenuListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ToolbarBinding) ((bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null)
+            , ((bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null)
             , (com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);

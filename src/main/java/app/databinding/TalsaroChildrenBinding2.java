@@ -182,7 +182,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, guideTitle);
                 // With no view model the title is set to null, clearing the text.
                 if (guideTitle != null) {
-                    guideTitleText = (String) guideTitle.getValue();
+                    guideTitleText = guideTitle.getValue();
                 }
             }
         } else {

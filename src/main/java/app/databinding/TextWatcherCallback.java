@@ -26,7 +26,7 @@ public final class TextWatcherCallback implements InverseBindingListener {
         if (viewModel != null) {
             final kotlinx.coroutines.flow.MutableStateFlow readerDescription = viewModel.getReaderDescription();
             if (readerDescription != null) {
-                ((MutableStateFlow) readerDescription).setValue(textEdtLocatedReader);
+                readerDescription.setValue(textEdtLocatedReader);
             }
         }
     }

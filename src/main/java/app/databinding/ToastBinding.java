@@ -20,22 +20,22 @@ import com.dradalia.talsaro.LayoutResourceIds;
 public abstract class ToastBinding extends ViewDataBinding {
     public static ToastBinding bind(View view) {
         // Uses the default DataBindingComponent, which may be null when none is set.
-        return bind((View)view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ToastBinding bind(View view, Object o) {
         // ViewDataBinding.bind matches the view against layout_toast; the cast fails if another
         // layout's binding comes back.
-        return ((ToastBinding)ViewDataBinding.bind((Object)o, (View)view, (int)LayoutResourceIds.layout_toast));
+        return ((ToastBinding)ViewDataBinding.bind(o, view, LayoutResourceIds.layout_toast));
     }
 
     public static ToastBinding inflate(LayoutInflater layoutInflater) {
-        return ToastBinding.inflate((LayoutInflater)layoutInflater, (DataBindingComponent)DataBindingUtil.getDefaultComponent());
+        return ToastBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToastBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return ToastBinding.inflate((LayoutInflater)layoutInflater, (ViewGroup)viewGroup, (boolean)attachToParent, (DataBindingComponent)DataBindingUtil.getDefaultComponent());
+        return ToastBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -210,7 +210,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 // read Item.tvTranslateVisible.value
                 ItemTvTranslateVisibleGet = ViewDataBinding.safeUnbox(ItemTvTranslateVisible != null
-                        ? (Boolean) ((MutableStateFlow) ItemTvTranslateVisible).getValue() : null);
+                        ? (Boolean) ItemTvTranslateVisible.getValue() : null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 if (item != null) {
@@ -221,7 +221,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 if (ItemTranslatedText != null) {
                     // read Item.translatedText.value
-                    ItemTranslatedTextGet = (String) ((MutableStateFlow) ItemTranslatedText).getValue();
+                    ItemTranslatedTextGet = (String) ItemTranslatedText.getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -233,7 +233,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 if (ItemOriginalLanguage != null) {
                     // read Item.originalLanguage.value
-                    ItemOriginalLanguageGet = (String) ((MutableStateFlow) ItemOriginalLanguage).getValue();
+                    ItemOriginalLanguageGet = (String) ItemOriginalLanguage.getValue();
                 }
                 // Formats even when the language is null; the null is handed to the string format
                 // as its argument.
@@ -248,7 +248,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 // read Item.tvOriginalLangVisible.value
                 ItemTvOriginalLangVisibleGet = ViewDataBinding.safeUnbox(ItemTvOriginalLangVisible != null
-                        ? (Boolean) ((MutableStateFlow) ItemTvOriginalLangVisible).getValue() : null);
+                        ? (Boolean) ItemTvOriginalLangVisible.getValue() : null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 if (item != null) {
@@ -259,7 +259,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 // read Item.layoutTranslatedVisible.value
                 ItemLayoutTranslatedVisibleGet = ViewDataBinding.safeUnbox(ItemLayoutTranslatedVisible != null
-                        ? (Boolean) ((MutableStateFlow) ItemLayoutTranslatedVisible).getValue() : null);
+                        ? (Boolean) ItemLayoutTranslatedVisible.getValue() : null);
         }
         // All values are computed before any view is touched; each setter runs under the same mask
         // that computed its value.

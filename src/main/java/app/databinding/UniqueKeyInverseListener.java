@@ -30,7 +30,7 @@ public final class UniqueKeyInverseListener implements InverseBindingListener {
         if (viewModel != null) {
             kotlinx.coroutines.flow.MutableStateFlow viewModelTxtUniqueKey = viewModel.getTxtUniqueKey();
             if (viewModelTxtUniqueKey != null) {
-                ((MutableStateFlow) viewModelTxtUniqueKey).setValue(callbackArg_0);
+                viewModelTxtUniqueKey.setValue(callbackArg_0);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class VerificationCodeInverseListener implements InverseBindingList
       if (viewModel != null) {
          MutableStateFlow verificationCode = viewModel.getVerificationCode();
          if (verificationCode != null) {
-            ((MutableStateFlow) verificationCode).setValue(code);
+            verificationCode.setValue(code);
          }
       }
    }
