@@ -21,7 +21,7 @@ public final class AppPreferenceFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static AppPreference provideAppPreference(PreferenceStore2 preferenceStore) {
-        return (AppPreference) dagger.internal.Preconditions.checkNotNullFromProvides(AppPreferenceModule.INSTANCE.provideAppPreference(preferenceStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppPreferenceModule.INSTANCE.provideAppPreference(preferenceStore));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class BodyTemperatureRecordDetailUseCaseFactory implements dagger.i
      * BodyTempSelectionUseCase.
      */
     public static BodyTempSelectionUseCase provideBodyTemperatureRecordDetailUseCase(BodyTemperatureUseCaseImpl bodyTemperatureUseCaseImpl) {
-        return (BodyTempSelectionUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordDetailUseCase(bodyTemperatureUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordDetailUseCase(bodyTemperatureUseCaseImpl));
     }
 
     @Override

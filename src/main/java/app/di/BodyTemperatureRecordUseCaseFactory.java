@@ -23,7 +23,7 @@ public final class BodyTemperatureRecordUseCaseFactory implements dagger.interna
      * temperature records.
      */
     public static AttendanceTargetUseCase provideBodyTemperatureRecordUseCase(BodyTemperatureRecordUseCaseImpl bodyTemperatureRecordUseCaseImpl) {
-        return (AttendanceTargetUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordUseCase(bodyTemperatureRecordUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordUseCase(bodyTemperatureRecordUseCaseImpl));
     }
 
     @Override

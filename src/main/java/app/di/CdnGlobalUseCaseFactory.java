@@ -22,7 +22,7 @@ public final class CdnGlobalUseCaseFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static MobileConfigUseCase provideCdnGlobalUseCase(CdnGlobalUseCaseImpl cdnGlobalUseCaseImpl) {
-        return (MobileConfigUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCdnGlobalUseCase(cdnGlobalUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCdnGlobalUseCase(cdnGlobalUseCaseImpl));
     }
 
     @Override

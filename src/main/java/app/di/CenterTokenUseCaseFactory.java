@@ -22,7 +22,7 @@ public final class CenterTokenUseCaseFactory implements dagger.internal.Factory 
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static CenterTokenUseCase provideCenterTokenUseCase(CenterTokenUseCaseImpl centerTokenUseCaseImpl) {
-        return (CenterTokenUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCenterTokenUseCase(centerTokenUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCenterTokenUseCase(centerTokenUseCaseImpl));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ChildListUseCaseFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ChildListUseCase provideChildListUseCase(ChildListUseCaseImpl childListUseCaseImpl) {
-        return (ChildListUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideChildListUseCase(childListUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideChildListUseCase(childListUseCaseImpl));
     }
 
     @Override

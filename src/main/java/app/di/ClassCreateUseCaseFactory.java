@@ -22,7 +22,7 @@ public final class ClassCreateUseCaseFactory implements dagger.internal.Factory 
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ClassCreateUseCase provideClassCreateUseCase(ClassUseCaseImpl classUseCaseImpl) {
-        return (ClassCreateUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassCreateUseCase(classUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassCreateUseCase(classUseCaseImpl));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ClassDeleteUseCaseFactory implements dagger.internal.Factory 
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ClassDeleteUseCase provideClassDeleteUseCase(ClassDeleteUseCaseImpl classDeleteUseCaseImpl) {
-        return (ClassDeleteUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassDeleteUseCase(classDeleteUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassDeleteUseCase(classDeleteUseCaseImpl));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ClassEditUseCaseFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ClassEditUseCase provideClassEditUseCase(ClassEditUseCaseImpl classEditUseCaseImpl) {
-        return (ClassEditUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassEditUseCase(classEditUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassEditUseCase(classEditUseCaseImpl));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ContactUseCaseFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ContactInfoProvider provideContactUseCase(ContactUseCaseImpl contactUseCaseImpl) {
-        return (ContactInfoProvider) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideContactUseCase(contactUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideContactUseCase(contactUseCaseImpl));
     }
 
     @Override

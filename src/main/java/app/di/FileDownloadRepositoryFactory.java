@@ -21,7 +21,7 @@ public final class FileDownloadRepositoryFactory implements dagger.internal.Fact
      * The result passes through checkNotNullFromProvides before the cast.
      */
     public static FileDownloadApi provideFileDownloadRepository(FileDownloadRepositoryImpl fileDownloadRepositoryImpl) {
-        return (FileDownloadApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFileDownloadRepository(fileDownloadRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFileDownloadRepository(fileDownloadRepositoryImpl));
     }
 
     @Override

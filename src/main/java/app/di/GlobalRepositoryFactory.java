@@ -21,7 +21,7 @@ public final class GlobalRepositoryFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static GlobalSettingApi provideGlobalRepository(GlobalRepositoryImpl globalRepositoryImpl) {
-        return (GlobalSettingApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalRepository(globalRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalRepository(globalRepositoryImpl));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GlobalSettingRepositoryFactory implements dagger.internal.Fac
      * AppConfigRepository.
      */
     public static AppConfigRepository provideGlobalSettingRepository(SettingRepositoryImpl settingRepositoryImpl) {
-        return (AppConfigRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalSettingRepository(settingRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalSettingRepository(settingRepositoryImpl));
     }
 
     @Override

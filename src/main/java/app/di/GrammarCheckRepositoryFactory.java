@@ -22,7 +22,7 @@ public final class GrammarCheckRepositoryFactory implements dagger.internal.Fact
      * GrammarCheckService.
      */
     public static GrammarCheckService provideGrammarCheckRepository(GrammarCheckRepositoryImpl grammarCheckRepositoryImpl) {
-        return (GrammarCheckService) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGrammarCheckRepository(grammarCheckRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGrammarCheckRepository(grammarCheckRepositoryImpl));
     }
 
     @Override

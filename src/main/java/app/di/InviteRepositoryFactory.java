@@ -21,7 +21,7 @@ public final class InviteRepositoryFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static InviteService provideInviteRepository(InviteRepositoryImpl inviteRepositoryImpl) {
-        return (InviteService) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInviteRepository(inviteRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInviteRepository(inviteRepositoryImpl));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class JoinRepositoryFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static CenterService provideJoinRepository(JoinRepositoryImpl joinRepositoryImpl) {
-        return (CenterService) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideJoinRepository(joinRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideJoinRepository(joinRepositoryImpl));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class JsonConverterFactoryFactory implements dagger.internal.Factor
     }
 
     public static Converter.Factory provideResponseJsonConverterFactory() {
-        return (Converter.Factory) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideResponseJsonConverterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideResponseJsonConverterFactory());
     }
 
     @Override

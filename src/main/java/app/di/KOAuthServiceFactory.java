@@ -34,7 +34,7 @@ public final class KOAuthServiceFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast to OAuthApi.
      */
     public static OAuthApi provideKOAuthService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
-        return (OAuthApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKOAuthService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKOAuthService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
     }
 
     @Override

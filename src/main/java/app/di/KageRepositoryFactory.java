@@ -21,7 +21,7 @@ public final class KageRepositoryFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static FileUploadRepository provideKageRepository(KageRepositoryImpl kageRepositoryImpl) {
-        return (FileUploadRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKageRepository(kageRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKageRepository(kageRepositoryImpl));
     }
 
     @Override

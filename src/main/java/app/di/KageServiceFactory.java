@@ -34,7 +34,7 @@ public final class KageServiceFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast to KageUploadApi.
      */
     public static KageUploadApi provideKageService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
-        return (KageUploadApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKageService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKageService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class KinolinkRepositoryFactory implements dagger.internal.Factory 
      * SendBirdCallRepository.
      */
     public static SendBirdCallRepository provideKinolinkRepository(KinolinkRepositoryImpl kinolinkRepositoryImpl) {
-        return (SendBirdCallRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKinolinkRepository(kinolinkRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKinolinkRepository(kinolinkRepositoryImpl));
     }
 
     @Override

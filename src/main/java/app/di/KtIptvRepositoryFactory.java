@@ -21,7 +21,7 @@ public final class KtIptvRepositoryFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static IptvRepository provideKtIptvRepository(KtIptvRepositoryImpl ktIptvRepositoryImpl) {
-        return (IptvRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKtIptvRepository(ktIptvRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKtIptvRepository(ktIptvRepositoryImpl));
     }
 
     @Override

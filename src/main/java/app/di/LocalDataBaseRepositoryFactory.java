@@ -22,7 +22,7 @@ public final class LocalDataBaseRepositoryFactory implements dagger.internal.Fac
      * LocalDataBaseRepository.
      */
     public static LocalDataBaseRepository provideLocalDataBaseRepository(LocalDataBaseRepositoryImpl localDataBaseRepositoryImpl) {
-        return (LocalDataBaseRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLocalDataBaseRepository(localDataBaseRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLocalDataBaseRepository(localDataBaseRepositoryImpl));
     }
 
     @Override

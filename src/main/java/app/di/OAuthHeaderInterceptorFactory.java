@@ -36,7 +36,7 @@ public final class OAuthHeaderInterceptorFactory implements dagger.internal.Fact
      * HeaderInterceptor.
      */
     public static HeaderInterceptor provideOAuthHeaderInterceptor(Context context, AppConfig appConfig, TokenStorage tokenStorage, UserRoleState userRoleState) {
-        return (HeaderInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOAuthHeaderInterceptor(context, appConfig, tokenStorage, userRoleState));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOAuthHeaderInterceptor(context, appConfig, tokenStorage, userRoleState));
     }
 
     @Override

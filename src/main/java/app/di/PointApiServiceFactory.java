@@ -38,7 +38,7 @@ public final class PointApiServiceFactory implements dagger.internal.Factory {
      * through checkNotNullFromProvides before the cast.
      */
     public static PointApi providePointApiService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
-        return (PointApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
     }
 
     @Override

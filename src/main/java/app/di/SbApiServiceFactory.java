@@ -38,7 +38,7 @@ public final class SbApiServiceFactory implements dagger.internal.Factory {
      * checkNotNullFromProvides before the cast.
      */
     public static OrderVerifyApi provideSbApiService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
-        return (OrderVerifyApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSbApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSbApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class VibratorFactory implements dagger.internal.Factory {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static Vibrator provideVibrator(Context context) {
-        return (Vibrator) dagger.internal.Preconditions.checkNotNullFromProvides(SystemServiceModule.INSTANCE.provideVibrator(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServiceModule.INSTANCE.provideVibrator(context));
     }
 
     @Override
