@@ -28,11 +28,11 @@ public final class CenterAwareRepositoryFactory implements Factory<EnrollmentRep
    public EnrollmentRepositoryImpl get() {
       // Only the service, store and role state go through the constructor. Role change and
       // dispatcher are set afterwards by member injection.
-      EnrollmentRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get(), (EnrollmentListStore)this.enrollmentListStoreProvider.get(), (UserRoleState)this.userRoleStateProvider.get());
+      EnrollmentRepositoryImpl repository = newInstance(this.serviceProvider.get(), this.enrollmentListStoreProvider.get(), this.userRoleStateProvider.get());
       // Member injection runs after construction, so the constructor body cannot use the role
       // change or the dispatcher.
-      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
-      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      BaseRepositoryMembersInjector.injectRoleChange(repository, this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, this.dispatcherProvider.get());
       return repository;
    }
 

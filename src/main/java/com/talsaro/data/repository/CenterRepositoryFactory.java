@@ -22,11 +22,11 @@ public final class CenterRepositoryFactory implements Factory<CenterRepositoryIm
 
    @Override
    public CenterRepositoryImpl get() {
-      CenterRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
+      CenterRepositoryImpl repository = newInstance(this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
-      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
-      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      BaseRepositoryMembersInjector.injectRoleChange(repository, this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, this.dispatcherProvider.get());
       return repository;
    }
 

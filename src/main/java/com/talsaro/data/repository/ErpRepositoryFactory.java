@@ -22,10 +22,10 @@ public final class ErpRepositoryFactory implements Factory<ErpRepositoryImpl> {
 
    @Override
    public ErpRepositoryImpl get() {
-      ErpRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
+      ErpRepositoryImpl repository = newInstance(this.serviceProvider.get());
       // Injection follows construction, so nothing in the constructor may rely on these members.
-      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
-      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      BaseRepositoryMembersInjector.injectRoleChange(repository, this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, this.dispatcherProvider.get());
       return repository;
    }
 

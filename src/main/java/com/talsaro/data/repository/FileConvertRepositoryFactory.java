@@ -22,11 +22,11 @@ public final class FileConvertRepositoryFactory implements Factory<FileConvertRe
 
    @Override
    public FileConvertRepositoryImpl get() {
-      FileConvertRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
+      FileConvertRepositoryImpl repository = newInstance(this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
-      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
-      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      BaseRepositoryMembersInjector.injectRoleChange(repository, this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, this.dispatcherProvider.get());
       return repository;
    }
 

@@ -25,11 +25,11 @@ public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryIm
 
    @Override
    public GlobalRepositoryImpl get() {
-      GlobalRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get(), (AppConfig)this.helperProvider.get());
+      GlobalRepositoryImpl repository = newInstance(this.serviceProvider.get(), this.helperProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
-      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
-      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      BaseRepositoryMembersInjector.injectRoleChange(repository, this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, this.dispatcherProvider.get());
       return repository;
    }
 

@@ -22,11 +22,11 @@ public final class RecommendRepositoryFactory implements Factory<RecommendReposi
 
    @Override
    public RecommendRepositoryImpl get() {
-      RecommendRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
+      RecommendRepositoryImpl repository = newInstance(this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
-      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
-      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      BaseRepositoryMembersInjector.injectRoleChange(repository, this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, this.dispatcherProvider.get());
       return repository;
    }
 
