@@ -40,7 +40,7 @@ public final class KidConnectionManagementViewModelFactory implements Factory<Ki
     public KidConnectionManagementViewModel get() {
         // A fresh instance is made on every call; the providers decide whether their dependencies
         // are shared.
-        KidConnectionManagementViewModel instance = newInstance((CenterSupportSystemUseCase) this.centerSupportSystemUseCaseProvider.get(), (AppPreference) this.dataProvider.get());
+        KidConnectionManagementViewModel instance = newInstance(this.centerSupportSystemUseCaseProvider.get(), this.dataProvider.get());
         // Must run before the instance is handed out, so the view model never runs without an
         // error handler.
         BaseViewModelMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());

@@ -20,7 +20,7 @@ public final class PartnerChooseHandler implements Function2<Integer, Partner, U
     public final Unit invoke(Integer index, Partner item) {
         int intValue = index.intValue();
         Partner partner = item;
-        ((AttdSettingPartnerViewModel) this.activity.getViewModel()).onChooseItem(partner);
+        this.activity.getViewModel().onChooseItem(partner);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class AttdManTagActivityInjectListener implements OnContextAvailabl
       // The flag is set first, so any repeat callback on the same instance does nothing.
       if (!injectable.contextInjected) {
          injectable.contextInjected = true;
-         ((AttdManTagActivityInjector)((InjectableAttdManTagActivity)injectable).generatedComponent()).injectAttdManTagActivity((AttdManTagActivity)UnsafeCasts.unsafeCast(injectable));
+         ((AttdManTagActivityInjector)injectable.generatedComponent()).injectAttdManTagActivity((AttdManTagActivity)UnsafeCasts.unsafeCast(injectable));
       }
    }
 }

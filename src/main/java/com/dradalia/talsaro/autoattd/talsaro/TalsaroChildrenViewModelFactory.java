@@ -35,7 +35,7 @@ public final class TalsaroChildrenViewModelFactory implements Factory<TalsaroChi
     @Override
     public TalsaroChildrenViewModel get() {
         // Each call builds a new view model.
-        TalsaroChildrenViewModel instance = newInstance((CenterSupportSystemUseCase) this.useCaseProvider.get());
+        TalsaroChildrenViewModel instance = newInstance(this.useCaseProvider.get());
         // Done before returning, so no caller sees the view model without its error handler.
         BaseViewModelMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
         return instance;

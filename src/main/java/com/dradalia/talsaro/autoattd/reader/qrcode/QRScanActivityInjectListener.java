@@ -21,7 +21,7 @@ public final class QRScanActivityInjectListener implements OnContextAvailableLis
       // The flag is set before injecting, so a second callback on the same instance does nothing.
       if (!injectable.contextInjected) {
          injectable.contextInjected = true;
-         ((QRScanReaderActivityInjector)((InjectableQRScanActivity)injectable).generatedComponent()).injectQRScanReaderActivity((QRScanReaderActivity)UnsafeCasts.unsafeCast(injectable));
+         ((QRScanReaderActivityInjector)injectable.generatedComponent()).injectQRScanReaderActivity((QRScanReaderActivity)UnsafeCasts.unsafeCast(injectable));
       }
    }
 }
