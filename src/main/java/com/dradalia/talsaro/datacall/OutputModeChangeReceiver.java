@@ -28,7 +28,7 @@ public final class OutputModeChangeReceiver extends BroadcastReceiver {
             Enum[] enumArr = (Enum[]) AudioDevice.class.getEnumConstants();
             // An ordinal out of range gives null instead of throwing, and then no listener is
             // called.
-            AudioDevice audioDevice = (AudioDevice) (enumArr != null ? (Enum) ArraysKt.getOrNull(enumArr, iOrdinal) : null);
+            AudioDevice audioDevice = (AudioDevice) (enumArr != null ? ArraysKt.getOrNull(enumArr, iOrdinal) : null);
             int caseIndex;
             if (audioDevice == null) {
                 caseIndex = -1;

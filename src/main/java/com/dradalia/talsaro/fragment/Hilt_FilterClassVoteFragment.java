@@ -75,7 +75,7 @@ public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implemen
         if (!injected) {
             injected = true;
             ((FilterClassVoteFragmentInjector) generatedComponent())
-                    .injectFilterClassVoteFragment((FilterClassVoteFragment) Casts.<com.dradalia.talsaro.fragment.FilterClassVoteFragment>unsafeCast(this));
+                    .injectFilterClassVoteFragment(Casts.<com.dradalia.talsaro.fragment.FilterClassVoteFragment>unsafeCast(this));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implemen
         if (!injected) {
             injected = true;
             ((FilterClassVoteFragmentInjector) generatedComponent())
-                    .injectFilterClassVoteFragment((FilterClassVoteFragment) Casts.<com.dradalia.talsaro.fragment.FilterClassVoteFragment>unsafeCast(this));
+                    .injectFilterClassVoteFragment(Casts.<com.dradalia.talsaro.fragment.FilterClassVoteFragment>unsafeCast(this));
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class Hilt_FilterSelectChildFragment extends BaseFragment implem
         if (!injected) {
             injected = true;
             ((FilterSelectChildFragmentInjector) generatedComponent())
-                    .injectFilterSelectChildFragment((FilterSelectChildFragment) Casts.<com.dradalia.talsaro.fragment.FilterSelectChildFragment>unsafeCast(this));
+                    .injectFilterSelectChildFragment(Casts.<com.dradalia.talsaro.fragment.FilterSelectChildFragment>unsafeCast(this));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FilterSelectChildFragment extends BaseFragment implem
         if (!injected) {
             injected = true;
             ((FilterSelectChildFragmentInjector) generatedComponent())
-                    .injectFilterSelectChildFragment((FilterSelectChildFragment) Casts.<com.dradalia.talsaro.fragment.FilterSelectChildFragment>unsafeCast(this));
+                    .injectFilterSelectChildFragment(Casts.<com.dradalia.talsaro.fragment.FilterSelectChildFragment>unsafeCast(this));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.folder.setting;
 
-import app.databinding.FolderSettingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +35,7 @@ public final class FolderSettingEventHandler implements Function1 {
             case 2:
                 ((Boolean) obj).booleanValue();
                 int i3 = FolderSettingActivity.$stable;
-                ((FolderSettingBinding) ((FolderSettingActivity) target).getBinding()).layoutBottomSheet.doExpend();
+                ((FolderSettingActivity) target).getBinding().layoutBottomSheet.doExpend();
                 return Unit.INSTANCE;
             default:
                 String it3 = (String) obj;

@@ -27,6 +27,6 @@ public final class RecordActivityMembersInjector implements MembersInjector<Body
     @Override
     public void injectMembers(BodyTemperatureRecordActivity instance) {
         // A new value is read from the provider on every injection call.
-        injectCenterInfoRepository(instance, (CenterCache) this.centerInfoRepositoryProvider.get());
+        injectCenterInfoRepository(instance, this.centerInfoRepositoryProvider.get());
     }
 }

@@ -57,10 +57,10 @@ public final class ConnectingViewModel_Factory implements Factory<ConnectingView
     @Override
     public ConnectingViewModel get() {
         // Each get asks every provider again, so unscoped dependencies are new per view model.
-        ConnectingViewModel newInstance = newInstance((Context) this.contextProvider.get(), (SendBirdCallRepository) this.callTypeRepositoryProvider.get(), (CallUseCase) this.audioUseCaseProvider.get(), (RoleUseCase) this.callUseCaseProvider.get(), (RingtonePlayer) this.callManagerProvider.get(), (UserSession) this.callRepositoryProvider.get(), (CenterCache) this.preferenceRepositoryProvider.get(), (UserRoleState) this.roleInfoRepositoryProvider.get());
+        ConnectingViewModel newInstance = newInstance(this.contextProvider.get(), this.callTypeRepositoryProvider.get(), this.audioUseCaseProvider.get(), this.callUseCaseProvider.get(), this.callManagerProvider.get(), this.callRepositoryProvider.get(), this.preferenceRepositoryProvider.get(), this.roleInfoRepositoryProvider.get());
         // Member injection runs after construction, so the constructor cannot use the error
         // handler.
-        BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
         return newInstance;
     }
 }
