@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.myinfo;
 
-import app.databinding.MyInfoDefaultFragmentBinding;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -41,7 +40,7 @@ public final class MyInfoChangeInputFilter implements InputFilter {
         if (!m.matches() && !MyApp.Companion.getMDebugMode()) {
             // Casts the binding to the default info layout binding, so the fragment must be using
             // that binding when input arrives.
-            ViewUtils.INSTANCE.setErrorText(((MyInfoDefaultFragmentBinding) fragment.getBinding()).layoutInfo, fragment.getString(StringResourceIds.input_only_num));
+            ViewUtils.INSTANCE.setErrorText(fragment.getBinding().layoutInfo, fragment.getString(StringResourceIds.input_only_num));
             return "";
         }
         return null;

@@ -26,8 +26,8 @@ public final class CallingPollListMembersInjector implements MembersInjector<Cal
    @Override
    public void injectMembers(CallingPollListActivity activity) {
       // The notice repository is set first, then role info; a new get() is made on each injection.
-      injectNoticeRepository(activity, (NoticeRepository)this.noticeRepositoryProvider.get());
-      injectRoleInfoRepository(activity, (UserRoleState)this.roleInfoRepositoryProvider.get());
+      injectNoticeRepository(activity, this.noticeRepositoryProvider.get());
+      injectRoleInfoRepository(activity, this.roleInfoRepositoryProvider.get());
    }
 
    public static void injectNoticeRepository(CallingPollListActivity activity, NoticeRepository noticeRepository) {

@@ -49,16 +49,16 @@ public final class PollWriteMembersInjector implements MembersInjector<PollWrite
    public void injectMembers(PollWriteActivity activity) {
       // The user preference goes through a shared injector, so its field lives in a superclass
       // rather than in this activity.
-      GenericUserPreferenceInjector.injectUserPreference(activity, (UserPreference)this.userPreferenceProvider.get());
+      GenericUserPreferenceInjector.injectUserPreference(activity, this.userPreferenceProvider.get());
       // The remaining fields are set in a fixed order; each setter overwrites any earlier value.
-      injectMemberInfoRepository(activity, (UserSession)this.memberInfoRepositoryProvider.get());
-      injectClassListRepository(activity, (ClassRepository)this.classListRepositoryProvider.get());
-      injectCenterInfoRepository(activity, (CenterCache)this.centerInfoRepositoryProvider.get());
-      injectAllInfoUseCase(activity, (ChildUseCase)this.allInfoUseCaseProvider.get());
-      injectRoleInfoRepository(activity, (UserRoleState)this.roleInfoRepositoryProvider.get());
-      injectNoticeRepository(activity, (NoticeRepository)this.noticeRepositoryProvider.get());
-      injectAppPreference(activity, (AppPreference)this.appPreferenceProvider.get());
-      injectRemoteConfig(activity, (RemoteConfig)this.remoteConfigProvider.get());
+      injectMemberInfoRepository(activity, this.memberInfoRepositoryProvider.get());
+      injectClassListRepository(activity, this.classListRepositoryProvider.get());
+      injectCenterInfoRepository(activity, this.centerInfoRepositoryProvider.get());
+      injectAllInfoUseCase(activity, this.allInfoUseCaseProvider.get());
+      injectRoleInfoRepository(activity, this.roleInfoRepositoryProvider.get());
+      injectNoticeRepository(activity, this.noticeRepositoryProvider.get());
+      injectAppPreference(activity, this.appPreferenceProvider.get());
+      injectRemoteConfig(activity, this.remoteConfigProvider.get());
    }
 
    /**

@@ -30,9 +30,9 @@ public final class PinNoticeSettingMembersInjector implements MembersInjector<Pi
    public void injectMembers(PinNoticeSettingActivity activity) {
       // Fields are set in a fixed order of contact, all-info use case, then role info; each setter
       // overwrites any earlier value.
-      injectContactUseCase(activity, (ContactInfoProvider)this.contactUseCaseProvider.get());
-      injectAllInfoUseCase(activity, (ChildUseCase)this.allInfoUseCaseProvider.get());
-      injectRoleInfoRepository(activity, (UserRoleState)this.roleInfoRepositoryProvider.get());
+      injectContactUseCase(activity, this.contactUseCaseProvider.get());
+      injectAllInfoUseCase(activity, this.allInfoUseCaseProvider.get());
+      injectRoleInfoRepository(activity, this.roleInfoRepositoryProvider.get());
    }
 
    /**

@@ -27,8 +27,8 @@ public final class PinNoticeSettingViewModelFactory implements Factory<PinNotice
    @Override
    public PinNoticeSettingViewModel get() {
       // The error handler is set after construction, so the constructor must not use it.
-      PinNoticeSettingViewModel instance = newInstance((Context)this.contextProvider.get(), (NoticePinRepository)this.repositoryProvider.get());
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler)this.errorHandlerProvider.get());
+      PinNoticeSettingViewModel instance = newInstance(this.contextProvider.get(), this.repositoryProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
       return instance;
    }
 
