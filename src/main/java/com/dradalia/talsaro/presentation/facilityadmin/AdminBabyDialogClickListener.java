@@ -69,7 +69,7 @@ public final class AdminBabyDialogClickListener implements DialogInterface.OnCli
             int count = activity.getInvitingAdapter().getValue().getCount();
             int position = this.position;
             if (position < count && position >= 0) {
-               InviteModel invite = (InviteModel)activity.getInvitingAdapter().getValue().getItem(position);
+               InviteModel invite = activity.getInvitingAdapter().getValue().getItem(position);
                if (invite != null) {
                   if (which == 0) {
                      activity.apiUserInviteRemove(invite);

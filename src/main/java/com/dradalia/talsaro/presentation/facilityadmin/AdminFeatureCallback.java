@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import app.databinding.AdminFeatureBinding;
 
 import com.talsaro.data.network.retrofit.ApiFailure;
 import com.talsaro.data.network.retrofit.ApiSuccess;
@@ -31,7 +30,7 @@ public final class AdminFeatureCallback implements Function1 {
             // toggles are never both left on.
             case 6:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory = AdminFeatureActivity.Companion;
-                ((AdminFeatureBinding) adminFeatureActivity.getBinding()).toggleSimpleReport.setChecked(false);
+                adminFeatureActivity.getBinding().toggleSimpleReport.setChecked(false);
                 // The options are collected before the update is sent, so the update carries the
                 // new checked state.
                 adminFeatureActivity.collectOptionsToModel();
@@ -46,14 +45,14 @@ public final class AdminFeatureCallback implements Function1 {
             // turns the simple-report toggle off.
             case 8:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory3 = AdminFeatureActivity.Companion;
-                ((AdminFeatureBinding) adminFeatureActivity.getBinding()).toggleLoadEducationProgram
-                        .setChecked(!((AdminFeatureBinding) adminFeatureActivity.getBinding()).toggleLoadEducationProgram.isChecked());
+                adminFeatureActivity.getBinding().toggleLoadEducationProgram
+                        .setChecked(!adminFeatureActivity.getBinding().toggleLoadEducationProgram.isChecked());
                 return Unit.INSTANCE;
             // Mirror of case 6: turns the education-program toggle off, refreshes and applies,
             // then logs the "simple" choice.
             case 9:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory4 = AdminFeatureActivity.Companion;
-                ((AdminFeatureBinding) adminFeatureActivity.getBinding()).toggleLoadEducationProgram.setChecked(false);
+                adminFeatureActivity.getBinding().toggleLoadEducationProgram.setChecked(false);
                 adminFeatureActivity.collectOptionsToModel();
                 adminFeatureActivity.updateCenter();
                 adminFeatureActivity.reportGaEvent("functionSetting", "click", "simple", 0L);
@@ -61,8 +60,8 @@ public final class AdminFeatureCallback implements Function1 {
             // Any type above 9 lands here and flips the simple-report toggle.
             default:
                 AdminFeatureActivity.Companion adminFeatureIntentFactory5 = AdminFeatureActivity.Companion;
-                ((AdminFeatureBinding) adminFeatureActivity.getBinding()).toggleSimpleReport
-                        .setChecked(!((AdminFeatureBinding) adminFeatureActivity.getBinding()).toggleSimpleReport.isChecked());
+                adminFeatureActivity.getBinding().toggleSimpleReport
+                        .setChecked(!adminFeatureActivity.getBinding().toggleSimpleReport.isChecked());
                 return Unit.INSTANCE;
         }
     }

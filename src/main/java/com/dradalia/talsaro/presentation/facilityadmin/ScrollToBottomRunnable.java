@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.facilityadmin;
 
 import android.view.View;
 
-import app.databinding.ActivityAdminWorkTimeBinding;
 
 /**
  * Scrolls the work-time screen to its bottom when posted.
@@ -23,6 +22,6 @@ public final class ScrollToBottomRunnable implements Runnable {
         if (adminWorkTimeActivity.isFinishing()) {
             return;
         }
-        ((ActivityAdminWorkTimeBinding) adminWorkTimeActivity.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
+        adminWorkTimeActivity.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

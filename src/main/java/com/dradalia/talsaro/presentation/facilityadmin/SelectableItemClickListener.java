@@ -31,7 +31,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
             case 0:
                 AddClassesActivity.Companion facilityAdminDefaults = AddClassesActivity.Companion;
                 AddClassesActivity addClassesActivity = (AddClassesActivity) baseActivity2;
-                ChildModel childModel = (ChildModel) addClassesActivity.getAdapter().getItem(i);
+                ChildModel childModel = addClassesActivity.getAdapter().getItem(i);
                 // Toggling works from the model's old checked flag. The selection list, the row
                 // icon and the flag all flip together, so the list holds exactly the checked
                 // items.
@@ -57,7 +57,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
             case 1:
                 int stable = ChildGraduationActivity.$stable;
                 ChildGraduationActivity childGraduationActivity = (ChildGraduationActivity) baseActivity2;
-                ChildModel childModel2 = (ChildModel) ((ChildGraduationChildAdapter) childGraduationActivity.getMAdapter()).getItem(i);
+                ChildModel childModel2 = childGraduationActivity.getMAdapter().getItem(i);
                 if (childModel2 != null) {
                     boolean checked2 = childModel2.checked;
                     ArrayList arrayList2 = childGraduationActivity.getChildren();
@@ -81,7 +81,7 @@ public final class SelectableItemClickListener implements AdapterView.OnItemClic
                 // Positions past the adapter count, such as a footer row, are ignored with no
                 // refresh.
                 if (i < moveClassesActivity.getAdapter().getCount()) {
-                    EnrollmentModel enrollmentModel = (EnrollmentModel) moveClassesActivity.getAdapter().getItem(i);
+                    EnrollmentModel enrollmentModel = moveClassesActivity.getAdapter().getItem(i);
                     if (enrollmentModel != null) {
                         boolean checked = enrollmentModel.getChecked();
                         ArrayList arrayList3 = moveClassesActivity.getSelectedEnrollments();

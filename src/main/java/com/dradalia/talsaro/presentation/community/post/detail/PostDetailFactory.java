@@ -68,13 +68,13 @@ public final class PostDetailFactory implements Function0 {
                 CommunityPostItemChangeModel changeModel;
                 // If the post failed to load, no change model is sent. The home screen then gets
                 // null together with the category id.
-                if (((PostDetailUiState) viewModel.getViewState()).isError().getValue()
+                if (viewModel.getViewState().isError().getValue()
                         == CommunityPostDetailContract.ErrorState.POST_DETAIL_LOAD_ERROR) {
                     changeModel = null;
                 } else {
-                    String title = (String) ((PostDetailUiState) viewModel.getViewState()).getShowTitle().getValue();
-                    String body = (String) ((PostDetailUiState) viewModel.getViewState()).getShowBody().getValue();
-                    CommunityPictureModel firstPicture = (CommunityPictureModel) CollectionsKt.firstOrNull((List) ((PostDetailUiState) viewModel.getViewState())
+                    String title = viewModel.getViewState().getShowTitle().getValue();
+                    String body = viewModel.getViewState().getShowBody().getValue();
+                    CommunityPictureModel firstPicture = (CommunityPictureModel) CollectionsKt.firstOrNull((List) viewModel.getViewState()
                             .getShowPictureList().getValue());
                     String original;
                     // If there are no pictures, or the first one has no original, the thumbnail
@@ -82,12 +82,12 @@ public final class PostDetailFactory implements Function0 {
                     if (firstPicture == null || (original = firstPicture.getOriginal()) == null) {
                         original = "";
                     }
-                    List pictures = (List) ((PostDetailUiState) viewModel.getViewState()).getShowPictureList().getValue();
-                    int pictureCount = ((List) ((PostDetailUiState) viewModel.getViewState()).getShowPictureList().getValue()).size();
-                    int likes = ((CommunityPostDetailInfoUiModel) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).getLikes();
-                    boolean like = ((CommunityPostDetailInfoUiModel) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).isLike();
-                    int views = ((CommunityPostDetailInfoUiModel) ((PostDetailUiState) viewModel.getViewState()).getShowPostDetailInfo().getValue()).getViews();
-                    int commentCount = ((Number) ((PostDetailUiState) viewModel.getViewState()).getShowCommentCount().getValue()).intValue();
+                    List pictures = (List) viewModel.getViewState().getShowPictureList().getValue();
+                    int pictureCount = ((List) viewModel.getViewState().getShowPictureList().getValue()).size();
+                    int likes = viewModel.getViewState().getShowPostDetailInfo().getValue().getLikes();
+                    boolean like = viewModel.getViewState().getShowPostDetailInfo().getValue().isLike();
+                    int views = viewModel.getViewState().getShowPostDetailInfo().getValue().getViews();
+                    int commentCount = ((Number) viewModel.getViewState().getShowCommentCount().getValue()).intValue();
                     boolean delete = ((OnMoveToHomeScreen2) this.event).isDelete();
                     // The argument order is likes, like, comment count, then views. The last two
                     // Integers are easy to swap by mistake. The fixed true precedes the delete
@@ -111,7 +111,7 @@ public final class PostDetailFactory implements Function0 {
                     categoryId = null;
                 }
                 // Pictures are passed only for a post. Any other content type gets an empty list.
-                return new OnMoveModify(type, categoryId, this.viewModel.getPostId(), ((OnMoveModify2) this.event).getContentsId(), ((OnMoveModify2) this.event).getTitle(), ((OnMoveModify2) this.event).getContents(), ((OnMoveModify2) this.event).getType() == ContentsType.Post ? (List) ((PostDetailUiState) this.viewModel.getViewState()).getShowPictureList().getValue() : CollectionsKt.emptyList());
+                return new OnMoveModify(type, categoryId, this.viewModel.getPostId(), ((OnMoveModify2) this.event).getContentsId(), ((OnMoveModify2) this.event).getTitle(), ((OnMoveModify2) this.event).getContents(), ((OnMoveModify2) this.event).getType() == ContentsType.Post ? (List) this.viewModel.getViewState().getShowPictureList().getValue() : CollectionsKt.emptyList());
             }
         }
     }

@@ -60,7 +60,7 @@ public final class PostMenuContent implements Function2 {
         PostDetailUiState postState = this.postState;
         // The flag is read from the state holder during composition, so a change to it recomposes
         // this menu.
-        boolean showDeleteButton = (Boolean) postState.isShowPostDeleteButton().getValue();
+        boolean showDeleteButton = postState.isShowPostDeleteButton().getValue();
         Function1 onMenuAction = this.onMenuAction;
         List popupItems;
         if (showDeleteButton) {
@@ -69,7 +69,7 @@ public final class PostMenuContent implements Function2 {
             ArrayList ownerItems = new ArrayList<>();
             popupItems = ownerItems;
             composerImpl.startReplaceGroup(-1409329126);
-            if (!(Boolean) postState.isHidden().getValue()) {
+            if (!postState.isHidden().getValue()) {
                 String modifyText = StringResources_androidKt.stringResource(StringResourceIds.modify3, composerImpl, 0);
                 int dialogContents = ColorResourceIds.dialog_contents;
                 composerImpl.startReplaceGroup(-1738028830);
