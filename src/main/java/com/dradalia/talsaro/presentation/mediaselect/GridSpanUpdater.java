@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.mediaselect;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MediaSelectBinding;
 
 import util.ScreenUtils;
 
@@ -20,7 +19,7 @@ public final class GridSpanUpdater implements Runnable {
     @Override
     public final void run() {
         MediaSelectActivity mediaSelectActivity = this.activity;
-        RecyclerView.LayoutManager layoutManager = ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = mediaSelectActivity.getBinding().rvMediaGrid.getLayoutManager();
         GridLayoutManager gridLayoutManager = null;
         if (layoutManager instanceof GridLayoutManager) {
             gridLayoutManager = (GridLayoutManager) layoutManager;
@@ -30,9 +29,9 @@ public final class GridSpanUpdater implements Runnable {
             gridLayoutManager.setSpanCount(Math.max(ScreenUtils.getScreenWidth() / mediaSelectActivity.dp2px(112), 2));
         }
         // The old decoration is removed first so spacing does not stack up on each update.
-        if (((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.getItemDecorationCount() > 0) {
-            ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.removeItemDecorationAt(0);
+        if (mediaSelectActivity.getBinding().rvMediaGrid.getItemDecorationCount() > 0) {
+            mediaSelectActivity.getBinding().rvMediaGrid.removeItemDecorationAt(0);
         }
-        ((MediaSelectBinding) mediaSelectActivity.getBinding()).rvMediaGrid.addItemDecoration(new MediaGridItemDecoration());
+        mediaSelectActivity.getBinding().rvMediaGrid.addItemDecoration(new MediaGridItemDecoration());
     }
 }

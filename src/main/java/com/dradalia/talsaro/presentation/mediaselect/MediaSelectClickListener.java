@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dradalia.talsaro.presentation.photoeditor.PhotoEditorActivity;
 
-import app.databinding.MediaSelectBinding;
 
 import java.util.ArrayList;
 
@@ -74,8 +73,8 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                     // When no more attachments are allowed and the full view is showing, its
                     // checkbox is cleared before the click reaches the view model.
                     if (!mediaSelectActivity.getViewModel().isAvailableAttachmentCount()) {
-                        if (((MediaSelectBinding) mediaSelectActivity.getBinding()).layoutFull.isShown()) {
-                            ((MediaSelectBinding) mediaSelectActivity.getBinding()).btnCheckBox.setChecked(false);
+                        if (mediaSelectActivity.getBinding().layoutFull.isShown()) {
+                            mediaSelectActivity.getBinding().btnCheckBox.setChecked(false);
                         }
                     }
                     mediaSelectActivity.getViewModel().clickMediaItem(mediaItem);

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.mediaselect;
 
 import androidx.media3.common.Player.Listener;
-import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Starts preview playback once the player is ready.
@@ -21,7 +20,7 @@ public final class PreviewPlayerListener implements Listener {
             MediaSelectActivity mediaSelectActivity = this.activity;
             // The playing check stops playback from restarting when the player becomes ready
             // again.
-            if (!((ExoPlayer) mediaSelectActivity.getPlayer()).isPlaying()) {
+            if (!mediaSelectActivity.getPlayer().isPlaying()) {
                 mediaSelectActivity.playPreviewVideo();
             }
         }
