@@ -26,7 +26,7 @@ public final class PreviewMovieInjectListener implements OnContextAvailableListe
          base.injected = true;
          // The generated component must be the ActivityInjectorImpl, or the cast below fails.
          PreviewMovieActivitySubcomponent component = (PreviewMovieActivitySubcomponent)base.generatedComponent();
-         PreviewMovieActivity target = (PreviewMovieActivity)UnsafeCasts.<PreviewMovieActivity>unsafeCast(base);
+         PreviewMovieActivity target = UnsafeCasts.<PreviewMovieActivity>unsafeCast(base);
          ((ActivityInjectorImpl)component).injectPreviewMovieActivity(target);
       }
    }

@@ -21,7 +21,7 @@ public final class SchemeInjectListener implements OnContextAvailableListener {
       if (!base.injected) {
          base.injected = true;
          SchemeActivityInjector component = (SchemeActivityInjector)base.generatedComponent();
-         SchemeActivity target = (SchemeActivity)UnsafeCasts.<SchemeActivity>unsafeCast(base);
+         SchemeActivity target = UnsafeCasts.<SchemeActivity>unsafeCast(base);
          ((ActivityInjectorImpl)component).injectSchemeActivity(target);
       }
    }

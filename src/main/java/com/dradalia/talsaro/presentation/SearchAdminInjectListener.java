@@ -27,7 +27,7 @@ public final class SearchAdminInjectListener implements OnContextAvailableListen
          // The component is cast to the injector interface and then to ActivityInjectorImpl; both
          // casts must hold.
          SearchAdminActivityInjector component = (SearchAdminActivityInjector)base.generatedComponent();
-         SearchAdminActivity target = (SearchAdminActivity)UnsafeCasts.<SearchAdminActivity>unsafeCast(base);
+         SearchAdminActivity target = UnsafeCasts.<SearchAdminActivity>unsafeCast(base);
          ((ActivityInjectorImpl)component).injectSearchAdminActivity(target);
       }
    }

@@ -26,7 +26,7 @@ public final class SelectChildInjectListener implements OnContextAvailableListen
          base.injected = true;
          // Assumes the component implements the injector interface and is ActivityInjectorImpl.
          SelectChildFromInvitationActivityInjector component = (SelectChildFromInvitationActivityInjector)base.generatedComponent();
-         SelectChildFromInvitationActivity target = (SelectChildFromInvitationActivity)UnsafeCasts.<SelectChildFromInvitationActivity>unsafeCast(base);
+         SelectChildFromInvitationActivity target = UnsafeCasts.<SelectChildFromInvitationActivity>unsafeCast(base);
          ((ActivityInjectorImpl)component).injectSelectChildFromInvitationActivity(target);
       }
    }

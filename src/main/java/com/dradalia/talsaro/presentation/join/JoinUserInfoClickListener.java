@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.join;
 
-import app.databinding.EmailInputLayoutBinding;
 
 /**
  * One listener per type: 0 submits the form, any other value hides the keyboard.
@@ -20,7 +19,7 @@ public final class JoinUserInfoClickListener implements android.view.View.OnClic
                 JoinUserInfoFragment fragment = this.fragment;
                 // Passes the current validity of name, phone and email so the view model decides
                 // whether to continue.
-                fragment.getViewModel().onClickBtnNext(((EmailInputLayoutBinding) fragment.getBinding()).edtName.isValid(), ((EmailInputLayoutBinding) fragment.getBinding()).edtPhoneNumber.isValid(), ((EmailInputLayoutBinding) fragment.getBinding()).edtEmailAddress.isValid());
+                fragment.getViewModel().onClickBtnNext(fragment.getBinding().edtName.isValid(), fragment.getBinding().edtPhoneNumber.isValid(), fragment.getBinding().edtEmailAddress.isValid());
                 break;
             default:
                 this.fragment.getViewModel().hideKeyboard();

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.openboard;
 
-import app.databinding.ActivityOpenBoardWriteBinding;
 
 import android.view.View;
 
@@ -21,7 +20,7 @@ public final class OpenBoardWriteClickListener implements View.OnClickListener {
          // Action 0 copies the content field's current text to the clipboard.
          case 0: {
             ActivityUtil.INSTANCE.copyToClipboard(activity,
-                  ((ActivityOpenBoardWriteBinding) activity.getBinding()).edtContent.getText().toString());
+                  activity.getBinding().edtContent.getText().toString());
             break;
          }
          case 1: {

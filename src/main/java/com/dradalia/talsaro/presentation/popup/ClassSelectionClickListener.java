@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.talsaro.data.model.classes.ClassModel;
 import com.talsaro.data.model.enrollment.EnrollmentModel;
-import com.talsaro.data.repository.EnrollmentListStore;
 
 import java.util.Iterator;
-import com.talsaro.data.repository.ClassRepository;
 
 public final class ClassSelectionClickListener implements View.OnClickListener {
     public final int $kind;
@@ -33,14 +31,14 @@ public final class ClassSelectionClickListener implements View.OnClickListener {
                 nurserySelectKidsDialog.headerBinding.imgCheckAll.setSelected(zIsSelected);
                 // Both lists may be null and are then skipped; the adapter is still refreshed
                 // afterwards.
-                Iterable list = ((ClassRepository) nurserySelectKidsDialog.classListRepository).getList();
+                Iterable list = nurserySelectKidsDialog.classListRepository.getList();
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         ((ClassModel) it.next()).checked = zIsSelected;
                     }
                 }
-                Iterable list2 = ((EnrollmentListStore) nurserySelectKidsDialog.enrollmentListRepository).getList();
+                Iterable list2 = nurserySelectKidsDialog.enrollmentListRepository.getList();
                 if (list2 != null) {
                     for (EnrollmentModel model : (Iterable<EnrollmentModel>) list2) {
                         model.setChecked(zIsSelected);

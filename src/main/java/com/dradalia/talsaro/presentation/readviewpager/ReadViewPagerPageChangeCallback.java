@@ -16,7 +16,7 @@ public final class ReadViewPagerPageChangeCallback extends ViewPager2.OnPageChan
     public void onPageScrollStateChanged(int state) {
         // While a refresh is running, the enabled state is left as it is. Otherwise
         // pull-to-refresh is allowed only when page swiping is enabled and the pager is idle.
-        CustomSwipeRefreshLayout customSwipeRefreshLayout = (CustomSwipeRefreshLayout) this.activity.swipeRefreshLayout.getValue();
+        CustomSwipeRefreshLayout customSwipeRefreshLayout = this.activity.swipeRefreshLayout.getValue();
         if (!customSwipeRefreshLayout.isRefreshing()) {
             customSwipeRefreshLayout.setEnabled(this.activity.isPageSwipeEnabled() && state == ViewPager2.SCROLL_STATE_IDLE);
         }

@@ -55,8 +55,8 @@ public abstract class ReportReadFragmentBase<VB extends ViewBinding, VM extends 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper((android.content.Context) super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled((android.content.Context) super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

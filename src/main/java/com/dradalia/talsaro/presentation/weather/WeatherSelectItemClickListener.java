@@ -18,7 +18,7 @@ public final class WeatherSelectItemClickListener implements AdapterView.OnItemC
   @Override
   public final void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
     // getItem may return null, for example when the position is out of the adapter's data.
-    WeatherItem item = (WeatherItem) this.activity.getWeatherAdapter().getItem(position);
+    WeatherItem item = this.activity.getWeatherAdapter().getItem(position);
     if (item != null) {
       // items without an icon cannot be selected
       if (item.weatherIcon != 0) {

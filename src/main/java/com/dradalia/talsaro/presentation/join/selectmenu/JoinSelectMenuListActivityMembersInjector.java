@@ -29,7 +29,7 @@ public final class JoinSelectMenuListActivityMembersInjector implements MembersI
     public void injectMembers(JoinSelectMenuListActivity instance) {
         // Fetches a fresh value from the provider on each injection and assigns it directly to the
         // activity field.
-        injectCenterInfoRepository(instance, (CenterCache)this.repositoryProvider.get());
+        injectCenterInfoRepository(instance, this.repositoryProvider.get());
     }
 
     public static void injectCenterInfoRepository(JoinSelectMenuListActivity instance, CenterCache repository) {

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.miscsub.teachercheers;
 
-import app.databinding.FragmentTeacherCheersBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +29,8 @@ public final class TeacherCheersClickCallbacks implements Function1 {
             TeacherCheersViewModel viewModel = owner.getViewModel();
             // Sends both edit-text contents; String.valueOf turns a null Editable into "null"
             // instead of throwing.
-            viewModel.apiTeacherCheers(String.valueOf(((FragmentTeacherCheersBinding) owner.getBinding()).edtLoadingMsg.getText()),
-                    String.valueOf(((FragmentTeacherCheersBinding) owner.getBinding()).edtWriterMsg.getText()));
+            viewModel.apiTeacherCheers(String.valueOf(owner.getBinding().edtLoadingMsg.getText()),
+                    String.valueOf(owner.getBinding().edtWriterMsg.getText()));
         } else {
             ((Boolean) obj).booleanValue();
             // Cancel only reports the analytics event; it makes no API call.
