@@ -72,7 +72,7 @@ public class TeacherRole extends Role implements SelectableRole {
     @Override
     public long getClassNo() {
         // The class in charge is widened to long to match the class number type.
-        return (mEmploy == null)? mClassNo: (long)mEmploy.getClass_in_charge();
+        return (mEmploy == null)? mClassNo: mEmploy.getClass_in_charge();
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class RepositoryProvider implements Function0 {
             case 0:
                 // The application context is used so the lookup does not hold on to a short-lived
                 // activity context.
-                return ((TalsaroComponent) ((AppComponent) dagger.hilt.EntryPoints.get(this.context.getApplicationContext(), AppComponent.class))).getMemberInfoRepository();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get(this.context.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
             case 1:
-                return ((TalsaroComponent) ((AppComponent) dagger.hilt.EntryPoints.get(this.context.getApplicationContext(), AppComponent.class))).getGlobalSettingRepository();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get(this.context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
             default:
-                return ((TalsaroComponent) ((AppComponent) dagger.hilt.EntryPoints.get(this.context.getApplicationContext(), AppComponent.class))).getRoleInfoRepository();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get(this.context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
         }
     }
 }

@@ -119,7 +119,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
         RegTagChildAdapter adapter = this.adapter;
         // currentPosition indexes the padded list, so this can return a placeholder with id -1. It
         // returns null only past the end.
-        return adapter.currentPosition < adapter.getItemCount() ? (TagChild) adapter.getItems().get(adapter.currentPosition) : null;
+        return adapter.currentPosition < adapter.getItemCount() ? adapter.getItems().get(adapter.currentPosition) : null;
     }
 
     public void init(List<TagChild> list, int processedCount) {
@@ -168,7 +168,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
             RegTagChildAdapter adapter = this.adapter;
             // The centred child's registration is counted before moving off it. Each child is
             // counted once, as it is left.
-            TagChild tagChild = (TagChild) adapter.getItems().get(adapter.currentPosition);
+            TagChild tagChild = adapter.getItems().get(adapter.currentPosition);
             this.registeredCount = registered + (tagChild.isRegistered() ? 1 : 0);
             ++this.processCount;
             if (adapter.currentPosition < adapter.getItemCount()) {

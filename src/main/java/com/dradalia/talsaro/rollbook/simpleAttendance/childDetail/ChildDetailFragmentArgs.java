@@ -142,9 +142,9 @@ public final class ChildDetailFragmentArgs implements NavArgs {
             // A null childModel takes the Parcelable branch, so a null is stored as a Parcelable
             // entry.
             if (Parcelable.class.isAssignableFrom(com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus.class) || childModel == null) {
-                result.putParcelable("child_model", (Parcelable) Parcelable.class.cast(childModel));
+                result.putParcelable("child_model", Parcelable.class.cast(childModel));
             } else if (Serializable.class.isAssignableFrom(com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus.class)) {
-                result.putSerializable("child_model", (Serializable) Serializable.class.cast(childModel));
+                result.putSerializable("child_model", Serializable.class.cast(childModel));
             } else {
                 throw new UnsupportedOperationException(com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -169,9 +169,9 @@ public final class ChildDetailFragmentArgs implements NavArgs {
         if (arguments.containsKey("child_model")) {
             com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus childModel = (com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus) arguments.get("child_model");
             if (Parcelable.class.isAssignableFrom(com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus.class) || childModel == null) {
-                result.set("child_model", (Parcelable) Parcelable.class.cast(childModel));
+                result.set("child_model", Parcelable.class.cast(childModel));
             } else if (Serializable.class.isAssignableFrom(com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus.class)) {
-                result.set("child_model", (Serializable) Serializable.class.cast(childModel));
+                result.set("child_model", Serializable.class.cast(childModel));
             } else {
                 throw new UnsupportedOperationException(com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

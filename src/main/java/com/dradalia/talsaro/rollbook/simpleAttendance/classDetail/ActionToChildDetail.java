@@ -84,9 +84,9 @@ public final class ActionToChildDetail implements NavDirections {
                     throw new UnsupportedOperationException(SimpleAttendanceStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("child_model", (Serializable)Serializable.class.cast(childModel));
+                bundle.putSerializable("child_model", Serializable.class.cast(childModel));
             } else {
-                bundle.putParcelable("child_model", (Parcelable)Parcelable.class.cast(childModel));
+                bundle.putParcelable("child_model", Parcelable.class.cast(childModel));
             }
         }
 

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.classDetail;
 
-import app.databinding.SimpleAttdClassDetailBinding;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -28,7 +27,7 @@ public final class ClassDetailDateSetListener implements DatePickerDialog.OnDate
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        ((SimpleAttdClassDetailBinding) fragment.getBinding())
+        fragment.getBinding()
                 .rvChildList.scrollToPosition(0);
         // Tab index is reset before the date changes, so anything that reacts to the new date sees
         // the first tab.

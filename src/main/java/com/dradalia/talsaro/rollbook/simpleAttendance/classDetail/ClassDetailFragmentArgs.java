@@ -66,13 +66,13 @@ public final class ClassDetailFragmentArgs implements NavArgs {
             SimpleAttendanceClassInfo classInfo = (SimpleAttendanceClassInfo)this.argumentValues.get("class_info");
             // A null value takes the Parcelable path, since casting null is allowed for any type.
             if (Parcelable.class.isAssignableFrom(SimpleAttendanceClassInfo.class) || classInfo == null) {
-                bundle.putParcelable("class_info", (Parcelable)Parcelable.class.cast(classInfo));
+                bundle.putParcelable("class_info", Parcelable.class.cast(classInfo));
             } else {
                 if (!Serializable.class.isAssignableFrom(SimpleAttendanceClassInfo.class)) {
                     throw new UnsupportedOperationException(SimpleAttendanceClassInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("class_info", (Serializable)Serializable.class.cast(classInfo));
+                bundle.putSerializable("class_info", Serializable.class.cast(classInfo));
             }
         }
 
@@ -85,13 +85,13 @@ public final class ClassDetailFragmentArgs implements NavArgs {
         if (this.argumentValues.containsKey("class_info")) {
             SimpleAttendanceClassInfo classInfo = (SimpleAttendanceClassInfo)this.argumentValues.get("class_info");
             if (Parcelable.class.isAssignableFrom(SimpleAttendanceClassInfo.class) || classInfo == null) {
-                savedStateHandle.set("class_info", (Parcelable)Parcelable.class.cast(classInfo));
+                savedStateHandle.set("class_info", Parcelable.class.cast(classInfo));
             } else {
                 if (!Serializable.class.isAssignableFrom(SimpleAttendanceClassInfo.class)) {
                     throw new UnsupportedOperationException(SimpleAttendanceClassInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                savedStateHandle.set("class_info", (Serializable)Serializable.class.cast(classInfo));
+                savedStateHandle.set("class_info", Serializable.class.cast(classInfo));
             }
         }
 

@@ -40,9 +40,9 @@ public final class ClassDetailNavArgs implements NavDirections {
       SimpleAttendanceClassInfo classInfo = (SimpleAttendanceClassInfo) arguments.get("class_info");
       // A null value also takes the Parcelable path, since a null cast never fails.
       if (Parcelable.class.isAssignableFrom(SimpleAttendanceClassInfo.class) || classInfo == null) {
-        __result.putParcelable("class_info", (Parcelable) Parcelable.class.cast(classInfo));
+        __result.putParcelable("class_info", Parcelable.class.cast(classInfo));
       } else if (Serializable.class.isAssignableFrom(SimpleAttendanceClassInfo.class)) {
-        __result.putSerializable("class_info", (Serializable) Serializable.class.cast(classInfo));
+        __result.putSerializable("class_info", Serializable.class.cast(classInfo));
       } else {
         // Reached only if the class info type implements neither interface; it then fails when the
         // bundle is built, not when the object is created.
