@@ -899,10 +899,10 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         msg: String?,
         actionMessageId: Int = -1,
         actionMessage: String? = "",
-        length: Int = 0,
+        gravity: Int = 0,
         listener: View.OnClickListener? = null
     ) {
-        mainCoroutineScope.launch(block = TemplateAppCompatActivityShowSnackBarClosure(view, msg, actionMessageId, actionMessage, length, listener))
+        mainCoroutineScope.launch(block = TemplateAppCompatActivityShowSnackBarClosure(view, msg, actionMessageId, actionMessage, gravity, listener))
     }
 
     fun showDialogWorkTimeIfNecessary() {
