@@ -890,19 +890,19 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         tiaraPageInfo = TiaraPageInfo(page, section)
     }
 
-    fun showSnackBar(view: View?, msg: String?, actionMessageId: Int, actionMessage: String?, listener: View.OnClickListener?) {
-        showSnackBar(view, msg, actionMessageId, actionMessage, 0, listener)
+    fun showSnackBar(view: View?, msg: String?, customIcon: Int, actionMessage: String?, listener: View.OnClickListener?) {
+        showSnackBar(view, msg, customIcon, actionMessage, 0, listener)
     }
 
     fun showSnackBar(
         view: View?,
         msg: String?,
-        actionMessageId: Int = -1,
+        customIcon: Int = -1,
         actionMessage: String? = "",
         gravity: Int = 0,
         listener: View.OnClickListener? = null
     ) {
-        mainCoroutineScope.launch(block = TemplateAppCompatActivityShowSnackBarClosure(view, msg, actionMessageId, actionMessage, gravity, listener))
+        mainCoroutineScope.launch(block = TemplateAppCompatActivityShowSnackBarClosure(view, msg, customIcon, actionMessage, gravity, listener))
     }
 
     fun showDialogWorkTimeIfNecessary() {
