@@ -22,9 +22,9 @@ import com.dradalia.talsaro.datacall.service.RingService;
  * Thin wrappers around platform calls, kept apart so each newer API call lives in its own method.
  */
 public abstract class PlatformApi {
-    public static void registerExportedReceiver(Context context, BroadcastReceiver exportedReceiver, IntentFilter intentFilter) {
+    public static void registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Only this app's broadcasts reach the receiver.
-        context.registerReceiver(exportedReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void enterPictureInPicture(ConnectingActivity connectingActivity, PictureInPictureParams pictureInPictureParams) {
@@ -76,7 +76,7 @@ public abstract class PlatformApi {
         context.startForegroundService(intent);
     }
 
-    public static void registerExportedKeyReceiver(Context context, BroadcastReceiver keyguardReceiver, IntentFilter intentFilter) {
+    public static void registerNotExportedKeyReceiver(Context context, BroadcastReceiver keyguardReceiver, IntentFilter intentFilter) {
         context.registerReceiver(keyguardReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
