@@ -406,7 +406,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
         binding.layoutCommentWrite.onShowKeyboard()
 
         when (result.resultCode) {
-            501 -> {
+            PhotoChooser.RESULT_TAKE_PHOTO -> {
                 val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, result.data?.getStringExtra("image"))
                 if (imageInfo != null) {
                     LazyLogFacade.d(TAG, ImageInfoFunction(0, imageInfo))
@@ -414,7 +414,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 }
             }
 
-            502 -> {
+            PhotoChooser.RESULT_PICK_PHOTO -> {
                 // The unchecked cast assumes the "multi" extra always parses to a list; a missing
                 // extra or a parse result that is not a list would fail here.
                 val images = CommonClass.fromArrayJson(CommentModifyActivitySetActivityResultByPhotoChooserImagesClosure().type, result.data?.getStringExtra("multi")) as ArrayList<ImageInfo>
@@ -424,14 +424,14 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 }
             }
 
-            503, 504 -> {
+            PhotoChooser.RESULT_PICK_VIDEO, PhotoChooser.RESULT_NEED_UPLOAD_VIDEO -> {
                 val videoInfo = CommonClass.fromJSon(VideoInfo::class.java, result.data?.getStringExtra("video"))
                 LazyLogFacade.d(TAG) { "[CommentModifyActivity_Comment_attached] videoInfo : " + videoInfo?.original_file_name }
                 if (videoInfo != null) {
                     binding.layoutCommentWrite.onAttachedVideo(videoInfo)
                     // For 504 the local path is set after the video is attached, so the layout
                     // holds the same object that gets updated here.
-                    if (result.resultCode == 504) {
+                    if (result.resultCode == PhotoChooser.RESULT_NEED_UPLOAD_VIDEO) {
                         val path = result.data?.getStringExtra("path")
                         LazyLogFacade.d(TAG) { "[CommentModifyActivity_Comment_attached] REQUEST_NEED_UPLOAD_VIDEO_COMMENT filePath : $path" }
                         videoInfo.original_file_path = path
@@ -439,7 +439,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
                 }
             }
 
-            505 -> {
+            PhotoChooser.RESULT_PICK_ERROR -> {
                 val data = result.data
                 if (data != null) {
                     val errorMessage = data.getStringExtra("error")

@@ -358,7 +358,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBindingB
             }
         }
         if (videoInfos.isEmpty()) {
-            setResult(505)
+            setResult(PhotoChooser.RESULT_PICK_ERROR)
         } else {
             val resultIntent = Intent()
             resultIntent.putExtra("video", CommonClass.toJson(videoInfos[0]))
@@ -368,7 +368,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBindingB
                 it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 it.putExtras(resultIntent)
             }
-            setResult(508, resultIntent)
+            setResult(PhotoChooser.RESULT_PICK_VIDEO_CUSTOM, resultIntent)
         }
         finish()
     }

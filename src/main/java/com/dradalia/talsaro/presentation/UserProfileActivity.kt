@@ -68,7 +68,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
     }
     lateinit var kageUseCase: KageUseCase
 
-    // The picker's result (501 with the chosen image) is uploaded; see UserProfileActivityResultCallback.
+    // The picker's result (PhotoChooser.RESULT_TAKE_PHOTO with the chosen image) is uploaded; see UserProfileActivityResultCallback.
     internal val profileImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         UserProfileActivityResultCallback(this, 0).onActivityResult(result)
     }

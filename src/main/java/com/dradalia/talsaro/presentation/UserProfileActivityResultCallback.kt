@@ -18,9 +18,9 @@ class UserProfileActivityResultCallback(val activity: UserProfileActivity, val c
         with(result as ActivityResult) {
             when (caseIndex) {
                 0 -> with(UserProfileActivity.Companion) {
-                    // Here 501 is the success code. The progress is closed once data is present,
+                    // Here PhotoChooser.RESULT_TAKE_PHOTO is the success code. The progress is closed once data is present,
                     // and a missing file or empty path shows the failed-upload toast.
-                    if (resultCode == 501) {
+                    if (resultCode == PhotoChooser.RESULT_TAKE_PHOTO) {
                         data?.let { data ->
                             val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, data.getStringExtra("image"))
                             activity.closeProgress()

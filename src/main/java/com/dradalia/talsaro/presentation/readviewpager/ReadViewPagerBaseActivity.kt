@@ -13,6 +13,7 @@ import app.databinding.ReadViewPagerBinding
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.presentation.PhotoChooser
 import com.dradalia.talsaro.presentation.CommentModifyActivity
 import com.dradalia.talsaro.presentation.core.BaseActivity3
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -131,19 +132,19 @@ abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, B
         val readViewModel = viewModel as? ReadViewPagerBaseViewModel ?: return
         val data = result.data
         when (result.resultCode) {
-            501 -> CommonClass.fromJSon(ImageInfo::class.java, data?.getStringExtra("image"))?.let {
+            PhotoChooser.RESULT_TAKE_PHOTO -> CommonClass.fromJSon(ImageInfo::class.java, data?.getStringExtra("image"))?.let {
                 readViewModel.addCommentPhotos(arrayListOf(it))
             }
-            502 -> {
+            PhotoChooser.RESULT_PICK_PHOTO -> {
                 @Suppress("UNCHECKED_CAST")
                 val images = CommonClass.fromArrayJson(ImageInfoArrayListToken().type, data?.getStringExtra("multi")) as? ArrayList<ImageInfo>
                 if (!images.isNullOrEmpty()) readViewModel.addCommentPhotos(images)
             }
-            503, 504 -> CommonClass.fromJSon(VideoInfo::class.java, data?.getStringExtra("video"))?.let {
-                if (result.resultCode == 504) it.original_file_path = data?.getStringExtra("path")
+            PhotoChooser.RESULT_PICK_VIDEO, PhotoChooser.RESULT_NEED_UPLOAD_VIDEO -> CommonClass.fromJSon(VideoInfo::class.java, data?.getStringExtra("video"))?.let {
+                if (result.resultCode == PhotoChooser.RESULT_NEED_UPLOAD_VIDEO) it.original_file_path = data?.getStringExtra("path")
                 readViewModel.addCommentVideo(it)
             }
-            505 -> {
+            PhotoChooser.RESULT_PICK_ERROR -> {
                 val errorMessage = data?.getStringExtra("error")
                 if (!errorMessage.isNullOrEmpty()) {
                     AlertDialog.Builder(this).setMessage(errorMessage).setPositiveButton(StringResourceIds.confirm, null).show()
