@@ -16,6 +16,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
+import com.dradalia.talsaro.widget.button.TabButton
 import util.StringHelper
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -105,7 +106,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
 
                         // Status 2 and the true tag mark the content as spell-checked, and are set
                         // only when highlight indexes came back.
-                        activity.binding.btnSpellCheck.setStatus(2)
+                        activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_ON)
                         activity.binding.btnSpellCheck.tag = true
                         activity.binding.includedSubjectWithContentLayout.edtContent.setText(highlighted)
                     }

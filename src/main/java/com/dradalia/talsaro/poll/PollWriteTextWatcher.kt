@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.widget.button.TabButton
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
 import java.util.Locale
 
@@ -36,10 +37,10 @@ class PollWriteTextWatcher(@JvmField val activity: PollWriteActivity) : TextWatc
                 // its tag is false, so other states are left as set elsewhere.
                 if (length < 2) {
                     btnSpellCheck.tag = false
-                    btnSpellCheck.setStatus(0)
+                    btnSpellCheck.setStatus(TabButton.STATUS_DIMMED)
                 } else if (btnSpellCheck.tag == false) {
                     btnSpellCheck.tag = false
-                    btnSpellCheck.setStatus(1)
+                    btnSpellCheck.setStatus(TabButton.STATUS_OFF)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.widget.button.TabButton
 
 import java.util.Locale
 
@@ -25,10 +26,10 @@ class AlbumCommentWatcher(val activity: AlbumWriteActivity) : TextWatcher {
             if (activity.allInfoUseCase.isEqualCountryCode(Locale.KOREA.country)) {
                 if (textLength < 2) {
                     btnSpellCheck.tag = false
-                    btnSpellCheck.setStatus(0)
+                    btnSpellCheck.setStatus(TabButton.STATUS_DIMMED)
                 } else if (!(btnSpellCheck.tag as Boolean)) {
                     btnSpellCheck.tag = false
-                    btnSpellCheck.setStatus(1)
+                    btnSpellCheck.setStatus(TabButton.STATUS_OFF)
                 }
             }
             // Copy is active and clickable only when there is some text.

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
+import com.dradalia.talsaro.widget.button.TabButton
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
 import util.StringHelper
 
@@ -48,7 +49,7 @@ class AlbumWriteResultCallback(private val mode: Int, private val activity: Albu
                                 // The tag and status are set only when index ranges arrived,
                                 // marking the check as done.
                                 btnSpellCheck.setTag(true)
-                                btnSpellCheck.setStatus(2)
+                                btnSpellCheck.setStatus(TabButton.STATUS_ON)
                             }
                             // The text is replaced even without ranges, in which case it is shown
                             // uncoloured.

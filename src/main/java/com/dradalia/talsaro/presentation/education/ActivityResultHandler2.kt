@@ -18,6 +18,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
+import com.dradalia.talsaro.widget.button.TabButton
 import util.StringHelper
 
 /**
@@ -112,7 +113,7 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                                     // The button is marked only when offsets came back. Text
                                     // without offsets is still replaced.
                                     activity.binding.btnSpellCheck.tag = true
-                                    activity.binding.btnSpellCheck.setStatus(2)
+                                    activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_ON)
                                 }
                                 activity.binding.edtContent.setText(sf)
                             }
@@ -141,7 +142,7 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                         if (material != null) {
                             activity.attachedMaterialId = material.id
                             with(activity.binding) {
-                                btnLoadEducationProgram.setStatus(2)
+                                btnLoadEducationProgram.setStatus(TabButton.STATUS_ON)
                                 val text = edtContent.text.toString()
                                 // A newline is added only between existing text and the material.
                                 // For example, "abc" becomes "abc\n" + content, while empty text

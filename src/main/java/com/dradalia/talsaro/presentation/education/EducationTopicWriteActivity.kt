@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
 import com.dradalia.talsaro.util.FileUtil
+import com.dradalia.talsaro.widget.button.TabButton
 import util.NetworkChecker
 import util.StringHelper
 
@@ -571,7 +572,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
                 includedLesson.layoutLesson.visibility = View.GONE
             } else {
                 includedLesson.layoutLesson.visibility = View.VISIBLE
-                btnLoadEducationProgram.setStatus(2)
+                btnLoadEducationProgram.setStatus(TabButton.STATUS_ON)
             }
         }
         if (scrollDown) {
@@ -621,8 +622,8 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
             val photoCount = count - (if (hasVideo) 1 else 0)
             binding.btnAddPhoto.setStatus(if (photoCount > 0) 2 else 1)
         } else {
-            binding.btnAddVideo.setStatus(1)
-            binding.btnAddPhoto.setStatus(1)
+            binding.btnAddVideo.setStatus(TabButton.STATUS_OFF)
+            binding.btnAddPhoto.setStatus(TabButton.STATUS_OFF)
         }
         mAdapter.notifyDataSetChanged()
     }

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.education
 import android.text.Editable
 import android.text.TextWatcher
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.widget.button.TabButton
 
 class TopicTextWatcher(val activity: EducationTopicWriteActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
@@ -18,14 +19,14 @@ class TopicTextWatcher(val activity: EducationTopicWriteActivity) : TextWatcher 
             (this.activity.binding.btnSpellCheck.tag as Boolean).let {
                 when {
                     editable.length < 2 -> {
-                        // Status 0 disables spell check below two characters and resets the flag.
-                        activity.binding.btnSpellCheck.setStatus(0)
+                        // STATUS_DIMMED disables spell check below two characters and resets the flag.
+                        activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_DIMMED)
                         activity.binding.btnSpellCheck.tag = false
                     }
                     // Enables the button only when the flag is false; a true flag leaves its state
                     // unchanged.
                     editable.length >= 2 && !it -> {
-                        activity.binding.btnSpellCheck.setStatus(1)
+                        activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_OFF)
                         activity.binding.btnSpellCheck.tag = false
                     }
                     else -> {}

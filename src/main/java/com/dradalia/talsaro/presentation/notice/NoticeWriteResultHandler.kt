@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.dradalia.talsaro.widget.button.TabButton
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
@@ -68,7 +69,7 @@ class NoticeWriteResultHandler(private val activity: NoticeWriteActivity, val fI
                                     // The button is marked as checked only when an index map is
                                     // present.
                                     activity.binding.btnSpellCheck.tag = true
-                                    activity.binding.btnSpellCheck.setStatus(2)
+                                    activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_ON)
                                 }
                                 activity.binding.edtContent.setText(builder)
                             } catch (e: Exception) {

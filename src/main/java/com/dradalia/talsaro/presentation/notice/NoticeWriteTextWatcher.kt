@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.widget.button.TabButton
 import java.util.Locale
 
 class NoticeWriteTextWatcher(private val activity: NoticeWriteActivity) : TextWatcher {
@@ -29,14 +30,14 @@ class NoticeWriteTextWatcher(private val activity: NoticeWriteActivity) : TextWa
       when {
         length < 2 -> { // 입력된 글자가 2자 미만인 경우
           b.btnSpellCheck.tag = false
-          b.btnSpellCheck.setStatus(0)
+          b.btnSpellCheck.setStatus(TabButton.STATUS_DIMMED)
         }
 
         // The tag must already hold a Boolean, or this cast fails; a true tag leaves the button
         // state unchanged.
         !(b.btnSpellCheck.tag as Boolean) -> {
           b.btnSpellCheck.tag = false
-          b.btnSpellCheck.setStatus(1)
+          b.btnSpellCheck.setStatus(TabButton.STATUS_OFF)
         }
       }
     }

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.openboard
 import android.text.Editable
 import android.text.TextWatcher
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.widget.button.TabButton
 import java.util.Locale
 
 class ContentTextWatcher(private val activity: OpenBoardWriteActivity) : TextWatcher {
@@ -29,13 +30,13 @@ class ContentTextWatcher(private val activity: OpenBoardWriteActivity) : TextWat
             if (activity.allInfoUseCase.isEqualCountryCode(Locale.KOREA.country)) {
                 if (length < 2) {
                     btnSpellCheck.setTag(false)
-                    btnSpellCheck.setStatus(0)
+                    btnSpellCheck.setStatus(TabButton.STATUS_DIMMED)
                 } else {
                     // A true tag marks a spell check already applied, so its status is kept. The
                     // cast assumes a Boolean tag was set before the first edit.
                     if (!(btnSpellCheck.tag as Boolean)) {
                         btnSpellCheck.setTag(false)
-                        btnSpellCheck.setStatus(1)
+                        btnSpellCheck.setStatus(TabButton.STATUS_OFF)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.dradalia.talsaro.widget.button.TabButton
 import com.google.gson.reflect.TypeToken
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
@@ -66,7 +67,7 @@ class OpenBoardResultHandler(private val activity: OpenBoardWriteActivity, priva
                                 // reads it on that edit and keeps status 2 only while the tag is
                                 // true.
                                 activity.binding.btnSpellCheck.setTag(true)
-                                activity.binding.btnSpellCheck.setStatus(2)
+                                activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_ON)
                             }
                             activity.binding.edtContent.setText(content)
                         } catch (e: Exception) {

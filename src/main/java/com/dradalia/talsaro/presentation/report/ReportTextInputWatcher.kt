@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import android.text.Editable
 import android.text.TextWatcher
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.widget.button.TabButton
 import java.util.Locale
 
 class ReportTextInputWatcher(private val activity: ReportWriteActivity) : TextWatcher {
@@ -31,10 +32,10 @@ class ReportTextInputWatcher(private val activity: ReportWriteActivity) : TextWa
             // text has two or more characters, the status is left as it is.
             val isErrorChecked = activity.binding.btnSpellCheck.tag as Boolean
             if (s.length < 2) {
-                activity.binding.btnSpellCheck.setStatus(0)
+                activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_DIMMED)
                 activity.binding.btnSpellCheck.tag = false
             } else if (s.length >= 2 && !isErrorChecked) {
-                activity.binding.btnSpellCheck.setStatus(1)
+                activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_OFF)
                 activity.binding.btnSpellCheck.tag = false
             }
         }

@@ -73,6 +73,7 @@ import com.dradalia.talsaro.widget.AttachmentPickerBuilder
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.button.SwitchStatus
+import com.dradalia.talsaro.widget.button.TabButton
 import app.local.RemoteConfig
 import app.databinding.MemoWriteBinding
 import it.sephiroth.android.library.xtooltip.ClosePolicy
@@ -559,9 +560,9 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         if (roleInfoRepository.amIParent())
             return
         if (mIsLoadedLastReport) {
-            binding.btnLoadLatestReport.setStatus(2)
+            binding.btnLoadLatestReport.setStatus(TabButton.STATUS_ON)
         } else {
-            binding.btnLoadLatestReport.setStatus(1)
+            binding.btnLoadLatestReport.setStatus(TabButton.STATUS_OFF)
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.dradalia.talsaro.widget.button.TabButton
 import com.talsaro.data.model.afterschool.MaterialModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
@@ -61,7 +62,7 @@ class ReportWriteActivityResultHandler(
                                 // The spell-check button is marked only when highlight offsets
                                 // were returned.
                                 activity.binding.btnSpellCheck.tag = true
-                                activity.binding.btnSpellCheck.setStatus(2)
+                                activity.binding.btnSpellCheck.setStatus(TabButton.STATUS_ON)
                             }
                             // Content is replaced only when a corrected string came back.
                             activity.binding.edtContent.setText(span)
