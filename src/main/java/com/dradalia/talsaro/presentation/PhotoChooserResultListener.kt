@@ -70,9 +70,9 @@ class PhotoChooserResultListener(val chooser: PhotoChooser, val requestCode: Int
                 chooser.setResultAndFinish(Activity.RESULT_CANCELED, null)
             }
             1 -> {
-                // 502 carries a JSON array under "multi". Only ImageInfo elements are kept, and
-                // only the first is returned as "image" with resultCode 502.
-                if (result.resultCode == 502) {
+                // RESULT_PICK_PHOTO carries a JSON array under "multi". Only ImageInfo elements are kept,
+                // and only the first is returned as "image" with that result code.
+                if (result.resultCode == PhotoChooser.RESULT_PICK_PHOTO) {
                     if (null == result.data) {
                         chooser.setResultAndFinish(Activity.RESULT_CANCELED, null)
                         return
@@ -108,11 +108,11 @@ class PhotoChooserResultListener(val chooser: PhotoChooser, val requestCode: Int
                 }
             }
             2 -> {
-                if (result.resultCode == 502) {
+                if (result.resultCode == PhotoChooser.RESULT_PICK_PHOTO) {
                     val data = result.data
                     if (data != null) {
-                        // The 502 intent is passed on unchanged for the caller to read.
-                        chooser.setResultAndFinish(502, data)
+                        // The RESULT_PICK_PHOTO intent is passed on unchanged for the caller to read.
+                        chooser.setResultAndFinish(PhotoChooser.RESULT_PICK_PHOTO, data)
                     } else {
                         LazyLogFacade.i(chooser.TAG) { "RequestType.CUSTOM :: okay but intent data is null!" }
                         chooser.setResultAndFinish(Activity.RESULT_CANCELED, null)
@@ -121,14 +121,14 @@ class PhotoChooserResultListener(val chooser: PhotoChooser, val requestCode: Int
                     chooser.setResultAndFinish(result.resultCode, null)
                 }
             }
-            else -> if (result.resultCode == 508) {
+            else -> if (result.resultCode == PhotoChooser.RESULT_PICK_VIDEO_CUSTOM) {
                 // 01. intent 에서 param 을 추출한다
                 val data = result.data
                 if (data != null) {
-                    chooser.setResultAndFinish(503, data)
+                    chooser.setResultAndFinish(PhotoChooser.RESULT_PICK_VIDEO, data)
                 } else {
                     LazyLogFacade.i(chooser.TAG) { "RESULT_VIDEO > intent data is null!" }
-                    chooser.setResultAndFinish(505, null)
+                    chooser.setResultAndFinish(PhotoChooser.RESULT_PICK_ERROR, null)
                 }
             } else {
                 // 사용자에 의한 종료도 포함됨
