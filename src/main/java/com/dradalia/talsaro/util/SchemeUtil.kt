@@ -206,6 +206,7 @@ object SchemeUtil {
                 launchIntent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
                     component = null
                     selector = null
+                    addCategory(Intent.CATEGORY_BROWSABLE)
                 }
             } catch (ignore: Exception) {
             }

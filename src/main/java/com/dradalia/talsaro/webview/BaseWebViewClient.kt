@@ -391,12 +391,12 @@ open class BaseWebViewClient : WebViewClient {
                     }
                 }
 
-                // component/selector 를 제거 하고, package 속성이 있으면 카테고리를 추가 한다
+                // component/selector 를 제거 하고 browsable 카테고리를 추가 한다, package 속성이 있으면 default 카테고리도 추가 한다
                 intent!!.setComponent(null)
                 intent.setSelector(null)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 if (intent.getPackage() != null) {
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 }
 
                 moveActivity(view, intent)

@@ -4,9 +4,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.idle
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.webkit.WebResourceRequest
 import android.net.Uri
 import android.webkit.WebView
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.started
 import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The in-app browsers, as an app link (a notice's, a message's or a menu's) opens them through SchemeActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +67,30 @@ class WebLinkTest {
         pullDown(views(root).filterIsInstance<SwipeRefreshLayout>().single())
 
         assertEquals(1, shadowOf(views(root).filterIsInstance<WebView>().first()).reloadInvocations)
+    }
+
+    @Test
+    fun anAppLinkOnABrowserPageOpensOnlyAnAppThatTakesLinksFromTheWeb() {
+        val (browser, _) = open<KBrowserActivity>("kbrowser?url=" + Uri.encode("https://alpha.example/page"))
+        val web = views(browser.window.decorView).filterIsInstance<WebView>().first()
+        val connectivity = browser.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        started()
+        // The page's link names the app by its scheme, not by its package.
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://shop/item#Intent;scheme=shopapp;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+
+        val opened = started().single()
+        assertTrue(opened.toString(), opened.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     companion object {

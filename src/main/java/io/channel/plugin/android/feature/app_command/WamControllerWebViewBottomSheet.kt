@@ -141,6 +141,9 @@ internal class WamControllerWebViewBottomSheet(
 
                         if (UrlUtils.isIntentUrl(request.url.toString())) {
                             val intent = Intent.parseUri(request.url.toString(), 0)
+                                .addCategory(Intent.CATEGORY_BROWSABLE)
+                                .setComponent(null)
+                            intent.selector = null
                             this@apply.context.startActivity(intent)
                         }
 
