@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.di.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -164,6 +165,22 @@ class BenefitHubTest {
         TestServer.idleUntil { tabs(activity) == listOf(first) }
         assertTrue(shadowOf(first).wasOnResumeCalled())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aTabShowingAnotherSitesPageDoesNotRunTheBridge() {
+        val activity = openedHub()
+        var first: WebView? = null
+        TestServer.idleUntil { first = tabs(activity).firstOrNull(); first != null }
+        val bridge = shadowOf(first).getJavascriptInterface("BuzzBenefitHub") as BuzzBenefitHubFragment
+        // The hub page opens a shop's page in a new tab.
+        bridge.postMessage("""{"name":"openNewTab","requestId":"tab-1","data":"https://shop.example/item"}""")
+        TestServer.idleUntil { tabs(activity).size == 2 }
+
+        // A message from the shop's page opens no tab.
+        bridge.postMessage("""{"name":"openNewTab","requestId":"tab-2","data":"https://shop.example/cart"}""")
+        idle()
+        assertEquals(2, tabs(activity).size)
     }
 
     @Test

@@ -44,6 +44,8 @@ import com.zenvitec.buzzad.benefit.utils.DeviceUtils
 import com.zenvitec.buzzresource.BuzzBenefitColorTheme
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 import com.zenvitec.config.RemoteConfigs
+import com.zenvitec.lib.endpoint.ServerDomain
+import com.zenvitec.lib.endpoint.ServerUrlSettings
 import com.zenvitec.dagger.base.Injection
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
@@ -485,6 +487,10 @@ public class BuzzBenefitHubFragment : Fragment() {
             // Runs the bridge action that the page's message names ({"name", "requestId", "data"}),
             // then answers the page that sent it with the request's id and the action's result.
             val sender = tabStack.lastOrNull()
+            // Only a page of the hub's own server (its scheme, host and port) may run the bridge's actions.
+            val hubUrl = Uri.parse(ServerUrlSettings[ServerDomain.POINTHUB_API].url)
+            val senderUrl = Uri.parse(sender?.url.orEmpty())
+            if (senderUrl.scheme != hubUrl.scheme || senderUrl.authority != hubUrl.authority) return@launch
             val action = runCatching { ActionPayloadParser.parse(message) }.getOrDefault(WebAction.Unknown)
             val result = when (action) {
                 is WebAction.CloseTab -> closeTab()
