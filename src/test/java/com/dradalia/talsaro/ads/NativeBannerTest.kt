@@ -68,6 +68,17 @@ class NativeBannerTest {
     }
 
     @Test
+    fun aTapOnTheCreativeCardOpensItsLink() {
+        val banner = onScreen { NativeAdView(it) }
+        banner.onBindAdView(BannerModel(Creative(title = "Spring fair", link = "https://ads.example/4")).apply { id = 4 })
+        layOut(banner.rootView)
+
+        started()
+        tap(banner.getChildAt(0))
+        assertTrue(started().isNotEmpty())
+    }
+
+    @Test
     fun theAdFitCardHoldsItsMediaAndButtonApartInItsAdView() {
         val banner = onScreen { BannerAdFitNativeView(it) }
 

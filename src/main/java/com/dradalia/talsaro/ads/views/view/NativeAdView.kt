@@ -46,6 +46,12 @@ class NativeAdView(context: Context) :
     override fun reportGaEventClicked(adModel: BaseAdModel) {
     }
 
+    override fun onAdCompleted(adModel: BaseAdModel) {
+        (adModel as? BannerModel)?.let {
+            openLinkUrl(it.creative?.link)
+        }
+    }
+
     override fun onBindAdView(baseAdModel: BaseAdModel) {
         super.onBindAdView(baseAdModel)
         val model = baseAdModel as BannerModel
