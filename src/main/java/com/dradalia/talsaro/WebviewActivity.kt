@@ -112,6 +112,10 @@ class WebviewActivity : BaseActivity2(), View.OnClickListener {
             } catch (e: Exception) {
                 LogFacade.i("<WebviewActivity>", e.message)
             }
+        } else if (binding.webView.canGoBack()) {
+            goBack()
+        } else {
+            goExit()
         }
     }
 

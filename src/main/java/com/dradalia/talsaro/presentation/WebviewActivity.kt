@@ -437,6 +437,10 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
             } catch (e: Exception) {
                 LazyLogFacade.w(TAG, e) { "goBackOnBollog, error:${e.message}" }
             }
+        } else if (binding.webView.canGoBack()) {
+            goBack()
+        } else {
+            goExit()
         }
     }
 

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.net.Uri
 import android.webkit.WebView
 import com.dradalia.talsaro.TestServer
+import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.openLink
 import com.dradalia.talsaro.shownTexts
@@ -21,7 +22,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -91,6 +94,23 @@ class WebLinkTest {
 
         val opened = started().single()
         assertTrue(opened.toString(), opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    @Test
+    fun backOnAShopPageThatLeavesBackToTheAppGoesBackAPage() {
+        val shop = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java)
+            .putExtra(WebviewActivity.PARAM_URL, "https://alpha.example/shop").putExtra(WebviewActivity.PARAM_MODE, 6)
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, shop).setup().get()
+        val web = page.findViewById<WebView>(ViewIds.webView)
+        TestServer.idleUntil { shadowOf(web).lastLoadedUrl != null }
+        // The user has followed a link, and that page has no navigation-back tag, as the screen's script reports.
+        shadowOf(web).pushEntryToHistory("https://alpha.example/shop")
+        shadowOf(web).pushEntryToHistory("https://alpha.example/shop/item")
+        (shadowOf(web).getJavascriptInterface("App") as WebviewActivity.InnerJavaScriptInterface).setTitleBack("UNDEFINED")
+        idle()
+
+        page.onBackPressed()
+        assertEquals(1, shadowOf(web).goBackInvocations)
     }
 
     companion object {
