@@ -165,12 +165,12 @@ fun String.toCommunityDateFormat(format: String = "yyyy.MM.dd"): String {
     // than an exception.
     var rst = ""
     try {
-        // Expects six fractional-second digits and a literal Z, e.g.
-        // "2024-01-02T03:04:05.123456Z"; any other shape throws ParseException and yields "".
-        // SimpleDateFormat reads SSSSSS as a millisecond count, not microseconds.
-        val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-        // The trailing Z is matched as a literal, so the zone has to be set here for the input to
-        // be read as UTC.
+        // Reads the date and time to the second, e.g. "2024-01-02T03:04:05" of
+        // "2024-01-02T03:04:05.123456Z"; the fraction and the Z after them are left unread
+        // (SimpleDateFormat would take a six-digit fraction as milliseconds, not microseconds). Text
+        // that does not start with this shape throws ParseException and yields "".
+        val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        // The Z is not read, so the zone has to be set here for the input to be read as UTC.
         input.timeZone = TimeZone.getTimeZone("UTC")
         val date = input.parse(this)
         // The output formatter keeps the device's default time zone, so the shown date and time

@@ -54,6 +54,19 @@ class CommunityBoardTest {
         }
     }
 
+    /** A post written ten minutes before midnight, as the server writes the time (six digits of microseconds), shows that day. */
+    @Test
+    fun aPostShowsTheDayItWasWritten() {
+        val created = java.time.LocalDateTime.of(2026, 12, 14, 23, 50, 0, 999_999_000).atZone(java.time.ZoneId.systemDefault())
+            .withZoneSameInstant(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"))
+        TestServer.answer("/v1/community/posts") { MockResponse().setBody(POSTS.replace("2026-12-14T10:00:00.000000Z", created)) }
+        openTheBoard().use {
+            waitForText("First post")
+
+            assertTrue(compose.onAllNodesWithText("2026.12.14").fetchSemanticsNodes().isNotEmpty())
+        }
+    }
+
     @Test
     fun tappingAPostOpensItWithItsComments() {
         TestServer.answer("/v1/community/posts/101") { MockResponse().setBody(POST_DETAIL) }
