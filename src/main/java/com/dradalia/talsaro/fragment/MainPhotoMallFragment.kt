@@ -177,8 +177,8 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                 // item, but now 2001 drops it.
                 val filteredItems = topBannerItems.filter { item ->
                     if (item.start_time.isNotNull() && item.end_time.isNotNull()) {
-                        val startTime = DateHelper.parse(item.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")?.time ?: 0L
-                        val endTime = DateHelper.parse(item.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")?.time ?: 0L
+                        val startTime = DateHelper.parse(item.start_time, "yyyy-MM-dd'T'HH:mm:ss")?.time ?: 0L
+                        val endTime = DateHelper.parse(item.end_time, "yyyy-MM-dd'T'HH:mm:ss")?.time ?: 0L
                         currentDate <= endTime && startTime <= currentDate
                     } else {
                         false
@@ -381,8 +381,8 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                 val currentTime = System.currentTimeMillis()
                 val filteredItems = operationBannerItems.filter { item ->
                     if (item.start_time.isNotNull() && item.end_time.isNotNull()) {
-                        val startTime = DateHelper.parse(item.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")?.time ?: 0L
-                        val endTime = DateHelper.parse(item.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")?.time ?: 0L
+                        val startTime = DateHelper.parse(item.start_time, "yyyy-MM-dd'T'HH:mm:ss")?.time ?: 0L
+                        val endTime = DateHelper.parse(item.end_time, "yyyy-MM-dd'T'HH:mm:ss")?.time ?: 0L
                         currentTime <= endTime && startTime <= currentTime
                     } else {
                         false

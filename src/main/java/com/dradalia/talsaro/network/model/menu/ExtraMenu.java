@@ -35,10 +35,11 @@ public class ExtraMenu extends CommonClass {
 
     /**
      * True when now (UTC) lies between start_time and end_time; a missing bound gives false. Both
-     * bounds are parsed with the same microsecond UTC pattern, e.g. "2020-01-01T00:00:00.000000Z".
+     * bounds are read to the second with the same pattern; the fraction and Z of e.g.
+     * "2020-01-01T00:00:00.000000Z" are left unread.
      */
     public boolean isAvailableTime() {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Now is formatted and reparsed so all three dates go through the same parse and share its
         // precision.
@@ -48,9 +49,9 @@ public class ExtraMenu extends CommonClass {
             return false;
         }
 
-        Date nowDate       = DateHelper.INSTANCE.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date startDate     = DateHelper.INSTANCE.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date endDate        = DateHelper.INSTANCE.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date nowDate       = DateHelper.INSTANCE.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss");
+        Date startDate     = DateHelper.INSTANCE.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss");
+        Date endDate        = DateHelper.INSTANCE.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss");
 
         return DateHelper.INSTANCE.isBetweenTime(nowDate, startDate, endDate);
     }

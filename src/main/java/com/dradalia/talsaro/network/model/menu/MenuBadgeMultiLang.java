@@ -30,7 +30,7 @@ public class MenuBadgeMultiLang extends CommonClass {
      * Same window check as ExtraMenu: false unless both bounds are set, and now is taken in UTC.
      */
     public boolean isAvailableTime() {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         String nNowTime = df.format(new Date());
 
@@ -38,9 +38,9 @@ public class MenuBadgeMultiLang extends CommonClass {
             return false;
         }
 
-        Date nowDate       = DateHelper.INSTANCE.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date startDate     = DateHelper.INSTANCE.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-        Date endDate        = DateHelper.INSTANCE.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date nowDate       = DateHelper.INSTANCE.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss");
+        Date startDate     = DateHelper.INSTANCE.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss");
+        Date endDate        = DateHelper.INSTANCE.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss");
 
         return DateHelper.INSTANCE.isBetweenTime(nowDate, startDate, endDate);
     }
