@@ -355,6 +355,29 @@ class BodyTemperatureTest {
         assertTrue(find(input.window.decorView, BodyTemperatureTimeEditView::class.java)!!.isShown)
     }
 
+    /** A teacher selects the child's record in the edit mode and confirms its deletion: the server deletes it, and the screen leaves the edit mode. */
+    @Test
+    fun aTeacherDeletesASelectedRecord() {
+        val record = openTheClassRecords(CHILDREN.replace("[]", RECORDS))
+        layOut(record.window.decorView)
+        val list = record.findViewById<RecyclerView>(ViewIds.children_body_temperature_recycler_view)!!
+        tap(DataBindingUtil.getBinding<BodyTemperatureRecordBindingBase>(list.getChildAt(0))!!.clickableView)
+        val detail = Robolectric.buildActivity(BodyTemperatureDetailRecordActivity::class.java, shadowOf(record).nextStartedActivity).setup().get()
+        idle()
+        shadowOf(detail).clickMenuItem(ViewIds.edit_item)
+        idle()
+        layOut(detail.window.decorView)
+        tap(views(detail.binding.bodyTemperatureDetailRecordRecyclerView).first { it is TextView && "37.8" in it.text }.parent as View)
+        layOut(detail.window.decorView)
+        TestServer.answer("/v1/centers/3/children/temperatures/delete") { MockResponse().setBody("{}") }
+        tap(detail.binding.deleteTextView)
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ViewIds.lblConfirm).performClick()
+        TestServer.idleUntil { detail.binding.selectAllTextView.visibility == View.GONE }
+
+        assertEquals("/v1/centers/3/children/temperatures/delete [41]", TestServer.sent("/v1/centers/3/children/temperatures/delete").single())
+        assertEquals(View.GONE, detail.binding.selectAllTextView.visibility)
+    }
+
     @Test
     fun whenTheServerRefusesTheRecordTheInputStaysOpen() {
         val input = openTheInputForTheClassChild()

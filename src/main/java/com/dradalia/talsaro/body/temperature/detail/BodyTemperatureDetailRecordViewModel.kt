@@ -618,17 +618,31 @@ class BodyTemperatureDetailRecordViewModel(
 			return
 		}
 
-		// Runs only after the user confirms. Only the shown list is filtered here.
+		// Runs only after the user confirms. The selected records are deleted on the server; once
+		// that succeeds the rest are shown in read mode.
 		fireEvent(BeforeDeleting({
-			listEvent.postValue(
-				DispatchUpdates(
-					items
-						.filter { it.selected != true }
-						.updateItems()
-				)
-			)
+			val ids = items.filter { it.selected == true }.mapNotNull { it.data?.id }
+			apiCoroutineScope.launch {
+				try {
+					bodyTemperatureMeasureUseCase.deleteTemperature(target?.type == TargetModel.Type.CHILD, roleInfoRepository.getCenterNo(), ids, {
+						bodyTemperatureDetailRecordUseCase.doAfterDelete(ids)
+						bodyTemperatureDetailRecordUseCase.doAfterCalculate()
+						target?.temperatures = target?.temperatures?.filter { it.id !in ids }
+						listEvent.postValue(
+							DispatchUpdates(
+								target?.temperatures
+									.toRecordItems()
+									.updateItems()
+							)
+						)
 
-			mode = Mode.READ
+						mode = Mode.READ
+						fireEvent(ModeChanged(isEditMode, isBluetoothSupported))
+					})
+				} catch (e: Throwable) {
+					exceptionHandler(e)
+				}
+			}
 		}, null))
 	}
 
