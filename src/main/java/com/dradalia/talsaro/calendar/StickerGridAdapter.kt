@@ -24,8 +24,8 @@ class StickerGridAdapter(val activity: CalendarWriteActivity) : BaseAdapter() {
     }
 
     /**
-     * The grid's tag and the model's sticker are separate; this adapter only reads
-     * calendarModel.sticker.
+     * The highlight follows the grid's tag, which holds the selected sticker's file name (see
+     * StickerItemClickListener).
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // 재사용할 수 있도록 ImageView 를 뷰의 태그에 보관한다.
@@ -44,7 +44,7 @@ class StickerGridAdapter(val activity: CalendarWriteActivity) : BaseAdapter() {
         imgSticker.setImageResource(CalendarListActivity.stickerResIds[position])
         // StickerItemClickListener reads this position back from the tag.
         view.tag = position
-        val currentSticker = activity.calendarModel.sticker
+        val currentSticker = activity.binding.gridSticker.tag as? String
         // Names are compared ignoring case, whereas the click listener compares exactly.
         if (StringHelper.isNotNull(currentSticker) && currentSticker.equals(CalendarListActivity.stickerResFiles[position], ignoreCase = true)) {
             imgSticker.setBackgroundResource(DrawableResourceIds.sticker_selected)

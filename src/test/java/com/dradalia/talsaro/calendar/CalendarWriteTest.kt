@@ -19,6 +19,7 @@ import com.dradalia.talsaro.presentation.MyMapActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -102,6 +103,19 @@ class CalendarWriteTest {
 
         assertTrue(TestServer.sent("/v1/calendar/").isEmpty())
         assertFalse(writer.isFinishing)
+    }
+
+    /** A sticker picked in the grid keeps its highlight when the grid draws its cells again. */
+    @Test
+    fun aPickedStickerStaysHighlightedWhenTheGridRedraws() {
+        val writer = openWriter()
+        val grid = writer.binding.gridSticker
+        layOut(writer.window.decorView)
+        tap(grid.getChildAt(2))
+        (grid.adapter as android.widget.BaseAdapter).notifyDataSetChanged()
+        layOut(writer.window.decorView)
+
+        assertNotNull(grid.getChildAt(2).findViewById<View>(ViewIds.imgSticker).background)
     }
 
     /** A class picked and nothing else: back asks before it drops the event instead of closing the writer. */
