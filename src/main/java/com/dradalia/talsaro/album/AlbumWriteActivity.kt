@@ -90,7 +90,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
     private var archiveModel: ArchiveModel? = null
     private var isLoadedLastReport = false
     private var albumModel: AlbumModel? = AlbumModel()
-    private val gatheringModel: AlbumModel = AlbumModel()
+    private var gatheringModel: AlbumModel = AlbumModel()
     private var childIds: ArrayList<Long>? = ArrayList()
     private var previewAdapter: AttachmentsHelper? = null
     private var wrId: Long = -1
@@ -598,8 +598,10 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
         // The snapshot is taken again after fields are bound, so the loaded content counts as
         // unchanged. A restored unsent model keeps the empty snapshot, so backing out prompts
-        // before discarding it.
+        // before discarding it. The retake goes into a fresh model, so homepage flags from the
+        // first snapshot don't stay on it once the homepage block is hidden.
         if (!hasRestoredModel) {
+            gatheringModel = AlbumModel()
             updateGatheringData(gatheringModel)
         }
         // AlarmCenter의 데이터를 업데이트 할 필요가 있는지 확인

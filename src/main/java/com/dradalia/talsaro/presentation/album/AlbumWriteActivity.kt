@@ -72,7 +72,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     lateinit var binding: ActionSheetBinder
     private var albumItem: AlbumModel? = AlbumModel()
     private var isEditingExisting = false
-    private val initialAlbumModel = AlbumModel() // 초기 저장 데이터를 저장할 변수
+    private var initialAlbumModel = AlbumModel() // 초기 저장 데이터를 저장할 변수
     var selectedChildIds: ArrayList<Long> = arrayListOf()
     private var writeId: Long = -1
     private var originPaths: HashMap<String, String> = HashMap()
@@ -957,8 +957,10 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         }
 
         // Snapshot taken after all fields and switches are filled, so back-press compares against
-        // the loaded state.
+        // the loaded state. It goes into a fresh model: the homepage flags that the first snapshot
+        // read while the block was still shown would otherwise stay on it once the block is hidden.
         if (!noneSaved) {
+            initialAlbumModel = AlbumModel()
             updateGatheringData(
                 initialAlbumModel
             ) // 초기 데이터 저장

@@ -165,6 +165,15 @@ class AlbumWriteTest {
         assertTrue(scrollsUpTo(activity.window.decorView, activity.binding.layoutScroll, activity.binding.edtContent))
     }
 
+    /** Back on a write screen left as it opened (a centre that posts to no homepage) closes it without asking. */
+    @Test
+    fun backOnAnUntouchedScreenClosesItWithoutAsking() {
+        val activity = openWrite()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isFinishing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
