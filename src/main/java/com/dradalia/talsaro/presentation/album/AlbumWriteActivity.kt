@@ -465,8 +465,9 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         val isContentChanged =
             isBoardChanged(initialAlbumModel, writingStatus)
 
-        // Leaves without asking only when the model changed from the initial snapshot and no
-        // unsent media remain; otherwise the confirm dialog guards the exit.
+        // Leaves without asking only when the model is unchanged from the initial snapshot
+        // (isBoardChanged is true when the two are equal) and no unsent media remain; otherwise
+        // the confirm dialog guards the exit.
         if (isContentChanged && isEmptyImageVideoList) {
             deleteTempUploadFiles()
             setResult(191)
