@@ -93,9 +93,7 @@ class MainActivitySchemeMemoriesClosure(
         val intent = Intent(activity, targetDetail2)
         intent.putExtra("pastReport", true)
         intent.putExtra("wr_id", wrId)
-        activity.startActivity(intent)
-        // The same intent has already been started above, so it is handed to clearStartActivity a
-        // second time.
+        // Started only through clearStartActivity, which clears the task first.
         ActivityUtil.clearStartActivity(activity, intent)
 
         // Set after navigation so the main screen skips its role initialisation.
