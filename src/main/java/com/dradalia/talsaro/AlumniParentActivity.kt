@@ -8,7 +8,7 @@ import androidx.core.view.children
 import databinding.AlumniParentBinding
 import analytics.GoogleAnalyticsTracker
 import session.UserSession
-import androidx.datastore.preferences.core.Preferences
+import app.prefs.TalsaRoPrefs
 import util.DateHelper
 
 class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnClickListener {
@@ -59,7 +59,7 @@ class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnC
 		GoogleAnalyticsTracker.trackEvent("popup", "view", "goodbyeTeacher")
 	}
 
-	lateinit var pref: Preferences
+	val pref: TalsaRoPrefs = TalsaRoPrefs.getInstance()
 
 	@Throws(PackageManager.NameNotFoundException::class)
 	fun sendKakaoLink() {
