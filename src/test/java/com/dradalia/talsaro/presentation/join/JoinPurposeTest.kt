@@ -79,6 +79,17 @@ class JoinPurposeTest {
         assertTrue(header.text.toString(), header.text.contains(app.getString(R.string.join_purpose_promotion_title)))
     }
 
+    /** Opened without a purpose, the menus are listed all the same. */
+    @Test
+    fun withoutAPurposeTheMenusAreListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, JoinSelectMenuListActivity::class.java).putExtra("kind", "kindergarten")
+        val menus = Robolectric.buildActivity(JoinSelectMenuListActivity::class.java, intent).setup().get()
+        idle()
+        layOut(menus.window.decorView)
+        assertTrue(menus.findViewById<RecyclerView>(ViewIds.rv_menu_list).childCount >= 3)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -171,8 +171,9 @@ class JoinSelectMenuViewModel(
     fun updateMenuState(kind: String, centerTypeIdx: Int, defaultMenuList: LinkedHashMap<String, MenuModel>): List<MenuModel> {
 
         val menuEssentialList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuEssentialList as List<String> else emptyList()
-        // centerTypeIdx must be a valid index into menuRecommendList, or this throws.
-        val menuRecommendList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuRecommendList[centerTypeIdx] as List<String> else emptyList()
+        // A centerTypeIdx outside menuRecommendList, such as -1 when no purpose was passed,
+        // recommends nothing.
+        val menuRecommendList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuRecommendList.getOrNull(centerTypeIdx) as List<String>? ?: emptyList() else emptyList()
 
         // Essential states are set before recommended ones, so a key in both lists ends as
         // STATE_CHECKED.
