@@ -91,6 +91,7 @@ class MenuAdapter(private val moveIconEvent: () -> Unit) :
             // Separate the icon and empty items
             val iconsList = items.filter { it.type == VIEW_TYPE_ITEM }
             val emptyItemsList = items.filter { it.type == VIEW_TYPE_EMPTY_ITEM }
+            val headersList = items.filter { it.type == VIEW_TYPE_HEADER }
 
             // Use the first item in the list as namesItem
             val namesItem = items[0]
@@ -100,16 +101,18 @@ class MenuAdapter(private val moveIconEvent: () -> Unit) :
             items.addAll(iconsList)
             items.addAll(emptyItemsList)
 
-            // Add page headers for every 12 items
-            for (i in (iconsList.size / 12) downTo 0) {
-                items.add(i * 12, TypedItem(VIEW_TYPE_HEADER, "${i + 1}페이지"))
+            // Put the page headers back before every 12 items, one per page as the list was given
+            for (i in ((iconsList.size - 1) / 12) downTo 0) {
+                items.add(i * 12, headersList[i])
             }
 
             // Add namesItem back to the beginning of the list
             items.add(0, namesItem)
-            // The list was rebuilt around the moved item, but only the single move is announced to
-            // the view.
+            // The headers keep their rows, so each one that the moved item passed goes back one row.
             notifyItemMoved(fromPosition, toPosition)
+            for (position in minOf(fromPosition, toPosition) + 1 until maxOf(fromPosition, toPosition)) {
+                if (items[position].type == VIEW_TYPE_HEADER) notifyItemMoved(if (fromPosition < toPosition) position - 1 else position + 1, position)
+            }
         }
         return true
     }
