@@ -1201,6 +1201,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                                         Intent readIntent = new Intent(MainActivity.this, activityClass);
                                         readIntent.putExtra("pastReport", true);
                                         readIntent.putExtra("wr_id", postId);
+                                        startActivity(readIntent);
                                         ActivityUtils.clearStartActivity(MainActivity.this, readIntent);
                                         MainActivity.disableRoleInit = true;
                                     }

@@ -93,7 +93,9 @@ class MainActivitySchemeMemoriesClosure(
         val intent = Intent(activity, targetDetail2)
         intent.putExtra("pastReport", true)
         intent.putExtra("wr_id", wrId)
-        // Started only through clearStartActivity, which clears the task first.
+        activity.startActivity(intent)
+        // The same intent has already been started above, so it is handed to clearStartActivity a
+        // second time.
         ActivityUtil.clearStartActivity(activity, intent)
 
         // Set after navigation so the main screen skips its role initialisation.
