@@ -217,6 +217,19 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBindingB
             val editOriginPathMap = getEditOriginPathMap(bundles)
             LazyLogFacade.d(TAG) { "resizeImageInfo:$resizeImageInfo, editOriginPathMap:$editOriginPathMap" }
             withContext(Dispatchers.Main) {
+                // The resized pick goes back as the select screen hands it ("multi"); without one the
+                // screen closes as cancelled.
+                resizeImageInfo?.let { images ->
+                    val resultIntent = Intent()
+                    resultIntent.putExtra("multi", CommonClass.toArrayJson(images))
+                    resultIntent.putExtra("editOriginPathMap", editOriginPathMap)
+                    activityToReturn?.let {
+                        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                        it.putExtras(resultIntent)
+                    }
+                    setResult(PhotoChooser.RESULT_PICK_PHOTO, resultIntent)
+                }
                 finish()
             }
         }

@@ -1,9 +1,11 @@
 package com.dradalia.talsaro.presentation
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import org.json.JSONArray
 
 /** The photo chooser's folder list (GalleryDirectoryActivity) as PhotoChooser.pickPicture starts it: one photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +54,21 @@ class GalleryDirectoryTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Another photo app's provider: the photo picked there (a 40x30 JPEG at [path]) behind its own content uri. */
+    class Picked : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri): String? = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var path = ""
+        }
     }
 
     @Test
@@ -72,6 +91,33 @@ class GalleryDirectoryTest {
         // The last row hands the pick to another photo app.
         list.getChildAt(2).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(folders).nextStartedActivity?.action)
+    }
+
+    /** The last row's other photo app: the photo picked there comes back as the gallery's pick ("multi"). */
+    @Test
+    fun aPhotoPickedInAnotherAppComesBackAsThePick() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        Robolectric.setupContentProvider(Photos::class.java, "media")
+        Robolectric.setupContentProvider(Picked::class.java, "picked")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val photo = File(app.filesDir, "d.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Picked.path = photo.path
+        val intent = Intent(app, GalleryDirectoryActivity::class.java).putExtra("max_count", 1).putExtra("profileMode", false)
+        val folders = Robolectric.buildActivity(GalleryDirectoryActivity::class.java, intent).setup().visible().get()
+        val list = folders.binding.rvFolderList
+        TestServer.idleUntil { list.childCount == 3 }
+        list.getChildAt(2).performClick()
+        val other = shadowOf(folders).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, other.intent.action)
+        shadowOf(folders).receiveResult(other.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/images/1")))
+        TestServer.idleUntil { folders.isFinishing }
+
+        assertTrue(folders.isFinishing)
+        assertEquals(PhotoChooser.RESULT_PICK_PHOTO, shadowOf(folders).resultCode)
+        assertEquals(1, JSONArray(shadowOf(folders).resultIntent.getStringExtra("multi")).length())
     }
 
     /** A folder's photos (MediaSelectActivity as a folder's row opens it) on a 1080x1920 window: a tapped photo is picked and the bottom bar's edit opens the editor on it. */
