@@ -18,6 +18,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.tap
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -231,6 +232,24 @@ class AdminBabyTest {
 
         val sent = TestServer.sent("/v1/centers/3/classes/ ").single()
         assertTrue(sent, sent.contains("\"name\":\"Tulip\""))
+    }
+
+    @Test
+    fun aSwipeRefreshOfTheClassesLeavesNoProgressOpen() {
+        TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
+        val settings = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+        settings.binding.layoutClass.performClick()
+        val classes = Robolectric.buildActivity(AdminClassListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val fragment = classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment
+        TestServer.idleUntil { texts(fragment.binding.recyclerView).contains("Rose") && !fragment.isProgressShowing() }
+        val before = TestServer.sent("/v1/centers/3/classes/?").size
+        // The list pulled down: the swipe layout's refresh listener.
+        fragment.viewModel.swipeRefresh()
+        TestServer.idleUntil { TestServer.sent("/v1/centers/3/classes/?").size > before && !fragment.isProgressShowing() }
+        idle()
+
+        assertTrue(TestServer.sent("/v1/centers/3/classes/?").size > before)
+        assertFalse(fragment.isProgressShowing())
     }
 
     @Test

@@ -131,7 +131,8 @@ class AdminClassListViewModel(
      */
     fun apiClassList() {
         apiCoroutineScope.launch {
-            loadingStart(-1)
+            // A swipe refresh shows its own indicator, so the loader starts only for a normal load.
+            if (!swipeLoading.value) loadingStart(-1)
             classRepository.fetchClassList {
                 updateClassList(true)
                 // A swipe refresh only clears its own flag; a normal load ends the loader started
