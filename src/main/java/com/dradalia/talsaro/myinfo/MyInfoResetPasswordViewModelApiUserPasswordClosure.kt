@@ -32,12 +32,12 @@ class MyInfoResetPasswordViewModelApiUserPasswordClosure(
         }
 
         /**
-         * Returns false after reporting the failure's code and error body to the view model.
+         * Reports the failure's code and error body to the view model and returns whether it
+         * handled them; false leaves the failure to the common error handler.
          */
         fun handleFailure(model: MyInfoResetPasswordViewModel, error: ApiFailure): Boolean {
             model.loadingCompleted(false)
-            model.onChangedFail(error.code, error.errorBodyString)
-            return false
+            return model.onChangedFail(error.code, error.errorBodyString)
         }
     }
 }
