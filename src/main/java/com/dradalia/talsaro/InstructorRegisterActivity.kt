@@ -641,7 +641,7 @@ class InstructorRegisterActivity : BaseActivity2(), View.OnClickListener {
 
         val params = HashMap<String, Any?>()
 
-        MyApp.mApiService.activity_list(UserSession.centerNo, params as Map<String?, Any?>).enqueue(object : ApiCallback<ActivityList?>(this@InstructorRegisterActivity) {
+        MyApp.mApiService.activity_list(centerNo, params as Map<String?, Any?>).enqueue(object : ApiCallback<ActivityList?>(this@InstructorRegisterActivity) {
 
             override fun onFailure(error: ApiError<ActivityList?>): Boolean {
                 closeProgress()
@@ -675,7 +675,7 @@ class InstructorRegisterActivity : BaseActivity2(), View.OnClickListener {
                         // Re-enqueues this same callback with the updated "page" parameter, so
                         // pages accumulate into activityList one after another; returning true
                         // here keeps the progress popup open until the last page arrives.
-                        MyApp.mApiService.activity_list(UserSession.centerNo, params as Map<String?, Any?>).enqueue(this)
+                        MyApp.mApiService.activity_list(centerNo, params as Map<String?, Any?>).enqueue(this)
 
                         return true
                     }

@@ -57,6 +57,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     lateinit var binding: RegisterTeacherBinding
     var mode = 0
     var activityId = -1L
+    var centerNo = -1L
     var mSavedUserItem = UserModel()
     var mProfileUserItem = UserModel()
     var mContract: ContractModel? = null
@@ -221,7 +222,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
         )
         // A missing "mode" extra leaves mode at -1.
         mode = intent.getIntExtra("mode", -1)
-        intent.getLongExtra("center_no", -1L)
+        centerNo = intent.getLongExtra("center_no", -1L)
         // On recreation the saved user and role are restored from the JSON written in
         // onSaveInstanceState.
         if (savedInstanceState != null) {
@@ -241,8 +242,8 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
         if (centerItem == null) {
             centerItem = CenterModel()
         } else {
-            // the center item must carry an id
-            centerItem.id!!
+            // the center item must carry an id; the invitation's center replaces "center_no"
+            centerNo = centerItem.id!!
             // A center that already names a class starts a contract bound to that class.
             if (centerItem.activity != null) {
                 val contract = ContractModel()

@@ -13,7 +13,7 @@ internal class InstructorRegisterActivityApiActivityListAllClosure(
         activity.queryPopup()
         withContext(Dispatchers.IO) {
             activity.afterSchoolRepository.getActivityList(
-                activity.roleInfoRepository.centerNo,
+                activity.centerNo,
                 HashMap()
             ) { list ->
                 activity.activityList.clear()

@@ -69,6 +69,20 @@ class InstructorRegisterTest {
         assertFalse(activity.isFinishing)
     }
 
+    @Test
+    fun theClassPickerListsTheInvitingCentresActivities() {
+        // Another academy (centre 4) invites the instructor without naming an activity: one is picked from its list.
+        TestServer.answer("/v1/invitations/") { MockResponse().setBody(INVITATIONS.replace(""""center":3""", """"center":4""")
+            .replace(""""activity":71,"activity_name":"Ballet",""", """"activity_name":"",""")) }
+        val activity = acceptTheInvitation()
+        val before = TestServer.sent().size
+        activity.binding.layoutSelectClass.performClick()
+        TestServer.idleUntil { TestServer.sent().size > before && !activity.isProgressShowing() }
+
+        val sent = TestServer.sent().drop(before)
+        assertTrue(sent.toString(), sent.isNotEmpty() && sent.all { it.startsWith("/v1/centers/4/activities/") })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
