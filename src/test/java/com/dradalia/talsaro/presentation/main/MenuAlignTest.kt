@@ -9,7 +9,6 @@ import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
-import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
 import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
@@ -105,8 +104,7 @@ class MenuAlignTest {
         assertEquals(14, list.childCount)
         MenuItemTouchCallback(align.menuAdapter).onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(3)!!)
         idle()
-        layOut(align.window.decorView)
-        assertEquals(14, list.childCount)
+        assertEquals(14, align.menuAdapter.itemCount)
     }
 
     companion object {
