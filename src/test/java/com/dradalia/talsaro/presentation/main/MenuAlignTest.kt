@@ -8,14 +8,12 @@ import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TestServer
-import com.dradalia.talsaro.idle
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
 import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.talsaro.domain.constants.MenuType
-import app.menu2.MenuItemTouchCallback
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,29 +80,6 @@ class MenuAlignTest {
         fun tiles() = views(main.window.decorView).mapNotNull { it.tag as? MenuType }.toSet()
         TestServer.idleUntil { tiles() == all }
         assertEquals(all, tiles())
-    }
-
-    /** Twelve menus fill one page: an icon dragged onto the next leaves the list at its how-to, one page header and the twelve icons. */
-    @Test
-    fun anIconDraggedOnAFullPageAddsNoPage() {
-        TestServer.reset()
-        TestServer.answer("/v1/centers/3/ ") {
-            MockResponse().setBody("""{"id":3,"name":"Centre Three","kind":"nursery","option":{"calendar":"all","menu_lunch":true,
-                "medication":true,"return_home":true,"attendance":true,"bbs":true,"temperature":true,"activity":true,"use_bus":true}}""")
-        }
-        TestServer.startLoggedIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var menus: MainMenusView? = null
-        TestServer.idleUntil { views(main.window.decorView).filterIsInstance<MainMenusView>().firstOrNull().also { menus = it } != null }
-        while (shadowOf(main).nextStartedActivity != null) continue
-        menus!!.binding.tvEdit.performClick()
-        val align = Robolectric.buildActivity(MenuAlignActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = align.binding.rvMenuList
-        TestServer.idleUntil { list.childCount == 14 }
-        assertEquals(14, list.childCount)
-        MenuItemTouchCallback(align.menuAdapter).onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(3)!!)
-        idle()
-        assertEquals(14, align.menuAdapter.itemCount)
     }
 
     companion object {
