@@ -408,9 +408,9 @@ class ReportReadFragment :
                 put("ml_two", arrMealPetStatus[1])
                 put("ml_free", arrMealPetStatus[2])
 
-                // This reuses the key "average" already put for the feeling labels, so the later
-                // shit-status label replaces the feeling one in the map.
-                put("average", arrShitStatus[0])
+                // The bowel's "average" goes under its own key, apart from the feeling's "average"
+                // above; getStatList looks a bowel state up under "bowel_" first.
+                put("bowel_average", arrShitStatus[0])
                 put("hard", arrShitStatus[1])
                 put("watery", arrShitStatus[2])
                 put("diarrhea", arrShitStatus[3])

@@ -360,6 +360,8 @@ class ReportReadViewModel @Inject constructor(
     private fun getStatList(report: ReportModel, japan: Boolean): ArrayList<Pair<Int, String>> {
         val list = ArrayList<Pair<Int, String>>()
         fun categoryText(key: Any): String = categoryItems[key] as? String ?: ""
+        // A bowel state's own label ("bowel_average") comes before the shared one of its value.
+        fun bowelText(status: String): String = categoryItems["bowel_$status"] as? String ?: categoryText(status)
 
         report.mood_status?.takeIf { StringHelper.isNotNull(it) }?.let {
             list.add(Pair(StringResourceIds.stat_feeling, categoryText(it)))
@@ -401,7 +403,7 @@ class ReportReadViewModel @Inject constructor(
         }
         report.bowel_status?.takeIf { StringHelper.isNotNull(it) }?.let {
             val title = if (centerInfoRepository.isCenterTypePetKindergarten()) StringResourceIds.condition_of_shit_pet else StringResourceIds.condition_of_shit
-            list.add(Pair(title, categoryText(it)))
+            list.add(Pair(title, bowelText(it)))
         }
 
         // Sorting runs before the timed lists are built so each list reads in time order.
@@ -454,7 +456,7 @@ class ReportReadViewModel @Inject constructor(
                 if (StringHelper.isNotNull(bowel.status)) {
                     // A status with no matching category yields an empty label here, like
                     // categoryText.
-                    text = text + " / " + (categoryItems[bowel.status] ?: "")
+                    text = text + " / " + bowelText(bowel.status)
                 }
             }
             list.add(Pair(StringResourceIds.condition_of_shit, text))

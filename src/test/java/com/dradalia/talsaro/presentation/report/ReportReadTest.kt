@@ -71,6 +71,17 @@ class ReportReadTest {
         assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(recorded))
     }
 
+    /** An average mood shows the feeling's own label beside an average bowel's (the mood showed the bowel label). */
+    @Test
+    fun anAverageMoodShowsTheFeelingsLabelNotTheBowels() {
+        TestServer.startLoggedIn()
+        val root = open(REPORT.replace("\"child\":11,", "\"child\":11,\"mood_status\":\"average\",\"bowel_status\":\"average\","))
+        TestServer.idleUntil { shownTexts(root).any { it.contains("Mina slept well") } }
+
+        val recorded = listOf(R.string.feeling_normal, R.string.bowel_normal).map { root.context.getString(it) }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(recorded))
+    }
+
     /** A bowel entry whose state names no category shows its time without a state, not the word "null". */
     @Test
     fun aBowelEntryOfAnUnknownStateShowsNoNull() {
