@@ -90,7 +90,7 @@ class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberB
     private fun initListView() {
         val childList = ArrayList<EnrollmentModel>()
         val attendanceMember = AttendanceMemberStore.getAttendanceMember(mCalendar, mSelectedClass)
-        for (child in attendanceMember.children) {
+        for (child in attendanceMember.children.orEmpty()) {
             val childItem = EnrollmentModel()
             childItem.child = child.id
             childItem.child_name = child.name

@@ -95,7 +95,7 @@ class RollBookAddMemberViewModel(
         // Reads the cached member list, not attendanceMember, so this list can differ from the one
         // isAlreadyAdded checks.
         val member = attendanceCache.getAttendanceMember(calendar!!, selectedClass)
-        for (attendanceMemberDetail in member.children) {
+        for (attendanceMemberDetail in member.children.orEmpty()) {
             val inputChild = EnrollmentModel()
             inputChild.child = attendanceMemberDetail.id
             inputChild.childName = attendanceMemberDetail.name
