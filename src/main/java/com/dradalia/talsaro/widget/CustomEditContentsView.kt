@@ -104,8 +104,8 @@ class CustomEditContentsView : ConstraintLayout {
     }
 
     fun parseAttributes(context: Context, attrs: AttributeSet?) {
-        // bindListeners runs both before and after attribute parsing. The focus, touch and click
-        // listeners are replaced, but the TextWatcher is added twice and fires twice per change.
+        // bindListeners runs once, before attribute parsing, so the TextWatcher fires once per
+        // change.
         bindListeners()
         if (attrs != null) {
             var ta: TypedArray? = null
@@ -148,7 +148,6 @@ class CustomEditContentsView : ConstraintLayout {
                 ta?.recycle()
             }
         }
-        bindListeners()
     }
 
     fun setTextWatcher(listener: AfterTextChangedListener?) {

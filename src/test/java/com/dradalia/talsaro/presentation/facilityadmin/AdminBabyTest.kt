@@ -234,6 +234,21 @@ class AdminBabyTest {
         assertTrue(sent, sent.contains("\"name\":\"Tulip\""))
     }
 
+    /** A letter typed in the class sheet's name field reaches the field's listener once (the field added its watcher twice). */
+    @Test
+    fun aLetterTypedInTheClassNameReachesItsListenerOnce() {
+        TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
+        val settings = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+        settings.binding.layoutClass.performClick()
+        val classes = Robolectric.buildActivity(AdminClassListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val field = (classes.supportFragmentManager.findFragmentById(ViewIds.container) as AdminClassListFragment).binding.includeEdit.customEdittext
+        val changes = ArrayList<String>()
+        field.setTextWatcher { changes.add(it) }
+        field.editTextView.append("T")
+
+        assertEquals(listOf("T"), changes)
+    }
+
     @Test
     fun aSwipeRefreshOfTheClassesLeavesNoProgressOpen() {
         TestServer.answer("/v1/centers/3/classes/?") { MockResponse().setBody(CLASSES) }
