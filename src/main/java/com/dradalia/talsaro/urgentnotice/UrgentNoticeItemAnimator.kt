@@ -5,6 +5,7 @@ import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
+import androidx.core.animation.doOnEnd
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.AnimResourceIds
@@ -35,6 +36,11 @@ class UrgentNoticeItemAnimator(val fragment: UrgentNoticeListFragment) : Default
         val animatorRemove = ObjectAnimator.ofFloat(item, View.ALPHA, 1f, 0f).setDuration(100)
         val interpolator: TimeInterpolator = DecelerateInterpolator()
         animatorRemove.interpolator = interpolator
+        // At the end the view is made opaque again for reuse and the removal reported finished.
+        animatorRemove.doOnEnd {
+            item.alpha = 1f
+            dispatchRemoveFinished(holder)
+        }
         animatorRemove.start()
 
         return true
