@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.ads
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.dradalia.talsaro.DimenIds
+import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ads.base.BaseAdView
@@ -24,6 +26,7 @@ import com.dradalia.talsaro.layOut
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.tap
 import com.dradalia.talsaro.widget.ads.DetailBannerContainer
+import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.Creative
 import com.talsaro.data.model.ad.v2.CreativeSplash
@@ -139,6 +142,23 @@ class NativeBannerTest {
         assertEquals(listOf(1080, height, box(card)), listOf(box(card).width(), card.layoutParams.height, box(picture)))
         tap(picture)
         assertEquals(listOf("https://ads.example/3"), opened)
+    }
+
+    @Test
+    fun aBizboardWaitingUntilItIsShownCountsItsViewOnceShown() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = LayoutInflater.from(screen).inflate(LayoutResourceIds.item_banner_adfit_bizboard, FrameLayout(screen), false)
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdEventListener2::class.java)) { _, _, _ -> null } as AdEventListener2
+        val holder = BannerAdFitBizBoardViewHolder(view, listener, "unit-1")
+        holder.onViewAttachedToWindow(screen)
+        holder.setOnImpression(view) {}
+        val viewed = mutableListOf<Any>()
+        holder.launchWaitUntilShown(onError = {}, onCollect = { viewed += it })
+        idle()
+
+        holder.setShown(true)
+        idle()
+        assertEquals(1, viewed.size)
     }
 
     @Test

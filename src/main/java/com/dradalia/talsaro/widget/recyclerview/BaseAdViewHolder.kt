@@ -206,9 +206,10 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
         // Marks the holder hidden first, so the next visibility report runs the borrowed callback
         // through invokeImpression.
         setShown(false)
-        // The flow never emits; it finishes once localJob is cancelled, so collectors only see
-        // completion or an error.
+        // Once the borrowed callback cancels localJob (the holder is shown), the flow emits true
+        // and finishes; a wait cancelled from outside ends without emitting.
         localJob.join()
+        emit(true)
     }.flowOn(Dispatchers.Main)
 
     fun launchWaitUntilShown(
