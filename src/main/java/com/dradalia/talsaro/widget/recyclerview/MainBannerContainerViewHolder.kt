@@ -175,7 +175,7 @@ class MainBannerContainerViewHolder(
             // any other kind gives null, so nothing is shown.
             currentAdView = when (it.adKind) {
                 "kakao_bizboard" -> bizboardHolder.apply {
-                    AdManager.getInstance().getAdfitAdUnitCode(adSlotTag)
+                    adfitAdUnitCode = AdManager.getInstance().getAdfitAdUnitCode(adSlotTag)
                 }
                 "creative_bizform" -> bizformHolder
                 "adfit" -> adFitHolder
