@@ -27,12 +27,12 @@ abstract class Participant internal constructor(participantObject: ParticipantOb
         internal set
 
     /**
-     * Before swapping actions, the old one is given the current view again with the local flag, so
-     * the old binding is refreshed before the new action takes over.
+     * Before swapping actions, the new one is given the current view with the local flag, so a
+     * view set before any action existed is bound once an action takes over.
      */
     internal var participantAction: ParticipantAction? = null
         set(value) {
-            field?.setVideoView(participantId, this is LocalParticipant, videoView)
+            value?.setVideoView(participantId, this is LocalParticipant, videoView)
             field = value
         }
     internal val clientId: String = participantObject.clientId
