@@ -184,7 +184,7 @@ class Recorder(val callId: String, val recordingOptions: RecordingOptions) {
             audioSamples1: JavaAudioDeviceModule.AudioSamples?,
             audioSamples2: JavaAudioDeviceModule.AudioSamples?
         ): JavaAudioDeviceModule.AudioSamples? {
-            if (audioSamples1 == null) return null
+            if (audioSamples1 == null) return audioSamples2
             if (audioSamples2 == null) return null
             // Mixing is done sample by sample, so both inputs must match in length, rate, format
             // and channel count. If they differ, the pair is dropped and null is returned.
@@ -240,11 +240,11 @@ class Recorder(val callId: String, val recordingOptions: RecordingOptions) {
             isLocal: Boolean,
             packet: JavaAudioDeviceModule.AudioSamples
         ): JavaAudioDeviceModule.AudioSamples? {
-            if (isLocal) localAudioQueue.add(packet) else remoteAudioQueue.add(packet)
+            if (isLocal) { if (isLocalAudioNeeded()) localAudioQueue.add(packet) } else remoteAudioQueue.add(packet)
 
             // A side is only waited on when the recording type needs it. If local audio is not
-            // needed, its queue stays empty, its dequeue returns null, and merge then returns null
-            // too.
+            // needed, its queue stays empty, its dequeue returns null, and merge then returns the
+            // remote samples alone.
             val waitingLocal = isLocalAudioNeeded() && 2 > localAudioQueue.size
             val waitingRemote = isRemoteAudioNeeded() && 2 > remoteAudioQueue.size
 
