@@ -1,5 +1,7 @@
 package com.sendbird.calls
 
+import com.classnote.android.release.R
+import com.dradalia.talsaro.datacall.CallService
 import com.sendbird.calls.handler.CompletionHandler
 import com.sendbird.calls.internal.SoundManager
 import com.sendbird.calls.internal.client.CommandSender
@@ -8,6 +10,8 @@ import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Request
 import com.sendbird.calls.internal.command.directcall.CallSummaryRequest
 import com.sendbird.calls.internal.command.directcall.CancelPushCommand
+import com.sendbird.calls.internal.command.directcall.DialRequest
+import com.sendbird.calls.internal.command.directcall.DialResponse
 import com.sendbird.calls.internal.directcall.DirectCallInternalListener
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DirectCallStateTest {
@@ -26,6 +31,8 @@ class DirectCallStateTest {
     private val sender = object : CommandSender {
         override fun send(request: Request?, responseHandler: ((Command?, SendBirdException?) -> Unit)?) {
             sent.add(request)
+            // The server takes a dial: its acknowledgement.
+            if (request is DialRequest) responseHandler?.invoke(DialResponse(), null)
         }
         override fun retrieveCommands(callIds: List<String>, handler: CompletionHandler?) {}
         override fun onPushMessageReceived(command: Command) {}
@@ -61,5 +68,23 @@ class DirectCallStateTest {
         assertTrue(call.isEnded)
         // The ending state flushes the call summary to the server.
         assertTrue(sent.any { it is CallSummaryRequest })
+    }
+
+    @Test
+    @Config(shadows = [CallService.NoCallMedia::class], instrumentedPackages = ["com.sendbird.calls"])
+    fun aTakenDialPlaysTheDialingSound() {
+        val app = RuntimeEnvironment.getApplication()
+        SendBirdCall.Options.addDirectCallSound(SendBirdCall.SoundType.DIALING, R.raw.kinolink_link)
+        try {
+            val sounds = SoundManager(app).apply { init() }
+            val call = DirectCallImpl.createDirectCall(app, sender, sounds, null, 1, 3)
+
+            call.dial(User("2_7_device", null, null, null, true), DialParams("2_41_dev-41")) { _, _ -> }
+
+            assertEquals("DirectCallDialingState", call.stateManager.currentState.stateName)
+            assertTrue(sounds.isOnlySoundTypePlaying(SendBirdCall.SoundType.DIALING))
+        } finally {
+            SendBirdCall.Options.removeDirectCallSound(SendBirdCall.SoundType.DIALING)
+        }
     }
 }

@@ -25,6 +25,7 @@ internal class DirectCallDialingState : DirectCallState() {
             with(directCall) {
                 startAliveTimer()
                 startAudioManager()
+                playSound(SendBirdCall.SoundType.DIALING)
                 sendChangedStatus()
             }
         }
