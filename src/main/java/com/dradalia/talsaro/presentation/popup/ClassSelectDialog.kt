@@ -71,8 +71,9 @@ class ClassSelectDialog(
             // The second answer is the centre-wide choice: every class checked and the header's first option
             // (labels[0], the centre; the adapter starts on it when opened with isCheckAll), as the callers read it.
             onConfirm?.invoke(checkedIds, adapter.groups[0].checked && adapter.getSelectedHeaderChildIndex() == 0)
+            dismiss()
         }
-        binding.btnCancel.setOnClickListener { onConfirm?.invoke(arrayListOf(), false) }
+        binding.btnCancel.setOnClickListener { dismiss() }
         setCancelable(true)
         setCanceledOnTouchOutside(false)
 

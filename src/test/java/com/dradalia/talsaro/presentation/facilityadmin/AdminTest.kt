@@ -32,6 +32,7 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -378,6 +379,30 @@ class AdminTest {
         dialog.binding.btnOk.performClick()
         TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") }
         assertTrue(shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
+    }
+
+    /** The class picker closes once its pick is confirmed; opened again, its cancel closes it and keeps the class picked before. */
+    @Test
+    fun theClassPickerClosesOnConfirmAndItsCancelKeepsTheClassPicked() {
+        val list = Robolectric.buildActivity(OpenBoardListActivity::class.java).setup().get()
+        while (shadowOf(list).nextStartedActivity != null) continue
+        list.binding.fltWrite.performClick()
+        val write = Robolectric.buildActivity(OpenBoardWriteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        write.binding.includedSelectClasses.btnSelectClasses.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ClassSelectDialog
+        idle()
+        views(dialog.binding.list1).first { (it as? TextView)?.text?.toString() == "Sunflower" }.let { it.parent as View }.performClick()
+        dialog.binding.btnOk.performClick()
+        TestServer.idleUntil { shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower") }
+        assertFalse(dialog.isShowing)
+
+        write.binding.includedSelectClasses.btnSelectClasses.performClick()
+        val again = ShadowDialog.getLatestDialog() as ClassSelectDialog
+        idle()
+        again.binding.btnCancel.performClick()
+        idle()
+        assertFalse(again.isShowing)
+        assertTrue(shownTexts(write.binding.includedSelectClasses.root).toString(), shownTexts(write.binding.includedSelectClasses.root).contains("Sunflower"))
     }
 
     /** Two classes picked for an open board post show side by side in the write screen's class row. */
