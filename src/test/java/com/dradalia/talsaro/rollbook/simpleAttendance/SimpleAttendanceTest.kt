@@ -21,6 +21,7 @@ import com.dradalia.talsaro.views
 import java.time.LocalDate
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -107,6 +108,21 @@ class SimpleAttendanceTest {
 
         tap(sheet.binding.tvStatusAbsence)
         assertTrue(!sheet.isShowing && detail.binding.layoutInTime.visibility == View.GONE)
+    }
+
+    /** A child's attendance stored without a memo opens in its detail as it is stored: there is nothing to save. */
+    @Test
+    fun aStoredAttendanceWithoutAMemoOpensWithNothingToSave() {
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/?") { MockResponse().setBody(CHILDREN_PRESENT) }
+        val activity = openTheClass()
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
+        (list.getChildViewHolder(row(activity)) as SimpleAttendanceViewHolder).binding.layoutChildInfo.performClick()
+        idle()
+        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SimpleAttdChildDetailFragment>().single()
+        TestServer.idleUntil { detail.viewModel.sfSaveBtnEnable.value }
+
+        assertEquals(activity.getString(R.string.rollbook_status_attendance), detail.viewModel.sfStatus.value)
+        assertFalse(detail.viewModel.sfSaveBtnEnable.value)
     }
 
     @Test

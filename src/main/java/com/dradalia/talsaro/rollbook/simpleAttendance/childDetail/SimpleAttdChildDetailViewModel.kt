@@ -185,7 +185,7 @@ class SimpleAttdChildDetailViewModel(
                 sfStatus.value = it
                 sfInTime.value = singleAttd.in_time
                 sfOutTime.value = singleAttd.out_time
-                sfDescription.value = singleAttd.description.orEmpty()
+                sfDescription.value = singleAttd.description
                 fireEvent(ChildDetailStateA.INSTANCE)
             }
         }
