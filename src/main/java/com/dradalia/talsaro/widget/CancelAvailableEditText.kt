@@ -181,7 +181,7 @@ class CancelAvailableEditText @JvmOverloads constructor(
     }
 
     fun requestValidateHasNotFocus() {
-        // cancelOnTouch is never set to true in this class, so as it stands this always validates.
+        // cancelOnTouch follows the field's focus, so this validates only while the field has none.
         if (!cancelOnTouch) {
             requestValidate()
         }
@@ -297,6 +297,8 @@ class CancelAvailableEditText @JvmOverloads constructor(
     // 텍스트 포커스를 감지하는 로직
     var focusListener: View.OnFocusChangeListener = object : View.OnFocusChangeListener {
         override fun onFocusChange(v: View, hasFocus: Boolean) {
+            // A tap on the cancel icon clears the text only while the field has focus.
+            cancelOnTouch = hasFocus
             if (onCancelEventListener != null) {
                 // The focus state is passed to the validator, so it can ignore focus gain. The
                 // result always replaces the right icon.
