@@ -35,12 +35,13 @@ class CustomEditContentsView : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
+        bindListeners()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = EditContentsBinding.inflate(LayoutInflater.from(context), this, true)
-        // The single-argument constructor never calls parseAttributes, so it gets no listeners and
-        // no enable/disable styling.
+        // The single-argument constructor has no attributes to parse: it binds the listeners alone
+        // and gets no enable/disable styling.
         parseAttributes(context, attrs)
     }
 
