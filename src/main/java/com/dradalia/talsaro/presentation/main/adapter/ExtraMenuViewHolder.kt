@@ -89,9 +89,10 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
 
             /* 더미메뉴 처리 전에 기본 표시 상태로 초기화 */
             binding.run {
-                // Holders are recycled, so state from an earlier bind, such as a visible badge,
-                // has to be cleared first.
+                // Holders are recycled, so state from an earlier bind, such as a visible badge or
+                // GIF, has to be cleared first.
                 imgMenu.visibility = View.VISIBLE
+                gifImgMenu.visibility = View.GONE
                 lblMenu.visibility = View.VISIBLE
                 lblBadge.visibility = View.GONE
                 lblOverlay.visibility = View.GONE
