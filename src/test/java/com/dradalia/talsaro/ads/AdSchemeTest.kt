@@ -128,6 +128,15 @@ class AdSchemeTest {
         assertEquals(View.GONE, bridge.findViewById<View>(ViewIds.loading_layout).visibility)
     }
 
+    @Test
+    fun aLeadFormLinkWithNoAdIdStillKeepsItsCreativeIdForTheForm() {
+        // The lead form's link as an ad hands it over, its ad id left empty.
+        val bridge = openLink<AdSchemeActivity>("ad/leadform?ad_id=&cr_id=7").get()
+
+        assertEquals("7", bridge.adLeadFormUseCase.getCrId())
+        assertEquals("0", bridge.adLeadFormUseCase.getAdId())
+    }
+
     companion object {
         /** The ad server's benefit slot, which the mission link's ad id is asked of. */
         private const val BENEFIT = "/api/v1/classnote_benefit/benefit_cn/req"

@@ -26,12 +26,12 @@ class AdLeadFormUseCaseImpl(
 
     override fun makeAdModelForWebBridge(adId: String?, crId: String?): BaseAdModel {
         return BaseAdModel().apply {
-            // A non-numeric id throws NumberFormatException here; a null id becomes 0, so saving
-            // later stores "0" rather than nothing.
-            id = adId?.toLong() ?: 0L
-            // A null crId stays null, and saveAdInfoForWebBridge then stores the text "null",
+            // A null, empty or non-numeric id becomes 0, so saving later stores "0" rather than
+            // nothing.
+            id = adId?.toLongOrNull() ?: 0L
+            // Such a crId becomes null, and saveAdInfoForWebBridge then stores the text "null",
             // since toString is called on the nullable value.
-            this.crId = crId?.toLong()
+            this.crId = crId?.toLongOrNull()
         }
     }
 
