@@ -137,6 +137,8 @@ class EncodingPreviewAdapter(private val recyclerView: RecyclerView, val activit
         if (getFileItem(position) is ImageInfo) {
             remove(position)
         } else if (getFileItem(position) is VideoEncodingModel) {
+            // The current compressor runs the row's job; a holder may still hold one replaced since.
+            (getFileItem(position) as VideoEncodingModel).encodingKey?.let { compressor.cancelJob(it) }
             remove(getFileItem(position))
         }
     }
