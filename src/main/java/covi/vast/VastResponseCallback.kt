@@ -22,10 +22,18 @@ class VastResponseCallback(
         // OkHttp runs this on a background thread, so the listener is called off the main thread;
         // use closes the body even when parsing throws.
         response.use { response ->
+            // A non-success status, or a body that stops arriving (a read timeout), is reported to
+            // the listener as a failure; OkHttp drops what onResponse throws.
             if (!response.isSuccessful) {
-                throw IOException("Unexpected code $response")
+                listener.onFailure(IOException("Unexpected code $response"))
+                return
             }
-            val xml = response.body!!.string()
+            val xml = try {
+                response.body!!.string()
+            } catch (e: IOException) {
+                listener.onFailure(e)
+                return
+            }
             val vastAd = VastAd()
             val parser = VastParser(xml, vastAd)
             // An empty or malformed body is reported to the listener as a failure.
