@@ -18,10 +18,11 @@ class VastCallback(
     private val listener: AdLoadListener
 ): Callback {
     /**
-     * Only the stack trace is printed; the listener is never notified on a network failure.
+     * A network failure (no connection, a timeout) is reported to the listener as a load failure.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        listener.onLoadFailure(VastAdError("E999", "기타 오류 : $e"))
     }
 
     override fun onResponse(call: Call, response: Response) {
