@@ -3,11 +3,9 @@ package ad.vast
 import ad.vast.model.Tracking
 import ad.vast.model.VastAd
 import java.io.ByteArrayInputStream
-import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
 import javax.xml.parsers.DocumentBuilderFactory
-import javax.xml.parsers.ParserConfigurationException
 import kotlin.math.round
 import kr.co.covi.coviad.CoviException
 import org.w3c.dom.Element
@@ -346,9 +344,11 @@ class VastParser(
         }.exceptionOrNull()?.let { e ->
             e.printStackTrace()
             when (e) {
-                is IOException, is ParserConfigurationException -> Unit
                 is SAXException -> throw CoviException("유효하지 않은 포맷입니다.")
                 is SAXParseException -> throw CoviException("유효하지 않은 포맷입니다.")
+                // A missing element, a non-numeric value or a malformed error URL left the ad half
+                // read, with no error set.
+                else -> throw CoviException("유효하지 않은 포맷입니다.")
             }
         }
     }
