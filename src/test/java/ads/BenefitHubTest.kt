@@ -38,8 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
 import zenvitec.GenderList
 
 /**
@@ -332,6 +337,7 @@ class BenefitHubTest {
     }
 
     @Test
+    @Config(shadows = [BridgeAtLoadWebView::class])
     fun theHomesPointExchangeOpensThePluginsExchangePageForTheParent() {
         val home = openedBoosterHome(BOOSTER_CONFIG.replace("\"is_enabled\":false", "\"is_enabled\":true")
             .replace("\"landing_url\":\"\"", "\"landing_url\":\"${server}naverpay\""))
@@ -344,6 +350,8 @@ class BenefitHubTest {
         var page: WebView? = null
         TestServer.idleUntil { page = views(exchange.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }; page != null }
         assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page!!).lastLoadedUrl)
+        // The page can reach the booster's bridge (close, dark mode) from its first load on.
+        assertTrue(Shadow.extract<BridgeAtLoadWebView>(page).bridgeAtLoad.single() != null)
     }
 
     @Test
@@ -434,6 +442,18 @@ class BenefitHubTest {
         open(image)
         TestServer.idleUntil { TestServer.sent("/g2.png").isNotEmpty() }
         assertEquals(1, TestServer.sent("/g2.png").size)
+    }
+
+    /** A web view as the device has it, that notes the booster's bridge as each page starts to load (null: that page cannot reach it). */
+    @Implements(WebView::class)
+    class BridgeAtLoadWebView : ShadowWebView() {
+        val bridgeAtLoad = mutableListOf<Any?>()
+
+        @Implementation
+        override fun loadUrl(url: String) {
+            bridgeAtLoad += getJavascriptInterface("BuzzBooster")
+            super.loadUrl(url)
+        }
     }
 
     companion object {

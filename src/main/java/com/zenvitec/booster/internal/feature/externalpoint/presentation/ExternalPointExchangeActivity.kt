@@ -123,15 +123,15 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
                                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                             }
 
-                            // The user id is appended with "?", so a landing URL that already has
-                            // a query string would end up with two. The id is not URL-encoded.
-                            binding.webView.loadUrl("${it.landingUrl}?userID=$userId")
-                            // The interface is added after loadUrl, so the page's "BuzzBooster"
-                            // object may only be visible after a later reload.
+                            // The interface is added before loadUrl, so the first page already
+                            // sees its "BuzzBooster" object.
                             binding.webView.addJavascriptInterface(
                                 WebViewJavascriptInterface(this),
                                 "BuzzBooster"
                             )
+                            // The user id is appended with "?", so a landing URL that already has
+                            // a query string would end up with two. The id is not URL-encoded.
+                            binding.webView.loadUrl("${it.landingUrl}?userID=$userId")
                         } else {
                             BuzzLog.e(
                                 "ExternalPointExchange",
