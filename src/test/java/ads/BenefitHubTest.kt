@@ -17,6 +17,8 @@ import com.dradalia.talsaro.started
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
 import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.presentation.BuzzBoosterCampaign
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryFragment
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryViewModel
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
@@ -352,6 +354,21 @@ class BenefitHubTest {
         assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page!!).lastLoadedUrl)
         // The page can reach the booster's bridge (close, dark mode) from its first load on.
         assertTrue(Shadow.extract<BridgeAtLoadWebView>(page).bridgeAtLoad.single() != null)
+    }
+
+    @Test
+    fun aCampaignOpenedByItsTypeShowsTheCampaignItsServerAnswers() {
+        TestServer.answer("/booster/sdk/v1/YOUR_ZENVITEC_APP_ID/campaign-type/attendance") {
+            MockResponse().setBody("""{"id":"c1","page":${attendance(true, "3 days in a row")}}""")
+        }
+        val home = openedBoosterHome()
+        BuzzBoosterCampaign.showCampaign(home, CampaignType.Attendance)
+        val campaign = open(started().single { it.component!!.className == "$BOOSTER.campaign.presentation.details.CampaignActivity" })
+
+        // Nothing is stored yet for a campaign first opened by its type: it shows all the same.
+        val shown = listOf("Attendance", "Come every day", "and earn points", "Check in", "3 days in a row")
+        TestServer.idleUntil { shownTexts(campaign.window.decorView).containsAll(shown) }
+        assertTrue(shownTexts(campaign.window.decorView).toString(), shownTexts(campaign.window.decorView).containsAll(shown))
     }
 
     @Test

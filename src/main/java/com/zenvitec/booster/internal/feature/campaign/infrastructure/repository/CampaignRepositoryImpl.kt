@@ -21,12 +21,11 @@ internal class CampaignRepositoryImpl(private val remoteDataSource: RemoteCampai
     }
 
     override fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState> {
-        // Only success is forwarded. If the local source errors or completes empty, the emitter is
-        // never signalled.
+        // An error is forwarded; nothing stored yet yields a fresh state the user has not entered.
         return Single.create { emitter ->
-            localDataSource.fetchCampaignPageState(campaignId).doOnSuccess {
-                emitter.onSuccess(it)
-            }.subscribe()
+            localDataSource.fetchCampaignPageState(campaignId)
+                .toSingle(CampaignPageState(campaignId, isUserEntered = false))
+                .subscribe(emitter::onSuccess, emitter::onError)
         }
     }
 
