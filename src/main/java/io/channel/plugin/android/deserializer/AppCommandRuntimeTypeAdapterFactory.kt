@@ -20,12 +20,11 @@ internal object AppCommandRuntimeTypeAdapterFactory {
 
     @JvmStatic
     fun createTriggerAdapterFactory(): RuntimeTypeAdapterFactory<Trigger> {
-        // The labels "command", "wam" and "web" are mapped to Wam, Message and Manual
-        // respectively, so incoming labels must follow that pairing and not the class names.
+        // Each trigger is read under its own type: "command" (a message's), "wam" and "manual".
         return RuntimeTypeAdapterFactory.of(Trigger::class.java, "type", true)
-            .registerSubtype(Trigger.Wam::class.java, "command")
-            .registerSubtype(Trigger.Message::class.java, "wam")
-            .registerSubtype(Trigger.Manual::class.java, "web")
+            .registerSubtype(Trigger.Message::class.java, "command")
+            .registerSubtype(Trigger.Wam::class.java, "wam")
+            .registerSubtype(Trigger.Manual::class.java, "manual")
     }
 
     @JvmStatic
