@@ -89,6 +89,8 @@ class AlbumScheduledReadActivity : AlbumBaseActivity() {
 
 
             if (result is ApiResult.Success) {
+                // The archive keeps the scheduled time that the cancel and edit checks read.
+                (result.body as ArchiveModel?)?.let { archiveItem = it }
                 // The success handler runs on the main thread because it updates views; the
                 // network call itself stays in the API scope.
                 withContext(Dispatchers.Main, OnApiAlbumReadSuccess(result, this@AlbumScheduledReadActivity))
