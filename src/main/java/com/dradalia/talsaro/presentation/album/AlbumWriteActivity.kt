@@ -811,6 +811,8 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 AlbumModel::class.java,
                 savedInstanceState.getString("mAlbumItem")
             )
+            // updateUIBaby keeps the selected children on the album item.
+            albumItem?.children?.let { selectedChildIds = it }
         }
         binding.btnCopy
             .visibility = if (!roleInfoRepository.amIParent()) View.VISIBLE else View.INVISIBLE

@@ -91,6 +91,27 @@ class AlbumWriteTest {
         assertTrue(photo.isShown && apart(photo) && box(photo) == box(item) && item.width < activity.window.decorView.width / 4)
     }
 
+    /** The write screen opened as the album list opens it, with its controller, which turns the phone. */
+    private fun openTurnableWrite(): org.robolectric.android.controller.ActivityController<AlbumWriteActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlbumWriteActivity::class.java)
+        val controller = Robolectric.buildActivity(AlbumWriteActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return controller
+    }
+
+    /** The teacher picks the child, turns the phone and sends: the screen asks for a photo, not for a child. */
+    @Test
+    fun thePickedChildStaysPickedWhenThePhoneTurns() {
+        val controller = openTurnableWrite()
+        pickTheChild(controller.get())
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(activity).clickMenuItem(R.id.menu_confirm)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(toastTexts().toString(), toastTexts().contains(activity.getString(R.string.err_select_photo_or_video)))
+    }
+
     /** Sends the album and runs the UploadService the screen starts, as the device does. */
     private fun sendAndRunTheUpload(activity: AlbumWriteActivity): UploadService {
         shadowOf(activity).clickMenuItem(R.id.menu_confirm)
