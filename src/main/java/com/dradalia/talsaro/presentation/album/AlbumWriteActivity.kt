@@ -1049,6 +1049,11 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     override fun onSaveInstanceState(outState: Bundle) {
 
         outState.putBoolean("mIsLoadedLastAlbum", isLastReportLoaded)
+        // The picked media go on the album item, from which a recreated screen rebuilds them.
+        imageVideoAdapter?.let {
+            albumItem?.setAttachedImages(it.images)
+            albumItem?.setAttachedVideos(it.videos)
+        }
         outState.putString("mAlbumItem", if (albumItem != null) albumItem!!.toJson() else null)
         if (draftArchive != null) {
             outState.putString("mArchiveModel", draftArchive!!.toJson())

@@ -112,6 +112,17 @@ class AlbumWriteTest {
         assertTrue(toastTexts().toString(), toastTexts().contains(activity.getString(R.string.err_select_photo_or_video)))
     }
 
+    /** The teacher picks a photo and turns the phone: the photo is still attached. */
+    @Test
+    fun thePickedPhotoStaysAttachedWhenThePhoneTurns() {
+        val controller = openTurnableWrite()
+        pickPhotos(controller.get(), controller.get().binding.includedLayoutPhotoSelector.layoutAdd, "picnic.jpg")
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(activity.getImages().toString(), 1, activity.getImages().size)
+    }
+
     /** Sends the album and runs the UploadService the screen starts, as the device does. */
     private fun sendAndRunTheUpload(activity: AlbumWriteActivity): UploadService {
         shadowOf(activity).clickMenuItem(R.id.menu_confirm)
