@@ -208,9 +208,11 @@ open class BaseWebViewClient : WebViewClient {
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        val errorCode = error?.errorCode
-        val description = error?.description
-        val failingUrl = request?.url?.toString()
+        // With no request and no error this is the offline tap of processShouldOverrideUrlLoading:
+        // the current page timed out.
+        val errorCode = error?.errorCode ?: WebViewClient.ERROR_TIMEOUT
+        val description = error?.description ?: activity.getString(StringResourceIds.msg_error_network_not_available)
+        val failingUrl = request?.url?.toString() ?: webView.url
         LazyLogFacade.verbose(TAG) { "[onReceivedError] errorCode:$errorCode" }
 
         // webview 로딩 실패로 인한 에러인 경우 webViewLoadUrl 초기화
@@ -283,7 +285,9 @@ open class BaseWebViewClient : WebViewClient {
                 }
             }
         }
-        super.onReceivedError(webView, request, error)
+        if (request != null && error != null) {
+            super.onReceivedError(webView, request, error)
+        }
     }
 
     open fun onReceivedErrorGaEvent() {
@@ -304,10 +308,7 @@ open class BaseWebViewClient : WebViewClient {
         // Offline requests are consumed (true) and routed to the error callback with
         // ERROR_TIMEOUT, so the WebView never tries to load them.
         if (!NetworkChecker.isNetworkAvailable(activity)) {
-            onReceivedError(
-                view, WebViewClient.ERROR_TIMEOUT,
-                activity.getString(StringResourceIds.msg_error_network_not_available), view.url
-            )
+            onReceivedError(view, null, null)
             return true
         }
         // Returning false for a dead screen lets the WebView handle the URL itself instead of

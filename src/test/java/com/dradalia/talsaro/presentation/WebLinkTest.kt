@@ -10,6 +10,8 @@ import android.net.NetworkCapabilities
 import android.webkit.WebResourceRequest
 import android.net.Uri
 import android.webkit.WebView
+import android.widget.TextView
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.started
@@ -94,6 +96,28 @@ class WebLinkTest {
 
         val opened = started().single()
         assertTrue(opened.toString(), opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    /** With no network, a tap on a link of the app's own page shows the network error page in place of the page. */
+    @Test
+    fun aLinkTappedOfflineOnTheAppsPageShowsTheNetworkErrorPage() {
+        val (browser, _) = open<KBrowserActivity>("kbrowser?url=" + Uri.encode("https://www.classnote.example/page"))
+        val web = views(browser.window.decorView).filterIsInstance<WebView>().first()
+        val connectivity = browser.getSystemService(ConnectivityManager::class.java)
+        // Neither wifi nor a mobile network is up.
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.classnote.example/next")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+
+        val title = browser.findViewById<TextView>(ViewIds.lblErrorTitle)
+        assertTrue(title.isShown && title.text == browser.getString(StringResourceIds.error_network_not_available))
     }
 
     @Test
