@@ -492,6 +492,8 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
                 AlbumModel::class.java,
                 savedInstanceState.getString("mAlbumItem")
             )
+            // updateUIBaby keeps the selected children on the album model.
+            albumModel?.children?.let { childIds = it }
         }
 
         binding.btnCopy.setVisibility(if (UserSession.amIParent()) View.INVISIBLE else View.VISIBLE)
@@ -933,6 +935,11 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
     override fun onSaveInstanceState(outState: Bundle) {
         // This is saved under the same key it is restored from, "mIsLoadedLastReport".
         outState.putBoolean("mIsLoadedLastReport", isLoadedLastReport)
+        // The picked media go on the album model, from which a recreated screen rebuilds them.
+        previewAdapter?.let {
+            albumModel?.setAttachedImages(it.images)
+            albumModel?.setAttachedVideo(if (it.hasVideo()) it.video else null)
+        }
         outState.putString("mAlbumItem", albumModel?.toJson())
         val archiveModel: ArchiveModel? = archiveModel
         if (archiveModel != null) {
