@@ -11,8 +11,6 @@ import kr.co.covi.coviad.CoviException
 import org.w3c.dom.Element
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
-import org.xml.sax.SAXException
-import org.xml.sax.SAXParseException
 
 class VastParser(
     private val xmlText: String,
@@ -343,13 +341,9 @@ class VastParser(
             }
         }.exceptionOrNull()?.let { e ->
             e.printStackTrace()
-            when (e) {
-                is SAXException -> throw CoviException("유효하지 않은 포맷입니다.")
-                is SAXParseException -> throw CoviException("유효하지 않은 포맷입니다.")
-                // A missing element, a non-numeric value or a malformed error URL left the ad half
-                // read, with no error set.
-                else -> throw CoviException("유효하지 않은 포맷입니다.")
-            }
+            // Malformed XML, a missing element, a non-numeric value or a malformed error URL all
+            // leave the ad half read, with no error set.
+            throw CoviException("유효하지 않은 포맷입니다.")
         }
     }
 
