@@ -22,11 +22,8 @@ internal class CampaignRepositoryImpl(private val remoteDataSource: RemoteCampai
 
     override fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState> {
         // An error is forwarded; nothing stored yet yields a fresh state the user has not entered.
-        return Single.create { emitter ->
-            localDataSource.fetchCampaignPageState(campaignId)
-                .toSingle(CampaignPageState(campaignId, isUserEntered = false))
-                .subscribe(emitter::onSuccess, emitter::onError)
-        }
+        return localDataSource.fetchCampaignPageState(campaignId)
+            .toSingle(CampaignPageState(campaignId, isUserEntered = false))
     }
 
     override fun updateCampaignPageState(campaignPageState: CampaignPageState) {
