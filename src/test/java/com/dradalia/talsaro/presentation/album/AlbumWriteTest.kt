@@ -49,12 +49,7 @@ class AlbumWriteTest {
         TestServer.saveTeacherLogin()
     }
 
-    private fun openWrite(): AlbumWriteActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AlbumWriteActivity::class.java)
-        val activity = Robolectric.buildActivity(AlbumWriteActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return activity
-    }
+    private fun openWrite(): AlbumWriteActivity = openTurnableWrite().get()
 
     @Test
     fun withoutAChildTheScreenRefusesToSend() {
