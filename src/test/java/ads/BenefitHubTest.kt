@@ -175,6 +175,17 @@ class BenefitHubTest {
     }
 
     @Test
+    fun onceTheHubIsRemovedABackPressIsTheActivitysAgain() {
+        val activity = openedHub()
+        TestServer.idleUntil { tabs(activity).isNotEmpty() }
+        activity.supportFragmentManager.beginTransaction().remove(activity.supportFragmentManager.fragments.single()).commitNow()
+
+        // The hub no longer takes the back press: it closes the activity.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aTabShowingAnotherSitesPageDoesNotRunTheBridge() {
         val activity = openedHub()
         var first: WebView? = null

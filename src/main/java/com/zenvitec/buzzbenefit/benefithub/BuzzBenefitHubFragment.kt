@@ -398,7 +398,7 @@ public class BuzzBenefitHubFragment : Fragment() {
                 "\tentryPoint: $entryPoint\n"
         )
 
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
