@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
@@ -47,6 +48,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
 import zenvitec.GenderList
 
 /**
@@ -365,6 +367,28 @@ class BenefitHubTest {
         assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page!!).lastLoadedUrl)
         // The page can reach the booster's bridge (close, dark mode) from its first load on.
         assertTrue(Shadow.extract<BridgeAtLoadWebView>(page).bridgeAtLoad.single() != null)
+    }
+
+    @Test
+    fun aPullAfterTheExchangePagesRendererDiedLoadsThePageInANewWebView() {
+        val home = openedBoosterHome(BOOSTER_CONFIG.replace("\"is_enabled\":false", "\"is_enabled\":true")
+            .replace("\"landing_url\":\"\"", "\"landing_url\":\"${server}naverpay\""))
+        TestServer.idleUntil { shownTexts(home.window.decorView).contains("bst point exchange") }
+        tap(home, "bst point exchange")
+        val intent = started().single()
+        @Suppress("UNCHECKED_CAST")
+        val exchange = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        val page = { views(exchange.get().window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        TestServer.idleUntil { page() != null }
+        val dead = page()!!
+
+        // The page's render process dies; then the parent pulls to refresh.
+        shadowOf(dead).webViewClient.onRenderProcessGone(dead, null)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(views(exchange.get().window.decorView)
+            .filterIsInstance<SwipeRefreshLayout>().single(), "mListener").onRefresh()
+        TestServer.idleUntil { page().let { it != null && it !== dead } }
+        assertEquals(0, shadowOf(dead).reloadInvocations)
+        assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page()!!).lastLoadedUrl)
     }
 
     @Test

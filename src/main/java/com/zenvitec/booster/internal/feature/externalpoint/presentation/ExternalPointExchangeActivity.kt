@@ -150,7 +150,9 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
                 )
             subscriptions.add(disposable)
             binding.swipeRefreshLayout.setOnRefreshListener {
-                binding.webView.reload()
+                // A WebView hidden after its render process died cannot load again: the screen is
+                // recreated with a new one.
+                if (binding.webView.visibility == View.GONE) recreate() else binding.webView.reload()
                 // The spinner is cleared at once; page progress is shown by the progress bar from
                 // the client callbacks instead.
                 binding.swipeRefreshLayout.isRefreshing = false
