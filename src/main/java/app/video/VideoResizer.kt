@@ -24,7 +24,7 @@ class VideoResizer internal constructor(
 ) {
 
     val mediaExtractor: MediaExtractor
-    var duration: Int = 0
+    var duration: Long = 0
     var resizedWidth: Int = 0
     var resizedHeight: Int = 0
     var videoIndex: Int = 0
@@ -73,7 +73,7 @@ class VideoResizer internal constructor(
 
         // Init video info
         duration = (mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.takeIf { it.isNotEmpty() }
-            ?.toInt()
+            ?.toLong()
             ?: throw IllegalArgumentException("Video duration is null or empty")) * 1000 // Duration in Microsec
 
         // init video size
