@@ -880,7 +880,8 @@ if (stickerButtonSpec != null) {
 	 * This writes editedBitmap, or currentBitmap when there is no edit, as a quality-100 JPEG
 	 * under PATH_TALSARO_EDIT. The file is named with the current millisecond time, and its path
 	 * is recorded as the current page's edited path. Date, GPS and user-comment EXIF tags are then
-	 * copied from the page's original path, because Bitmap.compress writes no EXIF. It returns
+	 * copied from the page's file before this save (its last edit, else the original), because
+	 * Bitmap.compress writes no EXIF. It returns
 	 * false when there is no bitmap, which clears the page's edited path, or when the file can't
 	 * be opened.
 	 */
@@ -892,6 +893,7 @@ if (stickerButtonSpec != null) {
 		if (!editedDir.isDirectory) {
 			editedDir.mkdirs()
 		}
+		val exifSourcePath = getCurrentFilePath()
 		// Each save gets a new timestamped name, so older temp files for the page are left on
 		// disk.
 		savedFilePath = AppPaths.PATH_TALSARO_EDIT + System.currentTimeMillis() + ".jpg"
@@ -919,9 +921,9 @@ if (stickerButtonSpec != null) {
 
 
 				try {
-					// EXIF is read from the bundle's "path", the original picked file, even when
-					// this page was already edited.
-					val originalExif = ExifInterface(fileInfos[currentPage].getString("path")!!)
+					// EXIF is read from the page's last edit when there is one, so a location
+					// added to that edit is kept; else from the bundle's "path", the original.
+					val originalExif = ExifInterface(exifSourcePath!!)
 					val timestamp = originalExif.getAttribute(ExifInterface.TAG_DATETIME)
 					val gpsLatitude = originalExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)
 					val gpsLatitudeRef = originalExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF)
