@@ -1351,7 +1351,7 @@ if (stickerButtonSpec != null) {
 
 	/**
 	 * With the pager hidden, an edit session is open and is discarded back to the pager. Otherwise
-	 * the call leaves with no saved file.
+	 * the screen closes with no saved file, as a back press does.
 	 */
 	private fun onCancelEditClick(view: View) {
 		if (binding.multiPhotoPager.visibility == View.INVISIBLE) {
@@ -1374,6 +1374,7 @@ if (stickerButtonSpec != null) {
 			
 			editType = EditType.EDIT_CANCEL
 			useEditedImage()
+			finish()
 		}
 	}
 
