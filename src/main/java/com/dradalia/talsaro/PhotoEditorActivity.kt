@@ -631,7 +631,7 @@ if (stickerButtonSpec != null) {
 										layoutParams.topMargin += (pinchDelta / 2).toInt()
 										layoutParams.rightMargin -= (pinchDelta / 2).toInt()
 										layoutParams.bottomMargin -= (pinchDelta / 2).toInt()
-									} else { 
+									} else if (initialDistance < currentDistance) { 
 										layoutParams.width += pinchDelta.toInt()
 										layoutParams.height += pinchDelta.toInt()
 										layoutParams.leftMargin -= (pinchDelta / 2).toInt()
