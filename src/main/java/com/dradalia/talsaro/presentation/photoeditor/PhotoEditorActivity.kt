@@ -776,17 +776,21 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                     val pendingMatrixValues = FloatArray(9)
                     pendingMatrix.getValues(pendingMatrixValues)
 
-                    // Multiplying by 0 makes both sizes 0, so the check below always passes and
-                    // the view gets 0x0 layout params.
-                    val newWidth = pendingMatrixValues[Matrix.MSCALE_X] * 0
-                    val newHeight = pendingMatrixValues[Matrix.MSCALE_Y] * 0
+                    // The sticker's size belongs to canvasMatrix's scale, so it changes by the
+                    // ratio of the pending scale to that one: a 300 px sticker pinched from 100 px
+                    // to 200 px finger spacing becomes 600 px. Its margins stay, so it grows from
+                    // where it stands.
+                    val canvasMatrixValues = FloatArray(9)
+                    canvasMatrix.getValues(canvasMatrixValues)
+                    val newWidth = img_view.layoutParams.width * pendingMatrixValues[Matrix.MSCALE_X] / canvasMatrixValues[Matrix.MSCALE_X]
+                    val newHeight = img_view.layoutParams.height * pendingMatrixValues[Matrix.MSCALE_Y] / canvasMatrixValues[Matrix.MSCALE_Y]
                     LazyLogFacade.d(TAG) { "newWidth=$newWidth, newHeight=$newHeight" }
 
                     if (newHeight >= 0 ) {
                         canvasMatrix.set(savedMatrix)
                         canvasMatrix.postScale(scale, scale, pivotPoint.x, pivotPoint.y)
 
-                        img_view.layoutParams = FrameLayout.LayoutParams(newWidth.toInt(), newHeight.toInt())
+                        img_view.layoutParams = img_view.layoutParams.apply { width = newWidth.toInt(); height = newHeight.toInt() }
                     }
                     // Reports the move as consumed only when a pinch with a usable distance was
                     // handled; every other case falls through to false.

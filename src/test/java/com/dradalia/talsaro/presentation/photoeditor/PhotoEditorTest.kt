@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.dradalia.talsaro.R
@@ -135,6 +136,31 @@ class PhotoEditorTest {
         }
         idle()
         assertTrue(!editor.isFinishing && sticker.isShown)
+    }
+
+    /** A placed sticker pinched from 100 to 200 px finger spacing: it doubles in size where it stands. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStickerPinchedToTwiceTheSpacingDoublesWhereItStands() {
+        val editor = open().second
+        layOut(editor.window.decorView)
+        editor.findViewById<View>(R.id.btn_sticker_scr).performClick()
+        idle()
+        editor.findViewById<View>(R.id.stickerMenuPagerMenu).findViewWithTag<View>("1").performClick()
+        idle()
+        val frame = editor.findViewById<ViewGroup>(R.id.rootFrameLayout)
+        val sticker = frame.getChildAt(frame.childCount - 1) as ImageView
+        val (width, height, left, top) = (sticker.layoutParams as FrameLayout.LayoutParams).run { listOf(width, height, leftMargin, topMargin) }
+
+        fun touch(action: Int, vararg xs: Float) = MotionEvent.obtain(0, 0, action, xs.size,
+            Array(xs.size) { i -> MotionEvent.PointerProperties().apply { id = i } },
+            Array(xs.size) { i -> MotionEvent.PointerCoords().apply { x = xs[i]; y = 10f } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10f))
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10f, 110f))
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 10f, 210f))
+        val after = sticker.layoutParams as FrameLayout.LayoutParams
+        assertTrue("$width x $height", width > 0 && height > 0)
+        assertEquals(listOf(2 * width, 2 * height, left, top), listOf(after.width, after.height, after.leftMargin, after.topMargin))
     }
 
     companion object {
