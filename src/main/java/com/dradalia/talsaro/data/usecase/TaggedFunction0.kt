@@ -50,7 +50,7 @@ class TaggedFunction0(
                 // TeacherFontUseCaseImpl.
                 val workInfo = p1 as WorkInfo
                 val teacherFontUseCaseImpl = p2 as TeacherFontUseCaseImpl
-                "WORK STATE:${workInfo.state}, status/progress:${teacherFontUseCaseImpl.downloadProgress.value}%"
+                "WORK STATE:${workInfo.state}, status/progress:${teacherFontUseCaseImpl.getDownloadProgress().value}%"
             }
         }
     }
