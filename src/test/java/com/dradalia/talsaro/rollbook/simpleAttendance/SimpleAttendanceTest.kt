@@ -125,6 +125,26 @@ class SimpleAttendanceTest {
         assertFalse(detail.viewModel.sfSaveBtnEnable.value)
     }
 
+    /** A memo typed in a child's detail outlives its view: the view made again over the same view model keeps it, and it is still to be saved. */
+    @Test
+    fun aTypedMemoOutlivesTheDetailsViewBeingMadeAgain() {
+        TestServer.answer("/v1/centers/3/simple-attendances/classes/5/?") { MockResponse().setBody(CHILDREN_PRESENT) }
+        val activity = openTheClass()
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
+        (list.getChildViewHolder(row(activity)) as SimpleAttendanceViewHolder).binding.layoutChildInfo.performClick()
+        idle()
+        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SimpleAttdChildDetailFragment>().single()
+        detail.binding.etMemo.setText("Left early")
+        idle()
+        detail.parentFragmentManager.beginTransaction().detach(detail).commitNow()
+        detail.parentFragmentManager.beginTransaction().attach(detail).commitNow()
+        idle()
+
+        assertEquals("Left early", detail.viewModel.sfDescription.value)
+        assertEquals("Left early", detail.binding.etMemo.text.toString())
+        assertTrue(detail.viewModel.sfSaveBtnEnable.value)
+    }
+
     @Test
     fun theAbsentTabOfAClassWithNoAbsenceSaysSo() {
         val activity = openTheClass()

@@ -79,7 +79,7 @@ class SimpleAttdChildDetailFragment :
     // fragment가 동작시작될때 초기 설정을 하는 초기화 함수.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Nav arguments are copied into the view model before setValues so the initial state is
-        // built from them; setValues runs on every view creation.
+        // built from them; setValues runs on every view creation, and fills the fields only once.
         viewModel.childModel = childModel
         viewModel.date = date
         viewModel.classId = classId

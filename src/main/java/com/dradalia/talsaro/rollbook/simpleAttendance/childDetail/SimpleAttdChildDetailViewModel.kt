@@ -180,12 +180,15 @@ class SimpleAttdChildDetailViewModel(
 
         if(singleAttd != null){
             // Fields are filled only when the stored status maps to a known label; otherwise the
-            // screen keeps its empty defaults and no event fires.
+            // screen keeps its empty defaults and no event fires. They are filled only while no
+            // status is set, so a view made again over this view model keeps the unsaved edits.
             getStatusToString(singleAttd.status)?.let {
-                sfStatus.value = it
-                sfInTime.value = singleAttd.in_time
-                sfOutTime.value = singleAttd.out_time
-                sfDescription.value = singleAttd.description
+                if (sfStatus.value == null) {
+                    sfStatus.value = it
+                    sfInTime.value = singleAttd.in_time
+                    sfOutTime.value = singleAttd.out_time
+                    sfDescription.value = singleAttd.description
+                }
                 fireEvent(ChildDetailStateA.INSTANCE)
             }
         }
