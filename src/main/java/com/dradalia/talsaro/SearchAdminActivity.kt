@@ -35,7 +35,7 @@ import com.dradalia.talsaro.network.model.join.SearchModel
 
 import session.UserSession
 
-import androidx.databinding.BindingAdapter
+import adapter.BaseBindingAdapter
 import api.ApiCallback
 import api.ApiError
 import dialog.AlertDialogBuilder
@@ -597,7 +597,7 @@ class SearchAdminActivity : BaseActivity2(),
     }
 
     inner class SearchResultAdapter :
-        BindingAdapter<SearchItemBinding, SearchModel?>() {
+        BaseBindingAdapter<SearchItemBinding, SearchModel?>() {
         override fun bindData(binding: SearchItemBinding, item: SearchModel?, position: Int) {
             if (item != null) {
                 val lblCenterName = binding.lblCenterName!!
