@@ -26,7 +26,7 @@ abstract class BaseBindingAdapter<B : ViewBinding?, T> : BaseAdapter() {
         notifyDataSetChanged()
     }
 
-    fun addItem(item: T) {
+    open fun addItem(item: T) {
         dataList.add(item)
     }
 

@@ -17,7 +17,7 @@ import databinding.ActivityImageDirectoryBinding
 import databinding.ItemDirectoryBinding
 import analytics.GoogleAnalyticsTracker
 import session.UserSession
-import androidx.databinding.BindingAdapter
+import adapter.BaseBindingAdapter
 import views.ViewUtil
 import picker.PickerDirectory
 import logging.LogFacade
@@ -192,8 +192,8 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
         }
     }
 
-    inner class DirectoryAdapter : BindingAdapter<ItemDirectoryBinding, PickerDirectory>() {
-        protected override fun setupViewBinding(): ItemDirectoryBinding {
+    inner class DirectoryAdapter : BaseBindingAdapter<ItemDirectoryBinding, PickerDirectory>() {
+        override fun setupViewBinding(): ItemDirectoryBinding {
             return ItemDirectoryBinding.inflate(layoutInflater)
         }
 
@@ -213,12 +213,12 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
         }
 
         override fun addItem(item: PickerDirectory) {
-            items().add(item)
+            dataList.add(item)
             sortItems()
         }
 
         private fun sortItems() {
-            items().sortWith(DirectoryLoader.comparator)
+            dataList.sortWith(DirectoryLoader.comparator)
         }
     }
 }
