@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import androidx.databinding.BindingAdapter
+import adapter.BaseBindingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -185,18 +185,18 @@ class WeatherSelectActivity : BaseBindingActivity<ActivityWeatherSelectBinding>(
 		super.onSaveInstanceState(outState)
 	}
 
-	private inner class WeatherAdapter : BindingAdapter<ItemWeatherBinding, WeatherItem>() {
+	private inner class WeatherAdapter : BaseBindingAdapter<ItemWeatherBinding, WeatherItem>() {
 
 		override fun setItems(items: List<WeatherItem>) {
-			itemList().clear()
+			dataList.clear()
 			for (item in items) {
 				if (item.isShown) {
-					itemList().add(item)
+					dataList.add(item)
 				}
 			}
 			// Append blank items without an icon (weatherIcon == -1)
-			for (i in 0 until (4 - itemList().size % 4) % 4) {
-				itemList().add(WeatherItem("", "", -1))
+			for (i in 0 until (4 - dataList.size % 4) % 4) {
+				dataList.add(WeatherItem("", "", -1))
 			}
 
 		}
