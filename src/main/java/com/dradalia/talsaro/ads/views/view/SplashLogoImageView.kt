@@ -79,7 +79,7 @@ class SplashLogoImageView(context: Context) : BaseAdView(context) {
     /**
      * Only the ad image decides whether the ad is reported as loaded or failed.
      */
-    private fun processAdImageEvent(event: String, view: View, splashModel: SplashModel) {
+    fun processAdImageEvent(event: String, view: View, splashModel: SplashModel) {
         when (event) {
             "onLoadFailed" -> onAdFailed(-1, splashModel)
             "onResourceReady" -> {
