@@ -91,7 +91,7 @@ class SplashLogoImageView(context: Context) : BaseAdView(context) {
         }
     }
 
-    private fun processLogoImageEvent(event: String, view: View) {
+    fun processLogoImageEvent(event: String, view: View) {
         when (event) {
             // a logo that fails to load does not fail the ad
             "onLoadFailed" -> Unit
