@@ -192,9 +192,10 @@ class LorsaLioAdapter(
         oldItem: LorsaLioModel,
         newItem: LorsaLioModel,
     ): Boolean {
-        // Matches areItemsTheSame: only the id is compared, so a changed row with the same id is
-        // reported as unchanged content.
-        return oldItem.id == newItem.id
+        // A row the server changed carries a new modified time, so it is rebound; placeholders
+        // always differ from loaded rows.
+        return oldItem.modifiedString == newItem.modifiedString &&
+                oldItem.isShimmer == newItem.isShimmer
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -80,6 +80,24 @@ class LorsaLioTest {
         assertEquals(1, shadowOf(news.binding.webView).reloadInvocations)
     }
 
+    /** A pull that brings an alarm back under its id with a newer text shows the new text. */
+    @Test
+    fun aPullShowsTheNewTextOfAnAlarmThatChanged() {
+        fun alarms(summary: String, modified: String) = ALARMS.replace("Winter break", summary).replace("\"created\"", "\"modified\":\"$modified\",\"created\"")
+        TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(alarms("Winter break", "2026-12-14T09:00:00+09:00")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), LorsaLioNewActivity::class.java)
+            .putExtra("moveTabPage", LorsaLioNewViewModel.TabType.TAB_LORSALIO.ordinal)
+        val centre = Robolectric.buildActivity(LorsaLioNewActivity::class.java, intent).setup().get()
+        val root = centre.window.decorView
+        TestServer.idleUntil { shownTexts(root).contains("New notice Winter break") }
+        TestServer.answer("/v1/me/notifications/") { MockResponse().setBody(alarms("Spring break", "2026-12-15T09:00:00+09:00")) }
+        val alarmList = centre.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LorsaLioNewFragment>().single()
+        pullDown(alarmList.binding.swipeRefresh)
+        TestServer.idleUntil { shownTexts(root).contains("New notice Spring break") }
+
+        assertTrue(TestServer.sent("/v1/me/notifications/?page=1").toString() + shownTexts(root), shownTexts(root).contains("New notice Spring break"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
