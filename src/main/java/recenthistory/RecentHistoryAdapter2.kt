@@ -40,12 +40,12 @@ class RecentHistoryAdapter2(
     }
 
     /**
-     * Contents are compared by id only, so an item with an unchanged id is not rebound when its
-     * other fields change.
+     * RecentHistory is a data class, so its fields are compared and an item whose other fields
+     * change under the same id is rebound.
      */
     override fun areContentsTheSame(oldItem: RecentHistory, newItem: RecentHistory): Boolean {
 
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -212,6 +212,19 @@ class DataCallTabTest {
         assertTrue(tab.isVisible)
     }
 
+    /** A refresh that brings the last call back under its id with new details shows them. */
+    @Test
+    fun aRefreshShowsTheNewDetailsOfTheSameCall() {
+        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody(LAST) }
+        val (_, tab) = openTheDataCallTab()
+        TestServer.idleUntil { shownTexts(tab.binding.rvRecentHistory).contains("Mina Mom") }
+        TestServer.answer("/v1_1/centers/3/datacall/last") { MockResponse().setBody(LAST.replace("\"Mom\"", "\"Dad\"")) }
+        tab.refreshMainData()
+        TestServer.idleUntil { shownTexts(tab.binding.rvRecentHistory).contains("Mina Dad") }
+
+        assertTrue(TestServer.sent("/v1_1/centers/3/datacall/last").size.toString() + shownTexts(tab.binding.rvRecentHistory), shownTexts(tab.binding.rvRecentHistory).contains("Mina Dad"))
+    }
+
     companion object {
         /** One alarm (v1/me/notifications/): the centre accepted the child, which leads to the main screen. */
         private const val ACCEPTED = """{"count":1,"next":null,"previous":null,"results":[{"id":72,"code":"child_accepted","title":"Accepted",
