@@ -115,18 +115,18 @@ class UploadFailedListDialog(
         // Item animator is off, so list updates appear without animation.
         failListBinding.recyclerView.itemAnimator = null
 
-        // Observers use the activity as lifecycle owner, so they live as long as the activity, not
-        // the dialog.
-        viewModel.data.observe(activity) {
+        // Observers use the dialog as lifecycle owner, so they are removed when the dialog is
+        // dismissed, while the activity lives on.
+        viewModel.data.observe(this) {
             adapter.submitList(it)
         }
 
         // The reason a retry was refused is shown once.
-        viewModel.failedReasonRes.observe(activity) { event ->
+        viewModel.failedReasonRes.observe(this) { event ->
             event.getContentIfNotHandled()?.let { Toast.makeText(context, context.getString(it), Toast.LENGTH_SHORT).show() }
         }
 
-        viewModel.deleteData.observe(activity) {
+        viewModel.deleteData.observe(this) {
             (activity.window.decorView as ViewGroup).removeView(this.window!!.decorView)
         }
 

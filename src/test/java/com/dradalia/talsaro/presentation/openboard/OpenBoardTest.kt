@@ -24,12 +24,14 @@ import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadFailedListDialog
+import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.upload.UploadService
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -158,6 +160,17 @@ class OpenBoardTest {
         val rows = views(sheet.window!!.decorView).filterIsInstance<RecyclerView>().single()
         TestServer.idleUntil { shownTexts(rows).contains("Lost mitten") }
         assertTrue(shownTexts(rows).toString(), shownTexts(rows).contains("Lost mitten"))
+    }
+
+    /** A failed-upload sheet, once dismissed, no longer follows the failed uploads. */
+    @Test
+    fun aDismissedFailedUploadsSheetStopsFollowingTheFailedUploads() {
+        val sheet = UploadFailedListDialog(openList(), null, UploadFailType.OPEN_BOARD, 0).apply { show() }
+        idle()
+        sheet.dismiss()
+        idle()
+
+        assertFalse(sheet.viewModel.data.hasObservers())
     }
 
     /** A teacher picks their class in the writer and sends "Lost mitten"; the device runs the upload. */
