@@ -199,7 +199,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
             // Tapping the child chip clears the child filter (-1) and hides it before reloading.
             childNo = -1
             binding.layoutClassFilter.layoutChildFilter.visibility = View.GONE
-            updateUIFilter(true)
+            updateUIFilter(false)
             reloadList()
         } else if (v == binding.layoutClassFilter.layoutOption) {
             binding.layoutClassFilter.layoutOption.visibility = View.GONE

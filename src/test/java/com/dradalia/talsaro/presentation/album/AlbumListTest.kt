@@ -166,6 +166,17 @@ class AlbumListTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains(activity.getString(R.string.view_memories)))
     }
 
+    /** A tap on the child chip while the filter is closed asks the server for the first page once. */
+    @Test
+    fun theChildChipTappedWhileTheFilterIsClosedReloadsTheListOnce() {
+        TestServer.answer("/v1_3/children/11/albums/") { MockResponse().setBody(ALBUMS) }
+        val activity = openList("Autumn picnic")
+        activity.binding.layoutClassFilter.layoutChildFilter.performClick()
+        TestServer.idleUntil { TestServer.sent("/v1_3/children/11/albums/").size > 2 }
+
+        assertEquals(2, TestServer.sent("/v1_3/children/11/albums/").size)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
