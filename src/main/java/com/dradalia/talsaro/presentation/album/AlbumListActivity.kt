@@ -203,7 +203,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
             reloadList()
         } else if (v == binding.layoutClassFilter.layoutOption) {
             binding.layoutClassFilter.layoutOption.visibility = View.GONE
-            updateUIFilter(true)
+            updateUIFilter(false)
             reloadList()
         } else if (v.id == ViewIds.lblMemoryViewGuideButton) {
             reportGaEvent("album", "click", "checkPastAlbum", 0L)
