@@ -3,10 +3,15 @@ package com.dradalia.talsaro.presentation.main
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.dradalia.talsaro.scrollsUpTo
 import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.presentation.main.adapter.MainMenuAdapter
+import menu.MenuItem2
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
 import com.dradalia.talsaro.presentation.main.menuiconview.MainMenusView
@@ -16,6 +21,7 @@ import com.dradalia.talsaro.views
 import com.talsaro.domain.constants.MenuType
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,6 +86,24 @@ class MenuAlignTest {
         fun tiles() = views(main.window.decorView).mapNotNull { it.tag as? MenuType }.toSet()
         TestServer.idleUntil { tiles() == all }
         assertEquals(all, tiles())
+    }
+
+    /** An extra-menu tile whose icon URL has not loaded yet, bound again to a menu with its own icon, keeps that icon. */
+    @Test
+    fun aTileBoundAgainFromAPendingIconUrlToItsOwnIconKeepsThatIcon() {
+        TestServer.reset()
+        TestServer.startLoggedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val adapter = MainMenuAdapter(main, null) { }
+        adapter.updateExtraMenuList(listOf(MenuItem2(MenuType.EXTRA_CUSTOM).apply { icon_url = "http://127.0.0.1:1/shop.png"; label = "Shop" },
+            MenuItem2(MenuType.NOTICE).apply { icon = DrawableResourceIds.vic_profile_adult; label = "Notice" }))
+        val holder = adapter.onCreateViewHolder(FrameLayout(main), 0)
+        holder.onBindViewHolder(0)
+        holder.onBindViewHolder(1)
+        val icon = holder.binding.imgMenu.drawable
+        idle()
+
+        assertSame(icon, holder.binding.imgMenu.drawable)
     }
 
     companion object {

@@ -9,11 +9,13 @@ import app.databinding.ExtraMenuIconBinding
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.glide.GlideCallbackFlow
 import com.talsaro.domain.constants.MenuType
+import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableResourceIds
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import extra.ExtraMenuItem
@@ -25,6 +27,9 @@ import util.isNotNull
 class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: ExtraMenuIconBinding, private val onClick: (MenuItem2) -> Unit)
     : RecyclerView.ViewHolder(binding.root)
 {
+    // The icon load of the last bind, cancelled when the holder is bound again.
+    private var iconLoad: Job? = null
+
     init {
         binding.root.setOnClickListener{
             // bindingAdapterPosition is NO_POSITION (-1) while the row is being removed or is
@@ -89,8 +94,9 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
 
             /* 더미메뉴 처리 전에 기본 표시 상태로 초기화 */
             binding.run {
-                // Holders are recycled, so state from an earlier bind, such as a visible badge or
-                // GIF, has to be cleared first.
+                // Holders are recycled, so state from an earlier bind, such as a visible badge, a
+                // GIF or a pending icon load, has to be cleared first.
+                iconLoad?.cancel()
                 imgMenu.visibility = View.VISIBLE
                 gifImgMenu.visibility = View.GONE
                 lblMenu.visibility = View.VISIBLE
@@ -112,7 +118,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                     if (icon_url.isNotNull()) {
                         // Nothing loads unless the context yields a lifecycle owner; load errors
                         // go to the adapter's handler.
-                        binding.root.context.lifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main + adapter.apiErrorHandler.handler){
+                        iconLoad = binding.root.context.lifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main + adapter.apiErrorHandler.handler){
                                 // The extension check ignores case, so "GIF" also matches.
                                 if(FileUtils.getFileExtension(icon_url!!).equals("gif", true)) {
                                     showGifImageMenu()
@@ -139,9 +145,10 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
                         }
                     }else{
                         // Without a URL the bundled icon resource is shown and the GIF view is
-                        // hidden.
+                        // hidden; a URL load an earlier bind started into the view is cleared.
                         binding.imgMenu.visibility = View.VISIBLE
                         binding.gifImgMenu.visibility = View.GONE
+                        Glide.with(binding.imgMenu).clear(binding.imgMenu)
                         binding.imgMenu.setImageResource(item.icon)
                     }
                     binding.lblMenu.text = item.label
