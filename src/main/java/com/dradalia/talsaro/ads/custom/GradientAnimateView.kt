@@ -26,12 +26,12 @@ internal class GradientAnimateView
 
     // Attaches the inflated layout to this card, so button and buttonGradient exist before any
     // other member is used.
-    private val binding = GradientAnimateBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = GradientAnimateBinding.inflate(LayoutInflater.from(context), this, true)
 
     var animateLoopDelay = 1950L
 
     // One shared listener instance is reused by every gradient sweep this view starts.
-    private val animationListener = GradientLoopListener(this)
+    val animationListener = GradientLoopListener(this)
 
     fun activateButton(startDelay: Long) {
       binding.buttonGradient.visibility = View.VISIBLE

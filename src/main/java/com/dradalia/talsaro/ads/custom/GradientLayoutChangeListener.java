@@ -26,12 +26,12 @@ public final class GradientLayoutChangeListener implements View.OnLayoutChangeLi
         // width is known.
         view.removeOnLayoutChangeListener(this);
         GradientAnimateView gradientAnimateView = this.gradientView;
-        GradientAnimateBinding gradientAnimateBinding = gradientAnimateView.binding;
+        GradientAnimateBinding gradientAnimateBinding = gradientAnimateView.getBinding();
         // The gradient starts one button width to the left of the more-info button, e.g. x 200 and
         // width 120 gives x 80.
         gradientAnimateBinding.buttonGradient.setX(gradientAnimateBinding.buttonMoreInfo.getX() - ((float) gradientAnimateBinding.buttonMoreInfo.getWidth()));
         // Moves the gradient right by one button width over 1150 ms after the delay, so it ends
         // where the button starts.
-        gradientAnimateBinding.buttonGradient.animate().setStartDelay(this.startDelay).translationX((float) gradientAnimateBinding.buttonMoreInfo.getWidth()).setDuration(1150).setListener(gradientAnimateView.animationListener);
+        gradientAnimateBinding.buttonGradient.animate().setStartDelay(this.startDelay).translationX((float) gradientAnimateBinding.buttonMoreInfo.getWidth()).setDuration(1150).setListener(gradientAnimateView.getAnimationListener());
     }
 }
