@@ -24,7 +24,7 @@ import java.util.Calendar
 class MenuItemViewHolder(
     private val binding: ItemAdminMenuBinding,
     private val dimmed: Boolean,
-    private val clickListener: ((String, Int, CenterMenuItem, (CenterMenuItem) -> Unit) -> Unit)? = null
+    val clickListener: ((String, Int, CenterMenuItem, (CenterMenuItem) -> Unit) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -47,11 +47,11 @@ import com.dradalia.talsaro.network.model.center.CenterMenuItem
                     // The same action number goes to onItemClick and to CenterItemAction, so the
                     // callback can redraw the option rows.
                     val centerItemTask = CenterItemAction(context as MenuItemViewHolder, enableNudge, 0)
-                    (context.onItemClick)?.invoke((task as CenterMenuItem).keyname, 0, task, centerItemTask)
+                    (context.clickListener)?.invoke((task as CenterMenuItem).keyname, 0, task, centerItemTask)
                 }
                 1-> {
                     val centerItemTask = CenterItemAction(context as MenuItemViewHolder, enableNudge, 1)
-                    (context.onItemClick)?.invoke((task as CenterMenuItem).keyname, 1, task, centerItemTask)
+                    (context.clickListener)?.invoke((task as CenterMenuItem).keyname, 1, task, centerItemTask)
                 }
                 else-> {
                     val contextTarget = this.context as Context
