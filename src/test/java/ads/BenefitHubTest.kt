@@ -14,6 +14,7 @@ import app.di.AppComponent
 import app.url.ServiceUrls
 import com.dradalia.talsaro.TestServer
 import com.dradalia.talsaro.idle
+import com.dradalia.talsaro.pullDown
 import com.dradalia.talsaro.started
 import com.dradalia.talsaro.shownTexts
 import com.dradalia.talsaro.views
@@ -48,7 +49,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
-import org.robolectric.util.ReflectionHelpers
 import zenvitec.GenderList
 
 /**
@@ -384,8 +384,7 @@ class BenefitHubTest {
 
         // The page's render process dies; then the parent pulls to refresh.
         shadowOf(dead).webViewClient.onRenderProcessGone(dead, null)
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(views(exchange.get().window.decorView)
-            .filterIsInstance<SwipeRefreshLayout>().single(), "mListener").onRefresh()
+        pullDown(views(exchange.get().window.decorView).filterIsInstance<SwipeRefreshLayout>().single())
         TestServer.idleUntil { page().let { it != null && it !== dead } }
         assertEquals(0, shadowOf(dead).reloadInvocations)
         assertEquals("${server}naverpay?userID=${parent().userId}", shadowOf(page()!!).lastLoadedUrl)
